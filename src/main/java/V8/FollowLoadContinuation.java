@@ -1,0 +1,29 @@
+package V8;
+
+import continuations.ContinuationImpl;
+
+import app.concurrent.CoroutineContinuation;
+
+/**
+ * Resumption frame for loadFollowers, holding its result, state label and view model.
+ */
+public final class FollowLoadContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public FollowListViewModel model;
+    public final FollowListViewModel viewModel;
+
+    public FollowLoadContinuation(FollowListViewModel followListViewModel, CoroutineContinuation coroutineContinuation) {
+        super(coroutineContinuation);
+        this.viewModel = followListViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as being resumed, so loadFollowers continues from the
+        // stored label rather than starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.loadFollowers(this);
+    }
+}

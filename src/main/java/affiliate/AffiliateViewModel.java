@@ -1,0 +1,59 @@
+package affiliate;
+
+import ag.G0_2;
+import ag.m0_2;
+import ag.s0_2;
+
+import android.content.SharedPreferences;
+
+import app.base.BaseViewModel;
+import app.media.AppLogger;
+import app.media.EventFlow;
+import app.prefs.SharedPrefsStore;
+import app.remote.calls.LiveTask;
+
+/**
+ * Holds joined and loading state for the affiliate screen, each exposed through a read-only
+ * wrapper.
+ */
+public final class AffiliateViewModel extends BaseViewModel {
+    public long backoffMs;
+    public final LiveTask repository;
+    public final G0_2 joinedState;
+    public final m0_2 joined;
+    public final G0_2 loadingState;
+    public final m0_2 loading;
+    public final EventFlow events;
+
+    public AffiliateViewModel(LiveTask repository) {
+        this.repository = repository;
+        joinedState = s0_2.c(null);
+        joined = new m0_2(joinedState);
+        loadingState = s0_2.c(Boolean.FALSE);
+        loading = new m0_2(loadingState);
+        events = new EventFlow();
+    }
+
+    public static final void saveJoined(AffiliateViewModel affiliateViewModel, boolean z) {
+        affiliateViewModel.getClass();
+        SharedPrefsStore sharedPrefsStore = SharedPrefsStore.instance;
+        // The key is scoped per channel id, so each channel keeps its own joined flag.
+        String key = "KEY_AFFILIATE_JOINED".concat(sharedPrefsStore.getChannelId());
+        try {
+            SharedPreferences.Editor edit = sharedPrefsStore.getPrefs().edit();
+            edit.putBoolean(key, z);
+            edit.apply();
+        } catch (Exception e) {
+            AppLogger.error("SharedPrefsHelper", "put", e);
+            e.printStackTrace();
+        }
+    }
+
+    public final void refreshIfDue() {
+        // Starts a join request only when none is loading and a positive backoff is set; a zero
+        // backoff never triggers.
+        if (!(Boolean) loadingState.getValue() && backoffMs > 0L) {
+            BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope$default(this, false, new JoinErrorContinuation(this, null), new FlagResetCallback(this, 0), 15), null, new JoinProgramContinuation(this, null), 3);
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package affiliate.program;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.N0_2;
+
+import app.outline.BaseListAdapter;
+import app.outline.BaseViewHolder2;
+import app.post3.ComparisonFunction;
+import app.ui.binding.ActionAvatarBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.drasavio.android.model.AffiliateProgramModel;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lists affiliate programs; joined only changes the action button's label, not its callback.
+ */
+public final class AffiliateProgramAdapter extends BaseListAdapter<AffiliateProgramModel> {
+
+    public final boolean joined;
+    public final Function1 onItemClick;
+    public final Function1 onJoinClick;
+    public final ComparisonFunction itemsTheSameCheck;
+    public final ComparisonFunction contentsTheSameCheck;
+
+    public AffiliateProgramAdapter(boolean joined,
+                                   @NotNull Function1 onItemClick,
+                                   @NotNull Function1 onJoinClick) {
+        this.joined = joined;
+        this.onItemClick = onItemClick;
+        this.onJoinClick = onJoinClick;
+        itemsTheSameCheck = new ComparisonFunction(2);
+        contentsTheSameCheck = new ComparisonFunction(3);
+    }
+
+    @Override
+    @NotNull
+    public Function2 getAreItemsTheSame() {
+        return itemsTheSameCheck;
+    }
+
+    @Override
+    @NotNull
+    public Function2 getAreContentsTheSame() {
+        return contentsTheSameCheck;
+    }
+
+    @NotNull
+    @Override
+    public N0_2 onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        return new AffiliateViewHolder(this, parent);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull N0_2 container, int position) {
+        BaseViewHolder2 holder = (BaseViewHolder2) container;
+        // Reads the item by position and returns null when out of range, in which case the row is
+        // not bound.
+        AffiliateProgramModel item = (AffiliateProgramModel) CollectionsKt.F(position, getListDataV2());
+        if (item == null) return;
+        AffiliateViewHolder affHolder = holder instanceof AffiliateViewHolder
+            ? (AffiliateViewHolder) holder : null;
+        // Only AffiliateViewHolder rows are bound; other holders are left as they are.
+        if (affHolder == null) return;
+
+        ActionAvatarBinding binding = (ActionAvatarBinding) affHolder.binding;
+        binding.subtitleView.setText(item.getName());
+        Context context = affHolder.itemView.getContext();
+        AffiliateProgramAdapter adapter = affHolder.adapter;
+        String commissionRate = adapter.formatCommissionRate(context, item.getCommissionRate());
+        binding.titleView.setText(context.getString(2132017207, commissionRate));
+        com.bumptech.glide.a_2.e(affHolder.itemView.getContext()).f(item.getIconUrl()).C(binding.avatarImage);
+        binding.rootLayout.setOnClickListener(new AffiliateItemClickListener(adapter, item, 0));
+        // Nhãn nút tùy theo người dùng đã tham gia chương trình hay chưa.
+        Context buttonContext;
+        int textRes;
+        // Both branches read the same context; only the string resource differs.
+        if (adapter.joined) {
+            buttonContext = affHolder.itemView.getContext();
+            textRes = 2132017260;
+        } else {
+            buttonContext = affHolder.itemView.getContext();
+            textRes = 2132017234;
+        }
+        String buttonText = buttonContext.getString(textRes);
+        MaterialButton actionButton = binding.actionButton;
+        actionButton.setText(buttonText);
+        // The action button goes to onJoinClick, while a tap elsewhere on the row goes to
+        // onItemClick.
+        actionButton.setOnClickListener(new AffiliateItemClickListener(adapter, item, 1));
+        // Called after every field and listener is set.
+        binding.j();
+    }
+
+    /**
+     * Rounds to two decimals half up and drops trailing zeros, for example "12.345" becomes
+     * "12.35", "5.10" becomes "5.1" and "3.00" becomes "3".
+     */
+    private String formatCommissionRate(@NotNull Context context, @NotNull String rate) {
+        try {
+            BigDecimal bd = new BigDecimal(rate).setScale(2, RoundingMode.HALF_UP);
+            // Zero is handled separately so any zero value becomes plain "0" with no exponent or
+            // decimal part.
+            BigDecimal stripped = bd.signum() == 0
+                ? new BigDecimal(BigInteger.ZERO, 0)
+                : bd.stripTrailingZeros();
+            return stripped.toPlainString();
+        } catch (NumberFormatException e) {
+            return rate;
+        }
+    }
+}

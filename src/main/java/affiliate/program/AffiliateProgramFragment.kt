@@ -1,0 +1,76 @@
+package affiliate.program
+
+import affiliate.detail.AffiliateProgramDetailJoinDialog
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseViewModel
+import app.base.dialog.BaseBindingFragment
+import app.lifecycle.collectWithLifecycle
+import app.ui.binding.FragmentRecyclerAppBarBinding
+import app.ui.helpers.showDialogSafely
+import com.drasavio.android.R
+import com.drasavio.android.model.AffiliateProgramModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Bottom sheet that lists the user's affiliate programs and opens the join dialog for whichever
+ * one is picked.
+ */
+class AffiliateProgramFragment : BaseBindingFragment<FragmentRecyclerAppBarBinding, AffiliateProgramViewModel>() {
+    private val viewModel: AffiliateProgramViewModel by viewModel()
+    private var adapter: AffiliateProgramAdapter? = null
+    override fun getLayoutId(): Int = R.layout.fragment_recycler_app_bar
+
+    override fun getViewModel(): BaseViewModel = viewModel
+    override fun initViews() {
+        val binding = viewBinding
+        // The layout may lack a list, in which case no adapter is built and submitted items are
+        // dropped.
+        binding.recyclerView?.let { recyclerView ->
+            adapter = AffiliateProgramAdapter(
+                false,
+                { model -> startJoinFlow(this, model) },
+                { model -> startJoinFlow(this, model) }
+            )
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.adapter = adapter
+            // Scrolling to the end asks the view model for the next page.
+            recyclerView.setupLoadMore { viewModel.loadNextPage() }
+        }
+        binding.appBar.setOnLeftClick {
+            dismiss()
+        }
+        // Items are delivered only while the view is at least STARTED.
+        collectWithLifecycle(viewModel.itemsState, Lifecycle.State.STARTED) { items ->
+            adapter?.submitList(items)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Released with the view; the collector's null check skips any item list that arrives
+        // afterwards.
+        adapter = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        // Replaces this sheet with the join dialog, unless one is already shown.
+        fun startJoinFlow(fragment: AffiliateProgramFragment, affiliateProgramModel: AffiliateProgramModel) {
+            // The tag lookup keeps repeated taps from stacking a second join dialog.
+            if (fragment.childFragmentManager.findFragmentByTag("AffiliateProgramDetailJoinDialog") == null) {
+                val dialog = AffiliateProgramDetailJoinDialog()
+                dialog.arguments = bundleOf(
+                    "program_id" to affiliateProgramModel.id,
+                    "switch" to false,
+                    "current_program" to null
+                )
+                // Shown on the parent manager so the dialog outlives this sheet, which is
+                // dismissed right after; the state-loss variant lets that dismissal run even after
+                // state is saved.
+                showDialogSafely(dialog, fragment.parentFragmentManager, "AffiliateProgramDetailJoinDialog")
+                fragment.dismissAllowingStateLoss()
+            }
+        }
+    }
+}

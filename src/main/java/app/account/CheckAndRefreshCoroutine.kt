@@ -1,0 +1,8 @@
+package app.account
+
+suspend fun AccountViewModel.checkAndRefresh() {
+    // When logged out this returns without refreshing or emitting anything.
+    if (tokenRepository.isLoggedIn) {
+        refreshChannel()
+    }
+}

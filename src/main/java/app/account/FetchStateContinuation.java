@@ -1,0 +1,23 @@
+package app.account;
+
+// Continuation state for AccountViewModel.refreshChannel.
+public final class FetchStateContinuation extends Ae.c_2 {
+    public AccountViewModel repository;
+    public Object result;
+    public int state;
+    public final AccountViewModel this$0;
+
+    public FetchStateContinuation(AccountViewModel accountViewModel, ye.c_2 continuation) {
+        super(continuation);
+        this.this$0 = accountViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call so refreshChannel continues from the saved
+        // state.
+        this.state |= Integer.MIN_VALUE;
+        return AccountViewModel.refreshChannel(this.this$0, this);
+    }
+}

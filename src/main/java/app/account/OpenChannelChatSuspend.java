@@ -1,0 +1,65 @@
+package app.account;
+
+import com.drasavio.android.model.ChannelInformModel;
+import com.drasavio.android.model.LocalConversationsModel;
+import com.drasavio.commoncomponents.utils.MoshiHelper;
+
+import app.callback.AnalyticsLogger;
+import app.chat2.DmChatFragment;
+import app.logging.ResourceUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-shot suspend action that opens a chat with a channel from a locally built conversation.
+ */
+public final class OpenChannelChatSuspend extends Ae.j implements Function1 {
+    public final ChannelInformModel channel;
+    public final LocalConversationsModel conversation;
+    public final ProfileMainFragment host;
+
+    public OpenChannelChatSuspend(ChannelInformModel channelInformModel, LocalConversationsModel localConversationsModel, ProfileMainFragment profileMainFragment, ye.c_2 continuation) {
+        super(1, continuation);
+        this.channel = channelInformModel;
+        this.conversation = localConversationsModel;
+        this.host = profileMainFragment;
+    }
+
+    @Override
+    public final ye.c_2 create(ye.c_2 continuation) {
+        return new OpenChannelChatSuspend(this.channel, this.conversation, this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((OpenChannelChatSuspend) create((ye.c_2) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(result);
+        AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
+        ChannelInformModel channelInformModel = this.channel;
+        // A null channel or slug falls back to an empty slug rather than aborting.
+        String slug = channelInformModel != null ? channelInformModel.getSlug() : null;
+        if (slug == null) {
+            slug = "";
+        }
+        MoshiHelper moshiHelper = MoshiHelper.INSTANCE;
+        LocalConversationsModel localConversationsModel = this.conversation;
+        String json;
+        try {
+            json = moshiHelper.getMoshiHelper().a(LocalConversationsModel.class).e(localConversationsModel);
+        } catch (Exception e) {
+            ResourceUtils.logError("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
+            // A serialisation failure is logged and the dialog still opens with an empty payload.
+            json = "";
+        }
+        // The conversation id is empty because the conversation was built locally and has none
+        // yet.
+        AnalyticsLogger.newChatDialog$default(analyticsLogger, "", slug, json, false, null, 48).showIn(this.host.getChildFragmentManager());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.account;
+
+import com.drasavio.android.model.LocalConversationsModel;
+import com.drasavio.commoncomponents.utils.MoshiHelper;
+
+import app.callback.AnalyticsLogger;
+import app.chat.ChatPredicate;
+import app.chat2.DmChatFragment;
+import app.logging.ResourceUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-shot suspend action that opens the chat dialog for an existing conversation.
+ */
+public final class OpenChatDialogSuspend extends Ae.j implements Function1 {
+    public final LocalConversationsModel conversation;
+    public final ProfileMainFragment host;
+
+    public OpenChatDialogSuspend(LocalConversationsModel localConversationsModel, ProfileMainFragment profileMainFragment, ye.c_2 continuation) {
+        super(1, continuation);
+        this.conversation = localConversationsModel;
+        this.host = profileMainFragment;
+    }
+
+    @Override
+    public final ye.c_2 create(ye.c_2 continuation) {
+        return new OpenChatDialogSuspend(this.conversation, this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((OpenChatDialogSuspend) create((ye.c_2) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(result);
+        AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
+        LocalConversationsModel localConversationsModel = this.conversation;
+        String id = localConversationsModel.getId();
+        if (id == null) {
+            // Missing id or slug become empty strings since the dialog factory takes non-null
+            // strings.
+            id = "";
+        }
+        String channelSlug = localConversationsModel.getChannelSlug();
+        String str = channelSlug != null ? channelSlug : "";
+        MoshiHelper moshiHelper = MoshiHelper.INSTANCE;
+        String json;
+        try {
+            // The conversation is passed to the dialog as JSON.
+            json = moshiHelper.getMoshiHelper().a(LocalConversationsModel.class).e(localConversationsModel);
+        } catch (Exception e) {
+            ResourceUtils.logError("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
+            // A serialisation failure is logged and the dialog still opens with an empty payload.
+            json = "";
+        }
+        AnalyticsLogger.newChatDialog$default(analyticsLogger, id, str, json, false, new ChatPredicate(3), 16).show(this.host.getChildFragmentManager(), "ChatDialogFragment");
+        return Unit.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.account
+
+import app.prefs.SharedPrefsStore
+import app.remote.calls.PushTokenRepository
+import app.remote.calls.TokenRepository
+import com.google.firebase.messaging.FirebaseMessaging
+import tasks.awaitResult
+
+suspend fun AccountViewModel.refreshPushToken(onDone: () -> Unit) {
+            (userRepository as PushTokenRepository).useRegistration(awaitResult(FirebaseMessaging.getInstance().token))
+            // Unlike reLoginFlag, the flag is written before refreshSession, so it stays set even
+            // if the refresh fails.
+            SharedPrefsStore.instance.put("INTENT_EVENT_RE_LOGIN", true)
+            (sessionStore as TokenRepository).refreshSession()
+            hideProgress()
+            onDone()
+    }

@@ -1,0 +1,41 @@
+package app.account.tfa;
+
+import com.drasavio.android.data.remote.body.PasscodeBody;
+
+import base.BaseViewModel;
+import app.remote.calls.DownloadTask;
+
+import kotlin.jvm.functions.Function0;
+
+import app.share.ModuleRegistrar;
+
+public final class PasscodeViewModel extends BaseViewModel {
+    public final DownloadTask passcodeApi;
+
+    public PasscodeBody passcodeBody;
+
+    public PasscodeViewModel(DownloadTask api) {
+        // Starts with an empty body; 31 is the Kotlin default mask marking all five arguments as
+        // defaulted.
+        passcodeBody = new PasscodeBody(null, null, null, null, null, 31, null);
+        passcodeApi = api;
+    }
+
+    /**
+     * Runs the submit job in the view model scope, with error coroutine and handler supplied to
+     * that scope.
+     */
+    public final void submitPasscode(String passcode, Function0 callback) {
+        Xf.G_2.A(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutine(this, null), new ModuleRegistrar(17), 15), null, null,
+                new SendRecoveryEmailJob(this, passcode, callback, null), 3);
+    }
+
+    /**
+     * Same launch pattern as submitPasscode but with the backup error coroutine and no extra
+     * handler.
+     */
+    public final void requestPasscodeReset(Function0 callback) {
+        Xf.G_2.A(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutineBackup(this, null), null, 47), null, null,
+                new LoadRecoveryEmailJob(this, callback, null), 3);
+    }
+}

@@ -1,0 +1,57 @@
+package app.account.tfa;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import app.base.BaseViewModel;
+import app.concurrent.CoroutineContinuation;
+import app.intrinsics.CoroutineState;
+import app.result.ResultUtils;
+import app.suspend.CoroutineLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Error handler that reacts only to code 422.
+ */
+public final class ShowValidationErrorCoroutine extends CoroutineLambda implements Function2
+{
+    public Object result;
+    public final PasscodeViewModel viewModel;
+
+    public ShowValidationErrorCoroutine(PasscodeViewModel passcodeViewModel, CoroutineContinuation completion)
+    {
+        super(2, completion);
+        this.viewModel = passcodeViewModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation completion)
+    {
+        ShowValidationErrorCoroutine coroutine = new ShowValidationErrorCoroutine(this.viewModel, completion);
+        // Each call gets a fresh instance carrying its own error response.
+        coroutine.result = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object errorResponse, Object completion)
+    {
+        return ((ShowValidationErrorCoroutine) create((BaseErrorResponse) errorResponse, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result)
+    {
+        CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure($result);
+        BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.result;
+        // A null response and any code other than 422 are ignored and show nothing.
+        if ((baseErrorResponse != null) && baseErrorResponse.getErrorCode() == 422)
+        {
+            // Shows the top-level message with the same arguments the other handlers use for 422.
+            BaseViewModel.showErrorMessage(this.viewModel, true, baseErrorResponse.getMessage(), 1, 0, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.action
+
+import app.remote.calls.SendJsonCall
+import miniapp.MiniAppActionRunner
+
+/**
+ * Callback runs only inside the response's suspendBody block, after the call to url.
+ */
+internal suspend fun GameSdkViewModel.FetchAction(url: String, callback: MiniAppActionRunner) {
+    val response = app.remote.calls.SendJsonCall(url)
+    response.suspendBody {
+        callback.invoke()
+    }
+}

@@ -1,0 +1,107 @@
+package app.action;
+
+import app.base.BaseViewModel;
+import app.contest.CallbackDispatcher;
+import app.contest.GameEventHandler;
+import app.event.jobs.ErrorLogHandler;
+import app.remote.calls.ChannelTask;
+import app.remote.calls.PurchaseManager;
+import app.remote.calls.SpaceRepository;
+import app.remote.calls.ViewTask;
+
+import async.CoroutineJob;
+import async.CoroutineLauncher;
+
+import com.drasavio.android.model.ChallengeCampaignModel;
+import com.drasavio.android.model.DeveloperAppTokenModel;
+
+import flow.LiveDataHolder;
+import flow.StateFlowFactory;
+import flow.StateStore;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import lifecycle.ViewModelUtils;
+
+/**
+ * View model behind the game SDK screen. It holds the repositories and the mutable session fields
+ * that the screen's coroutines read and write.
+ */
+public final class GameSdkViewModel extends BaseViewModel {
+    public final PurchaseManager purchaseManager;
+
+    public final ChannelTask channelTask;
+
+    public final ViewTask viewTask;
+
+    public final SpaceRepository spaceRepository;
+
+    public final StateStore state;
+
+    public ChallengeCampaignModel challengeCampaign;
+
+    public String pendingCode;
+
+    public DeveloperAppTokenModel developerAppToken;
+
+    public CoroutineJob pollingJob;
+
+    public final LiveDataHolder stateHolder;
+
+    public GameSdkViewModel(PurchaseManager purchaseManager, ChannelTask channelTask, ViewTask viewTask, SpaceRepository spaceRepository) {
+        this.purchaseManager = purchaseManager;
+        this.channelTask = channelTask;
+        this.viewTask = viewTask;
+        this.spaceRepository = spaceRepository;
+        // State starts as null, so observers of stateHolder must treat null as "nothing loaded
+        // yet".
+        StateStore store = StateFlowFactory.create(null);
+        this.state = store;
+        this.stateHolder = new LiveDataHolder(store);
+    }
+
+    /**
+     * CallbackDispatcher fills the scope slot that the other methods give an ErrorLogHandler.
+     * firstCallback and secondCallback go there. thirdCallback goes to the EventAdapter task.
+     */
+    public final void sendRequest(String str, Map map, Function0 firstCallback, Function0 secondCallback, Function0 thirdCallback) {
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, new BaseViewModelFragment(2, null),
+                new CallbackDispatcher(firstCallback, 1, secondCallback, this), 15), null,
+                new EventAdapter(this, str, map, thirdCallback, null), 3);
+    }
+
+    public final void fetchByQuery(String query, Function1 callback) {
+        // An empty query returns before launching, so the callback is never invoked for "".
+        if (query.length() == 0) {
+            return;
+        }
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, new PostViewHolder(2, null),
+                new GameEventHandler(this, 11), 15), null, null, new ChannelFragment2(this, callback, query, null), 3);
+    }
+
+    public final void refresh() {
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, new ForceUpdateCoroutine(2, null),
+                new ErrorLogHandler(7), 15), null, null,
+                new ChatFragment(this, null), 3);
+    }
+
+    /**
+     * The period is 60000 ms, so the task runs once a minute. The handle is kept in pollingJob.
+     */
+    public final void startPolling() {
+        this.pollingJob = ViewModelUtils.launchPeriodic(BaseViewModel.createViewModelScope(this, false, null,
+                new ErrorLogHandler(12), 31), null, 60000L, new ChannelViewModel3(this, null), 11);
+    }
+
+    /**
+     * Fire-and-forget post. The callback travels with GiftMessageHolder, and failures go to
+     * ErrorLogHandler(11).
+     */
+    public final void postAction(String action, Function0 callback) {
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, new ChatMessageHolder(2, null),
+                new ErrorLogHandler(11), 15), null, new GiftMessageHolder(this, action, callback, null), 3);
+    }
+}

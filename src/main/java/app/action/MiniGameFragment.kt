@@ -1,0 +1,157 @@
+package app.action
+
+import android.app.Dialog
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.webkit.GeolocationPermissions
+import androidx.fragment.app.viewModels
+import app.base.BaseFragment2
+import app.common.DialogKeyListener
+import app.contract.WebViewResultContract
+import app.ui.binding.DetailSheetBinding
+import app.ext.launchOnLifecycle
+import app.ext.launchWithLifecycle
+import app.ext.viewScopeOrNull
+import app.link.getHost
+import app.media.UriListener
+import app.util.tag
+import com.drasavio.android.R
+import com.drasavio.android.game.game3rd.GameSDKModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import org.json.JSONObject
+
+class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), UriListener {
+
+    private val layoutRes = R.layout.fragment_mini_game_l
+
+    private val viewModelLazy: Lazy<GameSdkViewModel> = viewModels()
+
+    override fun getViewModel(): GameSdkViewModel = viewModelLazy.value
+
+    private val activityResultLauncher = registerForActivityResult(
+        WebViewResultContract(8)
+    ) { result: Uri? ->
+        result?.let { uri ->
+            onUriSelected(uri)
+        }
+    }
+
+    private var onDestroyCallback: () -> Unit = {}
+    var gameInfo: GameSDKModel? = null
+    var loadingShown = false
+    var channelId = ""
+    private var loadingJob: Job? = null
+    var referralCode: String? = null
+    var utmCampaign: String? = null
+    var geolocationCallback: GeolocationPermissions.Callback? = null
+    var geolocationOrigin: String? = null
+    var gameLink = ""
+    var linkHost = ""
+
+    override fun getLayoutId(): Int = layoutRes
+
+    override fun getLogTag(): String = tag<MiniGameFragment>()
+
+    override fun onViewReady() {
+        dialog?.window?.decorView?.setBackgroundColor(Color.BLACK)
+
+        launchWithLifecycle(SetupViewsCoroutine(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        try {
+            val info = arguments?.getString("KEY_GAME_INFORM", "").orEmpty()
+            referralCode = arguments?.getString("KEY_REFERRAL_CODE", null)
+            utmCampaign = arguments?.getString("KEY_UTM_CAMPAIGN", null)
+            if (referralCode != null && utmCampaign != null) {
+                getViewModel().fetchWithParams(referralCode.orEmpty(), utmCampaign.orEmpty())
+            }
+
+            fromMyGame = arguments?.getBoolean("KEY_FROM_MY_GAME", false) == true
+            gameInfo = MoshiHelper.toObject<GameSDKModel>(info)
+            getViewModel().clearCache()
+            getViewModel().fetchCampaign(gameInfo?.metadata?.campaignId)
+
+            gameInfo?.metadata?.campaignId?.takeIf { it.isNotEmpty() }?.let {
+                getViewModel().apply {
+                    this.alias = gameInfo?.alias
+                    loadAlias(alias)
+                    refresh()
+                }
+            }
+
+            gameLink = gameInfo?.link.orEmpty()
+            linkHost = gameLink.getHost().orEmpty()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            setOnKeyListener(DialogKeyListener(this@MiniGameFragment, 2))
+        }
+    }
+
+    fun onActionClick() {
+        try {
+            if (loadingShown) {
+                getViewModel().loadingJob?.cancel()
+                launchWithLifecycle(LoadingCancelCoroutine(this))
+                return
+            }
+            loadingShown = true
+            binding.priceText?.visibility = View.VISIBLE
+            loadingJob?.cancel()
+            loadingJob = launchOnLifecycle(LoadingHider(this))
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    override fun onUriSelected(uri: Uri) {}
+
+    fun buyItem(itemId: String?, json: JSONObject, metadata: Map<String, Any?>?) {
+        if (itemId.isNullOrEmpty()) return
+        getViewModel().buyItem(
+            itemId = itemId,
+            metadata = metadata,
+            success = BuyItemSuccessCallback(this, itemId, json, metadata, 0),
+            domainError = BuyItemResultCallback(this, json, 1),
+            error = BuyItemResultCallback(this, json)
+        )
+    }
+
+    override fun onDestroyView() {
+        geolocationCallback = null
+        geolocationOrigin = null
+        onDestroyCallback.invoke()
+        super.onDestroyView()
+        loadingJob?.cancel()
+        viewScopeOrNull()?.cancel()
+    }
+
+    companion object {
+        var fromMyGame = false
+
+        fun MiniGameFragment.topUp(amount: Long?, metadata: Map<String, Any?>?) {
+            val metaMap = MoshiHelper.toMap(metadata.toString())
+            getViewModel().topUp(
+                channelId,
+                amount ?: 0L,
+                metaMap,
+                TopUpSuccessCallback(this, 0),
+                TopUpErrorCallback(this, 0)
+            )
+        }
+
+        fun MiniGameFragment.sendUserInfo(json: JSONObject, callback: () -> Unit = {}) {
+            launchWithLifecycle(UserRankContinuation(this, json, callback))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.action;
+
+/**
+ * Empty class with no members. Nothing in it can be called.
+ */
+public final class ReservedHolder {}

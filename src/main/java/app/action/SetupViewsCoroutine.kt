@@ -1,0 +1,68 @@
+package app.action
+
+import android.view.View
+import app.common.FooterClickListener
+import app.ext.launchWithLifecycle
+import app.ext.observeWhenStarted
+import app.image.loadImage
+import app.prefs.SharedPrefsStore
+import linkedlist.Types
+import com.drasavio.android.game.game3rd.GameSDKCollectionModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
+
+class SetupViewsCoroutine(private val fragment: MiniGameFragment) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val binding = fragment.binding
+
+        // WebView setup
+        binding.webView.apply {
+            with(settings) {
+                javaScriptEnabled = true
+                domStorageEnabled = true
+            }
+            webChromeClient = WebViewChromeClient(fragment, 0)
+            webViewClient = WebViewClient(fragment, 0)
+            addJavascriptInterface(MiniGameJsBridge(fragment), "TeviJSInterface")
+        }
+
+        // Game description
+        binding.descriptionText.text = fragment.gameInfo?.description.orEmpty()
+
+        // Banner
+        binding.avatarImage.loadImage(fragment.gameInfo?.banner.orEmpty())
+
+        // Click listeners
+        binding.thumbImage.setOnClickListener { fragment.onActionClick() }
+        binding.coverImage.setOnClickListener { fragment.onActionClick() }
+        binding.captionText.setOnClickListener { fragment.onActionClick() }
+
+        // Collection check
+        val cached = SharedPrefsStore.getPrefs().getString("KEY_CHANNEL_GAMES_COLLECTION", "") as String
+        val collection: List<GameSDKCollectionModel>? = if (cached.isEmpty()) null else try {
+            MoshiHelper.moshiHelper.adapter<List<GameSDKCollectionModel>>(
+                Types.newParameterizedType(List::class.java, GameSDKCollectionModel::class.java)
+            ).fromJson(cached)
+        } catch (e: Exception) { e.printStackTrace(); null }
+        val ids = collection?.map { it.game?.id } ?: emptyList()
+
+        // Action button visibility: shown only for games not yet in the collection
+        val shouldShow = !ids.contains(fragment.gameInfo?.id)
+        binding.actionButton.run {
+            visibility = if (shouldShow) View.VISIBLE else View.GONE
+            if (visibility == View.VISIBLE && !MiniGameFragment.fromMyGame) {
+                setOnClickListener(PlayGameClickListener(fragment, binding, 0))
+            } else {
+                fragment.launchWithLifecycle(PlayGameCoroutine(binding, fragment))
+            }
+        }
+
+        // Observe errors
+        fragment.getViewModel().errors.observeWhenStarted(fragment, LiveSettingsViewModel(binding))
+
+        // Root click
+        binding.rootLayout.setOnClickListener(PlayGameClickListener(fragment, binding, 1))
+
+        // Footer click
+        binding.footerLayout.setOnClickListener(FooterClickListener(binding, 9))
+    }
+}

@@ -1,0 +1,55 @@
+package app.action;
+
+import app.base.BaseFragment2;
+import app.concurrent.CoroutineContinuation;
+import app.feed.DispatchLambda;
+import app.util4.ResultUtils;
+
+import com.drasavio.android.game.game3rd.MiniAppSDKTopUpModel;
+
+import coroutines.SuspendTask;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import suspension.SuspendState;
+
+/**
+ * Asks the user to confirm a top-up. The confirm action, DispatchLambda kind 4, continues with the
+ * same model.
+ */
+public final class TopUpConfirmCoroutine extends SuspendTask implements Function1 {
+    public final MiniGameFragment fragment;
+
+    public final MiniAppSDKTopUpModel topUpModel;
+
+    public TopUpConfirmCoroutine(MiniGameFragment miniGameFragment, MiniAppSDKTopUpModel miniAppSDKTopUpModel, CoroutineContinuation coroutineContinuation) {
+        super(1, coroutineContinuation);
+        this.fragment = miniGameFragment;
+        this.topUpModel = miniAppSDKTopUpModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new TopUpConfirmCoroutine(this.fragment, this.topUpModel, coroutineContinuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return ((TopUpConfirmCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        MiniAppSDKTopUpModel miniAppSDKTopUpModel = this.topUpModel;
+        // With an amount of 100, the message reads "Do you want to top up 100 stars?".
+        String message = "Do you want to top up " + miniAppSDKTopUpModel.getAmount() + " stars?";
+        MiniGameFragment miniGameFragment = this.fragment;
+        // The confirm action gets the same model instance that produced the message, so the amount
+        // acted on matches the amount shown.
+        BaseFragment2.showMessageDialog(miniGameFragment, message, null, null, new DispatchLambda(4, miniGameFragment, miniAppSDKTopUpModel), null, 54);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.actions
+
+import app.prefs.VersionPreferences
+import com.drasavio.android.ui.MainActivity
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun assetSetupJob(activity: MainActivity) {
+    try {
+        // A missing saved versionCode reads as 0, so a first run always counts as an update when
+        // the current code is positive.
+        val savedVersion = VersionPreferences.getInstance(activity).preferences.getInt("versionCode", 0)
+        val currentVersion = MainActivity.getVersionCode(activity)
+        val externalDir = activity.getExternalFilesDir("assets")
+        val resourceFolder = File(externalDir, "resource")
+        // Assets are (re)installed after an app update or when the resource folder is missing
+        val needsUpdate = savedVersion < currentVersion || !resourceFolder.exists()
+        // The decision is computed off the main thread and handed to ResourcePermissionHandler on
+        // Main; any exception skips the handler entirely.
+        withContext(Dispatchers.Main, ResourcePermissionHandler(needsUpdate, activity))
+    } catch (e: Exception) {
+    }
+}

@@ -1,0 +1,41 @@
+package app.actions;
+
+import com.drasavio.android.ui.MainActivity;
+import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows the content-not-available dialog over the activity.
+ */
+public final class ContentNotAvailableLambda extends Ae.j implements Function1 {
+    public final MainActivity activity;
+
+    public ContentNotAvailableLambda(MainActivity activity, ye.c_2 completion) {
+        super(1, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(result);
+        int init = ContentNotAvailableFragment.DEFAULT_INT;
+        // Needs the activity's fragment manager to be usable; showing after state is saved may
+        // fail in the fragment manager.
+        new ContentNotAvailableFragment().show(activity.getSupportFragmentManager());
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final ye.c_2 create(ye.c_2 completion) {
+        // Takes no input, so a copy only needs the activity and the continuation.
+        return new ContentNotAvailableLambda(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        return ((ContentNotAvailableLambda) create((ye.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,163 @@
+package app.actions
+
+import android.net.Uri
+import androidx.core.content.ContextCompat
+import app.date.DateTextFormatter
+import app.callbacks.ViewHelpers
+import app.image.loadUri
+import app.image.loadUrl
+import app.model.OfflineText
+import app.model.SingletonOne
+import app.model.SingletonTwo
+import app.ui.binding.ContainerBinding5
+import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.ui.MainActivity
+
+internal fun bindConversationRow(activity: MainActivity, model: LocalConversationsModel) {
+    val containerBinding = activity.getBinding() as ContainerBinding5?
+    containerBinding?.let { cb ->
+        val headerBinding = cb.headerLayout
+        headerBinding?.let { hb ->
+            hb.rootLayout.setOnClickListener { activity.onConversationClicked(model) }
+
+            val newMsgCount = model.getNewMessageCount() ?: 0
+            val captionView = hb.captionView
+            val detailView = hb.detailView
+
+            // Unread conversations get the emphasised text style and colour on both caption and
+            // detail; read ones get the plain pair.
+            if (newMsgCount > 0) {
+                detailView.setTextAppearance(2132083107)
+                detailView.setTextColor(ContextCompat.getColor(activity, 2131100238))
+                captionView.setTextAppearance(2132083107)
+                captionView.setTextColor(ContextCompat.getColor(activity, 2131100238))
+            } else {
+                detailView.setTextAppearance(2132083105)
+                detailView.setTextColor(ContextCompat.getColor(activity, 2131100228))
+                captionView.setTextAppearance(2132083105)
+                captionView.setTextColor(ContextCompat.getColor(activity, 2131100228))
+            }
+
+            val iconView = hb.iconView
+            model.getLatestMessage()?.let { latest ->
+                val imagesUrl = latest.getImagesUrl()
+                val imageUrl = imagesUrl?.getOrNull(0)?.url
+                // Preview priority: remote image URL first, then a local media file Uri, then the
+                // message text.
+                if (!imageUrl.isNullOrEmpty()) {
+                    // Visibility 4 is INVISIBLE (keeps layout space), 0 is VISIBLE, 8 is GONE.
+                    detailView.visibility = 4
+                    iconView.visibility = 0
+                    val url = latest.getImagesUrl()?.getOrNull(0)?.url
+                    iconView.loadUrl(url)
+                    captionView.visibility = 0
+                } else {
+                    val file = latest.getImagesMediaFiles()?.getOrNull(0)
+                    val uri = file?.uri
+                    if (uri != null) {
+                        detailView.visibility = 4
+                        iconView.visibility = 0
+                        val mediaUri = latest.getImagesMediaFiles()?.getOrNull(0)?.uri
+                        iconView.loadUri(mediaUri)
+                        captionView.visibility = 0
+                    } else {
+                        detailView.visibility = 0
+                        captionView.visibility = 8
+                        iconView.visibility = 8
+
+                        val text = latest.text
+                        val isLink = text?.let { it.contains("tevi://") } == true
+                        if (isLink) {
+                            val productName = Uri.parse(latest.text).getQueryParameter("product_name")
+                            if (latest.isMyMessage()) {
+                                detailView.text = activity.getString(2132019141, productName)
+                            } else {
+                                detailView.text = activity.getString(2132019142, productName)
+                            }
+                        } else {
+                            detailView.text = latest.text ?: ""
+                        }
+                    }
+                }
+            } ?: run {
+                detailView.visibility = 4
+                iconView.visibility = 8
+                captionView.visibility = 8
+                detailView.text = ""
+            }
+
+            val onlineState = model.getOnlineStatus()
+            val onlineBadge = hb.badgeView
+            val emailTextView = hb.subtitleView
+
+            // Each online state maps to badge and subtitle visibility; any other state throws, so
+            // a new state type must get a branch here.
+            if (onlineState is SingletonTwo) {
+                emailTextView.visibility = 8
+                onlineBadge.visibility = 0
+            } else if (onlineState is OfflineText) {
+                onlineBadge.visibility = 8
+                with(emailTextView) {
+                    visibility = 8
+                    text = onlineState.displayText
+                }
+            } else if (onlineState is SingletonOne) {
+                onlineBadge.visibility = 8
+                emailTextView.visibility = 8
+            } else {
+                throw NoWhenBranchMatchedException()
+            }
+
+            val mutedIcon = hb.thumbnailView
+            // Blocking takes precedence over muting; a blocked conversation never shows the muted
+            // drawable.
+            if (model.getBlocking() == true) {
+                mutedIcon.visibility = 0
+                mutedIcon.setBackground(ContextCompat.getDrawable(activity, 2131232501))
+            } else {
+                if (model.getMuted() == true) {
+                    val mutedDrawable2 = ContextCompat.getDrawable(activity, 2131233075)
+                    mutedIcon.setBackground(mutedDrawable2)
+                    mutedIcon.visibility = 0
+                } else {
+                    mutedIcon.visibility = 8
+                }
+            }
+
+            val count = model.getNewMessageCount() ?: 0
+            val badge = hb.titleView
+            // The badge text is always set, but it is shown only for a count above zero, so 0
+            // stays hidden.
+            val visibility = if (count > 0) 0 else 8
+            badge.visibility = visibility
+            badge.text = count.toString()
+
+            // A missing last-activity time falls back to cg.g_2.c() so the time text is always
+            // filled.
+            val timestamp = model.getLastActivityAt() ?: cg.g_2.c()
+            val timeStr = DateTextFormatter.formatter.formatTimestamp(timestamp)
+            hb.valueView.setText(timeStr)
+
+            model.getHasVipPass()
+            val avatarView = hb.avatarView
+            avatarView.resetLayout()
+
+            val channelNameView = hb.channelNameView
+            ViewHelpers.bindChannelName(channelNameView, model)
+
+            // Only active conversations show their own name and avatar, with a default title
+            // string for a null name; others show a fixed title and placeholder avatar.
+            if (model.getActive() == true) {
+                val displayNameResId = channelNameView
+                val name = model.getName()
+                val title = name ?: activity.getString(2132022697)
+                displayNameResId.setTitle(title)
+                avatarView.setAvatar(model.getAvatar()?.thumb)
+            } else {
+                val displayNameResId = activity.getString(2132020632)
+                channelNameView.setTitle(displayNameResId)
+                avatarView.setAvatarResource(2131232343)
+            }
+        }
+    }
+}

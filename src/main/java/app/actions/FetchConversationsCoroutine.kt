@@ -1,0 +1,21 @@
+package app.actions
+
+import app.utils.DrawableUtils
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.ServerConversationsModel
+
+/**
+ * onSuccess always runs, with null when the server returned no conversations model.
+ */
+suspend fun fetchConversationsCoroutine(
+    viewModel: MainViewModel,
+    subMemberId: String,
+    onSuccess: Function1<LocalConversationsModel?, Unit>,
+) {
+  val response: BaseResponse<*> = viewModel.getPaymentRepository().fetchChannel(subMemberId)
+  val model: ServerConversationsModel? = (response.getData() as ServerConversationsModel?)
+  val resultData: LocalConversationsModel? =
+      if (model != null) DrawableUtils.toLocalConversations(model) else null
+  onSuccess.invoke(resultData)
+}

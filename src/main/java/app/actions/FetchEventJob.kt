@@ -1,0 +1,17 @@
+package app.actions
+
+import com.drasavio.android.model.EventModel
+import kotlinx.coroutines.delay
+
+internal suspend fun fetchEventJob(
+    vm: MainViewModel,
+    eventId: String,
+    onFetched: (EventModel?)->Unit
+) {
+    val repo = vm.userRepository
+    val eventResp = repo.getEvent(eventId)
+    val eventModel = eventResp.getData()
+    // The callback runs only after a fixed 300 ms pause following the response.
+    delay(300)
+    onFetched(eventModel)
+}

@@ -1,0 +1,16 @@
+package app.actions
+
+/**
+ * Loads the playback model for [previewKey] and hands its data to [callback].
+ */
+class FetchPlaybackModelJob(
+    private val viewModel: ChannelViewModel2,
+    private val previewKey: String,
+    private val callback: (Any?) -> Unit
+) {
+    suspend fun execute() {
+        // A failed call leaves data null, and the callback receives that null.
+        val data = viewModel.userRepository.register(previewKey).data
+        callback.invoke(data)
+    }
+}

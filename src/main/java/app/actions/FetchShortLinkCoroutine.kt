@@ -1,0 +1,27 @@
+package app.actions
+
+import app.coroutines.CoroutineBuilders
+import app.remote.calls.PushTokenRepository
+import app.remote.calls.PushTokenRepositoryImpl
+import app.remote.calls.UpdateSuspend
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.ShortLinkDataModel
+
+/**
+ * Only a non-null result reaches onSuccess, so failures stay silent.
+ */
+suspend fun fetchShortLinkCoroutine(
+    viewModel: MainViewModel,
+    shortCode: String,
+    onSuccess: Function1<ShortLinkDataModel,Unit>,
+) {
+  val repo: PushTokenRepository = viewModel.getWalletRepository()
+  // This cast throws if the wallet repository is any other PushTokenRepository.
+  val repoImpl: PushTokenRepositoryImpl = (repo as PushTokenRepositoryImpl)
+  val response: BaseResponse<*> = (CoroutineBuilders.safeApiCall(repoImpl,
+      UpdateSuspend(shortCode, repoImpl, null)) as BaseResponse<*>)
+  val data: ShortLinkDataModel? = (response.getData() as ShortLinkDataModel?)
+  if (data != null) {
+    onSuccess.invoke(data)
+  }
+}

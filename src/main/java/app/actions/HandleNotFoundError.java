@@ -1,0 +1,54 @@
+package app.actions;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import app.concurrent.CoroutineContinuation;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import messages.SnackbarMessage;
+import result.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows a snackbar only for 404 errors; all other errors and null are ignored.
+ */
+public final class HandleNotFoundError extends SuspendLambda implements Function2 {
+
+    public Object error;
+    public final MainViewModel viewModel;
+
+    public HandleNotFoundError(MainViewModel mainViewModel, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        HandleNotFoundError handleNotFoundError = new HandleNotFoundError(this.viewModel, coroutineContinuation);
+        // The error is captured per instance because invokeSuspend only receives Unit.
+        handleNotFoundError.error = obj;
+
+        return handleNotFoundError;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HandleNotFoundError) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
+        // The null check covers a missing error, so no exception is raised.
+        if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 404) {
+            // The number is a resource id and must match the app's generated resources.
+            SnackbarMessage snackbarMessage = new SnackbarMessage(2131361958);
+            this.viewModel.runRequest(snackbarMessage, true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.actions;
+
+import android.view.View;
+
+import com.drasavio.android.ui.MainActivity;
+
+import app.concurrent.CoroutineContinuation;
+import app.ui.binding.ContainerBinding5;
+import app.widget.TimeoutDialogFragment;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import result.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows the timeout dialog when the activity is ready to navigate; otherwise hides the content
+ * layout.
+ */
+public final class HideLoadingIndicator extends SuspendLambda implements Function1 {
+    public final MainActivity activity;
+
+    public HideLoadingIndicator(MainActivity mainActivity, CoroutineContinuation coroutineContinuation) {
+        super(1, coroutineContinuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new HideLoadingIndicator(this.activity, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((HideLoadingIndicator) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MainActivity mainActivity = this.activity;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        try {
+            if (mainActivity.readyToNavigate) {
+                // Despite the class name, this branch shows a dialog rather than hiding one.
+                new TimeoutDialogFragment().showFragment(mainActivity.getSupportFragmentManager());
+            } else {
+                ContainerBinding5 containerBinding5 = (ContainerBinding5) mainActivity.binding;
+                // The binding may be null before the view is inflated; in that case nothing
+                // happens.
+                View view = containerBinding5 != null ? containerBinding5.contentLayout : null;
+                if (view != null) {
+                    // 8 is View.GONE, so the layout also gives up its space.
+                    view.setVisibility(8);
+                }
+            }
+        } catch (Exception unused) {
+        }
+        return Unit.INSTANCE;
+    }
+}

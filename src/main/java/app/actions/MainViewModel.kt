@@ -1,0 +1,489 @@
+package app.actions
+
+import android.os.Build
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.chat2.SelectableItem
+import app.remote.calls.AccountTask
+import app.remote.calls.ChannelTask
+import app.data.ChatRepository
+import app.remote.calls.DraftListener
+import app.remote.calls.ImageTask
+import app.remote.calls.LikeTask
+import app.remote.calls.LiveTask
+import app.remote.calls.MessageOps
+import app.remote.calls.NoArgBillingCall
+import app.remote.calls.PostRepository
+import app.remote.calls.PurchaseManager
+import app.remote.calls.SearchTask
+import app.remote.calls.SpaceRepository
+import app.remote.calls.SyncListener
+import app.remote.calls.ViewTask
+import app.device.DeviceInfo
+import app.event.jobs.CallbackInvoker
+import app.feed.SwitchAction
+import app.holder.MultiTypeHolder
+import app.live.EventResultHandler
+import app.media.EventFlow
+import app.network.doApiSingleSuspend
+import app.prefs.SharedPrefsStore
+import app.socket.ChannelHost
+import app.socket.ClientCallback
+import app.ui.helpers.toBooleanOrFalse
+import com.drasavio.android.model.AndroidConfigModel
+import com.drasavio.android.model.DefaultEventConfigModel
+import com.drasavio.android.model.TokenModel
+import com.drasavio.commoncomponents.utils.MoshiHelper.toObject
+import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class MainViewModel(
+    private val tokenRepository: SyncListener,
+    private val userRepository: AccountTask,
+    private val mainDataRepository: ChannelTask,
+    private val coinRepository: DraftListener,
+    private val socketManager: ChannelHost,
+    private val actionFeeCampaignManager: PurchaseManager,
+    private val messageRepository: PostRepository,
+    private val appDataRepository: MessageOps,
+    private val gameRepository: LikeTask,
+    private val analyticRepository: ViewTask,
+    private val giftCardRepository: ChatRepository,
+    private val firStoreManager: SelectableItem,
+    private val v2DashboardRepository: ImageTask,
+    private val messageListRepository: SpaceRepository,
+    private val socialPostRepository: SearchTask,
+    private val eventRepository: LiveTask,
+): BaseViewModel() {
+
+    private val TAG2 = "MainViewModel"
+    private val _shopVisible = MutableStateFlow(false)
+    val shopVisibleState = _shopVisible.asStateFlow()
+
+    private val _eventState = MutableStateFlow<Boolean?>(null)
+    val eventState = _eventState.asStateFlow()
+
+    private val _coverListEventState = MutableStateFlow(listOf<SpaceItem>())
+
+    /**
+     * This flow is public and mutable so ResetPurchaseFlagCoroutine can emit into it; null means
+     * the campaign state is not yet known.
+     */
+    val _purchaseActionState = MutableStateFlow<Boolean?>(null)
+    /**
+     * Starts as false, not null, so observers see the feature as off until a value is emitted.
+     */
+    private val _isCcuAvailableState = MutableStateFlow<Boolean?>(false)
+    val isCcuAvailableState = _isCcuAvailableState.asStateFlow()
+
+    var androidConfig: AndroidConfigModel? = null
+
+    val requestQueue = EventFlow()
+
+    private val _isSocialPostAvailableState = MutableStateFlow<Boolean?>(false)
+    val isSocialPostAvailableState = _isSocialPostAvailableState.asStateFlow()
+
+    var isShopEnabled = false
+    var isLiveCcuEnabled = false
+
+    private val _balanceState = MutableStateFlow<Balance?>(null)
+    val balanceState = _balanceState.asStateFlow()
+
+    private val _inboxState = MutableStateFlow<MessageCounts?>(null)
+    val inboxState = _inboxState.asStateFlow()
+
+    private val _giftCardList = MutableStateFlow<ArrayList<PostOwnInterface>?>(null)
+    val giftCardList = _giftCardList.asStateFlow()
+
+    fun loadEvent(
+        eventCoverId: String,
+        isShowWalletOverviewModel: Boolean,
+        doOnSuccess: ((Any?) -> Unit)?,
+        doOnFailed: (() -> Unit)?,
+    ) {
+        // An empty cover id returns before anything starts, so the wallet sync below is skipped as
+        // well.
+        if (eventCoverId.isNullOrEmpty()) return
+        launchInBackground(
+            executor = createViewModelScope(
+                isLoadingInUi = false,
+                errorOnFinish = { doOnFailed?.invoke() },
+                onSuccess = EventResultHandler(9),
+            ),
+            request =
+                FetchSpaceModelCoroutine(
+                    this@MainViewModel,
+                    eventCoverId,
+                    doOnSuccess,
+                ),
+        )
+        // The wallet sync is started right after the event request is launched and does not wait
+        // for it to finish.
+        if (isShowWalletOverviewModel) {
+            syncState()
+        }
+    }
+
+    fun submitReport(
+        title: String,
+        content: String,
+        doOnSuccess: ((Any?) -> Unit)?,
+    ) {
+        launchInBackground(
+            executor =
+                createViewModelScope(
+                    isLoadingInUi = false,
+                    errorOnFinish =
+                        NoOpErrorSuspendLambda(
+                            2,
+                        ),
+                    onSuccess = EventResultHandler(18),
+                ),
+            request =
+                FetchCollectionsPostCoroutine(
+                    this@MainViewModel,
+                    title,
+                    content,
+                    doOnSuccess,
+                ),
+        )
+    }
+
+    fun loadNotifications(
+        brandId: String,
+        doOnSuccess: ((Any?) -> Unit)?,
+    ) {
+        createViewModelScope(onSuccess = EventResultHandler(17)).launch(
+            block =
+                FetchConversationsCoroutine(
+                    this@MainViewModel,
+                    brandId,
+                    doOnSuccess,
+                ),
+        )
+    }
+
+    fun loadWallet(
+        eventCoverId: String?,
+        doOnStart: (() -> Unit)?,
+        doOnSuccess: ((Any?) -> Unit)?,
+    ) {
+        // Only null is rejected here; an empty id is still sent to the request.
+        if (eventCoverId == null) return
+        launchInBackground(
+            executor = createViewModelScope(onSuccess = CallbackInvoker(doOnStart, 9)),
+            request =
+                FetchShortLinkCoroutine(
+                    this@MainViewModel,
+                    eventCoverId,
+                    doOnSuccess,
+                ),
+        )
+    }
+
+    fun loadGiftList(
+        id: String,
+        doOnSuccess: ((Any?) -> Unit)?,
+        doOnFailed: ((Any?) -> Unit)?,
+    ) {
+        // An empty id returns without a request, so neither callback is invoked.
+        if (id.isEmpty()) return
+        launchInBackground(
+            executor =
+                createViewModelScope(
+                    errorOnFinish =
+                        ErrorCodeHandlerCoroutine(
+                            doOnFailed,
+                        ),
+                ),
+            request =
+                FetchEventJob(
+                    this@MainViewModel,
+                    id,
+                    doOnSuccess,
+                ),
+        )
+    }
+
+    fun registerPushListener() {
+        // The push listener is connected only for a logged-in user and is tied to viewModelScope,
+        // so it ends when this view model is cleared.
+        if (isLoggedIn()) {
+            val handle = viewModelScope
+            val interceptor = SwitchAction(29)
+
+            firStoreManager.connect(handle, interceptor)
+        }
+    }
+
+    fun loadChatHistory(
+        brandId: String,
+        doOnSuccess: ((Any?) -> Unit)?,
+        doOnFailed: ((Any?) -> Unit)?,
+        doOnFinish: (() -> Unit)?,
+    ) {
+        // An empty brand id returns early, so doOnFinish is not called either.
+        if (brandId.isEmpty()) return
+        launchInBackground(
+            executor =
+                createViewModelScope(
+                    errorOnFinish =
+                        ValidationErrorFilter(
+                            doOnFailed,
+                        ),
+                ),
+            request =
+                PlaybackRetryFetchJob(
+                    brandId,
+                    doOnFinish,
+                    this@MainViewModel,
+                    doOnSuccess,
+                ),
+        )
+    }
+
+    fun loadUserProfile(
+        brandId: String,
+        doOnSuccess: ((Any?) -> Unit)?,
+        doOnFailed: ((Any?) -> Unit)?,
+    ) {
+        createViewModelScope(
+            errorOnFinish = ErrorResponseHandler(doOnFailed, this@MainViewModel),
+            onSuccess = EventResultHandler(21),
+        ).launch(
+            block =
+                FetchPostCoroutine(
+                    this@MainViewModel,
+                    brandId,
+                    doOnSuccess,
+                ),
+        )
+    }
+
+    fun isLoggedIn(): Boolean =
+        tokenRepository.isLoggedIn()
+
+    /**
+     * Each server event maps to its own handler; the indexes passed to BroadcastEventHandler and
+     * ClientCallback select behaviour, so changing them rewires which update each event triggers.
+     */
+    private fun registerSocketListeners() {
+        socketManager.socketEmitter?.on(
+            "balance_change",
+            ClientCallback(BroadcastEventHandler(this@MainViewModel, 0), socketManager, 2),
+        )
+        socketManager.socketEmitter?.on(
+            "inbox_change",
+            ClientCallback(BroadcastEventHandler(this@MainViewModel, 1), socketManager, 3),
+        )
+        socketManager.socketEmitter?.on(
+            "user_info_change",
+            ClientCallback(BroadcastEventHandler(this@MainViewModel, 2), socketManager, 0),
+        )
+        socketManager.socketEmitter?.on(
+            "welcome_gift",
+            ClientCallback(EventResultHandler(12), socketManager, 1),
+        )
+    }
+
+    fun loadActionSettings(
+        slug: String?,
+        onComplete: (() -> Unit),
+        onFailed: ((Any?) -> Unit),
+    ) {
+        launchInBackground(
+            executor =
+                createViewModelScope(
+                    errorOnFinish =
+                        ForwardErrorMessage(
+                            onFailed,
+                        ),
+                    onSuccess = EventResultHandler(13),
+                ),
+            request = {
+                if (slug != null) actionFeeCampaignManager.findBySlug(slug)
+                onComplete()
+            },
+        )
+    }
+
+    private var lastAccessedCode: String? = null
+
+    /**
+     * Blank codes and a repeat of the last accepted code are ignored, so the saver runs once per
+     * distinct code for the life of this view model.
+     */
+    fun updateLastAccessedCode(code: String) {
+        if (code.isBlank()) return
+        if (code == lastAccessedCode) return
+        // The code is recorded before the save is launched, so a save that later fails still
+        // suppresses a retry with the same code.
+        lastAccessedCode = code
+
+        createViewModelScope(isLoadingInUi = false).launch(
+            block =
+                AffiliateSessionSaver(
+                    this@MainViewModel,
+                    code,
+                ),
+        )
+    }
+
+    fun setAndroidConfig(configModel: AndroidConfigModel?) {
+        androidConfig = configModel
+    }
+
+    private var isBalanceLoading = false
+    private var isInboxLoading = false
+    private var isUserInfoLoading = false
+
+    /**
+     * The minimum-price job runs only for logged-in users, but the campaign check below always
+     * runs, and onSuccess waits only for the campaign check.
+     */
+    fun refreshUserData(
+        onSuccess: (() -> Unit)?,
+        onFailed: (() -> Unit)?,
+    ) {
+        if (isLoggedIn()) {
+            createViewModelScope(
+                errorOnFinish = SilentErrorHandler(2),
+            ).launch(block = SaveMinimumPricesJob(this@MainViewModel))
+        }
+        // When this call fails, DisablePurchaseOnNotFound receives onFailed, so onSuccess is not
+        // invoked on the error path.
+        createViewModelScope(
+            errorOnFinish =
+                DisablePurchaseOnNotFound(
+                    this@MainViewModel,
+                    onFailed,
+                ),
+        ).launch {
+            val result =
+                doApiSingleSuspend(
+                    actionFeeCampaignManager,
+                    NoArgBillingCall(actionFeeCampaignManager),
+                )
+            val campaignData = result.data
+            // A null result or null active flag is stored and emitted as false, so the preference
+            // and the state flow always hold the same boolean.
+            SharedPrefsStore.instance.put(
+                "KEY_PURCHASE_ACTION_AVAILABLE",
+                campaignData?.active.toBooleanOrFalse(),
+            )
+            _purchaseActionState.emit(
+                campaignData?.active.toBooleanOrFalse(),
+            )
+            onSuccess?.invoke()
+        }
+    }
+
+    private var pendingJob: Job? = null
+
+    fun loadLiveRoom(
+        liveId: Long,
+        onCallback: () -> Unit,
+        onBlockCallback: (() -> Unit)?,
+    ) {
+        launchInBackground(
+            executor =
+                createViewModelScope(
+                    errorOnFinish =
+                        NoOpErrorHandlerC(
+                            2,
+                        ),
+                    onSuccess = EventResultHandler(11),
+                ),
+            request =
+                BalanceThresholdChecker(
+                    this@MainViewModel,
+                    liveId,
+                    onCallback,
+                    onBlockCallback,
+                ),
+        )
+    }
+
+    fun connectSocket() {
+        val deviceId = DeviceInfo.getDeviceId()
+        val medium = "Sample-Android"
+        val resourceVersion = "3.36.5"
+        // Example result: "Sample-Android/3.36.5 (Android 14; Pixel 7; google panther; en ;)".
+        // Locale.US keeps the formatting itself independent of the device locale, while the last
+        // field still reports the device language.
+        val defaultUserAgentString =
+            String.format(
+                Locale.US,
+                "%s/%s (Android %s; %s; %s %s; %s ;)",
+                medium,
+                resourceVersion,
+                Build.VERSION.RELEASE,
+                Build.MODEL,
+                Build.BRAND,
+                Build.DEVICE,
+                Locale.getDefault().language,
+            )
+        socketManager.pendingCallback =
+            MultiTypeHolder(
+                this@MainViewModel,
+                21,
+                deviceId,
+                defaultUserAgentString,
+            )
+
+        // Socket connection needs a stored token with a non-null access token; without either the
+        // method returns here, leaving the holder set just above in place instead of connecting.
+        val user: TokenModel = tokenRepository.getToken() ?: return
+        val accessToken: String = user.accessToken ?: return
+        user.let {
+            // Any existing socket is disconnected and the pending holder cleared before
+            // reconnecting, so repeated calls do not leave two live connections or a stale holder.
+            socketManager.socket?.disconnect()
+            socketManager.pendingCallback = null
+
+            val key = SharedPrefsStore.instance
+                .get("ENABLE_FORCE_IPV4_SOCKET", false)
+            socketManager.connect(
+                accessToken,
+                key.toBooleanOrFalse(),
+                defaultUserAgentString,
+            )
+            // Listeners are attached only after connect, because socketEmitter is read through a
+            // safe call and each registration is skipped while it is null.
+            registerSocketListeners()
+        }
+    }
+
+    companion object {
+        fun saveShowShop(isShowShop: Boolean) {
+            SharedPrefsStore.instance.put("KEY_SHOW_SHOP", isShowShop)
+        }
+
+        /**
+         * The raw string is stored before parsing, so it stays cached even when parsing fails and
+         * the derived keys are not written.
+         */
+        fun saveEventCoverList(eventCoverList: String) {
+            try {
+                val store = SharedPrefsStore.instance
+                store.put("KEY_EVENT_COVER_LIST", eventCoverList)
+                // If parsing yields null, both derived keys are written with null values.
+                val eventConfig = eventCoverList.toObject(DefaultEventConfigModel::class.java)
+                eventConfig?.cachedChargeStarInLive()
+                val updateCcuFromSocket = eventConfig?.updateCcuFromSocket
+                store.put("KEY_CCU_FROM_SOCKET", updateCcuFromSocket)
+                val startLiveBeforeTimeMinute = eventConfig?.startLiveBeforeTimeMinute
+                store.put("KEY_START_LIVE_TIME_BEFORE_MINUTE", startLiveBeforeTimeMinute)
+            } catch (e: Exception) {
+                // Failures while caching the event config are ignored.
+            }
+        }
+
+        fun saveAgoraConfig(agoraConfig: String) {
+            SharedPrefsStore.instance.put("KEY_AGORA_CONFIG", agoraConfig)
+        }
+    }
+}

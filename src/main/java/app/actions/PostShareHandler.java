@@ -1,0 +1,56 @@
+package app.actions;
+
+import com.drasavio.android.model.PostModel;
+import com.drasavio.android.ui.MainActivity;
+
+import lookup.IconLookup;
+import app.post3.PostDetailFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Opens post detail for the post, tagged with where the activity was launched from.
+ */
+public final class PostShareHandler extends Ae.j implements Function1 {
+    public final PostModel post;
+    public final MainActivity activity;
+
+    public PostShareHandler(PostModel post, MainActivity activity, ye.c_2 completion) {
+        super(1, completion);
+        this.post = post;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(result);
+        int state = PostDetailFragment.INITIAL_STATE;
+        PostModel model = this.post;
+        String id;
+        if (model != null) {
+            id = model.getId();
+        } else {
+            id = null;
+        }
+        // A null post or null id becomes an empty id string instead of null.
+        String postId = id == null ? "" : id;
+        MainActivity context = this.activity;
+        PostDetailFragment fragment = IconLookup.newPostDetailFragment(postId, false, null, context.launchedFromDeepLink ? "deeplink" : "notification", null, null, 52);
+        // The dismiss listener is set before show so it is in place when the dialog closes.
+        fragment.dismissListener = new DismissAction(context, 0);
+        fragment.show(context.getSupportFragmentManager());
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final ye.c_2 create(ye.c_2 completion) {
+        return new PostShareHandler(post, activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        return ((PostShareHandler) create((ye.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,76 @@
+package app.actions;
+
+import android.net.Uri;
+
+import com.drasavio.android.model.ShortLinkDataModel;
+import com.drasavio.android.ui.MainActivity;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function1;
+
+import analytics.AnalyticsTracker;
+
+/**
+ * Handles a resolved short link: records the deep link for analytics, then routes the original
+ * URL. Both kinds run the same code.
+ */
+public final class ShortLinkHandler implements Function1 {
+    public final int kind;
+    public final Uri uri;
+    public final MainActivity activity;
+
+    public ShortLinkHandler(Uri uri, MainActivity activity, int i) {
+        this.kind = i;
+        this.uri = uri;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Uri uri = this.uri;
+        MainActivity mainActivity = this.activity;
+
+        switch (this.kind) {
+            case 0:
+                ShortLinkDataModel it = (ShortLinkDataModel) obj;
+                int i = MainActivity.DEFAULT_INT;
+                String str = it.getOriginalUrl();
+                Map params = AnalyticsTracker.deeplinkParams;
+
+                // A null original URL is stored as empty in the tracker, but the null is still
+                // passed to Uri.parse.
+                AnalyticsTracker.EMPTY = str != null ? str : "";
+
+                Uri parse = Uri.parse(str);
+
+                Map map = it.getParams();
+                if (map == null) {
+                    // Missing params are replaced with an empty map so capture always gets a map.
+                    map = EmptyMap.INSTANCE;
+                }
+                // Analytics capture uses the incoming short link uri, while routing uses the
+                // expanded URL.
+                AnalyticsTracker.captureDeeplink(uri, map, mainActivity.getViewModel().isLoggedIn());
+                MainActivity.routeUri(mainActivity, parse, false, 6);
+                return Unit.a;
+            default:
+                ShortLinkDataModel it2 = (ShortLinkDataModel) obj;
+                int i2 = MainActivity.DEFAULT_INT;
+                String str2 = it2.getOriginalUrl();
+                Map params2 = AnalyticsTracker.deeplinkParams;
+                AnalyticsTracker.EMPTY = str2 != null ? str2 : "";
+                Uri parse2 = Uri.parse(str2);
+
+                Map map2 = it2.getParams();
+                if (map2 == null) {
+                    map2 = EmptyMap.INSTANCE;
+                }
+                AnalyticsTracker.captureDeeplink(uri, map2, mainActivity.getViewModel().isLoggedIn());
+                MainActivity.routeUri(mainActivity, parse2, false, 6);
+                return Unit.a;
+        }
+    }
+}

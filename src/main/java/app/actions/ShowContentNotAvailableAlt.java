@@ -1,0 +1,51 @@
+package app.actions;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.drasavio.android.ui.MainActivity;
+import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment;
+
+import app.concurrent.CoroutineContinuation;
+import coroutine.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import result.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Same behaviour as ShowContentNotAvailable: shows the content-not-available dialog with the
+ * activity's fragment manager.
+ */
+public final class ShowContentNotAvailableAlt extends SuspendLambda implements Function1 {
+    public final MainActivity activity;
+
+    public ShowContentNotAvailableAlt(MainActivity activity, CoroutineContinuation coroutineContinuation) {
+        super(1, coroutineContinuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new ShowContentNotAvailableAlt(this.activity, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A fresh instance per call keeps separate invocations independent.
+        return ((ShowContentNotAvailableAlt) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here, so no dialog is shown for it.
+        ResultUtils.throwOnFailure(obj);
+        // The id is read but not used; only the fragment manager reaches showDialog.
+        int dialogId = ContentNotAvailableFragment.DIALOG_ID;
+        ContentNotAvailableFragment contentNotAvailableFragment = new ContentNotAvailableFragment();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        contentNotAvailableFragment.showDialog(supportFragmentManager);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package app.adapter;
+
+import coroutine.CoroutineLambda;
+
+import app.concurrent.CoroutineContinuation;
+
+import functions.SuspendFunction3;
+
+import kotlin.Unit;
+
+import result.ResultUtils;
+
+import intrinsics.SuspendState;
+
+/**
+ * Combines two booleans into (first AND NOT second). All four kinds compute the same result; kind
+ * only selects which instance is created.
+ */
+public final class BooleanCombineCoroutine extends CoroutineLambda implements SuspendFunction3 {
+    public boolean Z$0;
+    public boolean Z$1;
+    public final int kind;
+
+    /**
+     * The first argument is the lambda arity passed to the base class, 3 here; the second is the
+     * kind.
+     */
+    public BooleanCombineCoroutine(int i, int i2, CoroutineContinuation coroutineContinuation) {
+        super(i, coroutineContinuation);
+        this.kind = i2;
+    }
+
+    @Override // functions.SuspendFunction3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.kind;
+        // Both inputs must be non-null Booleans, or unboxing throws.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+        CoroutineContinuation coroutineContinuation = (CoroutineContinuation) obj3;
+        switch (i) {
+            case 0:
+                // A new instance is made for each pair of values so concurrent combines never
+                // share the Z fields.
+                BooleanCombineCoroutine booleanCombineCoroutine = new BooleanCombineCoroutine(3, 0, coroutineContinuation);
+                booleanCombineCoroutine.Z$0 = booleanValue;
+                booleanCombineCoroutine.Z$1 = booleanValue2;
+                return booleanCombineCoroutine.invokeSuspend(Unit.INSTANCE);
+            case 1:
+                BooleanCombineCoroutine booleanCombineCoroutine2 = new BooleanCombineCoroutine(3, 1, coroutineContinuation);
+                booleanCombineCoroutine2.Z$0 = booleanValue;
+                booleanCombineCoroutine2.Z$1 = booleanValue2;
+                return booleanCombineCoroutine2.invokeSuspend(Unit.INSTANCE);
+            case 2:
+                BooleanCombineCoroutine booleanCombineCoroutine3 = new BooleanCombineCoroutine(3, 2, coroutineContinuation);
+                booleanCombineCoroutine3.Z$0 = booleanValue;
+                booleanCombineCoroutine3.Z$1 = booleanValue2;
+                return booleanCombineCoroutine3.invokeSuspend(Unit.INSTANCE);
+            default:
+                BooleanCombineCoroutine booleanCombineCoroutine4 = new BooleanCombineCoroutine(3, 3, coroutineContinuation);
+                booleanCombineCoroutine4.Z$0 = booleanValue;
+                booleanCombineCoroutine4.Z$1 = booleanValue2;
+                return booleanCombineCoroutine4.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Defaults to false, so only the combination (true, false) yields true.
+        boolean z2 = false;
+        switch (this.kind) {
+            case 0:
+                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+                ResultUtils.checkResult(obj);
+                boolean z10 = this.Z$0;
+                boolean z11 = this.Z$1;
+                // For example, (true, false) gives true, while (true, true) and (false, any) give
+                // false.
+                if (z10 && !z11) {
+                    z2 = true;
+                }
+                return Boolean.valueOf(z2);
+            case 1:
+                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
+                ResultUtils.checkResult(obj);
+                boolean z12 = this.Z$0;
+                boolean z13 = this.Z$1;
+                if (z12 && !z13) {
+                    z2 = true;
+                }
+                return Boolean.valueOf(z2);
+            case 2:
+                SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
+                ResultUtils.checkResult(obj);
+                boolean z14 = this.Z$0;
+                boolean z15 = this.Z$1;
+                if (z14 && !z15) {
+                    z2 = true;
+                }
+                return Boolean.valueOf(z2);
+            default:
+                SuspendState suspendState4 = SuspendState.COROUTINE_SUSPENDED;
+                ResultUtils.checkResult(obj);
+                boolean z16 = this.Z$0;
+                boolean z17 = this.Z$1;
+                if (z16 && !z17) {
+                    z2 = true;
+                }
+                return Boolean.valueOf(z2);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.adapter
+
+import app.ui.helpers.toLongOrZero
+import kotlinx.coroutines.delay
+
+class InvitationCountdown(private val owner: MeetingViewModel) {
+
+    suspend fun run() {
+        // Waits one second before the first check, then rechecks every second.
+        delay(1_000)
+        while (true) {
+            val invitedAt = toLongOrZero(owner.invitation?.invitedAt)
+            // A missing or unparsable invitedAt counts as zero, so elapsed time is huge and the
+            // invitation is treated as expired on the first check.
+            val ringingSeconds = (System.currentTimeMillis() - invitedAt) / 1_000
+
+            if (ringingSeconds < owner.ringingTimeoutSeconds) {
+                // Publish how many seconds are left before the invitation times out
+                val remaining = owner.ringingTimeoutSeconds - ((System.currentTimeMillis() - invitedAt) / 1_000).toInt()
+                owner.remainingSecondsFlow.emit(remaining)
+            } else {
+                // Timed out: stop the countdown and close the invitation
+                owner.countdownJob.cancel(null)
+                owner.isInvitationExpired = true
+                owner.finishInvitation(1, null)
+            }
+
+            delay(1_000)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.adapter;
+
+import kotlin.Unit;
+
+public final class PageCountCoroutine extends Ae.j implements He.n_2 {
+    public Integer page;
+    public Integer total;
+    public final int mode;
+
+    public PageCountCoroutine(int arity, int mode, ye.c_2 continuation) {
+        super(arity, continuation);
+        this.mode = mode;
+    }
+
+    /**
+     * Each call builds a new arity-3 instance holding page and total, so this instance's fields
+     * are never overwritten.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int mode = this.mode;
+        Integer page = (Integer) p1;
+        Integer total = (Integer) p2;
+        ye.c_2 continuation = (ye.c_2) p3;
+        // Both modes build the same copy and format the same way; mode only chooses the branch.
+        switch (mode) {
+            case 0:
+                {
+                    PageCountCoroutine coroutine = new PageCountCoroutine(3, 0, continuation);
+                    coroutine.page = page;
+                    coroutine.total = total;
+                    return coroutine.invokeSuspend(Unit.a);
+                }
+            default:
+                {
+                    PageCountCoroutine coroutine = new PageCountCoroutine(3, 1, continuation);
+                    coroutine.page = page;
+                    coroutine.total = total;
+                    return coroutine.invokeSuspend(Unit.a);
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (mode) {
+            case 0:
+                {
+                    ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
+                    a6.g_2.k0(result);
+                    Integer page = this.page;
+                    // Total comes before page: total 5 and page 2 give "5/2". A null on either
+                    // side prints as "null".
+                    return total + "/" + page;
+                }
+            default:
+                {
+                    ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
+                    a6.g_2.k0(result);
+                    Integer page = this.page;
+                    return total + "/" + page;
+                }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.adapters;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AccelerateInterpolator;
+
+import androidx.core.view.Q;
+import androidx.recyclerview.R;
+import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.N_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Drag callback for reordering channel items, with a short lift animation on pickup and drop.
+ */
+public final class ChannelDragCallback extends N_2 {
+    public final ToggleSettingsFragment panel;
+
+    public ChannelDragCallback(ToggleSettingsFragment toggleSettingsFragment) {
+        this.panel = toggleSettingsFragment;
+        // Presumably the base class's cached value; -1 is set before any drag starts.
+        a = -1;
+    }
+
+    @Override // androidx.recyclerview.widget.N_2
+    public final void a(N0_2 viewHolder) {
+        View view = viewHolder.itemView;
+        // Restore the elevation saved when the drag started
+        Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
+        Float f = tag instanceof Float ? (Float) tag : null;
+        if (f != null) {
+            Q.s(view, f.floatValue());
+        }
+        view.setTag(R.id.item_touch_helper_previous_elevation, null);
+        view.setTranslationX(0.0f);
+        view.setTranslationY(0.0f);
+        // Tells the next draw call to lower the item and re-arm the lift animation.
+        this.panel.isLoaded = true;
+    }
+
+    @Override // androidx.recyclerview.widget.N_2
+    public final void e(RecyclerView recyclerView, N0_2 viewHolder, float f, float f2, boolean z) {
+        ToggleSettingsFragment panel = this.panel;
+        // isEnabled and isLoaded act as one-shot flags, so each animation starts once per drag
+        // rather than every frame.
+        if (panel.isEnabled) {
+            ViewPropertyAnimator animate = viewHolder.itemView.animate();
+            animate.translationZ(16.0f);
+            animate.setDuration(100L);
+            animate.setInterpolator(new AccelerateDecelerateInterpolator());
+            animate.start();
+            panel.isEnabled = false;
+        }
+        if (panel.isLoaded) {
+            ViewPropertyAnimator animate2 = viewHolder.itemView.animate();
+            animate2.translationZ(0.0f);
+            animate2.setDuration(100L);
+            animate2.setInterpolator(new AccelerateInterpolator());
+            animate2.start();
+            panel.isEnabled = true;
+            panel.isLoaded = false;
+        }
+        View view = viewHolder.itemView;
+        // Lift the dragged item above all its siblings, keeping its previous elevation in a tag
+        if (z && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
+            // The prior elevation is read before it is overwritten, so clearView can restore it
+            // later.
+            Float valueOf = Q.i(view);
+            float f3 = 0.0f;
+            int childCount = recyclerView.getChildCount();
+            for (int i2 = 0; i2 < childCount; i2++) {
+                View child = recyclerView.getChildAt(i2);
+                if (child != view) {
+                    float i3 = Q.i(child);
+                    if (i3 > f3) {
+                        f3 = i3;
+                    }
+                }
+            }
+            // For example, if siblings are at 0 and 4, the dragged item goes to 5 and draws on
+            // top.
+            Q.s(view, f3 + 1.0f);
+            view.setTag(R.id.item_touch_helper_previous_elevation, valueOf);
+        }
+        view.setTranslationX(f);
+        view.setTranslationY(f2);
+    }
+}

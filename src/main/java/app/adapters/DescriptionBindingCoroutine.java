@@ -1,0 +1,77 @@
+package app.adapters;
+
+import app.coroutines.SuspendLambda;
+
+import app.concurrent.CoroutineContinuation;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.media.AppLogger;
+
+import app.results.ResultUtils;
+
+import app.text.StringUtils;
+
+import app.ui.binding.SettingsScreenBinding;
+
+import app.ui.views.BindingAdapters;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.model.SpaceModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-shot coroutine body that fills the description text of the settings screen from a space.
+ */
+public final class DescriptionBindingCoroutine extends SuspendLambda implements Function1 {
+    public final SettingsScreenBinding $binding;
+    public final SpaceModel $space;
+
+    public DescriptionBindingCoroutine(SettingsScreenBinding settingsScreenBinding, SpaceModel spaceModel, CoroutineContinuation coroutineContinuation) {
+        super(1, coroutineContinuation);
+        this.$binding = settingsScreenBinding;
+        this.$space = spaceModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new DescriptionBindingCoroutine(this.$binding, this.$space, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((DescriptionBindingCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        final SettingsScreenBinding $binding = this.$binding;
+        String currentDescription = this.$space.getDescription();
+        // The view is hidden (8) when the plain description is null or empty, even if an HTML
+        // description exists.
+        $binding.descriptionText.setVisibility(currentDescription != null && currentDescription.length() != 0 ? 0 : 8);
+        String htmlDescription = this.$space.getHtmlDescription();
+        String str = "";
+        MaterialTextView materialTextView = $binding.descriptionText;
+        // HTML text takes precedence; the plain description is used only when no HTML version is
+        // present.
+        if (htmlDescription != null) {
+            AppLogger.debug(StringUtils.concat("data.description htmlDescription ", this.$space.getDescription()), "", new Object[0]);
+            BindingAdapters.setHtmlText(materialTextView, this.$space.getHtmlDescription(), null, 6);
+        } else {
+            AppLogger.debug(StringUtils.concat("data.description ", this.$space.getDescription()), "", new Object[0]);
+            String description = this.$space.getDescription();
+            if (description != null) {
+                // A null plain description is shown as an empty string rather than passed on as
+                // null.
+                str = description;
+            }
+            BindingAdapters.setTextWithCallback(materialTextView, str, new DetailLambda(0));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,215 @@
+package app.adapters;
+
+import app.coroutines.SuspendLambda;
+
+import app.concurrent.CoroutineContinuation;
+
+import app.errors.ErrorHandler;
+
+import app.gift.DispatchingClickListener;
+
+import app.icons.ChannelIcons;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.launcher.CoroutineLauncher;
+
+import app.lifecycle.ViewModelUtils;
+
+import app.media.AppLogger;
+
+import app.results.ResultUtils;
+
+import app.scope.ScopeFactory;
+
+import app.channel2.LeaveMcnCoroutine;
+import app.channel2.SpaceEditViewModel;
+
+import app.ui.binding.AvatarRowBinding3;
+import app.ui.binding.SettingsScreenBinding;
+
+import app.ui.helpers.AppUtils;
+
+import app.ui.views.BindingAdapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.drasavio.android.model.ClaimedBadge;
+import com.drasavio.android.model.MCN;
+import com.drasavio.android.model.SocialModel;
+import com.drasavio.android.model.SpaceModel;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.chip.TeviExtendedChipGroup;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Collector for space updates: rebinds the whole settings screen each time a new space arrives; a
+ * null space leaves the screen untouched.
+ */
+public final class SpaceBindingCoroutine extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final ToggleSettingsFragment this$0;
+    public final SettingsScreenBinding $binding;
+    public final MultiTypeAdapter $holder;
+
+    public SpaceBindingCoroutine(ToggleSettingsFragment this$0, SettingsScreenBinding $binding, MultiTypeAdapter $receiver, CoroutineContinuation $completion) {
+        super(2, $completion);
+        this.this$0 = this$0;
+        this.$binding = $binding;
+        this.$holder = $receiver;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation $completion) {
+        SettingsScreenBinding settingsScreenBinding = this.$binding;
+        MultiTypeAdapter $holder = this.$holder;
+        SpaceBindingCoroutine spaceBindingCoroutine = new SpaceBindingCoroutine(this.this$0, settingsScreenBinding, $holder, $completion);
+        spaceBindingCoroutine.L$0 = obj;
+        return spaceBindingCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((SpaceBindingCoroutine) create((SpaceModel) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure($result);
+        SpaceModel space = (SpaceModel) this.L$0;
+        if (space != null) {
+            SettingsScreenBinding binding = this.$binding;
+            ToggleSettingsFragment toggleSettingsFragment = this.this$0;
+            // Description binding runs as its own fragment-scoped job rather than inline here.
+            ViewModelUtils.runInFragment(toggleSettingsFragment, new DescriptionBindingCoroutine(binding, space, null));
+            SwipeRefreshLayout refreshLayout = ((SettingsScreenBinding) toggleSettingsFragment.getBinding2()).refreshLayout;
+            if (refreshLayout != null) {
+                // Any arrival of data ends the pull-to-refresh spinner.
+                refreshLayout.setRefreshing(false);
+            }
+            Collection<ClaimedBadge> badges = space.claimedBadgedCurrent();
+            View profileLayout = binding.profileLayout;
+            // The badge row is shown only for a non-empty badge list, and items are submitted only
+            // when it is visible.
+            profileLayout.setVisibility(badges != null && !badges.isEmpty() ? 0 : 8);
+            if (profileLayout.getVisibility() == 0) {
+                List<ClaimedBadge> currentBadges = space.claimedBadgedCurrent();
+                List badgeList = currentBadges == null ? EmptyList.INSTANCE : currentBadges;
+                this.$holder.submitData(badgeList);
+            }
+            MCN mcn = space.getMcn();
+            String mcnName;
+            if (mcn != null) {
+                mcnName = mcn.getName();
+            } else {
+                mcnName = null;
+            }
+            int statsVisibility;
+            // Stats show only when the space has a named MCN that the user does not own; a null
+            // owner flag counts as not owner.
+            if (mcnName != null && mcnName.length() != 0) {
+                MCN ownerMcn = space.getMcn();
+                if (!AppUtils.toBooleanOrFalse(ownerMcn != null ? ownerMcn.isOwner() : null)) {
+                    statsVisibility = 0;
+                } else {
+                    statsVisibility = 8;
+                }
+            } else {
+                statsVisibility = 8;
+            }
+            View statsLayout = binding.statsLayout;
+            statsLayout.setVisibility(statsVisibility);
+            if (statsLayout.getVisibility() == 0) {
+                MCN currentMcn = space.getMcn();
+                String currentName;
+                if (currentMcn != null) {
+                    currentName = currentMcn.getName();
+                } else {
+                    currentName = null;
+                }
+                binding.statusText.setText(currentName == null ? "" : currentName);
+                SpaceEditViewModel viewModel = toggleSettingsFragment.getViewModel();
+                // The leave-request load starts only while stats are visible, and again on every
+                // space update that keeps them visible.
+                CoroutineLauncher.launch(ScopeFactory.create(viewModel, false, null, new ErrorHandler(16), 30), null, null, new LeaveMcnCoroutine(viewModel, null), 3);
+            }
+            binding.footerText.setOnClickListener(new DispatchingClickListener(8, space, toggleSettingsFragment));
+            String description = space.getDescription();
+            binding.topDivider.setVisibility(description != null && description.length() > 0 ? 0 : 8);
+            List<String> categories = space.getCategories();
+            TeviExtendedChipGroup chipGroup = binding.chipGroup;
+            chipGroup.setVisibility(categories != null && !categories.isEmpty() ? 0 : 8);
+            TeviButton secondaryButton = binding.secondaryButton;
+            secondaryButton.setText(space.getShareableUrl());
+            LinearLayout fourthRow = binding.fourthRow;
+            // Cleared first because this body reruns per update; without it social rows would pile
+            // up.
+            fourthRow.removeAllViews();
+            List<SocialModel> socialLinks = space.getSocialLink();
+            int socialSize = socialLinks != null ? socialLinks.size() : 0;
+            View middleDivider = binding.middleDivider;
+            if (socialSize > 0) {
+                List<SocialModel> socialLinks2 = space.getSocialLink();
+                if (socialLinks2 != null) {
+                    int i = 0;
+                    for (Object item : socialLinks2) {
+                        int channelIndex = i + 1;
+                        // Guards the running index against int overflow, in step with Kotlin's
+                        // indexed loops.
+                        if (i < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        SocialModel socialModel = (SocialModel) item;
+                        fourthRow.setVisibility(0);
+                        try {
+                            AvatarRowBinding3 row = AvatarRowBinding3.inflate(LayoutInflater.from(toggleSettingsFragment.requireContext()), fourthRow);
+                            View overlayView = row.overlayView;
+                            View rowRoot = row.e;
+                            ShapeableImageView iconImage = row.iconImage;
+                            overlayView.setVisibility(8);
+                            iconImage.setBackgroundColor(0);
+                            // The icon path is built from the platform name, so an unknown
+                            // platform gives a URL with no matching image.
+                            BindingAdapters.loadImage(iconImage, ChannelIcons.iconUrl("/Images/ChannelSocialLink/png/" + socialModel.getPlatform() + ".png"));
+                            rowRoot.setOnClickListener(new DispatchingClickListener(9, socialModel, toggleSettingsFragment));
+                            fourthRow.addView(rowRoot);
+                        } catch (Exception e) {
+                            AppLogger.error(com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.n(e, "DetailChannelDialogFragment ---", e), new Object[0]);
+                        }
+                        i = channelIndex;
+                    }
+                }
+            } else {
+                fourthRow.setVisibility(8);
+                middleDivider.setVisibility(8);
+            }
+            List<String> categories1 = space.getCategories();
+            // Overrides the hidden state set above, so the middle divider follows categories, not
+            // social links.
+            middleDivider.setVisibility(categories1 != null && !categories1.isEmpty() ? 0 : 8);
+            binding.bottomDivider.setVisibility(socialSize > 0 ? 0 : 8);
+            if (chipGroup.getVisibility() == 0) {
+                List<String> categories2 = space.getCategories();
+                TeviExtendedChipGroup.setCategories(chipGroup, categories2 == null ? EmptyList.INSTANCE : categories2);
+            }
+            secondaryButton.setOnClickListener(new ChannelToggleListener(toggleSettingsFragment, binding));
+            binding.nameText.setOnClickListener(new ChannelPanelClickListener(toggleSettingsFragment, 2));
+            binding.avatarImage.setOnClickListener(new ChannelPanelClickListener(toggleSettingsFragment, 3));
+        }
+        return Unit.INSTANCE;
+    }
+}

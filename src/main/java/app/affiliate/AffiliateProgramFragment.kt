@@ -1,0 +1,147 @@
+package app.affiliate
+
+import affiliate.program.AffiliateProgramAdapter
+import affiliate.program.AffiliateProgramViewModel
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import affiliate.AffiliateCampaignFragment
+import app.affiliate.detail.AffiliateProgramJoinDialog
+import app.base.dialog.BaseBindingFragment
+import app.ui.binding.SearchListBinding
+import app.ui.helpers.AppUtils
+import app.ui.helpers.collectIn
+import com.bumptech.glide.e_2
+import com.drasavio.android.model.AffiliateProgramModel
+
+/**
+ * Lists programs other than the one the campaign already uses, with paging; closing it refreshes
+ * the parent menu.
+ */
+class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding, AffiliateViewModel>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.search_list
+    }
+
+    override val viewModel: AffiliateViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override val campaignViewModel: AffiliateProgramViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    var programs: List<AffiliateProgramModel> = emptyList()
+    private var adapter: AffiliateProgramAdapter? = null
+
+    override fun setupUi() {
+        binding.apply {
+            appBar.setOnLeftClick {
+                (parentFragment as? AffiliateMenuFragment)?.refresh()
+                dismiss()
+            }
+            trailingImage.setOnClickListener {
+                (parentFragment as? AffiliateMenuFragment)?.refresh()
+                dismiss()
+            }
+            // This empty listener consumes taps so they do not reach views underneath.
+            contentLayout.setOnClickListener {
+            }
+
+            resultList?.apply {
+                this@AffiliateProgramFragment.adapter = AffiliateProgramAdapter(
+                    true,
+                    onInfoClick = {
+                       showProgramDetailDialog()
+                    },
+                    onJoinClick = {
+                       showJoinDialog(this@AffiliateProgramFragment , it)
+                    }
+                )
+
+                layoutManager = LinearLayoutManager(context)
+
+                this.adapter = this@AffiliateProgramFragment.adapter
+
+                addScrollListener {
+                    // Loading starts only when the scroll listener reports true; the spinner row
+                    // appears until the next list arrives.
+                    if (it) {
+                        this@AffiliateProgramFragment.adapter?.submitLoading(true)
+                        campaignViewModel.onLoadMore()
+                    }
+                }
+            }
+        }
+
+        // Campaign and stats changes re-filter the cached list, because the excluded program may
+        // have changed.
+        collectIn(viewModel.campaign, Lifecycle.State.STARTED) {
+            refreshProgramList(this@AffiliateProgramFragment)
+        }
+
+        collectIn(viewModel.stats, Lifecycle.State.STARTED) {
+            refreshProgramList(this@AffiliateProgramFragment)
+        }
+
+        collectIn(campaignViewModel.programList, Lifecycle.State.STARTED) {
+            programs = it
+            refreshProgramList(this@AffiliateProgramFragment)
+            // The loading row is cleared only after new data is submitted.
+            adapter?.submitLoading(false)
+        }
+
+        // A pending event means the join state changed; the parent is refreshed and this screen
+        // closes.
+        collectIn(viewModel.pendingEvents, Lifecycle.State.STARTED) {
+            (parentFragment as? AffiliateMenuFragment)?.refresh()
+            dismiss()
+        }
+    }
+
+    fun showProgramDetailDialog() {
+        // The tag check stops a double tap from stacking two detail dialogs.
+        if (childFragmentManager.findFragmentByTag("AffiliateProgramDetailDialog") != null) {
+            return
+        }
+        val fragment = AffiliateCampaignFragment().apply {
+            onConfirm = { programModel ->
+                showJoinDialog(this@AffiliateProgramFragment, programModel)
+            }
+        }
+        AppUtils.addFragment(fragment, childFragmentManager, "AffiliateProgramDetailDialog")
+    }
+
+    override fun onDestroyView() {
+        // The adapter is dropped with the view so it does not hold the old RecyclerView.
+        adapter = null
+        super.onDestroyView()
+    }
+
+    companion object {
+
+        fun refreshProgramList(fragment: AffiliateProgramFragment) {
+            val selectedProgramId = fragment.viewModel.campaign.value?.program?.id
+            // When there is no campaign, the id is null and every program with a non-null id is
+            // shown.
+            val filtered = fragment.programs.filter { it.id != selectedProgramId }
+            fragment.adapter?.submitData(filtered)
+        }
+
+        fun showJoinDialog(fragment: AffiliateProgramFragment, programModel: AffiliateProgramModel) {
+            // Only one join dialog is shown at a time; later taps are ignored while it is open.
+            val existing = fragment.childFragmentManager.findFragmentByTag("AffiliateProgramDetailJoinDialog")
+            if (existing == null) {
+                AffiliateProgramJoinDialog().also {
+                    it.arguments = e_2.c(
+                        "program_id" to programModel.id,
+                        "switch" to true,
+                        "current_program" to fragment.viewModel.campaign.value?.program
+                    )
+
+                    it.onConfirm = {
+                        refreshProgramList(fragment)
+                    }
+                    AppUtils.addFragment(it, fragment.childFragmentManager, "AffiliateProgramDetailJoinDialog")
+                }
+            }
+        }
+    }
+}

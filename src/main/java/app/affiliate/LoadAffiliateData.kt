@@ -1,0 +1,26 @@
+package app.affiliate
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+class LoadAffiliateData(private val viewModel: AffiliateViewModel) {
+
+    // Loads the current campaign and its stats in parallel and publishes both.
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val campaignDeferred = scope.async {
+            val response = viewModel.repository.getCurrentCampaign()
+            // A null payload ends this branch without emitting, so the previous campaign state
+            // stays; the stats request still runs.
+            val data = response.data ?: return@async null
+            viewModel.campaignState.emit(data)
+        }
+        val statsDeferred = scope.async {
+            val response = viewModel.repository.getCampaignStats()
+            val data = response.data ?: return@async null
+            viewModel.statsState.emit(data)
+        }
+        // Both requests are awaited, so an exception in either propagates here.
+        listOf(campaignDeferred, statsDeferred).awaitAll()
+    }
+}

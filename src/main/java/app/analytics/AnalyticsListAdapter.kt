@@ -1,0 +1,128 @@
+package app.analytics
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.outline.BaseListAdapter
+import app.channel.bindChannelInform
+import app.channel.loadAvatar
+import app.date.DateTextFormatter
+import app.format.formatAmount
+import app.image.loadImage
+import app.membership.LoadingViewHolder
+import app.share.ShareHeaderViewHolder
+import app.time.TimeUtils
+import app.ui.binding.ChannelRowBinding2
+import app.ui.binding.PostDetailBinding6
+import app.ui.binding.TwoTextButtonBinding
+import com.drasavio.android.model.AnalyticsTopEarningModel
+import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.model.PaymentMembershipHistoryModel
+
+/**
+ * type fixes both the view holder and the model cast for every row: 0 for top earnings, 1 for
+ * channels, anything else for membership payments.
+ */
+class AnalyticsListAdapter(private val type: Int) : BaseListAdapter<Any>() {
+    /**
+     * Items match only by identity, so an equal but newly built object counts as a different item.
+     */
+    override val areItemsTheSame: (Any, Any) -> Boolean
+        get() = { oldItem, newItem -> oldItem === newItem }
+
+    override val areContentsTheSame: (Any, Any) -> Boolean
+        get() = { oldItem, newItem -> oldItem == newItem }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (type) {
+            0 -> {
+                val viewHolder = holder as ActionLambda
+                // A position past the end or a non-matching item leaves the row unbound rather
+                // than crashing.
+                val data = listDataV2.getOrNull(position) as AnalyticsTopEarningModel?
+                if (data != null) {
+                    val binding = viewHolder.binding as PostDetailBinding6
+                    binding.run {
+                        // A missing time shows the current time; the CN entry supplies a separate
+                        // pattern for that key.
+                        titleText.text = DateTextFormatter.formatter.format(
+                            data.time ?: TimeUtils.now(),
+                            "LLL dd, yyyy - HH:mm",
+                            mapOf("CN" to "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm")
+                        )
+                        avatarImage.loadImage(data.thumbnail)
+                        footerText.text = data.tag
+                        subtitleText.text = data.title
+                        bodyText.text = data.display
+                        executePendingBindings()
+                    }
+                }
+            }
+
+            1 -> {
+                val viewHolder = holder as ShareHeaderViewHolder
+                val item = listDataV2.getOrNull(position) as ChannelInformModel?
+                if (item != null) {
+                    val binder = viewHolder.binding as ChannelRowBinding2
+                    // The divider is hidden on the last row, so no line sits under the final
+                    // channel.
+                    binder.divider.visibility =
+                        if (viewHolder.bindingAdapterPosition >= viewHolder.adapter.listDataV2.size - 1) View.GONE else View.VISIBLE
+                    binder.channelName.bindChannelInform(item)
+                    binder.timeText.text = "@" + item.slug
+                    binder.avatarImage.loadAvatar(item.images.thumb ?: "")
+                    binder.badgeImage.visibility = View.GONE
+                    binder.executePendingBindings()
+                }
+            }
+
+            else -> {
+                val viewHolder = holder as LoadingViewHolder
+                val data = listDataV2.getOrNull(position) as PaymentMembershipHistoryModel?
+                if (data != null) {
+                    val binding = viewHolder.binding as TwoTextButtonBinding
+                    binding.run {
+                        titleText.text = DateTextFormatter.formatter.format(
+                            data.createdAt ?: TimeUtils.now(),
+                            "MMM d, yyyy"
+                        )
+                        val paymentText = viewHolder.itemView.context.getString(data.stringPaymentMethod)
+                        subtitleText.text = paymentText
+
+                        // Only an exact "USD" code gets a dollar prefix; every other currency
+                        // shows the formatted amount with a star icon.
+                        val isUSD = data.packagePriceCurrency == "USD"
+
+                        actionButton.run {
+                            if (isUSD) {
+                                // A null price prints as "$null" here.
+                                text = "$${data.packagePrice}"
+                                icon = null
+                            } else {
+                                text = data.packagePrice?.formatAmount()
+                                setIconResource(R.drawable.ic_star)
+                            }
+                        }
+                        executePendingBindings()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // viewType is ignored; the holder class comes from type so it matches the casts in
+        // onBindViewHolder.
+        return when (type) {
+            0 -> ActionLambda(
+                parent,
+                R.layout.post_item_default_row
+            )
+            1 -> ShareHeaderViewHolder(this, parent)
+            else -> LoadingViewHolder(
+                parent,
+                R.layout.loading_item_vertical
+            )
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.analytics
+
+import android.graphics.Paint
+import androidx.fragment.app.viewModels
+import java.util.TimeZone
+import app.base.BaseFragment2
+import app.ui.binding.SettingsBinding
+import app.prefs.SharedPrefsStore
+
+/**
+ * Selecting a report date range: preset rows with their range labels, the device's
+ * UTC offset and the compare-analytics switch.
+ */
+class ReportDateRangeFragment : BaseFragment2<SettingsBinding, AnalyticsViewModel>() {
+
+    /**
+     * Shares the parent fragment's view model, so a preset chosen here is visible to the parent
+     * screen.
+     */
+    private val analyticsViewModel: AnalyticsViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override fun getLayoutId(): Int = R.layout.settings
+
+    override fun getViewModel(): AnalyticsViewModel = analyticsViewModel
+
+    override val screenTag: String = ReportDateRangeFragment::class.simpleName.toString()
+
+    var onDismissCallback: () -> Unit = {}
+
+    private val timeLabelFmt by lazy { TimeLabelFormatter() }
+    private val currencyFmt by lazy { CurrencyFormatter() }
+
+    override fun setupViews() {
+        val b = requireBinding()
+
+        with(b) {
+
+            val locale = TimeZone.getDefault()
+            // rawOffset is in milliseconds and ignores daylight saving; integer division drops
+            // partial hours, so +5:30 shows as +5.
+            val offsetHours = locale.rawOffset / 3600000
+            // A positive offset gets an explicit "+", while a negative number already carries its
+            // own "-" sign.
+            val utcLabel = if (offsetHours >= 0) {
+                getString(R.string.time_zone_utc4, "+$offsetHours")
+            } else {
+                getString(R.string.time_zone_utc4, offsetHours.toString())
+            }
+            descriptionText?.text = utcLabel
+
+            saveButton.setOnClickListener {
+                // The callback runs before dismissing, while the fragment is still attached.
+                onDismissCallback()
+                dismissAllowingStateLoss()
+            }
+
+            appBar.btnLeft.setOnClickListener {
+                dismiss()
+            }
+
+            rowFour.e.setOnClickListener {
+                analyticsViewModel.selectPreset(DateRangePreset.CUSTOM)
+            }
+            rowTwo.e.setOnClickListener {
+                analyticsViewModel.selectPreset(DateRangePreset.DAYS_7)
+            }
+            rowOne.e.setOnClickListener {
+                analyticsViewModel.selectPreset(DateRangePreset.DAYS_30)
+            }
+            rowThree.e.setOnClickListener {
+                analyticsViewModel.selectPreset(DateRangePreset.DAYS_90)
+            }
+            rowFive.e.setOnClickListener {
+                analyticsViewModel.selectPreset(DateRangePreset.YESTERDAY)
+            }
+
+            // Clears only the underline flag and keeps all other paint flags.
+            titleText.apply { paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv() }
+
+            titleText.setOnClickListener {
+            }
+
+            // The preference key is per channel, so each channel keeps its own compare switch
+            // state.
+            val isEnableSwitch = SharedPrefsStore.getValue("KEY_COMPARE_ANALYTIC"+SharedPrefsStore.channelId, false)
+            enableSwitch.isChecked = isEnableSwitch
+        }
+    }
+
+    /**
+     * Row labels are refreshed on every resume, so ranges computed relative to today stay current.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        with(requireBinding()) {
+            rowFive.B(getViewModel().applyPreset(DateRangePreset.YESTERDAY))
+            rowTwo.B(getViewModel().applyPreset(DateRangePreset.DAYS_7))
+            rowOne.B(getViewModel().applyPreset(DateRangePreset.DAYS_30))
+            rowThree.B(getViewModel().applyPreset(DateRangePreset.DAYS_90))
+
+            // The custom row only shows a range once the custom preset is the selected one.
+            if (getViewModel().rangePresetFlow.value == DateRangePreset.CUSTOM) {
+                rowFour.B(getViewModel().applyPreset(DateRangePreset.CUSTOM))
+            }
+        }
+    }
+}

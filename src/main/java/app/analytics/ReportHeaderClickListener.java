@@ -1,0 +1,63 @@
+package app.analytics;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.media.AppLogger;
+import app.prefs.SharedPrefsHelper;
+import app.report.ReportCallbackAction;
+import app.analytics.ReportBinding;
+
+/**
+ * Header actions. 0 opens the date-range dialog, and any other value shows the report section and
+ * remembers that choice.
+ */
+public final class ReportHeaderClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final AnalyticsFragment fragment;
+    public final ReportBinding binding;
+
+    public ReportHeaderClickListener(AnalyticsFragment analyticsFragment, ReportBinding reportBinding, int action) {
+        this.action = action;
+        this.fragment = analyticsFragment;
+        this.binding = reportBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AnalyticsFragment analyticsFragment = fragment;
+
+        ReportBinding reportBinding = binding;
+        switch (action) {
+            case 0:
+
+                ReportCallbackAction reportCallbackAction = new ReportCallbackAction(12, analyticsFragment, reportBinding);
+                ReportDateRangeFragment dialogs = new ReportDateRangeFragment();
+                // Set before show, so the dismiss callback is present when the dialog closes.
+                dialogs.onDismissCallback = reportCallbackAction;
+                FragmentManager manager = analyticsFragment.getChildFragmentManager();
+                dialogs.show(manager);
+                return;
+            default:
+                SharedPrefsHelper instance = SharedPrefsHelper.instance;
+                // Only true is ever written here.
+                String flag = (String) analyticsFragment.visibilityPrefKey.getValue();
+                boolean visible = true;
+                try {
+                    SharedPreferences sharedPreferences2 = instance.getPrefs();
+                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                    edit2.putBoolean(flag, visible);
+                    edit2.apply();
+                } catch (Exception e) {
+                    AppLogger.error("SharedPrefsHelper", "put", e);
+                    e.printStackTrace();
+                }
+                // 0 is VISIBLE and 8 is GONE.
+                reportBinding.sixthLayout.setVisibility(0);
+                reportBinding.secondLayout.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.analytics
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.base.dialog.BaseBindingFragment
+import app.ui.binding.SearchListBinding
+import app.feed.MixedItemAdapter
+import extensions.observeFlow
+
+/**
+ * Search screen: the query of the search view is loaded by the view model and
+ * the results are shown in [MixedItemAdapter].
+ */
+class SearchFragment : BaseBindingFragment<SearchListBinding, AnalyticsViewModel>() {
+
+    /**
+     * Scoped to the parent fragment, so this screen shares one AnalyticsViewModel with its parent
+     * and sibling fragments.
+     */
+    private val analyticsViewModel: AnalyticsViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override fun getLayoutId(): Int = R.layout.search_list
+
+    override fun getViewModel(): AnalyticsViewModel = analyticsViewModel
+
+    override fun hasTopBar(): Boolean = true
+
+    override fun setupViews() {
+        val b = requireBinding()
+
+        val adapter = MixedItemAdapter(4, ::handleUiEvent)
+
+        // Each query change reloads metrics; the listener is tied to the view lifecycle, so it
+        // stops with the view.
+        b.searchView.observeQuery(viewLifecycleOwner.lifecycle) { query ->
+            analyticsViewModel.loadMetrics(query = query)
+        }
+        b.resultsView.adapter = adapter
+
+        // The list is collected only while the view is at least STARTED, so updates arriving in
+        // the background wait until the screen is visible again.
+        observeFlow(analyticsViewModel.metricsFlow, Lifecycle.State.STARTED) { state ->
+            adapter.submitList(state)
+        }
+
+        // The query already in the search view is loaded once up front, so results appear before
+        // any edit.
+        val initialQuery = b.searchView.text
+        analyticsViewModel.loadMetrics(query = initialQuery)
+        b.executePendingBindings()
+    }
+
+    /** Forwards adapter events to the view model. */
+    private fun handleUiEvent(ev: UiEvent) {
+        when (ev) {
+            is Field -> {
+                analyticsViewModel.sendMetricsCommand(MetricsCommand.SortSelected(ev.field, ev.isRoot))
+            }
+            // The adapter signals that it needs more items; this asks the view model for the next
+            // page.
+            UiEvent.LazyUiState -> {
+                analyticsViewModel.sendMetricsCommand(MetricsCommand.LoadMore)
+            }
+            else -> {}
+        }
+    }
+}

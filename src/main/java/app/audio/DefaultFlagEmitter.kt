@@ -1,0 +1,6 @@
+package app.audio
+
+internal suspend fun AudioSettingsState.emitDefaultFlag() {
+    // Always emits true; nothing here sets this flag back to false.
+    _hasLoadedOnce.emit(true)
+}

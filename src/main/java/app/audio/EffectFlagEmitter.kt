@@ -1,0 +1,6 @@
+package app.audio
+
+internal suspend fun AudioSettingsState.emitEffect(mode: Boolean) {
+    // Writes the effect flag only; the other audio flags keep their current values.
+    _isEffectEnabled.emit(mode)
+}

@@ -1,0 +1,6 @@
+package app.audio
+
+internal suspend fun AudioSettingsState.emitMusic(mode: Boolean) {
+    // Writes the music flag only; the other audio flags keep their current values.
+    _isMusicEnabled.emit(mode)
+}

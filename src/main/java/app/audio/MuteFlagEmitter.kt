@@ -1,0 +1,6 @@
+package app.audio
+
+internal suspend fun AudioSettingsState.emitMuted(mode: Boolean) {
+    // The "muted" value goes into the video flag, not a dedicated mute flag.
+    _isVideoEnabled.emit(mode)
+}

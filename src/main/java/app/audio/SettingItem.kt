@@ -1,0 +1,18 @@
+package app.audio
+
+/**
+ * One tool button. titleResIdSelected of -1 means no separate selected title. isSelected is
+ * mutable while all other fields are fixed.
+ */
+data class SettingItem(
+    val id: String,
+    val group: RoomTab,
+    val iconResId: Int,
+    val titleResId: Int,
+    val titleResIdSelected: Int = -1,
+    val action: ActivityHolderUtils,
+    val isEnabled: Boolean = true,
+    val isVisible: Boolean = true,
+    var isSelected: Boolean = false,
+    val isLock: Boolean = false
+)

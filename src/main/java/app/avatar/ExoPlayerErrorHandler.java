@@ -1,0 +1,163 @@
+package app.avatar;
+
+import O0.I_2;
+import O0.T_2;
+import O0.X_2;
+
+import Y0.G_2;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import app.feed5.PlaybackErrorReporter;
+import app.feature.helpers.AppHelpers;
+import app.media.AppLogger;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.metrics.Trace;
+import com.drasavio.android.base.MainApplication;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Player error listener. It reports the error to Crashlytics, Performance and Analytics, then
+ * recovers by code: 4001 shrinks the pools and re-prepares, 3001 goes to onVideoError, and any
+ * other code falls back to the cover image.
+ */
+public final class ExoPlayerErrorHandler implements X_2 {
+    public final PlayerView $playerView;
+    public final ExoPlayer $this_configurePlayer;
+    public final ShapeableImageView $coverImage;
+    public final Function1 onVideoError;
+    public final AvatarBinder this$0;
+
+    public ExoPlayerErrorHandler(ExoPlayer exoPlayer, AvatarBinder avatarBinder, ShapeableImageView shapeableImageView, PlayerView playerView, Function1 function1) {
+        this.$this_configurePlayer = exoPlayer;
+        this.this$0 = avatarBinder;
+        this.$coverImage = shapeableImageView;
+        this.$playerView = playerView;
+        this.onVideoError = function1;
+    }
+
+    @Override
+    public final void d(T_2 error) {
+        Throwable rootCause;
+        ExoPlayer exoPlayer = this.$this_configurePlayer;
+        PlayerView playerView = this.$playerView;
+        String errorName = error.a();
+        int errorCode = error.a;
+        AppLogger.debug("AvatarVideoBinder onPlayerError ".concat(errorName), "", new Object[0]);
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        Throwable cause = error.getCause();
+        // Errors without a cause are recorded as themselves.
+        if (cause == null) {
+            cause = error;
+        }
+        try {
+            // Walks to the innermost cause, stopping on self-references and cycles
+            HashSet hashSet = new HashSet();
+            Throwable current = cause;
+            while (true) {
+                Throwable next = current.getCause();
+                // The visited set ends the walk on a cycle longer than one link. Without it a loop
+                // such as A→B→A would spin forever.
+                if (next == null || next == current || !hashSet.add(current)) {
+                    break;
+                } else {
+                    current = next;
+                }
+            }
+            rootCause = current;
+        } catch (Exception unused) {
+            // If the walk throws, the first cause is used as the root.
+            rootCause = cause;
+        }
+        final boolean isOutOfMemory = rootCause instanceof OutOfMemoryError;
+        try {
+            FirebaseCrashlyticsKt.setCustomKeys(crashlytics, new PlaybackErrorReporter(error, rootCause, isOutOfMemory, playerView, 2));
+            crashlytics.log("ExoPlayer onPlayerError");
+            crashlytics.recordException(cause);
+            Trace newTrace = FirebasePerformance.getInstance().newTrace("exo_player_error");
+            newTrace.start();
+            Context context = MainApplication.appContext;
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            Network activeNetwork = connectivityManager.getActiveNetwork();
+            boolean isWifi;
+            NetworkCapabilities networkCapabilities;
+            if (activeNetwork != null && (networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) != null) {
+                // Transport 1 is Wi-Fi; no network or no capabilities is reported as mobile.
+                isWifi = networkCapabilities.hasTransport(1);
+            } else {
+                isWifi = false;
+            }
+            newTrace.putAttribute("connection", isWifi ? "Wifi" : "Mobile");
+            newTrace.putAttribute("err_name", error.a());
+            newTrace.putAttribute("cause", rootCause.getClass().getSimpleName());
+            newTrace.putMetric("error_code", errorCode);
+            newTrace.stop();
+            String eventName = error.a();
+            // Analytics failure is ignored so the recovery below still runs.
+            try {
+                FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("error_exoplayer_" + eventName, com.bumptech.glide.e_2.b());
+            } catch (Exception unused2) {
+            }
+            View coverImage = this.$coverImage;
+            try {
+                // When the secondary limit is already 1 only the idle pool shrinks; otherwise the
+                // active limit drops by one and its oldest player is released, before this player
+                // is prepared again.
+                if (errorCode == 4001) {
+                    int limit = PlayerPool.secondaryLimit;
+                    if (limit == 1) {
+                        PlayerPool.shrinkIdlePool();
+                    } else {
+                        PlayerPool.secondaryLimit = limit - 1;
+                        try {
+                            G_2 evicted = (G_2) (ExoPlayer) PlayerPool.activePool.removeLast();
+                            evicted.a2();
+                            evicted.m1();
+                            evicted.G0();
+                            evicted.L1();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    ((G_2) exoPlayer).K1();
+                    Set activeKeys = this.this$0.activeKeys;
+                    I_2 mediaItem = ((A1.f_2) exoPlayer).J0();
+                    // Records this player's media item key in activeKeys, using the string "null"
+                    // when there is no item.
+                    activeKeys.add(String.valueOf(mediaItem != null ? mediaItem.b : null));
+                    coverImage.setVisibility(4);
+                    playerView.setVisibility(0);
+                    return;
+                }
+                // 3001 is left to the caller's handler with the views untouched.
+                if (errorCode == 3001) {
+                    this.onVideoError.invoke(error);
+                    return;
+                }
+                // Other errors show the cover image and remove the player view from layout (8).
+                coverImage.setVisibility(0);
+                playerView.setVisibility(8);
+            } catch (Exception e10) {
+                e10.printStackTrace();
+            }
+        } catch (Exception e11) {
+            e11.printStackTrace();
+        }
+    }
+}

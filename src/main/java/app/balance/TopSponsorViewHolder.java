@@ -1,0 +1,31 @@
+package app.balance;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.N0_2;
+import app.ui.binding.TopSponsorRowBinding;
+
+/**
+ * Row holder for one sponsor entry, built from an inflated data binding.
+ */
+public final class TopSponsorViewHolder extends N0_2 {
+    public final TopSponsorRowBinding binding;
+
+    public TopSponsorViewHolder(ViewGroup group) {
+        this(inflate(group));
+    }
+
+    private TopSponsorViewHolder(TopSponsorRowBinding binding) {
+        super(binding.e);
+        this.binding = binding;
+    }
+
+    // the binding has to exist before the super constructor receives its root view
+    private static TopSponsorRowBinding inflate(ViewGroup group) {
+        LayoutInflater inflater = LayoutInflater.from(group.getContext());
+        int defaultId = TopSponsorRowBinding.DEFAULT_ID;
+        // Passing false leaves attaching the row to the RecyclerView.
+        return (TopSponsorRowBinding) DataBindingUtil.inflate(inflater, 2131559276, group, false);
+    }
+}

@@ -1,0 +1,31 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.post.PostActionHandler
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.drasavio.android.R
+
+abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialogFragment() {
+    var binding: ViewDataBinding by PostActionHandler(this)
+    abstract fun getLayoutResId(): Int
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Binding is created per view, and lifecycleOwner is the view's lifecycle rather than the
+        // fragment's, so observers stop when the view is destroyed.
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.executePendingBindings()
+        return binding.root
+    }
+
+    final override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
+}

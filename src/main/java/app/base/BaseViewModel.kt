@@ -1,0 +1,517 @@
+package app.base
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.widget.Toast
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.media.AppLogger
+import app.media.EventFlow
+import app.prefs.ChatCache
+import app.prefs.SecurePrefs
+import app.prefs.SharedPrefsStore
+import app.requests.PendingRequest
+import app.storage.LocalDataCleaner
+import com.google.firebase.FirebaseApiNotAvailableException
+import com.google.firebase.FirebaseException
+import com.google.firebase.FirebaseNetworkException
+import com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException
+import com.google.firebase.auth.FirebaseAuthUserCollisionException
+import com.drasavio.android.R
+import com.drasavio.android.base.BaseErrorResponse
+import com.drasavio.android.base.MainApplication
+import com.drasavio.android.model.ChannelPostModel
+import com.drasavio.android.model.SpaceModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import java.io.IOException
+import java.net.ConnectException
+import java.net.ProtocolException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.Locale
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import retrofit2.HttpException
+
+abstract class BaseViewModel : ViewModel() {
+
+    private val TAG = "BaseViewModel"
+
+    val mutableEvents = EventFlow()
+    val events = mutableEvents
+
+    val mutableErrors = EventFlow()
+    val errors = mutableErrors
+
+    val mutableToasts = EventFlow()
+    val toasts = mutableToasts
+
+    val mutableNavigation = EventFlow()
+    val navigation = mutableNavigation
+
+    /**
+     * Has no replay and a buffer of one that drops the oldest value, so emit never suspends. A
+     * collector that is not subscribed at emit time never sees the value, and a slow collector may
+     * miss all but the latest pair.
+     */
+    val eventChannel = MutableSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
+    val eventFlow = eventChannel.asSharedFlow()
+
+    val ioDispatcher = Dispatchers.Default
+    val mainDispatcher = Dispatchers.IO
+    val appScope = Dispatchers.Main
+    val loadLock = Mutex()
+    val refreshLock = Mutex()
+
+    // Time of the last emitted event, used to throttle repeated actions.
+    private var lastActionTime = 0L
+
+    /**
+     * Emit item coroutine.
+     */
+    fun emitEvent(
+        i: Int,
+        payload: Any? = null,
+    ) {
+        // Stamps the throttle mark before launching, so a throttledAction call within 800 ms after
+        // this one is dropped even though this emit is still pending.
+        lastActionTime = System.currentTimeMillis()
+        launchOnIoDispatcher(this) {
+            eventChannel.emit(i to payload)
+        }
+    }
+
+    /*
+     * Emit tagged item coroutine.
+     */
+    fun emitTaggedEvent(
+        payload: Any?,
+        tag: String,
+    ) {
+        launchInLifecycleScope(this) {
+            eventChannel.emit(tag to payload)
+        }
+    }
+
+    open fun initialize() {
+        refreshData()
+        launchOnIoDispatcher(this) {
+            mutableErrors.postValue(null)
+        }
+    }
+
+    fun refreshData() {
+        launchOnIoDispatcher(this) {
+            mutableEvents.postValue(false)
+        }
+    }
+
+    /*
+     * Emit true state coroutine.
+     */
+    fun syncState() {
+        launchOnIoDispatcher(this) {
+            mutableEvents.postValue(true)
+        }
+    }
+
+    // Runs the request action on the background dispatcher while holding the load lock.
+    fun runRequest(
+        request: PendingRequest,
+        requireAuth: Boolean,
+    ) {
+        val action: suspend () -> Unit = {
+            mutableNavigation.postValue(request to requireAuth)
+        }
+        viewModelScope.launch(
+            context = ioDispatcher,
+        ) {
+            // Shares loadLock with launchInBackground, so this request waits for any background
+            // block holding the lock and they run one at a time.
+            loadLock.withLock {
+                action()
+            }
+        }
+    }
+
+    // Broadcasts a re-login event when the server answers 401.
+    open fun handleUnauthorized(exception: HttpException) {
+        if (exception.code() == 401) {
+            val intent = Intent("TOKEN_EXPIRED_EVENT_FILTER")
+            intent.putExtra("event", "INTENT_EVENT_RE_LOGIN")
+            LocalBroadcastManager.getInstance(MainApplication.getAppContext()).sendBroadcast(intent)
+        }
+    }
+
+    // Runs the block on the view model's scope; failures go to the error handler.
+    fun launchInLifecycleScope(
+        viewModel: BaseViewModel,
+        block: suspend CoroutineScope.() -> Unit,
+    ) {
+        val onError: (Throwable) -> Unit = { it.printStackTrace() }
+        viewModel.viewModelScope.launch(
+            context = viewModel.mainDispatcher,
+        ) {
+            try {
+                // Only Exception is caught, so Errors still reach the scope. A caught
+                // CancellationException is swallowed here too.
+                block()
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+    }
+
+    fun launchInLifecycleScopeIo(
+        viewModel: BaseViewModel,
+        block: suspend CoroutineScope.() -> Unit,
+    ) {
+        val onError: (Throwable) -> Unit = { it.printStackTrace() }
+        viewModel.viewModelScope.launch(
+            context = viewModel.mainDispatcher,
+        ) {
+            try {
+                block()
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+    }
+
+    fun CoroutineScope.launchInBackground(
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job =
+        launch(
+            context = context,
+        ) {
+            // Holds loadLock for the whole block, so two calls on any scope run one after another,
+            // never concurrently.
+            loadLock.withLock {
+                block()
+            }
+        }
+
+    companion object {
+
+        fun resetSessionData() {
+            // Each step runs only if the ones before it succeeded, since one exception stops the
+            // sequence and is only printed.
+            try {
+                SharedPrefsStore.saveChannelInfo(
+                    spaceModel = SpaceModel(),
+                )
+                LocalDataCleaner.clearAllData()
+                ChatCache.clearCache()
+                SecurePrefs.clear()
+            } catch (e1: Exception) {
+                e1.printStackTrace()
+            }
+        }
+
+        // Throttled debounce.
+        fun throttledAction(
+            selectedIndex: Int,
+            viewModel: BaseViewModel,
+        ) {
+            // Emits only when more than 800 ms have passed since the last recorded action, so with
+            // lastActionTime at 10,000, a call at 10,500 is dropped and a call at 10,900 emits and
+            // moves the mark to 10,900. emitEvent also moves this mark, so a plain event blocks
+            // throttled ones for the same window.
+            if (System.currentTimeMillis() - viewModel.lastActionTime > 800) {
+                viewModel.lastActionTime = System.currentTimeMillis()
+                launchOnIoDispatcher(viewModel) {
+                    viewModel.eventChannel.emit(selectedIndex to null)
+                }
+            }
+        }
+
+        // Returns a localized string based on the stored locale preference.
+        // Falls back to default context if locale retrieval fails.
+        fun getLocalizedString(resId: Int): String {
+            return try {
+                val locale = SharedPrefsStore.getLocale()
+                val context = MainApplication.getAppContext()
+                val config = Configuration(context.resources.configuration)
+                // Only the language of the stored locale is applied, so a region variant resolves
+                // to the language-only resources. Any failure falls back to the app context's
+                // current configuration.
+                config.setLocale(Locale(locale.language))
+                val localizedContext = context.createConfigurationContext(config)
+                localizedContext.resources.getString(resId)
+            } catch (eve: Exception) {
+                val context = MainApplication.getAppContext()
+                context.resources.getString(resId)
+            }
+        }
+
+        // Returns a localized string with a single placeholder argument.
+        // Applies locale from shared preferences; defaults if locale fetch fails.
+        fun getLocalizedStringWithArg(
+            resId: Int,
+            arg: String,
+        ): String {
+            return try {
+                val locale = SharedPrefsStore.getLocale()
+                val context = MainApplication.getAppContext()
+                val config = Configuration(context.resources.configuration)
+                config.setLocale(Locale(locale.language))
+                val localizedContext = context.createConfigurationContext(config)
+                localizedContext.resources.getString(resId, arg)
+            } catch (eve: Exception) {
+                val context = MainApplication.getAppContext()
+                context.resources.getString(resId, arg)
+            }
+        }
+
+        // Returns a localized string with multiple placeholder arguments.
+        // Uses stored locale to create a localized context, with fallback to default.
+        fun getLocalizedStringWithArgs(vararg args: String): String {
+            return try {
+                val locale = SharedPrefsStore.getLocale()
+                val context = MainApplication.getAppContext()
+                val config = Configuration(context.resources.configuration)
+                config.setLocale(Locale(locale.language))
+                val localizedContext = context.createConfigurationContext(config)
+                // The resource is fixed, so args must match the placeholders of that one string.
+                localizedContext.resources.getString(
+                    R.string.text_account_points_redeemable,
+                    *args,
+                )
+            } catch (eve: Exception) {
+                val context = MainApplication.getAppContext()
+                context.resources.getString(
+                    R.string.text_account_points_redeemable,
+                    *args,
+                )
+            }
+        }
+
+        // Handles exceptions thrown during operations.
+        // Prints error details, logs them, and optionally invokes a callback or refresh logic.
+        suspend fun handleError(
+            viewModel: BaseViewModel,
+            eve: Throwable,
+            showToast: Boolean,
+            onTimeout: () -> Unit,
+            onConnectException: () -> Unit,
+            onInputOutputError: () -> Unit,
+            onDirectErrorResponse: (suspend (BaseErrorResponse) -> Unit)? = null,
+        ) {
+            eve.printStackTrace()
+            AppLogger.error(
+                viewModel.TAG,
+                "handleError",
+                eve,
+            )
+            // Branch order matters: ConnectException, UnknownHostException, SocketTimeoutException
+            // and ProtocolException all extend IOException, so they must be matched before the
+            // generic IOException branch or their own handling would never run.
+            when (eve) {
+                is ProtocolException -> eve.printStackTrace()
+
+                is ConnectException, is UnknownHostException -> {
+                    viewModel.showErrorMessage(
+                        showToast = showToast,
+                        stringId = R.string.text_connection_error_common,
+                    )
+                    onConnectException.invoke()
+                }
+
+                is SocketTimeoutException -> onTimeout.invoke()
+                is IOException -> {
+                    viewModel.showErrorMessage(
+                        showToast = showToast,
+                        content = "${eve.cause}",
+                    )
+                    onInputOutputError.invoke()
+                }
+
+                is FirebaseException -> {
+                    when (eve) {
+                        is FirebaseNetworkException -> {
+                            viewModel.showErrorMessage(
+                                showToast = showToast,
+                                stringId = R.string.text_connection_error_common,
+                            )
+                        }
+                        is FirebaseApiNotAvailableException -> {
+                            // dont show toast
+                        }
+                        is FirebaseAuthRecentLoginRequiredException -> {
+                        }
+                        is FirebaseAuthUserCollisionException -> {
+                            viewModel.showErrorMessage(
+                                showToast = true,
+                                stringId = R.string.text_user_already_exist,
+                            )
+                        }
+                    }
+                }
+
+                is HttpException -> {
+                    try {
+                        var errorResponse: BaseErrorResponse?
+                        var error: String? = null
+                        // The error body can be read only once, and a missing response or body
+                        // falls back to an empty BaseErrorResponse, so the message shown may be
+                        // its default.
+                        val errorMessage = eve.response()?.errorBody()?.string()
+                        errorResponse = errorMessage?.let {
+                            MoshiHelper.toObject(BaseErrorResponse::class.java, it)
+                        } ?: BaseErrorResponse()
+                        errorResponse.setHttpException(eve)
+                        // Only these two server codes get a localized message. Any other code
+                        // keeps whatever message came with the parsed body.
+                        when (errorResponse.code) {
+                            "PO0001" -> {
+                                error = getLocalizedString(R.string.text_invalid_payout_card_detailed_information)
+                            }
+                            "UB0001" -> {
+                                error = getLocalizedString(R.string.text_account_point_insufficent)
+                            }
+                        }
+                        if (error != null) {
+                            errorResponse.message = error
+                        }
+                        // Runs on every HttpException, before the message is shown or handed to
+                        // the callback. Only a 401 broadcasts the re-login event.
+                        viewModel.handleUnauthorized(eve)
+                        // A non-null callback takes over and no toast is shown from this branch.
+                        // Any exception thrown here, including one from the callback, is only
+                        // logged.
+                        if (onDirectErrorResponse == null) {
+                            viewModel.showErrorMessage(
+                                showToast = showToast,
+                                content = errorResponse.message,
+                            )
+                        } else {
+                            onDirectErrorResponse.invoke(errorResponse)
+                        }
+                    } catch (httpException: Exception) {
+                        AppLogger.error(
+                            viewModel.TAG,
+                            "handleError - HttpException",
+                            httpException,
+                        )
+                    }
+                }
+            }
+
+            // Runs after every error type, including ones matched by no branch.
+            viewModel.refreshData()
+        }
+
+        // Determines whether a user has reached the channel follower limit
+        // and lacks an active subscription. Returns true if the limit is reached
+        // and user is not subscribed.
+        fun isChannelFollowerLimitReached(): Boolean {
+            val followerLimitAmount =
+                SharedPrefsStore.getPref<Int>("CHANNEL_FOLLOWER_COUNT") as Int
+            val userUpgradeLimit =
+                SharedPrefsStore.getPref<Int>("SPACE_CHARGE_FL_LIMIT") as Int
+            val isLimitReached =
+                followerLimitAmount >=
+                    userUpgradeLimit &&
+                    !SharedPrefsStore.isPremium()
+            return isLimitReached
+        }
+
+        fun launchOnIoDispatcher(
+            viewModel: BaseViewModel,
+            block: suspend () -> Unit,
+        ) {
+            viewModel.viewModelScope.launch(
+                context = viewModel.ioDispatcher,
+            ) {
+                block()
+            }
+        }
+
+        // Checks whether a paid interaction is available for the given post.
+        // It is unavailable when the post has paid interaction disabled, in message or tipping mode,
+        // or when the post id matches the stored channel id.
+        fun isPaidActionAvailable(
+            platform: ChannelPostModel?,
+            isForMessage: Boolean = false,
+            isTippingCheck: Boolean = false,
+        ): Boolean {
+            val postFromPaidChannel =
+                platform?.paidInteractionEnabled ?: true
+            val isContentForMyself =
+                platform?.id == SharedPrefsStore.getChannelId()
+            val shouldDisableInteraction =
+                !postFromPaidChannel || isForMessage || isTippingCheck || isContentForMyself
+            return !shouldDisableInteraction
+        }
+
+        // Check paid interaction availability with tipping check turned off.
+        fun BaseViewModel.isPaidActionAvailableOrDefault(
+            platform: ChannelPostModel?,
+            isForMessage: Boolean = false,
+        ): Boolean = isPaidActionAvailable(platform, isForMessage)
+
+        // Shows an error message toast if enabled.
+        // Message can be given directly or as a string resource ID (-1 when missing).
+        fun BaseViewModel.showErrorMessage(
+            showToast: Boolean = true,
+            content: String? = null,
+            length: Int = Toast.LENGTH_SHORT,
+            stringId: Int = -1,
+        ) {
+            launchOnIoDispatcher(this) {
+                if (showToast) {
+                    // An explicit content string wins over stringId, and with neither given a null
+                    // message is still posted together with the length.
+                    val message = content ?: if (stringId != -1) getLocalizedString(stringId) else null
+                    mutableToasts.postValue(message to length)
+                }
+            }
+        }
+
+        // Builds a scope on the view model's context whose failures are passed to handleError.
+        fun BaseViewModel.createViewModelScope(
+            showToast: Boolean = true,
+            onSuccess: (suspend (BaseErrorResponse) -> Unit)? = null,
+            onFailure: (Throwable) -> Unit = { it.printStackTrace() },
+        ): CoroutineScope {
+            val handleTimeout: () -> Unit = {}
+            val handleNetworkError: () -> Unit = {}
+            val handleIOException: () -> Unit = {}
+            // The handler calls onFailure first, then runs handleError in a new launch on
+            // viewModelScope, so it does not block the failing scope. If viewModelScope is already
+            // cancelled, handleError does not run.
+            val handler =
+                CoroutineExceptionHandler { _, throwable ->
+                    onFailure(throwable)
+                    launchOnIoDispatcher(this) {
+                        handleError(
+                            viewModel = this,
+                            eve = throwable,
+                            showToast = showToast,
+                            onTimeout = handleTimeout,
+                            onConnectException = handleNetworkError,
+                            onInputOutputError = handleIOException,
+                            onDirectErrorResponse = onSuccess,
+                        )
+                    }
+                }
+            // Adds the handler to the view model's context, so the scope's Job is viewModelScope's
+            // own Job. The handler only sees exceptions from launch, not from async.
+            return CoroutineScope(
+                viewModelScope.coroutineContext + handler,
+            )
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.drasavio.android.model.ChannelInformModel;
+
+import app.async.CoroutineScope;
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.SuspendLambda;
+import app.feed.CallbackAdapter;
+import app.icons.IconLookup;
+import app.intrinsics.CoroutineSingletons;
+import app.subscription.MembershipPackagesFragment;
+import app.util.ResultUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that opens the membership packages sheet for a channel; a null model does
+ * nothing.
+ */
+public final class ChannelInfoDialogLauncher extends SuspendLambda implements Function2 {
+    public final ChannelInformModel model;
+    public final AppCompatActivity sourceActivity;
+    public final String sourceName;
+    public final AppCompatActivity activity;
+    public final Function1 callback;
+
+    public ChannelInfoDialogLauncher(ChannelInformModel channelInformModel, AppCompatActivity appCompatActivity, String str, AppCompatActivity hostActivity, Function1 function1, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.model = channelInformModel;
+        this.sourceActivity = appCompatActivity;
+        this.sourceName = str;
+        this.activity = hostActivity;
+        this.callback = function1;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        return new ChannelInfoDialogLauncher(this.model, this.sourceActivity, this.sourceName, this.activity, this.callback, coroutineContinuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ChannelInfoDialogLauncher) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        ChannelInformModel channelInformModel = this.model;
+        if (channelInformModel != null) {
+            int i = MembershipPackagesFragment.INITIAL_TAB_INDEX;
+            String membershipUrl = channelInformModel.getMembershipUrl();
+            String id = channelInformModel.getId();
+            // Null id and slug become empty strings before they are passed to the fragment
+            // factory.
+            if (id == null) {
+                id = "";
+            }
+            String slug = channelInformModel.getSlug();
+            if (slug == null) {
+                slug = "";
+            }
+            String name = channelInformModel.getName();
+            // getImages() is not null-checked here, unlike in the space variant, so the model must
+            // carry images.
+            String thumb = channelInformModel.getImages().getThumb();
+            // A null thumb is passed as an empty string; 512 is passed as the final argument
+            // unchanged.
+            MembershipPackagesFragment fragment = IconLookup.newMembershipPackagesFragment(membershipUrl, id, slug, name, thumb == null ? "" : thumb, channelInformModel.isVerified(), this.sourceName, 512);
+            // A package selection is routed to the caller's callback.
+            fragment.onPackageSelected = new CallbackAdapter(13, this.callback);
+            // Shown on the host activity's fragment manager; sourceActivity is stored but not used
+            // here.
+            fragment.show(this.activity.getSupportFragmentManager(), "r");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.base
+
+/**
+ * Emits FlagEvent(flag = true) on the errors stream rather than events.
+ */
+internal suspend fun BaseViewModel.emitTrueUpdates() {
+    mutableErrors.emit(FlagEvent(flag = true))
+}

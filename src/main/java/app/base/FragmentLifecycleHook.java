@@ -1,0 +1,35 @@
+package app.base;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.r0_2;
+
+import kotlin.jvm.functions.Function0;
+import permission.PermissionCallback;
+
+/**
+ * Permission callback that runs a block when access is granted and offers settings when it is
+ * permanently denied.
+ */
+public final class FragmentLifecycleHook implements PermissionCallback {
+
+    public final Fragment fragment;
+
+    public final Function0 block;
+
+    public FragmentLifecycleHook(Fragment fragment, Function0 function0) {
+        this.fragment = fragment;
+        this.block = function0;
+    }
+
+    @Override
+    public final void onGranted() {
+        // Both outcomes launch in the fragment's lifecycle scope, so the work is tied to the
+        // fragment's lifetime.
+        r0_2.i(this.fragment).b(new InvokeBlockContinuation(this.block, null));
+    }
+
+    @Override
+    public final void onPermanentlyDenied() {
+        r0_2.i(this.fragment).b(new SettingsDialogContinuation(this.fragment, null));
+    }
+}

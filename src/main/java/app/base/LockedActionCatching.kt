@@ -1,0 +1,22 @@
+package app.base
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Serialises block on refreshLock, printing any exception instead of rethrowing.
+ */
+internal suspend fun BaseViewModel.lockedActionCatching(
+    scope: CoroutineScope,
+    block: ActionFunction
+) {
+    try {
+        refreshLock.withLock {
+            scope.ensureActive()
+            block()
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

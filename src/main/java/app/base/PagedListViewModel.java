@@ -1,0 +1,136 @@
+package app.base;
+
+import com.drasavio.android.base.BaseErrorResponse;
+import com.drasavio.android.base.BaseListDataResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.concurrent.CoroutineContinuation;
+import coroutines.CoroutineLauncher;
+import flow.LiveDataHolder;
+import flow.MutableStateFlow;
+import flow.StateFlowFactory;
+import identification.DispatchingLambda;
+import loading.LoadState;
+
+/**
+ * Base view model for paged lists; the page counter starts at 1 and rises by one for each page
+ * loaded.
+ */
+public abstract class PagedListViewModel extends BaseViewModel {
+    public final MutableStateFlow refreshing;
+    public final LiveDataHolder refreshingState;
+    public int page;
+    public final MutableStateFlow items;
+    public final LiveDataHolder itemsState;
+    public final MutableStateFlow hasMore;
+    public final LiveDataHolder hasMoreState;
+    public String nextCursor;
+    public int totalCount;
+    public final MutableStateFlow loadState;
+    public final LiveDataHolder loadStateFlow;
+    public final ArrayList itemList;
+
+    public PagedListViewModel() {
+        Boolean initial = Boolean.FALSE;
+        this.refreshing = StateFlowFactory.create(initial);
+        this.refreshingState = new LiveDataHolder(this.refreshing);
+        // The page number is 1-based; onPageLoaded runs its first-page work only when page is 1.
+        this.page = 1;
+        this.items = StateFlowFactory.create(kotlin.collections.K_2.a);
+        this.itemsState = new LiveDataHolder(this.items);
+        this.hasMore = StateFlowFactory.create(initial);
+        this.hasMoreState = new LiveDataHolder(this.hasMore);
+        // An empty cursor makes retryLoad do nothing until a page has loaded and set a non-empty
+        // cursor.
+        this.nextCursor = "";
+        this.totalCount = 1;
+        this.loadState = StateFlowFactory.create(LoadState.NONE);
+        this.loadStateFlow = new LiveDataHolder(this.loadState);
+        this.itemList = new ArrayList<>();
+    }
+
+    /**
+     * Loading is guarded by the load state, so a second request while one is in flight is ignored.
+     */
+    public static void requestPage(PagedListViewModel pagedListViewModel) {
+        MutableStateFlow mutableStateFlow = pagedListViewModel.loadState;
+        if (!((LoadState) mutableStateFlow.getValue()).isLoading()) {
+            // The state is set to LOADING before launch so that calls made while the coroutine
+            // starts are also ignored.
+            mutableStateFlow.setValue(null, LoadState.LOADING);
+            CoroutineLauncher.launch$default(BaseViewModel.exceptionScope(pagedListViewModel, false, new AuthRepository(2, pagedListViewModel, PagedListViewModel.class, "onHttpErrorLoadListData", "onHttpErrorLoadListData(Lcom/drasavio/android/base/BaseErrorResponse;)V", 4, 0), new DispatchingLambda(pagedListViewModel, 28), 15), null, null, new LoadPageCoroutine(0L, pagedListViewModel, null), 3);
+        }
+    }
+
+    public abstract Object fetchPage(CoroutineContinuation coroutineContinuation);
+
+    public void onHttpErrorLoadListData(BaseErrorResponse baseErrorResponse) {
+        MutableStateFlow mutableStateFlow = this.loadState;
+        mutableStateFlow.getClass();
+        mutableStateFlow.setValue(null, LoadState.ERROR);
+    }
+
+    /**
+     * The page is incremented after the first-page check, so that check sees 1 only on the first
+     * load.
+     */
+    public final void onPageLoaded(BaseListDataResponse baseListDataResponse) {
+        this.nextCursor = baseListDataResponse.getNext();
+        Integer count = baseListDataResponse.getCount();
+        // A missing count falls back to 1, the same value as the initial total.
+        this.totalCount = count != null ? count.intValue() : 1;
+        // Results are appended; the list is cleared only by refresh, reset or replaceItems.
+        this.itemList.addAll(baseListDataResponse.getResults());
+        if (this.page == 1) {
+            launchInLifecycleScope(this, this, new CheckDisplayNameCoroutine(this, null));
+        }
+        this.page++;
+        launchOnIoDispatcher(this, new UpdateDisplayNameCoroutine(this, null));
+    }
+
+    /**
+     * Unlike reset, this also raises the refreshing flag for the UI.
+     */
+    public void refresh() {
+        MutableStateFlow mutableStateFlow = this.refreshing;
+        mutableStateFlow.getClass();
+        mutableStateFlow.setValue(null, Boolean.TRUE);
+        this.itemList.clear();
+        this.page = 1;
+        requestPage(this);
+    }
+
+    public final void reset() {
+        this.itemList.clear();
+        this.page = 1;
+        requestPage(this);
+    }
+
+    public final void retryLoad() {
+        if (!((LoadState) this.loadStateFlow.flow.getValue()).isLoading()) {
+            String cursor = this.nextCursor;
+            // Retry needs a non-empty cursor; loadNextPage only checks that the cursor is
+            // non-null.
+            if (cursor != null && cursor.length() != 0) {
+                requestPage(this);
+            }
+        }
+    }
+
+    public final void loadNextPage() {
+        if (!((LoadState) this.loadStateFlow.flow.getValue()).isLoading() && this.nextCursor != null) {
+            requestPage(this);
+        }
+    }
+
+    /**
+     * The list is replaced before the push is launched, so the pushed data is the new list.
+     */
+    public final void replaceItems(List list) {
+        this.itemList.clear();
+        this.itemList.addAll(list);
+        launchOnIoDispatcher(this, new PushListLambda(this, null));
+    }
+}

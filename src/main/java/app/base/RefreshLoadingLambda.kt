@@ -1,0 +1,28 @@
+package app.base
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.withLock
+
+class RefreshLoadingLambda(
+    private val host: PagedListViewModel2<*>
+) {
+
+    suspend operator fun invoke() {
+
+        // Holding the lock keeps a second refresh from interleaving its state changes with this
+        // one.
+        host.requestJob.withLock {
+
+            host.loadState.value = LoadState.LOADING
+
+            host.fetchInitialPage()
+
+            // Keeps LOADING visible for at least half a second after the fetch.
+            delay(500)
+
+            host.finishLoading()
+
+            host.loadState.value = LoadState.NORMAL
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.base
+
+import app.prefs.SharedPrefsStore
+
+suspend fun ResetLoginState(activity: BaseActivity) {
+    // Loading shows first with a 30000 ms timeout, then the repository logout and session reset
+    // run before the restart.
+    BaseActivity.showDefaultLoading(activity)
+    val repo = activity.lazyRepository.value
+    repo.logout()
+    BaseViewModel.resetSessionData()
+    // Sets the re-login flag before restarting so it is already stored when the new task starts.
+    SharedPrefsStore.checkAndSetBooleanValue(
+        booleanValue = true,
+        key = "INTENT_EVENT_RE_LOGIN"
+    )
+    activity.showLoadingDialog()
+
+    activity.logoutAndRestart()
+
+}

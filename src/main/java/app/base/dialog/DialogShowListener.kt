@@ -1,0 +1,93 @@
+package app.base.dialog
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.j
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.ixrevan.sns.core.widget.SNSAlertDialogBuilder
+import com.ixrevan.sns.internal.features.presentation.country.picker.CountryPickerDialog
+import app.event3.WebSheetFragment
+import app.media.AppLogger
+
+/**
+ * The mode picks the expected type of owner: 0 LiveSettingsFragment, 1 MediaPickerFragment, 2 j,
+ * anything else CountryPickerDialog.
+ */
+class DialogShowListener(val owner: Any, val mode: Int) : DialogInterface.OnShowListener {
+    override fun onShow(di: DialogInterface) {
+        // The owner casts sit outside the try blocks, so an owner that does not match its mode
+        // throws from onShow.
+        when(mode){
+            0 -> {
+                (owner as LiveSettingsFragment).apply {
+                    try {
+                        val dialog = di as BottomSheetDialog
+                        val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+                        // The sheet is stretched to full height only when full screen is requested
+                        // and the sheet view was found.
+                        if (isFullScreen() && bottomSheet != null) {
+                            val lp = bottomSheet.layoutParams!!
+                            lp.height = ViewGroup.LayoutParams.MATCH_PARENT
+                            bottomSheet.layoutParams = lp
+                        }
+                        bottomSheet?.let { sheet ->
+                            val sheetBehavior = BottomSheetBehavior.from(sheet)
+                            // The behavior is kept on the fragment so it can be used after the
+                            // sheet is shown.
+                            bottomSheetBehavior = sheetBehavior
+                            sheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                            // A WebSheetFragment is never draggable, and its locked and
+                            // dismissible flags are not read.
+                            if (this is WebSheetFragment) {
+                                bottomSheetBehavior?.isDraggable = false
+                            } else {
+                                if (isLocked()) {
+                                    dialog.setCanceledOnTouchOutside(false)
+                                    bottomSheetBehavior?.isDraggable = false
+                                }
+                                // This runs after the locked check, so a sheet that is both locked
+                                // and dismissible ends up dismissible and draggable.
+                                if (isDismissible()) {
+                                    dialog.setCanceledOnTouchOutside(true)
+                                    bottomSheetBehavior?.isDraggable = true
+                                    isCancelable = true
+                                    bottomSheetBehavior?.addBottomSheetCallback(SheetDismissCallback(this))
+                                }
+                            }
+                            // This is called only when the bottom sheet view exists.
+                            onSheetShown()
+                        }
+                        // The dim amount is applied even when no bottom sheet view was found.
+                        dialog.window?.setDimAmount(dimAmount())
+                    }catch (e :Exception){
+                        e.printStackTrace()
+                        AppLogger.error(logTag, "dialog?.setOnShowListener", e)
+                    }
+                }
+            }
+            1 ->{
+                (owner as MediaPickerFragment).apply {
+                    try {
+                        val dialog = di as BottomSheetDialog
+                        val bottomSheet =
+                            dialog.findViewById<View>(R.id.design_bottom_sheet)
+                        bottomSheet?.let {
+                            val behavior = BottomSheetBehavior.from(it)
+                            behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                        }
+                    }catch (e :Exception){
+                        e.printStackTrace()
+                        AppLogger.error(logTag, "dialog?.setOnShowListener ", e)
+                    }
+                }
+            }
+            2 ->{
+                SNSAlertDialogBuilder.a(owner as j, di)
+            }
+            else -> CountryPickerDialog.a(owner as CountryPickerDialog, di)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.base.dialog
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.drasavio.android.R
+import app.ui.binding.TwoTextBinding
+
+/**
+ * A Bottom Sheet Dialog that shows a message with an optional title.
+ */
+class MessageDialog : BaseBindingFragment<TwoTextBinding, ActionLambda>() {
+    /**
+     * Scoped to this fragment, so each MessageDialog gets its own instance.
+     */
+    private val viewModelDelegate = viewModels<ActionLambda>()
+    override val dimAmount: Float
+        get() = 0.5f
+    override fun getLayoutId() = R.layout.app_dialog_message
+
+    override fun getViewModel(): ActionLambda {
+        return viewModelDelegate.value
+    }
+
+    override fun initViews() {
+        // Without arguments, both text views keep their layout state.
+        arguments?.let { 
+            val content = it.getString(KEY_CONTENT)
+            // A missing content key leaves the layout's text.
+            if (content != null) {
+                binding.tvContent?.text = content
+            }
+            val title = it.getString(KEY_TITLE)
+            // A null or empty title hides the view with GONE, so it takes no space.
+            if (!title.isNullOrEmpty() && title.isNotEmpty()) {
+                binding.tvTitle?.visibility = View.VISIBLE
+                binding.tvTitle?.text = title
+            } else {
+                binding.tvTitle?.visibility = View.GONE
+            }
+        }
+    }
+
+    companion object {
+        private const val KEY_CONTENT = "KEY_CONTENT"
+        private const val KEY_TITLE = "KEY_TITLE"
+    }
+}

@@ -1,0 +1,27 @@
+package app.base.dialog
+
+import app.functions.TriFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Three-argument function whose invoke ignores its arguments and returns Unit. Its name and
+ * signature come from the caller.
+ */
+class UriResultReference(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), TriFunction {
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?
+    ): Any? {
+        // The default URI-with-path handler does nothing
+        return Unit
+    }
+
+}

@@ -1,0 +1,134 @@
+package app.billing.task;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.i0_2;
+
+import com.drasavio.android.model.CountryModel;
+
+import app.adapter.BankListAdapter;
+
+import app.base.BaseFragment2;
+
+import app.base.BaseViewModel;
+
+import app.base.dialog.ObserverDispatcher;
+
+import app.chat2.NoOpErrorHandler;
+
+import app.channels.ViewModelStoreProvider;
+
+import app.dialog4.SearchTextWatcher;
+
+import app.publisher.search.EditorActionHandler;
+
+import app.ui.binding.SearchListBinding;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+/**
+ * Searchable country list; displayedCountries is the filtered view of allCountries, and the
+ * adapter reads displayedCountries directly.
+ */
+public final class CountryPickerDialog2 extends BaseFragment2 {
+    public static final int INITIAL_STATE;
+    public final Pa.a_2 viewModelLazy;
+    public final ArrayList displayedCountries;
+    public final ArrayList allCountries;
+    public final String selection;
+    public Function1 onCountrySelected;
+    public BankListAdapter adapter;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public CountryPickerDialog2(String str) {
+        this.selection = str;
+        FragmentOwnerProducer viewModelStoreProvider = new FragmentOwnerProducer(this, 1);
+        ViewModelSupplier viewModelProducer = new ViewModelSupplier(3, this, viewModelStoreProvider);
+        this.viewModelLazy = d6.i_2.l(this, Reflection.getOrCreateKotlinClass(CountryPickerViewModel.class), new ViewModelStoreProvider(viewModelStoreProvider, 9), viewModelProducer);
+        this.displayedCountries = new ArrayList();
+        this.allCountries = new ArrayList();
+    }
+
+    @Override
+    public final String getScreenName() {
+        return CountryPickerDialog2.class.getName();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558739;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (CountryPickerViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void bindViews() {
+        SearchListBinding searchListBinding = (SearchListBinding) getBinding();
+        searchListBinding.appBar.getBtnLeft().setOnClickListener(new CountryPickerClickListener(this, 0));
+        searchListBinding.submitButton.setOnClickListener(new CountryPickerClickListener(this, 1));
+        // The adapter holds the same list object as displayedCountries, so filtering changes it in
+        // place before notifying.
+        this.adapter = new BankListAdapter(new androidx.appcompat.app.w_2(this, 13), this.displayedCountries, 3);
+        SearchListBinding searchListBinding2 = (SearchListBinding) getBinding();
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView recyclerView = searchListBinding2.recyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        // The list size never changes its own dimensions, which lets the RecyclerView skip
+        // remeasuring.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.t_2());
+        BankListAdapter bankListAdapter = this.adapter;
+        recyclerView.setAdapter(bankListAdapter != null ? bankListAdapter : null);
+        Pa.a_2 viewModelLazy = this.viewModelLazy;
+        CountryPickerViewModel countryPickerViewModel = (CountryPickerViewModel) viewModelLazy.getValue();
+        // Loading starts while the views are bound, and its errors go to a handler that does
+        // nothing.
+        Xf.G_2.A(BaseViewModel.createViewModelScope$default(countryPickerViewModel, false, null, new NoOpErrorHandler(27), 31), null, null, new PayoutMethodsLoader(countryPickerViewModel, null), 3);
+        TextView editor = ((SearchListBinding) getBinding()).searchView.getBinding().searchInput;
+        editor.setOnEditorActionListener(new EditorActionHandler(4, editor, this));
+        editor.addTextChangedListener(new SearchTextWatcher(this, 7));
+        // The observer is bound to this fragment's lifecycle, so updates arrive only while it is
+        // active.
+        d6.i_2.e(this, ((CountryPickerViewModel) viewModelLazy.getValue()).countries, new ObserverDispatcher(this, 27));
+    }
+
+    // Shows the countries whose name contains the query, or all of them for an empty query
+    public final void filterCountries(String query) {
+        int length = query.length();
+        ArrayList allCountries = this.allCountries;
+        ArrayList displayedCountries = this.displayedCountries;
+        i0_2 missingAdapter = null;
+        if (length > 0) {
+            ArrayList matches = new ArrayList();
+            for (Object item : allCountries) {
+                if (StringsKt.A(false, ((CountryModel) item).getName().toLowerCase(), query.toLowerCase())) {
+                    matches.add(item);
+                }
+            }
+            // The list is cleared and refilled rather than swapped, because the adapter keeps a
+            // reference to this same list.
+            displayedCountries.clear();
+            displayedCountries.addAll(matches);
+            i0_2 currentAdapter = this.adapter;
+            (currentAdapter != null ? currentAdapter : missingAdapter).notifyDataSetChanged();
+        } else {
+            displayedCountries.clear();
+            displayedCountries.addAll(allCountries);
+            i0_2 currentAdapter = this.adapter;
+            (currentAdapter != null ? currentAdapter : missingAdapter).notifyDataSetChanged();
+        }
+    }
+}

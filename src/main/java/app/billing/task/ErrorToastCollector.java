@@ -1,0 +1,48 @@
+package app.billing.task;
+
+import com.drasavio.android.R;
+import com.drasavio.android.base.BaseErrorResponse;
+
+import app.base.BaseViewModel;
+import app.concurrent.CoroutineContinuation;
+import app.concurrent.SuspendLambda;
+import app.util.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body run for each error response, showing the localized required-field message through
+ * the payment view model.
+ */
+public final class ErrorToastCollector extends SuspendLambda implements Function2<BaseErrorResponse, CoroutineContinuation<? super Unit>, Object> {
+    public final PaymentViewModel viewModel;
+
+    public ErrorToastCollector(PaymentViewModel viewModel, CoroutineContinuation<? super ErrorToastCollector> completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(BaseErrorResponse baseErrorResponse, CoroutineContinuation<? super Unit> coroutineContinuation) {
+        // Each call builds a fresh instance through create, so no state carries over between
+        // emissions.
+        return ((ErrorToastCollector) create(baseErrorResponse, coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+        return new ErrorToastCollector(this.viewModel, completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result is a failure, so the toast is shown only on a normal
+        // resume.
+        ResultUtils.throwOnFailure(result);
+        PaymentViewModel paymentViewModel = this.viewModel;
+        // The error response itself is ignored; every error maps to the same required-field text.
+        BaseViewModel.showErrorMessage(paymentViewModel, true, BaseViewModel.getLocalizedString(R.string.required_field), 0, 0, 12);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.billing.task;
+
+import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMethodActivity;
+
+import app.base.BaseViewModel;
+
+import app.lambda.ActivityLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Coroutine body that starts a background load on the activity's view model and then runs the
+ * activity callback through a DelayedCallback.
+ */
+public final class LoadPayoutMethodsAction extends Ae.j implements Function1 {
+    public final AddStripePayoutMethodActivity activity;
+    public LoadPayoutMethodsAction(AddStripePayoutMethodActivity activity, ye.c_2 continuation) {
+        super(1, continuation);
+        this.activity = activity;
+    }
+    @Override
+    public final ye.c_2 create(ye.c_2 continuation) {
+        return new LoadPayoutMethodsAction(activity, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        return ((LoadPayoutMethodsAction) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(obj);
+        int companion = AddStripePayoutMethodActivity.Companion;
+        AddStripePayoutMethodActivity addStripePayoutMethodActivity = this.activity;
+        // The view model is taken from its lazy holder, so the first call here creates it.
+        PayoutViewModel2 payoutViewModel2 = (PayoutViewModel2) addStripePayoutMethodActivity.viewModel.getValue();
+        ActivityLambda activityLambda = new ActivityLambda(addStripePayoutMethodActivity, 16);
+        // The scope is created with default arguments, so no custom error handler is set for this
+        // load.
+        BaseViewModel.launchInBackground$default(payoutViewModel2, BaseViewModel.createViewModelScope$default(payoutViewModel2, false, null, null, 63), null, new DelayedCallback(activityLambda, null), 3);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,92 @@
+package app.billing.task;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewModel;
+
+import app.base.dialog.BaseBindingFragment;
+
+import app.base.dialog.ObserverDispatcher;
+
+import app.channels.ViewModelStoreProvider;
+
+import app.diffing.DiffComparator;
+
+import app.feed3.MiniAppAdapter;
+
+import app.ui.binding.ListScreenBinding3;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Bottom-sheet picker of payout methods, which is draggable; its query is handed to the view model
+ * before anything loads.
+ */
+public final class MethodPickerDialog extends BaseBindingFragment {
+    public static final int DEFAULT_MODE = 0;
+
+    public final Pa.a_2 viewModelLazy;
+
+    public MiniAppAdapter adapter;
+
+    public final String query;
+
+    public Function1 onMethodSelected;
+
+    public MethodPickerDialog(String str) {
+        this.query = str;
+        FragmentOwnerProducer viewModelStoreProvider = new FragmentOwnerProducer(this, 2);
+        ViewModelSupplier viewModelProducer = new ViewModelSupplier(4, this, viewModelStoreProvider);
+        this.viewModelLazy = d6.i_2.l(this, Reflection.getOrCreateKotlinClass(MethodPickerViewModel.class), new ViewModelStoreProvider(viewModelStoreProvider, 10), viewModelProducer);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558961;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (MethodPickerViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void bindViews() {
+        Pa.a_2 viewModelLazy = this.viewModelLazy;
+        ((MethodPickerViewModel) viewModelLazy.getValue()).query = this.query;
+        this.adapter = new MiniAppAdapter(new DiffComparator(14));
+        ListScreenBinding3 listScreenBinding3 = (ListScreenBinding3) getBinding();
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView recyclerView = listScreenBinding3.mRecyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.t_2());
+        MiniAppAdapter miniAppAdapter = this.adapter;
+        if (miniAppAdapter == null) {
+            miniAppAdapter = null;
+        }
+        recyclerView.setAdapter(miniAppAdapter);
+        listScreenBinding3.mAppBar.getBtnLeft().setOnClickListener(new MethodPickerClickListener(this, 0));
+        // The observer is registered before the load is launched, so the first result is not
+        // missed.
+        d6.i_2.e(this, ((MethodPickerViewModel) viewModelLazy.getValue()).methods, new ObserverDispatcher(this, 28));
+        MethodPickerViewModel methodPickerViewModel = (MethodPickerViewModel) viewModelLazy.getValue();
+        Xf.G_2.A(BaseViewModel.createViewModelScope$default(methodPickerViewModel, false, null, null, 63), null, null, new PayoutStateUpdater(methodPickerViewModel, null), 3);
+        ListScreenBinding3 listScreenBinding32 = (ListScreenBinding3) getBinding();
+        View view = listScreenBinding32.mButton;
+        // The button is optional in this layout, so it only gets a listener when it is present.
+        if (view != null) {
+            view.setOnClickListener(new MethodPickerClickListener(this, 1));
+        }
+    }
+
+    @Override
+    public final boolean isDraggable() {
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package app.billing.task;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.N0_2;
+
+import app.payout.adapter.MultiTypeListAdapter;
+
+import appeal.ClickDispatcher;
+
+/**
+ * Row holder that caches its six text views and its container once, so binding does not search for
+ * them again.
+ */
+public final class MethodViewHolder extends N0_2 {
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public final TextView thirdText;
+
+    public final TextView fourthText;
+
+    public final TextView fifthText;
+
+    public final TextView sixthText;
+
+    public final ConstraintLayout container;
+
+    public MethodViewHolder(MultiTypeListAdapter adapter, View view) {
+        super(view);
+        this.firstText = (TextView) view.findViewById(2131365540);
+        this.secondText = (TextView) view.findViewById(2131365237);
+        this.thirdText = (TextView) view.findViewById(2131365705);
+        this.fourthText = (TextView) view.findViewById(2131365963);
+        this.fifthText = (TextView) view.findViewById(2131365388);
+        this.sixthText = (TextView) view.findViewById(2131365367);
+        this.container = (ConstraintLayout) view.findViewById(2131363945);
+        // Row clicks go to the adapter along with this holder, so the adapter can look up the
+        // row's position.
+        view.setOnClickListener(new ClickDispatcher(15, adapter, this));
+    }
+}

@@ -1,0 +1,24 @@
+package app.billing.task
+
+import androidx.fragment.app.viewModels
+import app.base.PlainDialogBase
+import app.base.dialog.BaseBindingFragment
+import app.ui.binding.ImageOverlayBinding2
+
+class PaymentFragment : BaseBindingFragment<ImageOverlayBinding2, PlainDialogBase>() {
+    override fun getLayoutId(): Int = R.layout.fragment_payment
+
+    /**
+     * The view model is scoped to this fragment and lives only as long as the fragment does.
+     */
+    override val viewModel: PlainDialogBase by viewModels()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+    override fun setupClickListeners() {
+        // The icon binding can be null, and in that case no listener is set.
+        binding.icon?.setOnClickListener { view -> navigateTo(R.id.paymentMethodFragment) }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.billing.task
+
+import app.network.request
+import app.remote.calls.CreateStripeConnectLink
+import app.wallet.PayoutFlowCallback
+
+/**
+ * The callback fires only when both the response data and its url are non-null, and otherwise
+ * nothing is reported.
+ */
+internal suspend fun PayoutViewModel.payoutLinkSuspend(payoutId: String, onLinkReady: PayoutFlowCallback) {
+    val response = request(repository, CreateStripeConnectLink(payoutId, repository))
+    response.data?.let { stripeLinkModel ->
+        stripeLinkModel.url?.let {
+            onLinkReady.invoke(it)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.billing.task
+
+import app.network.request
+import app.remote.calls.LoadAllLambda
+
+/**
+ * Emits to itemsState only on a non-null response, so a failure leaves the earlier items in place.
+ */
+internal suspend fun CountryPickerViewModel.payoutMethodsLoader() {
+    val lambda = LoadAllLambda(repository)
+    val response = request(repository, lambda)
+    response.data?.let { continuation ->
+        itemsState.emit(continuation)
+    }
+}

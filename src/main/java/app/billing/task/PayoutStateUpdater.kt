@@ -1,0 +1,63 @@
+package app.billing.task
+
+import app.network.request
+import app.remote.calls.ClearCacheJob2
+import com.drasavio.android.model.AvailableMethodModel
+import kotlinx.coroutines.delay
+
+internal suspend fun MethodPickerViewModel.payoutStateUpdater() {
+    // The short pause and the state sync run before the request.
+    delay(200L)
+    syncState()
+    val response = request(repository, ClearCacheJob2(repository))
+    // The selection is cleared regardless of the response outcome.
+    selectedState.emit(null)
+    response.data?.let {
+        if (it.results != null && it.results.isNotEmpty()) {
+            val slist = it.results
+            val methods: MutableList<AvailableMethodModel> = mutableListOf()
+
+            // The item whose id equals query is marked selected.
+            slist.forEachIndexed { _, share ->
+                val method = AvailableMethodModel(
+                    share.id,
+                    share.payoutDetail.holderName,
+                    share.payoutMethodInfo.name,
+                    share.payoutMethodInfo.slug,
+                    share.id.equals(query),
+                    share.payoutMethodInfo.id,
+                    share.payoutMethodInfo,
+                    share.payoutDetail,
+                    createdAt = share.createdAt,
+                    isActive = share.payoutMethodInfo.isActive,
+                    logo = share.payoutMethodInfo.logo,
+                    contactName = share.contactName ?: "",
+                    contactEmail = share.contactEmail ?: "",
+                    feeFlatAmount = share.payoutMethodInfo.feeFlatAmount,
+                    feePercentRate = share.payoutMethodInfo.feePercentRate,
+                    processingTimeNote = share.payoutMethodInfo.processingTimeNote,
+                    config = share.payoutMethodInfo.config
+                )
+                methods.add(method)
+            }
+            countriesState.emit(methods)
+            checkedState.emit(false)
+            loadingState.emit(false)
+            // On a non-empty result errorState is set true and checkedState false, the opposite of
+            // the empty branches.
+            errorState.emit(true)
+        } else {
+            countriesState.emit(listOf())
+            checkedState.emit(true)
+            loadingState.emit(false)
+            errorState.emit(false)
+        }
+    } ?: run {
+        countriesState.emit(listOf())
+        checkedState.emit(true)
+        loadingState.emit(false)
+        errorState.emit(false)
+    }
+    // Runs after every branch, once the states have been emitted.
+    refreshData()
+}

@@ -1,0 +1,28 @@
+package app.billing.task
+
+import app.concurrent.runRequest
+import app.remote.calls.CreateUsdtMethodAction
+
+/**
+ * Runs the USDT request built from the given fields and the current customer
+ * phone and email, then invokes [onSuccess].
+ */
+suspend fun PaymentViewModel.returnOrderTask(
+    orderId: String,
+    tokenAddress: String,
+    amount: String,
+    onSuccess: (() -> Unit)? = null
+) {
+    // tokenAddress is sent as transactionId and amount as qrAsset. A missing customer phone or
+    // email becomes an empty string.
+    runRequest(repository, CreateUsdtMethodAction(
+        orderId = orderId,
+        transactionId = tokenAddress,
+        qrAsset = amount,
+        customerPhone = customerPhone.value ?: "",
+        customerEmail = customerEmail.value ?: "",
+        repository = repository
+    ))
+    // Invoked only after runRequest has returned.
+    onSuccess?.invoke()
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.n_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Avatar with a name and two lines of text; note the constructor takes title before subtitle.
+ */
+public abstract class AvatarInfoBinding extends n_2 {
+    public static final int noId = 0;
+
+    public final ShapeableImageView avatarView;
+    public final AppCompatTextView nameView;
+    public final MaterialTextView subtitleView;
+    public final MaterialTextView titleView;
+
+    public AvatarInfoBinding(Object obj, View view, ShapeableImageView shapeableImageView, AppCompatTextView appCompatTextView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+        super(0, view, obj);
+        this.avatarView = shapeableImageView;
+        this.nameView = appCompatTextView;
+        // The fifth argument is the title and the sixth the subtitle; swapping them swaps the
+        // texts.
+        this.titleView = materialTextView;
+        this.subtitleView = materialTextView2;
+    }
+}

@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import adapter.BindingAdapters;
+import callback.ClickCallback;
+import callback.ClickListenerImpl;
+import util.ResourceUtils;
+import values.BindingValue;
+
+/**
+ * Binds the bottom sheet edit layout. It wires one click callback and sizes the container from a
+ * dimension resource.
+ */
+public final class BottomSheetEditBinding extends InputBaseBinding implements ClickCallback {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewIds;
+    /**
+     * All bits are set at first, so the first h() runs the full bind even before p() sets 0x1.
+     */
+    public long mDirtyFlags = -1L;
+    public final ClickListenerImpl mCallback;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131362971, 3);
+    }
+
+    public BottomSheetEditBinding(View root) {
+        // Four slots are inflated, 0 to 3. sViewIds places the id-only view in slot 3.
+        this(root, androidx.databinding.n_2.r(root, 4, null, sViewIds));
+    }
+
+    private BottomSheetEditBinding(View root, Object[] bindings) {
+        super(
+                null,
+                root,
+                (AppCompatEditText) bindings[3],
+                (ShapeableImageView) bindings[2],
+                (LinearLayout) bindings[1]
+        );
+        // Clearing the binding tags stops these views from being treated as bound again.
+        this.ivActionSelectImage.setTag(null);
+        this.container.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // y(root) must run before p(), which schedules the first bind against these views.
+        y(root);
+        // Callback id 0 identifies this listener when ClickCallback is invoked.
+        mCallback = new ClickListenerImpl(this, 0);
+        p();
+    }
+
+    /**
+     * Reads and clears the flags under the lock, then binds outside it, so a p() call made
+     * meanwhile is kept for the next pass.
+     */
+    @Override
+    public final void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Bit 0x1 covers every binding in this layout; no other bit is used.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.ivActionSelectImage.setOnClickListener(mCallback);
+            LinearLayout container = this.container;
+            BindingAdapters.applyDimensions(container, ResourceUtils.resolveResource(container, 2131165608), null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BindingValue variable) {
+        return true;
+    }
+}

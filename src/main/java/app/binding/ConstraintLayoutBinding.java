@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import values.BindingValue;
+
+/**
+ * Same id map as ConstraintHolderBinding. It binds no data, and each pass only clears the flags.
+ */
+public final class ConstraintLayoutBinding extends RootBaseBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131363516, 1);
+        sViewIds.put(2131365607, 2);
+    }
+
+    /**
+     * Starts clean, with the flags at 0, until p() runs.
+     */
+    public ConstraintLayoutBinding(Object bindingComponent, View root, ConstraintLayout layout) {
+        super(bindingComponent, root, layout);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * The flag is written before u() so that the pass it schedules sees the bit.
+     */
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    /**
+     * No field is observed, so this always returns false.
+     */
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BindingValue variable) {
+        return true;
+    }
+}

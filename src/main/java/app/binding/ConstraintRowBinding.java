@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import values.BindingValue;
+
+/**
+ * Constraint row binding with six mapped ids and no bound expressions. Each pass only clears the
+ * flags.
+ */
+public final class ConstraintRowBinding extends RootBaseBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewIds;
+    /**
+     * Starts at 0, so nothing is pending until p() is called.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131363331, 1);
+        sViewIds.put(2131363324, 2);
+        sViewIds.put(2131366177, 3);
+        sViewIds.put(2131365337, 4);
+        sViewIds.put(2131363693, 5);
+        sViewIds.put(2131365233, 6);
+    }
+
+    public ConstraintRowBinding(Object bindingComponent, View root, ConstraintLayout layout) {
+        super(bindingComponent, root, layout);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets bit 0x1, then schedules a pass through u().
+     */
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    /**
+     * Nothing is observed, so a field change never triggers a rebind.
+     */
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Returns true for every variable id without storing anything.
+     */
+    @Override
+    public final boolean z(int variableId, BindingValue variable) {
+        return true;
+    }
+}

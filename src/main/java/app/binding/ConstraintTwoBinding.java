@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import values.BindingValue;
+
+/**
+ * Constraint binding with five mapped ids. It holds no variables, so each pass only clears the
+ * flags.
+ */
+public final class ConstraintTwoBinding extends RootBaseBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewIds;
+    /**
+     * Starts at 0 until p() marks the binding dirty.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131363331, 1);
+        sViewIds.put(2131363324, 2);
+        sViewIds.put(2131366177, 3);
+        sViewIds.put(2131365233, 4);
+        sViewIds.put(2131363693, 5);
+    }
+
+    public ConstraintTwoBinding(Object bindingComponent, View root, ConstraintLayout layout) {
+        super(bindingComponent, root, layout);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets bit 0x1 first so that the pass u() schedules sees pending work.
+     */
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    /**
+     * Nothing is observed, so this always returns false.
+     */
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Every variable is accepted and then ignored.
+     */
+    @Override
+    public final boolean z(int variableId, BindingValue variable) {
+        return true;
+    }
+}

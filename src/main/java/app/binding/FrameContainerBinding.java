@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import values.BindingValue;
+
+/**
+ * Binding for a frame layout with no variables. The dirty mask has a single bit, 0x1, which marks
+ * a full rebind.
+ */
+public final class FrameContainerBinding extends FrameBaseBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131366021, 1);
+    }
+
+    public FrameContainerBinding(Object bindingComponent, View root, FrameLayout layout) {
+        super(bindingComponent, root, layout);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // Nothing is bound here, so a rebind only clears the pending bits.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets the single dirty bit, then asks for a rebind. The flag is written before u() so that
+     * the scheduled pass sees it.
+     */
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BindingValue variable) {
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base binding for the avatar and name pair.
+ */
+public abstract class ImageTitleBinding extends androidx.databinding.n_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    // views
+    @NonNull
+    public final ShapeableImageView avatar;
+    @NonNull
+    public final MaterialTextView name;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Keeps only the two views passed in. The layout's other views are not stored here.
+     */
+    public ImageTitleBinding(Object bindingComponent, View root, ShapeableImageView avatar, MaterialTextView name) {
+        super(0, root, bindingComponent);
+        this.avatar = avatar;
+        this.name = name;
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds an input field with send and more controls.
+ */
+public abstract class InputBaseBinding extends ViewDataBinding {
+    public static final int sIdBase = 0;
+    public final LinearLayout btnMore;
+    public final ShapeableImageView btnSend;
+    public final AppCompatEditText input;
+
+    public InputBaseBinding(Object obj, View view, AppCompatEditText appCompatEditText, ShapeableImageView shapeableImageView, LinearLayout linearLayout) {
+        // There are no observable fields.
+        super(0, view, obj);
+        this.input = appCompatEditText;
+        this.btnSend = shapeableImageView;
+        this.btnMore = linearLayout;
+    }
+}

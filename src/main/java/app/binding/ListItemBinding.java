@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import values.BindingValue;
+
+/**
+ * List item binding. Its constructor takes the raw base-class arguments in a different order from
+ * the other bindings here.
+ */
+public final class ListItemBinding extends BaseItemBinding {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131363514, 1);
+        sViewIds.put(2131366226, 2);
+        sViewIds.put(2131366061, 3);
+        sViewIds.put(2131363660, 4);
+        sViewIds.put(2131366024, 5);
+    }
+
+    /**
+     * The argument order here is sdkInt, then root, then component, matching super.
+     */
+    public ListItemBinding(int sdkInt, View root, Object bindingComponent) {
+        super(sdkInt, root, bindingComponent);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * The dirty bit is set under the lock before u() runs.
+     */
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    /**
+     * No field is observed, so this always returns false.
+     */
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BindingValue variable) {
+        return true;
+    }
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.base.BaseViewModel;
+
+/**
+ * Toolbar binding with two mapped child ids and no variables.
+ */
+public final class PanelBindingImpl extends ToolbarBaseBinding {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdToIndex.put(2131363514, 1);
+        viewIdToIndex.put(2131366061, 2);
+    }
+
+    public PanelBindingImpl(int i, View view, Object obj) {
+        // Arguments are passed to the parent unchanged and in the same order.
+        super(i, view, obj);
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void p() {
+        synchronized (this) {
+            // Marks dirty, then requests the rebind outside the lock.
+            this.dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean s(int i, int i2, Object obj) {
+        // Always false: nothing here is observed.
+        return false;
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean z(int i, BaseViewModel baseViewModel) {
+        return true;
+    }
+}

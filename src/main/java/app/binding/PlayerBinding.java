@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Player layout binding. The ids in VIEW_IDS run from 1 to 5 and cover counter, animation,
+ * progress, subtitle and title.
+ */
+public final class PlayerBinding extends ProgressLottieBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.counter, 1);
+        VIEW_IDS.put(R.id.animation, 2);
+        VIEW_IDS.put(R.id.progress, 3);
+        VIEW_IDS.put(R.id.subtitle, 4);
+        VIEW_IDS.put(R.id.title, 5);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        // Full invalidation uses bit 2 here, where the empty variant uses 1. Any nonzero value is
+        // enough for n() to report pending work.
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int i, int j, Object obj) {
+
+        return false;
+
+    }
+
+    @Override
+    public final boolean z(int i, BaseViewModel baseViewModel) {
+        boolean z;
+        switch (i) {
+            case 51:
+                z = true;
+                String title = (String) (Object) baseViewModel;
+                break;
+            default:
+                z = false;
+                break;
+        }
+        return z;
+
+    }
+
+    public PlayerBinding(Object obj, View view,
+                         ConstraintLayout container,
+                         View overlay,
+                         LottieAnimationView animation,
+                         SeekBar progressBar,
+                         AppCompatTextView titleLabel,
+                         AppCompatTextView subtitleLabel) {
+        super(obj, view, container, overlay, animation, progressBar, titleLabel, subtitleLabel);
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for the profile header layout: back button, avatar, cover, badge, dividers and name and
+ * role texts.
+ */
+public abstract class ProfileBaseBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final AppCompatImageView backImageView;
+    public final ShapeableImageView avatarImageView;
+    public final ShapeableImageView coverImageView;
+    public final ShapeableImageView badgeImageView;
+    public final View dividerTop;
+    public final View dividerBottom;
+    public final ConstraintLayout infoLayout;
+    public final MaterialTextView nameText;
+    public final MaterialTextView roleText;
+
+    static {
+        NONE = 0;
+    }
+
+    public ProfileBaseBinding(Object _bindingComponent, View _root, AppCompatImageView backImageView, ShapeableImageView avatarImageView, ShapeableImageView coverImageView, ShapeableImageView badgeImageView, View dividerTop, View dividerBottom, ConstraintLayout infoLayout, MaterialTextView nameText, MaterialTextView roleText) {
+        // Zero observable fields; the concrete binding binds no variables.
+        super(0, _root, _bindingComponent);
+        this.backImageView = backImageView;
+        this.avatarImageView = avatarImageView;
+        this.coverImageView = coverImageView;
+        this.badgeImageView = badgeImageView;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+        this.infoLayout = infoLayout;
+        this.nameText = nameText;
+        this.roleText = roleText;
+    }
+}

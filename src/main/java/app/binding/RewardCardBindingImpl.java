@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseViewModel;
+
+import com.drasavio.commoncomponents.receiveCoin.RewardLayout;
+
+/**
+ * Reward card binding with no variables; only the dirty flag changes.
+ */
+public final class RewardCardBindingImpl extends RewardCardBinding {
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdToIndex.put(2131364654, 1);
+    }
+
+    /**
+     * Views come from the caller, so the id map is not used here.
+     */
+    public RewardCardBindingImpl(Object obj, View view, RewardLayout rewardLayout, ConstraintLayout constraintLayout) {
+        super(obj, view, rewardLayout, constraintLayout);
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void p() {
+        synchronized (this) {
+            // Marks the layout dirty, then requests a rebind outside the lock.
+            this.dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean s(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean z(int i, BaseViewModel baseViewModel) {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import com.drasavio.commoncomponents.receiveCoin.RewardLayout;
+
+/**
+ * Reward layout inside a ConstraintLayout, with both views held as given.
+ */
+public abstract class RewardPanelBinding extends n_2 {
+    public static final int noId = 0;
+    public final RewardLayout rewardLayout;
+    public final ConstraintLayout rootLayout;
+
+    public RewardPanelBinding(Object obj, View view, RewardLayout rewardLayout, ConstraintLayout constraintLayout) {
+        // 0 is passed as the first argument, the same value noId holds.
+        super(0, view, obj);
+        this.rewardLayout = rewardLayout;
+        this.rootLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseViewModel;
+
+import com.drasavio.commoncomponents.receiveCoin.RewardLayout;
+
+/**
+ * Reward panel binding with no variables; it only keeps one dirty flag.
+ */
+public final class RewardPanelBindingImpl extends RewardPanelBinding {
+    /**
+     * Only the reward layout gets a slot; slot 0 is the root.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdToIndex.put(2131364654, 1);
+    }
+
+    public RewardPanelBindingImpl(Object obj, View view, RewardLayout rewardLayout, ConstraintLayout constraintLayout) {
+        // Views come from the caller, so this class never reads viewIdToIndex.
+        super(obj, view, rewardLayout, constraintLayout);
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void p() {
+        synchronized (this) {
+            // Marks the layout dirty, then asks for a rebind outside the lock.
+            this.dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean s(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean z(int i, BaseViewModel baseViewModel) {
+        return true;
+    }
+}

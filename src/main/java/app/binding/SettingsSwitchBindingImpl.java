@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Settings row built from the inflated root; slot 0 is the ConstraintLayout root, slots 1 to 5 the
+ * children.
+ */
+public final class SettingsSwitchBindingImpl extends SettingsSwitchBinding {
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    /**
+     * Starts fully dirty so the first pass rebinds before p() narrows the flags to 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdToIndex.put(2131363514, 1);
+        viewIdToIndex.put(2131366061, 2);
+        viewIdToIndex.put(2131365977, 3);
+        viewIdToIndex.put(2131363660, 4);
+        viewIdToIndex.put(2131362390, 5);
+    }
+
+    public SettingsSwitchBindingImpl(View root) {
+        // Six slots: the root plus the five ids in viewIdToIndex.
+        this(root, r(root, 6, null, viewIdToIndex));
+    }
+
+    // Views are looked up once and shared between the super call and the root tag reset.
+    private SettingsSwitchBindingImpl(View root, Object[] bindings) {
+        // Slots are not in parameter order: switch comes from 5, icon 1, thumb 4, label 3, value
+        // 2; reordering the map shifts every view.
+        super(
+                null,
+                root,
+                (SwitchCompat) bindings[5],
+                (ShapeableImageView) bindings[1],
+                (ShapeableImageView) bindings[4],
+                (MaterialTextView) bindings[3],
+                (AppCompatTextView) bindings[2]
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Attaches before p() so the rebind request finds this binding.
+        y(root);
+        p();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int localFieldId, BaseViewModel baseViewModel) {
+        return true;
+    }
+}

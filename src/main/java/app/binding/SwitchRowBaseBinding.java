@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of a row with a switch and two texts. Field names are kept as-is.
+ */
+public abstract class SwitchRowBaseBinding extends ViewDataBinding {
+    public static final int sIdBase = 0;
+    public final SwitchCompat enableSwitch;
+    public final AppCompatTextView imageView15;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatTextView subtitleText;
+
+    public SwitchRowBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, SwitchCompat switchCompat, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        // There are no observable fields.
+        super(0, view, obj);
+        this.rootLayout = constraintLayout;
+        this.enableSwitch = switchCompat;
+        this.imageView15 = appCompatTextView;
+        this.subtitleText = appCompatTextView2;
+    }
+}

@@ -1,0 +1,153 @@
+package app.bookmark
+
+import app.base.PagedListViewModel2
+import app.common.GroupClickListener
+import app.coroutines.CoroutineBuilders
+import app.feed7.PostActionHandler
+import app.post2.CallbackDispatcher
+import app.prefs.SharedPrefsStore
+import app.remote.calls.FetchMediaListLambda
+import app.remote.calls.MessageOps
+import app.remote.calls.PostRepository
+import app.remote.calls.PurchaseManager
+import app.remote.calls.SyncListener
+import app.share.ModuleRegistrar
+import app.drasavio.taskrunner.TextUtils2
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
+import com.drasavio.android.model.PostModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Paged list of posts that also answers the post actions the shared post views call; most of those
+ * actions are no-ops that report false here.
+ */
+class BookmarkViewModel(
+    val repository: PostRepository,
+    messageOps: MessageOps,
+    val filter: PurchaseManager,
+    val options: SyncListener
+) : PagedListViewModel2(), PostActionHandler {
+
+    /**
+     * When non-null, loadBookmarks runs a search for this text instead of fetching the plain list.
+     */
+    var query: String? = null
+
+    /**
+     * Holds no replay buffer, so a value emitted before anything collects eventFlow is lost.
+     */
+    val events = MutableSharedFlow<Any?>()
+    val eventFlow = events.asSharedFlow()
+
+    override fun sharePost(postId: String) {
+        createViewModelScope(
+            response = ActivityHost(this),
+            modules = ModuleRegistrar(22)
+        ).launch(block = BaseLiveFragment(this, postId))
+    }
+
+    override fun loadComments(postId: String, navigate: (Any?) -> Unit) {
+
+    }
+
+    override fun reportPost(reason: String, cb: app.campaign2.CallbackDispatcher) {
+
+    }
+
+    override fun getPostId(): String {
+        // Returns the stored language setting rather than an id; callers get that value.
+        return SharedPrefsStore.getSelectedLanguage()
+    }
+
+    override fun addBookmark(context: AddPostToBookmarkBody) {
+        createViewModelScope(
+            response = AdmTask(this),
+            modules = ModuleRegistrar(23)
+        ).launch(block = BuilderAppender(this, context))
+    }
+
+    override fun isFollowing(): Boolean {
+        return false
+    }
+
+    override fun isPinned(): Boolean {
+        return false
+    }
+
+    override suspend fun performAction(
+        repository: PostRepository,
+        filter: PurchaseManager,
+        isLike: Boolean,
+        post: PostModel,
+        position: Double,
+        onSuccess: () -> Unit,
+        onError: () -> Unit,
+        callback: (Any?, Any?) -> Unit
+    ) {
+        GroupClickListener.performAction(repository, filter, isLike, post, position, onSuccess, onError, callback)
+    }
+
+    override fun isLiked(): Boolean {
+        return false
+    }
+
+    override fun isBookmarked(): Boolean {
+        return false
+    }
+
+    override suspend fun fetchMorePages() {
+        // A null or empty token means there are no further pages, so no request is made.
+        if (nextToken.isNullOrEmpty()) return
+        val response = repository.getPostsByUser(
+            nextToken = TextUtils2.format(nextToken) ?: ""
+        )
+        response.getResult(CallbackDispatcher(this, 16))
+    }
+
+    override suspend fun loadBookmarks() {
+        // Read once into a local so the null check and the request see the same value even if
+        // query changes meanwhile.
+        val currentQuery = query
+        val response: BaseResponse<BaseListDataResponse<PostModel, *>> =
+            (if (currentQuery != null) CoroutineBuilders.runRequest(
+                repository,
+                FetchMediaListLambda(repository, currentQuery, 15)
+            ) else GroupClickListener.fetchList(repository))
+        response.getData()?.let {
+            applyPageResponse(it)
+            // Asks for the next page straight after applying the first one; a response with no
+            // data skips both.
+            fetchMorePages()
+        }
+    }
+
+    /**
+     * The success callback runs the task's own completion, and the result callback receives what
+     * the scope reports.
+     */
+    fun toggleBookmark(pos:Int,post: PostModel,original:()->Unit,result:(Any?) -> Unit){
+        launchInBackground(
+            createViewModelScope(
+                response = EnableEchoTask(result),
+                modules = ModuleRegistrar(26)
+            ), block = LiveSettingsFragment(
+            post = post,
+            viewModel = this, onSuccess = original
+        ))
+    }
+
+    fun refreshBookmarks(original:()->Unit){
+        launchInBackground(
+            createViewModelScope(
+                response = ActionLambda(2),
+                modules = ModuleRegistrar(25)
+            ), block = PinnedClickListener(
+            viewModel = this, complete = original
+        ))
+    }
+
+}

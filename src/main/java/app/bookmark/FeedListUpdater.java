@@ -1,0 +1,58 @@
+package app.bookmark;
+
+import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
+
+import app.outline.BaseListAdapter;
+
+import java.util.List;
+
+import app.coroutines.SuspendLambda;
+import app.concurrent.CoroutineContinuation;
+import app.intrinsics.CoroutineSingletons;
+import app.util.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that pushes each non-empty emitted list to the activity's adapter.
+ */
+public final class FeedListUpdater extends SuspendLambda implements Function2 {
+
+    public Object items;
+
+    public final MediaViewActivity activity;
+
+    public FeedListUpdater(MediaViewActivity mediaViewActivity, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.activity = mediaViewActivity;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        FeedListUpdater updater = new FeedListUpdater(this.activity, coroutineContinuation);
+        updater.items = obj;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object list, Object obj2) {
+        return ((FeedListUpdater) create((List) list, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        List list = (List) this.items;
+        // An empty emission is ignored, so the adapter keeps showing its previous data instead of
+        // being cleared.
+        if (!list.isEmpty()) {
+            BaseListAdapter baseListAdapter = this.activity.adapter;
+            if (baseListAdapter != null) {
+                baseListAdapter.submitData(list);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

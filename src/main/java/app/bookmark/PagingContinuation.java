@@ -1,0 +1,31 @@
+package app.bookmark;
+
+import app.coroutines.ContinuationImpl;
+import app.concurrent.CoroutineContinuation;
+
+/**
+ * Continuation that resumes loadBookmarks with the result it was given.
+ */
+public final class PagingContinuation extends ContinuationImpl {
+
+    public int label;
+
+    public Object result;
+
+    public BookmarkViewModel viewModel;
+
+    public final BookmarkViewModel viewModel2;
+
+    public PagingContinuation(BookmarkViewModel bookmarkViewModel, CoroutineContinuation coroutineContinuation) {
+        super(coroutineContinuation);
+        this.viewModel2 = bookmarkViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // High bit marks this continuation as being resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel2.loadBookmarks(this);
+    }
+}

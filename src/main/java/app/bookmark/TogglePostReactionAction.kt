@@ -1,0 +1,63 @@
+package app.bookmark
+
+import app.base.isPaidActionAvailableOrDefault
+import app.prefs.SharedPrefsStore
+import com.drasavio.android.data.remote.body.CreatePostReactionBody
+import com.drasavio.android.data.remote.body.Metadata
+import com.drasavio.android.data.remote.body.PurchaseActionBody
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.PostUserReactionModel
+
+/**
+ * Uses replyCount as the like counter; an out-of-range index still calls the repository but
+ * updates nothing locally.
+ */
+internal suspend fun togglePostReactionAction(
+    model: PostModel,
+    viewModel: BookmarkViewModel,
+    index: Int,
+    isUnLike: Boolean,
+    balance: Double,
+    onNotEnoughBalance: (() -> Unit)?,
+) {
+    val postId = model.id ?: ""
+    val channelId = model.channel?.id ?: ""
+
+    val item = viewModel.posts.getOrNull(index)
+    var likeCount = item?.replyCount ?: 0L
+    // Cleared on unlike, set to a fresh reaction on like
+    var userReaction: PostUserReactionModel? = null
+    if (isUnLike) {
+        viewModel.repository.removeTransaction(postId)
+        likeCount--
+    } else {
+        val paidAction =
+            viewModel.isPaidActionAvailableOrDefault(
+                model.channel,
+                model.isOwner == true
+            )
+
+        if (paidAction) {
+            // Cost defaults to 1 when the channel sets none; premium users skip the balance check
+            // but are still charged.
+            val balanceRequired = model.channel?.paidInteractionCost ?: 1L
+            // Returning here leaves the count, reaction and repository untouched.
+            if (balance < balanceRequired && !SharedPrefsStore.instance.isTeviPremium()) {
+                onNotEnoughBalance?.invoke()
+                return
+            }
+            val action = PurchaseActionBody(
+                metadata = Metadata(channelId = channelId),
+                actionSpend = balanceRequired.toInt()
+            )
+            viewModel.purchaseManager.confirmPurchase(body = action)
+        }
+        viewModel.repository.reactToPost(postId, CreatePostReactionBody())
+        likeCount++
+        userReaction = PostUserReactionModel()
+    }
+    if (item != null) {
+
+        viewModel.posts[index] = item.copy(replyCount = likeCount, userReaction = userReaction)
+    }
+}

@@ -1,0 +1,52 @@
+package app.bookmark;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import app.base.BaseViewModel;
+
+import app.coroutines.SuspendLambda;
+import app.concurrent.CoroutineContinuation;
+import app.intrinsics.CoroutineSingletons;
+import app.util.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that shows the message of a 422 error; other codes and null are ignored.
+ */
+public final class ValidationErrorToast extends SuspendLambda implements Function2 {
+
+    public Object error;
+
+    public final BookmarkViewModel viewModel;
+
+    public ValidationErrorToast(BookmarkViewModel bookmarkViewModel, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.viewModel = bookmarkViewModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        ValidationErrorToast toast = new ValidationErrorToast(this.viewModel, coroutineContinuation);
+        toast.error = obj;
+        return toast;
+    }
+
+    @Override
+    public final Object invoke(Object baseErrorResponse, Object obj2) {
+        return ((ValidationErrorToast) create((BaseErrorResponse) baseErrorResponse, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
+        if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {
+            // Unlike the other 422 handler, the message is passed as is, so it may be null.
+            BaseViewModel.showErrorMessage$default(this.viewModel, true, baseErrorResponse.getMessage(), 0, 0, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}

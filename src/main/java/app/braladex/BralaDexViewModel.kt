@@ -1,0 +1,106 @@
+package app.braladex
+
+import Xf.G_2
+import ag.v0_2
+import androidx.lifecycle.W_2
+import androidx.lifecycle.r0_2
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.common.ErrorCallback
+import app.flows.MappedFlow
+import app.remote.calls.ChannelTask
+import app.remote.calls.ProfileFetcher
+import app.remote.calls.PurchaseManager
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.BalanceInfoModel
+import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.PurchaseModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class BralaDexViewModel(
+    private val purchaseRepository: ProfileFetcher,
+    private val balanceRepository: PurchaseManager,
+    private val settingsRepository: ChannelTask,
+) : BaseViewModel() {
+    val balance: MutableStateFlow<BalanceModel?> = MutableStateFlow(BalanceModel())
+    val purchaseResultState = r0_2.a(MutableSharedFlow<Int?>())
+    private val purchaseResult = r0_2.a(MutableSharedFlow<Int?>())
+    private val tag: String = "BralaDexVM"
+    val purchaseState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val errorState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val error: StateFlow<String?> = errorState.asStateFlow()
+    val loadingState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val loading: StateFlow<String?> = loadingState.asStateFlow()
+    val successState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val success: StateFlow<String?> = successState.asStateFlow()
+    val messageState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val message: StateFlow<Any?> = messageState.asStateFlow()
+    val balanceEvents = W_2(1)
+    private val coroutineHandle = G_2.c()
+    private var lastSearch: String = ""
+    /**
+     * Starts as "DEFAULT", which sortedByDefault, sortedByDate and sortedByName are derived from.
+     */
+    val sortState: MutableStateFlow<String?> = MutableStateFlow("DEFAULT")
+    val sortedByDefault: StateFlow<Boolean>
+    val sortedByDate: StateFlow<Boolean>
+    val sortedByName: StateFlow<Boolean>
+
+    init {
+        val sortFlow = sortState.asStateFlow()
+        // Each sort flag starts false and only turns true once MappedFlow has mapped the current
+        // sortState value inside viewModelScope.
+        sortedByDefault = MappedFlow(sortFlow, 6).stateIn(viewModelScope, v0_2.b, false)
+        sortedByDate = MappedFlow(sortFlow, 7).stateIn(viewModelScope, v0_2.b, false)
+        sortedByName = MappedFlow(sortFlow, 8).stateIn(viewModelScope, v0_2.b, false)
+        // Runs once per view model, so the balance is requested as soon as it is created; failures
+        // go to the ErrorCallback rather than the caller.
+        launchInBackground(false, null, ErrorCallback(27)).launch { refreshBalance() }
+    }
+    
+    suspend fun refreshBalance() {
+        val response = purchaseRepository.loadAll()
+        // The cast is unchecked, so a response whose data is not a BalanceInfoModel fails only
+        // when its fields are read; a null data leaves both balance and balanceEvents untouched.
+        val data = (response as BaseResponse<BalanceInfoModel>).data
+        if (data != null) {
+            data.balances.forEach { model ->
+                if (model.amountCurrency == "TVS") {
+                    balanceEvents.k(BalanceModel(
+                        amount = model.amount,
+                        amountCurrency = model.amountCurrency,
+                        frozen = model.frozen
+                    ))
+                } else {
+                    balance.value = BalanceModel(
+                        amount = model.amount,
+                        amountCurrency = model.amountCurrency,
+                        frozen = model.frozen
+                    )
+                }
+            }
+        }
+    }
+    
+    fun startPurchase(model: PurchaseModel) {
+        // Errors from savePurchase are routed to ErrorCallback(29) instead of propagating.
+        launchSafe(launchInBackground(false, null, ErrorCallback(29))) {
+            settingsRepository.savePurchase(model)
+        }
+    }
+    
+    suspend fun submitSearch(query: String, requestId: String, pathValue: String) {
+        // lastSearch is never updated here, so the previous query passed on stays the value it
+        // held before this call, initially empty.
+        val previousQuery = lastSearch
+        purchaseRepository.updatePurchase(query, pathValue, requestId, previousQuery)
+        // Runs only after updatePurchase returns; if updatePurchase throws, removeTransaction is
+        // skipped.
+        purchaseRepository.removeTransaction(query)
+    }
+}

@@ -1,0 +1,174 @@
+package app.braladex;
+
+import app.concurrent.CoroutineContinuation;
+import app.prefs.SharedPrefsStore;
+import app.ui.binding.DetailBaseBinding;
+import app.ui.helpers.AppUtils;
+import androidx.recyclerview.widget.i0_2;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import jobs.CoroutineLauncher;
+import jobs.CoroutineScope;
+import jobs.Dispatchers;
+import results.ResultUtils;
+
+import android.widget.TextView;
+
+import com.drasavio.android.model.ChargeCoinModel;
+import com.drasavio.android.model.StarPackageModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.y_2;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns each StarPackageModel into a ChargeCoinModel in shownItems, preselects one, fills the
+ * labels, refreshes the adapter, then starts the product query.
+ */
+public final class BuildPackageListCollector extends SuspendLambda implements Function2 {
+    public final List packages;
+    public final NewStarDialog fragment;
+
+    public BuildPackageListCollector(List packageList, NewStarDialog newStarDialog, CoroutineContinuation cont) {
+        super(2, cont);
+        this.packages = packageList;
+        this.fragment = newStarDialog;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+        return new BuildPackageListCollector(this.packages, this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((BuildPackageListCollector) create((CoroutineScope) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        Iterator iterator = ((Iterable) this.packages).iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            int i2 = index + 1;
+            // The index only overflows after more than Integer.MAX_VALUE elements; in that case
+            // the helper call throws.
+            if (index < 0) {
+                y_2.l();
+                throw null;
+            }
+            StarPackageModel starPackage = (StarPackageModel) element;
+            NewStarDialog dialog = this.fragment;
+            List shownItems = dialog.shownItems;
+            Integer rawId = starPackage.getId();
+            // A missing id becomes 0 in the model, but the descriptor below is built from the raw
+            // value, which may be null.
+            int id = rawId != null ? rawId.intValue() : 0;
+            Integer starId = starPackage.getId();
+            String packageDescriptor = androidx.camera.core.c_2.n(starId, "com.drasavio.android.");
+            Integer calculatedPrice = starPackage.getAmount();
+            SharedPrefsStore bonusVal = SharedPrefsStore.instance;
+            Integer bonus;
+            // Premium users get a computed bonus unless either view model state is set
+            if (bonusVal.isPremium() &&
+                    !((Boolean) dialog.getViewModel().promotionState.flow.getValue()).booleanValue() &&
+                    !((Boolean) dialog.getViewModel().campaignState.flow.getValue()).booleanValue()) {
+                Integer amount = starPackage.getAmount();
+                double amountNum = amount != null ? amount.intValue() : 0;
+                double benefitPercent = bonusVal.getBenefitBonusPurchasePremium();
+                // The result is floored, so amount 150 with 0.1 gives 15 and amount 99 with 0.05
+                // gives 4 (4.95 floored); a missing amount gives 0.
+                int computedBonus = (benefitPercent == 0.0) ? 0 : (int) Math.floor(amountNum * benefitPercent);
+                bonus = new Integer(computedBonus);
+            } else {
+                bonus = starPackage.getBonusAmount();
+            }
+            String originalAmount = starPackage.getSlug();
+            List labels = starPackage.getLabels();
+            boolean hasBonus = !(labels == null || labels.isEmpty());
+            List labelsList = starPackage.getLabels();
+            ChargeCoinModel model = new ChargeCoinModel(id, packageDescriptor, calculatedPrice,
+                    "", bonus, null, Boolean.valueOf(hasBonus), originalAmount, labelsList, 32, null);
+            // Items are appended, not replaced, so running this twice without clearing shownItems
+            // doubles the list.
+            shownItems.add(model);
+            index = i2;
+        }
+
+        NewStarDialog dialog = this.fragment;
+        // With an empty list there is no preselection and the bottom bar stays as it is.
+        if (!dialog.shownItems.isEmpty()) {
+            try {
+                DetailBaseBinding layout = (DetailBaseBinding) dialog.getBinding();
+                TextView name2 = layout.tvCoin;
+                ArrayList toPackageId = dialog.shownItems;
+                // Preselect the first package that carries labels, else the first one
+                ChargeCoinModel firstLabeled = null;
+                for (Object item : toPackageId) {
+                    ChargeCoinModel legacy = (ChargeCoinModel) item;
+                    List data = legacy.getLabelList();
+                    if (data != null && !data.isEmpty()) {
+                        firstLabeled = (ChargeCoinModel) item;
+                        break;
+                    }
+                }
+                ChargeCoinModel fallback = firstLabeled;
+                if (firstLabeled == null) {
+                    fallback = (ChargeCoinModel) toPackageId.get(0);
+                }
+                dialog.chargeCoinModel = fallback;
+
+                ChargeCoinModel selected = dialog.chargeCoinModel;
+                if (selected != null && selected.getHasBonus()) {
+                    String label = dialog.chargeCoinModel == null ? null : AppUtils.formatGroupedNumber(dialog.chargeCoinModel.coinTotal());
+                    name2.setText(label);
+                } else {
+                    String label = null;
+                    if (dialog.chargeCoinModel != null) {
+                        Integer coinId = dialog.chargeCoinModel.getCoin();
+                        if (coinId != null) {
+                            label = AppUtils.formatGroupedNumber(coinId.intValue());
+                        }
+                    }
+                    name2.setText(label);
+                }
+
+                TextView amountLabel = layout.tvAmount;
+                String displayAmount = null;
+                if (dialog.chargeCoinModel != null) {
+                    displayAmount = dialog.chargeCoinModel.getAmount();
+                }
+                amountLabel.setText(displayAmount);
+
+                layout.bottomContainer.setVisibility(0);
+                layout.cancelBar.setVisibility(0);
+            } catch (Exception exc) {
+                exc.printStackTrace();
+            }
+        }
+
+        // Only one adapter is notified; the secondary one is used only when the primary is null.
+        i0_2 listener = dialog.primaryAdapter;
+        if (listener != null) {
+            listener.notifyDataSetChanged();
+        } else {
+            i0_2 secondaryListener = dialog.secondaryAdapter;
+            if (secondaryListener != null) {
+                secondaryListener.notifyDataSetChanged();
+            }
+        }
+
+        // The product query runs on the background dispatcher after the list has been built.
+        CoroutineScope bgScope = CoroutineLauncher.scopeOf(Dispatchers.background);
+        LoadProductsCoroutine loadProductsJob = new LoadProductsCoroutine(dialog, null);
+        CoroutineLauncher.launch(bgScope, null, null, loadProductsJob, 3);
+        return Unit.INSTANCE;
+    }
+}

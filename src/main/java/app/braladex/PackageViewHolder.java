@@ -1,0 +1,33 @@
+package app.braladex;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.N0_2;
+
+import app.gift.DispatchingClickListener;
+
+/**
+ * Looks up its row views once, when it is built.
+ */
+public final class PackageViewHolder extends N0_2 {
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView amountView;
+    public final ConstraintLayout container;
+    public final TextView priceView;
+
+    public PackageViewHolder(CoinAdapter adapter, View view) {
+        super(view);
+        this.titleView = (TextView) view.findViewById(2131365232);  // R.id.tvTitle
+        this.subtitleView = (TextView) view.findViewById(2131365806);  // R.id.tvTokenPrice
+        this.amountView = (TextView) view.findViewById(2131365273);  // R.id.tvStarLabel
+        this.container = (ConstraintLayout) view.findViewById(2131362650);  // R.id.clRoot
+        this.priceView = (TextView) view.findViewById(2131365595);  // R.id.tvPrice
+
+        // The listener holds both the adapter and this holder, so a click can find the holder's
+        // position.
+        view.setOnClickListener(new DispatchingClickListener(28, adapter, this));
+    }
+}

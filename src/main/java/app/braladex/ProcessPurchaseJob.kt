@@ -1,0 +1,15 @@
+package app.braladex
+
+import com.drasavio.android.model.PurchaseModel
+
+/**
+ * Submits the purchase and then refreshes the balance, without consuming it.
+ */
+private suspend fun BralaDexViewModel.handlePaymentSuccess(purchase: PurchaseModel) {
+    submitSearch(
+        searchId = purchase.packageName,
+        orderId = purchase.productId,
+        genId = purchase.purchaseToken
+    )
+    refreshBalance()
+}

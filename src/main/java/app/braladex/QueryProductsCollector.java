@@ -1,0 +1,81 @@
+package app.braladex;
+
+import com.drasavio.android.model.ChargeCoinModel;
+
+import androidx.core.view.e_2;
+import app.sqlite.ProductBuilder;
+import products.ViewClickListener;
+import com.android.billingclient.api.a_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.concurrent.CoroutineContinuation;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import jobs.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.z_2;
+import kotlin.jvm.functions.Function2;
+import results.ResultUtils;
+
+/**
+ * Builds one in-app product entry per shown package, keyed by its package name, and queries the
+ * billing client with them.
+ */
+public final class QueryProductsCollector extends SuspendLambda implements Function2 {
+    public final NewStarDialog fragment;
+
+    public QueryProductsCollector(NewStarDialog newStarDialog, CoroutineContinuation cont) {
+        super(2, cont);
+        this.fragment = newStarDialog;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+        return new QueryProductsCollector(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((QueryProductsCollector) create((CoroutineScope) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        NewStarDialog dialog;
+        Unit unit;
+
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        dialog = this.fragment;
+
+        ArrayList packageModels = dialog.shownItems;
+        // Presized to the list size, which gives one entry per package in the same order.
+        ArrayList productBuilders = new ArrayList(z_2.m(packageModels, 10));
+
+        Iterator iterator = packageModels.iterator();
+        while (iterator.hasNext()) {
+            ChargeCoinModel coinModel = (ChargeCoinModel) iterator.next();
+            ProductBuilder builder = new ProductBuilder(1);
+            builder.productId = coinModel.getPackageName();
+            builder.productType = "inapp";
+            productBuilders.add(builder.build());
+        }
+
+        e_2 memoizedBuilder = new e_2(6, false);
+        memoizedBuilder.x(productBuilders);
+        ViewClickListener parsedProducts = new ViewClickListener(memoizedBuilder);
+        a_2 billingClient = dialog.billingClient;
+        // With no billing client nothing is queried and the lambda returns null instead of Unit.
+        if (billingClient != null) {
+            PurchaseListener membersFlow = new PurchaseListener(dialog);
+            billingClient.d(parsedProducts, membersFlow);
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+
+        return unit;
+    }
+}

@@ -1,0 +1,58 @@
+package app.braladex;
+
+import app.concurrent.CoroutineContinuation;
+import app.prefs.SharedPrefsStore;
+import app.ui.binding.DetailBaseBinding;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import results.ResultUtils;
+
+/**
+ * Applies visibility for the expanded state: the toggle only when collapsed for non-premium users,
+ * the language list only when expanded, and then refreshes the rest of the UI.
+ */
+public final class VisibilityUpdater extends SuspendLambda implements Function2 {
+    public final DetailBaseBinding binding;
+    public final NewStarDialog fragment;
+    public boolean expanded;
+
+    public VisibilityUpdater(DetailBaseBinding detailBase, NewStarDialog newStarDialog, CoroutineContinuation cont) {
+        super(2, cont);
+        this.binding = detailBase;
+        this.fragment = newStarDialog;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+        VisibilityUpdater cont = new VisibilityUpdater(this.binding, this.fragment, completion);
+        cont.expanded = ((Boolean) obj).booleanValue();
+        return cont;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((VisibilityUpdater) create(Boolean.valueOf(((Boolean) p1).booleanValue()), (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        boolean expanded = this.expanded;
+        boolean showToggle = !expanded && !SharedPrefsStore.instance.isPremium();
+        // 0 and 8 are View.VISIBLE and View.GONE.
+        binding.tvToggle.setVisibility(showToggle ? 0 : 8);
+        binding.rvLanguages.setVisibility(expanded ? 0 : 8);
+        // The arrow and the language row show when expanded or for premium users
+        boolean showDrawable = expanded || SharedPrefsStore.instance.isPremium();
+        binding.ivArrow.setVisibility(showDrawable ? 0 : 8);
+        boolean showSupportLanguage = expanded || SharedPrefsStore.instance.isPremium();
+        binding.lnSupportLanguage.setVisibility(showSupportLanguage ? 0 : 8);
+        int i2 = NewStarDialog.DEFAULT_MODE;
+        // Runs after the visibility changes so updateUi sees the final state.
+        this.fragment.updateUi();
+        return Unit.INSTANCE;
+    }
+}

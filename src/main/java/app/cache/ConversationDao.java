@@ -1,0 +1,63 @@
+package app.cache;
+
+import binding.BindingAdapters;
+import flow.ColdFlow;
+import androidx.loader.content.i_2;
+import app.concurrent.CoroutineContinuation;
+import com.drasavio.android.data.local.database.TeviDatabase;
+import com.drasavio.android.model.LocalChatMessageModel;
+import dao.SharedStatement;
+import storage.PackageAdapter;
+import storage.RoomStatement;
+
+/**
+ * Room-style DAO for conversations and chat messages; statements are built once per instance and
+ * shared across calls.
+ */
+public final class ConversationDao {
+    public final PackageAdapter database;
+    public final SharedStatement messageDeleteAdapter;
+    public final EntityInsertAdapter messageInsertAdapter;
+    public final SharedStatement conversationUpdateAdapter;
+    public final ReplyListener lock;
+    public final SharedStatement messageUpdateAdapter;
+    public final SharedStatement conversationInsertAdapter;
+
+    public ConversationDao(TeviDatabase database) {
+        this.lock = new ReplyListener(0);
+        this.database = database;
+        this.messageInsertAdapter = new EntityInsertAdapter(this, database, 0);
+        this.conversationInsertAdapter = new SharedStatement(database, 11);
+        this.conversationUpdateAdapter = new SharedStatement(database, 12);
+        // Built but not kept; only the constructor side effect remains.
+        new SharedStatement(database, 13);
+        this.messageDeleteAdapter = new SharedStatement(database, 14);
+        new SharedStatement(database, 15);
+        this.messageUpdateAdapter = new SharedStatement(database, 16);
+    }
+
+    public final ColdFlow observeConversations(String ownerId) {
+        // Two placeholders: owner id, then row limit. Newest activity first.
+        RoomStatement statement = RoomStatement.acquire(2, "SELECT * FROM conversations WHERE ownerId = ? ORDER BY lastActivityAt DESC LIMIT ?");
+        // A null owner binds SQL NULL, and "ownerId = NULL" matches no row, so the flow then emits
+        // an empty list.
+        if (ownerId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, ownerId);
+        }
+        // Caps the list at 100 conversations, whatever the owner has.
+        statement.bindLong(2, 100);
+        // Re-queries whenever the "conversations" table is invalidated; the flow is cold, so
+        // nothing runs until collected.
+        return BindingAdapters.createFlow(this.database, new String[]{"conversations"}, new i_2(1, this, statement));
+    }
+
+    /**
+     * Runs the insert inside one database transaction and suspends on the given continuation until
+     * it completes.
+     */
+    public final Object saveMessage(String conversationId, String ownerId, long timestamp, int status, LocalChatMessageModel model, CoroutineContinuation continuation) {
+        return BindingAdapters.withTransaction(this.database, new InsertMessageCallable(this, timestamp, status, model, conversationId, ownerId), continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.cache;
+
+import com.drasavio.android.data.local.database.TeviDatabase;
+
+import R2.InsertAdapter;
+
+import s2.PackageAdapter;
+
+/**
+ * Premium purchase records. deletePremiumTransactionQuery binds a single purchaseToken (kind 3).
+ */
+public final class PremiumTransactionDao {
+    public final PackageAdapter database;
+    public final InsertAdapter insertAdapter;
+    public final MessageSqlStatement deletePremiumTransactionQuery;
+
+    public PremiumTransactionDao(TeviDatabase database) {
+        this.database = database;
+        insertAdapter = new InsertAdapter(database, 9);
+        deletePremiumTransactionQuery = new MessageSqlStatement(database, 3);
+    }
+}

@@ -1,0 +1,6 @@
+package app.cache;
+
+/**
+ * Has no members and nothing in this class is used.
+ */
+public final class UnusedDaoPlaceholderB {}

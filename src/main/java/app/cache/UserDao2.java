@@ -1,0 +1,76 @@
+package app.cache;
+
+import adapter.InsertAdapter;
+import client.BaseSocketClient;
+import com.drasavio.android.data.local.database.TeviDatabase;
+import app.core2.TaggedHolder;
+
+/**
+ * Holds the database and the prepared write adapters for user entities, built once per database.
+ */
+public final class UserDao2 {
+    public final s2.t_2 database;
+    public final InsertAdapter __insertAdapterOfUserEntity;
+    public final SqlstatementClass __updateAdapterOfUserEntityAsConversationEntity;
+    public final SqlstatementClass __updateAdapterOfUserEntityAsChatMessageEntity;
+    public final TaggedHolder __upsertAdapterOfUserEntity;
+    public final TaggedHolder __upsertAdapterOfUserPremiumEntity;
+
+    public UserDao2(TeviDatabase database) {
+        this.database = database;
+
+        // The numbers passed to the adapter constructors choose which statement each one prepares,
+        // so they must stay paired with the field they fill.
+        this.__insertAdapterOfUserEntity = new InsertAdapter(database, 18);
+
+        this.__updateAdapterOfUserEntityAsConversationEntity = new SqlstatementClass(database, 17);
+
+        // This adapter is built but not stored in any field.
+        new SqlstatementClass(database, 18);
+
+        this.__updateAdapterOfUserEntityAsChatMessageEntity = new SqlstatementClass(database, 19);
+
+        // The tag 21 is shared by both upsert holders; each pairs an insert adapter with an update
+        // adapter for the same entity type.
+        this.__upsertAdapterOfUserEntity = new TaggedHolder(21, new InsertAdapter(database, 19), new EntityUpdateAdapter(database, 4));
+
+        this.__upsertAdapterOfUserPremiumEntity = new TaggedHolder(21, new InsertAdapter(database, 20), new EntityUpdateAdapter(database, 5));
+    }
+
+    /**
+     * Writes three text values for the row with the given id in one transaction.
+     */
+    public final void updateUserCredentials(long id, String firstText, String secondText, String thirdText) {
+        s2.t_2 database = this.database;
+        database.b();
+
+        BaseSocketClient statementHolder = this.__updateAdapterOfUserEntityAsChatMessageEntity;
+        y2.j statement = statementHolder.acquire();
+
+        // Only the first value may be null and is then bound as SQL NULL; the other two are bound
+        // as given.
+        if (firstText == null) {
+            statement.Z(1);
+        } else {
+            statement.L(1, firstText);
+        }
+
+        statement.L(2, secondText);
+        statement.L(3, thirdText);
+        // The id is bound at position 4, after the three text values in the statement.
+        statement.P(4, id);
+
+        try {
+            database.c();
+            try {
+                statement.c();
+                database.n();
+            } finally {
+                database.j();
+            }
+        } finally {
+            // The statement is released back to its holder even when the write fails.
+            statementHolder.release(statement);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/**
+ * Adds no members; any ContextListener contract applies unchanged.
+ */
+public interface ContextAwareListener extends ContextListener {}

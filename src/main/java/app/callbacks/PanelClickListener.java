@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.drasavio.android.model.MiniAppContentCachedModel;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+
+import miniapp.MiniAppHelper;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.U_2;
+
+import app.ui.binding.ImageCardBinding;
+
+/**
+ * Click handler for an image card; kind 0 forwards the click to the left image, and any other kind
+ * drops a cached mini-app entry.
+ */
+public final class PanelClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ImageCardBinding panel;
+
+    public PanelClickListener(ImageCardBinding panel, int kind) {
+        this.kind = kind;
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.panel.leftImage.performClick();
+                break;
+            default:
+                LinkedHashMap linkedHashMap = MiniAppHelper.cachedModels;
+                // Picks one cached model from the shared map's values; an empty map yields null
+                // and nothing is removed.
+                Collection<MiniAppContentCachedModel> models = U_2.i(linkedHashMap).values();
+                MiniAppContentCachedModel miniAppContentCachedModel =
+                        (MiniAppContentCachedModel) CollectionsKt.L((Iterable) models);
+                if (miniAppContentCachedModel != null) {
+                    Bundle argument = miniAppContentCachedModel.getArgument();
+                    // Removal is keyed by the model's argument bundle, so a model without one
+                    // stays cached.
+                    if (argument != null) {
+                        MiniAppHelper.removeCachedModel(argument);
+                    }
+                }
+                // Hides the container (GONE) once the cache is empty and shows it (VISIBLE)
+                // otherwise.
+                panel.container.setVisibility(U_2.i(linkedHashMap).isEmpty() ? 8 : 0);
+                // The title is refreshed only while the container is visible, so an empty cache
+                // never updates it.
+                if (panel.container.getVisibility() == 0) {
+                    ViewHelpers.updateMiniAppTitle(panel);
+                }
+                break;
+        }
+    }
+}

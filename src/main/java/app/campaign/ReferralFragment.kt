@@ -1,0 +1,106 @@
+package app.campaign
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment2
+import app.event.editor.TabPagerAdapter
+import app.model2.DateRangeUtils
+import app.model3.DateRange
+import app.ui.binding.TabbedPagerBinding2
+import com.google.android.material.tabs.TabLayoutMediator
+import popup.option.OptionPopupView
+import popup.option.SelectionMode
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Referral report screen with two list tabs that share one date window.
+ */
+class ReferralFragment : BaseFragment2<TabbedPagerBinding2, ReferralViewModel>() {
+
+    /**
+     * Scoped to the parent fragment, so this screen must be hosted inside a fragment that owns a
+     * CampaignViewModel.
+     */
+    private val campaignViewModel by viewModels<CampaignViewModel> { requireParentFragment() }
+    lateinit var dateFilterAdapter: OptionPopupView
+    lateinit var shareOptionsAdapter: OptionPopupView
+    private val tag = ReferralFragment::class.getFragmentTag()
+    var tabFragments: List<CampaignListFragment> = emptyList()
+    override val screenName: String
+        get() = tag
+
+    override val layoutId: Int
+        get() = R.layout.fragment_tabbed_pager
+
+    override val viewModel: ReferralViewModel by viewModels { this }
+
+    override fun setupViews() {
+        // The initial label says seven days, matching the six-day offset set in onCreate.
+        val dateRange = DateRange.LAST_7_DAYS
+
+        binding.subheadingText?.text = DateRangeUtils.getLabel(dateRange)
+
+        dateFilterAdapter = OptionPopupView(
+            context = requireContext(),
+            lifecycleOwner = viewLifecycleOwner,
+            selectionMode = SelectionMode.SELECTED,
+            handler = FragmentActionHandler(this, 1)
+        ).apply { setItems(CampaignViewModel.DATE_FILTER_OPTIONS) }
+        shareOptionsAdapter = OptionPopupView(
+            context = requireContext(),
+            lifecycleOwner = viewLifecycleOwner,
+            handler = FragmentActionHandler(this, 0)
+        ).apply { setItems(CampaignFragment.SHARE_OPTIONS) }
+        binding.run {
+            rightImage.setOnClickListener {
+                dateFilterAdapter.show(it)
+            }
+            appBar.btnLeft.setOnClickListener {
+                activityNavigator.navigateUp()
+            }
+            tabContainer.setOnClickListener {
+                shareOptionsAdapter.show(binding.tabContainer)
+            }
+
+            // tabFragments must already be filled, which onCreate does before setupViews can run.
+            val adapter = TabPagerAdapter(this@ReferralFragment, tabFragments)
+            contentPager.run {
+                // Two offscreen pages keep both tabs alive, so a range change reloads both without
+                // recreating them.
+                offscreenPageLimit = 2
+                this.adapter = adapter
+            }
+            TabLayoutMediator(tabLayout, contentPager) { tab, position ->
+                tab.text = adapter.getPageTitle(position)
+            }.attach()
+            resources.getDimensionPixelSize(R.dimen.tab_indicator_height)
+            tabLayout.applyTabStyle()
+        }
+
+        collectInLifecycle(viewModel.state, Lifecycle.State.STARTED, BindCampaignAction(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before super.onCreate so the tabs and initial request exist before the base class
+        // sets up views; a missing campaign gives an empty id.
+        val value = campaignViewModel.list.value
+        tabFragments = listOf(
+            CampaignListFragment.newInstance(value?.id ?: "", true),
+            CampaignListFragment.newInstance(value?.id ?: "", false)
+        )
+        viewModel.apply {
+            val calendar = Calendar.getInstance()
+            subtitle = Date().time.toString()
+            // Minus 6 days plus today gives the default seven-day window.
+            calendar.add(Calendar.DAY_OF_MONTH, -6)
+            title = calendar.timeInMillis.toString()
+            caption = value?.id.orEmpty()
+
+            stateFlow.k(value)
+            loadData()
+        }
+        super.onCreate(savedInstanceState)
+    }
+}

@@ -1,0 +1,445 @@
+package app.campaign2
+
+import analytics.AnalyticsTracker
+import android.webkit.WebView
+import app.base.BaseViewModel
+import app.bindings.BindingAdapters
+import app.dialog3.MessageBottomDialog
+import app.feed.post.ChannelFollowClickListener
+import app.feed.post.ChannelInfoHolder
+import app.feed.post.PostViewHolderFactory
+import app.feed.post.QuotedPostHolder
+import app.feed.post.UnlockPostHolder
+import app.feed5.VideoPostViewHolder
+import app.feed6.PostViewHolder
+import app.feed7.ActionLambda
+import app.feed7.FeedFragment
+import app.feed7.FeedFragmentAction
+import app.campaign2.CampaignFragment
+import app.talralin.GiftSelectorFragment
+import app.media.AppLogger
+import app.mediaview.MediaViewAction
+import app.minigame2.BridgeHost
+import app.minigame2.JsBridge
+import app.player.PlayerAction
+import app.post3.OnConfirmedAction
+import app.post3.PostDetailFragment
+import app.post4.ReplyChildDialogFragment
+import app.prefs.SharedPrefsStore
+import app.space.CollectionActionHandler
+import app.space.LiveEventHandler
+import app.space.SpaceViewModel
+import app.ui.binding.EditFormBinding3
+import app.ui.binding.FeedScreenBinding
+import app.ui.binding.FragmentChannelListBinding
+import app.ui.binding.LottieCardBinding
+import app.ui.binding.PostComposerBinding
+import app.ui.binding.ProfileBinding2
+import app.ui.binding.ReplyComposerBinding
+import app.ui.binding.StatCardsBinding
+import app.ui.helpers.AppUtils
+import app.webview.ExternalLinkDialogFragment
+import com.drasavio.android.R
+import com.drasavio.android.data.remote.body.CreatePostRepliesBody
+import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.model.DailyGiftOpenModel
+import com.drasavio.android.model.DeveloperAppTokenModel
+import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.SubPackageNewModel
+import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
+import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity
+import com.drasavio.android.ui.home.feed.media.MediaViewActivity
+import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
+import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
+import com.drasavio.android.ui.webview.SupportWebViewActivity
+import com.drasavio.commoncomponents.linkpreview.MetaData
+import org.json.JSONObject
+
+// Shared one-argument callback; [tag] selects which handler runs on [owner] and [target].
+class CallbackDispatcher(
+    val tag: Int,
+    val owner: Any?,
+    val target: Any?
+) : Function1<Any?, Any?> {
+
+    /**
+     * Bridge callbacks use tag 8: the bridge becomes owner and the action name becomes target.
+     */
+    constructor(host: BridgeHost, bridge: JsBridge, action: String) : this(8, bridge, action)
+
+    override fun invoke(value: Any?): Any? {
+        // Each branch casts value, owner and target to the types its tag implies; a mismatched tag
+        // throws ClassCastException.
+        when (tag) {
+            0 -> {
+                val result = value as DailyGiftOpenModel
+                val binding = target as LottieCardBinding
+                val callback = owner as ChatCallback
+                BaseViewModel.launchInLifecycleScope(callback, ScreenCallback(binding, callback, result, null))
+            }
+            1 -> {
+                val url = value as String?
+                val dialog = owner as ExternalLinkDialogFragment
+                dialog.viewModel()
+                // A null URL shows a toast instead of loading anything into the WebView.
+                if (url == null) {
+                    val res = dialog.getString(R.string.unknown)
+                    AppUtils.showToast(dialog, res, 0)
+                } else {
+                    (target as WebView).loadUrl(url!!)
+                }
+            }
+            2 -> {
+                val jwtToken = value as String?
+                val activity = owner as SupportWebViewActivity
+                val originalUrl = activity.url
+                // Without a token the page URL is loaded unchanged; with one it goes through the
+                // support login link carrying the return address.
+                val url: String? = if (jwtToken == null) {
+                    originalUrl
+                } else {
+                    "https://app.example/zendesk?jwt=" + jwtToken + "&return_to=" + originalUrl
+                }
+                AppLogger.debug("generateTokenZendesk  ---- " + originalUrl, "")
+                // A null URL becomes an empty string, since loadUrl takes a non-null value.
+                val finalUrl = url ?: ""
+                (target as WebView).loadUrl(finalUrl)
+            }
+            3 -> {
+                val packageModel = value as SubPackageNewModel?
+                val post = owner as PostModel
+                // The same post id fills both the post and ad fields of the event.
+                val postId = post.getId() ?: ""
+                val adId = post.getId() ?: ""
+                val type = PostViewHolderFactory.getPostType(post)
+                AnalyticsTracker.trackMonetizationEvent(
+                    event = "membership",
+                    postId = postId,
+                    usdPrice = packageModel?.getUsdPrice() + " USD",
+                    starPrice = packageModel?.getStarPrice() ?: "",
+                    postType = type,
+                    adId = adId
+                )
+                val root = target as MediaViewActivity
+                root.refreshMembership(null)
+                root.membershipPurchased = true
+                val pagerAdapter = root.pagerAdapter
+                // The refresh action is dispatched only while a page holder is bound.
+                if (pagerAdapter?.currentHolder != null) {
+                    root.viewModel.dispatch(MediaViewAction(22))
+                }
+            }
+            4 -> {
+                val post = value as PostModel
+                val binding = (owner as MediaViewActivity).viewModel
+                val adapter = (target as VideoPostViewHolder).bindingAdapterPosition
+                // Replaces the post at the holder's current adapter position; a holder no longer
+                // bound has position -1.
+                binding.posts.set(adapter, post)
+            }
+            5 -> {
+                val post = value as PostModel
+                val binding = (owner as MediaViewActivity).viewModel
+                val adapter = (target as PostViewHolder).bindingAdapterPosition
+                binding.posts.set(adapter, post)
+            }
+            6 -> {
+                val packageModel = value as SubPackageNewModel?
+                val post = owner as PostModel
+                val postId = post.getId() ?: ""
+                val adId = post.getId() ?: ""
+                val type = PostViewHolderFactory.getPostType(post)
+                AnalyticsTracker.trackMonetizationEvent(
+                    event = "membership",
+                    postId = postId,
+                    usdPrice = packageModel?.getUsdPrice() + " USD",
+                    starPrice = packageModel?.getStarPrice() ?: "",
+                    postType = type,
+                    adId = adId
+                )
+                val root = target as PlayerViewActivityV2
+                root.refreshMembership(null)
+                root.membershipPurchased = true
+                val pagerAdapter = root.playerAdapter
+                if (pagerAdapter?.currentViewHolder != null) {
+                    root.viewModel.dispatch(PlayerAction(10))
+                }
+            }
+            7 -> {
+                val post = value as PostModel
+                val binding = (owner as PlayerViewActivityV2).viewModel
+                val adapter = (target as VideoPostViewHolder).bindingAdapterPosition
+                binding.posts.set(adapter, post)
+            }
+            8 -> {
+                val payload = value as DeveloperAppTokenModel?
+                payload?.let {
+                    // The stored token string must be valid JSON, otherwise JSONObject throws; a
+                    // missing value becomes an empty string, which also throws.
+                    val token = SharedPrefsStore.get("KEY_TOKEN", "")
+                    val json = JSONObject(token ?: "")
+                    // The access token is added to the stored user info before it is sent back to
+                    // the page.
+                    json.put("user_app_token", it.getAccessToken())
+                    val result = JSONObject().apply {
+                        put("action", target as String)
+                        put("call", "ok")
+                        put("userInfo", json.toString())
+                    }
+                    // A null payload posts nothing back to the page.
+                    JsBridge.postResult(owner as JsBridge, result)
+                }
+            }
+            9 -> {
+                val packageModel = value as SubPackageNewModel?
+                val post = owner as PostModel
+                val postId = post.getId() ?: ""
+                val adId = post.getId() ?: ""
+                val type = PostViewHolderFactory.getPostType(post)
+                AnalyticsTracker.trackMonetizationEvent(
+                    event = "membership",
+                    postId = postId,
+                    usdPrice = packageModel?.getUsdPrice() + " USD",
+                    starPrice = packageModel?.getStarPrice() ?: "",
+                    postType = type,
+                    adId = adId
+                )
+                val root = target as PostPhotoViewActivity
+                root.refreshMembership(null)
+                root.membershipPurchased = true
+                root.viewModel.dispatch(PlayerAction(14))
+            }
+            10 -> {
+                val post = value as PostModel
+                val binding = (owner as PostPhotoViewActivity).viewModel
+                val adapter = (target as PostViewHolder).bindingAdapterPosition
+                binding.posts.set(adapter, post)
+            }
+            11 -> {
+                val enabled = value as Boolean
+                (owner as FeedScreenBinding).viewPager.setUserInputEnabled(enabled)
+                // The listener is told the same enabled flag that was just applied to the pager.
+                val listener = (target as PostViewHolder).onUserInputEnabledChanged
+                if (listener != null) {
+                    listener.invoke(enabled)
+                }
+            }
+            12 -> {
+                val view = value as Int
+                val holder = owner as PostViewHolder
+                val callback = holder.onMediaClick
+                val adapterPosition = holder.bindingAdapterPosition
+                val post = target as PostModel
+                val channel = post.channel
+                // The verified flag is false when the post has no channel.
+                callback.invoke(adapterPosition, post, view, channel != null && channel.isVerified)
+            }
+            13 -> {
+                val invite = value as String?
+                val dialog = owner as CampaignFragment
+                val binding = target as EditFormBinding3
+                var amount = 0L
+                try {
+                    // A null or non-numeric input goes to the catch block, which resets the amount
+                    // shown to $0.00 and disables confirm.
+                    val seconds = invite!!.toLong()
+                    CampaignFragment.updateConfirmEnabled(dialog, seconds)
+                    // Each unit is a cent: 250 gives $2.5, printed without zero padding.
+                    val usd = seconds * 0.01
+                    binding.tvAmount.text = "$" + usd
+                    amount = seconds
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    binding.tvAmount.text = "$0.00"
+                    CampaignFragment.updateConfirmEnabled(dialog, 0L)
+                }
+                // customAmount stays 0 whenever parsing failed.
+                dialog.customAmount = amount
+            }
+            14 -> {
+                val timeDisplay = value as String
+                val binding = owner as ProfileBinding2
+                // Visibility codes: 0 shows the view and 8 hides it. An empty time hides the label
+                // and shows the placeholder instead.
+                binding.tvCustomTime.visibility = if (timeDisplay.length == 0) 8 else 0
+                binding.tvCustomTime.tag = timeDisplay
+                binding.viewPlaceholder.visibility = if (binding.tvCustomTime.visibility == 0) 8 else 0
+                if (binding.tvCustomTime.visibility == 0) {
+                    val pattern = target as GiftSelectorFragment
+                    binding.tvCustomTime.setText(pattern.getString(R.string.campaign_duration, timeDisplay))
+                }
+                val value2 = SharedPrefsStore
+                // The cached time is stored even when empty; the key is qualified by the store's
+                // suffix.
+                value2.put("KEY_CACHE_CUSTOM_TIME" + value2.keySuffix(), timeDisplay)
+            }
+            15 -> {
+                val packageModel = value as SubPackageNewModel?
+                val post = owner as PostModel
+                val postId = post.getId() ?: ""
+                val adId = post.getId() ?: ""
+                val type = PostViewHolderFactory.getPostType(post)
+                AnalyticsTracker.trackMonetizationEvent(
+                    event = "membership",
+                    postId = postId,
+                    usdPrice = packageModel?.getUsdPrice() + " USD",
+                    starPrice = packageModel?.getStarPrice() ?: "",
+                    postType = type,
+                    adId = adId
+                )
+                val root = target as FeedFragment
+                root.refreshMembership(FeedFragmentAction(root, 4))
+            }
+            16 -> {
+                val images = value as List<*>
+                val fragment = owner as PostDetailFragment
+                fragment.binding.attachmentView.setImageFiles(images)
+                (target as PostComposerBinding).layoutAttachments.visibility = if (images.isEmpty()) 8 else 0
+                fragment.updateSendButton()
+            }
+            17 -> {
+                val confirmed = value as Boolean
+                (owner as MessageBottomDialog).dismissDialog()
+                if (confirmed) {
+                    val fragment = target as PostDetailFragment
+                    BaseViewModel.launchInLifecycleScope(fragment, OnConfirmedAction(fragment, null))
+                }
+            }
+            18 -> {
+                val confirmed = value as Boolean
+                if (confirmed) {
+                    (owner as Function0<*>).invoke()
+                } else {
+                    (target as Function0<*>).invoke()
+                }
+            }
+            19 -> {
+                val metaData = value as MetaData?
+                val owner2 = owner as CreatePostRepliesBody
+                owner2.setMetaData(metaData)
+                (target as ReplyComposerBinding).viewNoPreview.visibility = if (metaData == null) 0 else 8
+            }
+            20 -> {
+                val images = value as List<*>
+                val dialog = owner as ReplyChildDialogFragment
+                dialog.binding.attachmentView.setImageFiles(images)
+                (target as FragmentChannelListBinding).layoutAttachments.visibility = if (images.isEmpty()) 8 else 0
+                dialog.updateSendButton()
+            }
+            21 -> {
+                val member = value as ChannelInformModel?
+                val binding = owner as StatCardsBinding
+                // The join button is shown only when channel info arrived; loading is hidden
+                // either way.
+                binding.btnJoin.visibility = if (member != null) 0 else 8
+                binding.viewLoading.visibility = 8
+                binding.viewContent.visibility = 0
+                binding.tvName.text = member?.getName()
+                binding.tvDescription.text = member?.getDescription()
+                val spaceLogo = if (member != null) member.getImages() else null
+                BindingAdapters.loadImage(binding.ivThumb, spaceLogo?.getThumb())
+                val holder = target as ChannelInfoHolder
+                // Both clicks share the holder and member; the last argument picks the action, 0
+                // for the row and 1 for join.
+                binding.layoutChannel.setOnClickListener(ChannelFollowClickListener(holder, member, 0))
+                binding.btnJoin.setOnClickListener(ChannelFollowClickListener(holder, member, 1))
+            }
+            22 -> {
+                val position = value as Int
+                val holder = owner as UnlockPostHolder
+                val listener = holder.actionListener
+                if (listener != null) {
+                    val post = target as PostModel
+                    val channel = post.channel
+                    listener.onMediaClick(
+                        position,
+                        post,
+                        channel != null && channel.isVerified && SharedPrefsStore.isVerifiedCheckEnabled()
+                    )
+                }
+            }
+            23 -> {
+                val newValue = value as PostModel
+                val oldValue = owner as PostModel
+                // Only the quoted parent changes; the holder and callback receive the copy, not
+                // the old post.
+                val updated = oldValue.copy(parentPost = newValue)
+                val holder = target as QuotedPostHolder
+                holder.post = updated
+                val callback = holder.onPostChanged
+                if (callback != null) {
+                    callback.invoke(holder.bindingAdapterPosition, updated)
+                }
+                holder.bindQuotedPost(newValue)
+            }
+            24 -> {
+                val error = value as Throwable
+                val viewModel = owner as SpaceViewModel
+                // The error is posted before target runs, so the callback sees the error already
+                // published.
+                viewModel.errorEvent.post(error)
+                (target as Function0<*>).invoke()
+            }
+            25 -> {
+                val event = value as EventModel?
+                if (event == null || !event.isPreCheck()) {
+                    try {
+                        val status = event?.status
+                        if (event != null && status != null) {
+                            val activity = owner as DetailChannelV2Activity
+                            when (status) {
+                                "LIVE" -> {
+                                    val accessible = event.accessAbleEvent()
+                                    val join = target as String
+                                    // Accessible live events are joined directly; others go
+                                    // through the access check first.
+                                    if (accessible) {
+                                        activity.viewModel.joinLiveEvent(
+                                            join,
+                                            LiveEventHandler(activity, event, 0),
+                                            LiveEventHandler(event, activity, 1)
+                                        )
+                                    } else {
+                                        activity.viewModel.checkEventAccess(
+                                            join,
+                                            LiveEventHandler(activity, event, 2),
+                                            LiveEventHandler(event, activity, 3),
+                                            ActionLambda(10, activity, event)
+                                        )
+                                    }
+                                }
+                                "PAUSED", "PUBLISHED", "ENDED" -> {
+                                    activity.openEventPage()
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        AppLogger.error("MainActivity", "toEventLive", e)
+                        e.printStackTrace()
+                    }
+                }
+            }
+            else -> {
+                // All tags not listed above fall here and expect a package, post and collections
+                // viewer.
+                val packageModel = value as SubPackageNewModel?
+                val post = owner as PostModel
+                val postId = post.getId() ?: ""
+                val adId = post.getId() ?: ""
+                val type = PostViewHolderFactory.getPostType(post)
+                AnalyticsTracker.trackMonetizationEvent(
+                    event = "membership",
+                    postId = postId,
+                    usdPrice = packageModel?.getUsdPrice() + " USD",
+                    starPrice = packageModel?.getStarPrice() ?: "",
+                    postType = type,
+                    adId = adId
+                )
+                val root = target as PostCollectionsDetailViewerActivity
+                root.refreshMembership(CollectionActionHandler(root, 3))
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,44 @@
+package app.campaign2
+
+import app.core.createViewModelScope
+import app.core.launchInScope
+import app.coroutines.AppScope
+import app.coroutines.CompletableJob2
+import app.coroutines.CoroutineLauncher
+import app.coroutines.Job2
+
+class CountdownTicker(
+    private val viewModel: CampaignViewModel,
+    job: CompletableJob2
+) {
+
+    private val job: Job2 = job
+
+    // Updates the hh/mm/ss display once per second until the end time has passed,
+    // then cancels the job and launches the finished state.
+    suspend operator fun invoke(scope: AppScope): Any? {
+        var remainingSeconds: Long
+        while (true) {
+            CoroutineLauncher.ensureActive(scope)
+            // Whole seconds left, truncated toward zero; an end time 999 ms away gives 0 and ends
+            // the loop.
+            remainingSeconds = (viewModel.endTime - System.currentTimeMillis()) / 1000
+            if (remainingSeconds <= 0L) break
+            val seconds = remainingSeconds % 60L
+            // Example: 3725 s left gives hours 1, minutes 2, seconds 5, shown as 01:02:05.
+            val minutes = (remainingSeconds % 3600L) / 60L
+            val hours = remainingSeconds / 3600L
+            val h = if (hours < 10L) "0$hours" else "$hours"
+            val m = if (minutes < 10L) "0$minutes" else "$minutes"
+            val s = if (seconds < 10L) "0$seconds" else "$seconds"
+            viewModel.launchInScope(viewModel, UpdateCountdownAction(h, m, s, viewModel, null))
+            // Each pass re-reads the clock, so a late tick corrects itself instead of drifting.
+            CoroutineLauncher.delay(1000L)
+        }
+        // The loop only exits once the end time has passed; the finished state is launched after
+        // the ticker job is cancelled.
+        job.cancel(null)
+        CoroutineLauncher.launch(viewModel.createViewModelScope(), block = ShowFinishedAction(viewModel, null))
+        return Unit
+    }
+}

@@ -1,0 +1,100 @@
+package app.cashout.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment2
+import app.ui.binding.ScrollableListBinding
+import list.CashOutListAdapter
+import app.model3.DateRange
+import options.periodOptions
+import popup.option.OptionPopupView
+import popup.option.SelectionMode
+import app.prefs.SharedPrefsStore
+import utils.ViewModelUtils
+
+class CashOutFragment: BaseFragment2<ScrollableListBinding, CashOutSummaryViewModel>(){
+
+    var optionPopup: OptionPopupView? = null
+
+    private val summaryViewModel : CashOutSummaryViewModel by viewModels()
+
+    // Preference key of the flag that hides the summary block
+    val hideSummaryKey: String by lazy { "KEY_HIDE_CASH_OUT_SUMMARY" }
+
+    override fun getViewModel(): CashOutSummaryViewModel = summaryViewModel
+    override fun getTitle(): String {
+        return CashOutFragment::class.java.simpleName
+    }
+
+    override fun getLayoutRes(): Int {
+        return 2131558944
+    }
+
+    override fun initViews() {
+        optionPopup = OptionPopupView(
+            context = requireContext(),
+            lifecycleOwner = viewLifecycleOwner,
+            selectionMode = SelectionMode.SELECTED,
+            callback = { }
+        ).also { popup ->
+            popup.setItems(periodOptions)
+        }
+        ViewModelUtils.launchWithView(this){
+            binding.apply {
+                // Each preference cast below throws if the stored value is missing or of the wrong
+                // type, so all three keys must be set before this view is built.
+                val showNotice = SharedPrefsStore.getValue<Boolean>("KEY_SHOW_BANNER_POLICY_CASH_OUT_OVERVIEW_AND_DONATION") as Boolean
+                coordinatorPolicyNotice.visibility = if (showNotice) View.VISIBLE else View.GONE
+
+                summaryText.text = SharedPrefsStore.getValue<String>("KEY_POLICY_CASH_OUT_OVERVIEW_CONTENT") as String
+
+                // The footer always shows the last seven days, whatever period is set on the view
+                // model.
+                footerText?.text = DateRange.toDisplayText(DateRange.LAST_7_DAYS)
+
+                appBar.btnLeft.setOnClickListener { onBackPressed() }
+                actionButton.setOnClickListener { onBackPressed() }
+
+                val isSummaryHidden = SharedPrefsStore.getValue<Boolean>(hideSummaryKey) as Boolean
+                // The title and the header both follow this visibility, so set it first: when the
+                // summary shows, the header is hidden, and the other way round.
+                binding.hideSummary.visibility = if (!isSummaryHidden) View.VISIBLE else View.GONE
+                appBar.tvTitle.text = getString(if (binding.hideSummary.visibility == View.VISIBLE) 2132021087 else 2132021088)
+
+                headerContainer.visibility = if (binding.hideSummary.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+
+                summaryButton.setOnClickListener { onBackPressed() }
+
+                val adapter = CashOutListAdapter { }
+                recyclerView.adapter = adapter
+                // Paging is set up after the adapter is attached.
+                recyclerView.setupPaging { }
+
+                ViewModelUtils.collectFlow(this@CashOutFragment, summaryViewModel.listFlow, Lifecycle.State.STARTED) { }
+                ViewModelUtils.collectFlow(this@CashOutFragment, summaryViewModel.summaryFlow, Lifecycle.State.STARTED) { }
+
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // These requests start in onCreate rather than initViews, so they aren't sent again each
+        // time the view is recreated from the back stack.
+        summaryViewModel.loadSummary()
+        summaryViewModel.fetchData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Resets the period to the default the view model starts with, so the next view shows the
+        // seven-day range again, matching the footer.
+        summaryViewModel.period = "7d"
+
+    }
+
+
+
+}

@@ -1,0 +1,31 @@
+package app.cashout.ui
+
+import androidx.fragment.app.viewModels
+import app.base.BaseFragment2
+import base.BaseViewModel
+import app.ui.binding.ActionDetailBinding
+
+class PppInfoFragment : BaseFragment2<ActionDetailBinding, PppFeeViewModel>(){
+    override fun getTitle(): String {
+        return PppInfoFragment::class.java.simpleName
+    }
+
+    override fun getLayoutRes(): Int {
+        return 2131558646
+    }
+
+    private val feeViewModel: PppFeeViewModel by viewModels()
+    override fun getViewModel(): BaseViewModel {
+        return feeViewModel
+    }
+
+    /**
+     * Both back controls only leave the screen; nothing here reads feeViewModel.
+     */
+    override fun initViews() {
+        binding.apply {
+            appBar.btnLeft.setOnClickListener { onBackPressed() }
+            button.setOnClickListener { onBackPressed() }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.channel
+
+import app.live.EndLiveAction
+import com.drasavio.android.data.remote.body.Metadata
+import com.drasavio.android.data.remote.body.PurchaseActionBody
+import com.drasavio.android.model.PaidInteractionConfigModel
+
+internal suspend fun paidInteractionPurchaseCoroutine(
+    viewModel: WatchLiveViewModel,
+    onRetry: EndLiveAction
+)
+{
+    // Nothing happens without a pending channel inform.
+    val channelInform =
+        viewModel.pendingFlow.value
+            ?: return
+
+    // The purchase is sent only when both the channel and the global config allow paid
+    // interaction.
+    if (channelInform.paidInteractionEnabled == true
+        && PaidInteractionConfigModel.isEnabled()
+    ) {
+
+        viewModel.session.purchaseAction(
+            PurchaseActionBody(
+                metadata = Metadata(
+                    resourceId =
+                    channelInform.id.orEmpty()
+                ),
+                amount =
+                    channelInform.paidInteractionCost
+                        ?.toInt() ?: 1
+            )
+        )
+    }
+
+    val response =
+        ChannelRepositoryHolder.getChannelBySlug(
+            channelInform.slug.orEmpty(),
+            viewModel.repository
+        )
+
+    // The pending state, space and retry are updated only on a successful slug lookup, even if no
+    // purchase was sent.
+    response.suspendBody {
+
+        if (success == true) {
+
+            // Stays null if the pending state was cleared meanwhile, since copy runs only on a
+            // non-null value.
+            viewModel.pendingState.emit(
+                viewModel.pendingState.value
+                    ?.copy(
+                        paidInteractionEnabled = true
+                    )
+            )
+
+            viewModel.liveRepository.updateSpace(
+                channelInform.id.orEmpty(),
+                true
+            )
+
+            onRetry.invoke()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.channel2;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+import app.insets.WindowInsetsHandler;
+
+/**
+ * Installs the window insets listener once the view is attached to a window.
+ */
+public final class AttachStateListener implements View.OnAttachStateChangeListener {
+
+    public final View view;
+    public final ChannelFragment fragment;
+
+    public AttachStateListener(View view, ChannelFragment fragment) {
+        this.view = view;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        // One-shot: insets are applied once the view is attached
+        this.view.removeOnAttachStateChangeListener(this);
+        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(this.fragment, 21);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsHandler);
+        // Requests a fresh insets pass so the new listener runs right away.
+        ViewCompat.requestApplyInsets(view);
+    }
+}

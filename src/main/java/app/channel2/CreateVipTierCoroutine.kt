@@ -1,0 +1,52 @@
+package app.channel2
+
+import app.core2.withRepository
+import app.prefs.SharedPrefsStore
+import app.remote.calls.createTierCall
+import com.drasavio.android.data.remote.body.CreateTierBody
+import com.drasavio.android.data.remote.body.UpdateMyChannelBody
+import com.drasavio.android.model.MessagingSettingModel
+import com.drasavio.android.model.TierPriceModel
+
+suspend fun ChannelViewModel4.createVipTier() {
+
+
+    try {
+        val callback = vipTierCallback()
+        val params = CreateTierBody().apply {
+            name = "VIP"
+            description = "Welcome aboard! Get it on the fun with my exclusive perks!"
+            prices = arrayListOf<TierPriceModel>().apply {
+
+                add(TierPriceModel(null, "1", "USD", 1))
+                // The second price is 100 in "TVS", next to 1 USD.
+                add(TierPriceModel(null, 100.toString(), "TVS", 1))
+
+            }
+        }
+
+        // Throws if uploadRepository is null; the outer catch handles that and skips the messaging
+        // update.
+        withRepository(uploadRepository!!) {
+            createTierCall(uploadRepository!!, params)
+        }
+
+        // Messaging switches to subscribers only when this preference is set; otherwise the
+        // callback is never invoked.
+        val checked = SharedPrefsStore.prefs.getBoolean("KEY_DEFAULT_WHEN_ACTIVE", false)
+        if (!checked) {
+            return
+        }
+        val messaging = MessagingSettingModel("subscriber")
+        val body = UpdateMyChannelBody(
+            slug = SharedPrefsStore.channelSlug,
+            messaging = messaging
+        )
+
+        val result = spaceRepository.updateChannel(body)
+        result.suspendResult(callback)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.channel2
+
+import app.remote.calls.UpdateDisplayNameCall
+import coroutines.CoroutineLauncher
+
+/** Runs the repository call for [cacheKey], clears the pending state and reports the key back. */
+class DbReadyCallbackCoroutine(
+    private val owner: ChannelViewModel4,
+    private val cacheKey: String?,
+    private val onResult: QueryCallback,
+) {
+    /**
+     * The repository call runs first, so the pending state is cleared and the key reported only
+     * after it has run.
+     */
+    suspend fun run() {
+        val repository = owner.profileRepository
+        CoroutineLauncher.runIn(
+            repository,
+            UpdateDisplayNameCall(cacheKey, repository),
+        )
+        // Emitting null clears the pending state before the callback sees the key.
+        owner.pendingVideoState.emit(null)
+        onResult.invoke(cacheKey)
+    }
+}

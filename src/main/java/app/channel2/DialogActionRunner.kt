@@ -1,0 +1,84 @@
+package app.channel2
+
+import app.account.DashboardKeyProvider
+import app.actions.ReviewFlowListener
+import app.analytics.AnalyticsFragment
+import app.base.BaseFragment
+import app.media.AppLogger
+import app.premium.PremiumDialogFragment
+import app.prefs.SharedPrefsStore
+import app.wallet.WalletUtils
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+
+/**
+ * Runs one dialog or popup action chosen by id; any unknown id shows the analytics dialog, like id
+ * 2.
+ */
+class DialogActionRunner(
+    private val fragment: ChannelFragment,
+    private val id: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (id) {
+            0 -> {
+                ChannelFragment.defaultPopupOptions
+                LeaveMcnFragment().show(fragment.childFragmentManager, "VerifiedDescriptionDialogFragment")
+            }
+            1 -> {
+                ChannelFragment.defaultPopupOptions
+                PremiumDialogFragment.DEFAULT_INDEX
+                WalletUtils.newSpaceFragment(null, null, false, DashboardKeyProvider(16), 7)
+                    .show(fragment.childFragmentManager)
+            }
+            2 -> {
+                ChannelFragment.defaultPopupOptions
+                AnalyticsFragment().show(fragment.childFragmentManager)
+            }
+            3 -> {
+                ChannelFragment.defaultPopupOptions
+                BaseFragment.showToast(fragment, fragment.getString(R.string.error_something_went_wrong))
+            }
+            4 -> {
+                ChannelFragment.defaultPopupOptions
+                fragment.getViewModel()
+                
+                val prefsHelper = SharedPrefsStore.instance
+                if (prefsHelper.shouldShowRating()) {
+                    try {
+                        // Errors while creating the review manager or requesting the flow are
+                        // swallowed, so the rest of this action still runs.
+                        fragment.reviewManager = ReviewManagerFactory.create(fragment.requireContext())
+                        fragment.reviewManager?.requestReviewFlow()
+                            ?.addOnCompleteListener(ReviewFlowListener(fragment, 1))
+                    } catch (e: Exception) {}
+                }
+                
+                // A missing count reads as 0.
+                val shounteEveryPostCount = b_2.h(prefsHelper, "KEY_CREATE_POST_COUNT", 0)
+                val shouterCount = shounteEveryPostCount ?: 0
+                // The count stops rising after 5: values 0 to 4 are incremented, so it goes 0 -> 1
+                // ... 4 -> 5 and then stays.
+                if (shouterCount <= 4) {
+                    try {
+                        val sharedPref = prefsHelper.prefs
+                        val editor = sharedPref.edit()
+                        editor.putInt("KEY_CREATE_POST_COUNT", shouterCount + 1)
+                        // apply writes asynchronously, so a read straight after may still see the
+                        // old count.
+                        editor.apply()
+                    } catch (exception: Exception) {
+                        AppLogger.error("SharedPrefsHelper", "put", exception)
+                        exception.printStackTrace()
+                    }
+                }
+            }
+            else -> {
+                ChannelFragment.defaultPopupOptions
+                AnalyticsFragment().show(fragment.childFragmentManager)
+            }
+        }
+        // Always returns Unit, whichever branch ran.
+        return Unit
+    }
+}

@@ -1,0 +1,28 @@
+package app.channel2
+
+import com.drasavio.android.data.remote.body.UpdateMyChannelBody
+import com.drasavio.android.model.SpaceModel
+import kotlinx.coroutines.launch
+
+suspend fun saveChannelDetailsCoroutine(viewModel: SpaceEditViewModel, plainBody: String, topic: String, videoTitle: String, forKey: List<String>, firstTab: SpaceModel?, isProfanityFilter: Boolean, onSave: () -> Unit, onShow: (String?) -> Unit) {
+    // Exactly one of the two paths is non-null. For example, an empty upload result sends the
+    // original videoTitle as the fallback and leaves the uploaded path null.
+    viewModel.uploadRepository.uploadFile(videoTitle, viewModel.savedSteps, viewModel.createViewModelScope()).also { uploaded ->
+        // Keep the original value only when the upload returned nothing
+        val fallbackPath = if (uploaded.isNullOrEmpty()) videoTitle else null
+        val uploadedPath = if (uploaded.isNullOrEmpty()) null else uploaded
+        UpdateMyChannelBody(plainBody, topic, fallbackPath, uploadedPath, forKey, firstTab?.images, null, isProfanityFilter).also {
+            // If any media path is set, saving happens inside ServerFetcher on a new scope with
+            // its own error callback. Otherwise the body is saved directly.
+            if (viewModel.profilePicPath != null || viewModel.coverPhotoPath != null || viewModel.avatarVideoPath != null) {
+                val streamPath = viewModel.profilePicPath
+                val range = viewModel.coverPhotoPath
+                val model = viewModel.avatarVideoPath
+                viewModel.createViewModelScope(onError = ViewModelCallback(viewModel, 0))
+                    .launch(block = ServerFetcher(viewModel, streamPath, model, range, it, onSave, onShow, null))
+            } else {
+                viewModel.saveChannel(it, onSave, onShow)
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.channel2;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.drasavio.commoncomponents.circleIndicator.CircleIndicator;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.concurrent.CoroutineLauncher;
+import app.space2.HomeListAdapter;
+import app.ui.binding.ProfileScreenBinding;
+import app.util.ResultUtils;
+
+/**
+ * Rebinds the banner pager each time a new banner list arrives.
+ */
+public final class SpaceListCollector extends SuspendLambda implements Function2 {
+
+    public final ChannelFragment fragment;
+    public final ProfileScreenBinding binding;
+    public Object items;
+
+    public SpaceListCollector(ChannelFragment fragment, ProfileScreenBinding profileScreenBinding, Continuation continuation) {
+        super(2, continuation);
+        this.binding = profileScreenBinding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SpaceListCollector spaceListCollector = new SpaceListCollector(this.fragment, this.binding, continuation);
+        spaceListCollector.items = obj;
+        return spaceListCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SpaceListCollector) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        List list = (List) this.items;
+        View view = this.binding.secondaryPager;
+        // The pager is hidden with GONE when the list is empty.
+        view.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
+        CircleIndicator circleIndicator = this.binding.pageIndicator;
+        // The indicator and auto-scroll are touched only for two or more banners; with one banner
+        // the indicator keeps its previous visibility.
+        if (list.size() > 1) {
+            circleIndicator.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
+            SpaceEditViewModel viewModel = this.fragment.getViewModel();
+            // The banner auto-scroll is started only once
+            if (viewModel.bannerJob == null) {
+                viewModel.bannerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BannerTicker(viewModel, null), 3);
+            }
+        }
+        ViewPager2 viewPager2 = this.binding.secondaryPager;
+        viewPager2.setAdapter(this.fragment.pagerCallbacks);
+        HomeListAdapter adapter = this.fragment.pagerCallbacks;
+        if (adapter != null) {
+            ArrayList adapterItems = adapter.items;
+            // Contents are replaced in place and the whole adapter refreshed.
+            adapterItems.clear();
+            adapterItems.addAll((Collection) list);
+            adapter.notifyDataSetChanged();
+        }
+        if (!((Collection) list).isEmpty()) {
+            viewPager2.setCurrentItem(0);
+        } else {
+            // An empty list detaches the adapter instead of selecting page 0, which does not
+            // exist.
+            viewPager2.setAdapter(null);
+        }
+        circleIndicator.setViewPager(viewPager2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.channel2;
+
+import com.drasavio.android.model.SpaceModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.ext.ViewModelUtils;
+import app.media.AppLogger;
+import app.ui.binding.ProfileScreenBinding;
+import app.util.ResultUtils;
+
+/**
+ * Binds a newly emitted space model to the profile screen.
+ */
+public final class SpaceModelCollector extends SuspendLambda implements Function2 {
+
+    public final ChannelFragment fragment;
+    public final ProfileScreenBinding binding;
+    public Object space;
+
+    public SpaceModelCollector(ChannelFragment fragment, ProfileScreenBinding profileScreenBinding, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.binding = profileScreenBinding;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SpaceModelCollector spaceModelCollector = new SpaceModelCollector(this.fragment, this.binding, continuation);
+        spaceModelCollector.space = obj;
+        return spaceModelCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SpaceModelCollector) create((SpaceModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        SpaceModel spaceModel = (SpaceModel) this.space;
+        try {
+            // A null space, such as before loading, leaves the screen as it is.
+            if (spaceModel == null) {
+                return Unit.INSTANCE;
+            }
+            // Binding runs in a separate launched job, so this collector returns at once; the
+            // catch covers only the launch itself.
+            ViewModelUtils.launch(this.fragment, new BindSpaceDetailsAction(this.fragment, spaceModel, this.binding, null));
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppLogger.log(6, null, e);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.channel2
+
+import com.drasavio.android.data.remote.body.UpdateMyChannelBody
+import app.prefs.SharedPrefsStore
+
+/**
+ * Sends only the current slug and switches the profanity filter on.
+ */
+suspend fun updateChannelCoroutine(viewModel: SpaceEditViewModel) {
+    UpdateMyChannelBody(SharedPrefsStore.getChannelSlug(), isProfanityFilter = true).also {
+        viewModel.spaceRepository.updateChannel(it)
+    }
+}

@@ -1,0 +1,21 @@
+package app.channel2
+
+import com.drasavio.android.data.remote.body.UpdateMyChannelBody
+
+/**
+ * A null body does nothing, and the callback is never called.
+ */
+suspend fun ChannelViewModel4.updateChannelCoroutine(body: UpdateMyChannelBody?, callback: () -> Unit) {
+
+    body?.let {
+
+        val result = spaceRepository.updateChannel(body)
+
+        result.suspendResult {
+            // The lambda's it is the response model, which shadows the outer let variable.
+            profileUpdated(body, callback, it)
+        }
+
+    }
+
+}

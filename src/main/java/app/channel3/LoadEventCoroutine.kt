@@ -1,0 +1,14 @@
+package app.channel3
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class LoadEventCoroutine(
+    private val viewModel: ChannelPaidViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Starting point: the channel's event goes to EventStateCoroutine, which starts every
+        // later load.
+        viewModel.channelRepository.getEvent(viewModel.channelId)
+                .suspendResult(EventStateCoroutine(viewModel))
+    }
+}

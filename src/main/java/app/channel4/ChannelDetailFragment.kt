@@ -1,0 +1,182 @@
+package app.channel4
+
+import android.app.Dialog
+import android.content.IntentFilter
+import android.os.Bundle
+import android.util.Log
+import android.webkit.WebChromeClient
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.base.BaseFragment2
+import app.channel2.SpaceEditViewModel
+import app.media.AppLogger
+import app.minigame2.ChannelFragment2
+import app.minigame2.GameEventHandler
+import app.feed5.ViewModelStoreLambda
+import app.feed7.FragmentProvider
+import app.privacy.ClickActionDispatcher
+import app.drasavio.taskrunner.TextUtils2
+import app.ui.binding.BalanceWebBinding
+import com.drasavio.android.game.game3rd.GamifierUserRankModel
+import com.drasavio.android.model.ChallengeCampaignModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class ChannelDetailFragment : BaseFragment2<BalanceWebBinding, ScreenViewModel>() {
+    var onDestroyCallback: ((String) -> Unit)? = null
+    private val clickDispatcher: ClickActionDispatcher = ClickActionDispatcher(this, 24)
+    private val viewModel: Lazy<ScreenViewModel> = createViewModelLazy(this, ScreenViewModel::class, ViewModelStoreLambda(clickDispatcher, 24), ChannelFragment2(16, this, clickDispatcher))
+    private val fragmentProvider: FragmentProvider = FragmentProvider(this, 1)
+    private val sharedViewModel: Lazy<SpaceEditViewModel> = createViewModelLazy(this, SpaceEditViewModel::class, ViewModelStoreLambda(fragmentProvider, 25), ChannelFragment2(17, this, fragmentProvider))
+    var campaign: ChallengeCampaignModel? = null
+    private val layoutRes: Int = R.layout.fragment_channel_detail
+    private var detailUrl: String = ""
+    private var detailDomain: String = ""
+    private val broadcastReceiver: EventReceiver = EventReceiver(this, 0)
+
+    override fun getScreenTag(): String {
+        return ResultUtils.tagOf(ChannelDetailFragment::class)
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutRes
+    }
+
+    override fun setupViews() {
+        val fragment = this
+        ViewModelUtils.launchInLifecycle(fragment) {
+            val binding = fragment.getBinding() as BalanceWebBinding
+            val appBar = binding.appBar
+            appBar.setDetailChannelMoreVisible(false)
+            appBar.setDetailChannelShareVisible(false)
+            appBar.setOnDetailChannelShareClick(ChannelClickListener(fragment, 0))
+            fragment.getScreenViewModel().stateValue = ""
+            var isPromoteGame: Boolean
+            if ((fragment.campaign != null) && (fragment.campaign!!.id == "PROMOTE_GAME")) {
+                isPromoteGame = true
+            } else {
+                isPromoteGame = false
+            }
+            appBar.setVisibility(if (isPromoteGame) 0 else 8)
+            appBar.setOnDetailChannelBackClick(ChannelClickListener(fragment, 1))
+            binding.balanceView.setOnClickListener(ChannelClickListener(fragment, 2))
+            if (isPromoteGame) {
+                val vm = fragment.getScreenViewModel()
+                createViewModelScope(vm, false, null, null, 63).launch { vm.loadChannel() }
+            }
+            fragment.onViewsReady()
+            val webView = binding.webView
+            val settings = webView.settings
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            webView.webChromeClient = WebChromeClient()
+            webView.webViewClient = AudioCaptureTask(fragment, 0)
+            webView.addJavascriptInterface(GameJsBridge(fragment), "TeviJSInterface")
+            if ((fragment.campaign != null) && (fragment.campaign!!.id == "PROMOTE_GAME")) {
+                val vm = fragment.getScreenViewModel()
+                val model2 = fragment.campaign
+                val gameAlias: String? = model2?.metadata?.gameAlias
+                vm.fetchGameSdk(gameAlias, CallbackDispatcher(binding, 29))
+                val dimension = webView.getResources().getDimension(R.dimen.default_margin_16)
+                val f: Float = dimension
+                val dimension1 = webView.getResources().getDimension(R.dimen.default_margin_16)
+                BindingAdapters.updateMargins(webView, null, f, dimension1, 25)
+            }
+            if ((fragment.campaign != null) && (fragment.campaign!!.id == "FANBAE")) {
+                val vm = fragment.getScreenViewModel()
+                val pageAction = ActionLambda(3, webView, fragment)
+                launchInBackground(vm, createViewModelScope(vm, false, SuspendUnitLambda(2, null), ErrorCallback(pageAction, 0), 15), null, ChallengeContinuation(vm, pageAction, null), 3)
+            } else {
+                webView.loadUrl(fragment.detailUrl)
+            }
+            binding.j()
+        }
+    }
+
+    fun closeScreen() {
+        ViewModelUtils.launchInLifecycle(this, EnableEchoTask(this, null))
+        dismissAllowingStateLoss()
+    }
+
+    override fun getScreenViewModel(): ScreenViewModel {
+        return viewModel.value
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        try {
+            val string = arguments?.getString("KEY_CHALLENGE_DATA", "") ?: ""
+            val os = arrayOf<Any?>()
+            AppLogger.debug(string, getScreenTag(), *os)
+            var model: ChallengeCampaignModel? = null
+            if (string.length != 0) {
+                try {
+                    val challengeCampaignModel = MoshiHelper.getMoshiHelper().a(ChallengeCampaignModel::class.java).b(string) as ChallengeCampaignModel?
+                    model = challengeCampaignModel
+                } catch (e: Exception) {
+                    Log.e("MoshiHelper", "toObject: " + e.localizedMessage)
+                }
+            }
+            this.campaign = model
+            var domain = ""
+            var detail: String? = if (this.campaign != null) this.campaign!!.links?.detail else ""
+            if (detail == null) {
+                detail = ""
+            }
+            this.detailUrl = detail
+            val host = TextUtils2.extractDomain(this.detailUrl)
+            if (host != null) {
+                domain = host
+            }
+            this.detailDomain = domain
+        } catch (e2: Exception) {
+            e2.printStackTrace()
+        }
+
+        super.onCreate(bundle)
+    }
+
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        val onCreateDialog = super.onCreateDialog(bundle)
+        onCreateDialog.setOnKeyListener(BackKeyListener(this, 13))
+        return onCreateDialog
+    }
+
+    override fun onDestroyView() {
+        val function = onDestroyCallback
+        if (function != null) {
+            val gamifierUserRank = getScreenViewModel().gamifierUserRank
+            var str: String = ""
+            try {
+                str = MoshiHelper.getMoshiHelper().a(GamifierUserRankModel::class.java).e(gamifierUserRank)
+            } catch (e: Exception) {
+                Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
+            }
+            function(str)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+        if ((campaign != null) && (campaign!!.id == "PROMOTE_GAME")) {
+            val vm = getScreenViewModel()
+            createViewModelScope(vm, false, null, null, 63).launch { vm.loadChannel() }
+        }
+    }
+
+    companion object {
+        val DEFAULT_ID: Int = 0
+
+        @JvmStatic
+        fun syncChallengeData(fragment: ChannelDetailFragment, json: JSONObject) {
+            val handler = GameEventHandler(27)
+            ViewModelUtils.launchInLifecycle(fragment, LiveSettingsFragment(fragment, json, handler, null))
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.channelinfo;
+
+import com.drasavio.android.model.AvatarModel;
+import com.drasavio.android.model.BannerModel;
+import com.drasavio.android.model.ChannelInformModel;
+import com.drasavio.android.model.GameBadge;
+import com.drasavio.android.model.LocalConversationsModel;
+import com.drasavio.android.model.VerifiedTickBadge;
+
+import time.TimeUtils2;
+import scopes.ViewModelUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 opens the chat for a given conversation; any other kind builds a fresh conversation from
+ * the channel info.
+ */
+public final class ChannelConversationMapper implements Function1 {
+    public final int kind;
+    public final McnDetailFragment fragment;
+
+    public ChannelConversationMapper(McnDetailFragment mcnDetailFragment, int i) {
+        this.kind = i;
+        this.fragment = mcnDetailFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        BannerModel banner;
+        switch (this.kind) {
+            case 0:
+                LocalConversationsModel localConversationsModel = (LocalConversationsModel) obj;
+                int i = McnDetailFragment.DEFAULT_CODE;
+                McnDetailFragment mcnDetailFragment = this.fragment;
+                ViewModelUtils.launchInScope(mcnDetailFragment, new OpenChatDialogJob(localConversationsModel, mcnDetailFragment, null));
+                return Unit.INSTANCE;
+            default:
+                ChannelInformModel channelInformModel = (ChannelInformModel) obj;
+                int i2 = McnDetailFragment.DEFAULT_CODE;
+                McnDetailFragment mcnDetailFragment2 = this.fragment;
+                // The conversation is stamped with the current time, its avatar uses the banner
+                // thumbnail, or null when there are no images, and 14617966 is the
+                // default-argument bitmask for the omitted fields.
+                LocalConversationsModel localConversationsModel2 = new LocalConversationsModel(null, null, null, null, Long.valueOf(TimeUtils2.nowMillis()), null, null, channelInformModel.getName(), null, new AvatarModel((banner = channelInformModel.getImages()) == null ? null : banner.getThumb(), null, null, null, null, 30, null), null, null, channelInformModel.getSlug(), channelInformModel.getVerifiedTickBadge(), channelInformModel.getGameBadge(), channelInformModel.getHasVipPass(), null, null, null, null, null, Boolean.FALSE, null, null, channelInformModel.getHasPremium(), 14617966, null);
+                ViewModelUtils.launchInScope(mcnDetailFragment2, new SendConversationJob(channelInformModel, localConversationsModel2, mcnDetailFragment2, null));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.channelinfo
+
+/**
+ * Loads the current leave request into leaveRequestState.
+ */
+class LeaveMcnRequestCoroutine(
+    private val viewModel: ChannelInfoViewModel
+) {
+    suspend operator fun invoke() {
+
+        val response = viewModel.repository.safeApiCall { viewModel.repository.requestReportUser() }
+
+        // Null data emits null, hiding the request views.
+        viewModel.leaveRequestState.emit(response.data)
+    }
+}

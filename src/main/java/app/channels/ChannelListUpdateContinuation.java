@@ -1,0 +1,91 @@
+package app.channels;
+
+import android.view.View;
+
+import app.concurrent.CoroutineContinuation;
+import app.space2.SearchResultViewModel;
+import app.ui.binding.SearchListBinding11;
+import app.voting2.MultiViewAdapter;
+
+import com.drasavio.android.model.ChannelInformModel;
+
+import coroutines.SuspendLambda;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.z_2;
+import kotlin.jvm.functions.Function2;
+
+import lifecycle.ViewModelUtils;
+
+import results.ResultUtils;
+
+/**
+ * Applies a new channel list: shows or hides the header, removes duplicate ids, and submits the
+ * spaces.
+ */
+public final class ChannelListUpdateContinuation extends SuspendLambda implements Function2 {
+   public Object channels;
+   public final SearchFragment fragment;
+   public final MultiViewAdapter binding;
+
+   public ChannelListUpdateContinuation(SearchFragment fragment, MultiViewAdapter binding, CoroutineContinuation completion) {
+      super(2, completion);
+      this.fragment = fragment;
+      this.binding = binding;
+   }
+
+   @Override
+   public final CoroutineContinuation create(Object channels, CoroutineContinuation completion) {
+      ChannelListUpdateContinuation continuation = new ChannelListUpdateContinuation(this.fragment, this.binding, completion);
+      continuation.channels = channels;
+      return continuation;
+   }
+
+   @Override
+   public final Object invoke(Object channels, Object completion) {
+      return ((ChannelListUpdateContinuation)this.create(channels, (CoroutineContinuation)completion))
+         .invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultUtils.throwOnFailure(result);
+      List channels = (List)this.channels;
+      SearchFragment fragment = this.fragment;
+      View header = ((SearchListBinding11)fragment.requireBinding()).headerContainer;
+      if (header != null) {
+         // 0 is VISIBLE, 8 is GONE; the header shows only when there are channels.
+         header.setVisibility(!channels.isEmpty() ? 0 : 8);
+      }
+
+      // Relaunched after the header visibility changes, since the result view depends on it.
+      ViewModelUtils.launchOnLifecycle(fragment, new SearchVisibilityContinuation(fragment, null));
+      // Keep only the first channel of each id
+      HashSet seenIds = new HashSet<>();
+      ArrayList unique = new ArrayList<>();
+      for (Object item : channels) {
+         if (seenIds.add(((ChannelInformModel)item).getId())) {
+            unique.add(item);
+         }
+      }
+
+      // Sized to the unique count; 10 is the fallback size for non-collections.
+      ArrayList spaces = new ArrayList<>(z_2.m(unique, 10));
+      for (Object item : unique) {
+         spaces.add(((ChannelInformModel)item).parseSpaceModel());
+      }
+
+      this.binding.submitData(spaces);
+      // page has already moved past the loaded page, so page - 1 == 1 means the first page just
+      // arrived; then the list scrolls back up.
+      if (((SearchResultViewModel)fragment.resultViewModel.getValue()).page - 1 == 1) {
+         ViewModelUtils.launchOnLifecycle(fragment, new DelayedScrollContinuation(fragment, null));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

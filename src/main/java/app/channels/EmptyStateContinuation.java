@@ -1,0 +1,61 @@
+package app.channels;
+
+import app.concurrent.CoroutineContinuation;
+import app.ui.binding.SearchListBinding11;
+
+import coroutines.SuspendLambda;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.chat2.ThreadListAdapter;
+
+import results.ResultUtils;
+
+/**
+ * Shows the empty container for an empty list and hides the texts, then submits the list in any
+ * case.
+ */
+public final class EmptyStateContinuation extends SuspendLambda implements Function2 {
+   public Object spaces;
+   public final SearchListBinding11 binding;
+   public final ThreadListAdapter adapter;
+
+   public EmptyStateContinuation(SearchListBinding11 binding, ThreadListAdapter adapter, CoroutineContinuation completion) {
+      super(2, completion);
+      this.binding = binding;
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final CoroutineContinuation create(Object spaces, CoroutineContinuation completion) {
+      EmptyStateContinuation continuation = new EmptyStateContinuation(this.binding, this.adapter, completion);
+      continuation.spaces = spaces;
+      return continuation;
+   }
+
+   @Override
+   public final Object invoke(Object spaces, Object completion) {
+      return ((EmptyStateContinuation)this.create(spaces, (CoroutineContinuation)completion))
+         .invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultUtils.throwOnFailure(result);
+      List spaces = (List)this.spaces;
+      SearchListBinding11 binding = this.binding;
+      // 0 is VISIBLE, 8 is GONE; the loading container shows only when the list is empty.
+      binding.loadingContainer.setVisibility(spaces.isEmpty() ? 0 : 8);
+      if (spaces.isEmpty()) {
+         // The texts are hidden only when empty and not shown again here when data comes back.
+         binding.subtitleText.setVisibility(8);
+         binding.titleText.setVisibility(8);
+      }
+
+      this.adapter.submitData(spaces);
+      return Unit.INSTANCE;
+   }
+}

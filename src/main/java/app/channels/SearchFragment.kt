@@ -1,0 +1,208 @@
+package app.channels
+
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountViewModel
+import app.adapter.LoadingAdapter
+import app.adapter.RecentSearchAdapter
+import app.adapter.SearchResultAdapter
+import app.avatar.ExoPlayerUtils
+import app.base.BaseFragment2
+import app.base.ScreenKind
+import app.space2.SpaceListViewModel
+import app.ui.binding.SearchListBinding11
+import app.ui.helpers.AppUtils
+import app.utils.collectInLifecycle
+import app.utils.toTag
+import app.voting2.MultiViewAdapter
+import com.drasavio.android.R
+import com.drasavio.android.base.MainApplication
+import com.drasavio.android.model.AndroidConfigModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
+{
+	private val searchViewModel: SearchViewModel by viewModel()
+
+	private val resultViewModel: SpaceListViewModel by viewModel()
+
+	private val suggestionViewModel: AccountViewModel by viewModel()
+
+	private val logTag = SearchFragment::class.toTag()
+
+	private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+	private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+	private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+	override fun getLogTag(): String = logTag
+
+	override fun getLayoutId(): Int = R.layout.search_list
+
+	override fun setUpViews()
+	{
+		// Loaded before the collectors start; the state flow keeps the latest list, so no value is
+		// missed.
+		getViewModel().loadRecentSearches()
+
+		binding.apply {
+			val loadingAdapter = LoadingAdapter()
+			val adapter = MultiViewAdapter(
+				{ },
+				{ searchView.clearFocus() },
+				{ searchView.clearFocus() }
+			)
+			// Only some layout variants contain the horizontal list
+			recentList?.apply {
+				layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+				setHasFixedSize(true)
+				itemAnimator = DefaultItemAnimator()
+				this.adapter = adapter
+				this.loadingAdapter = loadingAdapter
+				addScrollListener(endReached = { resultViewModel.loadMore() })
+			}
+
+			collectInLifecycle(resultViewModel.itemsState, Lifecycle.State.STARTED) {
+				adapter.submitList(it)
+			}
+
+			val loadingAdapter2 = LoadingAdapter()
+			val adapter2 = SearchResultAdapter {
+				getViewModel().saveRecentSearch(searchView.input.text.toString())
+			}
+			resultList.apply {
+				this.adapter = adapter2
+				this.loadingAdapter = loadingAdapter2
+				addScrollListener(endReached = { getViewModel().loadMore() })
+			}
+
+			collectInLifecycle(getViewModel().itemsState, Lifecycle.State.STARTED) {
+				// Results are diffed off the main thread, so the list may briefly show the
+				// previous page.
+				adapter2.submitListAsynchronous(it)
+			}
+
+			val keywords = AndroidConfigModel.getSearchKeywords()
+			// Tied to the view lifecycle, so queries stop being observed when the dialog view is
+			// destroyed.
+			searchView.observeQuery(viewLifecycleOwner.lifecycle, onNewQuery = { query ->
+				getViewModel().onQueryChanged(query)
+			})
+
+			searchView.setOnFocusChangeListener { _, hasFocus ->
+				getViewModel().updateLoading(hasFocus)
+			}
+
+			searchView.doCancelSearch = {
+				dismiss()
+			}
+
+			searchView.clearInputListener = View.OnClickListener {
+				// An empty query clears the results in the view model instead of fetching a page.
+				getViewModel().onQueryChanged("")
+			}
+
+			filterButton.setOnClickListener {
+				dismiss()
+			}
+
+			searchIcon.setOnClickListener {
+				getViewModel().onQueryChanged(searchView.input.text.toString())
+			}
+
+			searchView.input.setOnEditorActionListener { _, actionId, _ ->
+				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+					// Only an explicit search from the keyboard is stored as a recent search;
+					// typing alone just updates the results.
+					getViewModel().saveRecentSearch(searchView.input.text.toString())
+					searchView.clearFocus()
+					true
+				} else {
+					false
+				}
+			}
+
+			val adapter4 = RecentSearchAdapter(
+				{ query -> getViewModel().saveRecentSearch(query) },
+				{ query -> searchView.input.setText(query) }
+			)
+			suggestionList.adapter = adapter4
+
+			resultList.setOnTouchListener { v, event ->
+				if (event?.action == MotionEvent.ACTION_DOWN) {
+					searchView.clearFocus()
+				}
+				// Returning false lets the list keep handling scrolls; the ACTION_DOWN check
+				// clears focus once per gesture, hiding the keyboard.
+				v?.performClick()
+				false
+			}
+
+			titleText.setOnClickListener {
+				// Local recent searches are cleared only after the profile update call returns; if
+				// it throws, the local list stays.
+				getViewModel().clearHistory { getViewModel().clearRecentSearches() }
+			}
+
+			collectInLifecycle(getViewModel().recentSearches, Lifecycle.State.STARTED) {
+				adapter4.submitList(it)
+			}
+		}
+	}
+
+	override fun getViewModel(): SearchViewModel = searchViewModel
+
+	override fun onResume()
+	{
+		super.onResume()
+		// The dialog window is looked up again on every resume; when there is none, the background
+		// is left as it is.
+		AppUtils.getDialogWindow(this)?.decorView?.setBackgroundColor(Color.WHITE)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?)
+	{
+		super.onCreate(savedInstanceState)
+		// Playback is paused for as long as the search screen is shown and resumed in
+		// onDestroyView.
+		ExoPlayerUtils.notifyLifecyclePause()
+		MainApplication.setCurrentScreen(ScreenKind.OTHER)
+	}
+
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog
+	{
+		val dialog = super.onCreateDialog(savedInstanceState)
+		dialog.setOnKeyListener { _, keyCode, event ->
+			if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+				dismiss()
+				true
+			} else {
+				false
+			}
+		}
+		return dialog
+	}
+
+	override fun onDestroyView()
+	{
+		super.onDestroyView()
+		MainApplication.resetCurrentScreen()
+		// Undoes the pause sent in onCreate, so playback resumes only once this screen's view is
+		// gone.
+		ExoPlayerUtils.notifyLifecycleResume()
+		// Clears every view model scoped to this fragment, so the next open of the search dialog
+		// starts with fresh search, result and suggestion state.
+		viewModelStore.clear()
+	}
+}

@@ -1,0 +1,157 @@
+package app.chat.listener;
+
+import android.view.ViewGroup;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.drasavio.android.model.Image;
+import com.drasavio.android.model.LocalChatMessageModel;
+
+import java.util.List;
+
+import actions.ActionCallback;
+import actions.ActionHandler;
+import app.ui.binding.AvatarGridBinding2;
+import app.chat3.MessageViewHolder;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * View holder for a message with a grid of up to ten images; each slot takes the image at a fixed
+ * list index.
+ */
+public final class ManyImageMessageHolder extends MessageViewHolder {
+    public ManyImageMessageHolder(
+            ViewGroup parent,
+            int layoutResId,
+            ActionHandler clickHandler,
+            ActionHandler longClickHandler,
+            ActionCallback callback,
+            ActionHandler touchHandler,
+            Function1 reactionListener, int flags) {
+        super(parent, layoutResId, clickHandler, longClickHandler, callback, touchHandler, reactionListener, flags);
+    }
+
+    @Override
+    public final void bindMessage(LocalChatMessageModel message) {
+        // The base binding runs first; the image slots are written afterwards.
+        super.bindMessage(message);
+        AvatarGridBinding2 binding = (AvatarGridBinding2) this.viewBinding;
+        // Each slot reads the list again; CollectionsKt.F returns null past the end, so a shorter
+        // list leaves later slots with "".
+        List<Image> imagesUrl0 = message.getImagesUrl();
+        String imageUrl0 = null;
+        if (imagesUrl0 != null) {
+            Image image0 = (Image) CollectionsKt.F(0, imagesUrl0);
+            if (image0 != null) {
+                imageUrl0 = image0.url;
+            }
+        }
+        // A missing first image becomes "" so the loader is still called and the slot never keeps
+        // a recycled holder's picture.
+        imageUrl0 = imageUrl0 == null ? "" : imageUrl0;
+        ShapeableImageView firstView = binding.avatarOne;
+        String text = message.getText();
+        boolean isTextEmpty = text == null || text.length() == 0;
+        // The first slot passes text emptiness as its first flag, the second slot passes it as its
+        // second flag, and the rest pass false for both; the first slot uses 8 as its last
+        // argument, the second 4, and the rest 12.
+        MessageViewHolder.bindImageUrlAt(this, imageUrl0, firstView, isTextEmpty, false, 8);
+
+        List<Image> imagesUrl1 = message.getImagesUrl();
+        String imageUrl1 = null;
+        if (imagesUrl1 != null) {
+            Image image1 = (Image) CollectionsKt.F(1, imagesUrl1);
+            if (image1 != null) {
+                imageUrl1 = image1.url;
+            }
+        }
+        imageUrl1 = imageUrl1 == null ? "" : imageUrl1;
+        String text2 = message.getText();
+        isTextEmpty = text2 == null || text2.length() == 0;
+        // Index 1 goes to avatarThree, not avatarTwo; the view names do not follow list order.
+        MessageViewHolder.bindImageUrlAt(this, imageUrl1, binding.avatarThree, false, isTextEmpty, 4);
+
+        List<Image> imagesUrl2 = message.getImagesUrl();
+        String imageUrl2 = null;
+        if (imagesUrl2 != null) {
+            Image image2 = (Image) CollectionsKt.F(2, imagesUrl2);
+            if (image2 != null) {
+                imageUrl2 = image2.url;
+            }
+        }
+        MessageViewHolder.bindImageUrlAt(this, imageUrl2 == null ? "" : imageUrl2, binding.avatarFour, false, false, 12);
+
+        List<Image> imagesUrl3 = message.getImagesUrl();
+        String imageUrl3 = null;
+        if (imagesUrl3 != null) {
+            Image image3 = (Image) CollectionsKt.F(3, imagesUrl3);
+            if (image3 != null) {
+                imageUrl3 = image3.url;
+            }
+        }
+        MessageViewHolder.bindImageUrlAt(this, imageUrl3 == null ? "" : imageUrl3, binding.avatarFive, false, false, 12);
+
+        List<Image> imagesUrl4 = message.getImagesUrl();
+        String imageUrl4 = null;
+        if (imagesUrl4 != null) {
+            Image image4 = (Image) CollectionsKt.F(4, imagesUrl4);
+            if (image4 != null) {
+                imageUrl4 = image4.url;
+            }
+        }
+        MessageViewHolder.bindImageUrlAt(this, imageUrl4 == null ? "" : imageUrl4, binding.avatarSix, false, false, 12);
+
+        List<Image> imagesUrl5 = message.getImagesUrl();
+        String imageUrl5 = null;
+        if (imagesUrl5 != null) {
+            Image image5 = (Image) CollectionsKt.F(5, imagesUrl5);
+            if (image5 != null) {
+                imageUrl5 = image5.url;
+            }
+        }
+        MessageViewHolder.bindImageUrlAt(this, imageUrl5 == null ? "" : imageUrl5, binding.avatarSeven, false, false, 12);
+
+        List<Image> imagesUrl6 = message.getImagesUrl();
+        String imageUrl6 = null;
+        if (imagesUrl6 != null) {
+            Image image6 = (Image) CollectionsKt.F(6, imagesUrl6);
+            if (image6 != null) {
+                imageUrl6 = image6.url;
+            }
+        }
+        MessageViewHolder.bindImageUrlAt(this, imageUrl6 == null ? "" : imageUrl6, binding.avatarEight, false, false, 12);
+
+        List<Image> imagesUrl7 = message.getImagesUrl();
+        String imageUrl7 = null;
+        if (imagesUrl7 != null) {
+            Image image7 = (Image) CollectionsKt.F(7, imagesUrl7);
+            if (image7 != null) {
+                imageUrl7 = image7.url;
+            }
+        }
+        MessageViewHolder.bindImageUrlAt(this, imageUrl7 == null ? "" : imageUrl7, binding.avatarNine, false, false, 12);
+
+        List<Image> imagesUrl8 = message.getImagesUrl();
+        String imageUrl8 = null;
+        if (imagesUrl8 != null) {
+            Image image8 = (Image) CollectionsKt.F(8, imagesUrl8);
+            if (image8 != null) {
+                imageUrl8 = image8.url;
+            }
+        }
+        MessageViewHolder.bindImageUrlAt(this, imageUrl8 == null ? "" : imageUrl8, binding.avatarTen, false, false, 12);
+
+        List<Image> imagesUrl9 = message.getImagesUrl();
+        String imageUrl9 = null;
+        if (imagesUrl9 != null) {
+            Image image9 = (Image) CollectionsKt.F(9, imagesUrl9);
+            if (image9 != null) {
+                imageUrl9 = image9.url;
+            }
+        }
+        // Index 9 goes to avatarTwo, the last slot filled, so changing the layout order means
+        // remapping these indexes.
+        MessageViewHolder.bindImageUrlAt(this, imageUrl9 == null ? "" : imageUrl9, binding.avatarTwo, false, false, 12);
+    }
+}

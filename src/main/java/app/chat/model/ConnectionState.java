@@ -1,0 +1,11 @@
+package app.chat.model;
+
+/**
+ * Connection states of the chat link.
+ */
+public enum ConnectionState {
+    CONNECTED,
+    CONNECTING,
+    DISCONNECTED,
+    ERROR
+}

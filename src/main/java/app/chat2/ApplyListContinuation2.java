@@ -1,0 +1,73 @@
+package app.chat2;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.SuspendLambda;
+import app.sorting.ItemComparator;
+import app.ui.binding.FragmentConversationBinding;
+import app.util.ResultUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same as ApplyListContinuation but for UnreadConversationTabFragment and comparator 16.
+ */
+public final class ApplyListContinuation2 extends SuspendLambda implements Function2 {
+    public Object items;
+    public final UnreadConversationTabFragment fragment;
+
+    public ApplyListContinuation2(UnreadConversationTabFragment frag, CoroutineContinuation cont) {
+        super(2, cont);
+        this.fragment = frag;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation cont) {
+        ApplyListContinuation2 cont2 = new ApplyListContinuation2(this.fragment, cont);
+        cont2.items = obj;
+        return cont2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyListContinuation2) create((List)obj, (CoroutineContinuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        List items = (List) this.items;
+        if (items != null) {
+            // Copying leaves the caller's list unsorted.
+            ArrayList sorted = new ArrayList((Collection) items);
+            if (sorted.size() > 1) {
+                kotlin.collections.C_2.n(sorted, new ItemComparator(16));
+            }
+
+            UnreadConversationTabFragment frag = this.fragment;
+            View header = ((FragmentConversationBinding) frag.getBinding2()).headerContainer;
+            if (header != null) {
+                // shown only while the list is empty
+                header.setVisibility(sorted.size() == 0 ? 0 : 8);
+            }
+
+            ConversationListAdapter adapter = frag.conversationsAdapter;
+            if (adapter != null) {
+                ArrayList list = adapter.conversations;
+                list.clear();
+                list.addAll(sorted);
+                // A full refresh is needed since every position may have changed.
+                adapter.notifyDataSetChanged();
+            }
+
+            frag.getViewModel();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,119 @@
+package app.chat2;
+
+import android.content.Context;
+import android.view.View;
+
+import com.drasavio.android.model.LocalConversationsModel;
+import com.drasavio.android.model.SpaceModel;
+import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
+
+import activityresult.ActivityLauncher;
+import app.base.BaseFragment2;
+import app.base.BaseViewModel;
+import app.callback.AnalyticsLogger;
+import app.model2.DateRangeUtils;
+import followers.FollowersCallback;
+import launchers.CoroutineLauncher;
+import popups.ChatPopup;
+
+/**
+ * Click listeners for a ChatFragment, chosen by kind; kinds 0 and 1 both dismiss the fragment.
+ */
+public final class ChatClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ChatFragment fragment;
+
+    public ChatClickListener(ChatFragment chatFragment, int i) {
+        this.kind = i;
+        this.fragment = chatFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        final ChatFragment chatFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                AnalyticsLogger analyticsLogger = ChatFragment.sharedConfig;
+                chatFragment.dismissAllowingStateLoss();
+                return;
+            case 1:
+                AnalyticsLogger analyticsLogger2 = ChatFragment.sharedConfig;
+                chatFragment.dismissAllowingStateLoss();
+                return;
+            case 2:
+                AnalyticsLogger analyticsLogger3 = ChatFragment.sharedConfig;
+                chatFragment.closeMenu();
+                ChatViewModel2 viewModel = chatFragment.getViewModel();
+                ChatMenuActionHandler2 chatMenuActionHandler2 = new ChatMenuActionHandler2(chatFragment, 8);
+                viewModel.getClass();
+                // The mute toggle runs in a view model scope; the popup is dismissed straight away
+                // without waiting for the result.
+                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ViewModelScopeCallback(viewModel, 1), 31), null, null, new ToggleMuteAction(viewModel, chatMenuActionHandler2, null), 3);
+                // A null popup is skipped, so these clicks also work when no popup was opened.
+                ChatPopup chatPopup = chatFragment.inputBinder;
+                if (chatPopup != null) {
+                    chatPopup.dismiss();
+                    return;
+                }
+                return;
+            case 3:
+                AnalyticsLogger analyticsLogger4 = ChatFragment.sharedConfig;
+                chatFragment.showConfirmDialog();
+                ChatPopup chatPopup2 = chatFragment.inputBinder;
+                if (chatPopup2 != null) {
+                    chatPopup2.dismiss();
+                    return;
+                }
+                return;
+            case 4:
+                AnalyticsLogger analyticsLogger5 = ChatFragment.sharedConfig;
+                chatFragment.closeMenu();
+                ChatPopup chatPopup3 = chatFragment.inputBinder;
+                if (chatPopup3 != null) {
+                    chatPopup3.dismiss();
+                    return;
+                }
+                return;
+            case 5:
+                ActivityLauncher activityLauncher = chatFragment.activityLauncher;
+                int i = DetailChannelV2Activity.DEFAULT_FLAG;
+                Context requireContext = chatFragment.requireContext();
+                LocalConversationsModel localConversationsModel = (LocalConversationsModel) chatFragment.getViewModel().selectedModelFlow.stateFlow.getValue();
+                // With no selected conversation or no slug, an empty slug is passed instead of
+                // null.
+                String channelSlug = localConversationsModel != null ? localConversationsModel.getChannelSlug() : null;
+                if (channelSlug == null) {
+                    channelSlug = "";
+                }
+                activityLauncher.launch(DateRangeUtils.buildIntent(requireContext, channelSlug, null, 24), null);
+                return;
+            case 6:
+                ChatViewModel2 viewModel2 = chatFragment.getViewModel();
+                FollowersCallback followersCallback = new FollowersCallback(23);
+                viewModel2.getClass();
+                BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, null, new ScopeCallback(4), 31), null, new FollowerLoader(viewModel2, followersCallback, null), 3);
+                return;
+            case 7:
+                AnalyticsLogger analyticsLogger6 = ChatFragment.sharedConfig;
+                chatFragment.showConfirmDialog();
+                return;
+            default:
+                final ChatFragment chatFragment2 = this.fragment;
+                SpaceModel spaceModel = (SpaceModel) chatFragment2.getViewModel().spaceState.stateFlow.getValue();
+                // If a follow request is already pending, a confirm dialog is shown first and
+                // ChatFragmentTask kind 5 runs on confirm; otherwise the paid interaction is
+                // bought directly.
+                if (spaceModel != null && spaceModel.getFollowRequested()) {
+                    BaseFragment2.showDialog(chatFragment2, chatFragment2.getString(2132020640), null, null, new ChatFragmentTask(chatFragment2, 5), null, 54);
+                } else {
+                    ChatViewModel2 viewModel3 = chatFragment2.getViewModel();
+                    ChatFragmentTask chatFragmentTask = new ChatFragmentTask(chatFragment2, 6);
+                    viewModel3.getClass();
+                    // Errors go to ErrorCodeHandler, which receives ChatFragmentTask kind 6 to
+                    // show the dialog.
+                    BaseViewModel.launchInBackground(viewModel3, BaseViewModel.createViewModelScope(viewModel3, false, new ErrorCodeHandler(chatFragmentTask, null), new ScopeCallback(3), 15), null, new PaidInteractionPurchaser(viewModel3, null), 3);
+                }
+                return;
+        }
+    }
+}

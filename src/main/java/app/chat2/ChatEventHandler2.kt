@@ -1,0 +1,52 @@
+package app.chat2
+
+import app.chat.model.ConnectionState
+import app.chat.model.SyncState
+
+internal class ChatEventHandler2(
+    private val owner: ConversationViewModel,
+    private val flags: Int,
+) : Function1<Any?, Unit> {
+
+    /**
+     * flags picks how value is cast: 0 expects SyncState, 1 ConnectionState, 2 ConversationAction;
+     * a mismatched type throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (flags) {
+            // The when over SyncState must stay exhaustive; a new enum value will not compile
+            // until handled here.
+            0 -> when (value as SyncState) {
+                SyncState.SYNCING, SyncState.CACHE_LOADED -> with(receiver = owner) { owner.launchInLifecycleScope(owner, PollingFlagToggler(owner)) }
+                SyncState.ERROR -> with(receiver = owner) { owner.launchInLifecycleScope(owner, ResetFlagJob(owner)) }
+                SyncState.RELOGIN_NEEDED -> with(receiver = owner) { owner.launchInLifecycleScope(owner, HandleReloginJob(owner)) }
+            }
+
+            // Every state except Connected launches ActivateFlagJob.
+            1 -> when (value as ConnectionState) {
+                ConnectionState.Connected -> with(receiver = owner) { owner.launchInLifecycleScope(owner, HandleConnectedJob(owner)) }
+                else -> with(receiver = owner) { owner.launchInLifecycleScope(owner, ActivateFlagJob(owner)) }
+            }
+
+            2 -> when (val action = value as ConversationAction) {
+                is SyncedAction -> with(receiver = owner) { owner.launchInLifecycleScope(owner, CopyConversationsCoroutine2(owner, action.conversation)) }
+                is AddMoreAction -> with(receiver = owner) { owner.launchInLifecycleScope(owner, CopyConversationsCoroutine(owner, action.conversation)) }
+                is UpdateUnreadCount -> with(receiver = owner) { owner.launchInLifecycleScope(owner, PostUnreadCountCoroutine(owner, action.unreadCount)) }
+                is UpdateOnlineEvent -> {
+                    // A missing model gives an empty userId and lastOnlineAt of 0.
+                    val userId = action.model?.userId ?: ""
+                    val lastOnlineAt = action.model?.lastOnlineAt ?: 0L
+                    // update the cached conversation of that user before notifying
+                    val existingConversation = owner.sessionStore.cache.snapshot().values.toList()
+                        .firstOrNull { it.sendId == userId }
+                    // Mutates the cached conversation in place before RoomOnlineUpdater launches,
+                    // so the updater sees the new lastOnlineAt; with no match nothing is changed.
+                    existingConversation?.lastOnlineAt = lastOnlineAt
+                    with(receiver = owner) { owner.launchInLifecycleScope(owner, RoomOnlineUpdater(owner, action.model)) }
+                }
+            }
+
+            else -> with(receiver = owner) { owner.refreshData() }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.chat2
+
+import android.content.IntentFilter
+import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.viewpager2.widget.ViewPager2
+import app.base.BaseFragment
+import app.chat.model.SyncState
+import app.event.editor.TabPagerAdapter
+import app.feature.helpers.AppHelpers
+import app.home.fragment.ViewerMainViewModel
+import app.receiver.EventReceiver
+import app.ui.binding.SearchPageBinding2
+import com.drasavio.android.base.MainApplication
+
+/**
+ * Main Chat History screen.
+ */
+class ChatTabsFragment : BaseFragment<SearchPageBinding2, ChannelViewModel>(){
+
+    /**
+     * Assigned in onDataReady; reading it earlier throws because it is lateinit.
+     */
+    private lateinit var pagerAdapter: TabPagerAdapter
+    private val viewModel: ChannelViewModel by internalViewModel()
+    private val chatViewModel: ViewerMainViewModel by viewerViewModel()
+
+    /**
+     * One receiver instance is kept so the same object registered in onDataReady can be
+     * unregistered in onPause.
+     */
+    private val eventReceiver = EventReceiver(this)
+
+    override fun getLayoutId(): Int {
+        return R.layout.search_page2;
+    }
+
+    override fun getViewModel(): ChannelViewModel {
+        return viewModel
+    }
+
+    override fun onDataReady() {
+
+        val searchInput = binding2.childToolbar.binding.searchInput
+        // Clearing focus is posted so it runs after the view is laid out, not while the toolbar is
+        // still being set up.
+        searchInput.post {
+            searchInput.clearFocus()
+        }
+
+        binding2.childToolbar.observeQuery(viewLifecycleOwner.lifecycle) {}
+
+        binding2.grayHeader.setOnDmLeftClick {
+
+        }
+        binding2.grayHeader.setOnDmRightClick {
+
+        }
+
+        binding2.swipeRefresh.setOnRefreshListener {
+            // Zero is passed as the refresh time, the same value used when no pending time is
+            // available.
+            getViewModel().refreshListData(0)
+        }
+
+        val fragmentsList = listOf<Fragment>(
+                ConversationTabFragment(),
+                UnreadConversationTabFragment(),
+        )
+        // Pages are hosted by the child fragment manager under the view lifecycle, so they go away
+        // with this fragment's view.
+        pagerAdapter = TabPagerAdapter(
+                childFragmentManager, viewLifecycleOwner.lifecycle, fragmentsList
+        )
+        binding2.detailsPager2.adapter = pagerAdapter
+        // A limit of 2 keeps both tabs alive, so switching between them does not rebuild either
+        // page.
+        binding2.detailsPager2.offscreenPageLimit = 2
+        binding2.childSearch
+                .setTabs(
+                        listOf(getString(R.string.rooms),getString(R.string.unreads))
+                )
+        // The badge is set from the stored tab index before any callback fires, so it is right on
+        // first draw.
+        binding2.childSearch.updateBadge(getViewModel().selectedTabIndex.value)
+
+        // Tab index maps straight to pager position; the tab list and fragment list must stay in
+        // the same order.
+        binding2.childSearch.setOnSelectionChanged { index, label ->
+            binding2.detailsPager2.currentItem = index
+        }
+        binding2.detailsPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding2.childSearch.updateBadge(position)
+            }
+        })
+
+        observe(getViewModel().cachedChannelsData) {
+            // Any emission of cached channels ends the pull-to-refresh spinner, whether or not the
+            // data changed.
+            binding2.swipeRefresh.isRefreshing = false
+        }
+
+        observe(getViewModel().selectedTabIndex) {
+            binding2.childSearch.updateBadge(it)
+        }
+
+        chatViewModel.startAfterLoad()
+
+        val intentFilter = IntentFilter("COMMOM_EVENT_FILTER")
+        val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
+        // Registered on each data-ready pass but removed in onPause; a resume without a new
+        // data-ready leaves no receiver registered.
+        localBroadcastManager.registerReceiver(eventReceiver, intentFilter)
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (getViewModel().chatDataSource as ChatRepository).isForeground = false
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(eventReceiver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The flag lives on the shared view model, so sync starts once even across recreated
+        // fragments.
+        if (!chatViewModel.active) {
+            // Starts the repository sync once per shared view model
+            (getViewModel().chatDataSource as ChatRepository).startSync()
+            chatViewModel.active = true
+        }
+        (getViewModel().chatDataSource as ChatRepository).isForeground = true
+        // If the refresh with the pending time throws, the pending time is not cleared and a
+        // refresh with 0 is tried instead.
+        try {
+            val time = MainApplication.pendingRefreshTime
+            getViewModel().refreshListData(time)
+            MainApplication.pendingRefreshTime = 0L
+        } catch (e: Exception) {
+            getViewModel().refreshListData(0L)
+        }
+        AppHelpers.runWithContext(requireContext()) {}
+    }
+}

@@ -1,0 +1,352 @@
+package app.chat2
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.chat.cache.ConversationCache
+import app.chat.cache.MessageCache
+import app.media.AppLogger
+import app.prefs.PreferenceHelper
+import app.remote.calls.ChannelTask
+import app.remote.calls.ChatRepository
+import app.status.SendStatus
+import com.drasavio.android.base.BaseErrorResponse
+import com.drasavio.android.model.LocalChatMessageModel
+import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.commoncomponents.popup.PopupOptionModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Screen state for one open chat. openChat must run first: chatId and partnerId start empty, and
+ * every send, typing and history call passes them on as they stand.
+ */
+class ChatViewModel(
+    val channelTask: ChannelTask,
+    val repository: ChannelRepository,
+    val chatRepository: ChatRepository,
+    val messageCache: MessageCache,
+    val currentChannelCache: ConversationCache,
+) : BaseViewModel() {
+
+    /**
+     * Shared by every instance, so the option list is built once per process.
+     */
+    companion object {
+        val popupOptions = listOf(
+            PopupOptionModel(1, null, 2132020538),
+            PopupOptionModel(2, null, 2132020539, 2131099769)
+        )
+    }
+
+    // === State ===
+    var participants: List<Any?>? = null
+    /**
+     * Holds the pending typing-start send, so a newer typing start cancels the earlier one.
+     */
+    var loadJob: Job? = null
+    var isInitialized = false
+    var historyJob: Job? = null
+    var isLoadingHistory = false
+    var readMarkJob: Job? = null
+    var isGroupChat = false
+    var refreshJob: Job? = null
+    var isLastPage = false
+    var nextMsg: String? = null
+    var isSending = false
+
+    // === State Flows ===
+    val spaceState = MutableStateFlow<Any?>(null)
+    val space = spaceState.asStateFlow()
+
+    var chatId = ""
+    var partnerId = ""
+    var pageIndex = 1
+
+    val sendStatusState = MutableStateFlow(SendStatus.NONE)
+    val sendStatus = sendStatusState.asStateFlow()
+    val conversationState = MutableStateFlow<LocalConversationsModel?>(null)
+    val conversation = conversationState.asStateFlow()
+    val selectedMessageState = MutableStateFlow<Any?>(null)
+    val selectedMessage = selectedMessageState.asStateFlow()
+    val replyMessageState = MutableStateFlow<Any?>(null)
+    val replyMessage = replyMessageState.asStateFlow()
+    val editingMessageState = MutableStateFlow<Any?>(null)
+    val editingMessage = editingMessageState.asStateFlow()
+    val connectionState = MutableStateFlow<Any?>(null)
+    val messagesState = MutableStateFlow<List<LocalChatMessageModel>>(emptyList())
+    val messages = messagesState.asStateFlow()
+    val eventFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 10)
+    val events = eventFlow.asSharedFlow()
+    val uiEventChannel = Channel<Any?>()
+    val uiEvents = uiEventChannel.receiveAsFlow()
+    val pinnedMessageState = MutableStateFlow<Any?>(null)
+    val pinnedMessage = pinnedMessageState.asStateFlow()
+    val partnerState = MutableStateFlow<Any?>(null)
+    val partner = partnerState.asStateFlow()
+    val draftState = MutableStateFlow<Any?>(null)
+    val draft = draftState.asStateFlow()
+    val newMessageState = MutableStateFlow<Any?>(null)
+    val deletedMessageState = MutableStateFlow<Any?>(null)
+    val updatedMessageState = MutableStateFlow<Any?>(null)
+    val updatedMessage = updatedMessageState.asStateFlow()
+    val scrollPositionState = MutableStateFlow<Any?>(null)
+    val scrollPosition = scrollPositionState.asStateFlow()
+    val unreadCountState = MutableStateFlow<Any?>(null)
+    val unreadCount = unreadCountState.asStateFlow()
+    val quoteState = MutableStateFlow<Any?>(null)
+    val quote = quoteState.asStateFlow()
+    /**
+     * Starts at 8; openChat overwrites it with 3, 7 or 4 for blocked, blocking or inactive
+     * conversations and leaves it as is otherwise.
+     */
+    val groupState = MutableStateFlow(8)
+
+    /**
+     * This block runs between the property initialisers around it, so groupState and space must be
+     * declared above it or they would still be null here.
+     */
+    init {
+        // Pairs the group state with whether a space is loaded; the result is kept hot in the view model scope
+        combine(groupState, space) { state, current -> Pair(state, current != null) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, Pair(8, false))
+    }
+
+    val titleState = MutableStateFlow<Any?>(null)
+    val title = titleState.asStateFlow()
+    val avatarState = MutableStateFlow<Any?>(null)
+    val avatar = avatarState.asStateFlow()
+    val errorMessageState = MutableStateFlow<Any?>(null)
+    val errorMessage = errorMessageState.asStateFlow()
+    val isRefreshingState = MutableStateFlow(false)
+    val isRefreshing = isRefreshingState.asStateFlow()
+    val errorResIdState = MutableStateFlow(2132020638)
+    val errorResId = errorResIdState.asStateFlow()
+    val toastMessageState = MutableStateFlow<Any?>(null)
+    val toastMessage = toastMessageState.asStateFlow()
+    val isLoadingState = MutableStateFlow(false)
+    val isLoading = isLoadingState.asStateFlow()
+    val scrollToBottomFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    /**
+     * Not tied to the view model lifecycle, so work launched here is not cancelled when the view
+     * model is cleared.
+     */
+    val mainScope = CoroutineScope(Dispatchers.Main)
+
+    // === Initialization ===
+    override suspend fun fetchInitialData() {
+    }
+
+    /**
+     * The base handler runs first, then the 304 handling below.
+     */
+    override fun onError(errorResponse: BaseErrorResponse?) {
+        super.onError(errorResponse)
+        // 304: nothing changed on the server, fall back to the locally stored next message
+        if (errorResponse?.errorCode == 304) {
+            sendStatusState.value = SendStatus.NORMAL
+            // An absent key reads as an empty string, which is then compared and passed on like
+            // any other id.
+            val nextMsgId = PreferenceHelper.getPreferences().getString("KEY_NEXT_MSG_READ$chatId", "") as String
+            if (lastReadMessageId != nextMsgId) {
+                markMessageRead(nextMsgId)
+            }
+        }
+    }
+
+
+    /**
+     * The two launches are independent, so doClearFocus may run before, during or after the send
+     * finishes.
+     */
+    fun sendMessage(
+        sendMessageModel: LocalChatMessageModel,
+        edit: Boolean,
+        doClearFocus: (LocalChatMessageModel) -> Unit
+    ) {
+        launchInLifecycleScopeIo {
+            repository.sendMsg(sendMessageModel, edit)
+        }
+        launchInLifecycleScopeIo {
+            doClearFocus(sendMessageModel)
+        }
+    }
+
+    // === Chat Navigation ===
+    fun openChat(
+        id: String,
+        userId: String,
+        conversation: LocalConversationsModel?,
+        isGroupChat: Boolean
+    ) {
+        // Logged before any state changes, so the id appears even if a later step throws.
+        AppLogger.debug("initChat -- $id", "")
+
+        // Checked in priority order: blocked wins over blocking, and blocking over inactive. A
+        // null conversation leaves groupState unchanged.
+        conversation?.let {
+            if (it.blocked == true) {
+                groupState.value = 3
+            } else if (it.blocking == true) {
+                groupState.value = 7
+            } else if (it.active == false) {
+                groupState.value = 4
+            }
+        }
+
+        this.isGroupChat = isGroupChat
+        // The cache and repository are switched to the new chat before chatId is set, so nothing
+        // subscribes while the previous id is still in place.
+        currentChannelCache.currentChannelId = id
+        repository.reset()
+
+        chatId = id
+        partnerId = userId
+        AppLogger.debug("initChat -- $userId", "")
+        repository.subscribe(chatId)
+
+        // Group chats load space and participants; one-to-one chats instead observe messages and
+        // connection and fetch the partner.
+        if (this.isGroupChat) {
+            conversation?.let { conv ->
+                if (!conv.name.isNullOrEmpty() && !conv.avatar?.thumb.isNullOrEmpty()) {
+                    // Title and avatar are set only when both the name and the avatar thumbnail
+                    // are present, so a half-filled conversation keeps the previous header.
+                    launchInLifecycleScope {
+                        titleState.value = conv.name
+                        avatarState.value = conv.avatar
+                    }
+                }
+            }
+
+            launchInLifecycleScope {
+                spaceState.value = channelTask.getSpace(chatId)
+            }
+            launchInLifecycleScopeIo {
+                participants = channelTask.getParticipants(id, userId)
+            }
+        } else {
+            conversationState.value = conversation
+            observeMessages()
+            observeConnection()
+            launchInLifecycleScopeIo(false) {
+                partnerState.value = chatRepository.getUser(userId)
+            }
+        }
+    }
+
+
+    fun observeMessages() {
+        // Events for other chats are dropped; each event for this chat clears its unread count and
+        // sends a read mark for that message.
+        repository.onNewMessage { message ->
+            if (message.chatId != chatId) return@onNewMessage
+
+            launchInLifecycleScope {
+                currentChannelCache.clearUnreadCount(chatId)
+                repository.sendReadMark(chatId, message.id)
+            }
+        }
+        // Copies the cached list once; later cache changes are not pushed into messagesState from
+        // here.
+        mainScope.launch {
+            messageCache.msgs?.let { items ->
+                messagesState.value = items.toList()
+            }
+        }
+    }
+
+    /**
+     * The listener is invoked once right away with the current state, so the UI does not wait for
+     * the next change. Each call adds another listener.
+     */
+    fun observeConnection() {
+        val listener: (Any?) -> Unit = { state -> connectionState.value = state }
+        repository.stateListeners.add(listener)
+        listener.invoke(repository.state)
+        // Every sync reloads history for the current pageIndex.
+        repository.onSyncListener = {
+            loadHistory()
+        }
+    }
+
+    fun recallMessage(channelId: String) {
+        launchInLifecycleScopeIo(false, onError = { }, onComplete = { }) {
+            repository.recall(channelId)
+        }
+    }
+
+    /**
+     * The callbacks run only on success, in order: apply the edit, remove the quote, then clear
+     * focus. On error only focus is cleared.
+     */
+    fun editMessage(
+        originMsgId: String,
+        currentMsgId: String,
+        model: LocalChatMessageModel,
+        doEdit: (message: LocalChatMessageModel) -> Unit,
+        doRemoveQuote: (String) -> Unit,
+        doClearFocus: (String) -> Unit
+    ) {
+        launchInLifecycleScopeIo(onError = { doClearFocus(originMsgId) }) {
+            chatRepository.editMessage(originMsgId, currentMsgId, model)
+                .onSuccess {
+                    doEdit(model)
+                    doRemoveQuote(originMsgId)
+                    doClearFocus(originMsgId)
+                }
+        }
+    }
+
+    /**
+     * A stop is sent at once and cancels nothing; a start replaces any start still in flight.
+     */
+    fun setTyping(isStart: Boolean) {
+        if (!isStart) {
+            launchInLifecycleScope {
+                repository.sendTyping(chatId, partnerId, isStart = false)
+            }
+            return
+        }
+
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            repository.sendTyping(chatId, partnerId, true)
+            // Clearing the reference marks that no start is pending.
+            loadJob = null
+        }
+    }
+
+    // === History Loading ===
+    fun onScrollChanged(first: Int, last: Int) {
+        launchInLifecycleScope {
+            // Triggers only when the first item is visible and the last visible index reaches the
+            // end of the list. For an empty list lastIndex is -1, so any scroll report with first
+            // 0 qualifies.
+            if (first == 0 && last >= messagesState.value.lastIndex) {
+                loadHistory()
+            }
+        }
+    }
+
+    fun loadHistory() {
+        // The refresh indicator is turned off on completion whether the load succeeded or not.
+        launchInLifecycleScopeIo(onComplete = { isRefreshingState.value = false }) {
+            chatRepository.loadHistory(chatId, pageIndex)
+        }
+    }
+
+    override suspend fun refreshData() {
+    }
+
+}

@@ -1,0 +1,567 @@
+package app.chat2
+
+import androidx.lifecycle.viewModelScope
+import com.drasavio.android.base.BaseErrorResponse
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.model.AvatarModel
+import com.drasavio.android.model.LocalChatMessageModel
+import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.SpaceModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import linkedlist.Types
+import app.base.PagedListViewModel2
+import app.base.launchInLifecycleScope
+import app.base.safeScope
+import app.chat.cache.ConversationCache
+import app.chat.cache.MessageCache
+import app.media.AppLogger
+import app.remote.calls.ChannelTask
+import app.remote.calls.ChatRepository
+import app.remote.calls.MessageLinkProcessor
+import app.remote.calls.SpaceRepository
+import app.remote.calls.PurchaseManager
+import app.prefs.ChatCache
+import app.spaces.connectChannel
+import app.state.LoadState
+import app.taskrunner.ResultUtils
+import app.util.StringUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class ChatViewModel2(
+    private val channelTask: ChannelTask,
+    private val chatDataSource: ChannelRepository,
+    private val remoteRepository: ChatRepository,
+    private val messagePager: MessageCache,
+    private val conversationCache: ConversationCache,
+    private val localStore: MessageLinkProcessor,
+    private val conversationRepository: SpaceRepository,
+    private val settingsRepository: PurchaseManager,
+) : PagedListViewModel2() {
+
+    private val conversationIdState = MutableStateFlow<String?>("")
+
+    /**
+     * mapLatest cancels a getSpace call that is still running once a newer id arrives, so only the
+     * latest id's space is ever stored.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val spaceState: StateFlow<SpaceModel?> =
+        conversationIdState
+            .mapLatest { key -> conversationRepository.getSpace(key) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
+    private val loadingState3 =
+        MutableStateFlow(LoadState.NONE)
+
+    val loadingStateFlow = loadingState3.asStateFlow()
+
+    private val selectedModel =
+        MutableStateFlow<LocalConversationsModel?>(null)
+
+    val selectedModelFlow = selectedModel.asStateFlow()
+
+    private val replyMessage = MutableStateFlow<Any?>(null)
+    val replyMessageFlow = replyMessage.asStateFlow()
+
+    private val editingMessage = MutableStateFlow<Any?>(null)
+    val editingMessageFlow = editingMessage.asStateFlow()
+
+    private val pinnedMessage = MutableStateFlow<Any?>(null)
+    val pinnedMessageFlow = pinnedMessage.asStateFlow()
+
+    private val highlightedMessage = MutableStateFlow<Any?>(null)
+    val highlightedMessageFlow = highlightedMessage.asStateFlow()
+
+    /**
+     * With no replay and room for 10 buffered events, emissions made while no one is collecting
+     * are dropped.
+     */
+    private val messageEvents = MutableSharedFlow<Any>(0, 10)
+    val messageEventsFlow = messageEvents.asSharedFlow()
+
+    /**
+     * A rendezvous channel delivers each event to one collector only, and the send suspends until
+     * that collector receives it.
+     */
+    private val eventChannel = Channel<Any>()
+    val events = eventChannel.receiveAsFlow()
+
+    private val spaceInfo = MutableStateFlow<Any?>(null)
+    val spaceInfoFlow = spaceInfo.asStateFlow()
+
+    private val memberInfo = MutableStateFlow<Any?>(null)
+    val memberInfoFlow = memberInfo.asStateFlow()
+
+    private val typingUser = MutableStateFlow<Any?>(null)
+    val typingUserFlow = typingUser.asStateFlow()
+
+    private val errorMessage = MutableStateFlow<Any?>(null)
+    val errorMessageFlow = errorMessage.asStateFlow()
+
+    private val toastMessage = MutableStateFlow<Any?>(null)
+    val toastMessageFlow = toastMessage.asStateFlow()
+
+    private val scrollTarget = MutableStateFlow<Any?>(null)
+    val scrollTargetFlow = scrollTarget.asStateFlow()
+
+    private val draftText = MutableStateFlow<Any?>(null)
+    val draftTextFlow = draftText.asStateFlow()
+
+    private val previewMedia = MutableStateFlow<Any?>(null)
+    val previewMediaFlow = previewMedia.asStateFlow()
+
+    private val uploadProgress = MutableStateFlow<Any?>(null)
+    val uploadProgressFlow = uploadProgress.asStateFlow()
+
+    // 3 = blocked, 7 = blocking, 4 = inactive
+    private val chatStatus = MutableStateFlow(8)
+
+    /**
+     * WhileSubscribed keeps spaceState running for 5 s after the last collector goes away.
+     * Starting eagerly here keeps it subscribed for as long as this view model lives, and the
+     * initial value is status 8 with no space.
+     */
+    val chatStatusWithSpace =
+        combine(chatStatus, spaceState) { status, space -> Pair(status, space != null) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, Pair(8, false))
+
+    private val deletedMessage = MutableStateFlow<Any?>(null)
+    val deletedMessageFlow = deletedMessage.asStateFlow()
+
+    private val forwardMessage = MutableStateFlow<Any?>(null)
+    val forwardMessageFlow = forwardMessage.asStateFlow()
+
+    private val reactionTarget = MutableStateFlow<Any?>(null)
+    val reactionTargetFlow = reactionTarget.asStateFlow()
+
+    private val isSelectionMode = MutableStateFlow(false)
+    val isSelectionModeFlow = isSelectionMode.asStateFlow()
+
+    private val inputHintRes = MutableStateFlow(2132020638)
+    val inputHintResFlow = inputHintRes.asStateFlow()
+
+    private val selectedMessage = MutableStateFlow<Any?>(null)
+    val selectedMessageFlow = selectedMessage.asStateFlow()
+
+    private val isSending = MutableStateFlow(false)
+    val isSendingFlow = isSending.asStateFlow()
+
+    /**
+     * A single extra buffer slot lets tryEmit succeed for one pending refresh when nothing is
+     * collecting.
+     */
+    private val refreshSignal =
+        MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1)
+
+    private val viewScope = CoroutineScope(Dispatchers.Main)
+
+    var loadedMessages: List<LocalChatMessageModel>? = null
+    var conversationId = ""
+
+    var isNewChat = false
+
+    private var spaceJob: Job? = null
+
+    private var typingJob: Job? = null
+    private var refreshJob: Job? = null
+    private var pollingJob: Job? = null
+
+    var isLoadingPage = false
+    var isFirstLoad = false
+    var isScrolledToBottom = false
+    var hasNewMessages = false
+    var isTyping = false
+
+    var nextCursor: String? = null
+
+    var spaceLoaded = false
+
+    /* -------------------------------------------------
+     *  SPACE CHANNEL
+     * -------------------------------------------------*/
+
+    var pageSize = 1
+
+    suspend fun connectSpaceChannel() {
+        // Nothing happens until the space flow has produced a value, and it starts as null.
+        val space = spaceState.value ?: return
+        val slug = space.slug.orEmpty()
+
+        connectChannel(slug, channelTask)
+
+        conversationRepository.refreshWithFlag(space.id.orEmpty(), true)
+
+        spaceLoaded = true
+
+        // The copy only changes isJoined and leaves ownerId untouched, so the user id below is the
+        // same as in the current space value.
+        val joinedSpace = spaceState.value?.copy(isJoined = true)
+
+        // A missing or non-numeric ownerId becomes 0, so a bad id never stops the connect call.
+        val userId =
+            try {
+                joinedSpace?.ownerId?.toLong() ?: 0L
+            } catch (e: Exception) {
+                e.printStackTrace()
+                0L
+            }
+
+        chatDataSource.connect(
+            userId = userId,
+            onOnline = {},
+            onOffline = {}
+        )
+    }
+
+    /* -------------------------------------------------
+     *  PAGED MESSAGES LOADER
+     * -------------------------------------------------*/
+
+    fun onMessagesPageLoaded(
+        response: BaseListDataResponse
+    ) {
+        nextCursor = response.next
+
+        // The cursor is saved per conversation under KEY_NEXT_MSG_UNREAD plus the id; a null next
+        // is stored as an empty string.
+        val key = StringUtils.concat(
+            "KEY_NEXT_MSG_UNREAD",
+            conversationId
+        )
+        val next = response.next ?: ""
+        // A failed preference write is only logged, and the in-memory nextCursor set above still
+        // holds.
+        try {
+            val editor = ChatCache.preferences().edit()
+            editor.putString(key, next)
+            editor.apply()
+        } catch (e: Exception) {
+            AppLogger.e("save error -----------")
+            e.printStackTrace()
+        }
+
+        // Pages come in newest first and are prepended, so reversing each page keeps the whole
+        // list oldest to newest, with older pages going above the existing items.
+        items.addAll(0, response.results.reversed())
+        // Publishes a copy so collectors never see later in-place edits to items.
+        itemsState.value = items.toList()
+        launchInLifecycleScope(this, this) {
+
+        }
+    }
+
+    override suspend fun loadStartPage() {
+        AppLogger.d("loadStartPage", "")
+        updateLoadState()
+        val response = remoteRepository.loadMessagePage(conversationId, "read")
+        response.suspendResult {
+
+        }
+
+        safeScope(onError = { }, onFinish = { }).launch {
+
+        }
+    }
+
+    override suspend fun fetchInitialPage() {
+        // Nothing is loaded without a page token. The channel slug is taken from that token, and
+        // an empty string is used when none is found.
+        if (pageToken.isNullOrEmpty()) return
+
+        loadingState3.value =
+            LoadState.LOADING
+
+        val response = remoteRepository.fetchChannel(
+            ResultUtils.slugOf(pageToken).orEmpty()
+        )
+        response.suspendResult {
+
+        }
+    }
+
+    override fun onErrorResponse(error: BaseErrorResponse?) {
+        super.onErrorResponse(error)
+        // A 304 reply keeps the list as loaded and sets the state to NORMAL, and then compares the
+        // page token with the stored read cursor, so paging picks up again from that saved cursor.
+        if (error?.errorCode == 304) {
+            loadingState3.value = LoadState.NORMAL
+            val b = readCursorKey()
+            val readCursor =
+                ChatCache.preferences().getString(b, "") as String
+
+            if (pageToken != readCursor) {
+                setNextToken(readCursor)
+            }
+        }
+    }
+
+    fun persistMessage(
+        model: LocalChatMessageModel,
+        force: Boolean,
+        callback: (Any?) -> Unit
+    ) {
+        safeScope().launch {
+
+        }
+        safeScope().launch {
+
+        }
+    }
+
+    fun readCursorKey(): String = StringUtils.concat("KEY_NEXT_MSG_READ", conversationId)
+
+    fun openConversation(
+        conversationId: String,
+        pinnedId: String?,
+        model: LocalConversationsModel?,
+        isNewChat: Boolean,
+    ) {
+        // Blocked takes priority over blocking, and blocking over inactive. If none of these
+        // apply, or the model is null, chatStatus keeps its earlier value and is not reset.
+        if (model != null) {
+            if (model.blocked == true) {
+                chatStatus.value = 3
+            } else if (model.blocking == true) {
+                chatStatus.value = 7
+            } else if (model.active == false) {
+                chatStatus.value = 4
+            }
+        }
+        this.isNewChat = isNewChat
+        conversationCache.currentConversationId = conversationId
+        // Disconnects before the new id is set, so that events from the old channel are not tied
+        // to the new conversation.
+        chatDataSource.disconnect()
+        this.conversationId = conversationId
+        // The space lookup is keyed on pinnedId and not on conversationId. A null pinnedId is
+        // passed on to getSpace as it is.
+        conversationIdState.value = pinnedId
+        chatDataSource.setCurrentConversation(this.conversationId)
+        // New chats skip the listeners and the selected model. The avatar step runs only when the
+        // model has both a non-empty name and a non-empty thumbnail URL.
+        if (this.isNewChat) {
+            if (model != null) {
+                val name = model.name
+                if (!name.isNullOrEmpty()) {
+                    val avatar: AvatarModel? = model.avatar
+                    if (avatar != null) {
+                        val thumbUrl = avatar.thumb
+                        if (!thumbUrl.isNullOrEmpty()) {
+                            launchInLifecycleScope(this, this) {
+
+                            }
+                        }
+                    }
+                }
+            }
+
+            launchInLifecycleScope(this, this) {
+
+            }
+
+            safeScope().launch {
+
+            }
+        } else {
+            selectedModel.value = model
+
+            // Listeners are registered before the message listener is attached, so connection
+            // changes are already being watched when messages start to arrive.
+            registerListeners()
+
+            attachMessageListener()
+
+            safeScope(showLoading = false).launch {
+
+            }
+        }
+    }
+
+    fun registerListeners() {
+        chatDataSource.addConnectionListener {
+
+        }
+        viewScope.launch {
+
+        }
+    }
+
+    /* -------------------------------------------------
+     *  LIVE MESSAGE LISTENER
+     * -------------------------------------------------*/
+
+    fun attachMessageListener() {
+        val syncListener: (Boolean) -> Unit = {
+
+        }
+        chatDataSource.syncListeners += syncListener
+
+        // Deliver the current sync state right away
+        syncListener(chatDataSource.synced)
+
+        // Assigning here replaces any previously set message listener, while sync listeners pile
+        // up on each call.
+        chatDataSource.messageListener = {
+
+        }
+    }
+
+    fun updateLoadState() {
+        val conversations = ChatCache.loadConversations()
+        val conv =
+            conversations
+                .firstOrNull {
+                    it.id == conversationId
+                }
+
+        // The state is NONE only when the conversation is cached with no new messages and its
+        // cached message JSON parses to a non-empty list. Any other case, including unreadable
+        // JSON, shows LOADING.
+        loadingState3.value = if (conv != null && conv.newMessageCount == 0) {
+            val key =
+                StringUtils.concat(
+                    "KEY_CACHE_CHAT_MESSAGES",
+                    conversationId
+                )
+            val cached =
+                ChatCache.preferences().getString(
+                    key,
+                    ""
+                ) as String
+
+            val list =
+                if (cached.isNotEmpty()) {
+                    try {
+                        val listType =
+                            Types.newParameterizedType(List::class.java, LocalChatMessageModel::class.java)
+                        val moshiAdapter =
+                            MoshiHelper.getMoshiHelper()
+                                .adapter<List<LocalChatMessageModel>>(listType)
+
+                        // fromJson may return null, and that is treated the same as an empty
+                        // cache.
+                        moshiAdapter.fromJson(cached)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+                } else {
+                    null
+                }
+
+            if ((list ?: emptyList()).isNotEmpty()) LoadState.NONE else LoadState.LOADING
+        } else {
+            LoadState.LOADING
+        }
+    }
+
+    fun connectSpace() {
+        val userId =
+            try {
+                spaceState.value?.ownerId?.toLong() ?: 0L
+            } catch (e: Exception) {
+                e.printStackTrace()
+                0L
+            }
+
+        chatDataSource.connect(
+            userId = userId,
+            onOnline = {},
+            onOffline = {}
+        )
+    }
+
+    fun removeMessage(messageId: String) {
+        safeScope(showLoading = false, onError = { }, onFinish = { }).launch {
+
+        }
+    }
+
+    fun sendWithCallbacks(
+        conversationId: String,
+        pinnedId: String,
+        model: LocalChatMessageModel,
+        success: (Any?) -> Unit,
+        error: (Any?) -> Unit,
+        complete: (Any?) -> Unit
+    ) {
+        safeScope(onError = { }).launch {
+
+        }
+    }
+
+    fun setRealtimeEnabled(enabled: Boolean) {
+        if (!enabled) {
+            launchInLifecycleScope(this, this) {
+
+            }
+            return
+        }
+
+        // Cancels the old job before starting a new one, so repeated enabling never leaves two
+        // jobs running.
+        spaceJob?.cancel()
+        spaceJob = viewModelScope.launch {
+
+        }
+    }
+
+    fun updateVisibleRange(first: Int, last: Int) {
+        launchInLifecycleScope(this, this) {
+
+        }
+    }
+
+    fun startTypingWatch(spaceUid: String, enabled: Boolean) {
+        val typingCallback: (Any?) -> Unit = {
+
+        }
+        val resultCallback: (Any?) -> Unit = {
+
+        }
+        chatDataSource.watchTyping(spaceUid, typingCallback, resultCallback)
+    }
+
+    fun loadMessages() {
+        // If conversationId is still empty, it is resolved from the conversation matching the
+        // pinned id, and falls back to empty when there is none.
+        if (conversationId.isEmpty()) {
+            val model = chatDataSource.conversations.findById(conversationIdState.value)
+            conversationId = model?.id ?: ""
+        }
+        // A null page becomes an empty list, so loadedMessages is never null after this call.
+        val messages = chatDataSource.messages.getMessagePage(conversationId, pageSize) {
+
+        } ?: emptyList<LocalChatMessageModel>()
+        launchInLifecycleScope(this, this) {
+
+        }
+        this.loadedMessages = messages
+
+        safeScope(onError = { }).launch {
+
+        }
+    }
+
+    fun setRefreshing(value: Boolean) {
+        launchInLifecycleScope(this, this) {
+
+        }
+    }
+
+}

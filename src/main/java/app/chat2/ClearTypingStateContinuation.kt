@@ -1,0 +1,8 @@
+package app.chat2
+
+/**
+ * Emits false so the typing indicator is hidden.
+ */
+suspend fun clearTypingState(vm: ConversationViewModel) {
+    vm._typingState.emit(false)
+}

@@ -1,0 +1,6 @@
+package app.chat2;
+
+public abstract class ConversationAction {
+    public ConversationAction() {
+    }
+}

@@ -1,0 +1,70 @@
+package app.chat2
+
+import androidx.core.view.isVisible
+import com.drasavio.android.model.LocalConversationsModel
+import app.callbacks.ViewHelpers
+import app.model.OfflineText
+import app.model.SingletonOne
+import app.model.SingletonTwo
+import app.ui.binding.PostDetailBinding4
+
+suspend fun DmChatFragment.bindConversation(conversation: LocalConversationsModel?,binding: PostDetailBinding4) {
+        // A null conversation leaves the binding untouched.
+        conversation ?: return
+        // The title only changes for a non-empty slug, otherwise it keeps its previous text.
+        conversation.channelSlug?.let { slug ->
+            if (slug.isNotEmpty()) binding.titleText.text = "@${conversation.channelSlug}"
+        }
+
+        ViewHelpers.bindConversation(binding.secondChannelNameView, conversation)
+        ViewHelpers.bindConversation(binding.channelNameView, conversation)
+
+        // The name can be null here; it is passed through to the formatted string unchanged.
+        binding.shareCountText.text =
+            getString(R.string.chat_offline_message,"\uD83D\uDC4B\uD83D\uDC4B\uD83D\uDC4B", conversation.name)
+        // Null active shows neither offline subtitle nor counts as online, since both checks
+        // compare explicitly.
+        binding.subtitleText.isVisible = conversation.active == false
+        val onlineStatus = conversation.active == true
+        val statusAvatar = binding.statusAvatarView
+        val avatarName = binding.secondChannelNameView
+        val avatar = binding.avatarView
+        when (onlineStatus) {
+            true -> {
+                avatarName.title = conversation.name ?: resources.getString(R.string.chat_avatar_name)
+                statusAvatar.setAvatar(conversation.avatar?.thumb)
+                // The avatar is set only once; after a video is bound, later binds skip it.
+                if (avatarVideo == null) {
+                    // A video avatar needs both a video and premium; otherwise the thumbnail is
+                    // shown.
+                    if (conversation.avatar?.avatarVideo != null && conversation.hasPremium == true) {
+                        avatarVideo = conversation.avatar!!.avatarVideo
+                        avatar.bindAvatarVideo(avatarVideo!!, sessionTracker, true)
+                    } else {
+                        avatar.setAvatar(conversation.avatar?.thumb)
+                    }
+                }
+
+            }
+
+            // Offline, or unknown status, replaces both avatars with the app placeholder.
+            false ->{
+                avatarName.title = getString(R.string.chat_offline_title)
+                avatar.setAvatarResource(R.drawable.ic_tevi_square)
+                statusAvatar.setAvatarResource(R.drawable.ic_tevi_square)
+            }
+        }
+
+        // A null slug gives the literal text "null" in the link.
+        val shareUrl = "https://channels.example/@${conversation.channelSlug}"
+        binding.primaryButton.text = shareUrl
+
+        // Only SingletonTwo shows the channel image.
+        when (conversation.onlineStatus) {
+            is SingletonTwo -> chatViewModel().showChannelImage(true)
+            is OfflineText -> chatViewModel().showChannelImage(false)
+            is SingletonOne -> chatViewModel().showChannelImage(false)
+        }
+
+
+    }

@@ -1,0 +1,30 @@
+package app.chat2;
+
+import com.drasavio.android.model.LocalChatMessageModel;
+
+import java.util.Collection;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.ContinuationFrame;
+
+public final class ConversationContinuation extends ContinuationFrame {
+    public Object result;
+    public int stateBits;
+    public Collection collection;
+    public ChatRepository owner;
+    public LocalChatMessageModel message;
+    public Object firstArg;
+    public Object secondArg;
+    public Object thirdArg;
+    public final ChatRepository repository;
+    public ConversationContinuation(ChatRepository repository, CoroutineContinuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+    @Override
+    public final Object invokeSuspend( Object result) {
+        this.result = result;
+        stateBits |= Integer.MIN_VALUE;
+        return repository.refreshConversationById(null, this);
+    }
+}

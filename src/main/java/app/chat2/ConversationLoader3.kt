@@ -1,0 +1,35 @@
+package app.chat2
+
+import app.remote.calls.ConversationRequestCall
+import app.remote.calls.MemberRequest
+import app.util.toLocal
+import com.drasavio.android.model.ChannelInformModel
+
+/** Clears the page buffer, reloads the conversation and stores the id of its thread. */
+internal class ConversationLoader3(private val viewModel: ChatViewModel) {
+
+    suspend fun load() {
+        val isSystem = ChatViewModel.popupOptions
+        // The cleared buffer is sent right away, so observers drop the old conversation's pages
+        // before the reload finishes.
+        viewModel.pageBuffer.clear()
+        viewModel.eventBuffer.send(viewModel.pageBuffer.toList())
+        // A missing or non-numeric owner id falls back to 0, so a bad id never stops the reload.
+        val ownerId = try {
+            (viewModel.currentChat.value as? ChannelInformModel)?.let {
+                it.ownerId?.toLong()
+            } ?: 0L
+        } catch (e: Exception) {
+            e.printStackTrace()
+            0L
+        }
+        // Paging restarts from the first page for the reloaded conversation.
+        viewModel.pageIndex = 1
+        val conversation = viewModel.messageRepository.fetch(MemberRequest(ownerId)).data?.toLocal()
+        viewModel.selectedChat.emit(conversation)
+        val query = viewModel.messageRepository.fetch(
+            ConversationRequestCall(viewModel.chatId)
+        ).data
+        viewModel.pendingQuery = query?.id
+    }
+}

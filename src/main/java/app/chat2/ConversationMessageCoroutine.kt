@@ -1,0 +1,15 @@
+package app.chat2
+
+import com.drasavio.android.model.LocalChatMessageModel
+
+suspend fun conversationMessageCoroutine(
+                    chatViewModel: ChatViewModel2,
+                    message: LocalChatMessageModel,
+                    onComplete: (Boolean) -> Unit
+                ) {
+                    (chatViewModel.chatDataSource as ChatRepository).removeLocalMessage(
+                        conversationId = message.conversationId ?: "",
+                        messageId = message.id ?: "",
+                        callback = LocalMessageAction(onComplete, message)
+                    )
+                }

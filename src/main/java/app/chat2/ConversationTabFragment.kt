@@ -1,0 +1,157 @@
+package app.chat2
+
+import android.content.IntentFilter
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.avatar.AvatarVideoBinder
+import app.base.BaseFragment
+import app.base.ScreenKind
+import app.ui.binding.ConversationOverlayBinding
+import popup.option.DividerDecoration
+import app.media.AppLogger
+import app.receiver.EventReceiver
+import util.CoroutineUtils
+import com.drasavio.android.base.MainApplication
+
+/**
+ * Tab that lists all conversations and reloads them on resume and on refresh or reset events.
+ */
+class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, ConversationViewModel>(){
+
+        companion object {
+            const val DEFAULT_VALUE: Int = 0
+        }
+
+        private lateinit var conversationsAdapter: ConversationListAdapter
+        private var avatarVideoBinder: AvatarVideoBinder? = null
+
+        /**
+         * The view model is scoped to this fragment's own store, so each tab instance gets its own
+         * ConversationViewModel.
+         */
+        private val conversationViewModel: ConversationViewModel by createViewModelLazy(
+            ConversationViewModel::class,
+            storeProducer = {
+                viewModelStore
+            },
+            factoryProducer = {
+                ViewModelFactory(this)
+            }
+        )
+
+        override fun getLayoutId(): Int {
+            return R.layout.overlay_conversation
+        }
+
+        override fun getViewModel(): ConversationViewModel {
+            return conversationViewModel
+        }
+
+        override fun onDataReady() {
+            // Initialize the adapter
+            conversationsAdapter = ConversationListAdapter(
+                onItemClick = { conversation -> handleClickChat(conversation) },
+                onLongClick = { conversation -> handleLongClick(conversation) },
+                deferredAction = {
+                    handleDeferred(it)
+                },
+                viewerFollowHandler = { conversation, onFollowed ->
+                    handleViewerFollow(conversation, onFollowed)
+                }
+            )
+
+            // Set up the RecyclerView
+            binding.messageList.apply {
+                adapter = conversationsAdapter
+                // Animations are off, so frequent list updates such as drafts, names and pins
+                // redraw in place without animating.
+                itemAnimator = null
+            }
+            avatarVideoBinder = AvatarVideoBinder(binding.messageList)
+            val layoutManager = binding.messageList.layoutManager as LinearLayoutManager?
+            binding.messageList.addItemDecoration(DividerDecoration(this))
+
+            //get data
+            conversationViewModel.startObserving()
+
+            //register local receiver
+            val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
+            // Registered here and unregistered in onPause, so a later onDataReady must not
+            // register it a second time while it is still active.
+            localBroadcastManager.registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+
+            // Name and draft updates are collected only while the fragment is at least STARTED.
+            CoroutineUtils.collectWithState(this,
+                conversationViewModel.contactNameFlow, Lifecycle.State.STARTED){
+                conversationsAdapter.updateContactName(it)
+            }
+            CoroutineUtils.collectWithState(this,
+                conversationViewModel.draftFlow, Lifecycle.State.STARTED){
+                conversationsAdapter.updateDraftMessages(it)
+            }
+
+            // Pinned updates use collectFlow rather than collectWithState with STARTED.
+            CoroutineUtils.collectFlow(this,
+                conversationViewModel.pinnedFlow){
+                conversationsAdapter.updatePinnedConversations(it)
+            }
+        }
+
+        /**
+         * Only refresh and reset act on the list; refresh reloads it, and reset initialises it
+         * again.
+         */
+        private val commonEventReceiver = EventReceiver(this){
+            when(it){
+                CommonEvent.RefreshChatList -> conversationViewModel.reloadConversations()
+                CommonEvent.ResetChatList -> conversationViewModel.reInitConversations()
+                CommonEvent.UserActive -> { }
+                is CommonEvent.LoginSuccess, is CommonEvent.OpenTabAtIndex -> {
+                }
+            }
+        }
+
+
+
+        /**
+         * Chat notifications are turned back on when the tab leaves the foreground.
+         */
+        override fun onPause() {
+            // Any exception in this sequence is printed and swallowed, and the steps after the
+            // failing one are skipped.
+            try {
+                avatarVideoBinder?.pauseAll()
+                (conversationViewModel.dmManager as DmManagerImpl).enableChatNotification()
+                super.onPause()
+                val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
+                localBroadcastManager.unregisterReceiver(commonEventReceiver)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        /**
+         * On resume, avatar videos play only if the current activity is a ScreenKind whose
+         * isMain() returns true.
+         */
+        override fun onResume() {
+            try {
+                super.onResume()
+                AppLogger.debug("AvatarVideoBinder onResume conversation tab ", "")
+
+                val currentScreen = (MainApplication.Companion.currentActivity() as ScreenKind?)
+                if (currentScreen != null && currentScreen.isMain()) {
+                    avatarVideoBinder?.resumeAll()
+                }
+                // The list is reloaded on every resume as well as by the receiver.
+                conversationViewModel.reloadConversations()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+
+
+    }

@@ -1,0 +1,103 @@
+package app.chat2
+
+import app.base.BaseViewModel
+import app.base.PagedListViewModel2
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import com.drasavio.android.model.LocalConversationsModel
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.launch
+
+/**
+ * Applied to a conversation model; kind picks the branch: 0 and 1 expect a ChatViewModel2 target,
+ * any other value expects a ChatViewModel, and a wrong target type throws ClassCastException.
+ */
+class ConversationUpdateHandler(
+    val target: PagedListViewModel2,
+    val notify: Boolean,
+    val kind: Int
+) : Function1<LocalConversationsModel, Unit> {
+
+    override fun invoke(model: LocalConversationsModel) {
+        when (kind) {
+            0 -> {
+                val convo = model
+                val v = target as ChatViewModel2
+                // A null id becomes an empty string, which is then set as the current
+                // conversation.
+                val newId = convo.id ?: ""
+                v.conversationId = newId
+                (v.chatDataSource as DmManagerImpl).setCurrentConversation(newId)
+
+                val restricted = convo.blocked == true
+                // First match wins: blocked gives 3, else blocking 7, else inactive 4, else no
+                // latest message 6, otherwise 8. Null flags never match, so a model with all flags
+                // null and a latest message gives 8.
+                val state = if (restricted) 3
+                            else if (convo.blocking == true) 7
+                            else if (convo.active == false) 4
+                            else if (convo.latestMessage == null) 6
+                            else 8
+                b_2.r(
+                    state, v.loadingState, null
+                )
+
+                // Kind 0 launches ConversationUpdateWorker; kind 1 is identical except it launches
+                // ConversationRefreshWorker.
+                BaseViewModel.launchInLifecycleScope(v, v, ConversationUpdateWorker(v, convo, notify, null))
+                // Messages are loaded here only for a new chat.
+                if (v.isNewChat) v.loadMessages()
+            }
+            1 -> {
+                val convo = model
+                val v = target as ChatViewModel2
+                val newId = convo.id ?: ""
+                v.conversationId = newId
+                (v.chatDataSource as DmManagerImpl).setCurrentConversation(newId)
+
+                val restricted = convo.blocked == true
+                val state = if (restricted) 3
+                            else if (convo.blocking == true) 7
+                            else if (convo.active == false) 4
+                            else if (convo.latestMessage == null) 6
+                            else 8
+                b_2.r(
+                    state, v.loadingState, null
+                )
+
+                BaseViewModel.launchInLifecycleScope(v, v, ConversationRefreshWorker(v, convo, notify, null))
+                if (v.isNewChat) v.loadMessages()
+            }
+            else -> {
+                val convo = model
+                val v = target as ChatViewModel
+                val newId = convo.id ?: ""
+                // chatId is set before history loading and before the current conversation is set
+                // from chatId.
+                v.chatId = newId
+                v.selectedChat.value = convo
+                v.pendingQuery = convo.latestMessage?.threadId
+                v.loadHistory()
+                val scope = v.createViewModelScope()
+                scope.launch(block = LoadConversationCoroutine(v, null))
+                (v.chatDataSource as DmManagerImpl).setCurrentConversation(v.chatId)
+
+                // Same state order as the other branches, but written to sendState instead of
+                // loadingState.
+                val restricted = convo.blocked == true
+                if (restricted) {
+                    b_2.r(
+                        3, v.sendState, null
+                    )
+                } else {
+                    val cstate = if (convo.blocking == true) 7
+                                 else if (convo.active == false) 4
+                                 else if (convo.latestMessage == null) 6
+                                 else 8
+                    b_2.r(cstate, v.sendState, null)
+                }
+
+                BaseViewModel.launchInLifecycleScope(v, v, MessageSyncWorker(convo, v, notify, null))
+            }
+        }
+    }
+}

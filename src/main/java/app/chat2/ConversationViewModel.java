@@ -1,0 +1,134 @@
+package app.chat2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.drasavio.android.model.LocalConversationsModel;
+
+import java.util.List;
+
+import app.base.BaseViewModel;
+import app.chat.cache.ConversationCache;
+import app.flow.LiveDataHolder;
+import app.flow.MutableValueFlow;
+import app.flow.StateFlowFactory;
+import app.launch.CoroutineLauncher;
+import app.remote.calls.ChatService;
+import app.session.NetworkErrorHandler;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ConversationViewModel extends BaseViewModel {
+    public final LiveDataHolder contactNameFlow;
+    public final LiveDataHolder avatarUrlFlow;
+    public final LiveDataHolder blockedFlow;
+    public final LiveDataHolder mutedFlow;
+    public final LiveDataHolder unreadCountFlow;
+    public final LiveDataHolder pinnedFlow;
+    public final LiveDataHolder draftFlow;
+    public final LiveDataHolder lastSeenFlow;
+    public final LiveDataHolder typingFlow;
+    public final MutableValueFlow contactNameState;
+    public final MutableValueFlow avatarUrlState;
+    public final MutableValueFlow blockedState;
+    public final MutableValueFlow mutedState;
+    public final MutableValueFlow unreadCountState;
+    public final MutableValueFlow pinnedState;
+    public final MutableValueFlow draftState;
+    public final MutableValueFlow lastSeenState;
+    public final MutableValueFlow typingState;
+    public final ChannelRepository conversationRepository;
+    public final ChatService messageRepository;
+    public final ConversationCache sessionStore;
+    public boolean syncStarted;
+    public ConversationViewModel(ChatService messageRepository, ChannelRepository conversationRepository, ConversationCache sessionStore) {
+        this.messageRepository = messageRepository;
+        this.conversationRepository = conversationRepository;
+        this.sessionStore = sessionStore;
+        this.contactNameState = StateFlowFactory.create(null);
+        this.contactNameFlow = new LiveDataHolder(this.contactNameState);
+        this.avatarUrlState = StateFlowFactory.create(null);
+        this.avatarUrlFlow = new LiveDataHolder(this.avatarUrlState);
+        this.blockedState = StateFlowFactory.create(null);
+        this.blockedFlow = new LiveDataHolder(this.blockedState);
+        this.mutedState = StateFlowFactory.create(null);
+        this.mutedFlow = new LiveDataHolder(this.mutedState);
+        this.unreadCountState = StateFlowFactory.create(0);
+        this.unreadCountFlow = new LiveDataHolder(this.unreadCountState);
+        this.pinnedState = StateFlowFactory.create(null);
+        this.pinnedFlow = new LiveDataHolder(this.pinnedState);
+        this.draftState = StateFlowFactory.create(null);
+        this.draftFlow = new LiveDataHolder(this.draftState);
+        this.lastSeenState = StateFlowFactory.create(null);
+        this.lastSeenFlow = new LiveDataHolder(this.lastSeenState);
+        this.typingState = StateFlowFactory.create(null);
+        this.typingFlow = new LiveDataHolder(this.typingState);
+        final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        final ChatRepository chatRepository = (ChatRepository)conversationRepository;
+        chatRepository.getClass();
+        chatRepository.scope = new NetworkErrorHandler(scope);
+    }
+
+    public final void refreshAfterDelay(final long n) {
+        if (n < 60000L) {
+            BaseViewModel.launchInLifecycleScope(this, this, new EnsureCheckContinuation(this, null));
+            return;
+        }
+        if (n < 300000L) {
+            BaseViewModel.launchInLifecycleScope(this, this, new PollChatDetailsCoroutine(this, null));
+            return;
+        }
+        if (n < 1800000L) {
+            BaseViewModel.launchInLifecycleScope(this, this, new PollChatStatusCoroutine(this, null));
+            return;
+        }
+        BaseViewModel.launchInLifecycleScope(this, this, new DelayedRefreshContinuation(this, null));
+    }
+
+    public final void updateContactName(final String text, final Function1 callback) {
+        ChatErrorHandler errorHandler = new ChatErrorHandler(9);
+        BaseViewModel.launchInBackground(
+                this,
+                BaseViewModel.createViewModelScope(this, false, null, errorHandler, 31),
+                null,
+                new ConnectContinuation(this, text, callback, null),
+                3
+        );
+    }
+
+    public final void reloadConversations() {
+        final List all = sessionStore.getAllConversations();
+        BaseViewModel.launchInLifecycleScope(this, this, new CopyConversationsLambda(this, all, null));
+    }
+
+    public final void startObserving() {
+        if (!syncStarted) {
+            syncStarted = true;
+
+            ChatEventHandler2 syncListener = new ChatEventHandler2(this, 0);
+            final ChatRepository repo1 = (ChatRepository)conversationRepository;
+            repo1.syncListeners.add(syncListener);
+            syncListener.invoke(repo1.syncState);
+
+            // connectionListener
+            final ChatEventHandler2 connectionListener = new ChatEventHandler2(this, 1);
+            repo1.addConnectionListener(connectionListener);
+
+            // conversationsListener
+            ChatEventHandler2 conversationsListener = new ChatEventHandler2(this, 2);
+            repo1.conversationsListener = conversationsListener;
+
+            ViewModelHolder listener = new ViewModelHolder(this);
+            sessionStore.listeners.add(listener);
+        }
+
+    }
+
+    public final void deleteConversation(final LocalConversationsModel localConversationsModel, final Function1 callback) {
+        if (localConversationsModel == null) {
+            return;
+        }
+        final ChatEventHandler2 chatEventHandler2 = new ChatEventHandler2(this, 3);
+
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, null, chatEventHandler2, 31), null, null, new SetConversationMuted(localConversationsModel, this, callback, null), 3);
+    }
+}

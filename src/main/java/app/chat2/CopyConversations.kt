@@ -1,0 +1,11 @@
+package app.chat2
+
+import com.drasavio.android.model.LocalConversationsModel
+
+/**
+ * Emits shallow copies, so a changed list item does not alter the caller's objects.
+ */
+private suspend fun ChannelViewModel.copyConversations(conversation: List<LocalConversationsModel>) =
+    contactNameState.emit(
+        conversation.map { it.copy() }
+    )

@@ -1,0 +1,20 @@
+package app.chat2
+
+import com.drasavio.android.model.LocalConversationsModel
+import extensions.launchInLifecycleScope
+
+internal suspend fun ConversationViewModel.copyConversationsCoroutine2(
+    model: List<LocalConversationsModel>
+) {
+    val conversations = mutableListOf<LocalConversationsModel>()
+    for (conversation in model) {
+        // Each element is copied so the emitted list does not share instances with the caller's
+        // list.
+        conversations.add(conversation.copy())
+    }
+    conversationsState.emit(conversations)
+    val contacts = sessionStore.getContacts()
+    // The contact snapshot is read before launching, so the job works with the contacts current at
+    // emission time.
+    launchInLifecycleScope(this, this) { copyConversationsJob(contacts) }
+}

@@ -1,0 +1,557 @@
+package app.chat2
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.drasavio.android.model.AvailableMethodModel
+import com.drasavio.android.model.AvatarModel
+import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.model.ChannelPostModel
+import com.drasavio.android.model.LocalChatMessageModel
+import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.SessionModel
+import com.drasavio.android.model.SpaceModel
+import com.drasavio.android.model.SubMemberNewModel
+import com.drasavio.android.model.SubPackageNewModel
+import com.drasavio.android.ui.account.menu.privacy.tfa.TFAVerifyRecoveryEmailFragment
+import com.drasavio.android.ui.home.feed.media.MediaViewActivity
+import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
+import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView
+import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
+import com.drasavio.android.ui.login.FinishSignupFragment
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import com.drasavio.socket.model.MessageUser
+import com.facebook.login.y_2
+import app.ui.binding.DmFragmentBinding
+import app.ui.binding.PinVerifyBinding2
+import app.ui.binding.SettingsToggleBinding2
+import app.ui.binding.DetailScreenBinding2
+import app.ui.binding.ProfileHeaderBinding
+import app.ui.binding.ScrollableListBinding2
+import app.ui.binding.SettingsBinding
+import app.ui.binding.PostBinding
+import app.ui.view.ViewVisibility
+import app.dialogs.FlagSettingFunction
+import app.logging.LogUtils
+import app.wallet.WalletFragment
+import app.wallet.WalletCallback
+import app.wallet.PayoutFlowCallback
+import app.wallet.PayoutAmountFragment
+import app.wallet.QuoteResultHandler
+import app.wallet.UserActionDialog
+import app.wallet.payout.PayoutOptionsLoader2
+import app.ui.stars.DialogActionFunction
+import app.ui.stars.StarNotEnoughDialogBase
+import login.SignInDialogFragment
+import miniapp.MiniAppFragment
+import miniapp.MiniAppActionRunner
+import miniapp.MiniAppMenuHandler
+import app.premium.PremiumDialogFragment2
+import app.premium.PremiumDialogFragment2Continuation
+import app.premium.PremiumDialogFragment
+import app.premium.ShowRocketSnackbarCoroutine
+import app.util.ViewModelUtils
+import app.ui.helpers.AppUtils
+import app.util.time.TimeUtils2
+import app.date.DateTextFormatter
+import app.prefs.PremiumPrefsManager
+import app.account.tfa.PasscodeEntryFragment
+import app.sessions.SessionsFragment
+import app.sessions.SessionAction
+import app.subscription.MembershipPackagesFragment
+import app.subscription.CreatorSubscriptionFragment
+import app.subscription.SubscriptionListFragment
+import app.subscription.MembershipTabsFragment
+import app.membership.SubMemberDetailFragment
+import app.bookmark.PurchaseActions
+import app.dialogs2.ScreenCallback
+import app.callbacks.ActionInvoker
+import app.callback.DialogFactory
+import app.common.DialogClickAction
+import app.feed5.PostViewHolder
+import app.feed.PlayerViewActivityV2Callback
+import app.live.ScrollListener
+import app.minigame2.FeedConstants
+import app.feed6.PostPhotoTripleCallback
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import java.util.UUID
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * A single callable that dispatches on kind, so one class can stand in for many small lambdas;
+ * first and second are cast per kind, and a mismatched pair throws ClassCastException when
+ * invoked.
+ */
+class DeferredAction(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
+) : () -> Unit
+{
+
+    // Convenience for the send action: note the binding goes in first and the fragment in second,
+    // matching the casts in kind 1.
+    constructor(fragment: DirectMessageFragment, binding: DmFragmentBinding) : this(1, binding, fragment)
+
+    override fun invoke() {
+        val secondArg = second
+
+        val firstArg = first
+
+        when (kind){
+
+            0-> {
+                val link = firstArg as LocalChatMessageModel
+                val fragment = secondArg as DirectMessageFragment
+                val htmlText = link.htmlText
+
+                // The anchor regex is used only for messages whose parser is "HTML"; anything
+                // else, including HTML text with another parser, falls through to the plain-text
+                // URL scan.
+                if (!htmlText.isNullOrEmpty() && link.parser == "HTML") {
+
+                    Regex("<a[^>]*href=[\"']([^\"']*)[\"'][^>]*>(.*?)</a>").find(
+                        link.htmlText ?: ""
+                    )
+                        ?.let { match ->
+                            val url = match.groupValues.getOrNull(1)
+                            val linkText = match.groupValues.getOrNull(2)
+
+                            // Parsing or starting the activity can throw, for example when no app
+                            // handles the URL; the failure is printed and the tap does nothing.
+                            try {
+                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                                intent.putExtra("link_text", linkText)
+                                fragment.startActivity(intent)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+
+                } else {
+                    val plainText = link.text ?: ""
+                    val url =
+                        Regex("""https?://[^\s/$.?#].[^\s]*""")
+                            .find(plainText)
+                            ?.value
+
+                    if (!url.isNullOrEmpty()) {
+                        try {
+                            val intent =
+                                Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            // NEW_TASK is added only on this path, not on the HTML anchor path.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            fragment.startActivity(intent)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }                }
+
+            }
+
+            1-> {
+                // A fresh random id per send, so two sends of identical text are still distinct
+                // messages.
+                val messageId = UUID.randomUUID()
+                val fragment = secondArg as DirectMessageFragment
+                var viewModel = fragment.viewModel
+                val binding =( firstArg as DmFragmentBinding)
+
+                // The text is read before the input is cleared below; reversing the two would send
+                // an empty message.
+                viewModel.sendMessage(
+                    messageId.toString(),
+                    binding.messageInput.text.toString(),
+                    fragment.localChatMessage,
+                    ChatMenuActionHandler(2 , fragment , binding),
+                    DirectMessageAction(fragment, 6),
+                    DirectMessageAction(fragment, 7))
+                val editable = binding.messageInput.text
+                editable?.clear()
+
+                fragment.binding
+
+                // The first sent message hides the empty-state placeholder.
+                if (binding.emptyLayout.visibility == View.VISIBLE) {
+                    ViewVisibility.setVisible(binding.emptyLayout, false)
+                }
+                // Cleared after sending so the next message is not sent with the same attached
+                // local message.
+                fragment.localChatMessage = null
+
+            }
+
+            2-> {
+                (firstArg as ChatViewModel2).actionConfirmed = true
+                firstArg.close()
+                (secondArg as () -> Unit).invoke()
+
+            }
+
+            3-> {
+                (firstArg as ConversationTabFragment).apply {
+                // The tag check stops a second chat dialog from stacking on a repeated tap while
+                // one is already shown.
+                if (childFragmentManager.findFragmentByTag("ChatDialogFragment") == null) {
+                    pendingRequest?.cancel()
+                    val model = secondArg as LocalConversationsModel
+                    val conversationId = model.id ?: ""
+                    val channelSlug = model.channelSlug ?: ""
+                    // A serialization failure is logged and the chat still opens, with an empty
+                    // model JSON.
+                    val modelJson = try {
+                        MoshiHelper.moshiHelper.adapter(LocalConversationsModel::class.java).toJson(model)
+                    } catch (e: Exception) {
+                        LogUtils.logMessage("toJson: ", e.localizedMessage, "MoshiHelper")
+                        ""
+                    }
+
+
+                    DmChatFragment.newInstance(
+                        conversationId,
+                        channelSlug,
+                        modelJson, false, FlagSettingFunction(10)
+                    ).show(childFragmentManager, "ChatDialogFragment")
+                } }
+
+            }
+
+            4-> {
+
+                val repository = firstArg as ChatRepository
+                // When there is no scope provider, or it yields no scope, history loading is
+                // silently skipped.
+                repository.scopeProvider?.createScope(onError = ErrorResponseHandler2(2, null))?.let {
+                    val argument = secondArg as String
+                    it.launch(
+                        context = EmptyCoroutineContext,
+                        start = CoroutineStart.DEFAULT
+                    ) {
+                       repository.messageHistoryLoaderInternal(argument)
+                    }
+                }
+
+
+            }
+
+            5-> {
+
+                (firstArg as WalletFragment).apply {
+                    viewModel.getVMWalletPayout(
+                        callback =  WalletCallback(firstArg, 3),
+                        payoutFlowListener =  PayoutFlowCallback( (secondArg as PayoutOptionsLoader2), 0),
+                        action = DialogActionFunction(29)
+                    )
+                }
+
+
+            }
+
+            6->{
+
+                val amount = (firstArg as PayoutAmountFragment).binding.amountInput?.text.toString()
+                // Without a selected payout option the method falls back to "saving".
+                val method =  firstArg.viewModel.payoutOption.value?.id ?: "saving"
+                val availableMethodId = (secondArg as AvailableMethodModel).id ?: ""
+
+                firstArg.viewModel.payouts( availableMethodId,   amount , method, QuoteResultHandler(firstArg , secondArg, 1)  )
+
+
+
+
+
+            }
+
+            7->{
+            (firstArg as ProfileHeaderBinding).avatarView.setAvatar((secondArg as FinishSignupFragment).selectedImageUri)
+
+            }
+
+            8-> {
+                (firstArg as SignInDialogFragment).handleFacebookResult(secondArg as y_2)
+
+            }
+
+            9-> {
+            (firstArg as MiniAppFragment).run {
+                viewModel.launchSubscriptionTask(MiniAppMenuHandler(firstArg, 1), MiniAppActionRunner(firstArg , 10 ) ,
+                    rewardId = secondArg as String
+                )
+            }
+
+
+            }
+
+            10-> {
+                ViewModelUtils.launchOnLifecycle( (firstArg as PremiumDialogFragment2), PremiumDialogFragment2Continuation(secondArg as DetailScreenBinding2, firstArg, null))
+
+            }
+
+
+            11-> {
+                ViewModelUtils.launchOnLifecycle( (firstArg as PremiumDialogFragment),
+                    ShowRocketSnackbarCoroutine(firstArg, secondArg as ScrollableListBinding2, null))
+
+
+            }
+
+            12-> {
+                (firstArg as SettingsToggleBinding2).menuArtwork.run {
+                    val isPremium = PremiumPrefsManager.isPremium
+                    ViewModelUtils.setTitleText(this , (secondArg as PasscodeEntryFragment).getString(if (isPremium) 2132019857 else 2132019856))
+                }
+            }
+
+            13-> {
+            (firstArg as SessionsFragment).apply {
+                val session = secondArg as SessionModel
+
+                viewModel.sessionModel = session
+                // Premium users see the details straight away; others fetch the session first and
+                // continue through the callback.
+                if (PremiumPrefsManager.isPremium){
+                    showSessionDetails()
+                } else{
+                    viewModel.fetchSession(session, null, SessionAction(firstArg, 3))
+                }
+
+            }
+
+            }
+
+            14-> {
+            (firstArg as MembershipPackagesFragment).purchasePackage(
+                secondArg as SubPackageNewModel
+            )
+
+            }
+
+            15-> {
+                // The analytics event is sent before the step update, callback and dismissal, so
+                // it is recorded even if the dismissal follows at once.
+                analytics.AnalyticsTracker.track(
+                    "set_membership_price", mapOf(
+                        "price_stars" to (firstArg as SettingsBinding).priceInput.text.toString(),
+                        "previous_price" to (secondArg as CreatorSubscriptionFragment).viewModel.previousPrice,
+                        "suggested_price" to (secondArg as CreatorSubscriptionFragment).viewModel.suggestedPrice
+                ))
+                (secondArg as CreatorSubscriptionFragment).setupViewModel.updateStep(1)
+
+                (secondArg as CreatorSubscriptionFragment).onPriceSaved?.invoke()
+
+
+                (secondArg as CreatorSubscriptionFragment).dismissAllowingStateLoss()
+
+            }
+
+            16->{
+
+               val user = (firstArg as SubMemberNewModel).user
+
+               val conversationModel =  LocalConversationsModel(
+                    name = user?.displayName,
+                    thumb = user?.avatar?.thumb.let {
+                        AvatarModel(thumb = it)
+                    },
+                    conversationType = null,
+                    createdAt = System.currentTimeMillis(),
+                    type = null,
+                    channelSlug = user?.slug,
+                    verifiedTickBadge = user?.verifiedTickBadge,
+                    hasPackage = true,
+
+                )
+
+                val modelJson = try {
+                    MoshiHelper.moshiHelper.adapter(LocalConversationsModel::class.java).toJson(conversationModel)
+                } catch (e: Exception) {
+                    LogUtils.logMessage("toJson: ", e.localizedMessage, "MoshiHelper")
+                    ""
+                }
+
+                // The conversation id is empty because this starts a chat by channel slug; kinds
+                // 16 and 17 differ only in the flag and the hosting fragment.
+                DmChatFragment.newChatInstance( "", user?.slug?:"" , modelJson, "", true, FlagSettingFunction(15)).show(
+                    (secondArg as SubscriptionListFragment).childFragmentManager, "ChatDialogFragment"
+                )
+            }
+
+            17-> {
+               val user = (firstArg as SubMemberNewModel).user
+
+               val conversationModel =  LocalConversationsModel(
+                    name = user?.displayName,
+                    thumb = user?.avatar?.thumb.let {
+                        AvatarModel(thumb = it)
+                    },
+                    conversationType = null,
+                    createdAt = System.currentTimeMillis(),
+                    type = null,
+                    channelSlug = user?.slug,
+                    verifiedTickBadge = user?.verifiedTickBadge,
+                    hasPackage = true,
+
+                )
+
+                val modelJson = try {
+                    MoshiHelper.moshiHelper.adapter(LocalConversationsModel::class.java).toJson(conversationModel)
+                } catch (e: Exception) {
+                    LogUtils.logMessage("toJson: ", e.localizedMessage, "MoshiHelper")
+                    ""
+                }
+
+                DmChatFragment.newChatInstance( "", user?.slug?:"" , modelJson, "", true, FlagSettingFunction(16)).show(
+                    (secondArg as MembershipTabsFragment).childFragmentManager, "ChatDialogFragment"
+                )
+            }
+
+            18-> {
+            (firstArg as PinVerifyBinding2).run {
+                    val fragment = secondArg as TFAVerifyRecoveryEmailFragment
+                    try {
+                        timerText.apply {
+                            // The countdown text is built with "6" and the formatted recovery
+                            // email, which may be null when the nav args carry none.
+                            this.text = fragment.getString(
+                                2132023267, "6",
+                                fragment.getNavArgs().recoveryEmail?.let {
+                                    AppUtils.formatEmail(
+                                        it
+                                    )
+                                }
+                            )
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+
+            }
+
+            19-> {
+                ViewModelUtils.showStarNotEnoughDialog(
+                    dialog = (firstArg as StarNotEnoughDialogBase),
+                    starCurrencyName = (secondArg as MediaViewActivity).viewModel.balance.value.formatMoney(),
+                    type = "video_fullscreen",
+                    stringCallback = PurchaseActions(secondArg, 2)
+                )
+
+            }
+
+            20-> {
+            (firstArg as androidx.fragment.app.k0_2?)?.let {
+                    UserActionDialog.newInstance(
+                        (secondArg as MessageUser?)?.name,
+                        (secondArg as MessageUser?)?.id.toString(),
+                        action = ScreenCallback(29)
+                    ).showIn(it)
+            }
+
+            }
+
+            21-> {
+            (firstArg as androidx.fragment.app.k0_2?)?.let {
+                    UserActionDialog.newInstance(
+                        (secondArg as ChannelInformModel?)?.name,
+                        (secondArg as ChannelInformModel?)?.ownerId,
+                        action = ActionInvoker(2)
+                    ).showIn(it)
+                }
+
+            }
+
+            22-> {
+                (firstArg as androidx.fragment.app.k0_2?)?.let {
+                    UserActionDialog.newInstance(
+                        (secondArg as SpaceModel?)?.name,
+                        (secondArg as SpaceModel?)?.ownerId,
+                        action = ActionInvoker(1)
+                    ).showIn(it)
+                }
+            }
+            23-> {
+                (firstArg as androidx.fragment.app.k0_2?)?.let {
+                    UserActionDialog.newInstance(
+                        (secondArg as ChannelPostModel?)?.name,
+                        (secondArg as ChannelPostModel?)?.ownerId,
+                        action = ScreenCallback(28)
+                    ).showIn(it)
+                }
+
+            }
+
+            24-> {
+
+                // With no end date, the current time is shown as the end date.
+                val endDate = (secondArg as SubMemberNewModel).endDate ?: TimeUtils2.now()
+                val date = DateTextFormatter.dateFormatter.formatDate(endDate, "dd LLLL, yyyy")
+
+                val dialog = DialogFactory.createConfirmDialog(
+                    title = (firstArg as SubMemberDetailFragment).getString(2132020773,date),
+                    message = firstArg.getString(2132020793),
+                    positiveButtonText = firstArg.getString(2132020771)
+                ).apply {
+                    onPositiveClick = DialogClickAction( secondArg , 22 , firstArg , this )
+                }
+
+                dialog.showWithTag(firstArg .childFragmentManager, "e")
+
+            }
+
+            25 -> {
+               // A holder without a bound post does nothing.
+               val postModel =  (firstArg as PostViewHolder).currentPost() ?: return
+                firstArg.onPostClick?.invoke(postModel.id)
+                // The verified flag is true only when the post has a channel and that channel is
+                // verified.
+                firstArg.onUnlockClick?.invoke(firstArg.bindingAdapterPosition , postModel ,(secondArg as PostBinding).unlockInfo.typeUnlock ,
+                    (postModel.channel != null)  && (postModel.channel?.isVerified == true)
+                )
+
+            }
+            26 -> {
+                ViewModelUtils.showStarNotEnoughDialog(
+                    dialog = (firstArg as StarNotEnoughDialogBase),
+                    starCurrencyName = (secondArg as PlayerViewActivityV2).viewModel.balance.value.formatMoney(),
+                    type = "video_fullscreen",
+                    stringCallback = PlayerViewActivityV2Callback
+                        (secondArg , 1)
+                )
+
+            }
+
+            27-> {
+            (firstArg as TeviVideoRecyclerView).apply{
+                    // Detaches the listener passed in second, so it must be the same instance that
+                    // was added.
+                    this@apply.removeOnScrollListener(secondArg as ScrollListener)
+            }
+            }
+
+            28->{
+                (firstArg as FeedConstants).handlePayload (secondArg as JSONObject)
+            }
+
+
+            else -> {
+                // Any kind not matched above, not just one specific value, is treated as the image
+                // fullscreen star dialog.
+                ViewModelUtils.showStarNotEnoughDialog(
+                    dialog = (firstArg as StarNotEnoughDialogBase),
+                    starCurrencyName = (secondArg as PostPhotoViewActivity).viewModel.balance.value.formatMoney(),
+                    type = "image_fullscreen",
+                    stringCallback = PostPhotoTripleCallback(secondArg , 1)
+                )
+
+            }
+
+
+        }
+
+
+    }
+
+
+}

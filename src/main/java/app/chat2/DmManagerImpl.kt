@@ -1,0 +1,835 @@
+package app.chat2
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.util.Log
+import androidx.appcompat.app.x_2
+import base.CoroutineBuilders
+import app.chat.cache.ConversationCache
+import app.chat.cache.MessageCache
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.base.MainApplication
+import com.drasavio.android.data.remote.body.ChatMessageNewBody
+import com.drasavio.android.model.ChatMemberInformModel
+import com.drasavio.android.model.ChatUserModel
+import com.drasavio.android.model.LocalChatMessageModel
+import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.MessageReaction
+import com.drasavio.android.model.MessageReply
+import com.drasavio.android.model.ServerConversationsModel
+import com.drasavio.android.model.ServerMessageModel
+import com.drasavio.android.model.SocketChatReactMessageModel
+import com.drasavio.commoncomponents.easyphotopicker.MediaFile
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import app.cache.ConversationDao
+import appeal.EntityMapper
+import app.cache.MessageDao
+import app.cache.UserDao
+import device.DeviceInfo
+import executor.BackgroundExecutor
+import exif.ExifReader
+import lifecycle.ChatScope
+import app.media.AppLogger
+import app.cache.ChatCacheMapper
+import app.session.NetworkErrorHandler
+import app.prefs.ChatCache
+import app.prefs.SharedPrefsStore
+import remote.ChatRepository
+import app.remote.calls.MessageLinkProcessor
+import app.remote.calls.SpaceRepository
+import app.remote.calls.SyncListener
+import app.remote.calls.TokenRepository
+import service.ChatApiService
+import socket.SocketEventHandler
+import app.chat.model.ConnectionState
+import app.chat.model.SyncState
+import time.TimeUtils
+import utils.orFalse
+import websocket.ChatSocket
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class DmManagerImpl(
+    private val tokenProvider: SyncListener,
+    private val messageCache: MessageCache,
+    private val conversationCache: ConversationCache,
+    private val api: ChatRepository,
+    private val chatApi: MessageLinkProcessor,
+    private val pushApi: ChatApiService,
+    private val conversationDao: ConversationDao,
+    private val messageDao: MessageDao,
+    private val syncDao: UserDao,
+    private val database: SpaceRepository
+) : CoroutineBuilders(10), DmManager {
+
+    private var scope: NetworkErrorHandler? = null
+
+    private val socketHolder = x_2(19)
+    private val connectionListeners = CopyOnWriteArrayList<(ConnectionState) -> Unit>()
+    private val syncListeners = CopyOnWriteArrayList<(SyncState) -> Unit>()
+    private var syncState: SyncState = SyncState.SYNC_START
+
+    // Image upload jobs keyed by the server message id
+    private val pendingJobs = ConcurrentHashMap<String, Job>()
+
+    var synced = false
+    var currentConversationId: String? = null
+    override var connected: Boolean = false
+    override var onMessageEvent: ((SocketRawData) -> Unit)? = null
+    override var onConversationsSynced: ((SyncedAction) -> Unit)? = null
+
+    private val logTag = "DmManagerImpl"
+
+    // ── Initialization & Setup ─────────────────────────────
+
+    override fun connect(chatScope: ChatScope, onConnected: () -> Unit) {
+        val endpoint = DeviceInfo.getEndpoint()
+        connected = false
+        scope = NetworkErrorHandler(chatScope)
+        val hasSynced = (b_2.f(SharedPrefsStore, "KEY_DM_SYNCED", false) as Boolean).orFalse()
+        if (hasSynced) {
+            syncListeners.forEach {
+                syncState = SyncState.SYNC_START
+                it(syncState)
+            }
+            scope?.childScope(onError = { it.printStackTrace() })?.launch {
+                getConversations()
+            }
+        } else {
+            conversationCache.cache.evictAll()
+            messageCache.cache.evictAll()
+            syncListeners.forEach {
+                syncState = SyncState.SYNC_START
+                it(syncState)
+            }
+            scope?.childScope(onError = { it.printStackTrace() })?.launch {
+                getConversations()
+            }
+        }
+        val socket = socketHolder.b as ChatSocket?
+        if (socket == null || !socket.connected) {
+            val token = (tokenProvider as TokenRepository).getToken()
+            val accessToken = token?.accessToken
+            if (accessToken != null) {
+                val current = socketHolder.b as ChatSocket?
+                if (current != null) {
+                    BackgroundExecutor.execute { current.close() }
+                }
+                socketHolder.c = null
+                val forceIpv4 = (b_2.f(SharedPrefsStore, "ENABLE_FORCE_IPV4_SOCKET", false) as Boolean).orFalse()
+                val userAgent = String.format(
+                    Locale.US, "%s/%s (Android %s; %s; %s %s; %s ;)",
+                    "Sample-Android", "3.36.5", Build.VERSION.RELEASE, Build.MODEL,
+                    Build.BRAND, Build.DEVICE, Locale.getDefault().language
+                )
+                socketHolder.c = SocketEventHandler(this, chatScope, endpoint, userAgent, onConnected)
+                socketHolder.s(endpoint, accessToken, forceIpv4, userAgent)
+            }
+        }
+    }
+
+    override fun disconnect() {
+        connected = false
+        val socket = socketHolder.b as ChatSocket?
+        if (socket != null) {
+            BackgroundExecutor.execute { socket.close() }
+        }
+        socketHolder.c = null
+        connectionListeners.forEach { it(ConnectionState.DISCONNECTED) }
+        onMessageEvent = null
+        onConversationsSynced = null
+    }
+
+    override fun isConnected(): Boolean {
+        val socket = socketHolder.b as ChatSocket?
+        return socket != null && socket.connected
+    }
+
+    override fun addConnectionListener(listener: (ConnectionState) -> Unit) {
+        connectionListeners.add(listener)
+        val socket = socketHolder.b as ChatSocket?
+        if (socket != null && socket.connected) listener(ConnectionState.CONNECTED)
+    }
+
+    // ── Conversation Management ────────────────────────────
+
+    override suspend fun getConversations(): List<LocalConversationsModel> {
+        val userId = SharedPrefsStore.getUserId().toString()
+        return conversationDao.getConversations(userId).first().map { entity ->
+            LocalConversationsModel(
+                entity.id, entity.type, entity.userId, entity.name, entity.sendId, entity.avatar,
+                entity.ownerId, entity.lastMessage, entity.lastMessageAt, entity.newMessageCount,
+                entity.isMuted, entity.isPinned, entity.isBlocked, entity.isArchived, entity.isHidden,
+                entity.role, entity.status, entity.createdAt, entity.updatedAt, entity.recipientId,
+                entity.recipientName, entity.description, deletedAt = entity.deletedAt
+            )
+        }
+    }
+
+    override suspend fun getConversation(conversationId: String): LocalConversationsModel? {
+        conversationCache.getConversation(conversationId)?.let { return it }
+        val response = api.fetchChannel(conversationId)
+        val server = response.data as ServerConversationsModel?
+        return if (server != null) ChatCacheMapper.toLocalConversationsModel(server) else null
+    }
+
+    override fun setCurrentConversation(conversationId: String?) {
+        currentConversationId = conversationId
+        try {
+            val editor = ChatCache.prefs().edit()
+            if (conversationId is String) {
+                editor.putString("KEY_CURRENT_CONVERSATION", conversationId)
+            } else {
+                val json = try {
+                    MoshiHelper.moshiHelper.adapter(String::class.java).toJson(conversationId)
+                } catch (e: Exception) {
+                    Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
+                    ""
+                }
+                editor.putString("KEY_CURRENT_CONVERSATION", json)
+            }
+            editor.apply()
+        } catch (e: Exception) {
+            AppLogger.e("save error -----------")
+            e.printStackTrace()
+        }
+    }
+
+    override suspend fun refreshConversationById(messageId: String) {
+        val conversationId = currentConversationId ?: return
+        val response = safeApiCall { api.fetchChannel(conversationId) }
+        if (response.success != true) return
+        val server = response.data as ServerConversationsModel?
+        if (server != null) {
+            val local = ChatCacheMapper.toLocalConversationsModel(server)
+            conversationCache.cache.put(local.id, local)
+            conversationDao.saveConversation(EntityMapper.toConversationEntity(local))
+        }
+        if ((server?.stats?.unreadCount ?: 0) <= 0) return
+        val messagesResponse = safeApiCall { api.fetchMessages(conversationId, messageId) }
+        if (messagesResponse.success != true) return
+        val data = messagesResponse.data as BaseListDataResponse<ServerMessageModel>?
+        val messages = data?.results?.let { results ->
+            val user = ChatUserModel(id = server?.recipient?.id, avatar = server?.recipient?.avatar)
+            ChatCacheMapper.toLocalChatMessageModels(results, user).map { message ->
+                try {
+                    chatApi.processLinks(message)
+                } catch (e: Exception) {
+                    message
+                }
+            }
+        }
+        messageCache.putMessages(conversationId, messages ?: emptyList())
+        if (!messages.isNullOrEmpty()) {
+            messageDao.saveMessages(messages.map { EntityMapper.toMessageEntity(it) })
+        }
+        onMessageEvent?.invoke(MessagesLoadedAction(messages))
+    }
+
+    override fun enableChatNotification() {
+        try {
+            val editor = ChatCache.prefs().edit()
+            editor.putBoolean("KEY_OFF_CHAT_NOTIFICATION", false)
+            editor.apply()
+        } catch (e: Exception) {
+            AppLogger.e("save error -----------")
+            e.printStackTrace()
+        }
+    }
+
+    override fun markRead(conversationId: String, onSee: () -> Unit) {
+        scope?.childScope()?.launch {
+            refreshConversation(conversationId)
+            onSee()
+        }
+    }
+
+    // ── Message Operations ─────────────────────────────────
+
+    override suspend fun loadMessagePage(
+        conversationId: String,
+        threadId: String,
+        page: Int
+    ): List<LocalChatMessageModel>? {
+        AppLogger.debug("getMessageThreadFromCache -----$page ", "")
+        val cached: List<LocalChatMessageModel> = try {
+            val remote = messageCache.cache.get(conversationId)!!
+                .sortedWith(compareBy<LocalChatMessageModel> { it.createdAt })
+                .filter { it.threadId == threadId }
+            AppLogger.debug("startLoadData -- _ messageCache ${remote.size}", "")
+            val internalPage = remote.size - (page - 1) * 50
+            if (internalPage <= 0) {
+                emptyList()
+            } else {
+                val fromIndex = max(0, internalPage - 50)
+                if (internalPage <= 50) {
+                    AppLogger.debug("onLoadServer ----- ", "")
+                    scope?.childScope(onError = { it.printStackTrace() })?.launch {
+                        api.fetchMessages(conversationId, threadId = threadId)
+                    }
+                }
+                remote.subList(fromIndex, internalPage).toList()
+            }
+        } catch (e: Exception) {
+            emptyList()
+        }
+        AppLogger.debug("getMessageThreadFromCache -----${cached.size} ", "")
+        if (page != 1 || cached.isNotEmpty()) {
+            return cached
+        }
+        val conversation = conversationCache.getConversation(conversationId)
+        val response = api.fetchMessages(conversationId, threadId = threadId)
+        val data = response.data as BaseListDataResponse<ServerMessageModel>?
+        val messages = data?.results?.let { results ->
+            val user = ChatUserModel(id = conversation?.sendId, avatar = conversation?.avatar)
+            ChatCacheMapper.toLocalChatMessageModels(results, user).map { message ->
+                try {
+                    chatApi.processLinks(message)
+                } catch (e: Exception) {
+                    message
+                }
+            }
+        }
+        if (!messages.isNullOrEmpty()) {
+            messageDao.saveMessages(messages.map { EntityMapper.toMessageEntity(it) })
+        }
+        messageCache.putMessages(conversationId, messages ?: emptyList())
+        return messages
+    }
+
+    override fun cacheAndPersistMessage(message: LocalChatMessageModel, conversationId: String) {
+        messageCache.putMessage(message, conversationId)
+        scope?.childScope()?.launch {
+            messageDao.saveMessage(EntityMapper.toMessageEntity(message))
+        }
+    }
+
+    override suspend fun sendTextMessage(
+        tempId: String,
+        conversationId: String,
+        body: String,
+        replyTo: MessageReply?,
+        onAdded: (LocalChatMessageModel) -> Unit,
+        onSuccess: (LocalChatMessageModel) -> Unit,
+        onFailure: (String) -> Unit,
+        coroutineScope: CoroutineScope,
+        clientTempId: String?
+    ) {
+        val sender = ChatMemberInformModel(
+            sendId = SharedPrefsStore.getSendId()
+        )
+        val createdAt = TimeUtils.currentTime()
+        val dummyMessage = chatApi.processLinks(
+            LocalChatMessageModel(
+                localId = tempId,
+                conversationId = conversationId,
+                text = body,
+                parser = "PLAIN",
+                sender = sender,
+                type = "TEXT_ONLY",
+                messageStatus = "SENDING",
+                createdAt = createdAt,
+                reply = replyTo,
+                clientTempId = clientTempId
+            ),
+            true,
+            coroutineScope
+        )
+        messageCache.putMessage(dummyMessage, conversationId)
+        messageDao.saveMessage(EntityMapper.toMessageEntity(dummyMessage))
+        val conversation = conversationCache.updateLatestMessage(conversationId, dummyMessage, System.currentTimeMillis())
+        conversationDao.updateConversation(
+            SharedPrefsStore.getUserId().toString(), conversationId, System.currentTimeMillis(),
+            conversation?.newMessageCount ?: 0, dummyMessage
+        )
+        onAdded(dummyMessage)
+        val cm = MainApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork)
+        if (caps == null || !caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) &&
+            !caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+        ) {
+            val failedMessage = dummyMessage.copy(messageStatus = "ERROR")
+            messageCache.putMessage(failedMessage, conversationId)
+            messageDao.saveMessage(EntityMapper.toMessageEntity(failedMessage))
+            onFailure(dummyMessage.localId ?: "")
+            return
+        }
+        val htmlText = dummyMessage.htmlText
+        val request = ChatMessageNewBody(
+            conversationId = conversationId,
+            html = if (!htmlText.isNullOrEmpty()) htmlText else body,
+            parser = dummyMessage.parser ?: "",
+            replyToId = replyTo?.replyId,
+            clientTempId = clientTempId
+        )
+        val response = api.sendChatMessage(request)
+        val serverMessageModel = response.data as ServerMessageModel?
+
+        val confirmedMessage = dummyMessage.copy(
+            id = serverMessageModel?.id,
+            messageStatus = "SENT"
+        )
+        onSuccess(confirmedMessage)
+        messageCache.replaceMessage(confirmedMessage, conversationId)
+        messageDao.saveMessage(EntityMapper.toMessageEntity(confirmedMessage))
+        val updated = conversationCache.updateLatestMessage(
+            conversationId, confirmedMessage,
+            serverMessageModel?.createdAt ?: System.currentTimeMillis()
+        )
+        conversationDao.updateConversation(
+            SharedPrefsStore.getUserId().toString(), conversationId, System.currentTimeMillis(),
+            updated?.newMessageCount ?: 0, dummyMessage
+        )
+    }
+
+    override suspend fun removeLocalMessage(conversationId: String, id: String, onSee: () -> Unit) {
+        val latest = messageCache.removeMessage(conversationId, id)
+        messageDao.deleteMessage(id)
+        val conversation = conversationCache.updateLatestMessage(conversationId, latest, System.currentTimeMillis())
+        conversationDao.updateConversation(
+            SharedPrefsStore.getUserId().toString(), conversationId,
+            latest?.createdAt ?: System.currentTimeMillis(),
+            conversation?.newMessageCount ?: 0, latest
+        )
+        onSee()
+    }
+
+    override fun syncMessagesSince(
+        lastSync: Long,
+        onError: (Throwable) -> Unit,
+        onSuccess: (Any?) -> Unit
+    ) {
+        scope?.childScope(onError = { onError(it) })?.launch {
+            onSuccess(getConversations())
+        }
+    }
+
+    override suspend fun refreshConversation(conversationId: String) {
+        val response = safeApiCall { api.fetchChannel(conversationId) }
+        if (response.success != true) return
+        val server = response.data as ServerConversationsModel?
+        if (server != null) {
+            val local = ChatCacheMapper.toLocalConversationsModel(server)
+            conversationCache.cache.put(local.id, local)
+            conversationDao.saveConversation(EntityMapper.toConversationEntity(local))
+        }
+        onConversationsSynced?.invoke(SyncedAction(conversationCache.getAll()))
+        if ((server?.stats?.unreadCount ?: 0) <= 0) return
+        val serverId = server?.id ?: ""
+        val firstId = messageCache.getMessages(serverId)
+            ?.filter { !it.id.isNullOrEmpty() }
+            ?.firstOrNull()?.id ?: ""
+        val messagesResponse = safeApiCall { api.fetchMessages(serverId, firstId) }
+        if (messagesResponse.success != true) return
+        val data = messagesResponse.data as BaseListDataResponse<ServerMessageModel>?
+        val messages = data?.results?.let { results ->
+            val user = ChatUserModel(id = server?.recipient?.id, avatar = server?.recipient?.avatar)
+            ChatCacheMapper.toLocalChatMessageModels(results, user).map { message ->
+                try {
+                    chatApi.processLinks(message)
+                } catch (e: Exception) {
+                    message
+                }
+            }
+        }
+        messageCache.putMessages(serverId, messages ?: emptyList())
+        if (!messages.isNullOrEmpty()) {
+            messageDao.saveMessages(messages.map { EntityMapper.toMessageEntity(it) })
+        }
+        onMessageEvent?.invoke(MessagesLoadedAction(messages))
+    }
+
+    override suspend fun cancelMessage(
+        message: LocalChatMessageModel,
+        onCancelled: (LocalChatMessageModel) -> Unit
+    ) {
+        val id = message.id
+        val userId = SharedPrefsStore.getUserId().toString()
+        if (!id.isNullOrEmpty()) {
+            val conversationId = message.conversationId ?: ""
+            val latest = messageCache.removeMessage(conversationId, message.id ?: "")
+            val conversation = conversationCache.updateLatestMessage(conversationId, latest, System.currentTimeMillis())
+            conversationDao.updateConversation(
+                userId, conversationId, System.currentTimeMillis(),
+                conversation?.newMessageCount ?: 0, latest
+            )
+        } else {
+            val conversationId = message.conversationId ?: ""
+            val localId = message.localId ?: ""
+            val cache = messageCache.cache
+            val list = cache.get(conversationId)
+            val latest = if (list != null) {
+                val index = list.indexOfFirst { it.localId == localId }
+                if (index != -1) {
+                    list.removeAt(index)
+                    cache.put(conversationId, list)
+                }
+                list.lastOrNull()
+            } else {
+                null
+            }
+            val conversation = conversationCache.updateLatestMessage(conversationId, latest, System.currentTimeMillis())
+            conversationDao.updateConversation(
+                userId, conversationId, System.currentTimeMillis(),
+                conversation?.newMessageCount ?: 0, latest
+            )
+        }
+        val job = if (id != null) pendingJobs[id] else null
+        if (job != null && job.isActive) {
+            job.cancel(null)
+            pendingJobs.remove(id)
+        }
+        onCancelled(message)
+    }
+
+    override suspend fun sendImageMessage(
+        coroutineScope: ChatScope,
+        tempId: String,
+        conversationId: String,
+        text: String?,
+        replyTo: MessageReply?,
+        imageLocalArray: ArrayList<MediaFile>?,
+        onUploadStart: () -> Unit,
+        onAdded: (LocalChatMessageModel) -> Unit,
+        onBindId: (LocalChatMessageModel) -> Unit,
+        onProgress: (LocalChatMessageModel) -> Unit,
+        onSuccess: (LocalChatMessageModel) -> Unit,
+        onFailure: (String) -> Unit
+    ) {
+        val sender = ChatMemberInformModel(
+            sendId = SharedPrefsStore.getSendId()
+        )
+        val createdAt = TimeUtils.currentTime()
+        val dummyMessage = chatApi.processLinks(
+            LocalChatMessageModel(
+                localId = tempId,
+                conversationId = conversationId,
+                text = text,
+                sender = sender,
+                type = "IMAGE",
+                messageStatus = "SENDING",
+                createdAt = createdAt,
+                reply = replyTo,
+                imagesMediaFiles = imageLocalArray,
+                isImageCountFile = true,
+                imageCountAspect = 3f
+            )
+        )
+        onAdded(dummyMessage)
+        if (connected) {
+            val cm = MainApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val caps = cm.getNetworkCapabilities(cm.activeNetwork)
+            if (caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+            ) {
+                val request = ChatMessageNewBody(
+                    type = "IMAGE", conversationId = conversationId, html = text ?: "",
+                    replyToId = replyTo?.replyId, count = imageLocalArray?.size
+                )
+                val response = api.sendChatMessage(request)
+                val serverMessageModel = response.data as ServerMessageModel?
+                val serverId = serverMessageModel?.id ?: ""
+
+                val boundMessage = dummyMessage.copy(
+                    id = serverId,
+                    createdAt = serverMessageModel?.createdAt
+                )
+                onBindId(boundMessage)
+                messageCache.putMessage(boundMessage, conversationId)
+                messageDao.saveMessage(EntityMapper.toMessageEntity(boundMessage))
+                onUploadStart()
+                delay(200)
+                try {
+                    uploadImages(coroutineScope, serverId, imageLocalArray) { _ -> onProgress(boundMessage) }
+                } catch (e: Exception) {
+                    if (e !is CancellationException) {
+                        onFailure(tempId)
+                    }
+                }
+                onProgress(boundMessage.copy(isImageCountFile = false, imageCountAspect = 100f))
+                val confirmedMessage = boundMessage.copy(
+                    id = serverMessageModel?.id,
+                    messageStatus = "SENT",
+                    isImageCountFile = false,
+                    imageCountAspect = 100f
+                )
+                onSuccess(confirmedMessage)
+                messageCache.putMessage(confirmedMessage, conversationId)
+                messageDao.saveMessage(EntityMapper.toMessageEntity(confirmedMessage))
+                val conversation = conversationCache.updateLatestMessage(
+                    conversationId, confirmedMessage,
+                    confirmedMessage.createdAt ?: System.currentTimeMillis()
+                )
+                conversationDao.updateConversation(
+                    SharedPrefsStore.getUserId().toString(), conversationId,
+                    confirmedMessage.createdAt ?: System.currentTimeMillis(),
+                    conversation?.newMessageCount ?: 0, confirmedMessage
+                )
+                return
+            }
+        }
+        val failedMessage = dummyMessage.copy(messageStatus = "ERROR")
+        messageCache.putMessage(failedMessage, conversationId)
+        messageDao.saveMessage(EntityMapper.toMessageEntity(failedMessage))
+        onFailure(dummyMessage.localId ?: "")
+    }
+
+    override suspend fun uploadImages(
+        scope: CoroutineScope,
+        messageId: String,
+        files: List<MediaFile>?,
+        onProgress: ((String) -> Unit)?
+    ): List<Int> {
+        if (files.isNullOrEmpty()) return emptyList()
+        val total = files.size
+        val completed = AtomicInteger(0)
+        val deferredList = ArrayList<Deferred<Int?>>()
+        val returnArray = ArrayList<Int>()
+        val job = (this.scope?.childScope(onError = { it.printStackTrace() }) ?: scope).launch {
+            files.forEach { mediaFile ->
+                deferredList.add(async { uploadCompressedImage(this@DmManagerImpl, mediaFile, messageId) })
+            }
+            deferredList.forEach { deferred ->
+                deferred.await()?.let { returnArray.add(it) }
+                val percent = completed.incrementAndGet() * 100 / total
+                onProgress?.invoke("$percent%")
+            }
+        }
+        pendingJobs[messageId] = job
+        job.join()
+        pendingJobs.remove(messageId)
+        return returnArray
+    }
+
+    override suspend fun resendPendingMessages(scope: CoroutineScope) {
+        val conversationId = currentConversationId ?: return
+        val pendingMessages = messageDao.queryMessages(conversationId).map { EntityMapper.toChatMessageModel(it) }
+        val conversation = conversationCache.getConversation(conversationId)
+        for (pending in pendingMessages) {
+            if (pending.type == "IMAGE") {
+                val request = ChatMessageNewBody(
+                    type = "IMAGE", conversationId = pending.conversationId, html = pending.text.toString(),
+                    replyToId = pending.replyToId, count = pending.imagesMediaFiles?.size
+                )
+                val response = api.sendChatMessage(request)
+                val data = response.data as ServerMessageModel?
+                val uploaded = if (data != null) {
+                    val user = ChatUserModel(id = conversation?.sendId, avatar = conversation?.avatar)
+                    ChatCacheMapper.toLocalChatMessageModel(data, user).copy(
+                        localId = pending.localId,
+                        imagesMediaFiles = pending.imagesMediaFiles
+                    )
+                } else {
+                    null
+                }
+                if (uploaded != null) {
+                    val processed = chatApi.processLinks(uploaded)
+                    val serverId = uploaded.id ?: ""
+                    val boundMessage = processed.copy(id = serverId, createdAt = uploaded.createdAt)
+                    onMessageEvent?.invoke(MessageUpdatedAction(boundMessage, "onBindId"))
+                    messageCache.putMessage(boundMessage, conversationId)
+                    messageDao.saveMessage(EntityMapper.toMessageEntity(boundMessage))
+                    delay(200)
+                    try {
+                        uploadImages(scope, serverId, pending.imagesMediaFiles) { _ ->
+                            onMessageEvent?.invoke(MessageUpdatedAction(boundMessage, "onBindUploadUI"))
+                        }
+                    } catch (_: Exception) {
+                    }
+                    onMessageEvent?.invoke(
+                        MessageUpdatedAction(
+                            boundMessage.copy(isImageCountFile = false, imageCountAspect = 100f),
+                            "onBindUploadUI"
+                        )
+                    )
+                    val confirmedMessage = boundMessage.copy(
+                        id = uploaded.id,
+                        messageStatus = "SENT",
+                        isImageCountFile = false,
+                        imageCountAspect = 100f
+                    )
+                    onMessageEvent?.invoke(MessageUpdatedAction(confirmedMessage, "onMessageSuccess"))
+                    messageCache.putMessage(confirmedMessage, conversationId)
+                    messageDao.saveMessage(EntityMapper.toMessageEntity(confirmedMessage))
+                    val updated = conversationCache.updateLatestMessage(
+                        conversationId, confirmedMessage,
+                        confirmedMessage.createdAt ?: System.currentTimeMillis()
+                    )
+                    conversationDao.updateConversation(
+                        SharedPrefsStore.getUserId().toString(), conversationId,
+                        confirmedMessage.createdAt ?: System.currentTimeMillis(),
+                        updated?.newMessageCount ?: 0, confirmedMessage
+                    )
+                }
+            } else {
+                val request = ChatMessageNewBody(
+                    conversationId = pending.conversationId, html = pending.text ?: "",
+                    replyToId = pending.replyToId
+                )
+                val response = api.sendChatMessage(request)
+                val data = response.data as ServerMessageModel?
+                if (data != null) {
+                    val user = ChatUserModel(id = conversation?.sendId, avatar = conversation?.avatar)
+                    val confirmedMessage = ChatCacheMapper.toLocalChatMessageModel(data, user).copy(
+                        id = data.id,
+                        localId = pending.localId,
+                        messageStatus = "SENT"
+                    )
+                    messageCache.replaceMessage(confirmedMessage, conversationId)
+                    messageDao.saveMessage(EntityMapper.toMessageEntity(confirmedMessage))
+                    val updated = conversationCache.updateLatestMessage(
+                        conversationId, confirmedMessage,
+                        confirmedMessage.createdAt ?: System.currentTimeMillis()
+                    )
+                    conversationDao.updateConversation(
+                        SharedPrefsStore.getUserId().toString(), conversationId, System.currentTimeMillis(),
+                        updated?.newMessageCount ?: 0, confirmedMessage
+                    )
+                    onMessageEvent?.invoke(MessageSentAction(confirmedMessage))
+                }
+            }
+            delay(150)
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun applyReaction(
+            message: LocalChatMessageModel,
+            event: SocketChatReactMessageModel,
+            conversation: LocalConversationsModel,
+        ): LocalChatMessageModel {
+            val mutableReactions = message.reactions?.let { ArrayList(it) } ?: ArrayList()
+            if (event.remove != true) {
+                val index = mutableReactions.indexOfFirst { it.userId == event.reactorUserId }
+                if (index != -1) {
+                    mutableReactions[index] = mutableReactions[index].copy(emoji = event.reaction ?: "")
+                } else {
+                    mutableReactions.add(
+                        MessageReaction(
+                            event.reactorUserId ?: "",
+                            if (event.reactorUserId == conversation.sendId) conversation.avatar?.thumb ?: "" else SharedPrefsStore.getAvatarThumb(),
+                            event.reaction ?: "",
+                        ),
+                    )
+                }
+            } else {
+                mutableReactions.removeAll { it.userId == event.reactorUserId }
+            }
+            return message.copy(reactions = mutableReactions)
+        }
+
+        // Shrinks the image to at most 2560px and ~800 KB of JPEG, then uploads it with up to 3 attempts.
+        @JvmStatic
+        suspend fun uploadCompressedImage(manager: DmManagerImpl, file: MediaFile, messageId: String): Int? {
+            val MAX_DIMENSION = 2560
+            val TARGET_QUALITY = 100
+
+            val originalFile = file.file
+
+            val fileToUpload: File? = try {
+                if (originalFile.length() in 1L..800000L) {
+                    originalFile
+                } else run compress@{
+                    val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                    BitmapFactory.decodeFile(originalFile.path, opts)
+                    opts.outMimeType?.lowercase(Locale.ROOT)
+                    val width = opts.outWidth
+                    val height = opts.outHeight
+
+                    var inSampleSize = 1
+                    if (width > 0 && height > 0) {
+                        val maxDim = maxOf(width, height)
+                        while (maxDim / (inSampleSize * 2) > MAX_DIMENSION) inSampleSize *= 2
+                    }
+
+                    val decodeOpts = BitmapFactory.Options().apply { this.inSampleSize = inSampleSize }
+                    var bitmap: Bitmap = BitmapFactory.decodeFile(originalFile.path, decodeOpts) ?: return@compress null
+                    val rotation = runCatching { ExifReader(originalFile.path).getRotation() }.getOrDefault(0)
+                    if (rotation != 0) {
+                        val matrix = Matrix().apply { postRotate(rotation.toFloat()) }
+                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+                    }
+
+                    val maxDim = maxOf(bitmap.width, bitmap.height)
+                    if (maxDim > MAX_DIMENSION) {
+                        val scaleBy = MAX_DIMENSION.toFloat() / maxDim
+                        val newW = (bitmap.width * scaleBy).toInt().coerceAtLeast(1)
+                        val newH = (bitmap.height * scaleBy).toInt().coerceAtLeast(1)
+                        bitmap = Bitmap.createScaledBitmap(bitmap, newW, newH, true)
+                    }
+
+                    if (bitmap.hasAlpha()) {
+                        val bg = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+                        val canvas = Canvas(bg)
+                        canvas.drawColor(android.graphics.Color.WHITE)
+                        canvas.drawBitmap(bitmap, 0f, 0f, null)
+                        bitmap.recycle()
+                        bitmap = bg
+                    }
+
+                    val stream = ByteArrayOutputStream()
+                    var quality = TARGET_QUALITY
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+                    while (stream.size() > 800000L && quality > 10) {
+                        stream.reset()
+                        quality -= 5
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+                    }
+                    val parent = originalFile.parentFile ?: return@compress null
+                    val nameWithoutExt =
+                        originalFile.name.let { n -> val idx = n.indexOf("."); if (idx != -1) n.substring(0, idx) else n }
+                    val compressedFile = File(parent, "${nameWithoutExt}_compressed.jpg")
+                    FileOutputStream(compressedFile).use { it.write(stream.toByteArray()) }
+
+                    val finalOpts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                    BitmapFactory.decodeFile(compressedFile.path, finalOpts)
+                    if (!bitmap.isRecycled) {
+                        bitmap.recycle()
+                    }
+                    compressedFile
+                }
+            } catch (_: Throwable) {
+                null
+            }
+
+            if (fileToUpload == null) return null
+
+            repeat(3) {
+                val dedupNumber = file.dedupNumber
+                try {
+                    delay(800)
+                    manager.api.sendImage(messageId, fileToUpload, file.dedupNumber ?: -1).data
+                    return dedupNumber
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    delay(500)
+                }
+            }
+
+            return null
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat2;
+
+import coroutines.SuspendLambda;
+import results.ResultUtils;
+import app.base.BaseViewModel;
+import app.concurrent.Continuation;
+import com.drasavio.android.base.BaseErrorResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Shows the server message only for error code 422. Other codes and a null response pass silently.
+ */
+public final class ErrorResponseLambda2 extends SuspendLambda implements Function2 {
+    public Object response;
+    public final ChatViewModel viewModel;
+
+    public ErrorResponseLambda2(ChatViewModel chatViewModel, Continuation<? super ErrorResponseLambda2> coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
+        ErrorResponseLambda2 errorResponseLambda2 = new ErrorResponseLambda2(this.viewModel, coroutineContinuation);
+        // create stores the emitted error response, which invokeSuspend reads later.
+        errorResponseLambda2.response = obj;
+        return errorResponseLambda2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ErrorResponseLambda2) create((BaseErrorResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // throwOnFailure raises the exception again if the coroutine resumed with a failure, so
+        // nothing is shown in that case.
+        ResultUtils.throwOnFailure(obj);
+        BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
+        if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {
+            // The trailing 12 is the default-argument mask, so the two zero arguments take their
+            // defaults.
+            BaseViewModel.showErrorMessage$default(this.viewModel, true, baseErrorResponse.getMessage(), 0, 0, 12);
+        }
+        return Unit.a;
+    }
+}

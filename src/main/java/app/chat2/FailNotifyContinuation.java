@@ -1,0 +1,49 @@
+package app.chat2;
+
+import app.chat.model.SyncState;
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.SuspendLambda;
+import app.util.ResultUtils;
+import com.drasavio.android.base.BaseErrorResponse;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Marks the sync as failed and reports that state to each sync listener. */
+public final class FailNotifyContinuation extends SuspendLambda implements Function2 {
+    /**
+     * Owner of the sync state and the listener set.
+     */
+    public final DmManagerImpl dmManagerImpl;
+
+    public FailNotifyContinuation(DmManagerImpl viewModel, CoroutineContinuation cont) {
+        super(2, cont);
+        this.dmManagerImpl = viewModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation cont) {
+        return new FailNotifyContinuation(this.dmManagerImpl, cont);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FailNotifyContinuation) create((BaseErrorResponse)obj, (CoroutineContinuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        DmManagerImpl impl = this.dmManagerImpl;
+        // Listeners must not be added or removed during this loop, or the iterator may throw.
+        Iterator iterator = impl.syncListeners.iterator();
+        while (iterator.hasNext()) {
+            ((Function1) iterator.next()).invoke(impl.syncState = SyncState.SYNC_FAIL);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.chat2
+
+import j6.getConversationPage
+
+/**
+ * Requests one page of conversations, always limited to 20.
+ */
+private suspend fun ChatRepository.fetchPage() =
+    startupApi.getConversationPage(limit = 20)

@@ -1,0 +1,30 @@
+package app.chat2
+
+import app.dialogs.FlagSettingFunction
+
+class FollowerLoader(
+    private val viewModel: ChatViewModel2,
+    private val onComplete: FlagSettingFunction
+) {
+
+    /**
+     * Loads the first follower of the current space's owner and passes its details to the refresh
+     * continuation.
+     */
+    suspend fun load() {
+        val owner = viewModel
+        val spaceState = viewModel.spaceState
+        val value = spaceState.value
+        val currentUserId = if (value != null) value.ownerId else null
+        // A missing owner id is sent as the text "null", since toString is called on the nullable
+        // value.
+        val list = owner.messageRepository.getFollowerList(currentUserId.toString())
+        val data = list.data
+        val results = if (data != null) data.results else null
+        val first = if (results != null) results.getOrNull(0) else null
+        // With no followers, nothing more is fetched and the callback is not run.
+        if (first == null) return
+        val details = owner.messageRepository.getFollowerById(first.id)
+        details.suspendBody(RefreshContinuation(viewModel, onComplete))
+    }
+}

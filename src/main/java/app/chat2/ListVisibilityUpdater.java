@@ -1,0 +1,58 @@
+package app.chat2;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.outline.BaseListAdapter;
+import app.ui.binding.SearchScreenBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sends a list to the loading adapter and, on tab 1, shows the empty view for an empty list.
+ */
+public final class ListVisibilityUpdater extends Ae.j implements Function2 {
+    public Object items;
+    public final ChatSheetDialog fragment;
+
+    public ListVisibilityUpdater(ChatSheetDialog fragment, ye.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+        ListVisibilityUpdater listVisibilityUpdater = new ListVisibilityUpdater(this.fragment, continuation);
+        listVisibilityUpdater.items = obj;
+        return listVisibilityUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((ListVisibilityUpdater) create((List) o, (ye.c_2) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(result);
+        List list = (List) this.items;
+        ChatSheetDialog fragment = this.fragment;
+        // The expanded flag is set before the data arrives in the adapter.
+        fragment.isExpanded = true;
+        BaseListAdapter baseListAdapter = fragment.loadingAdapter;
+        if (baseListAdapter == null) {
+            baseListAdapter = null;
+        }
+        baseListAdapter.submitData(list);
+        // Tab 1 owns this list; the empty view is left alone on other tabs.
+        if (((Number) fragment.getViewModel().currentTab.a.getValue()).intValue() == 1) {
+            View layoutBottom = ((SearchScreenBinding) fragment.getBinding()).layoutBottom;
+            if (layoutBottom != null) {
+                layoutBottom.setVisibility(list.isEmpty() ? 0 : 8);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat2
+
+import app.base.BaseViewModel
+import kotlinx.coroutines.launch
+
+suspend fun loadConversationJob(conversationId: String, viewModel: ChatViewModel2, slug: String) {
+    // An empty id opens a new conversation instead of loading one.
+    if (conversationId.length <= 0) {
+        BaseViewModel.createViewModelScope(viewModel).launch { openConversationTask(viewModel) }
+        return
+    }
+    // Model is stored before listeners register, so they see the selected conversation.
+    val model = (viewModel.chatDataSource as ChatRepository).getConversation(conversationId)
+    viewModel.selectedModel.value = model
+    viewModel.registerListeners()
+    viewModel.attachMessageListener()
+    BaseViewModel.createViewModelScope(viewModel).launch { loadSpaceLambda(model, viewModel, slug) }
+}

@@ -1,0 +1,30 @@
+package app.chat2;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.ContinuationImpl;
+
+/** Continuation that resumes {@link ChatViewModel2#loadRemoteProfile} with its result. */
+public final class LoadListContinuation extends ContinuationImpl {
+    /**
+     * Fields filled by the coroutine machinery while loadRemoteProfile is suspended.
+     */
+    public ChatViewModel2 savedFragment;
+    public Object result;
+    public int label;
+    public final ChatViewModel2 fragment;
+
+    public LoadListContinuation(ChatViewModel2 chatFragment, CoroutineContinuation cont) {
+        super(cont);
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resumption, so loadRemoteProfile continues from
+        // the stored label.
+        this.label |= Integer.MIN_VALUE;
+        Object ret = this.fragment.loadRemoteProfile(this);
+        return ret;
+    }
+}

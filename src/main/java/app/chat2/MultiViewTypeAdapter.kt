@@ -1,0 +1,311 @@
+package app.chat2
+
+import android.content.res.ColorStateList
+import android.text.TextUtils
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.outline.BaseListAdapter
+import callback.AdapterCallback
+import app.post2.MultiClickListener
+import app.feed3.ChannelFooterHolder
+import com.drasavio.android.R
+import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.model.ChatItemMenuModel
+import com.drasavio.android.model.CollectionsPostModel
+import com.drasavio.android.model.SessionModel
+import com.drasavio.commoncomponents.button.TeviButton
+import databinding.ItemChannelShareBinding
+import databinding.ItemChatMenuBinding
+import databinding.ItemCollectionBinding
+import databinding.ItemSessionBinding
+import app.diffing.DiffComparator
+import ext.dimenPx
+import app.chat.listener.FeedClickListener
+import app.date.DateTextFormatter
+import app.contest.ClickHandler
+import app.contest.MultiCallback
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.TimeZone
+import app.prefs.AppSession
+import app.sessions.SessionCallback
+import app.sessions.SessionViewHolder
+import app.share.ShareViewHolder
+import swipe.SwipeBinderHelper
+import time.TimeUtils2
+import app.media.AppLogger
+import viewext.bindChannelName
+import viewext.loadImage
+
+/**
+ * One adapter serving four row kinds, picked once by viewType: 0 chat menu, 1 collection, 2
+ * session, anything else channel share. The RecyclerView viewType argument is ignored, so every
+ * row in one adapter instance has the same kind.
+ */
+class MultiViewTypeAdapter(
+    val callback: AdapterCallback,
+    val viewType: Int
+) : BaseListAdapter() {
+
+    /**
+     * Per-kind shared state, cast by the binders: SwipeBinderHelper for kind 2, a set of selected
+     * ids for kind 3 and above, DateTextFormatter for kind 1 once a holder is created. Kind 0
+     * leaves it null.
+     */
+    var payload: Any? = null
+
+    /**
+     * Session rows share one swipe helper with openOnlyOne set, so revealing one row's swipe
+     * layout closes any other.
+     */
+    constructor(callback: SessionCallback) : this(callback, 2) {
+        payload = SwipeBinderHelper().apply {
+            openOnlyOne = true
+        }
+    }
+
+    /**
+     * LinkedHashSet keeps selected channel ids unique and in insertion order; shareVH reads it to
+     * tick checkboxes.
+     */
+    constructor(callback: MultiCallback) : this(callback, 3) {
+        payload = LinkedHashSet<String>()
+    }
+
+    /**
+     * Identity and content comparators differ per kind so DiffUtil matches rows by the right model
+     * fields.
+     */
+    override fun getAreItemsTheSame(): ((oldItem: Any, newItem: Any) -> Boolean) {
+        return when (viewType) {
+            0 -> DiffComparator(4)
+            1 -> DiffComparator(9)
+            2 -> DiffComparator(20)
+            else -> DiffComparator(26)
+        }
+    }
+
+    override fun getAreContentsTheSame(): ((oldItem: Any, newItem: Any) -> Boolean) {
+        return when (viewType) {
+            0 -> DiffComparator(3)
+            1 -> DiffComparator(10)
+            2 -> DiffComparator(19)
+            else -> DiffComparator(27)
+        }
+    }
+
+    /**
+     * Only the menu kind logs its list before handing off; all kinds submit the same way.
+     */
+    override fun submitData(list: List<Any>?) {
+        when (viewType) {
+            0 -> {
+                AppLogger.log("initMenuItem submitData $list", "", arrayOf())
+                super.submitData(list)
+            }
+
+            else -> super.submitData(list)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        // Branches on the adapter's kind, not the parameter, which shadows it here.
+        return when (this.viewType) {
+            1 -> {
+                // Assigned on every holder creation, so the payload is replaced with a fresh
+                // formatter each time; footerVH only checks that it is non-null.
+                payload = DateTextFormatter(parent.context)
+                ChannelFooterHolder(this, parent)
+            }
+
+            2 -> SessionViewHolder(this, parent)
+
+            0 -> ConversationItemViewHolder(this, parent)
+
+            else -> ShareViewHolder(this, parent)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (viewType) {
+            1 -> footerVH(holder, position)
+            2 -> sessionVH(holder, position)
+            0 -> itemConversationVH(holder, position)
+            else -> shareVH(holder, position)
+        }
+    }
+
+    // view type 1: collection row
+    private fun footerVH(holder: RecyclerView.ViewHolder, position: Int) {
+        val footerViewHolder = (holder as ChannelFooterHolder)
+        // Out-of-range positions or items of another type return without binding, leaving the
+        // holder's old content.
+        val item = getListDataV2().getOrNull(position) as CollectionsPostModel? ?: return
+        (footerViewHolder.binding as ItemCollectionBinding).apply {
+            collectionName.text = item.name
+            collectionPostCount.text = item.postCount.toString()
+
+            // Date text is built only when a formatter has been stored; otherwise null is passed
+            // to the string resource.
+            val createdAtStr = if ((footerViewHolder.parent.payload as DateTextFormatter?) != null) {
+                val calendar = Calendar.getInstance()
+                // A missing createdAt becomes 0, which formats as the epoch date rather than
+                // failing.
+                calendar.timeInMillis = item.createdAt ?: 0
+                val sdf = SimpleDateFormat("MMM dd, yyyy", AppSession.appLocale())
+                sdf.timeZone = TimeZone.getDefault()
+                sdf.format(calendar.time)
+            } else null
+
+            val customizedName =
+                footerViewHolder.itemView.context.getString(
+                    R.string.creator_info,
+                    createdAtStr,
+                    item.postCount.toString()
+                )
+            collectionCreatedAt.text = customizedName
+
+            followCollection.setOnClickListener(
+                ClickHandler(footerViewHolder.parent, 21, footerViewHolder, item)
+            )
+        }
+    }
+
+    // view type 3 and above: channel row
+    private fun shareVH(holder: RecyclerView.ViewHolder, position: Int) {
+        val shareViewHolder = (holder as ShareViewHolder)
+        val item = getListDataV2().getOrNull(position) as ChannelInformModel? ?: return
+        (shareViewHolder.binding as ItemChannelShareBinding).apply {
+            // The divider is hidden on the last row only, e.g. with 5 items rows 0 to 3 show it
+            // and row 4 does not.
+            divider.isVisible = shareViewHolder.bindingAdapterPosition < shareViewHolder.adapter.getListDataV2().size - 1
+
+            userName.bindChannelName(item)
+            userId.text = "@${item.slug}"
+            userAvatar.loadImage(item.images.thumb.orEmpty())
+
+            // A channel counts as selected when its id is in the shared selection set; toggling
+            // happens in the click listener, and rebinding refreshes the checkbox.
+            val isSelectable = (shareViewHolder.adapter.payload as LinkedHashSet<String>).contains(item.id)
+            selectedUserCheckBox.isSelected = isSelectable
+
+            shareViewHolder.itemView.setOnClickListener(
+                FeedClickListener(shareViewHolder.adapter, 15, this, item)
+            )
+            j()
+        }
+    }
+
+    // view type 2: session row
+    private fun sessionVH(holder: RecyclerView.ViewHolder, position: Int) {
+        val sessionViewHolder = (holder as SessionViewHolder)
+        val item = getListDataV2().getOrNull(position) as SessionModel? ?: return
+        (sessionViewHolder.binding as ItemSessionBinding).apply {
+            (payload as SwipeBinderHelper).bind(swipeRevealLayout, item.id)
+            deviceName.text = item.deviceName
+            ipLocation.text = item.location
+            lastToken.text = DateTextFormatter.formatTime(
+                context = sessionViewHolder.itemView.context,
+                uts = item.lastSeenAt ?: TimeUtils2.now(),
+                formatPattern = "dd LLL yyyy",
+            )
+            btnRemove.setOnClickListener(MultiClickListener(5, sessionViewHolder.adapter, item))
+            deviceIcon.setImageResource(item.deviceIcon())
+            j()
+        }
+    }
+
+    // view type 0: chat menu row
+    private fun itemConversationVH(holder: RecyclerView.ViewHolder, position: Int) {
+        val conversationViewHolder = (holder as ConversationItemViewHolder)
+        // Menu rows hold a whole list of ChatItemMenuModel; the row has one button per entry.
+        val mData =
+            getListData().getOrNull(position) as List<*>? ?: return
+        val children = conversationViewHolder.items
+        val binding = conversationViewHolder.binding as ItemChatMenuBinding
+
+        // add buttons until there is one per menu item
+        while (children.size < mData.size) {
+            val child =
+                TeviButton(conversationViewHolder.itemView.context).apply {
+                    setTextAppearance(R.style.Text_Calling_BlueSapphire_11B_SemiBold)
+                    setTextColor(
+                        ContextCompat.getColor(
+                            context,
+                            R.color.greenLight
+                        )
+                    )
+                    maxLines = 1
+                    setPadding(
+                        context.dimenPx(com.drasavio.resources.R.dimen.dp_8),
+                        0,
+                        context.dimenPx(com.drasavio.resources.R.dimen.dp_8),
+                        0
+                    )
+                    ellipsize = TextUtils.TruncateAt.END
+                    backgroundTintList =
+                        ColorStateList.valueOf(
+                            ContextCompat.getColor(
+                                context,
+                                R.color.bgWhite20
+                            )
+                        )
+                    cornerRadius = context.dimenPx(com.drasavio.resources.R.dimen.dp_4)
+                    // Width 0 with weight 1 splits the row evenly among visible buttons.
+                    layoutParams = LinearLayout.LayoutParams(
+                        0,
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        1f
+                    )
+                }
+            binding.menuContainer.addView(child)
+
+            children.add(child)
+        }
+
+        //set text
+        var i = 0
+        for (child in children) {
+            child as TeviButton
+            // Buttons past the list size are hidden rather than removed so they can be reused when
+            // a longer menu binds.
+            if (i < mData.size) {
+                child.isVisible = true
+                // The label "View" is shown as the localized profile string; other labels are
+                // shown as given.
+                val childText = if ((mData[i] as ChatItemMenuModel).label == "View") {
+                    child.context.getString(R.string.profile)
+                } else (mData[i] as ChatItemMenuModel).label
+                child.text = childText
+
+                //handle click
+                child.setOnClickListener(
+                    com.ixrevan.sns.internal.features.presentation.preview.photo.e_2(
+                        conversationViewHolder.adapter,
+                        mData,
+                        i,
+                        1
+                    )
+                )
+
+                // margin end between buttons, none after the last one
+                val child1Params = child.layoutParams
+                val child3Params = child1Params as? LinearLayout.LayoutParams
+                // Layout params are mutated in place; every visible button but the last gets a
+                // 12dp end margin.
+                child3Params?.marginEnd =
+                    if (i == mData.size - 1) 0 else child.context.dimenPx(com.drasavio.resources.R.dimen.dp_12)
+            } else {
+                child.isVisible = false
+            }
+            i++
+        }
+        binding.j()
+    }
+}

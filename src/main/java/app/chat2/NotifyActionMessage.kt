@@ -1,0 +1,16 @@
+package app.chat2
+
+import com.drasavio.android.model.SocketChatActionMessageModel
+import app.base.launchInLifecycleScope
+
+private suspend fun ChatViewModel.notifyActionMessage(actionMessage: SocketChatActionMessageModel) {
+    // isPinned is true exactly when the action message is not none.
+    isPinned.emit(!actionMessage.isNone())
+    if (!actionMessage.isNone()) {
+        // The popup message is emitted in a separate coroutine, so this function returns without
+        // waiting for it.
+        launchInLifecycleScope(this) {
+            errorResId.emit(appString(R.string.chat_message_popup))
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.chat2
+
+import com.drasavio.android.data.remote.body.Metadata
+import com.drasavio.android.data.remote.body.PurchaseActionBody
+import helpers.FileUriHelper
+import model.PaidInteractionConfig
+import app.prefs.SharedPrefsStore
+
+class PaidInteractionPurchaser(
+    private val viewModel: ChatViewModel2
+) {
+
+    /**
+     * Does nothing when no space is loaded.
+     */
+    suspend fun purchase() {
+        val vm = viewModel
+        val spaceState = viewModel.spaceState
+        val currentSpace = spaceState.value
+        if (currentSpace == null) return
+        if (currentSpace.paidInteractionEnabled) {
+            // The purchase is made only when the space charges for interaction, the feature is
+            // enabled and the user is not premium.
+            if (PaidInteractionConfig.isEnabled() && !SharedPrefsStore.instance.isTeviPremium()) {
+                val spaceId = currentSpace.id
+                val metadata = Metadata(spaceId)
+                // The cost is truncated to an Int before being sent as the amount.
+                val cost = currentSpace.paidInteractionCost.toInt()
+                val body = PurchaseActionBody(
+                    metadata = metadata,
+                    purchaseAmountMist = Integer.valueOf(cost)
+                )
+
+                vm.settingsRepository.purchase(body)
+            }
+        }
+
+        // Slug resolution and the space update run whether or not a purchase was made; a null slug
+        // or id is passed as an empty string.
+        val messageRepository = vm.messageRepository
+        val slug = currentSpace.slug ?: ""
+        FileUriHelper.resolveSlug(slug, messageRepository)
+
+        val conversationRepository = vm.conversationRepository
+        val conversationId = currentSpace.id ?: ""
+        conversationRepository.updateSpace(conversationId, true)
+    }
+}

@@ -1,0 +1,8 @@
+package app.chat2
+
+/**
+ * The list may be null; toString uses the name "ReadMessage".
+ */
+data class ReadMessageEvent(val chatMessageChangeModelList: MutableList<ChatMessageChangeModel>?) : ChatEvent() {
+    override fun toString(): String = "ReadMessage(chatMessageChangeModelList=$chatMessageChangeModelList)"
+}

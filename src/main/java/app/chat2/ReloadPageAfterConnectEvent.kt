@@ -1,0 +1,8 @@
+package app.chat2
+
+/**
+ * The list may be null; toString uses the name "ReloadPageAfterConnect".
+ */
+data class ReloadPageAfterConnectEvent(val messageList: MutableList<ChatMessageChangeModel>?) : ChatEvent() {
+    override fun toString(): String = "ReloadPageAfterConnect(messageList=$messageList)"
+}

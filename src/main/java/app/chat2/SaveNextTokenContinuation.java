@@ -1,0 +1,71 @@
+package app.chat2;
+
+import android.content.SharedPreferences;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.SuspendLambda;
+import app.flow.ObservableState;
+import app.media.AppLogger;
+import app.prefs.ChatCache;
+import app.state.LoadState;
+import app.util.ResultUtils;
+import com.drasavio.android.base.BaseListDataResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Stores the next-page cursor of a list response, applies the page and resets the loading state. */
+public final class SaveNextTokenContinuation extends SuspendLambda implements Function2 {
+    /**
+     * Holds the list response given to create.
+     */
+    public Object response;
+    public final ChatViewModel2 fragment;
+
+    public SaveNextTokenContinuation(ChatViewModel2 chatFragment, CoroutineContinuation cont) {
+        super(2, cont);
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation cont) {
+        SaveNextTokenContinuation cont2 = new SaveNextTokenContinuation(this.fragment, cont);
+        cont2.response = obj;
+        return cont2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveNextTokenContinuation) create((BaseListDataResponse)obj, (CoroutineContinuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        BaseListDataResponse listRes = (BaseListDataResponse) this.response;
+        ChatViewModel2 vm = this.fragment;
+        if (listRes != null) {
+            ChatCache cache = ChatCache.INSTANCE;
+            String key = vm.readCursorKey();
+            String next = listRes.getNext();
+            // A null cursor is stored as an empty string.
+            String value = (next != null) ? next : "";
+            // A failed write is logged and ignored, so the page is still applied.
+            try {
+                SharedPreferences.Editor editor = cache.getPrefs().edit();
+                editor.putString(key, value);
+                // apply writes asynchronously and does not block the caller.
+                editor.apply();
+            } catch (Exception e) {
+                AppLogger.error("save error -----------", new Object[0]);
+                e.printStackTrace();
+            }
+            // Applied after the cursor is saved.
+            vm.applyPageResponse(listRes);
+        }
+        // The loading state returns to NORMAL even when the response is null.
+        ObservableState loadingState = vm.loadingState;
+        loadingState.updateState(null, LoadState.NORMAL);
+        return Unit.INSTANCE;
+    }
+}

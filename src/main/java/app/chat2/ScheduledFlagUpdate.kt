@@ -1,0 +1,20 @@
+package app.chat2
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Does nothing when the flag already holds the requested value.
+ */
+suspend fun scheduledFlagUpdate(delayMillis: Long, viewModel: ChatViewModel2, enabled: Boolean) {
+    val booleanValue = viewModel.scheduledFlag.stateFlow.value
+    if (enabled == booleanValue) return
+    // Drop any update that is still waiting before scheduling a new one.
+    viewModel.scheduledJob?.cancel(null)
+    // Zero delay emits at once; any other value schedules a cancellable update.
+    if (delayMillis != 0L) {
+        viewModel.scheduledJob = viewModel.viewModelScope.launch { delayedFlagSetter(delayMillis, viewModel, enabled) }
+    } else {
+        viewModel.flagFlow.emit(enabled)
+    }
+}

@@ -1,0 +1,5 @@
+package app.chat2;
+
+// Marker interface.
+public interface SelectableItem {
+}

@@ -1,0 +1,20 @@
+package app.chat2
+
+import com.drasavio.android.model.LocalChatMessageModel
+
+internal class SendMessageCoroutine(
+    private val  chatViewModel: ChatViewModel2,
+    private val message: LocalChatMessageModel
+
+) {
+
+    /**
+     * Emits the message to selectedModel; this suspends until the flow accepts it.
+     */
+    suspend fun invoke(){
+        chatViewModel.selectedModel.emit(message )
+    }
+
+
+
+}

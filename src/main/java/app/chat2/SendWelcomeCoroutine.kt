@@ -1,0 +1,89 @@
+package app.chat2
+
+import com.drasavio.android.data.remote.body.ChatMessageBody
+import com.drasavio.android.model.ChatMemberInformModel
+import com.drasavio.android.model.LocalChatMessageModel
+import com.drasavio.android.model.MessageReply
+import java.util.UUID
+import app.prefs.SharedPrefsStore
+import app.chat.model.MessageType
+import app.core2.getStringResource
+import app.db.insertMessage
+import app.time.TimeUtils2
+
+internal class SendWelcomeCoroutine(
+    private val  uuid: UUID,
+    private val  chatViewModel: ChatViewModel2,
+    private val model: LocalChatMessageModel?,
+    private val onSent: (LocalChatMessageModel) -> Unit,
+    private val onResponse : (LocalChatMessageModel) -> Unit
+
+) {
+    /**
+     * The UUID becomes the local message id, so the stored row and its reply reference share one
+     * id.
+     */
+    private val messageId = uuid.toString()
+    private val text = "👋👋👋"
+    private val command = "/start"
+
+    suspend operator fun invoke(){
+        val conversationId = chatViewModel.conversationId
+
+        val user = ChatMemberInformModel(photoUrl =SharedPrefsStore.getChannelSlug())
+
+        val now = TimeUtils2.currentTimeMillis()
+
+        // The reply is built only when replying to a model; an empty sender name falls back to the
+        // stored display name.
+        val reply = if (model != null) {
+            MessageReply(
+               messageId = model.id ?: "",
+                name = model.sender?.name?.ifEmpty { SharedPrefsStore.getDisplayName() }
+                    ?: SharedPrefsStore.getDisplayName(),
+                text = (model.text ?: "").ifEmpty {
+                    // An image message with no text shows the photo label as its reply text; any
+                    // other empty text becomes "".
+                    if (MessageType.fromValue(model.type) == MessageType.IMAGE) getStringResource(R.string.photo) else null
+                } ?: "",
+                imageUrl = if(MessageType.fromValue(model.type) == MessageType.IMAGE) (model.imagesMediaFiles?.get(0)?.uri?.toString() ?: "").ifEmpty { model.imagesUrl?.get(0)?.url } else null
+
+                )
+
+        } else {
+            null
+        }
+
+        val localChatMessageModel =  LocalChatMessageModel(
+            id = messageId,
+            conversationId = conversationId,
+            text = text,
+            sender = user,
+            type = "TEXT_ONLY",
+            status = "SENDING",
+            createdAt = now,
+            reply = reply
+
+
+            )
+
+        // The message is stored locally as SENDING before the network call, and onSent sees the
+        // stored copy.
+        val message = chatViewModel.localStore.insertMessage(localChatMessageModel)
+
+        onSent(message)
+
+
+        // The server receives the "/start" command as referId alongside the emoji text.
+        val msgBody = ChatMessageBody(text = text, referId = command)
+
+        // onResponse gets the local message, not the server reply, once sendMessage finishes.
+        chatViewModel.remoteRepository.sendMessage(chatViewModel.conversationId,msgBody).suspendResult {
+            onResponse(message)
+        }
+
+
+
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.chat2
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment2
+import app.channel2.SpaceEditViewModel
+import app.prefs.SharedPrefsStore
+import app.ui.binding.SettingsBinding
+import appeal.ClickDispatcher
+import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2
+
+/**
+ * FRAGMENT CLASS - handles UI lifecycle and user interactions
+ */
+class `ShareLinkFragment` : BaseFragment2<SettingsBinding, SpaceEditViewModel>() {
+
+    override val layoutResId = R.layout.layout_share_link
+
+    override val screenTag: String = ShareLinkFragment::class.java.simpleName
+
+    override fun `setupViews`() = binding.run {
+
+        appBar.btnLeft.setOnClickListener { findNavController().navigateUp() }
+
+        this@ShareLinkFragment.collectInLifecycle(viewModel.hasSpaceState,
+            Lifecycle.State.STARTED, ToggleViewUpdater(this, null))
+
+        // Only shows progress and fetches when the cached space lacks messaging settings, avoiding
+        // a refetch when data is already loaded.
+        val spaceModel = viewModel.spaceState.value
+        if (spaceModel?.messagingSettings == null) {
+            showProgress()
+            viewModel.`fetchSpace`(onResult = DialogCallback(this@ShareLinkFragment, 0))
+        }
+
+        this@ShareLinkFragment.collectInLifecycle(
+            viewModel.spaceState,
+            Lifecycle.State.STARTED, SenderSubscriberUpdater(this@ShareLinkFragment, null))
+
+        val whoCanViceClick = ActionClickListener {
+            findNavController().navigate(R.id.whoCanViceFragment)
+        }
+        footerContainer.setOnClickListener(whoCanViceClick)
+
+        // Share link is built from the saved channel handle, prefixed with "@"
+        val channelMessage = SharedPrefsStore.`getString`("KEY_CHANNEL_LINK_SHARE_MESSAGE")
+        // Keeps only the text after the first "@"; a stored value without "@" is kept whole.
+        val trimHashtag = channelMessage?.substringAfter("@")
+        // With no stored message the link is just the base URL with no handle.
+        val rewriteLinkViceClick = "https://app.example/" + (if (trimHashtag != null) "@$trimHashtag" else "")
+        titleText.text = rewriteLinkViceClick
+
+        headerContainer.setOnClickListener(a_2(this, 9))
+
+        val logoViewClick = ClickDispatcher(11, rewriteLinkViceClick, this@ShareLinkFragment)
+        logoView.setOnClickListener(logoViewClick)
+
+        val rewriteLinkViceClick2 = ActionClickListener {
+            findNavController().navigate(R.id.rewriteLinkViceFragment)
+        }
+        bodyContainer.setOnClickListener(rewriteLinkViceClick2)
+    }
+
+    /**
+     * Scoped to the parent fragment so this screen shares space state with its siblings; it
+     * requires a parent fragment, which throws if missing.
+     */
+    private val viewModel: SpaceEditViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    override fun `getViewModel`(): SpaceEditViewModel {
+        return viewModel
+    }
+
+    /**
+     * Exactly one of the two views is selected: bannerView for a space, avatarView otherwise.
+     */
+    fun `setTabSelected`(`isSpace`: Boolean) = binding.run {
+        avatarView.isSelected = !isSpace
+        bannerView.isSelected = isSpace
+    }
+}

@@ -1,0 +1,96 @@
+package app.chat2;
+
+import android.view.View;
+
+import app.binding.BindingAdapters;
+import app.callback.DmChatFragmentCompanion;
+import app.callbacks.ViewHelpers;
+import app.ui.binding.PostDetailBinding4;
+
+import com.drasavio.android.model.SpaceModel;
+import com.drasavio.commoncomponents.button.TeviButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Binds a space to the header views and, for a protected space, switches between showing the
+ * content and showing the follow prompt.
+ */
+public final class SpaceFollowUpdater extends Ae.j implements Function2 {
+    public final PostDetailBinding4 $this_with;
+    public Object L$0;
+    public final DmChatFragment this$0;
+
+    public SpaceFollowUpdater(DmChatFragment fragment, PostDetailBinding4 binding, ye.c_2 continuation) {
+        this.$this_with = binding;
+        this.this$0 = fragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final ye.c_2 create(Object space, ye.c_2 continuation) {
+        SpaceFollowUpdater updater = new SpaceFollowUpdater(this.this$0, this.$this_with, continuation);
+        // The space is kept in L$0 so invokeSuspend can read it after create returns a fresh
+        // instance.
+        updater.L$0 = space;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object space, Object continuation) {
+        return ((SpaceFollowUpdater)this.create(((SpaceModel)space), ((ye.c_2)continuation))).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = ze.a_2.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried in the resumed result before any view is touched.
+        a6.g_2.k0(result);
+        SpaceModel space = (SpaceModel)this.L$0;
+        // Both name views get the same space, including null, before the protected check runs.
+        ViewHelpers.bindSpace(this.$this_with.secondChannelNameView, space, false, null, 6);
+        ViewHelpers.bindSpace(this.$this_with.channelNameView, space, false, null, 6);
+        // A protected space hides its content until the user follows it.
+        if(space != null && space.isProtected()) {
+            DmChatFragmentCompanion companion = DmChatFragment.COMPANION;
+            DmChatFragment fragment = this.this$0;
+            // The binding is fetched again from the fragment rather than using the one captured at
+            // construction.
+            PostDetailBinding4 binding = (PostDetailBinding4)fragment.getBinding();
+            boolean followed = space.isFollowed();
+            View statsRow = binding.statsRow;
+            if(followed) {
+                // A followed space hides the stats row and reveals the content layout; nothing is
+                // changed for the button.
+                statsRow.setVisibility(8);
+                binding.contentLayout.setVisibility(0);
+            }
+            else {
+                TeviButton followButton = binding.leftButton;
+                if(space.getFollowRequested()) {
+                    // A pending follow request gets its own text, stroke and colours so it reads
+                    // differently from the plain follow state.
+                    followButton.setText(followButton.getContext().getString(2132020615));
+                    followButton.setStrokeColor(d0.h_2.getColorStateList(followButton.getContext(), 2131099766));
+                    followButton.setBackgroundTintList(d0.h_2.getColorStateList(followButton.getContext(), 2131099789));
+                    followButton.setStrokeWidth(followButton.getResources().getDimensionPixelSize(2131165397));
+                    followButton.setTextColor(d0.h_2.getColor(followButton.getContext(), 2131099668));
+                }
+                else {
+                    followButton.setText(fragment.getString(2132020614));
+                    followButton.setTextColor(d0.h_2.getColor(followButton.getContext(), 2131099955));
+                    followButton.setBackgroundTintList(d0.h_2.getColorStateList(followButton.getContext(), 2131099705));
+                    followButton.setStrokeWidth(followButton.getResources().getDimensionPixelSize(2131165396));
+                }
+                BindingAdapters.setVisible(statsRow, Boolean.TRUE);
+                String caption = fragment.getString(2132020603);
+                binding.captionText.setText(caption);
+                // This overwrites the text set just above in both branches, so a requested follow
+                // ends up with the same label as an unrequested one.
+                followButton.setText(fragment.getString(2132020614));
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat2;
+
+import coroutines.ContinuationImpl;
+import app.concurrent.Continuation;
+import com.drasavio.android.model.SpaceModel;
+
+public final class SpaceLoadContinuation extends ContinuationImpl {
+    /**
+     * These fields keep the suspended function's state between resumptions.
+     */
+    public Object result;
+    public final ChatViewModel2 viewModel;
+    public ChatViewModel2 owner;
+    public SpaceModel space;
+    public int state;
+
+    public SpaceLoadContinuation(ChatViewModel2 chatViewModel2, Continuation<? super SpaceLoadContinuation> coroutineContinuation) {
+        super(coroutineContinuation);
+        this.viewModel = chatViewModel2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so connectSpaceChannel continues from the
+        // stored state instead of starting again.
+        this.state |= Integer.MIN_VALUE;
+        // The arguments are restored from this frame when the call resumes.
+        return ChatViewModel2.connectSpaceChannel(this.viewModel, this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.chat2
+
+import com.drasavio.android.model.SpaceModel
+
+/**
+ * Loads the space again and keeps the error state quiet when a space was already shown.
+ */
+class SpaceLoader2(
+    private val viewModel: ChatViewModel2
+) {
+
+    private class SpaceLoaderBody(
+        private val viewModel: ChatViewModel2,
+        private val oldSpace: SpaceModel?
+    ) : BaseResponseBody<LocalSpaceModel> {
+
+        /**
+         * A null response clears the space.
+         */
+        override fun onSuccessOk(newSpace: LocalSpaceModel?) {
+            super.onSuccessOk(newSpace)
+            viewModel.spaceState.value = newSpace?.space
+        }
+
+        override fun onErrorUnknown() {
+            super.onErrorUnknown()
+            // The error is shown only when no earlier space exists; a failed reload keeps the old
+            // one.
+            if (oldSpace == null) {
+                viewModel.errorState.value = R.string.err_coversation_not_found
+            }
+        }
+
+        override fun onErrorNotFound() {
+            super.onErrorNotFound()
+            if (oldSpace == null) {
+                viewModel.errorState.value = R.string.err_coversation_not_found
+            }
+        }
+    }
+
+    suspend fun load() {
+        val currentSpace = viewModel.spaceState.value
+        // Without a current space the lookup is sent with an empty slug.
+        val slug = currentSpace?.slug ?: ""
+
+        val response = viewModel.channelTask.getSpace(slug)
+
+        val body = SpaceLoaderBody(viewModel, currentSpace)
+        response.suspendBody(body)
+    }
+}

@@ -1,0 +1,98 @@
+package app.chat2
+
+import app.api.ChannelApi
+import app.cache.SyncMessageEntity
+import app.db.toMessageEntity
+import app.ui.helpers.AppUtils
+import app.remote.calls.MessageLinkProcessor
+import app.sync.SyncStatus
+import com.drasavio.android.model.ChatUserModel
+import com.drasavio.android.model.LocalChatMessageModel
+import com.drasavio.android.model.LocalConversationsModel
+
+/**
+ * Returns without calling the callback when the conversation is not cached.
+ */
+suspend fun DmManagerImpl.syncConversation(conversationId: String, callback: (LocalConversationsModel) -> Unit) {
+    val conv = conversationCache.getConversation(conversationId) ?: return
+    val dbSyncEntity = syncDao.findSync(conversationId)
+    var isFullySynced = AppUtils.toBooleanOrFalse(dbSyncEntity?.synced)
+    val convoId = conv.id ?: ""
+
+    conversationCache.conversations[conv.id] = conv
+
+    // Check if cache has enough messages
+    val cachedMessages = messageCache.getMessagePage(convoId, 1, null, 12)
+
+    // Deliver the conversation to the UI
+    callback(conv)
+
+    // If we have enough cached messages, mark as fully synced
+    if (cachedMessages.size > 100) {
+        syncDao.save(SyncMessageEntity(convoId, true))
+        isFullySynced = true
+    }
+
+    val latestMsg = conv.latestMessage ?: return
+    // The first cached message is compared with the conversation's latest message; with no cache
+    // the id is empty and cannot match.
+    val cachedLastMessageId = cachedMessages.firstOrNull()?.id ?: ""
+
+    // Skip sync if already synced and local is up to date
+    if (isFullySynced && latestMsg.id == cachedLastMessageId) return
+
+    for (l in syncListeners) {
+        syncState = SyncStatus.SYNC_START
+        l.invoke(syncState)
+    }
+    for (l in syncListeners) {
+        syncState = SyncStatus.SYNCING
+        l.invoke(syncState)
+    }
+
+    // A synced conversation fetches from the last cached message onward; otherwise it fetches a
+    // fresh page.
+    val response = if (isFullySynced) {
+        ChannelApi.fetchMessages(8, convoId, cachedLastMessageId, "created_at", api)
+    } else {
+        ChannelApi.fetchMessages(12, convoId, "", null, api)
+    }
+
+    val listResp = response.data
+    val results = listResp?.results
+    // An empty or missing result ends without SYNC_DONE, leaving listeners at SYNCING.
+    if (results == null || results.isEmpty()) return
+
+    val users = results + ChatUserModel(conv.sendId, null, conv.avatar, null, 10, null)
+    val combined = results + ChatUserModel(conv.sendId, null, conv.avatar, null, 10, null)
+
+    val msgs = ArrayList<LocalChatMessageModel>(combined.size)
+    for (m in combined) {
+        try {
+            msgs.add(MessageLinkProcessor.applyLinkPreview(messageRepository, m))
+        } catch (e: Exception) {
+            msgs.add(m)
+        }
+    }
+
+    messageCache.putMessages(convoId, msgs)
+    if (msgs.isNotEmpty()) {
+        val entities = msgs.map { it.toMessageEntity() }
+        messageDao.insertAll(entities)
+    }
+
+    if (isFullySynced) {
+        messageListener?.invoke(NewMessagesAfterSync(users))
+    } else {
+        messageListener?.invoke(ReloadPageAfterSync(users))
+    }
+    for (l in syncListeners) {
+        syncState = SyncStatus.SYNC_DONE
+        l.invoke(syncState)
+    }
+
+    // The synced flag is saved only after the messages are stored.
+    if (!isFullySynced) {
+        syncDao.save(SyncMessageEntity(convoId, true))
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat2;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import java.util.Iterator;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.SuspendBlock;
+import app.intrinsics.SuspendMarker;
+import app.chat.model.SyncState;
+import app.util.ResultUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SyncFailedContinuation extends SuspendBlock implements Function2 {
+    public final ChatRepository repository;
+    public SyncFailedContinuation(ChatRepository repository, CoroutineContinuation completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+    @Override
+    public final CoroutineContinuation create( Object value,  CoroutineContinuation completion) {
+        return new SyncFailedContinuation(repository, completion);
+    }
+    @Override
+    public final Object invoke( Object p1,  Object p2) {
+        return ((SyncFailedContinuation)create((BaseErrorResponse)p1, (CoroutineContinuation)p2)).invokeSuspend(Unit.INSTANCE);
+    }
+    @Override
+    public final Object invokeSuspend( Object result) {
+         Object o = SuspendMarker.COROUTINE_SUSPENDED;
+
+        ResultUtils.throwOnFailure(result);
+        result = repository;
+
+        Iterator iterator = repository.syncListeners.iterator();
+        while (iterator.hasNext()) {
+            final Object obj =  iterator.next();
+             o = SyncState.SYNC_FAIL;
+            ((ChatRepository)result).syncState =  (SyncState)o;
+            ((Function1)obj).invoke(o);
+        }
+        return Unit.INSTANCE;
+    }
+}

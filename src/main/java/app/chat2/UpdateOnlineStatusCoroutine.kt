@@ -1,0 +1,31 @@
+package app.chat2
+
+import com.drasavio.android.model.LocalConversationsModel
+import model.Offline
+import app.model.OfflineText
+import model.Online
+
+/**
+ * The chat is stored as the selected model before the online flag and conversation id are derived
+ * from it.
+ */
+suspend fun updateOnlineStatus(
+    chatScreen: ChatViewModel2,
+    updatedChat: LocalConversationsModel,
+    fromCache: Boolean
+) {
+    chatScreen.selectedModel.k(updatedChat)
+    when (updatedChat.onlineStatus) {
+        is Online -> chatScreen.isOnlineState.l(null, true)
+
+        is OfflineText -> chatScreen.isOnlineState.l(null, false)
+        is Offline -> chatScreen.isOnlineState.l(null, false)
+    }
+    // A conversation with no id leaves conversationId as an empty string.
+    chatScreen.conversationId = updatedChat.id ?: ""
+    // Listeners attach only for live data, so cached data never registers them.
+    if (!fromCache) {
+        chatScreen.registerListeners()
+        chatScreen.attachMessageListener()
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat3;
+
+import android.view.ViewGroup;
+
+import com.drasavio.android.model.LocalChatMessageModel;
+
+import kotlin.jvm.functions.Function1;
+
+import app.handler.ActionHandler;
+import app.handler.MessageActionCallback;
+import app.ui.binding.EightImageBinding;
+
+/**
+ * Binds eight image slots, indices 0 to 7, each into its own view.
+ */
+public final class EightSlotViewHolder extends MessageViewHolder {
+  public EightSlotViewHolder(ViewGroup parent, int layoutRes, ActionHandler leftClickHandler,
+      ActionHandler leftLongClickHandler, MessageActionCallback rightClickHandler,
+      ActionHandler rightLongClickHandler, Function1 replyHandler, int size) {
+    super(parent, layoutRes, leftClickHandler, leftLongClickHandler, rightClickHandler, rightLongClickHandler, replyHandler, size);
+  }
+
+  @Override
+  public final void bindMessage(LocalChatMessageModel message) {
+    // The base bind runs before the cast so this.binding is already set for this layout.
+    super.bindMessage(message);
+    EightImageBinding binding = (EightImageBinding) this.binding;
+    String text = message.getText();
+    // the last argument is the mask of parameters left at their defaults
+    MessageViewHolder.bindImageAt(this, message, 0, binding.primaryImage,
+        text == null || text.length() == 0, false, 16);
+    // Slots 0 and 1 put the empty-text flag in different boolean positions, which is why their
+    // masks are 16 and 8.
+    text = message.getText();
+    MessageViewHolder.bindImageAt(this, message, 1, binding.secondaryImage, false,
+        text == null || text.length() == 0, 8);
+    // The other six slots always use false flags and mask 24, so they look the same with or
+    // without text.
+    MessageViewHolder.bindImageAt(this, message, 2, binding.thirdImage, false, false, 24);
+    MessageViewHolder.bindImageAt(this, message, 3, binding.fourthImage, false, false, 24);
+    MessageViewHolder.bindImageAt(this, message, 4, binding.fifthImage, false, false, 24);
+    MessageViewHolder.bindImageAt(this, message, 5, binding.sixthImage, false, false, 24);
+    MessageViewHolder.bindImageAt(this, message, 6, binding.seventhImage, false, false, 24);
+    MessageViewHolder.bindImageAt(this, message, 7, binding.eighthImage, false, false, 24);
+  }
+}

@@ -1,0 +1,44 @@
+package app.chat3;
+
+import android.view.ViewGroup;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.drasavio.android.model.LocalChatMessageModel;
+
+import kotlin.jvm.functions.Function1;
+
+import app.ui.binding.BaseLayoutBinding2;
+
+import handlers.ActionCallback;
+import handlers.ActionHandler;
+
+/**
+ * GIF row that loads the message's first image into ivAvatar.
+ */
+public final class GifMessageViewHolder extends MessageViewHolder {
+
+    public GifMessageViewHolder(
+            ViewGroup parent,
+            int layoutRes,
+            ActionHandler onImageClick,
+            ActionHandler onReactionClick,
+            ActionCallback onManageMenuClick,
+            ActionHandler onLinkClick,
+            Function1 onPollClick,
+            int defaultsMask)
+            {
+        super(parent, layoutRes, onImageClick, onReactionClick, onManageMenuClick, onLinkClick, onPollClick, defaultsMask);
+    }
+
+    @Override
+    public final void bindMessage(LocalChatMessageModel message) {
+        super.bindMessage(message);
+        ShapeableImageView shapeableImageView = ((BaseLayoutBinding2) this.binding).ivAvatar;
+        String text = message.getText();
+        boolean textEmpty = text == null || text.length() == 0;
+        String text1 = message.getText();
+        // Both flags get the same empty-text test; null and "" count as empty.
+        loadMessageImage(message, 0, shapeableImageView, textEmpty, text1 == null || text1.length() == 0);
+
+    }
+}

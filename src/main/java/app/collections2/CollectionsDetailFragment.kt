@@ -1,0 +1,123 @@
+package app.collections2
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.edit
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment2
+import app.dialogs2.PostProgressingView
+import app.lifecycle.ViewModelUtils
+import app.post2.CreatePostViewModel
+import app.prefs.SharedPrefsStore
+import app.ui.binding.RefreshListBaseBinding
+import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import popup.option.OptionPopupView
+
+/**
+ * Screen showing one collection's posts, with a dismissible hint whose dismissed state persists in
+ * shared preferences.
+ */
+class CollectionsDetailFragment :
+    BaseFragment2<RefreshListBaseBinding, CollectionsViewModel>() {
+
+    override fun getScreenTag() = CollectionsDetailFragment::class.java.simpleName
+    private val viewModel: CollectionsViewModel by viewModel()
+    private var postAdapter: OptionPopupView? = null
+    private lateinit var collectionsHelper: PostProgressingView
+    private val detailViewModel by activityViewModel<CreatePostViewModel>()
+
+    // Preference key remembering whether the collection hint was dismissed
+    val storageKey: String by lazy { PostCollectionsDetailActivity.KEY_HINT_POST_COLLECTION }
+
+    /**
+     * Registered at construction, as the Activity Result API requires registration before the
+     * fragment is started; any returned result reloads the list.
+     */
+    val postResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewModel.loadData()
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_collections
+
+    override fun getViewModel(): CollectionsViewModel = viewModel
+
+    override fun setupViews() {
+
+        // Success and failure both reload, so the list is refreshed however the post upload ends.
+        collectionsHelper = PostProgressingView(requireContext()).apply {
+            attach(
+                fragment = this@CollectionsDetailFragment,
+                postsViewModel = detailViewModel,
+                onSuccess = {
+                    viewModel.loadData()
+                },
+                onFailure = {
+                    viewModel.loadData()
+                }
+            )
+        }
+        postAdapter = OptionPopupView(requireContext(), this, onOptionClick = { })
+        postAdapter?.setItems(PostCollectionsDetailActivity.popupOptions)
+
+
+        binding.appBar.btnLeft.setOnClickListener {
+            requireActivity().finish()
+        }
+        // The cast throws if the store returns null for the key, so the hint check relies on the
+        // key having a stored Boolean.
+        val hintText = if (SharedPrefsStore.get<Boolean>(storageKey) as Boolean) View.GONE else View.VISIBLE
+
+        binding.hintView.visibility = hintText
+        // The divider is shown only while the hint is hidden, so exactly one of the two is
+        // visible.
+        binding.hintDivider.isVisible = binding.hintView.visibility != View.VISIBLE
+
+        binding.btnCloseHint.setOnClickListener {
+            binding.hintView.isVisible = false
+            binding.hintDivider.isVisible = binding.hintView.visibility != View.VISIBLE
+            // Persisting true keeps the hint hidden on later visits; the right app-bar button
+            // re-shows it without clearing this flag.
+            SharedPrefsStore.preferences.edit { putBoolean(storageKey, true) }
+        }
+
+        binding.appBar.btnRight.setOnClickListener {
+            binding.hintView.isVisible = true
+            binding.hintDivider.isVisible = false
+        }
+        val adapter = CollectionsAdapter(
+            onRemove = { position, collection, progress ->
+            },
+            onMenuClick = { position, collection, progress ->
+            }
+        )
+        binding.recyclerView.setAdapter(adapter)
+        // Each scroll past the list's threshold requests the next page.
+        binding.recyclerView.addScrollListener {
+            viewModel.loadData()
+        }
+        ViewModelUtils.collectInLifecycle(this@CollectionsDetailFragment, viewModel.items, Lifecycle.State.STARTED) {
+            adapter.submitData(it)
+        }
+    }
+
+    /**
+     * The filter is applied before super.onCreate so the first load already uses it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        viewModel.applyFilter()
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Clears shared activity-scoped post state once this view is gone, so a later screen does not
+     * see a stale upload state.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        detailViewModel.clearState()
+    }
+}

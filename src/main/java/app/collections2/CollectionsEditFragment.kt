@@ -1,0 +1,108 @@
+package app.collections2
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment2
+import app.callbacks.ViewHelpers
+import app.lifecycle.ViewModelUtils
+import app.logging.LogHelper
+import app.support.ClassNameHelper
+import app.ui.binding.SearchListBinding10
+import com.drasavio.android.model.CollectionsPostModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+/**
+ * Edits a collection: shows its name and lists posts that can be added to it, reporting the model
+ * back through onSaved.
+ */
+class CollectionsEditFragment :
+    BaseFragment2<SearchListBinding10, CollectionListViewModel>() {
+
+    override fun getScreenTag() = screenTag
+    private val viewModel: CollectionListViewModel by activityViewModel()
+    private val screenTag = ClassNameHelper.getScreenTag(CollectionsEditFragment::class)
+    /**
+     * Null when the argument is missing or unparsable; saving then just closes without calling
+     * onSaved.
+     */
+    var collectionModel: CollectionsPostModel? = null
+    var onSaved: (CollectionsPostModel) -> Unit = {}
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_search_list1
+    }
+
+    override fun getViewModel(): CollectionListViewModel {
+        return viewModel
+    }
+
+    override fun setupViews() {
+        binding.appBar.btnLeft.setOnClickListener { dismiss() }
+        binding.edtName.setText(collectionModel?.name)
+
+        val adapter = PostListAdapter(true, { postId, action, collections ->
+            when (action) {
+                SelectActionType.ADD_TO_COLLECTION -> {
+                    // A null collection id is sent as an empty name.
+                    viewModel.addToCollection(targetCollectionName = collections.id ?: "", uid = postId) {
+                        // An empty error_code means success; only then is onSaved called and the
+                        // screen closed, and only if a model was parsed.
+                        if (it.error_code.isEmpty()) {
+                            collectionModel?.let { it1 ->
+                                onSaved.invoke(it1)
+                                dismiss()
+                            }
+                        } else {
+                            showToast(it.message)
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        })
+        binding.recyclerView.setAdapter(adapter)
+        // Animations are off so resubmitted pages do not animate items changing in place.
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.addScrollListener {
+            viewModel.loadData()
+        }
+        ViewModelUtils.collectInLifecycle(this@CollectionsEditFragment, viewModel.items, Lifecycle.State.STARTED) {
+            adapter.submitData(it)
+        }
+        // Save stays disabled while the name field is empty or null.
+        ViewHelpers.addTextWatcher(binding.edtName) { string, _ ->
+            binding.btnSave.isEnabled = !string.isNullOrEmpty()
+        }
+        binding.btnSave.setOnClickListener {
+            // Passes the original parsed model; the edited name text is not put into it here.
+            collectionModel?.let { it1 -> onSaved.invoke(it1) }
+            dismiss()
+        }
+    }
+
+    /**
+     * The query is set and loading starts before super.onCreate, so data is requested before views
+     * exist.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val collectionJson = arguments?.getString(KEY_COLLECTION_DATA)
+        val model = if (collectionJson.isNullOrEmpty()) null
+        else try {
+            MoshiHelper.moshiHelper.adapter(CollectionsPostModel::class.java).fromJson(collectionJson)
+        } catch (e: Exception) {
+            LogHelper.log("toObject: ", e.localizedMessage, "MoshiHelper")
+            null
+        }
+        collectionModel = model
+        viewModel.searchQuery = collectionModel?.id ?: ""
+        viewModel.loadData()
+        super.onCreate(savedInstanceState)
+    }
+
+    companion object {
+
+        const val KEY_COLLECTION_DATA = "KEY_COLLECTION_DATA"
+    }
+}

@@ -1,0 +1,14 @@
+package app.collections2;
+
+import android.view.ViewGroup;
+
+import app.outline.BaseViewHolder;
+
+public final class GridPostViewHolder extends BaseViewHolder {
+    public final CollectionsAdapter adapter;
+
+    public GridPostViewHolder(final CollectionsAdapter adapter, final ViewGroup viewGroup) {
+        this.adapter = adapter;
+        super(viewGroup, 2131559092);
+    }
+}

@@ -1,0 +1,28 @@
+package app.collections2;
+
+import app.coroutines.ContinuationImpl;
+import app.concurrent.CoroutineContinuation;
+
+/**
+ * Holds the state of a suspended loadMore call between resumptions.
+ */
+public final class LoadMoreContinuation extends ContinuationImpl {
+
+    public int state;
+    public Object result;
+    public PostListViewModel viewModel;
+    public final PostListViewModel owner;
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // flag that the call is resuming
+        this.state |= 0x80000000;
+        return this.owner.loadMore(this);
+    }
+
+    public LoadMoreContinuation(PostListViewModel postListViewModel, CoroutineContinuation coroutineContinuation) {
+        super(coroutineContinuation);
+        this.owner = postListViewModel;
+    }
+}

@@ -1,0 +1,32 @@
+package app.collections2;
+
+import com.drasavio.android.base.BaseListDataResponse;
+
+import app.coroutines.ContinuationImpl;
+import app.concurrent.CoroutineContinuation;
+
+/**
+ * Holds the state of a suspended loadPosts call between resumptions, including two page responses.
+ */
+public final class LoadPageContinuation extends ContinuationImpl {
+
+    public int state;
+    public Object result;
+    public PostListViewModel viewModel;
+    public BaseListDataResponse firstPage;
+    public BaseListDataResponse secondPage;
+    public final PostListViewModel owner;
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // flag that the call is resuming
+        this.state |= 0x80000000;
+        return this.owner.loadPosts(this);
+    }
+
+    public LoadPageContinuation(PostListViewModel postListViewModel, CoroutineContinuation coroutineContinuation) {
+        super(coroutineContinuation);
+        this.owner = postListViewModel;
+    }
+}

@@ -1,0 +1,25 @@
+package app.collections2;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.ContinuationImpl;
+
+public final class PagingLoadContinuation extends ContinuationImpl {
+    public PostsViewModel L$0;
+    public Object result;
+    public int label;
+    public final PostsViewModel this$0;
+
+    public PagingLoadContinuation(final PostsViewModel this$0, final CoroutineContinuation continuation) {
+        this.this$0 = this$0;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call so fetchFromUrl reuses this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchFromUrl(this);
+    }
+}

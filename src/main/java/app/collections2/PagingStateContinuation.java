@@ -1,0 +1,27 @@
+package app.collections2;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.ContinuationImpl;
+
+/**
+ * Resume state for loadPosts; label and result let that method continue where it suspended.
+ */
+public final class PagingStateContinuation extends ContinuationImpl {
+    public PostsViewModel L$0;
+    public Object result;
+    public int label;
+    public final PostsViewModel this$0;
+
+    public PagingStateContinuation(final PostsViewModel this$0, final CoroutineContinuation continuation) {
+        this.this$0 = this$0;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // flags a resumed call so the state machine reuses this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadPosts(this);
+    }
+}

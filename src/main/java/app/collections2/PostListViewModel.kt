@@ -1,0 +1,105 @@
+package app.collections2
+
+import app.feed7.PostActionHandler
+import app.core2.ChannelRepository
+import app.base.PagedListViewModel2
+import app.base.requestScope
+import app.prefs.SharedPrefsStore
+import app.remote.calls.ChannelTask
+import app.remote.calls.PostRepository
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
+import com.drasavio.android.model.PostModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import app.avatar.ExoPlayerUtils
+
+class PostListViewModel(
+    val api: PostRepository,
+    private val store: ChannelTask
+) : PagedListViewModel2(), PostActionHandler {
+    var query = ""
+    var postCount = 0
+    private val _dataFlow = MutableStateFlow(0)
+    val dataFlow = _dataFlow.asStateFlow()
+
+    override suspend fun loadPosts() {
+        val q = query
+        val response = api.firstPage(q)
+        val r = response.data ?: return
+        // A missing count is stored as zero and emitted, so observers still receive a value.
+        postCount = r.count ?: 0
+        _dataFlow.emit(postCount)
+        ExoPlayerUtils.startPreCache(requestScope(), r.results, recyclerBased = true)
+        applyPageResponse(r)
+        fetchMorePages()
+    }
+
+    private val loadLock = Mutex()
+    private val loadLock2 = Mutex()
+
+    override suspend fun fetchMorePages() {
+        val next = nextToken
+        // A null or empty next token means there are no more pages, so paging stops here.
+        if (next.isNullOrEmpty()) return
+        // If no page token can be extracted, an empty token is still sent to the repository.
+        val pageToken = ChannelRepository.extractPageToken(next) ?: ""
+        val response = api.getPostsByUser(pageToken)
+        response.getResult { applyPageResponse(it) }
+    }
+
+    fun replacePost(updated: PostModel?) {
+        if (updated == null) return
+        // Swaps in the updated post by id and keeps every other item and its order; a null update
+        // leaves the list untouched.
+        setItems(pageBuffer.map { if (it.id == updated.id) updated else it }.toList())
+    }
+
+    fun syncPosts(serverCollection: List<PostModel>) {
+        // An empty server list returns early so the adapter is not resubmitted for nothing.
+        if (serverCollection.isEmpty()) return
+        // Only posts already in the buffer are overwritten; server posts with no matching id are
+        // ignored and never appended.
+        pageBuffer.forEachIndexed { idx, current ->
+            val server = serverCollection.find { it.id == current.id } ?: return@forEachIndexed
+            pageBuffer[idx] = server.copy()
+        }
+        setItems(pageBuffer.toList())
+    }
+
+    override fun reportPost(
+        postId: String,
+        callback: (String) -> Unit
+    ) {
+        requestScope(false, {}, {}).launch {
+            // Each lock serialises its own kind of request: reports with one, comment loads with
+            // the other.
+            loadLock2.withLock {
+                callback(postId)
+            }
+        }
+    }
+
+    override fun isFollowing(): Boolean = false
+    override fun isLiked(): Boolean = false
+    override fun isBookmarked(): Boolean = false
+    override fun canEdit(): Boolean = false
+    override fun loadComments(
+        postId: String,
+        commentsCallback: (PostModel) -> Unit
+    ) {
+        requestScope(false, {}, {}).launch {
+            loadLock.withLock {
+                val response = api.getPostDetail(postId)
+                response.data?.let { commentsCallback(it) }
+            }
+        }
+    }
+
+    override fun getPostId(): String = SharedPrefsStore.getSelectedLanguage()
+    override fun sharePost(postId: String): Unit = Unit
+    override fun addBookmark(body: AddPostToBookmarkBody): Unit = Unit
+
+}

@@ -1,0 +1,58 @@
+package app.collections2
+
+import app.base.PagedListViewModel2
+import app.core2.CoroutineBuilders
+import app.prefs.SharedPrefsStore
+import app.remote.calls.PostRepository
+import app.remote.calls.SearchMetricsContinuation
+import app.drasavio.taskrunner.TextUtils2
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.PostModel
+import identification.DispatchingLambda
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class PostsViewModel(val repository: PostRepository) : PagedListViewModel2<PostModel>() {
+    /**
+     * Reset to 0 whenever the filter is cleared in setKeyword.
+     */
+    private val _postsState = MutableStateFlow(0)
+    val postsState = _postsState.asStateFlow()
+    var isFiltered = false
+    val selectedIds = LinkedHashSet<String>()
+    val pendingIds = LinkedHashSet<String>()
+    var pageToken: String? = null
+    var sortKey = ""
+    var totalCount = 0
+    var searchKeyword: String? = null
+
+    public override suspend fun fetchInitialPage() {
+        val response: BaseResponse<BaseListDataResponse<PostModel>> = CoroutineBuilders.execute(repository, SearchMetricsContinuation(repository, SharedPrefsStore.getInstance().getChannelId(), searchKeyword, sortKey, pageToken ?: ""))
+        response.data?.let { listData ->
+            totalCount = listData.count ?: 0
+            // In filtered mode every loaded post is shown as selected; otherwise only posts whose
+            // ids are in selectedIds are.
+            applyPageResponse(listData.copy(results = listData.results.map { model -> model.copy(isSelected = selectedIds.contains(model.id) || isFiltered) }))
+        }
+    }
+
+    public override suspend fun fetchMorePages() {
+        // A null or empty token means there are no more pages, so nothing is requested.
+        nextToken.takeUnless { it.isNullOrEmpty() }?.let { str ->
+            repository.getPostsByUser(TextUtils2.encode(str) ?: "").getResult(DispatchingLambda(this, 7))
+        }
+    }
+
+    fun setKeyword(keyword: String?) {
+        searchKeyword = keyword
+        // A new keyword drops filtered mode and its pending ids before the reload, so the fresh
+        // page is not all marked selected.
+        if (isFiltered) {
+            _postsState.value = 0
+            isFiltered = false
+            pendingIds.clear()
+        }
+        clearAndReload()
+    }
+}

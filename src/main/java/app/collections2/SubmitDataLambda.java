@@ -1,0 +1,48 @@
+package app.collections2;
+
+import java.util.List;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that hands each emitted list to the adapter; a fresh instance per emission
+ * carries that list in L$0.
+ */
+public final class SubmitDataLambda extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final PostListAdapter adapter;
+
+    public SubmitDataLambda(final PostListAdapter adapter, final CoroutineContinuation continuation) {
+        this.adapter = adapter;
+        super(2, continuation);
+    }
+
+    @Override
+    public final CoroutineContinuation create(final Object l$0, final CoroutineContinuation continuation) {
+        final SubmitDataLambda submitDataLambda = new SubmitDataLambda(this.adapter, continuation);
+        // The emitted value is stored here so invokeSuspend can read it after create returns.
+        submitDataLambda.L$0 = l$0;
+        return submitDataLambda;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((SubmitDataLambda) this.create((List) o, (CoroutineContinuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result is a failure, so a failed upstream never reaches
+        // submitData.
+        ResultUtils.throwOnFailure(o);
+        // Runs without suspending, so the body completes in one step and returns Unit.
+        this.adapter.submitData((List) this.L$0);
+        return Unit.INSTANCE;
+    }
+}

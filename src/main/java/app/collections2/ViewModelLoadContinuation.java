@@ -1,0 +1,27 @@
+package app.collections2;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.ContinuationImpl;
+
+/**
+ * Resume state for fetchCollections; the result is stored before re-entering the method.
+ */
+public final class ViewModelLoadContinuation extends ContinuationImpl {
+    public CollectionsViewModel L$0;
+    public Object result;
+    public int label;
+    public final CollectionsViewModel this$0;
+
+    public ViewModelLoadContinuation(final CollectionsViewModel this$0, final CoroutineContinuation continuation) {
+        this.this$0 = this$0;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sign bit marks a resumption so fetchCollections reuses this continuation on re-entry.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchCollections(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.collections2;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.ContinuationImpl;
+
+/**
+ * Resume state for loadCollections, holding the step label and last result between suspensions.
+ */
+public final class ViewModelStateContinuation extends ContinuationImpl {
+    public CollectionsViewModel L$0;
+    public Object result;
+    public int label;
+    public final CollectionsViewModel this$0;
+
+    public ViewModelStateContinuation(final CollectionsViewModel this$0, final CoroutineContinuation continuation) {
+        this.this$0 = this$0;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sign bit marks a resumption so loadCollections reuses this object instead of wrapping a
+        // new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadCollections(this);
+    }
+}

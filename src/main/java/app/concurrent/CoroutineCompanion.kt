@@ -1,0 +1,6 @@
+package app.concurrent
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+// Only reachable through the compiler's synthetic constructor.
+class CoroutineCompanion(marker: DefaultConstructorMarker?)

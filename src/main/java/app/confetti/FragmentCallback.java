@@ -1,0 +1,34 @@
+package app.confetti;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback with two behaviours: 0 yields the parent fragment, any other value advances the round.
+ */
+public final class FragmentCallback implements Function0 {
+    public final int action;
+    public final ConfettiGameDialog $receiver;
+
+    public FragmentCallback(ConfettiGameDialog receiver, int action) {
+        this.action = action;
+        this.$receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        ConfettiGameDialog dialog = this.$receiver;
+        switch (action) {
+            case 0: {
+                int layoutNone = ConfettiGameDialog.LAYOUT_NONE;
+                return dialog.requireParentFragment();
+            }
+            default: {
+                int layoutNone = ConfettiGameDialog.LAYOUT_NONE;
+                // Always moves to round 1, whatever round is current.
+                dialog.getViewModel().onRoundChanged(1);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package app.contest;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+
+import app.action.MiniGameFragment;
+import app.callbacks.ViewHelpers;
+import app.channel4.ChannelDetailFragment;
+import app.channels.SearchFragment;
+import app.contest.viewer.ContestVoteFragment;
+import app.luckynumber.game.LuckyNumberHostFragment;
+import app.luckywheel.BalanceFragment;
+import app.luckywheel.LuckyWheelActionFunction;
+import app.notifications.VerifyFailHandler;
+import app.post2.FeedCreatePostDialogFragment;
+import app.post4.CreateReplyBottomSheet;
+import app.space.NsfwDialogFragment;
+import app.subscription.CreatorSubscriptionDialogFragment;
+import app.tags.TagsDialogFragment;
+import app.ui.binding.HomeScreenBinding3;
+import app.ui.binding.ImageActionsBinding;
+import app.ui.binding.PostComposerBinding;
+import app.ui.binding.PostDetailBinding5;
+import app.ui.binding.SearchListBinding11;
+import app.ui.binding.WebContentBinding;
+import app.util.BuilderUtil;
+import app.util.ViewModelUtils;
+import app.webview.ExternalLinkCoroutine;
+import app.webview.ExternalLinkDialogFragment;
+import login.TurnstileFragment;
+import miniapp.MiniAppBottomSheet;
+import miniapp.MiniAppFragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.drasavio.ds.components.DsAppBar;
+
+/**
+ * Dialog key listener shared by many screens; mode picks which target type and behaviour apply,
+ * and target must match that mode or the cast fails.
+ */
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+    public final int mode;
+    public final Object target;
+
+    public BackKeyListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        boolean z = true;
+        switch (this.mode) {
+            case 0:
+                int i2 = ContestFragment.defaultFlag;
+                // Key code 4 is BACK; acting only on the up action (1) handles each press once.
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                ContestFragment contestFragment = (ContestFragment) this.target;
+                NavController navController = contestFragment.navController;
+                // If no controller exists or k() returns true, the key is consumed without
+                // dismissing.
+                if (navController == null || navController.k()) {
+                    return true;
+                }
+                contestFragment.dismissAllowingStateLoss();
+                return true;
+            case 1:
+                int i3 = ContestVoteFragment.DEFAULT_INDEX;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                ContestVoteFragment contestVoteFragment = (ContestVoteFragment) this.target;
+                NavController navController2 = contestVoteFragment.navController;
+                if (navController2 == null || navController2.k()) {
+                    return true;
+                }
+                contestVoteFragment.dismissAllowingStateLoss();
+                return true;
+            case 2:
+                boolean z2 = MiniGameFragment.fromMyGame;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                ((MiniGameFragment) this.target).toggleLoading();
+                return true;
+            case 3:
+                int i4 = LuckyNumberHostFragment.DEFAULT_FLAG;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                LuckyNumberHostFragment luckyNumberHostFragment = (LuckyNumberHostFragment) this.target;
+                NavController navController3 = luckyNumberHostFragment.navigator;
+                if (navController3 == null || navController3.k()) {
+                    return true;
+                }
+                luckyNumberHostFragment.dismissAllowingStateLoss();
+                return true;
+            case 4:
+                int flag = BalanceFragment.DEFAULT_FLAG;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                BalanceFragment balanceFragment = (BalanceFragment) this.target;
+                View view = ((HomeScreenBinding3) balanceFragment.getBinding()).headerLayout;
+                // The back key is handled here only while the header is VISIBLE; otherwise it
+                // falls through to default handling.
+                if (view == null || view.getVisibility() != 0) {
+                    z = false;
+                }
+                if (!z) {
+                    return false;
+                }
+                ConstraintLayout constraintLayout = ((HomeScreenBinding3) balanceFragment.getBinding()).headerLayout;
+                if (constraintLayout == null) {
+                    return true;
+                }
+                // The header runs its animation first and the follow-up action runs afterwards.
+                ViewHelpers.runAnimationThen(constraintLayout, new LuckyWheelActionFunction(balanceFragment, 6));
+                return true;
+            case 5:
+                int i5 = TagsDialogFragment.DEFAULT_FLAG;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                TagsDialogFragment tagsDialogFragment = (TagsDialogFragment) this.target;
+                // The view model is refreshed before the dialog is dismissed.
+                tagsDialogFragment.getViewModel().refresh();
+                tagsDialogFragment.dismissAllowingStateLoss();
+                return true;
+            case 6:
+                // Mode 6 delegates entirely to the captcha library's own key handler.
+                return com.geetest.captcha.e_2.a((com.geetest.captcha.d0_2) this.target, dialogInterface, i, keyEvent);
+            case 7:
+                int i6 = SearchFragment.DEFAULT_FLAG;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                View view2 = ((SearchListBinding11) ((SearchFragment) this.target).getBinding()).searchIcon;
+                if (view2 == null) {
+                    return true;
+                }
+                view2.performClick();
+                return true;
+            case 8:
+                int i7 = TurnstileFragment.FLAG_NONE;
+                // Unlike the other modes, this one reacts on key down (action 0), not key up.
+                if (keyEvent.getAction() != 0 || i != 4) {
+                    return false;
+                }
+                ((WebContentBinding) this.target).shapeImage.performClick();
+                return true;
+            case 9:
+                int i8 = MiniAppBottomSheet.DEFAULT_INDEX;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                MiniAppFragment miniAppFragment = ((MiniAppBottomSheet) this.target).contentFragment;
+                if (miniAppFragment == null) {
+                    return true;
+                }
+                // Without an in-page back button, back triggers startLoading; otherwise a
+                // backButtonClicked message goes to the page script.
+                if (!miniAppFragment.showBackButton) {
+                    miniAppFragment.startLoading();
+                    return true;
+                }
+                miniAppFragment.postToJs(BuilderUtil.build("action", "action.app.backButtonClicked", "call", "ok"), new VerifyFailHandler(19));
+                return true;
+            case 10:
+                int i9 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                // Back is mapped to the app bar's left button; a missing bar or button still
+                // consumes the key.
+                DsAppBar dsAppBar = ((PostDetailBinding5) ((FeedCreatePostDialogFragment) this.target).getBinding()).appBar;
+                if (dsAppBar == null) {
+                    return true;
+                }
+                MaterialButton btnLeft = dsAppBar.getBtnLeft();
+                if (btnLeft == null) {
+                    return true;
+                }
+                btnLeft.performClick();
+                return true;
+            case 11:
+                int i10 = CreatorSubscriptionDialogFragment.FLAG_NONE;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                CreatorSubscriptionDialogFragment creatorSubscriptionDialogFragment = (CreatorSubscriptionDialogFragment) this.target;
+                NavController navController4 = creatorSubscriptionDialogFragment.navController;
+                if (navController4 == null || navController4.k()) {
+                    return true;
+                }
+                creatorSubscriptionDialogFragment.dismissAllowingStateLoss();
+                return true;
+            case 12:
+                int i11 = ExternalLinkDialogFragment.UNSET_VALUE;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                ExternalLinkDialogFragment externalLinkDialogFragment = (ExternalLinkDialogFragment) this.target;
+                externalLinkDialogFragment.getClass();
+                ViewModelUtils.launchInScope(externalLinkDialogFragment, new ExternalLinkCoroutine(externalLinkDialogFragment, null));
+                return true;
+            case 13:
+                int i12 = ChannelDetailFragment.DEFAULT_ID;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                ((ChannelDetailFragment) this.target).closeChannel();
+                return true;
+            case 14:
+                int i13 = CreateReplyBottomSheet.DEFAULT_INDEX;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                // Back is mapped to a click on the send button.
+                MaterialButton materialButton = ((PostComposerBinding) ((CreateReplyBottomSheet) this.target).getBinding()).sendButton;
+                if (materialButton == null) {
+                    return true;
+                }
+                materialButton.performClick();
+                return true;
+            default:
+                int i14 = NsfwDialogFragment.DEFAULT_FLAG;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                NsfwDialogFragment nsfwDialogFragment = (NsfwDialogFragment) this.target;
+                // Back presses the secondary button and is consumed even when that button is null.
+                MaterialButton materialButton2 = ((ImageActionsBinding) nsfwDialogFragment.getBinding()).secondaryButton;
+                if (materialButton2 != null) {
+                    materialButton2.performClick();
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.contest;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutine.SuspendBlockBase;
+import app.coroutine.intrinsics.SuspendState;
+import app.utils.ResultUtils;
+
+/**
+ * Error block that reacts only to HTTP 409 Conflict responses and ignores all other errors.
+ */
+public final class ConflictErrorHandler extends SuspendBlockBase implements Function2 {
+    public Object error;
+    public final ContestCreatorViewModel owner;
+
+    public ConflictErrorHandler(ContestCreatorViewModel $receiver, CoroutineContinuation $completion) {
+        super(2, $completion);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation $completion) {
+        ConflictErrorHandler invokeSuspend = new ConflictErrorHandler(this.owner, $completion);
+        invokeSuspend.error = value;
+        return invokeSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object baseErrorResponse, Object coroutineContinuation) {
+        // A non-BaseErrorResponse argument throws ClassCastException here, before the handler
+        // runs.
+        return ((ConflictErrorHandler) create((BaseErrorResponse) baseErrorResponse, (CoroutineContinuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure($result);
+        BaseErrorResponse response = (BaseErrorResponse) this.error;
+        // A null response or any code other than 409 does nothing, so other failures must be
+        // handled elsewhere.
+        if (response != null && response.getErrorCode() == 409) {
+            // Event 7 carries no payload.
+            this.owner.emitEvent(7, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

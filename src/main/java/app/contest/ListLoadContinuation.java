@@ -1,0 +1,27 @@
+package app.contest;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutine.ContinuationBase;
+
+/**
+ * State holder for resuming createOption after a suspension.
+ */
+public final class ListLoadContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final ContestCreatorViewModel owner;
+
+    public ListLoadContinuation(ContestCreatorViewModel $owner, CoroutineContinuation $completion) {
+        super($completion);
+        this.owner = $owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Setting the sign bit marks the label as a resumed call, so createOption reuses this
+        // object instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return ContestCreatorViewModel.createOption(this.owner, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.contest;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutine.ContinuationBase;
+
+/**
+ * State holder for resuming fetchContests; viewModel keeps the receiver across the suspension.
+ */
+public final class ScreenLoadContinuation extends ContinuationBase {
+    public ContestCreatorViewModel viewModel;
+    public Object result;
+    public int label;
+    public final ContestCreatorViewModel owner;
+
+    public ScreenLoadContinuation(ContestCreatorViewModel $owner, CoroutineContinuation $completion) {
+        super($completion);
+        this.owner = $owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit tells fetchContests this is a resumption rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return ContestCreatorViewModel.fetchContests(this.owner, this);
+    }
+}

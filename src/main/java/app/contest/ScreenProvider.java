@@ -1,0 +1,167 @@
+package app.contest;
+
+import app.event.EventDetailFragment;
+import app.event.InfoSustainedDialogFragment;
+import app.contest.viewer.ContestVoteFragment;
+import app.game.dialog.GameDialogFragment;
+
+import com.drasavio.android.game.contest.creator.ContestCreateFragment;
+import com.drasavio.android.game.contest.creator.ContestCreatorHomeFragment;
+import com.drasavio.android.game.contest.viewer.ContestViewerDetailFragment;
+import com.drasavio.android.game.contest.viewer.ContestViewerHomeFragment;
+import com.drasavio.android.game.luckynumber.LuckyNumberHomeFragment;
+import com.drasavio.android.game.luckynumber.LuckyNumberTransactionDetailFragment;
+import com.drasavio.android.game.voting.creator.CreateRatingFragment;
+import com.drasavio.android.game.voting.creator.InEventVotingFragment;
+import com.drasavio.android.game.voting.viewer.VotingViewerListVoteFragment;
+import com.drasavio.android.game.voting.viewer.VotingViewerReviewResultFragment;
+import com.drasavio.android.model.EventModel;
+import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
+import com.drasavio.android.ui.home.live.core.NewMainLiveFragment;
+import com.drasavio.android.ui.home.live.core.PagerLiveFragment;
+import com.drasavio.android.ui.home.live.core.ResumeLiveFragment;
+import com.drasavio.android.utils.player.TeviAvatarView;
+
+import app.base.ViewModelScopes;
+import app.luckynumber.game.LuckyNumberViewModel;
+import app.luckynumber.game.RefreshGameDataBlock;
+import app.luckynumber.game.ErrorCallback;
+import app.media.AppLogger;
+import app.outline.LifecycleViewHolder;
+import app.outline.ItemDiffCallback;
+import app.outline.ItemListAdapter;
+import app.outline.PagingAdapter;
+import app.publisher.list.RoomViewersFragment;
+import app.meeting.spotlight.SpotlightFragment;
+import app.prefs.SharedPrefsStore;
+import app.ui.binding.HorizontalPickerBinding;
+import app.ui.binding.LiveMembershipBinding;
+import app.voting.VotingSheetFragment;
+import app.eventlist.EventListFragment;
+import app.voting2.VotingFragment;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * One Function0 for many screens; classId decides how target is cast and what is returned, either
+ * a host fragment or activity, a new object, or Unit after a side effect.
+ */
+public final class ScreenProvider implements Function0 {
+    public final int classId;
+    public final Object target;
+
+    public ScreenProvider(Object obj, int i2) {
+        this.classId = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object target = this.target;
+        switch (this.classId) {
+            case 0:
+                return ((ContestCreateFragment) target).hostFragment();
+            case 1:
+                // Returns the target itself, so the fragment is its own host.
+                return (ContestFragment) target;
+            case 2:
+                return ((ContestCreatorHomeFragment) target).hostFragment();
+            case 3:
+                new InfoSustainedDialogFragment().showDialog(((EventDetailFragment) target).getChildFragmentManager(), "InfoSustainedDialogFragment");
+                return Unit.INSTANCE;
+            case 4:
+                // Returns null if the id is missing from the view.
+                return (TeviAvatarView) ((View) target).findViewById(2131365128);
+            case 5:
+                return ((ContestVoteFragment) target).requireParentFragment();
+            case 6:
+                // requireParentFragment throws IllegalStateException when there is no parent, so
+                // this works only while attached inside a parent.
+                return ((ContestViewerDetailFragment) target).hostFragment().requireParentFragment();
+            case 7:
+                return ((ContestViewerHomeFragment) target).hostFragment().requireParentFragment();
+            case 8:
+                return ((AddEventTitleDialog) target).requireActivity();
+            case 9:
+                ((GameDialogFragment) target).onActionClicked();
+                return Unit.INSTANCE;
+            case 10: {
+                LuckyNumberViewModel viewModel = ((LuckyNumberHomeFragment) target).getViewModel();
+                // Paging stops once canLoadMore is false; otherwise the next page starts at an
+                // offset equal to the number of items already shown, for example 20 items shown
+                // means offset 20.
+                if (viewModel.canLoadMore) {
+                    // Continue loading from the number of items already shown
+                    viewModel.offset = ((List) viewModel.items.getValue()).size();
+                    ViewModelScopes.launch(viewModel, ViewModelScopes.errorContext(viewModel, false, null, new ErrorCallback(viewModel, 0), 31), null, new RefreshGameDataBlock(viewModel, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 11:
+                return ((LuckyNumberTransactionDetailFragment) target).requireParentFragment();
+            case 12:
+                return ((SpotlightFragment) target).requireActivity();
+            case 13:
+                return new androidx.lifecycle.L_2((LifecycleViewHolder) target);
+            case 14: {
+                PagingAdapter adapter = (PagingAdapter) target;
+                return new androidx.recyclerview.widget.i_2(adapter, adapter.diffCallback());
+            }
+            case 15: {
+                ItemListAdapter adapter = (ItemListAdapter) target;
+                return new androidx.recyclerview.widget.i_2(adapter, new ItemDiffCallback(adapter));
+            }
+            case 16:
+                return ((RoomViewersFragment) target).requireActivity();
+            case 17:
+                return ((CreateRatingFragment) target).hostFragment();
+            case 18:
+                return ((InEventVotingFragment) target).hostFragment();
+            case 19:
+                return (VotingSheetFragment) target;
+            case 20:
+                return ((EventListFragment) target).requireActivity();
+            case 21:
+                return ((VotingFragment) target).requireParentFragment();
+            case 22:
+                return ((VotingViewerListVoteFragment) target).hostFragment().requireParentFragment();
+            case 23:
+                return ((VotingViewerReviewResultFragment) target).hostFragment().requireParentFragment();
+            case 24: {
+                SharedPrefsStore store = SharedPrefsStore.INSTANCE;
+                String code = ((EventModel) target).getCode();
+                // The key is scoped by the store prefix, so each prefix keeps its own approved
+                // code.
+                String key = com.google.android.gms.internal.firebase_auth_api.a_2.i(store.keyPrefix(), "KEY_APPROVE_NSFW_LIVE");
+                try {
+                    SharedPreferences.Editor editor = store.getPreferences().edit();
+                    editor.putString(key, code);
+                    editor.apply();
+                } catch (Exception e) {
+                    AppLogger.logFailure("SharedPrefsHelper", "put", e);
+                    e.printStackTrace();
+                }
+                return Unit.INSTANCE;
+            }
+            case 25:
+                return ((NewMainLiveFragment) target).requireActivity();
+            case 26:
+                ((LiveMembershipBinding) target).membershipView.setVisibility(SharedPrefsStore.INSTANCE.isSubscribed() ? 8 : 0);
+                return Unit.INSTANCE;
+            case 27:
+                return ((PagerLiveFragment) target).requireActivity();
+            case 28:
+                ((HorizontalPickerBinding) target).picker.setSelectedPosition(0);
+                return Unit.INSTANCE;
+            // Every classId above 28 is treated as a ResumeLiveFragment.
+            default:
+                return ((ResumeLiveFragment) target).requireActivity();
+        }
+    }
+}

@@ -1,0 +1,580 @@
+package app.contest
+
+import alertfactory.AlertDialogs
+import alerts.AlertDialogFragment
+import analytics.Analytics
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.util.Base64
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.feature.helpers.AppHelpers
+import base.FragmentAlerts
+import base.ViewModelScopes
+import bindings.ContestItemBinding
+import bindings.ConversationBinding
+import bindings.EventItemBinding
+import bindings.FollowerItemBinding
+import bindings.PayoutBinding
+import bindings.PostCollectionsDetailBinding
+import bindings.PostCollectionsViewerBinding
+import bindings.PostItemBinding
+import bindings.PostMenuPopupBinding
+import bindings.PremiumBinding
+import broadcast.LocalBroadcasts
+import callbacks.SimpleCallback
+import chat.ChatFragment
+import chatmessages.ChatMessagesFragment
+import chatmessages.MessageDialogAction
+import chatmessages.PinCommentPrimaryAction
+import chatmessages.PinCommentSecondaryAction
+import collectiondetail.CollectionPostResultHandler
+import com.facebook.login.y_2
+import com.drasavio.android.game.model.MiniGameBuyItemModel
+import com.drasavio.android.model.AvailableMethodModel
+import com.drasavio.android.model.ChatItemMenuModel
+import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.FollowerModel
+import com.drasavio.android.model.PayoutOptionModel
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.PostReplyModel
+import com.drasavio.android.model.SubMemberNewModel
+import com.drasavio.android.model.TeviPremiumPackageDisplayModel
+import com.drasavio.android.ui.MainActivity
+import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity
+import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment
+import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
+import com.drasavio.android.ui.login.LoginEmailFragment
+import com.drasavio.android.ui.login.LoginFragment
+import com.drasavio.android.ui.login.SignupFragment
+import com.drasavio.socket.model.MessageBodyPinCommentModel
+import com.drasavio.socket.model.MessageDetailModel
+import compat.ColorCompat
+import conversation.ConversationAction
+import conversation.ConversationFragment
+import conversation.PairedAction
+import dialogs.ConfirmDialogs
+import errors.CallbackErrorHandler
+import events.EventResultHandler
+import events.EventSheet
+import events.EventsFragment
+import feed.FeedFragment
+import feed.FeedSwitchAction
+import feed.PostOptionsResultHandler
+import followers.FollowersFragment
+import formatting.Formatters
+import gameactions.GameAction
+import grouplink.GroupLinkSheets
+import indexed.IndexedCallback
+import kotlin.Pair
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.text.Charsets
+import launching.Launcher
+import logging.AppLog
+import membership.CancelStarMembershipTask
+import membership.CancelUsdMembershipTask
+import membership.MembershipCallback
+import membership.MembershipFragment
+import miniapp.MiniAppAction
+import miniapp.MiniAppFragment
+import miniapp.TopupBottomSheet
+import minigame.BuyItemTask
+import minigame.MiniGameFragment
+import minigame.MiniGameViewModel
+import org.json.JSONObject
+import payout.PayoutFragment
+import payout.SelectMethodTask
+import pincomment.PinCommentDialog
+import app.post3.PostDetailFragment
+import postdetail.ReplyMenuType
+import postoptions.PostOptionsSheet
+import premium.PremiumErrorHandler
+import premium.PremiumFragment
+import premium.PurchasePremiumTask
+import promo.PromptFragment
+import results.ResultListeners
+import session.Session
+import sociallogin.SocialLoginFragment
+import toast.ToastStyle
+import ui.UiHelpers
+import viewer.ViewerPostResultHandler
+import viewutils.Views
+import web.WebValueCallback
+import java.util.UUID
+
+/**
+ * Deferred UI action; [kind] selects which branch runs with the three captured values.
+ */
+class SwitchAction(private val first: Any?, private val kind: Int, private val second: Any?, private val third: Any?) : Function0<Any> {
+    /**
+     * Each branch casts first, second and third to the types that branch expects, so a caller must
+     * pair kind with matching values or a ClassCastException is thrown here. Every branch returns
+     * Unit.
+     */
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                val manager = second as ContestController
+                val contest = third as ContestItemBinding
+                val dialog = ConfirmDialogs.create(284, 160, false, ContestConfirmAction(manager, contest))
+                dialog.showIn(((first as ContestHost).owner as Fragment).childFragmentManager)
+            }
+
+            1 -> {
+                val str = first as String?
+                val fragment = second as FeedFragment
+                // Only an empty string shows the not-available dialog. A null str is not length 0,
+                // so it falls through and is passed on to openEvent as null.
+                if (str?.length == 0) {
+                    ContentNotAvailableFragment().showDialog(fragment.childFragmentManager)
+                } else {
+                    val context = fragment.requireContext()
+                    UiHelpers.openEvent(third as EventModel, context, str)
+                }
+            }
+
+            2 -> {
+                val postModel = first as PostModel
+                val postData = AppHelpers.newPostOptionsSheet(postModel)
+                ResultListeners.setOnResult(
+                    postData,
+                    PostOptionsResultHandler(postData, second as FeedFragment, third as PostItemBinding, null)
+                )
+                postData.showDialog((second as FeedFragment).childFragmentManager)
+            }
+
+            3 -> {
+                val viewModel = first as FeedFragment
+                val viewModel2 = viewModel.postPopup
+                if (viewModel2 != null) {
+                    viewModel2.item = second as PostModel
+                    viewModel2.showAt(third as View)
+                }
+            }
+
+            4 -> {
+                val fragment = first as ChatFragment
+                val model = second as MessageDetailModel
+                val args = third as ChatMessagesFragment
+                try {
+                    val str = fragment.getString(2132017441, model.user.name)
+                    // If the name is null, indexOf of "" is 0 and the span covers zero characters.
+                    // If the formatted text does not contain the name, indexOf is -1 and setSpan
+                    // throws, which the catch below absorbs so no dialog appears.
+                    val indexOf = str.indexOf(model.user.name ?: "")
+                    val length = (model.user.name?.length ?: 0) + indexOf
+                    val spannableString = SpannableString(str)
+                    val colorPrimary = ColorCompat.getColor(fragment.requireContext(), 2131099769)
+                    spannableString.setSpan(
+                        ForegroundColorSpan(colorPrimary),
+                        indexOf,
+                        length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    val string = fragment.getString(2132017455)
+                    val confirmAction = MessageDialogAction(args, model, 1)
+                    val cancelable = false
+                    val childManager = args.childFragmentManager
+                    // The "e" tag guards against stacking a second confirm dialog when this action
+                    // fires twice before the first is dismissed.
+                    if (childManager.findFragmentByTag("e") == null) {
+                        val dialog = AlertDialogs.newInstance("", string, null, cancelable, null, null)
+                        dialog.spannedMessage = spannableString
+                        dialog.onPositive = confirmAction
+                        dialog.onNegative = null
+                        dialog.show(args.childFragmentManager, "e")
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            5 -> {
+                val args = third as ChatMessagesFragment
+                val primaryAction = PinCommentPrimaryAction(args, 0)
+                val secondaryAction = PinCommentSecondaryAction(args, 0)
+                val dlgPinComment = PinCommentDialog()
+                dlgPinComment.pinComment = first as MessageBodyPinCommentModel
+                dlgPinComment.onPrimary = primaryAction
+                dlgPinComment.onSecondary = secondaryAction
+                dlgPinComment.showIn((second as ChatFragment).parentFragmentManager)
+            }
+
+            6 -> {
+                val uri = first as Uri
+                // Only links whose path starts with "/g/" open the group link sheet; any other Uri
+                // is ignored without feedback.
+                if (uri.path?.startsWith("/g/") == true) {
+                    GroupLinkSheets.newSheet(
+                        (second as Intent).getStringExtra("link_text") ?: "",
+                        Formatters.linkPath(uri)
+                    )
+                        .showDialog((third as MainActivity).supportFragmentManager)
+                }
+            }
+
+            7 -> {
+                val activity = second as PostCollectionsDetailActivity
+                val binding = third as PostCollectionsDetailBinding
+                val actor = CollectionPostResultHandler(activity, binding, null)
+                ResultListeners.setOnResult(first as PostOptionsSheet, actor)
+            }
+
+            8 -> {
+                val fragment = first as PromptFragment
+                val string = fragment.resources.getString(2132019702)
+                val sMessage = fragment.resources.getString(2132019684)
+                val string2 = fragment.resources.getString(2132019653)
+                FragmentAlerts.showAlert(
+                    fragment,
+                    string,
+                    sMessage,
+                    string2,
+                    FeedSwitchAction(24, second as Intent, third as Context),
+                    null
+                )
+            }
+
+            9 -> {
+                // A fresh UUID per call gives each menu action its own request id.
+                val uuid = UUID.randomUUID().toString()
+                val fragment = first as ConversationFragment
+                fragment.getViewModel().sendMenuAction(
+                    uuid,
+                    (second as ChatItemMenuModel).target ?: "",
+                    fragment.pendingMessage,
+                    ConversationAction(fragment, 2),
+                    ConversationAction(fragment, 3),
+                    ConversationAction(fragment, 4)
+                )
+                val bindingCall = third as ConversationBinding
+                // 0 is View.VISIBLE. The reply panel is hidden once the menu action is sent, and
+                // the pending message is then cleared so it is not reused.
+                if (bindingCall.replyPanel.visibility == 0) {
+                    UiHelpers.setVisible(bindingCall.replyPanel, false)
+                }
+                fragment.pendingMessage = null
+            }
+
+            10 -> {
+                val value = (first as PayoutBinding).amountInput.text.toString().replace(",", "").toDouble()
+                (second as PayoutFragment).updateAmount(value, third as PayoutOptionModel)
+            }
+
+            11 -> {
+                val fragment = first as PayoutFragment
+                val viewModel = fragment.getViewModel()
+                val methodInfo = second as AvailableMethodModel
+                val trackingName = methodInfo.methodTrackingName() ?: ""
+                val optionModel = fragment.getViewModel().selectedOption.state.value as PayoutOptionModel?
+                val optionId = optionModel?.id ?: "saving"
+                val speed = if (optionId == "saving") "standard" else "express"
+                // The tracked amount is the raw field text without commas, so it may be an empty
+                // string.
+                val amount = (third as PayoutBinding).amountInput.text.toString().replace(",", "")
+                viewModel.trackEvent(
+                    "method_selected",
+                    trackingName,
+                    amount,
+                    speed,
+                    null, null,
+                    fragment.getViewModel().balance.state.value.toDouble().toString(),
+                    null, null
+                )
+                val viewModel2 = fragment.getViewModel()
+                val methodId = methodInfo.id ?: ""
+                Launcher.launch(
+                    ViewModelScopes.newScope(viewModel2, false, null, null),
+                    null,
+                    null,
+                    SelectMethodTask(viewModel2, methodId, null)
+                )
+                // methodInfo is stored before the binding update below, because the fee and rate
+                // text read it back from the fragment.
+                fragment.methodInfo = methodInfo.methodInfo
+                try {
+                    val binding = fragment.getBinding() as PayoutBinding
+                    val currentMethodInfo = fragment.methodInfo
+                    currentMethodInfo?.let {
+                        binding.feeText?.text = fragment.resources.getString(2132023155, "0", it.currency.toString())
+                        binding.feeDetailText?.text = fragment.resources.getString(2132023155, "0", it.currency.toString())
+
+                        val latestMethodInfo = fragment.methodInfo
+                        // The rate line reads like "($1 ≈ 24,000 VND)" when the method has those
+                        // values. A missing currency shows "VND" and a missing rate shows 0.
+                        val feeTemp = latestMethodInfo?.currency ?: "VND"
+                        val exchangeValue = latestMethodInfo?.exchangeRate ?: 0.0
+                        binding.rateText?.text = "($1 ≈ ${Formatters.formatAmount(exchangeValue)} ${feeTemp})"
+                    }
+                    val editAmount = (binding.amountInput?.text?.toString() ?: "null").replace(",", "")
+                    // An empty field resets the amount to 0.0 rather than leaving the previous
+                    // value.
+                    if (editAmount.isNotEmpty()) {
+                        fragment.updateAmount(editAmount.toDouble(), null)
+                    } else {
+                        fragment.updateAmount(0.0, null)
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            12 -> {
+                (first as SocialLoginFragment).handleFacebookResult(second as y_2, third as String)
+            }
+
+            13 -> {
+                (first as LoginEmailFragment).submitLogin(second as String, third as String)
+            }
+
+            14 -> {
+                (first as LoginFragment).handleFacebookResult(second as y_2, third as String)
+            }
+
+            15 -> {
+                (first as SignupFragment).handleFacebookResult(second as y_2, third as String)
+            }
+
+            16 -> {
+                val responseData = first as JSONObject
+                val fragment = second as MiniAppFragment
+                val callback = third as Function1<*, *>
+                try {
+                    val str = responseData.toString()
+                    // Flag 2 is Base64.NO_WRAP, so the output has no line breaks. The payload is
+                    // also Base64 so its quotes cannot break out of the single-quoted JS string
+                    // literal built on the next lines.
+                    val jsonString = Base64.encodeToString(str.toByteArray(Charsets.UTF_8), 2)
+                    AppLog.debug("evaluateJavascript ---- $jsonString", "", *emptyArray<Any>())
+                    // If webView is null the call is skipped silently and the callback never runs.
+                    fragment.webView?.evaluateJavascript("TeviJS.onJSCall('$jsonString')", WebValueCallback(1, callback))
+                } catch (e: Exception) {
+                    AppLog.e("Error encoding JSON to Base64: ${e.message}", *emptyArray<Any>())
+                }
+            }
+
+            17 -> {
+                val fragment = second as MiniAppFragment
+                val topupAction = MiniAppAction(fragment, 9)
+                val amountText = third as String
+                val resultAction = PairedAction(9, fragment, amountText)
+                val topupBottomSheet = TopupBottomSheet()
+                topupBottomSheet.onTopup = topupAction
+                topupBottomSheet.onResult = resultAction
+                // The amount travels in the fragment arguments under "KEY_AMOUNT", so it survives
+                // the sheet being recreated. The sheet uses a fixed tag, "TopupBottomSheet".
+                val bundle = com.bumptech.glide.e_2.c(Pair("KEY_AMOUNT", first as String))
+                topupBottomSheet.setArguments(bundle)
+                topupBottomSheet.showWithTag(fragment.childFragmentManager, "TopupBottomSheet")
+            }
+
+            18 -> {
+                val responseData = first as JSONObject
+                // "call" is set to "ok" before the response goes back to the mini app, marking the
+                // purchase as successful.
+                responseData.put("call", "ok")
+                val fragment = second as MiniAppFragment
+                MiniAppFragment.sendResponse(fragment, responseData)
+                // The action string is spelled "COMMOM_EVENT_FILTER". Receivers must register that
+                // exact spelling to get the balance_change event.
+                val intent = Intent("COMMOM_EVENT_FILTER").apply {
+                    putExtra("event", "balance_change")
+                }
+                LocalBroadcasts.getInstance(AppHelpers.appContext()).sendBroadcast(intent)
+
+                // A null map or a missing "amount" is logged as the string "null", because
+                // toString is called on the nullable result.
+                val map = third as Map<*, *>?
+                Analytics.logTransaction(
+                    "mini_app_purchase",
+                    null, null, null, null,
+                    (map?.get("amount")).toString(),
+                    null, null, null
+                )
+                Analytics.logEvent(
+                    "mini_app_transaction",
+                    mapOf(
+                        Pair("transaction_type", "mini_app_purchase"),
+                        Pair("transaction_amount", (map?.get("amount")).toString()),
+                        Pair("app_id", fragment.appId)
+                    )
+                )
+            }
+
+            19 -> {
+                val fragment = first as PremiumFragment
+                val packageCode = fragment.packageCode
+                // With no package code selected, tapping does nothing: no purchase is started and
+                // no message is shown.
+                if (packageCode != null) {
+                    val viewModel = fragment.getViewModel()
+                    val activity = fragment.requireActivity()
+                    val onResult = PairedAction(10, fragment, third as PremiumBinding)
+                    val scope = ViewModelScopes.newScope(viewModel, false, null, PremiumErrorHandler(1))
+                    ViewModelScopes.launchOn(
+                        viewModel,
+                        scope,
+                        null,
+                        PurchasePremiumTask(viewModel, packageCode, onResult, second as TeviPremiumPackageDisplayModel, activity, null)
+                    )
+                }
+            }
+
+            20 -> {
+                val anchor = (second as FollowerItemBinding).rootView
+                val following = (third as FollowerModel).user
+                val fragment = first as FollowersFragment
+                val message = fragment.getString(2132017448, following.displayName)
+                FragmentAlerts.showToast(fragment, anchor, message, ToastStyle.NORMAL)
+            }
+
+            21 -> {
+                val binding = first as EventItemBinding
+                // 8 is View.GONE and 0 is View.VISIBLE. The button is swapped for a spinner while
+                // the event sheet's result is pending.
+                binding.actionButton.visibility = 8
+                binding.loadingView.visibility = 0
+                val eventsFragment = third as EventsFragment
+                val actor = EventResultHandler(eventsFragment, null)
+                ResultListeners.setOnResult(second as EventSheet, actor)
+            }
+
+            22 -> {
+                // The cancel event is logged before the cancel request runs, so it is recorded
+                // even if the request later fails. Reason is always empty here.
+                val creatorId = Session.getCreatorId()
+                val subModel = first as SubMemberNewModel
+                // With priceStar 100 and priceUSD 1.99, subValue is "100 TVS ($1.99)".
+                val subValue = "${subModel.priceStar} TVS (\$${subModel.priceUSD})"
+                Analytics.logEvent(
+                    "membership_canceled",
+                    mapOf(
+                        Pair("creator_id", creatorId),
+                        Pair("subscription_value", subValue),
+                        Pair("reason", "")
+                    )
+                )
+
+                // USD and star memberships cancel through different tasks. Each has its own error
+                // handler wrapping the same callback it passes to the task.
+                if (subModel.isUSD) {
+                    val viewModel = (second as MembershipFragment).getViewModel()
+                    val id = subModel.id ?: ""
+                    val callback = SimpleCallback(29)
+                    ViewModelScopes.launchOn(
+                        viewModel,
+                        ViewModelScopes.newScope(viewModel, false, null, CallbackErrorHandler(1, callback)),
+                        null,
+                        CancelUsdMembershipTask(viewModel, id, callback, null)
+                    )
+                } else {
+                    val viewModel = (second as MembershipFragment).getViewModel()
+                    val id = subModel.id ?: ""
+                    val callback = MembershipCallback(0)
+                    ViewModelScopes.launchOn(
+                        viewModel,
+                        ViewModelScopes.newScope(viewModel, false, null, CallbackErrorHandler(2, callback)),
+                        null,
+                        CancelStarMembershipTask(viewModel, id, callback, null)
+                    )
+                }
+
+                (third as AlertDialogFragment).dismissAllowingStateLoss()
+            }
+
+            23 -> {
+                val json = second as JSONObject
+                val fragment = first as MiniGameFragment
+                // The game receives the response before the buy request starts, whether or not an
+                // item id is present.
+                fragment.sendToGame(json)
+                val itemId = (third as MiniGameBuyItemModel).itemId
+                // A purchase is only launched for a non-empty item id. Null or "" only notifies
+                // the game.
+                if (itemId?.isNotEmpty() == true) {
+                    val viewModel2 = fragment.viewModelLazy.value as MiniGameViewModel
+                    val gameAction = GameAction(fragment, 18)
+                    val startCallback = IndexedCallback(12)
+                    val doneCallback = IndexedCallback(13)
+                    ViewModelScopes.launchOn(
+                        viewModel2,
+                        ViewModelScopes.newScope(
+                            viewModel2,
+                            false,
+                            null,
+                            ErrorForwardingHandler(gameAction, 28, startCallback, viewModel2)
+                        ),
+                        null,
+                        BuyItemTask(viewModel2, itemId, doneCallback, null)
+                    )
+                }
+            }
+
+            24 -> {
+                // A null isOwner counts as not the owner, so such posts get the viewer menu.
+                val isOwner = (first as PostModel).isOwner == true
+                val target = second as PostDetailFragment
+                if (isOwner) {
+                    val currentPostModel = target.getViewModel().post.state.value as PostModel?
+                    val discussTypePopupList = target.ownerMenu
+                    discussTypePopupList?.let { popup ->
+                        val binding = popup.binding as PostMenuPopupBinding
+                        binding.pinText.text = target.getString(
+                            if (currentPostModel?.pinned == true) 2132020897 else 2132021543
+                        )
+                        val allowReplyRoot =
+                            currentPostModel?.replyAllowed == true
+                        Views.setShown(binding.replyOption, allowReplyRoot)
+                        popup.showAt(third as View)
+                    }
+                } else {
+                    // The viewer menu is given the view model's current post, not the tapped
+                    // model, so it acts on the latest state.
+                    target.viewerMenu?.item = target.getViewModel().post.state.value
+                    target.viewerMenu?.showAt(third as View)
+                }
+            }
+
+            25 -> {
+                val userId = Session.getUserId()
+                val target = first as PostDetailFragment
+                val currentPostModel = target.getViewModel().post.state.value as PostModel?
+                val isOwner = currentPostModel?.isOwner == true
+                val postReplyModel = second as PostReplyModel
+                // The owner menu appears for the post's owner on any reply, or for the reply's own
+                // author. Everyone else gets the plain reply menu.
+                if (isOwner || postReplyModel.ownerChannel?.id == userId) {
+                    target.ownReplyMenu?.apply {
+                        item = postReplyModel
+                        showAt(third as View)
+                    }
+                } else {
+                    target.replyMenu?.apply {
+                        // The menu type is chosen by whether the reply has text. It is set before
+                        // item, so the menu is configured before it is shown.
+                        if (postReplyModel.text?.isNotEmpty() == true) {
+                            target.replyMenu?.setMenuType(ReplyMenuType.WITH_TEXT)
+                        } else {
+                            target.replyMenu?.setMenuType(ReplyMenuType.WITHOUT_TEXT)
+                        }
+                        item = postReplyModel
+                        showAt(third as View)
+                    }
+                }
+            }
+
+            else -> {
+                val viewerActivity = second as PostCollectionsDetailViewerActivity
+                val binding2 = third as PostCollectionsViewerBinding
+                val actor2 = ViewerPostResultHandler(viewerActivity, binding2, null)
+                ResultListeners.setOnResult(first as PostOptionsSheet, actor2)
+            }
+        }
+        return Unit
+    }
+}

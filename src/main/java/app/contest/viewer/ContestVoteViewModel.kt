@@ -1,0 +1,175 @@
+package app.contest.viewer
+
+import app.base.PagedListViewModel
+
+import app.remote.calls.PurchaseManager
+import app.remote.calls.ViewTask
+
+import app.socket.ContestErrorHandler
+
+import com.drasavio.android.model.BalanceInfoModel
+import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.ContestCreateVoteModel
+import com.drasavio.android.model.ContestDetailModel
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Contest Vote ViewModel
+ */
+class ContestVoteViewModel(
+    private val resultRepository: ViewTask,
+    private val contestRepository: PurchaseManager,
+    private val errorHandler: ContestErrorHandler
+) : PagedListViewModel() {
+
+    // Vote state
+    private val _voteState = MutableStateFlow(ContestCreateVoteModel())
+    val voteStateFlow = _voteState.asStateFlow()
+
+    // Balance state
+    private val _balanceState = MutableStateFlow<BalanceInfoModel?>(null)
+    val balanceFlow = _balanceState.asStateFlow()
+
+    // List balance state
+    private val _listBalanceState = MutableStateFlow<List<BalanceModel>>(emptyList())
+    val listBalanceFlow = _listBalanceState.asStateFlow()
+
+    private val loadedContestId: String = ""
+
+    // Contest detail state
+    private val _contestDetailState = MutableStateFlow<ContestDetailModel?>(null)
+    val contestDetailFlow = _contestDetailState.asStateFlow()
+
+    // TVS balance state
+    private val _tvsBalanceState = MutableStateFlow<BalanceModel?>(null)
+    val tvsBalanceFlow = _tvsBalanceState.asStateFlow()
+
+    /**
+     * Error state
+     */
+    private val _errorState = MutableStateFlow<String?>(null)
+    val errorFlow = _errorState.asStateFlow()
+
+    /**
+     * Search text for contest list
+     */
+    var searchText: String = ""
+
+    /**
+     * Combined balance flow
+     */
+    val combinedBalanceFlow: Flow<BalanceInfoModel?> = combine(
+        balanceFlow,
+        listBalanceFlow
+    ) { info, list ->
+        info?.copy(balances = list)
+    }
+
+    /**
+     * Event flow; keeps only the newest undelivered event
+     */
+    val eventFlow: SharedFlow<Unit> = MutableSharedFlow<Unit>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    ).asSharedFlow()
+
+    /**
+     * Load TVS balance
+     */
+    suspend fun loadTvsBalance() {
+        val result = contestRepository.loadAll()
+        // A missing payload leaves the TVS balance unchanged.
+        val model = result.data ?: return
+        model.balances.forEach { balance ->
+            if (balance.amountCurrency == "TVS") {
+                // Runs for every balance whose currency is "TVS", so if several match, the last
+                // one wins. If none match, the previous value stays.
+                _tvsBalanceState.value = BalanceModel(
+                    amount = balance.amount,
+                    amountCurrency = balance.amountCurrency,
+                    frozen = balance.frozen
+                )
+            }
+        }
+    }
+
+    /**
+     * Load contest detail
+     */
+    suspend fun loadContestDetail(contestId: String) {
+        val ct = fetchContestData(contestId)
+        // A failed or empty fetch resets contestId to "" and minimumSupport to 0 instead of
+        // keeping the previous contest's values.
+        _voteState.update {
+            it.copy(
+                contestId = ct?.contestInfo?.id ?: "",
+                minimumSupport = ct?.contestInfo?.minimumSupport ?: 0L
+            )
+        }
+        // Emits after the vote state update, so collectors of the detail already see the matching
+        // contestId and minimumSupport.
+        _contestDetailState.emit(ct)
+    }
+
+    /**
+     * Request contest detail
+     */
+    fun requestContestDetail(contestId: String) {
+        // Errors are swallowed, so a failed load leaves both states untouched.
+        launchInBackground(safeScope(onError = { })) {
+            loadContestDetail(contestId)
+        }
+    }
+
+    /**
+     * Fetch contest data
+     */
+    suspend fun fetchContestData(contestId: String): ContestDetailModel? {
+        val result = resultRepository.api.fetchContest(contestId)
+        return result.data
+    }
+
+    /**
+     * Refresh balance
+     */
+    fun refreshBalance() {
+        // Errors are swallowed by the empty handler, so a failed refresh leaves the current TVS
+        // balance in place.
+        safeScope(onError = { }).launch {
+            loadTvsBalance()
+        }
+    }
+
+    /**
+     * Load the balance list
+     */
+    fun runCamera() {
+        launchInBackground(safeScope(onError = { })) {
+            val result = contestRepository.loadAll()
+            // A missing payload keeps the previously loaded list.
+            val data = result.data ?: return@launchInBackground
+            _listBalanceState.value = data.balances
+        }
+    }
+
+    /**
+     * Fetch page; starts loading in a separate coroutine
+     */
+    override suspend fun fetchPage() {
+        // Returns before the balance load finishes, because the work runs in its own coroutine.
+        safeScope(onError = { }).launch {
+            loadTvsBalance()
+        }
+    }
+}

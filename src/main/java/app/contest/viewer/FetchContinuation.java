@@ -1,0 +1,28 @@
+package app.contest.viewer;
+
+import app.concurrent.CoroutineContinuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Continuation for loadContestDetail; savedViewModel is kept across the suspension.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public ContestVoteViewModel savedViewModel;
+    public Object result;
+    public int label;
+    public final ContestVoteViewModel viewModel;
+
+    public FetchContinuation(ContestVoteViewModel contestVoteViewModel, CoroutineContinuation coroutineContinuation) {
+        super(coroutineContinuation);
+        this.viewModel = contestVoteViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Flags the call as resumed and re-enters the suspending function.
+        this.result = obj;
+        // The top bit marks a resume, so loadContestDetail continues from its stored label.
+        this.label |= Integer.MIN_VALUE;
+        return ContestVoteViewModel.loadContestDetail(this.viewModel, null, this);
+    }
+}

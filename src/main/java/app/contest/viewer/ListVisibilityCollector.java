@@ -1,0 +1,54 @@
+package app.contest.viewer;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.adapter.MultiTypeAdapter;
+import app.concurrent.CoroutineContinuation;
+import coroutines.SuspendLambda;
+import app.ui.binding.SearchScreenBinding3;
+import intrinsics.CoroutineSingletons;
+import runtime.ResultUtils;
+
+/**
+ * Coroutine body that submits each list and switches between the list and its empty-state
+ * container.
+ */
+public final class ListVisibilityCollector extends SuspendLambda implements Function2 {
+    public final MultiTypeAdapter adapter;
+    public final SearchScreenBinding3 binding;
+    public Object list;
+
+    public ListVisibilityCollector(MultiTypeAdapter multiTypeAdapter, SearchScreenBinding3 searchScreenBinding3, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.adapter = multiTypeAdapter;
+        this.binding = searchScreenBinding3;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        ListVisibilityCollector listVisibilityCollector = new ListVisibilityCollector(this.adapter, this.binding, coroutineContinuation);
+        listVisibilityCollector.list = obj;
+        return listVisibilityCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListVisibilityCollector) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // A null list would throw at isEmpty, so the emitted list must not be null.
+        List list = (List) this.list;
+        this.adapter.submitData(list);
+        // The list and the empty-state view are shown alternately.
+        this.binding.recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
+        this.binding.listContainer.setVisibility(list.isEmpty() ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

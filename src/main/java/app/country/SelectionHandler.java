@@ -1,0 +1,44 @@
+package app.country;
+
+import Xf.G_2;
+
+import androidx.lifecycle.r0_2;
+
+import com.drasavio.android.model.Country;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One callback class serving two roles, chosen by variant: 0 handles a picked country, any other
+ * value handles query text.
+ */
+public final class SelectionHandler implements Function1 {
+    // Which of the merged callbacks this instance runs
+    public final int variant;
+    public final CountryPickerDialog2 $dialog;
+
+    public SelectionHandler(CountryPickerDialog2 countryPickerDialog, int variant) {
+        this.variant = variant;
+        this.$dialog = countryPickerDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int variant = this.variant;
+        CountryPickerDialog2 dialog = this.$dialog;
+        switch (variant) {
+            case 0:
+                Country country = (Country) obj;
+                // The listener runs before dismiss, so it still sees the dialog attached.
+                dialog.onCountrySelected.invoke(country);
+                dialog.dismiss();
+                return Unit.INSTANCE;
+            default:
+                // Query text is emitted from a coroutine in the dialog's lifecycle scope, so it
+                // stops when that lifecycle ends.
+                G_2.A(r0_2.h(dialog.getLifecycle()), null, null, new EmitQueryLambda(dialog, (String) obj, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.creator.earnings
+
+import app.network.apiCall
+import app.prefs.SharedPrefsStore
+
+/**
+ * Publishes the channel slug as the query first, then stores the revenue; a null response body
+ * leaves revenueState null.
+ */
+suspend fun SpendMoneyViewModel.fetchRevenue(period: String) {
+    val username = SharedPrefsStore.getChannelSlug()
+    queryState.emit(username)
+    val response = repository.apiCall {
+        it.getInteractionRevenue(period)
+    }
+    val model = response.data
+    revenueState.value = model
+}

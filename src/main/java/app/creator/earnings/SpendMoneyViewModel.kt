@@ -1,0 +1,53 @@
+package app.creator.earnings
+
+import ag.y
+import androidx.lifecycle.viewModelScope
+import app.base.PagedListViewModel
+import app.network.apiCall
+import app.remote.calls.ApiHolder
+import app.remote.calls.SpaceRepository
+import com.drasavio.android.model.InteractionRevenueModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Holds the revenue summary, the chosen period and the paged revenue detail list for the earnings
+ * screen.
+ */
+class SpendMoneyViewModel(
+    val repository: ApiHolder,
+    private val cacheStore: SpaceRepository,
+) : PagedListViewModel() {
+    var period: String = "30d"
+    val periodState = MutableStateFlow<String?>(null)
+    val periodFlow = periodState.asStateFlow()
+    /**
+     * Loads one page for the current period; loadNextPage runs only when the response carries
+     * data.
+     */
+    override suspend fun fetchPage() {
+        val response = repository.apiCall {
+            it.getInteractionRevenueDetail(period, page)
+        }
+        response.data?.let { apiResponse ->
+            onPageLoaded(apiResponse)
+            loadNextPage()
+        }
+    }
+    val revenueState = MutableStateFlow<InteractionRevenueModel?>(null)
+    val revenueFlow = revenueState.asStateFlow()
+    val queryState = MutableStateFlow("")
+    /**
+     * Stays null until the first collector subscribes, and keeps running for 5 seconds after the
+     * last one leaves so a quick view recreation reuses it.
+     */
+    val filteredQuery = queryState.y {
+        it
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000L),
+        initialValue = null
+    )
+}

@@ -1,0 +1,97 @@
+package app.creator.earnings;
+
+import android.widget.TextView;
+
+import com.drasavio.android.model.InteractionTransactionModel;
+
+import java.util.Collections;
+import java.util.Map;
+
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+import app.concurrent.CoroutineContinuation;
+import app.ui.binding.ButtonTextBinding6;
+import app.date.DateTextFormatter;
+import formatting.DateFormatter;
+import clock.TimeUtils2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that writes the transaction date of each emitted model into the bound date label.
+ */
+public final class TransactionDateBinder
+        extends SuspendLambda
+        implements Function2 {
+
+    public final ButtonTextBinding6 binding;
+    public Object L$0;
+
+    public TransactionDateBinder(
+            ButtonTextBinding6 binding,
+            CoroutineContinuation completion) {
+        // super
+        super(2, completion);
+
+        // property
+        this.binding = binding;
+    }
+
+    @Override
+    public final CoroutineContinuation create(
+            Object value,
+            CoroutineContinuation completion) {
+        // create a fresh instance
+        TransactionDateBinder lambda =
+                new TransactionDateBinder(binding, completion);
+
+        // assign to property
+        lambda.L$0 = value;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // create and run
+        return ((TransactionDateBinder) create((InteractionTransactionModel) p1, (CoroutineContinuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // define variables
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // rethrow a failed result
+        ResultUtils.throwOnFailure($result);
+
+        // invoke property
+        InteractionTransactionModel item = (InteractionTransactionModel) L$0;
+
+        // set label
+        TextView label6 = binding.label6;
+
+        // invoke dependency
+        DateFormatter DEFAULT = DateTextFormatter.DEFAULT;
+
+        // release time, else creation time, else now
+        Long releasedAt = (item != null ? item.getReleasedAt() : null);
+        if (null == releasedAt) {
+            releasedAt = (item != null ? item.getCreatedAt() : null);
+        }
+        long time = (releasedAt != null) ? releasedAt : TimeUtils2.now();
+
+        // invoke method
+        String pattern = "dd LLL yyyy, hh:mm a";
+        // Only the "CN" language key gets its own pattern; every other language uses the default
+        // pattern above.
+        Map<String, String> lang2pattern = Collections.singletonMap("CN", "yyyy年MM月dd日 - HH:mm");
+        String display = DateFormatter.format(DEFAULT, time, pattern, lang2pattern, 8);
+
+        // set text property
+        label6.setText(display);
+        return Unit.INSTANCE;
+    }
+}

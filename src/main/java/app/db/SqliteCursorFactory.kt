@@ -1,0 +1,24 @@
+package app.db
+
+import app.function.ActionHandler
+import app.query.BindableQuery
+
+import android.database.sqlite.SQLiteCursor
+import android.database.sqlite.SQLiteCursorDriver
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteQuery
+
+class SqliteCursorFactory(val callback: BindableQuery) : ActionHandler {
+	override fun invoke(
+		action: SQLiteDatabase,
+		driver: SQLiteCursorDriver,
+		editTable: String,
+		query: SQLiteQuery
+	) :SQLiteCursor {
+		// The query is wrapped in an ActionCallback so the stored BindableQuery can bind its
+		// arguments before the cursor is built.
+		val callback = ActionCallback(query)
+		this.callback.bindTo(callback)
+		return SQLiteCursor(driver, editTable, query)
+	}
+}

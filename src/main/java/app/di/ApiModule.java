@@ -1,0 +1,26 @@
+package app.di;
+
+import app.cache.Converters;
+import app.share.ModuleRegistrar;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class ApiModule {
+
+    /**
+     * API base URL; also handed to the trace interceptor when Datadog is enabled.
+     */
+    public static final List<String> baseUrls = Collections.singletonList("https://backend.example/");
+
+    /**
+     * Built from registrar 13, which declares the API-layer definitions.
+     */
+    public static final Vg.a_2 module = A6.b_2.H(new ModuleRegistrar(13));
+
+    /**
+     * Passed to the shared client builder as its connection configuration.
+     */
+    public static final Converters config = new Converters(6);
+
+}

@@ -1,0 +1,345 @@
+package app.di;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.storage.FirebaseStorage;
+import com.drasavio.android.data.local.database.TeviDatabase;
+import com.drasavio.android.model.DataDogConfigCommonModel;
+import com.drasavio.android.model.DataDogConfigDetailModel;
+import com.drasavio.android.model.DataDogConfigSamplingRates;
+
+import app.cache.UserDao2;
+
+import app.billing.api.BillingApi;
+import app.billing.api.FileDownloadApi;
+import app.billing.api.GoogleAuthApi;
+import app.billing.api.TeviApiService;
+import app.billing.api.TokenRefreshApi;
+import app.chat.cache.MessageCache;
+import app.chat.cache.ConversationCache;
+import app.date.DateTextFormatter;
+import app.json.AuthInterceptor;
+import app.json.JsonConverter;
+import app.json.SerializeNullsFactoryHolder;
+import app.json.Tracker;
+import app.json.UserAgentInterceptor;
+import app.model.DataDogConfigReader;
+import app.remote.calls.AccountTask;
+import app.remote.calls.ChannelSyncTask;
+import app.remote.calls.ChannelTask;
+import app.remote.calls.ChatRepository;
+import app.remote.calls.DeviceSyncTask;
+import app.remote.calls.DeviceTask;
+import app.remote.calls.DraftListener;
+import app.remote.calls.DraftSyncTask;
+import app.remote.calls.EventSyncTask;
+import app.remote.calls.FeedPostRepository;
+import app.remote.calls.ImageTask;
+import app.remote.calls.InviteTask;
+import app.remote.calls.JoinTask;
+import app.remote.calls.KeywordTask;
+import app.remote.calls.LiveTask;
+import app.remote.calls.LogTask;
+import app.remote.calls.MessageLinkProcessor;
+import app.remote.calls.MessageOps;
+import app.remote.calls.NotificationTask;
+import app.remote.calls.PostRepository;
+import app.remote.calls.ProfileFetcher;
+import app.remote.calls.PushTokenRepository;
+import app.remote.calls.SearchTask;
+import app.remote.calls.SpaceRepository;
+import app.remote.calls.SyncListener;
+import app.remote.calls.TokenRepository;
+import app.remote.calls.UserTask;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Dispatch adapter for the data-layer Koin definitions; {@link #index} selects
+ * which instance is built from the scope's dependencies.
+ */
+public final class DataDefinitionDispatcher implements Function2 {
+    /**
+     * Fixed per instance and chosen at registration; it alone decides which data-layer object this
+     * factory returns.
+     */
+    public final int index;
+
+    public DataDefinitionDispatcher(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object $this$splitArgs, Object it) {
+        Zg.c_2 $this = (Zg.c_2) $this$splitArgs;
+        Wg.a_2 args = (Wg.a_2) it;
+        // Indexes 0 to 28 have explicit cases; any other value falls to the default branch and
+        // builds a JoinTask.
+        switch (index) {
+            case 0:
+            {
+                SyncListener p0 = (SyncListener) $this.a(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
+                // The listener is assigned after construction, so the interceptor holds no
+                // listener until this line runs.
+                AuthInterceptor result = new AuthInterceptor();
+                result.syncListener = p0;
+                return result;
+            }
+            case 1:
+            {
+                // Uses a fresh client builder instead of the shared one, so downloads get none of
+                // the shared interceptors, cache or timeouts.
+                qg.I_2 p0 = new qg.I_2();
+                Pa.a_2 p1 = new Pa.a_2(21);
+                p1.g("https://backend.example/");
+                p1.c = new qg.J_2(p0);
+                return (FileDownloadApi) p1.F().b(FileDownloadApi.class);
+            }
+            case 2:
+            {
+                // Starts from the shared client resolved from the scope and adds pinned TLS on
+                // top, so this API inherits the shared interceptors and timeouts as well.
+                qg.I_2 p0 = ((qg.J_2) $this.a(Reflection.getOrCreateKotlinClass(qg.J_2.class), null, null)).a();
+                p0.e(TlsConfig.pinnedSocketFactory, TlsConfig.trustManagerWrapper);
+                qg.J_2 p1 = new qg.J_2(p0);
+                Pa.a_2 p2 = new Pa.a_2(21);
+                L3.a_2 result = new L3.a_2(5, (byte) 0);
+                // Converter factories are tried in registration order, so the null-serializing
+                // factory must be added before the general one.
+                result.h(SerializeNullsFactoryHolder.instance);
+                result.h(new U7.f_2(6));
+                U7.F_2 result2 = new U7.F_2(result);
+                zh.a_2 p3 = new zh.a_2(result2, true, false, false);
+                ((ArrayList) p2.e).add(p3);
+                ((ArrayList) p2.e).add(new Ah.c_2(0));
+                ((ArrayList) p2.e).add(new Ah.c_2(1));
+                p2.g("https://backend.example/");
+                p2.c = p1;
+                return (GoogleAuthApi) p2.F().b(GoogleAuthApi.class);
+            }
+            case 3:
+                return new JsonConverter();
+            case 4:
+            {
+                // Example: 10_485_760 bytes is 10 × 1024 × 1024, a 10 MiB response cache inside
+                // the app's cache directory.
+                java.io.File p0 = (o3.a_2.a($this).getCacheDir());
+                return new qg.h_2(p0, 10_485_760L);
+            }
+            case 5:
+            {
+                SyncListener p0 = (SyncListener) $this.a(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
+                return new Tracker(p0);
+            }
+            case 6:
+            {
+                qg.h_2 p0 = (qg.h_2) $this.a(Reflection.getOrCreateKotlinClass(qg.h_2.class), null, null);
+                JsonConverter p1 = (JsonConverter) $this.a(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                AuthInterceptor p2 = (AuthInterceptor) $this.a(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
+                qg.c_2 p3 = (qg.c_2) $this.a(Reflection.getOrCreateKotlinClass(qg.c_2.class), null, null);
+                UserAgentInterceptor p4 = (UserAgentInterceptor) $this.a(Reflection.getOrCreateKotlinClass(UserAgentInterceptor.class), null, null);
+                qg.I_2 p5 = new qg.I_2();
+                // Touches the companion so its class is loaded before the config is read below.
+                DataDogConfigCommonModel.Companion.getClass();
+                DataDogConfigDetailModel config = DataDogConfigReader.loadDataDogConfig();
+                p5.k = p0;
+                p5.g = p3;
+                // Interceptors run in insertion order: JSON converter, then auth, then user agent;
+                // reordering changes which one sees a request first.
+                ArrayList target = p5.c;
+                Object item = p1;
+                target.add(item);
+                item = p2;
+                target.add(item);
+                item = p4;
+                target.add(item);
+                TimeUnit targetUnit = TimeUnit.SECONDS;
+                // Thirty seconds each for connect, read and write; all three are set so no phase
+                // keeps the library default.
+                p5.a(30L, targetUnit);
+                p5.d(30L, targetUnit);
+                p5.f(30L, targetUnit);
+                p5.e(TlsConfig.sslSocketFactory, TlsConfig.trustManager);
+                // Applied after the TLS settings so the connection spec is configured alongside
+                // the plain socket factory, not the pinned one used for the auth API.
+                p5.b(ApiModule.config);
+                // Datadog instrumentation, only when the Datadog config is enabled
+                if (config.getEnabled()) {
+                    DataDogConfigSamplingRates rates = config.getSamplingRates();
+                    Float trace;
+                    // A missing rates object or a missing trace rate both fall back to 0.0, so
+                    // absent config samples nothing rather than throwing.
+                    float value = (rates != null && (trace = rates.getTrace()) != null) ? trace : 0.0f;
+                    var bundler = ApiModule.baseUrls;
+                    // Appended after the user-agent interceptor, so tracing sees the request after
+                    // auth and user-agent headers are set.
+                    p5.c.add((new a4.e_2(bundler, null, value, 6)));
+                    rates = config.getSamplingRates();
+                    Float networkTraffic;
+                    // The same null fallback applies; a null network rate yields 0.0.
+                    value = (rates != null && (networkTraffic = rates.getNetworkTraffic()) != null) ? networkTraffic : 0.0f;
+                    a5.c_2 networkSampler = new a5.c_2(value);
+                    p5.d.add(networkSampler);
+                    p5.e = (new W4.c_2(22));
+                    rates = config.getSamplingRates();
+                    Float rumNetwork;
+                    // A null RUM rate falls back to 0.0 as well, and this interceptor goes last in
+                    // the chain.
+                    value = (rates != null && (rumNetwork = rates.getRumNetwork()) != null) ? rumNetwork : 0.0f;
+                    p5.c.add(new I4.d_2(value));
+                }
+                return new qg.J_2(p5);
+            }
+            case 7:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new ChatRepository(p0);
+            }
+            case 8:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new ProfileFetcher(p0);
+            }
+            case 9:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                // FirebaseStorage is resolved but not passed on; a Firebase storage definition
+                // must still exist for ChannelTask to build.
+                FirebaseStorage p1 = (FirebaseStorage) $this.a(Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null, null);
+                return new ChannelTask(p0);
+            }
+            case 10:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new DraftSyncTask(p0);
+            }
+            case 11:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new ChannelSyncTask(p0);
+            }
+            case 12:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new KeywordTask(p0);
+            }
+            case 13:
+            {
+                // Six lookups run but only DraftListener reaches the processor; every other one
+                // must still resolve.
+                ChannelTask p0 = (ChannelTask) $this.a(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
+                AccountTask p1 = (AccountTask) $this.a(Reflection.getOrCreateKotlinClass(AccountTask.class), null, null);
+                PostRepository p2 = (PostRepository) $this.a(Reflection.getOrCreateKotlinClass(PostRepository.class), null, null);
+                MessageOps p3 = (MessageOps) $this.a(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
+                DateTextFormatter p4 = (DateTextFormatter) $this.a(Reflection.getOrCreateKotlinClass(DateTextFormatter.class), null, null);
+                DraftListener p5 = (DraftListener) $this.a(Reflection.getOrCreateKotlinClass(DraftListener.class), null, null);
+                return new MessageLinkProcessor(p5);
+            }
+            case 14:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                MessageCache p1 = (MessageCache) $this.a(Reflection.getOrCreateKotlinClass(MessageCache.class), null, null);
+                ConversationCache p2 = (ConversationCache) $this.a(Reflection.getOrCreateKotlinClass(ConversationCache.class), null, null);
+                // MessageCache and ConversationCache are resolved but only the API service is
+                // passed on.
+                return new EventSyncTask(p0);
+            }
+            case 15:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                MessageCache p1 = (MessageCache) $this.a(Reflection.getOrCreateKotlinClass(MessageCache.class), null, null);
+                ConversationCache p2 = (ConversationCache) $this.a(Reflection.getOrCreateKotlinClass(ConversationCache.class), null, null);
+                MessageLinkProcessor p3 = (MessageLinkProcessor) $this.a(Reflection.getOrCreateKotlinClass(MessageLinkProcessor.class), null, null);
+                // Resolving MessageLinkProcessor here builds it through its own definition, which
+                // pulls in all six of its dependencies.
+                return new NotificationTask(p0);
+            }
+            case 16:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new ImageTask(p0);
+            }
+            case 17:
+            {
+                UserTask p0 = (UserTask) $this.a(Reflection.getOrCreateKotlinClass(UserTask.class), null, null);
+                UserDao2 p1 = (UserDao2) $this.a(Reflection.getOrCreateKotlinClass(UserDao2.class), null, null);
+                return new TokenRepository(p0, p1);
+            }
+            case 18:
+            {
+                GoogleAuthApi p0 = (GoogleAuthApi) $this.a(Reflection.getOrCreateKotlinClass(GoogleAuthApi.class), null, null);
+                return new LogTask(p0);
+            }
+            case 19:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new DeviceSyncTask(p0);
+            }
+            case 20:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new SearchTask(p0);
+            }
+            case 21:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                // FirebaseStorage is resolved but AccountTask receives only the API service.
+                FirebaseStorage p1 = (FirebaseStorage) $this.a(Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null, null);
+                return new AccountTask(p0);
+            }
+            case 22:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                BillingApi p1 = (BillingApi) $this.a(Reflection.getOrCreateKotlinClass(BillingApi.class), null, null);
+                TeviDatabase p2 = (TeviDatabase) $this.a(Reflection.getOrCreateKotlinClass(TeviDatabase.class), null, null);
+                return new SpaceRepository(p0, p1, p2);
+            }
+            case 23:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new DeviceTask(p0);
+            }
+            case 24:
+            {
+                TeviDatabase p0 = (TeviDatabase) $this.a(Reflection.getOrCreateKotlinClass(TeviDatabase.class), null, null);
+                TeviApiService p1 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                // Passes the DAO pulled from the database, not the database itself, so the
+                // repository is bound to that single DAO.
+                return new FeedPostRepository(p0.spaceRelationshipDao(), p1);
+            }
+            case 25:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new LiveTask(p0);
+            }
+            case 26:
+            {
+                TokenRefreshApi p0 = (TokenRefreshApi) $this.a(Reflection.getOrCreateKotlinClass(TokenRefreshApi.class), null, null);
+                return new UserTask(p0);
+            }
+            case 27:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                FirebaseStorage p1 = (FirebaseStorage) $this.a(Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null, null);
+                UserDao2 p2 = (UserDao2) $this.a(Reflection.getOrCreateKotlinClass(UserDao2.class), null, null);
+                return new PushTokenRepository(p0, p1, p2);
+            }
+            case 28:
+            {
+                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new InviteTask(p0);
+            }
+            // Serves every index above 28; FirebaseAuth is resolved but JoinTask receives only the
+            // API service.
+            default:
+            {
+                FirebaseAuth p0 = (FirebaseAuth) $this.a(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null);
+                TeviApiService p1 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                return new JoinTask(p1);
+            }
+        }
+    }
+}

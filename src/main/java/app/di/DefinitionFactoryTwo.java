@@ -1,0 +1,598 @@
+package app.di;
+
+import chat.ChatViewModel;
+import app.chat2.SelectableItem;
+
+import app.donation.ui.DonationFormViewModel;
+import app.donation.ui.DonationSettingsViewModel;
+import app.donation.ui.DonationViewModel;
+
+import app.event.EventViewModel;
+
+import app.events.LiveDetailViewModel;
+
+import app.billing.task.PayoutViewModel2;
+
+import login.AccountViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import app.remote.calls.AccountTask;
+import app.remote.calls.BillingManager;
+import app.remote.calls.ChannelTask;
+import remote.ChatDependency;
+import app.remote.calls.ChatRepository;
+import app.remote.calls.DeviceTask;
+import app.remote.calls.DraftListener;
+import app.remote.calls.FeedPostRepository;
+import app.remote.calls.ImageTask;
+import app.remote.calls.JoinTask;
+import app.remote.calls.KeywordTask;
+import app.remote.calls.MessageOps;
+import app.remote.calls.OrderTask;
+import app.remote.calls.PostRepository;
+import app.remote.calls.ProfileFetcher;
+import app.remote.calls.PurchaseManager;
+import remote.SpaceRepository;
+import app.remote.calls.SyncListener;
+import app.remote.calls.UploadTask;
+
+import app.share.Presenter;
+import app.share.ShareViewModel;
+
+import app.subscription.MembershipViewModel;
+import app.subscription.PackagesLoader;
+
+import app.post4.ScreenFragment;
+
+import feedlist.FeedListViewModel;
+import app.feed3.ListLoader;
+import app.feed3.ListRefresher;
+
+import app.webview.ExternalLinkViewModel;
+
+import app.fragment.FragmentViewModel;
+
+import appeal.AppealViewModel;
+
+import identification.IdentificationViewModel;
+
+import app.chat.cache.ConversationCache;
+import app.chat.cache.MessageCache;
+
+import app.luckywheel.LuckyWheelViewModel;
+
+import app.premium.GiftPremiumViewModel;
+import app.premium.PremiumViewModel;
+
+import app.qr.PollViewModel;
+
+import postlist.PostListViewModel;
+
+import space.SpacePostListViewModel;
+
+import app.bookmark.BookmarkViewModel;
+
+import spacefeed.SpaceFeedLoader;
+
+import profile.ProfileViewModel;
+
+import purchase.PurchaseViewModel;
+
+import Zg.c_2;
+
+import Wg.a_2;
+
+/** Dependency factories; {@code kind} picks the component that {@link #invoke} builds. */
+public final class DefinitionFactoryTwo implements Function2 {
+    /**
+     * Selects the branch of invoke. It is final, so an instance keeps building the same component
+     * for its whole life.
+     */
+    public final int kind;
+
+    /**
+     * No range check is done. Kinds outside 0 to 28 reach the default branch.
+     */
+    public DefinitionFactoryTwo(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Returns a newly constructed component on every call. Both arguments are cast first, so a
+     * wrong argument type fails with ClassCastException before any lookup.
+     */
+    @Override
+    public final Object invoke(Object obj, Object p2) {
+        c_2 koinInstanceResolver;
+        a_2 koinDefinitionFactory;
+        // The mapping from kind number to component exists only in these case labels. Callers that
+        // pass a number depend on it staying stable.
+        switch (this.kind) {
+            case 0: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new EventViewModel(
+                        (KeywordTask) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(KeywordTask.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 1: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // No lookups are made, so this kind works even when nothing has been registered
+                // with koinInstanceResolver.
+                return new ScreenFragment();
+            }
+
+            case 2: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // DraftListener is resolved before SelectableItem, following left-to-right
+                // argument evaluation.
+                return new ShareViewModel(
+                        (DraftListener) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(DraftListener.class),
+                                null, null
+                        ),
+                        (SelectableItem) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(SelectableItem.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 3: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // MessageOps is looked up before SpaceRepository.
+                return new MembershipViewModel(
+                        (MessageOps) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(MessageOps.class),
+                                null, null
+                        ),
+                        (SpaceRepository) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 4: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new DonationViewModel(
+                        (OrderTask) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(OrderTask.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 5: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new PackagesLoader(
+                        (MessageOps) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(MessageOps.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 6: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new FeedListViewModel();
+            }
+
+            case 7: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new ListRefresher(
+                        (PostRepository)koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PostRepository.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 8: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new ListLoader(
+                        (PostRepository)koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PostRepository.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 9: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new ExternalLinkViewModel(
+                        (DraftListener) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(DraftListener.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 10: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // DraftListener is resolved before SyncListener.
+                return new FragmentViewModel(
+                        (DraftListener) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(DraftListener.class),
+                                null, null
+                        ),
+                        (SyncListener) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(SyncListener.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 11: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new AppealViewModel(
+                        (PostRepository)koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PostRepository.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 12: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new IdentificationViewModel(
+                        (DraftListener) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(DraftListener.class),
+                                null, null
+                        ),
+                        (UploadTask) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(UploadTask.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 13: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new AccountViewModel(
+                        (DraftListener) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(DraftListener.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 14: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // The static field is read before any lookup, which loads and initializes
+                // ChatViewModel before its dependencies are resolved. The value read is not used
+                // afterwards.
+                Object popupOptions = ChatViewModel.popupOptions;
+                // The five locals hold lookups in constructor parameter order. Two further lookups
+                // follow before construction.
+                ChannelTask channelTask = (ChannelTask) koinInstanceResolver.a(
+                        Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                        null, null
+                );
+                SelectableItem selectableItem = (SelectableItem) koinInstanceResolver.a(
+                        Reflection.getOrCreateKotlinClass(SelectableItem.class),
+                        null, null
+                );
+                ChatRepository chatRepository = (ChatRepository) koinInstanceResolver.a(
+                        Reflection.getOrCreateKotlinClass(ChatRepository.class),
+                        null, null
+                );
+                MessageCache messageCache = (MessageCache) koinInstanceResolver.a(
+                        Reflection.getOrCreateKotlinClass(MessageCache.class),
+                        null, null
+                );
+                ConversationCache conversationCache = (ConversationCache) koinInstanceResolver.a(
+                        Reflection.getOrCreateKotlinClass(ConversationCache.class),
+                        null, null
+                );
+                // These two lookups run after the ones that feed the constructor, and before
+                // ChatViewModel is created.
+                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
+                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChatDependency.class), null, null);
+                // The argument order must match the ChatViewModel constructor: channel task,
+                // selectable item, chat repository, message cache, conversation cache.
+                return new ChatViewModel(channelTask, selectableItem, chatRepository, messageCache, conversationCache);
+            }
+
+            case 15: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new DonationSettingsViewModel(
+                        (OrderTask) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(OrderTask.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 16: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // Four lookups run left to right: ImageTask, PurchaseManager, DraftListener,
+                // DeviceTask.
+                return new LuckyWheelViewModel(
+                        (ImageTask) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(ImageTask.class),
+                                null, null
+                        ),
+                        (PurchaseManager) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                                null, null
+                        ),
+                        (DraftListener) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(DraftListener.class),
+                                null, null
+                        ),
+                        (DeviceTask) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(DeviceTask.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 17: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new Presenter(
+                        (ChannelTask) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                                null, null
+                        ),
+                        (PurchaseManager) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 18: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new PayoutViewModel2();
+            }
+
+            case 19: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // PremiumViewModel takes the same dependencies as GiftPremiumViewModel in case 25,
+                // plus SpaceRepository in third position.
+                return new PremiumViewModel(
+                        (PurchaseManager) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                                null, null
+                        ),
+                        (ChannelTask) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                                null, null
+                        ),
+                        (SpaceRepository) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                                null, null
+                        ),
+                        (BillingManager) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(BillingManager.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 20: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new PollViewModel(
+                        (JoinTask) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(JoinTask.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 21: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new PostListViewModel(
+                        (PostRepository)koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PostRepository.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 22: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // AccountTask is resolved into a local first, so it precedes the ChannelTask
+                // lookup. The remaining four are then resolved inside the argument list.
+                AccountTask accountTask = (AccountTask) koinInstanceResolver.a(
+                        Reflection.getOrCreateKotlinClass(AccountTask.class),
+                        null, null
+                );
+                // This lookup runs before the inline ones below, on every call for this kind.
+                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
+                return new LiveDetailViewModel(
+                        accountTask,
+                        (PurchaseManager) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                                null, null
+                        ),
+                        (MessageOps) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(MessageOps.class),
+                                null, null
+                        ),
+                        (SpaceRepository) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                                null, null
+                        ),
+                        (SyncListener) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(SyncListener.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 23: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new SpacePostListViewModel(
+                        (PostRepository)koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PostRepository.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 24: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // PostRepository, MessageOps, PurchaseManager and SyncListener are resolved in
+                // that order.
+                return new BookmarkViewModel(
+                        (PostRepository)koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PostRepository.class),
+                                null, null
+                        ),
+                        (MessageOps) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(MessageOps.class),
+                                null, null
+                        ),
+                        (PurchaseManager) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                                null, null
+                        ),
+                        (SyncListener) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(SyncListener.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 25: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new GiftPremiumViewModel(
+                        (PurchaseManager) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                                null, null
+                        ),
+                        (ChannelTask) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                                null, null
+                        ),
+                        (BillingManager) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(BillingManager.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 26: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // The OrderTask lookup runs before DonationFormViewModel is created.
+                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(OrderTask.class), null, null);
+                return new DonationFormViewModel();
+            }
+
+            case 27: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // SpaceRepository is looked up before FeedPostRepository.
+                return new SpaceFeedLoader(
+                        (SpaceRepository) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                                null, null
+                        ),
+                        (FeedPostRepository) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(FeedPostRepository.class),
+                                null, null
+                        )
+                );
+            }
+
+            case 28: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                // Four dependencies are resolved into locals and one more lookup follows. The last
+                // three constructor arguments are resolved inline afterwards, so ChannelTask,
+                // ConversationCache and SpaceRepository come last.
+                SyncListener syncListener = (SyncListener) koinInstanceResolver.a(
+                        Reflection.getOrCreateKotlinClass(SyncListener.class),
+                        null, null
+                );
+                DraftListener draftListener = (DraftListener) koinInstanceResolver.a(
+                        Reflection.getOrCreateKotlinClass(DraftListener.class),
+                        null, null
+                );
+                PurchaseManager purchaseManager = (PurchaseManager) koinInstanceResolver.a(
+                        Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                        null, null
+                );
+                ProfileFetcher profileFetcher = (ProfileFetcher) koinInstanceResolver.a(
+                        Reflection.getOrCreateKotlinClass(ProfileFetcher.class),
+                        null, null
+                );
+                // This lookup runs after the four locals and before the inline constructor
+                // arguments.
+                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
+                // The argument order must match the ProfileViewModel constructor. The listeners
+                // come first, then purchase, profile, channel, conversation cache and space
+                // repository.
+                return new ProfileViewModel(
+                        syncListener,
+                        draftListener,
+                        purchaseManager,
+                        profileFetcher,
+                        (ChannelTask) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                                null, null
+                        ),
+                        (ConversationCache) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(ConversationCache.class),
+                                null, null
+                        ),
+                        (SpaceRepository) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                                null, null
+                        )
+                );
+            }
+
+            // Reached for any kind other than 0 to 28, including negatives. A missing case
+            // therefore yields PurchaseViewModel instead of an error.
+            default: {
+                koinInstanceResolver = (c_2)obj;
+                koinDefinitionFactory = (a_2)p2;
+                return new PurchaseViewModel(
+                        (PurchaseManager) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                                null, null
+                        ),
+                        (DraftListener) koinInstanceResolver.a(
+                                Reflection.getOrCreateKotlinClass(DraftListener.class),
+                                null, null
+                        )
+                );
+            }
+        }
+    }
+}

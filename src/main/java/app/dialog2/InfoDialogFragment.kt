@@ -1,0 +1,83 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.ui.binding.AvatarButtonsBinding
+import com.drasavio.android.R
+import app.holder.MultiTypeHolder
+
+/**
+ * Dialog showing optional title, description and icon from arguments, with two buttons whose
+ * callbacks are set by the caller.
+ */
+class InfoDialogFragment : DialogFragment(
+    R.layout.app_dialog_info
+) {
+    companion object {
+        const val DEFAULT_VALUE: Int = 0x0
+    }
+    private val binding: AvatarButtonsBinding by MultiTypeHolder<AvatarButtonsBinding>(this, 17)
+
+    var onPositiveClick: (() -> Unit)? = null
+    var onNegativeClick: (() -> Unit)? = null
+
+    override fun getTheme(): Int {
+        return R.style.TrendingDialogTheme
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.app_dialog_info, container)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Missing arguments or keys leave the text empty rather than failing.
+        val title = arguments?.getString("title")
+        binding.subtitleText.text = title ?: ""
+
+        val des = arguments?.getString("des")
+        binding.titleText.text = des ?: ""
+
+        // Bundle.getInt returns 0 for an absent key, so icon is null only when there are no
+        // arguments at all.
+        val icon = arguments?.getInt("icon")
+        binding.avatarImage.visibility = if (icon == null) View.GONE else View.VISIBLE
+
+        if (icon != null) {
+            // An icon id that is not a valid resource throws here; the failure is only printed and
+            // the image stays empty.
+            try {
+                binding.avatarImage.setImageResource(icon)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        binding.secondaryButton.setOnClickListener(
+            DialogButtonClickListener(this, 0x0)
+        )
+
+        // Button labels stay as laid out unless the caller passes a replacement.
+        val negative = arguments?.getString("negative")
+        if (negative != null) {
+            binding.primaryButton.text = negative
+        }
+
+        val positive = arguments?.getString("positive")
+        if (positive != null) {
+            binding.secondaryButton.text = positive
+        }
+
+        binding.primaryButton.setOnClickListener(
+            DialogButtonClickListener(this, 0x1)
+        )
+    }
+}

@@ -1,0 +1,70 @@
+package app.dialog6;
+
+import Xf.G_2;
+
+import androidx.lifecycle.r0_2;
+
+import app.ui.binding.ProfileInfoBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback taking a Boolean; each kind launches its own coroutine in the fragment's view lifecycle
+ * scope.
+ */
+public final class DialogVisibilityCallback implements Function1 {
+    public final int kind;
+    public final RewardDialogFragment fragment;
+    public final ProfileInfoBinding viewModel;
+
+    public DialogVisibilityCallback(RewardDialogFragment fragment,
+                                    ProfileInfoBinding viewModel, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Boolean data = (Boolean) obj;
+                RewardDialogFragment fragment = this.fragment;
+                ProfileInfoBinding viewModel = this.viewModel;
+                // Tied to the view lifecycle owner rather than the fragment, so the work stops
+                // when the dialog's view is destroyed.
+                G_2.A(
+                        r0_2
+                                .i(fragment.getViewLifecycleOwner()),
+                        null,
+                        null, new Appendable_Appender(data.booleanValue(),
+                                fragment, viewModel, null),
+                        3
+                );
+                return Unit.INSTANCE;
+            }
+            default: {
+                Boolean data = (Boolean) obj;
+                RewardDialogFragment fragment = this.fragment;
+                // The confirm listener fires only for true, and before the follow-up coroutine
+                // starts; false skips straight to it.
+                if (data.booleanValue()) {
+                    Function0 listener = fragment.confirmCallback;
+                    if (listener != null) {
+                        listener.invoke();
+                    }
+                }
+                ProfileInfoBinding viewModel = this.viewModel;
+                G_2.A(r0_2
+                        .i(fragment.getViewLifecycleOwner()),
+                        null,
+                        null, new CardBinding(viewModel, fragment,
+                                null), 3
+                );
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.dialogs2;
+
+import com.drasavio.android.model.ReportPostContentModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.concurrent.CoroutineContinuation;
+import app.concurrent.CoroutineSingletons;
+import app.concurrent.SuspendLambda;
+import app.util.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Puts a new report-reason list into the adapter and selects the first entry by default.
+ */
+public final class ReportListCollector extends SuspendLambda implements Function2 {
+    public Object items;
+    public final MixedContentAdapter adapter;
+
+    public ReportListCollector(MixedContentAdapter mixedContentAdapter, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.adapter = mixedContentAdapter;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation coroutineContinuation) {
+        ReportListCollector collector = new ReportListCollector(adapter, coroutineContinuation);
+        collector.items = value;
+        return collector;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReportListCollector) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        List list = (List) this.items;
+        MixedContentAdapter adapter = this.adapter;
+        // For an empty list the selection becomes null.
+        adapter.selectedItem = (ReportPostContentModel) CollectionsKt.firstOrNull(list);
+        // The adapter's backing list is changed in place. This relies on adapter.items being an
+        // ArrayList, or the cast fails.
+        ArrayList adapterItems = (ArrayList) adapter.items;
+        adapterItems.clear();
+        adapterItems.addAll((Collection) list);
+        // The whole list is redrawn because the contents are replaced without any diff.
+        adapter.notifyDataSetChanged();
+        return Unit.a;
+    }
+}

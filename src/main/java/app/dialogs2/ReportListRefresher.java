@@ -1,0 +1,58 @@
+package app.dialogs2;
+
+import com.drasavio.android.model.ReportPostContentModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.concurrent.CoroutineContinuation;
+import app.concurrent.CoroutineSingletons;
+import app.concurrent.SuspendLambda;
+import app.util.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same as ReportListCollector: it replaces the adapter's contents with the emitted list and
+ * selects the first entry, or null when the list is empty.
+ */
+public final class ReportListRefresher extends SuspendLambda implements Function2 {
+    public Object items;
+    public final MixedContentAdapter adapter;
+
+    public ReportListRefresher(MixedContentAdapter mixedContentAdapter, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.adapter = mixedContentAdapter;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation coroutineContinuation) {
+        ReportListRefresher refresher = new ReportListRefresher(adapter, coroutineContinuation);
+        refresher.items = value;
+        return refresher;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReportListRefresher) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        List list = (List) this.items;
+        MixedContentAdapter adapter = this.adapter;
+        adapter.selectedItem = (ReportPostContentModel) CollectionsKt.firstOrNull(list);
+        // The list is changed in place, so adapter.items must be an ArrayList.
+        ArrayList adapterItems = (ArrayList) adapter.items;
+        adapterItems.clear();
+        adapterItems.addAll((Collection) list);
+        // Only a full refresh, because the items are replaced wholesale.
+        adapter.notifyDataSetChanged();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,119 @@
+package app.donation.ui
+
+import android.text.InputFilter
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.createViewModelLazy
+import app.base.BaseViewModel
+import app.base.dialog.BaseBindingFragment
+import app.channel2.SpaceEditViewModel
+import app.collections2.ViewClickListener
+import app.media.NumericInputFilter
+import app.model3.GiftType
+import app.network.CoroutineBuilders
+import app.paging.StoreOwnerLambda
+import app.remote.calls.FetchCurrentUserCoroutine
+import app.ui.binding.BaseSubscriptionBinding
+import app.ui.helpers.AppUtils
+import com.google.android.material.chip.Chip
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.DonationMetadataModel
+import com.drasavio.android.model.DonationSettingModel
+import kotlinx.coroutines.launch
+
+class DonationFormFragment2(
+    private val donationSetting: DonationSettingModel?
+) : BaseBindingFragment<BaseSubscriptionBinding, DonationViewModel>() {
+
+    var onSave: ((DonationSettingModel?) -> Unit)? = null
+
+    private val accessor = app.feed2.FragmentAccessor(this, 25)
+    private val factory = app.collections2.ViewModelFactoryLambda(23, this, accessor)
+    private val viewModel = createViewModelLazy(
+        DonationViewModel::class,
+        StoreOwnerLambda(accessor, 29),
+        factory
+    )
+
+    override val _layoutId: Int
+        get() = R.layout.fragment_donation_form2
+
+    override fun getViewModel(): DonationViewModel {
+        return viewModel.value
+    }
+
+    private val accessor2 = app.feed2.FragmentAccessor(this, 24)
+    private val factory2 = app.collections2.ViewModelFactoryLambda(22, this, accessor2)
+    val navigationViewModel = createViewModelLazy(
+        SpaceEditViewModel::class,
+        StoreOwnerLambda(accessor2, 28),
+        factory2
+    )
+
+    override fun setupViews() {
+        val window = AppUtils.getDialogWindow(this)
+        window?.setSoftInputMode(16)
+
+        val vm = getViewModel()
+        val scope = BaseViewModel.createViewModelScope(vm, false, null, null)
+        scope.launch {
+            val repo = vm.donationRepository
+            val call = FetchCurrentUserCoroutine(repo)
+            val response = CoroutineBuilders.request(repo, call) as BaseResponse<*>
+            val metadata = response.data as DonationMetadataModel?
+            vm.metadata.k(metadata)
+        }
+
+        val setting = donationSetting
+        if (setting != null) {
+            vm.pendingSetting = setting
+            BaseViewModel.launchInLifecycleScope(vm, vm) {
+                vm.coffeeCount.k(setting.icon ?: "")
+                vm.donateFlag.emit(setting.buttonText == "Donate")
+                setting.prices?.forEach { price ->
+                    if (price.amountCurrency == "USD") {
+                        vm.amountText.k(price.amount)
+                    }
+                }
+                vm.nameText.k(setting.thankYouMsg)
+                vm.activeFlag.k(setting.isActive)
+                vm.supporterCountFlag.k(setting.displaySupporterCount)
+            }
+        }
+
+        val binding = binding()
+        binding.toolbar.btnLeft.setOnClickListener(DonationFormClickListener(this, 0))
+
+        val chipGroup = binding.planChipGroup
+        chipGroup.removeAllViews()
+        chipGroup.setSingleSelection(true)
+        for (giftType in GiftType.values()) {
+            val chip = View.inflate(context, R.layout.item_coffee_amount_chip2, null) as Chip
+            chip.setText(getString(giftType.nameRes))
+            chip.tag = giftType.label
+            chip.isCheckable = true
+            if (setting == null) {
+                chip.isChecked = giftType.label == "coffee"
+            } else {
+                chip.isChecked = giftType.label == setting.icon
+            }
+            chip.setChipIcon(ContextCompat.getDrawable(requireContext(), giftType.iconRes))
+            chip.setOnClickListener(ViewClickListener(9, chip, this))
+            chipGroup.addView(chip)
+        }
+
+        val emailInput = binding.emailInput
+        emailInput.setFilters(arrayOf<InputFilter>(NumericInputFilter(1)))
+
+        binding.cancelButton.setOnClickListener(DonationFormClickListener(this, 1))
+        binding.saveButton.setOnClickListener(DonationFormClickListener(this, 2))
+    }
+
+    override fun isFullScreen(): Boolean {
+        return true
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+}

@@ -1,0 +1,51 @@
+package app.donation.ui
+
+import androidx.fragment.app.createViewModelLazy
+import app.base.BaseViewModel
+import app.base.dialog.BaseBindingFragment
+import app.paging.StoreOwnerLambda
+import app.ui.binding.BottomBarBinding
+import app.widget.InfoItemView
+
+class DonationInfoFragment : BaseBindingFragment<BottomBarBinding, PlaceholderViewModel>() {
+
+    var onDismiss: (() -> Unit)? = null
+
+    private val accessor = app.feed2.FragmentAccessor(this, 23)
+    private val factory = app.collections2.ViewModelFactoryLambda(21, this, accessor)
+    private val viewModel = createViewModelLazy(
+        PlaceholderViewModel::class,
+        StoreOwnerLambda(accessor, 27),
+        factory
+    )
+
+    override val _layoutId: Int
+        get() = R.layout.fragment_donation_info
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel.value
+    }
+
+    override fun setupViews() {
+        val binding = binding()
+        binding.appBar.btnLeft.setOnClickListener(DonationDismissClickListener(this, 0))
+
+        var infoView = InfoItemView(requireContext())
+        infoView.setContent(getString(R.string.donation_info_content_1))
+        binding.buttonRow.addView(infoView)
+
+        infoView = InfoItemView(requireContext())
+        infoView.setContent(getString(R.string.setup_stripe_paypal))
+        binding.buttonRow.addView(infoView)
+
+        binding.bottomButton.setOnClickListener(DonationDismissClickListener(this, 1))
+    }
+
+    override fun isFullScreen(): Boolean {
+        return true
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+}

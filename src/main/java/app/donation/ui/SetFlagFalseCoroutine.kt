@@ -1,0 +1,12 @@
+package app.donation.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+class SetFlagFalseCoroutine(
+    private val viewModel: DonationViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel.donateFlag.emit(false)
+    }
+}

@@ -1,0 +1,546 @@
+package app.effect
+
+import app.feed3.ItemListAdapter
+import affiliate.AffiliateDetailFragment
+import affiliate.AffiliateOverviewFragment
+import affiliate.PopupMenuClickListener
+import android.animation.ValueAnimator
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Build
+import android.util.Size
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.PopupWindow
+import androidx.core.view.o0_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import bindings.AffiliateDetailBinding
+import bindings.ConfettiPanelBinding
+import bindings.ConfettiResultBinding
+import app.ui.binding.DetailBinding2
+import app.ui.binding.PagerCardsBinding
+import bindings.PhotoOverlayBinding
+import bindings.PhotoViewBinding
+import bindings.PlayerViewBinding
+import bindings.PopupMenuBinding
+import app.ui.binding.PostDetailBinding
+import bindings.PostFilterBinding
+import bindings.PostPhotoViewBinding
+import bindings.ReplyInputBinding
+import bindings.TwoFieldFormBinding
+import bindings.VideoPostBinding
+import channel.ChannelAboutFragment
+import channel.ChannelFeedFragment
+import channel.ChannelPanelHolder
+import channel.PostFilterDialog
+import com.drasavio.android.data.remote.body.CreatePostRepliesBody
+import com.drasavio.android.game.confetti.GameConfettiFragment
+import com.drasavio.android.game.game3rd.MiniAppModel
+import com.drasavio.android.model.AccountModel
+import com.drasavio.android.model.AffiliateProgramModel
+import com.drasavio.android.model.ChannelPanelModel
+import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.PromoteModel
+import com.drasavio.android.model.SocialModel
+import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
+import com.drasavio.android.ui.home.feed.viewer.ChatPhotoViewActivity
+import com.drasavio.android.ui.home.feed.viewer.PhotoViewActivity
+import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
+import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView
+import com.drasavio.commoncomponents.linkpreview.MetaData
+import com.drasavio.socket.model.GameConfettiBuyItemModel
+import com.drasavio.socket.model.GameConfettiLifePackageModel
+import com.drasavio.socket.model.MiniGameBannerModel
+import common.Logger
+import app.media.PendingResultHolder
+import confetti.ConfettiViewModel
+import confetti.PanelToggleAction
+import confettiscreens.ConfettiResultFragment
+import confettiscreens.LifePackageFragment
+import core.ErrorAction
+import core.ViewModelLaunchers
+import dialogs.AffiliateSheetFactory
+import feedui.EventAdapter
+import feedvideo.PostActionsHolder
+import feedvideo.VideoGuideDialog
+import formui.FormDialogFragment
+import formui.SubmitCallback
+import forms.FormViewModel
+import forms.SubmitFormTask
+import links.LinkOpener
+import app.adapters.MultiTypeAdapter
+import V8.FollowListAdapter
+import photoviewer.PostPreviewHolder
+import playback.PlayerImplementation
+import postdetail.PostDetailCallback
+import postdetail.PostDetailFragment
+import postdetailvm.PostDetailViewModel
+import app.prefs.SharedPrefsStore
+import app.profile.ui.ProfileInfoFragment
+import promote.PromoteViewHolder
+import promote.PromotedPostHolder
+import promote.VideoPostHolder
+import replies.PostRepliesFragment
+import share.ShareUtils
+import shop.BuyItemAdapter
+import snapshot.SnapshotResultHandler
+import uihelpers.EndAnimatorListener
+import uihelpers.SimpleAction
+import uihelpers.ViewSnapshots
+import app.ui.helpers.AppUtils
+import java.util.Collections
+
+/**
+ * One click listener shared by many screens: kind picks the branch, and target and data are cast
+ * to whatever that branch expects, so a wrong pairing fails with ClassCastException on click.
+ */
+class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val data: Any?) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val adapter = target as ItemListAdapter
+                val callback = adapter.callback as (AccountModel) -> Unit
+                val model = data as AccountModel
+                callback.invoke(model)
+                // The selected id is stored before refreshing so every row rebinds against the new
+                // selection.
+                adapter.currentUserId = model.id
+                adapter.notifyDataSetChanged()
+            }
+            1 -> {
+                (target as PostActionsHolder).onMoreClick.invoke(data as PostModel)
+            }
+            2 -> {
+                val binding = target as PlayerViewBinding
+                // The guide overlay is hidden and the seen flag saved before the dialog opens; a
+                // failed write is only logged, so the guide may show again.
+                binding.rootLayout.visibility = View.GONE
+                val prefsStore = SharedPrefsStore.INSTANCE
+                try {
+                    val editor = prefsStore.preferences().edit()
+                    editor.putBoolean("KEY_USER_VIEW_VIDEO_GUIDE", true)
+                    editor.apply()
+                } catch (e: Exception) {
+                    Logger.error("SharedPrefsHelper", "put", e)
+                    e.printStackTrace()
+                }
+                val closeAction = SimpleAction(9)
+                val guideDialog = VideoGuideDialog()
+                guideDialog.onClose = closeAction
+                guideDialog.showDialog((data as PlayerViewActivityV2).supportFragmentManager)
+            }
+            3 -> {
+                val adapter = target as FollowListAdapter
+                adapter.onSecondaryClick.invoke(data as MiniGameBannerModel)
+            }
+            4 -> {
+                val profileInfoFragment = target as ProfileInfoFragment
+                val ctx = profileInfoFragment.context
+                // Without an attached context nothing is copied and no toast is shown.
+                if (ctx != null) {
+                    val textToCopy =
+                        (data as DetailBinding2).textView.text.toString()
+                    val clipboard =
+                        ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clip = ClipData.newPlainText("Tex", textToCopy)
+                    clipboard.setPrimaryClip(clip)
+                    AppUtils.showToast(
+                        profileInfoFragment,
+                        profileInfoFragment.getString(2132020823),
+                        0
+                    )
+                }
+            }
+            5 -> {
+                (target as ChatPhotoViewActivity).photoMenu?.show((data as PagerCardsBinding).anchorView)
+            }
+            6 -> {
+                val binding1 = target as PhotoViewBinding
+                // Clearing the transition name when the user paged away stops the return animation
+                // from targeting a view that no longer matches the opened photo.
+                if (binding1.viewPager.currentItem != (data as PhotoViewActivity).startPosition) {
+                    binding1.viewPager.transitionName = ""
+                }
+                data.finishAfterTransition()
+            }
+            7 -> {
+                val activity = target as PostPhotoViewActivity
+                activity.currentPage?.bindingHolder?.let {
+                    (it.binding as PhotoOverlayBinding?)?.let {
+                        it.headerLayout.visibility = View.GONE
+                        it.footerLayout.visibility = View.GONE
+                    }
+                }
+                // The shared-element return is dropped when disabled for the page, skipped by the
+                // activity, or when there is only one photo.
+                if (AppUtils.toBooleanOrFalse(activity.currentPage?.disableTransition) || activity.skipReturnTransition || activity.viewModel().photos.f0().size == 1) {
+                    (data as PostPhotoViewBinding).pager.transitionName = ""
+                }
+
+                // Result 1003 carries no data; 1002 leaves the photo list in PendingResultHolder
+                // for the caller to read, and the intent itself is empty.
+                if (activity.fromUserProfile) {
+                    activity.setResult(1003)
+                } else {
+                    val mIntent = Intent()
+                    PendingResultHolder.pendingResult = activity.viewModel().photos.f0()
+                    activity.setResult(1002, mIntent)
+                }
+                activity.finishAfterTransition()
+            }
+            8 -> {
+                val listener = target as PostPreviewHolder
+                listener.onSelected?.invoke(listener)
+                listener.onPostClick.invoke(data as PostModel)
+            }
+            9 -> {
+                val fragment = target as FormDialogFragment
+                val viewModel = fragment.viewModelLazy.value as FormViewModel
+                val binding = data as TwoFieldFormBinding
+                val firstText = binding.firstInput.text.toString()
+                val secondText = binding.secondInput.text.toString()
+                val callback = SubmitCallback(0, fragment, binding)
+                ViewModelLaunchers.launchWith(
+                    viewModel,
+                    ViewModelLaunchers.errorContext(viewModel, false, null, ErrorAction(11), 31),
+                    null,
+                    SubmitFormTask(viewModel, firstText, secondText, callback, null),
+                    3
+                )
+            }
+            10 -> {
+                val binding = data as AffiliateDetailBinding
+                val btnRightView: View = binding.toolbar.getBtnRight()
+                val fragment = target as AffiliateDetailFragment
+                val context = btnRightView.context
+                val inflater = LayoutInflater.from(context)
+                val popupView: PopupMenuBinding =
+                    DataBindingUtil.inflate(inflater, 2131559418, null, false, null)
+                val popupWindow = PopupWindow(context)
+                // A transparent background plus outside-touchable and focusable lets a tap outside
+                // or back dismiss the popup.
+                popupWindow.setBackgroundDrawable(ColorDrawable(0))
+                popupWindow.isOutsideTouchable = true
+                popupWindow.isFocusable = true
+                val root = popupView.root
+                // The first menu entry is hidden; the other three share one listener class that
+                // tells them apart by index 0, 1, 2.
+                popupView.firstButton.visibility = View.GONE
+                popupView.thirdButton.setOnClickListener(PopupMenuClickListener(popupWindow, fragment, 0))
+                popupView.fourthButton.setOnClickListener(PopupMenuClickListener(popupWindow, fragment, 1))
+                popupView.secondButton.setOnClickListener(PopupMenuClickListener(popupWindow, fragment, 2))
+                // Measuring with UNSPECIFIED before showing gives the content's natural size,
+                // which the offsets below need.
+                root.measure(
+                    View.MeasureSpec.makeMeasureSpec(
+                        0,
+                        View.MeasureSpec.UNSPECIFIED
+                    ), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
+                popupWindow.contentView = root
+                val location = IntArray(2)
+                btnRightView.getLocationOnScreen(location)
+                val popupSize =
+                    Size(popupWindow.contentView.measuredWidth, popupWindow.contentView.measuredHeight)
+                val screenHeight = context.resources.displayMetrics.heightPixels
+                // Opens above the button when there is no room below it.
+                val offsetY =
+                    if (location[1] + popupSize.height >= screenHeight) -(popupSize.height + btnRightView.height)
+                    else -context.resources.getDimensionPixelSize(2131165512)
+
+                // The negative width shifts the popup left so its right edge lines up with the
+                // button, adjusted by a dimension.
+                val xOffset =
+                    -popupSize.width + context.resources.getDimensionPixelSize(2131165398)
+                popupWindow.showAsDropDown(btnRightView, xOffset, offsetY, Gravity.END)
+            }
+            11 -> {
+                val currentFragment = target as AffiliateDetailFragment
+                val safeSlug =
+                    (data as AffiliateProgramModel).slug.orEmpty()
+                // A null slug becomes empty and then nothing opens; the sheet also needs an
+                // attached activity.
+                if (safeSlug.isNotEmpty()) {
+                    currentFragment.activity?.supportFragmentManager?.let {
+                        AffiliateSheetFactory.newInstance(
+                            14,
+                            safeSlug,
+                            null
+                        ).showSheet(it)
+                    }
+                }
+            }
+            12 -> {
+                val currentFragment = target as AffiliateOverviewFragment
+                val safeSlug = (data as AffiliateProgramModel).slug.orEmpty()
+                if (safeSlug.isNotEmpty()) {
+                    currentFragment.activity?.supportFragmentManager?.let {
+                        AffiliateSheetFactory.newInstance(
+                            14,
+                            safeSlug,
+                            null
+                        ).showSheet(it)
+                    }
+
+                }
+            }
+
+            13 -> {
+                target as MetaData
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(target.url)
+                (data as TeviPreviewLinkView).context.startActivity(intent)
+            }
+            14 -> {
+                val panel = target as ConfettiPanelBinding
+                // Expanded state lives in the arrow's tag: "expanded" or null. The tag is flipped
+                // immediately, before the 200 ms animations end.
+                val isExpanded = panel.expandArrow.getTag()?.toString() == "expanded"
+                val arrow = panel.expandArrow
+
+                arrow.animate()
+                    .rotation(if (isExpanded) 0f else 180f).setDuration(200).start()
+
+                arrow.tag = if (!isExpanded) "expanded" else null
+
+                val dimenId = if (isExpanded) 2131165507 else 2131165574
+                val targetHeight = (data as GameConfettiFragment).resources.getDimensionPixelSize(dimenId)
+                val endAction = PanelToggleAction(panel, isExpanded)
+                val container = panel.panelContainer
+
+                // Height animates from the current measured height to the dimension for the new
+                // state, over the same 200 ms as the arrow rotation.
+                val animator = ValueAnimator.ofInt(container.measuredHeight, targetHeight)
+                animator.duration = 200
+                animator.addUpdateListener(o0_2(4, animator, container))
+                animator.addListener(EndAnimatorListener(endAction, 0))
+                animator.start()
+            }
+            15 -> {
+                val binding = target as ReplyInputBinding
+                binding.replyInput.text?.clear()
+                binding.placeholderView.visibility = View.VISIBLE
+                // A fresh body drops any reply target left from before, and the input is refreshed
+                // from it.
+                val body = CreatePostRepliesBody()
+                val fragment = data as PostRepliesFragment
+                fragment.replyBody = body
+                fragment.updateReplyInput()
+            }
+            16 -> {
+                ((target as BuyItemAdapter).onBuyClick as (GameConfettiBuyItemModel) -> Unit)
+                    .invoke(data as GameConfettiBuyItemModel)
+            }
+            17 -> {
+                val snapshotViewId: Int = 2131362342
+                val binding1 = target as ConfettiResultBinding
+                val fragment = data as ConfettiResultFragment
+                // From API 26 the snapshot is captured asynchronously and handed to the result
+                // handler; older versions capture synchronously and share the bitmap at once. Both
+                // pass the same single view id.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    ViewSnapshots.captureAsync(
+                        binding1.contentLayout,
+                        AppUtils.activityOf(fragment),
+                        Collections.singletonList(snapshotViewId),
+                        false,
+                        SnapshotResultHandler(fragment, 5)
+                    )
+                } else {
+                    ShareUtils.shareBitmap(
+                        fragment,
+                        ViewSnapshots.capture(binding1.contentLayout, Collections.singletonList(snapshotViewId))
+                    )
+                }
+            }
+            18 -> {
+                // A null model or id does nothing.
+                val model = target as GameConfettiLifePackageModel?
+                model?.id?.let {
+                    ((data as LifePackageFragment).viewModelLazy.value as ConfettiViewModel).buyLifePackage(it)
+                }
+            }
+            19 -> {
+                // Unwraps the item's context until the hosting activity is found.
+                var context: Context = (target as PromoteViewHolder).itemView.context
+                var foundActivity: FragmentActivity? = null
+                // Stops at the first FragmentActivity; a context that is neither that nor a
+                // wrapper ends the search with no activity, and the link is not opened.
+                while (true) {
+                    if (context is FragmentActivity) {
+                        foundActivity = context
+                        break
+                    } else if (context is ContextWrapper) {
+                        context = context.baseContext
+                    } else {
+                        break
+                    }
+                }
+
+                if (foundActivity != null) {
+                    val appCompatActivity = foundActivity
+                    val referralUrl = (data as PromoteModel).referralUrl
+                    LinkOpener.open(
+                        appCompatActivity,
+                        appCompatActivity.supportFragmentManager,
+                        referralUrl,
+                        null
+                    )
+                }
+            }
+            20 -> {
+                (target as PromotedPostHolder).listener?.onPostClick(data as PostModel)
+            }
+            21 -> {
+                val holder = target as VideoPostHolder
+                val post = holder.post
+                // Without a post nothing happens; a null video url is passed on as an empty
+                // string.
+                if (post != null) {
+                    val url = holder.videoUrl ?: ""
+                    // Playback is paused before the post opens, even when no callback is set.
+                    holder.recyclerView?.playerVideo?.let {
+                        (it as PlayerImplementation).pausePlayback()
+                    }
+
+                    val callback = holder.callback
+                    if (callback != null) {
+                        val layout = holder.mediaLayout
+                        // When the media layout is not visible the player container is passed as
+                        // the target view instead.
+                        val targetView = if (layout.visibility != View.VISIBLE) {
+                            (data as VideoPostBinding).playerContainer
+                        } else {
+                            layout
+                        }
+                        callback.openPost(url, targetView, post)
+                    }
+                }
+            }
+            22 -> {
+                val listener = target as PostDetailFragment
+                (listener.viewModelLazy.value as PostDetailViewModel).loadPost(
+                    PostDetailCallback(listener, data as PostDetailBinding, 0)
+                )
+            }
+            23 -> {
+                (target as EventAdapter).onItemClick.invoke(data as EventModel)
+            }
+            24 -> {
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse((target as ChannelPanelModel).url)
+                (data as ChannelPanelHolder).itemView.context.startActivity(intent)
+            }
+            25 -> {
+                val socialModel = target as SocialModel
+                val aboutFragment = data as ChannelAboutFragment
+                // Both layers only print the stack trace, so a failure to open the link leaves the
+                // click silently without effect.
+                try {
+                    val wrappedUrl = socialModel.wrapUrl
+                    val url = socialModel.url
+                    try {
+                        LinkOpener.open(
+                            aboutFragment.requireContext(),
+                            aboutFragment.childFragmentManager,
+                            url,
+                            wrappedUrl
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            26 -> {
+                val feedFragment = target as ChannelFeedFragment
+                LinkOpener.open(
+                    feedFragment.requireContext(),
+                    feedFragment.childFragmentManager,
+                    (data as PromoteModel).referralUrl,
+                    null
+                )
+            }
+            27 -> {
+                val socialModel = target as SocialModel
+                val feedFragment = data as ChannelFeedFragment
+                try {
+                    val wrappedUrl = socialModel.wrapUrl
+                    val url = socialModel.url
+                    try {
+                        LinkOpener.open(
+                            feedFragment.requireContext(),
+                            feedFragment.childFragmentManager,
+                            url,
+                            wrappedUrl
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            28 -> {
+                val datas = ArrayList<String>()
+                val binding = target as PostFilterBinding
+                if(binding.imageOption.isSelected){
+                    datas.add("IMAGE")
+                }
+                if(binding.videoOption.isSelected){
+                    datas.add("VIDEO")
+                }
+                if(binding.textOnlyOption.isSelected){
+                    datas.add("TEXT_ONLY")
+                }
+                // Price and sort are each single choices: if both options are somehow selected,
+                // the later check wins, so PAID and OLDEST take precedence.
+                var price:String? = null
+                if(binding.freeOption.isSelected){
+                    price = "FREE"
+                }
+                if(binding.paidOption.isSelected){
+                    price = "PAID"
+                }
+                var sort:String? = null
+                if(binding.latestOption.isSelected){
+                    sort = "LATEST"
+                }
+                if(binding.oldestOption.isSelected){
+                    sort = "OLDEST"
+                }
+
+                val dialog = data as PostFilterDialog
+                val viewModel = dialog.filterViewModel()
+                viewModel.firstLoad = true
+                val selectedTags = viewModel.selectedTags
+                // Posts reload only when tags, price or sort changed. Tags are compared by size
+                // and containment, so order does not matter. firstLoad is set either way.
+                if (datas.size != selectedTags.size || !datas.containsAll(selectedTags) || price != viewModel.filterValue || sort != viewModel.filterKey) {
+                    // The boolean sent with the loading state is true when any filter is active.
+                    viewModel.loadingState2.emit(null, datas.isNotEmpty() || price != null || sort != null)
+                    selectedTags.clear()
+                    selectedTags.addAll(datas)
+                    viewModel.filterValue = price
+                    viewModel.filterKey = sort
+                    viewModel.loadPosts()
+                }
+
+                // The dismiss callback runs before the dialog is dismissed; state-loss dismissal
+                // avoids a crash if state is already saved.
+                dialog.dismissCallback.invoke()
+                dialog.dismissAllowingStateLoss()
+            }
+            else -> (target as MultiTypeAdapter).listener.invoke(data as MiniAppModel)
+        }
+    }
+}

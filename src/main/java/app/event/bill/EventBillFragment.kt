@@ -1,0 +1,79 @@
+package app.event.bill
+
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment2
+import app.base.collectWhenStarted
+import app.event.revenue.EstimatedRevenueDayAdapter
+import app.ui.binding.SearchTabsBinding
+import app.ui.binding.setupWithDashboardFilter
+import app.ui.recycler.LoadingAdapter
+import com.google.android.material.tabs.TabLayout
+import com.drasavio.android.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EventBillFragment : BaseFragment2<SearchTabsBinding, EventBillViewModel>() {
+
+    override fun getTagName() = EventBillFragment::class.java.simpleName
+
+    override fun getLayoutId(): Int = R.layout.search_tabs
+
+    override val viewModel: EventBillViewModel by viewModel()
+
+    override fun setupViews() {
+        // A missing argument leaves the id empty and the load still runs with it.
+        val eventId = arguments?.getString("KEY_EVENT_ID") ?: ""
+        viewModel.eventId = eventId
+        viewModel.reload()
+        val dayAdapter = EstimatedRevenueDayAdapter { viewModel.setRevenueOrderingData(it) }
+        binding.header.btnLeft.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        resources.getDimensionPixelSize(R.dimen.dimen_space_2)
+
+        binding.tabLayout.setupWithDashboardFilter()
+
+        binding.recyclerView.adapter = dayAdapter
+        binding.recyclerView.setLoadingAdapter(LoadingAdapter())
+
+        // Each query change replaces the keyword and reloads from the first page.
+        binding.searchView.observeQuery(lifecycle) {
+            viewModel.searchKeyword = it
+            viewModel.reload()
+        }
+        // Clearing the field here starts the screen with an empty search.
+        binding.searchView.setTextField("")
+
+        binding.tabLayout.addOnTabSelectedListener(object :
+            TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // The tab position maps to a RevenueCategory by ordinal, and positions with no
+                // category fall back to "access".
+                viewModel.setFilter(binding.tabLayout.selectedTabPosition)
+                viewModel.reload()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        })
+
+        collectWhenStarted(viewModel.itemsState, Lifecycle.State.STARTED) { pagingData ->
+            dayAdapter.submitData(pagingData)
+        }
+    }
+
+    /**
+     * The view model can outlive this view, so filter and keyword go back to their defaults and
+     * reload, and the next view starts unfiltered.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        try {
+            viewModel.setFilter(0)
+            viewModel.searchKeyword = ""
+            viewModel.reload()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.event.editor
+
+import android.view.View
+import app.ui.helpers.toBooleanOrFalse
+import com.drasavio.android.model.EventModel
+
+internal class ActionClickListener(
+    val owner: EventSettingsFragment,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val b = owner
+        // Actions 0 and 1 close without calling onConfirm; any other action builds the edited
+        // event, reports it, then closes.
+        when (action) {
+
+            0 -> {
+                b.dismissAllowingStateLoss()
+                return
+            }
+            1 -> {
+                b.dismissAllowingStateLoss()
+                return
+            }
+            else -> {}
+        }
+        val function = b.onConfirm
+        // With no confirm callback nothing is reported, but the dialog is still dismissed.
+        if (function != null) {
+            val vm = b.viewModel
+            val event = vm.event
+            val eventModel: EventModel?
+            if (event != null) {
+                // The stored visibility value is used as an index into Visibility entries, so it
+                // must stay within that range.
+                val visibility = Visibility.entries[vm.visibility.value].label
+                val ageRestriction = vm.ageRestriction.value
+                val anonymousRestriction = vm.anonymousRestriction.value
+                val allowedCapture = vm.allowedCapture.value
+                val allowedDonation = vm.allowedDonation.value
+                val giftEffect = vm.giftEffect.value
+                val hidden = vm.hiddenEvent.value
+                // geoAll stays true unless geo restriction is on and at least one country is
+                // included or excluded; turning the restriction on with no countries still means
+                // all regions.
+                val geoAll = !(vm.geoRestricted.value == true &&
+                        (vm.includedCountryCodes().isNotEmpty() || vm.excludedCountryCodes().isNotEmpty()))
+                val allowedReplay = vm.allowedReplay.value
+                val chatFilterStatus = vm.chatCondition.value
+                val paidChatStatus = vm.paidChat.value
+                val paidInteractionStatus = vm.paidInteractions.value
+                val recording = vm.recording.value
+                val allowChat = vm.allowChat.value
+                val streamLatency = vm.streamLatency.value
+                val coverUrl = vm.coverUrl.value
+                // Treats an unset (null) toggle as enabled, so the filter list is sent unless the
+                // toggle is explicitly false.
+                val chatFilter = if (vm.chatFilterEnabled.value != false) {
+                    vm.chatFilterList
+                } else {
+                    emptyList()
+                }
+                // An empty delay field means a one-second delay.
+                val delayText = vm.chatDelaySeconds.value
+                // Text that is not a whole number makes toInt throw here; a null field gives a
+                // null delay.
+                val chatDelaySeconds = if (delayText != null && delayText.isEmpty()) {
+                    1
+                } else {
+                    vm.chatDelaySeconds.value?.toInt()
+                }
+                val restrictedPlatforms =
+                    when {
+                        // Like the chat filter, a null toggle counts as restricted; only an
+                        // explicit false sends an empty platform list.
+                        vm.platformRestricted.value != false -> {
+                            buildList {
+                                if (vm.androidRestricted.value.toBooleanOrFalse()) add("Android")
+                                if (vm.iosRestricted.value.toBooleanOrFalse()) add("IOS")
+                                if (vm.websiteRestricted.value.toBooleanOrFalse()) add("Website")
+                            }
+                        }
+                        else -> emptyList()
+                    }
+                val geoIncludedCountries = vm.includedCountryCodes()
+                val geoExcludedCountries = vm.excludedCountryCodes()
+                val countriesFilesUrl = vm.countriesFilesUrls.value
+                val finalEventModel = event.copy(
+                    allowedDonation = allowedDonation,
+                    giftEffect = giftEffect,
+                    ageRestriction = ageRestriction,
+                    anonymousRestriction = anonymousRestriction,
+                    allowedCapture = allowedCapture,
+                    geoAll = geoAll,
+                    allowedReplay = allowedReplay,
+                    chatCondition = chatFilterStatus,
+                    paidChat = paidChatStatus,
+                    paidInteractions = paidInteractionStatus,
+                    recording = recording,
+                    allowChat = allowChat,
+                    chatDelaySeconds = chatDelaySeconds,
+                    restrictedPlatforms = restrictedPlatforms,
+                    chatFilter = chatFilter,
+                    visibility = visibility,
+                    hiddenEvent = hidden,
+                    geoIncludedCountries = geoIncludedCountries,
+                    geoExcludedCountries = geoExcludedCountries,
+                    origCountriesFilesUrl = countriesFilesUrl,
+                    streamLatency = streamLatency,
+                    eventCoverUrl = coverUrl,
+                )
+                eventModel = finalEventModel
+            } else {
+                // A dialog opened without an event reports null to the callback.
+                eventModel = null
+            }
+            function.invoke(eventModel)
+        }
+        b.dismissAllowingStateLoss()
+
+    }
+}

@@ -1,0 +1,118 @@
+package app.event.editor
+
+import android.content.res.Configuration
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.viewModels
+import app.base.BaseViewModel
+import app.base.dialog.BaseBindingFragment
+import app.contest.TabSetupStrategy
+import app.live.LiveViewModel
+import app.ui.binding.TabPagerBinding2
+import app.ui.helpers.getScreenHeight
+import com.google.android.material.tabs.TabLayoutMediator
+import com.drasavio.android.model.EventModel
+import kotlinx.coroutines.launch
+
+internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragment() {
+    var onConfirm: ((EventModel?) -> Unit)? = null
+    private var pagerAdapter: EventSettingsViewPagerAdapter? = null
+    internal val viewModel: EventSettingViewModel by viewModels()
+    override val layoutId = R.layout.tab_pager_binding2
+    private val permissionViewModel: LiveViewModel by viewModels()
+    val tabTitles =
+        listOf(R.string.access_restriction, R.string.advanced_settings, R.string.monetisation)
+
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun setupViews() {
+        val value = viewModel
+        val model = permissionViewModel.permissionToggle
+        val streamRecordsAllowed = model != null && model.permissionRecording()
+        value.event = event
+        // geoAll is inverted: a false geoAll means the event is geo restricted, and a null value
+        // stays null.
+        value.geoRestricted.value = event.geoAll?.let { !it }
+        value.ageRestriction.value = event.ageRestriction
+        value.anonymousRestriction.value = event.anonymousRestriction
+        value.allowedCapture.value = event.allowedCapture
+        // Recording is forced off unless the permission toggle exists and allows recording,
+        // whatever the event says.
+        value.recording.value = if (streamRecordsAllowed) event.recording else false
+        // Platform names must match exactly ("Android", "IOS", "Website"), as these are the same
+        // strings written back on confirm.
+        value.androidRestricted.value =
+            event.restrictedPlatforms?.firstOrNull { it == "Android" } != null
+        value.iosRestricted.value =
+            event.restrictedPlatforms?.firstOrNull { it == "IOS" } != null
+        value.websiteRestricted.value =
+            event.restrictedPlatforms?.firstOrNull { it == "Website" } != null
+        // A null delay becomes the text "null", which the confirm step cannot parse as a number.
+        value.chatDelaySeconds.value = event.chatDelaySeconds.toString()
+        value.allowChat.value = event.allowChat
+        value.chatCondition.value = event.chatCondition
+        value.paidChat.value = event.paidChat
+        value.paidInteractions.value = event.paidInteractions
+        value.streamLatency.value = event.streamLatency
+        value.allowedDonation.value = event.allowedDonation
+        value.giftEffect.value = event.giftEffect
+        value.platformRestricted.value = !event.restrictedPlatforms.isNullOrEmpty()
+        value.chatFilterEnabled.value = !event.chatFilter.isNullOrEmpty()
+        // A fresh list is used so edits to the filter do not change the event's own list before
+        // confirm.
+        val chatFilterList = ArrayList<String>()
+        value.chatFilterList = chatFilterList
+        chatFilterList.addAll(event.chatFilter.orEmpty())
+        value.launchTask(value) { RoomInfoCollector(event, value).run() }
+        val geoIncludedCountries = event.geoIncludedCountries
+        val geoExcludedCountries = event.geoExcludedCountries
+        // Country codes are resolved on the background scope so the lookup stays off the main
+        // thread.
+        value.backgroundScope().launch {
+            CountryCodesCollector(value, geoIncludedCountries, geoExcludedCountries).run()
+        }
+        pagerAdapter =
+            EventSettingsViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, 0)
+        val binding = getBinding() as TabPagerBinding2
+        binding.appBar?.getBtnLeft()?.setOnClickListener(ActionClickListener(this, 0))
+        binding.overlay.setOnClickListener(ActionClickListener(this, 1))
+        binding.viewPager.apply {
+            adapter = pagerAdapter
+            // Keeps all three tab pages alive so their state survives switching tabs.
+            offscreenPageLimit = 3
+        }
+        TabLayoutMediator(
+            binding.tabLayout,
+            binding.viewPager,
+            TabSetupStrategy(this, 16)
+        ).attach()
+        binding.tabLayout.apply {
+            // Adds a right margin to each tab view inside the tab strip, reached as the first
+            // child of the TabLayout.
+            for (i in 0 until tabCount) {
+                val tab = (getChildAt(0) as ViewGroup).getChildAt(i)
+                val params = tab.layoutParams as ViewGroup.MarginLayoutParams
+                params.setMargins(
+                    0,
+                    0,
+                    this@EventSettingsFragment.resources.getDimensionPixelSize(R.dimen.small_margin_20),
+                    0
+                )
+                tab.requestLayout()
+            }
+        }
+        binding.leftSpacer.setOnClickListener(ActionClickListener(this, 2))
+    }
+
+    override fun isLandscape(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    override fun onResume() {
+        super.onResume()
+        (getBinding() as TabPagerBinding2).root?.updateLayoutParams<ViewGroup.LayoutParams> {
+            // On resume the root takes the full screen height; with no attached activity the
+            // height becomes zero.
+            height = activity?.getScreenHeight() ?: 0
+        }
+    }
+}

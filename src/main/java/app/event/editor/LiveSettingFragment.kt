@@ -1,0 +1,40 @@
+package app.event.editor
+
+import androidx.fragment.app.viewModels
+import app.base.BaseViewModel
+import app.base.dialog.BaseBindingFragment
+import app.ui.binding.ButtonImageBinding4
+import com.drasavio.android.R
+
+class LiveSettingFragment : BaseBindingFragment<ButtonImageBinding4, EventSettingViewModel>() {
+
+    override val layoutId: Int = R.layout.button_image_binding_4
+
+    /**
+     * Scoped to the parent fragment so this screen shares the parent's EventSettingViewModel
+     * instead of creating its own.
+     */
+    private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
+
+    override fun createViewModel(): BaseViewModel = viewModel
+
+    override fun bindListeners() {
+        binding.apply {
+            // Both the button and the image remove this fragment and record it on the back stack,
+            // so Back restores it.
+            button.setOnClickListener {
+                parentFragmentManager.beginTransaction()
+                    .remove(this@LiveSettingFragment)
+                    .addToBackStack("EventSettingViewModel")
+                    .commit()
+            }
+
+            image.setOnClickListener {
+                parentFragmentManager.beginTransaction()
+                    .remove(this@LiveSettingFragment)
+                    .addToBackStack("EventSettingViewModel")
+                    .commit()
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.event.editor
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function2
+
+/**
+ * Coroutine body that stores eventId into the view model's searchQuery in a single step.
+ */
+class PostEventIdContinuation(
+    val viewModel: EventSettingViewModel,
+    val eventId: String,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return PostEventIdContinuation(viewModel, eventId, completion as Continuation<Any?>)
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        return (create(p1, p2) as PostEventIdContinuation).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                val mutableSListFlow = viewModel.searchQuery
+                // The label is advanced before the assignment so a repeated resume lands in state
+                // 1 and does nothing.
+                label = 1
+                // This replaces whatever searchQuery held; an empty eventId is stored as-is.
+                mutableSListFlow.value = eventId
+            }
+
+            1 -> {
+                result.throwOnFailure()
+            }
+
+            else -> {
+                // Any label other than 0 or 1 means the coroutine was resumed without being
+                // started.
+                throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
+            }
+        }
+        return Unit
+    }
+
+}

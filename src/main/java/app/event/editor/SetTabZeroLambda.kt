@@ -1,0 +1,10 @@
+package app.event.editor
+
+internal class SetTabZeroLambda(private val viewModel: EventSettingViewModel) {
+    suspend fun run() {
+        // Sets visibility to index 0, the first of the Visibility entries read on confirm.
+        viewModel.mutableVisibility.emit(0)
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.event.jobs;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+/**
+ * Resume state for prepareEngine.
+ */
+public final class AgentContinuation extends ContinuationImpl {
+    public int labelState;
+    public Object result;
+    public final AgoraEngineManager repository;
+    public AgentContinuation(AgoraEngineManager agentRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = agentRepository;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the resumption flag; the null arguments are not read when resuming.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.repository.prepareEngine(null, this);
+    }
+}

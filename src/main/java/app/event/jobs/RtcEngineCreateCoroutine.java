@@ -1,0 +1,54 @@
+package app.event.jobs;
+
+import android.content.Context;
+
+import continuations.SuspendLambda;
+
+import utils.ResultUtils;
+
+import coroutines.Continuation;
+
+import io.agora.rtc2.IRtcEngineEventHandler;
+import io.agora.rtc2.RtcEngine;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import scopes.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Creates the RTC engine inside a coroutine, so the caller's dispatcher decides which thread runs
+ * it.
+ */
+public final class RtcEngineCreateCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final String appId;
+    public final IRtcEngineEventHandler handler;
+    public RtcEngineCreateCoroutine(Context context, String str, IRtcEngineEventHandler iRtcEngineEventHandler, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.appId = str;
+        this.handler = iRtcEngineEventHandler;
+    }
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RtcEngineCreateCoroutine(this.context, this.appId, this.handler, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RtcEngineCreateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Fails before creation if resumed with an exception.
+        ResultUtils.throwOnFailure(obj);
+        Context context = this.context;
+        String str = this.appId;
+        IRtcEngineEventHandler iRtcEngineEventHandler = this.handler;
+        // Creation errors from RtcEngine.create propagate to the caller; nothing is caught here.
+        return RtcEngine.create(context, str, iRtcEngineEventHandler);
+    }
+}

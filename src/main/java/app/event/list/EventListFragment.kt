@@ -1,0 +1,134 @@
+package app.event.list
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment
+import app.base.collectWhenStarted
+import app.base.launchWithView
+import app.base.safeNavigate
+import app.channel2.EventFilter
+import app.channel2.SpaceEditViewModel
+import app.ui.binding.ChannelStatusDialogBinding
+import app.ui.binding.ProfileBinding
+import app.ui.helpers.calculateSpanCount
+import app.ui.popup.ChatPopup
+import app.ui.recycler.LoadingAdapter
+import app.ui.recycler.ScrollChangeListener
+import com.drasavio.android.R
+import kotlinx.coroutines.delay
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
+
+    private var loadingDialog: ChatPopup? = null
+    private var listAdapter: EventListAdapter? = null
+
+    override fun getLayoutId(): Int = R.layout.profile
+
+    override val viewModel: SpaceEditViewModel by viewModel()
+
+    override fun onDataReady() {
+        launchWithView {
+            try {
+                // The filter dialog is built once per view, and its selection follows filterState
+                // while the view is started. If building it fails, the dialog stays null and the
+                // filter button does nothing.
+                loadingDialog = ChatPopup(
+                    requireContext(),
+                    R.layout.bottom_dialog_channel_status,
+                    viewLifecycleOwner
+                )
+                    .also {
+                        (it.binding as ChannelStatusDialogBinding?)?.also { view ->
+                            collectWhenStarted(viewModel.filterState, Lifecycle.State.STARTED) { value ->
+                                view.filter = value
+                            }
+
+                            view.optionAll.setOnClickListener {
+                                setStatus(EventFilter.ALL)
+                            }
+                            view.optionPublished.setOnClickListener {
+                                setStatus(EventFilter.PUBLISHED)
+                            }
+
+                            view.optionDraft.setOnClickListener {
+                                setStatus(EventFilter.DRAFT)
+                            }
+
+                            view.optionLive.setOnClickListener {
+                                setStatus(EventFilter.LIVE)
+                            }
+
+                            view.optionEnded.setOnClickListener {
+                                setStatus(EventFilter.ENDED)
+                            }
+
+                            view.executePendingBindings()
+                        }
+                    }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+
+            with(binding) {
+                val placeholderAdapter = LoadingAdapter()
+                // Falls back to 0 when the fragment has no activity.
+                val spanCount = activity?.let { calculateSpanCount(it) } ?: 0
+
+                listAdapter = EventListAdapter(
+                    onBannerClick = { _, _ -> },
+                    spanCount = spanCount,
+                    onItemClicked = { banner, _ ->
+                        safeNavigate(
+                            R.id.eventDetailFragment,
+                            bundleOf("argEvent" to banner.getId())
+                        )
+                    }
+                )
+
+                // More items are requested when the nested scroll view nears its end, within a
+                // threshold of 50.
+                nestedScrollView.setOnScrollChangeListener(
+                    ScrollChangeListener(
+                        viewThatShows = nestedScrollView,
+                        threshold = 50
+                    ) {
+                        viewModel.loadMore()
+                    }
+                )
+
+                recyclerView.apply {
+                    adapter = listAdapter
+                    setLoadingAdapter(placeholderAdapter)
+                }
+                filterButton.setOnClickListener {
+                    loadingDialog?.show(filterButton)
+                }
+                createButton.setOnClickListener {
+                    // A navigation failure is swallowed so the tap cannot crash the screen.
+                    kotlin.runCatching {
+                        safeNavigate(R.id.createSpacesFragment)
+                    }
+                }
+                backButton.setOnClickListener {
+                    activity?.finish()
+                }
+            }
+            // Waits 300 ms after setup before collecting the list.
+            delay(300)
+            collectWhenStarted(viewModel.itemsState, Lifecycle.State.STARTED) {
+                listAdapter?.submitData(it)
+            }
+        }
+    }
+
+    fun setStatus(filter: EventFilter) {
+        // Picking the filter that is already active skips the reload but still closes the dialog.
+        if (filter.name != viewModel.selectedFilter.value.name) {
+            viewModel.selectedFilter.value = filter
+            viewModel.reload()
+        }
+        loadingDialog?.dismiss()
+    }
+
+}

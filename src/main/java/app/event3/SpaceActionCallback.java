@@ -1,0 +1,69 @@
+package app.event3;
+
+import com.drasavio.android.model.DonationConfigModel;
+import com.drasavio.android.model.SpaceModel;
+
+import base.BaseViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.post4.ModuleInitializer;
+import app.donation.ui.DonationThankYouFragment;
+import sheets.SheetCallback;
+import uiutils.ViewModelUtils;
+import coroutines.CoroutineLauncher;
+
+/**
+ * Space detail actions chosen by kind. Kind 0 runs a slug action for the current space, kind 1
+ * shows the donation thank-you, and any other kind opens the campaign sheet.
+ */
+public final class SpaceActionCallback implements Function0 {
+    public final int kind;
+    public final SpaceDetailFragment fragment;
+
+    public SpaceActionCallback(SpaceDetailFragment spaceDetailFragment, int i) {
+        this.kind = i;
+        this.fragment = spaceDetailFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                int i = SpaceDetailFragment.DEFAULT_POSITION;
+                SpaceViewModel viewModel = this.fragment.getViewModel();
+                ModuleInitializer moduleInitializer = new ModuleInitializer(20);
+                SpaceModel space = (SpaceModel) viewModel.spaceState.stateFlow.getValue();
+                // If no space is loaded yet, nothing happens.
+                if (space != null) {
+                    String slug = space.getSlug();
+                    CoroutineLauncher.launch$default(BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, null, new SpaceSlugContinuation(viewModel, slug, moduleInitializer, null), 3);
+                }
+                break;
+            case 1:
+                int i2 = SpaceDetailFragment.DEFAULT_POSITION;
+                int i3 = DonationThankYouFragment.DEFAULT_POSITION;
+                // spaceState is read twice, so donation and name may come from different snapshots
+                // if it changes in between.
+                SpaceModel space2 = (SpaceModel) this.fragment.getViewModel().spaceState.stateFlow.getValue();
+                DonationConfigModel donation = space2 != null ? space2.getDonation() : null;
+                SpaceModel space3 = (SpaceModel) this.fragment.getViewModel().spaceState.stateFlow.getValue();
+                String name = space3 != null ? space3.getName() : null;
+                // A missing space or name becomes an empty string, because the thank-you fragment
+                // takes a non-null name.
+                if (name == null) {
+                    name = "";
+                }
+                new DonationThankYouFragment(donation, name).show(this.fragment.getChildFragmentManager(), "m");
+                break;
+            default:
+                int i4 = SpaceDetailFragment.DEFAULT_POSITION;
+                // The campaign sheet opens at 0.7 of the screen height. 940 is the
+                // default-argument mask.
+                ViewModelUtils.showBottomSheet(this.fragment, "campaign", "", null, null, new SheetCallback(24), null, 0.7F, null, null, null, 940);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

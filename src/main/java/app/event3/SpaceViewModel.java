@@ -1,0 +1,102 @@
+package app.event3;
+
+import app.live.NormalStatusPredicate;
+import app.live.EnabledStateLambda;
+
+import flowstate.MutableStateFlow;
+import flowstate.CombineFlow;
+import flowstate.LiveDataHolder;
+import flowstate.StateFlowFactory;
+import flowstate.SharingPolicy;
+
+import androidx.lifecycle.ViewModelKt;
+
+import base.BaseViewModel;
+
+import app.remote.calls.SpaceRepository;
+import app.remote.calls.AccountTask;
+import app.remote.calls.ChannelTask;
+import app.remote.calls.MessageOps;
+
+import app.space.MemberLevel;
+
+import app.event.jobs.CollectTransformFlow;
+import app.event.jobs.SpaceFeedSuspendLambda;
+
+import app.flow.SwitchingFlow;
+
+import reward.RewardLambda;
+
+import app.contest.viewer.ContestCombineFunction;
+
+import coroutines.CoroutineLauncher;
+
+/**
+ * Holds the state of a space screen. Every derived flow is built from spaceState, so spaceState
+ * must be assigned before any flow that reads it.
+ */
+public final class SpaceViewModel extends BaseViewModel {
+    public final MessageOps spaceRepository;
+    public final ChannelTask userRepository;
+    public final AccountTask accountTask;
+    public final SpaceRepository analyticsTracker;
+    public final LiveDataHolder spaceState;
+    public final LiveDataHolder donationFlow;
+    public final LiveDataHolder isFollowedState;
+    public final LiveDataHolder accessState;
+    public final MutableStateFlow flagState;
+    public final LiveDataHolder flagFlow;
+    public final LiveDataHolder canFollowState;
+    public final LiveDataHolder memberCountState;
+    public final LiveDataHolder shareUrlState;
+    public String currentTab;
+    public final LiveDataHolder shareableUrlFlow;
+    public final MutableStateFlow errorState;
+    public final LiveDataHolder errorFlow;
+
+    public SpaceViewModel(MessageOps messageOps, ChannelTask channelTask, AccountTask accountTask, SpaceRepository spaceRepository) {
+        this.spaceRepository = messageOps;
+        this.userRepository = channelTask;
+        this.accountTask = accountTask;
+        this.analyticsTracker = spaceRepository;
+        // The source starts as an empty string. Upstream changes cancel the previous load through
+        // flatMapLatest. It stays active for 5000 ms after the last subscriber leaves, so short
+        // configuration changes do not reload it.
+        this.spaceState = StateFlowFactory.stateIn$default(StateFlowFactory.flatMapLatest(StateFlowFactory.createState(""), new SpaceFeedSuspendLambda(12, this, null)), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
+        // These two flows are started here but not stored.
+        StateFlowFactory.stateIn$default(new CollectTransformFlow(this.spaceState, 18), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), Boolean.FALSE);
+        StateFlowFactory.stateIn$default(new CollectTransformFlow(this.spaceState, 19), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
+        MutableStateFlow donationState = StateFlowFactory.createState(null);
+        this.donationFlow = new LiveDataHolder(donationState);
+        this.isFollowedState = StateFlowFactory.stateIn$default(new CollectTransformFlow(this.spaceState, 20), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), Boolean.FALSE);
+        this.accessState = StateFlowFactory.stateIn$default(new CollectTransformFlow(this.spaceState, 21), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), MemberLevel.NONE);
+        this.flagState = StateFlowFactory.createState(Boolean.FALSE);
+        this.flagFlow = new LiveDataHolder(this.flagState);
+        NormalStatusPredicate normalStatusPredicate = new NormalStatusPredicate(3, 2, null);
+        // Eager sharing keeps this combination computed even with no observer, and shareUrlState
+        // and shareableUrlFlow depend on it. It starts as FALSE.
+        this.canFollowState = StateFlowFactory.stateIn$default(new CombineFlow(this.isFollowedState, this.accessState, normalStatusPredicate, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
+        this.memberCountState = StateFlowFactory.stateIn$default(new SwitchingFlow(8, this.spaceState, this), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
+        RewardLambda rewardLambda = new RewardLambda(3, 1, null);
+        // This reads isFollowedState, so it must be built after that flow.
+        this.shareUrlState = StateFlowFactory.stateIn$default(new CombineFlow(this.spaceState, this.isFollowedState, rewardLambda, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
+        this.currentTab = "";
+        EnabledStateLambda enabledStateLambda = new EnabledStateLambda(4, 1, null);
+        ContestCombineFunction contestCombineFunction = new ContestCombineFunction(3, 6, null);
+        CombineFlow followAccessFlow = new CombineFlow(this.canFollowState, this.accessState, contestCombineFunction, 0);
+        SpaceFeedSuspendLambda combineLambda = new SpaceFeedSuspendLambda(enabledStateLambda, null, 9);
+        // Combines the share state with the follow and access pair. It is built last because it
+        // reads canFollowState and accessState.
+        this.shareableUrlFlow = StateFlowFactory.stateIn$default(new CombineFlow(this.shareUrlState, followAccessFlow, combineLambda, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
+        this.errorState = StateFlowFactory.createState(null);
+        this.errorFlow = new LiveDataHolder(this.errorState);
+    }
+
+    /**
+     * Launches SpaceLoadContinuation in the view model scope. Errors go to a callback that
+     * discards them, so a failure leaves the state unchanged.
+     */
+    public final void loadSpace() {
+        CoroutineLauncher.launch$default(BaseViewModel.createViewModelScope$default(this, false, null, new UnitCallbackFunction(2), 31), null, null, new SpaceLoadContinuation(this, null), 3);
+    }
+}

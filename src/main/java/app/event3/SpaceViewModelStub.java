@@ -1,0 +1,8 @@
+package app.event3;
+
+import base.BaseViewModel;
+
+/**
+ * Empty view model. It adds nothing to BaseViewModel.
+ */
+public final class SpaceViewModelStub extends BaseViewModel {}

@@ -1,0 +1,31 @@
+package app.event3
+
+import androidx.fragment.app.viewModels
+import app.base.dialog.BaseBindingFragment
+import app.ui.binding.WebViewBinding11
+import app.utils.ViewModelUtils
+
+class WebSheetFragment() : BaseBindingFragment<WebViewBinding11, SpaceViewModelStub>() {
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    // layout resource id
+    override val layoutId = 2131558858
+
+    override val viewModel: SpaceViewModelStub by viewModels()
+
+    override fun initView() {
+        // Dragging is off so gestures inside the web page are not taken as sheet drags.
+        bottomSheetBehavior?.isDraggable = false
+        // Read but not used further in this method.
+        val campaignId = arguments?.getInt("CAMPAIGN_ID")
+        // A missing URL becomes an empty string rather than null.
+        val webUrl = arguments?.getString("WEB_URL").orEmpty()
+        ViewModelUtils.launchInFragment(this, LoadWebUrlBlock(webUrl, null, this))
+    }
+
+    override fun isCancelableOnTouchOutside(): Boolean {
+        return true
+    }
+}

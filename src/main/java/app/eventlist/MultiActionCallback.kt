@@ -1,0 +1,560 @@
+package app.eventlist
+
+import android.content.IntentSender
+import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.activity.result.IntentSenderRequest
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.account.DashboardKeyProvider
+import app.adapters.ShareQrDialog
+import app.analytics.FragmentDismissAction
+import app.analytics.SearchFragment
+import app.audio.LiveToolsFragment
+import app.audio.MultiGuestSettingFragment
+import app.audio.RoomEvent
+import app.audio.ToolItem
+import app.camera.CompleteHandler
+import app.channel2.ChannelTabsFragment
+import app.channel2.DonationCallback
+import app.dialog4.CommentInputDialog
+import app.donation.ui.DonationFragment
+import app.gift.ChannelGiftFragment
+import app.gift.ProductPackageFragment
+import app.gift.SortedPackageFragment
+import app.luckywheel.ChannelRepositoryHolder
+import app.player.LiveStreamPlayer
+import app.player.PostVideoPlayer
+import app.prefs.SharedPrefsStore
+import app.space.edit.SpaceEditFragment
+import app.ui.binding.ActionFormBinding
+import app.ui.binding.GiftHomeBinding
+import app.ui.helpers.AppUtils
+import com.ixrevan.sns.core.SNSMobileSDK
+import com.ixrevan.sns.core.data.model.SNSDocumentDefinition
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.game.game3rd.MiniAppModel
+import com.drasavio.android.game.voting.viewer.VotingViewerListVoteFragment
+import com.drasavio.android.game.voting.viewer.VotingViewerReviewResultFragment
+import com.drasavio.android.game.voting.viewer.VotingViewerVoteFragment
+import com.drasavio.android.model.AnalyticMetricModel
+import com.drasavio.android.model.DonationSummaryModel
+import com.drasavio.android.model.ProductPackageModel
+import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment
+import com.drasavio.android.ui.account.menu.identification.IdentificationInputEmailFragment
+import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel2Fragment
+import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel3Fragment
+import com.drasavio.commoncomponents.horizontalPicker.HorizontalPicker
+import com.drasavio.socket.model.PublisherModel
+import com.drasavio.socket.model.SocketResponseModel
+import com.drasavio.socket.model.VotingStatsModel
+import com.drasavio.socket.model.VotingVotesModel
+import earnings.EarningReportViewModel
+import earnings.ShareFragment
+import events.GiftBagFragment
+import identification.IdentificationCompleteHandler
+import identification.IdentificationDialogFragment
+import identification.RationaleCallback
+import identification.SavePhotoCoroutine
+import identification.SumsubSdkLauncher
+import identification.TokenExpirationDispatcher
+import launcher.IntentSenderFragment
+import localization.LocaleHelper
+import messages.SnackbarMessage
+import miniapp.MiniAppFragment
+import miniapp.MiniAppLaunchTask
+import tasks.ScheduledTask
+import utils.ViewModelUtils
+import wheel.GameWheelOfFortuneResultFragment
+import wheel.GameWheelOfFortuneRulesDialog
+import java.io.File
+import java.util.Collections
+import java.util.MissingResourceException
+import kotlin.jvm.internal.Ref
+
+/**
+ * Single-argument callback that forwards its argument to [target];
+ * [dispatchId] selects which action is performed.
+ */
+class MultiActionCallback(
+    private val target: Any,
+    private val dispatchId: Int
+) : (Any?) -> Unit {
+    /**
+     * Every branch casts target and param to the types that branch expects, so a dispatchId paired
+     * with the wrong target or argument fails with ClassCastException at call time, not at
+     * construction.
+     */
+    override fun invoke(param: Any?) {
+        // Any dispatchId other than 0 through 28 falls through to the level-3 identification
+        // branch, so an unknown id is never ignored.
+        when (dispatchId) {
+            0 -> {
+                // The !! throws NullPointerException when the socket response carries no data, so
+                // an empty payload must arrive as an empty list, not null.
+                val profiles: List<ChannelHomeModel> =
+                    (param as SocketResponseModel<List<ChannelHomeModel>>).data!!
+                val baseListDataResponse = BaseListDataResponse<ChannelHomeModel>(
+                    null,
+                    results = profiles,
+                )
+                (target as ActionCallback).onResponse(baseListDataResponse)
+            }
+
+            1 -> {
+                val votingHistoryElement = param as VotingVotesModel
+                (target as VotingViewerListVoteFragment).viewModel.value.onVotingLoaded(votingHistoryElement)
+            }
+
+            2 -> {
+                val votingQuestionModel = param as VotingStatsModel
+                val viewModel = (target as VotingViewerReviewResultFragment).viewModel.value
+                // A missing answer is stored as an empty string, so answer is never null after
+                // this branch.
+                viewModel.answer = votingQuestionModel.answer ?: ""
+                // History is cleared before the reload so results from the previous question are
+                // not shown while the new ones load.
+                viewModel.history.value = emptyList()
+                // The snackbar is sent before loadResult so the message appears even if loading
+                // fails.
+                viewModel.sendEvent(SnackbarMessage(2131361984), false)
+                viewModel.loadResult()
+            }
+
+            3 -> {
+                val answer = param as String?
+                (target as VotingViewerVoteFragment).viewModel.selectedAnswer.value = answer
+            }
+
+            4 -> {
+                val message = param as String?
+                val dialog = target as GameWheelOfFortuneRulesDialog
+                dialog.hideLoading()
+                // A null message is shown as an empty string rather than skipped.
+                AppUtils.showMessage(dialog, message ?: "", 0)
+            }
+
+            5 -> {
+                val message = param as String?
+                val fragment = target as GameWheelOfFortuneResultFragment
+                fragment.mainActivity?.hideLoading()
+                AppUtils.showMessage(fragment, message ?: "", 0)
+            }
+
+            6 -> {
+                val giftBagModels = param as List<GiftBagModel>
+                val fragment = target as GiftBagFragment
+                // Clearing before adding replaces the list instead of appending, so a repeated
+                // delivery does not duplicate entries; an empty list leaves the bags empty.
+                fragment.giftBags.clear()
+                fragment.giftBags.addAll(giftBagModels)
+                // notifyDataSetChanged is needed because the whole list was replaced; the adapter
+                // may be null before the view exists, in which case nothing is redrawn.
+                fragment.adapter?.notifyDataSetChanged()
+            }
+
+            7 -> {
+                val miniAppModel = param as MiniAppModel?
+                val fragment = target as MiniAppFragment
+                ViewModelUtils.launchInScope(fragment, MiniAppLaunchTask(miniAppModel, fragment, null))
+            }
+
+            8 -> {
+                val visible = param as Boolean
+                // Only a false value dismisses; true leaves the dialog as it is.
+                if (!visible) {
+                    (target as CommentInputDialog).dialog?.dismiss()
+                }
+            }
+
+            9 -> {
+                val player = target as LiveStreamPlayer
+                // Each tick adds 250 ms, so four ticks make one second of elapsed time; the next
+                // tick is scheduled only while state is 7, so any other state stops the loop.
+                player.elapsedTime += 250L
+                if (player.state == 7) {
+                    val callback = player.getCallback()
+                    player.dispatch(ScheduledTask(callback, 14))
+                }
+            }
+
+            10 -> {
+                val player = target as PostVideoPlayer
+                // This player advances 150 ms per tick, so the interval here must match whatever
+                // schedules the tick, or elapsed time drifts.
+                player.elapsedTime += 150L
+                if (player.state == 7) {
+                    val callback = player.getCallback()
+                    player.dispatch(ScheduledTask(callback, 14))
+                }
+            }
+
+            11 -> {
+                val toolItem = param as ToolItem
+                val action = toolItem.action
+
+                if (action == RoomEvent.START_LIVE) {
+                    (target as LiveToolsFragment).viewModel.startLive()
+                    (target as LiveToolsFragment).dismissAllowingStateLoss()
+                } else if (action == RoomEvent.MIRROR) {
+                    // The new state is read as the negation of the flow value before toggling, so
+                    // the adapter shows the state the toggle will produce without waiting for the
+                    // flow to update. The !! throws if the flow has not emitted yet.
+                    val mirrorEnabled =
+                        !(target as LiveToolsFragment).viewModel.enabledFlow.value!!
+                    (target as LiveToolsFragment).viewModel.toggleMirror()
+                    val adapter = (target as LiveToolsFragment).toolsAdapter
+                    if (adapter != null) {
+                        val items: MutableList<ToolItem> = adapter.items
+                        // The tool is found by its key; if no item has that key, only the view
+                        // model is toggled and the list is left untouched.
+                        val index = items.indexOfFirst { it.key == "mirror" }
+                        if (index != -1) {
+                            items[index].selected = mirrorEnabled
+                            adapter.notifyItemChanged(index)
+                        }
+                    }
+                } else if (action == RoomEvent.START_STREAM) {
+                    (target as LiveToolsFragment).viewModel.startStream()
+                    (target as LiveToolsFragment).dismissAllowingStateLoss()
+                } else if (action == RoomEvent.SAVE) {
+                    (target as LiveToolsFragment).viewModel.toggleSaving()
+                    (target as LiveToolsFragment).dismissAllowingStateLoss()
+                } else if (action == RoomEvent.CHAT_SETTING) {
+                    (target as LiveToolsFragment).viewModel.openChatSetting()
+                } else if (action == RoomEvent.RECORD) {
+                    // As with mirror, the selected state is computed before toggleRecording so the
+                    // item reflects the post-toggle value.
+                    val recordingEnabled =
+                        !(target as LiveToolsFragment).viewModel.recordingFlow.value!!
+                    (target as LiveToolsFragment).viewModel.toggleRecording()
+                    val adapter = (target as LiveToolsFragment).toolsAdapter
+                    if (adapter != null) {
+                        val items: MutableList<ToolItem> = adapter.items
+                        val index = items.indexOfFirst { it.key == "record" }
+                        if (index != -1) {
+                            items[index].selected = recordingEnabled
+                            adapter.notifyItemChanged(index)
+                        }
+                    }
+                } else if (action == RoomEvent.FINISH_LIVE) {
+                    (target as LiveToolsFragment).viewModel.finishLive()
+                    (target as LiveToolsFragment).dismissAllowingStateLoss()
+                } else if (action == RoomEvent.VOICE) {
+                    // Computed from micFlow before toggleMicrophone so the "voice" item shows the
+                    // value after the toggle.
+                    val micEnabled =
+                        !(target as LiveToolsFragment).viewModel.micFlow.value!!
+                    (target as LiveToolsFragment).viewModel.toggleMicrophone()
+                    val adapter = (target as LiveToolsFragment).toolsAdapter
+                    if (adapter != null) {
+                        val items: MutableList<ToolItem> = adapter.items
+                        val index = items.indexOfFirst { it.key == "voice" }
+                        if (index != -1) {
+                            items[index].selected = micEnabled
+                            adapter.notifyItemChanged(index)
+                        }
+                    }
+                } else if (action == RoomEvent.VIDEO) {
+                    // The "video" item follows soundFlow and toggleSound, so its selected flag
+                    // tracks sound state rather than any video flow.
+                    val soundEnabled =
+                        !(target as LiveToolsFragment).viewModel.soundFlow.value!!
+                    (target as LiveToolsFragment).viewModel.toggleSound()
+                    val adapter = (target as LiveToolsFragment).toolsAdapter
+                    if (adapter != null) {
+                        val items: MutableList<ToolItem> = adapter.items
+                        val index = items.indexOfFirst { it.key == "video" }
+                        if (index != -1) {
+                            items[index].selected = soundEnabled
+                            adapter.notifyItemChanged(index)
+                        }
+                    }
+                } else if (action == RoomEvent.SHARE) {
+                    (target as LiveToolsFragment).viewModel.shareLive()
+                    (target as LiveToolsFragment).dismissAllowingStateLoss()
+                } else if (action == RoomEvent.BEAUTY) {
+                    (target as LiveToolsFragment).viewModel.openBeauty()
+                } else if (action == RoomEvent.FLIP_CAMERA) {
+                    (target as LiveToolsFragment).viewModel.flipCamera()
+                    (target as LiveToolsFragment).dismissAllowingStateLoss()
+                } else if (action == RoomEvent.CLEAR_CHAT) {
+                    (target as LiveToolsFragment).viewModel.clearChat()
+                    (target as LiveToolsFragment).dismissAllowingStateLoss()
+                } else if (action == RoomEvent.MULTI_GUEST) {
+                    // A locked multi-guest item opens the settings sheet and keeps the tools sheet
+                    // open; an unlocked one toggles and dismisses.
+                    if (toolItem.isLocked) {
+                        MultiGuestSettingFragment().show((target as LiveToolsFragment).childFragmentManager)
+                    } else {
+                        (target as LiveToolsFragment).viewModel.toggleMultiGuest()
+                        (target as LiveToolsFragment).dismissAllowingStateLoss()
+                    }
+                } else if (action == RoomEvent.ATTENDEES) {
+                    (target as LiveToolsFragment).viewModel.openAttendees()
+                } else if (action == RoomEvent.ADD_GUEST) {
+                    (target as LiveToolsFragment).viewModel.openAddGuest()
+                } else if (action == RoomEvent.CREATE_INVITATION) {
+                    (target as LiveToolsFragment).viewModel.openCreateInvitation()
+                    (target as LiveToolsFragment).dismissAllowingStateLoss()
+                } else if (action == RoomEvent.HAND) {
+                    // The "hand" item's state is the negation of chatFlow, read before toggleHand.
+                    val state =
+                        !(target as LiveToolsFragment).viewModel.chatFlow.value!!
+                    (target as LiveToolsFragment).viewModel.toggleHand()
+                    val adapter = (target as LiveToolsFragment).toolsAdapter
+                    if (adapter != null) {
+                        val items: MutableList<ToolItem> = adapter.items
+                        val index = items.indexOfFirst { it.key == "hand" }
+                        if (index != -1) {
+                            items[index].selected = state
+                            adapter.notifyItemChanged(index)
+                        }
+                    }
+                } else if (action == RoomEvent.REPORT) {
+                    (target as LiveToolsFragment).viewModel.reportRoom()
+                }
+            }
+
+            12 -> {
+                // Only packages whose productSub is marked exclusive are kept; a null productSub
+                // or exclusive counts as excluded.
+                val productPackageModel = param as MutableList<ProductPackageModel>
+                (target as ProductPackageFragment).packages.clear()
+                (target as ProductPackageFragment).packages.addAll(productPackageModel.filter {
+                    return@filter it.productSub?.exclusive == true
+                })
+                // With an empty filtered list, no package is selected and selectedPackage keeps
+                // its previous value.
+                if ((target as ProductPackageFragment).packages.size > 0) {
+                    // A previous selection is matched by id against the new objects and replaced
+                    // with the new instance, so selection survives a refresh; if no id matches,
+                    // nothing is marked selected and the old object stays as selectedPackage.
+                    if ((target as ProductPackageFragment).selectedPackage != null) {
+                        (target as ProductPackageFragment).packages.forEachIndexed {
+                            index, productPackageModel ->
+                            if (productPackageModel.id ==
+                                (target as ProductPackageFragment).selectedPackage?.id) {
+                                productPackageModel.selected = true
+                                (target as ProductPackageFragment).selectedPackage = productPackageModel
+                            }
+                        }
+                    } else {
+                        (target as ProductPackageFragment).packages[0].selected = true
+                        (target as ProductPackageFragment).selectedPackage = (target as ProductPackageFragment).packages[0]
+                    }
+                }
+                (target as ProductPackageFragment).adapter?.notifyDataSetChanged()
+            }
+
+            13 -> {
+                val list = param as MutableList<ProductPackageModel>
+                (target as SortedPackageFragment).packages.clear()
+                (target as SortedPackageFragment).packages.addAll(list)
+                // Same selection rules as the exclusive list, but here every package is kept: a
+                // retained id is reselected, otherwise the first package is selected, for example
+                // three packages with no prior selection select packages[0].
+                if ((target as SortedPackageFragment).packages.size > 0) {
+                    if ((target as SortedPackageFragment).selectedPackage != null) {
+                        (target as SortedPackageFragment).packages.forEachIndexed {
+                            index, productPackageModel ->
+                            if (productPackageModel.id ==
+                                (target as SortedPackageFragment).selectedPackage?.id) {
+                                productPackageModel.selected = true
+                                (target as SortedPackageFragment).selectedPackage = productPackageModel
+                            }
+                        }
+                    } else {
+                        (target as SortedPackageFragment).packages[0].selected = true
+                        (target as SortedPackageFragment).selectedPackage = (target as SortedPackageFragment).packages[0]
+                    }
+                }
+                (target as SortedPackageFragment).adapter?.notifyDataSetChanged()
+            }
+
+            14 -> {
+                val publisherModel = param as PublisherModel?
+                (target as ChannelGiftFragment).viewModel.sendGift(publisherModel)
+                // After sending, the gift panel is hidden and both tab buttons are deselected so
+                // the next opening starts with no tab active.
+                val giftHomeBinding: GiftHomeBinding =
+                    ((target as ChannelGiftFragment).binding as GiftHomeBinding)
+                giftHomeBinding.giftContainer.visibility = View.GONE
+                giftHomeBinding.gift.isSelected = false
+                giftHomeBinding.points.isSelected = false
+            }
+
+            15 -> {
+                val analyticMetricModel = param as AnalyticMetricModel?
+                (target as SearchFragment).viewModel.value.selectMetric(
+                    analyticMetricModel,
+                    FragmentDismissAction(target as SearchFragment, 1)
+                )
+            }
+
+            16 -> {
+                // A null view does nothing, leaving the current selection unchanged.
+                val button: View? = param as View?
+                if (button != null) {
+                    // The cast throws if the recycler's parent is not a ConstraintLayout.
+                    val params =
+                        (target as HorizontalPicker).binding.recycler.layoutParams
+                            as ConstraintLayout.LayoutParams
+
+                    (target as HorizontalPicker).selectedPosition = button.width
+                    // The recycler width is set to the tapped button's width, for example a 120 px
+                    // button makes the recycler 120 px wide; selectedPosition holds that width,
+                    // not an index.
+                    params.width = (target as HorizontalPicker).selectedPosition
+                    (target as HorizontalPicker).binding.recycler.layoutParams = params
+
+                    (target as HorizontalPicker).label = button.tag.toString()
+                    (target as HorizontalPicker).onPickerSelected?.invoke(
+                        Integer.parseInt(
+                            button.tag.toString()
+                        )
+                    )
+                }
+            }
+
+            // Setting the shared flag lets the code that owns this Ref see that the callback ran
+            // at least once.
+            17 -> {
+                (target as Ref.BooleanRef).element = true
+            }
+
+            18 -> {
+                // A null response is dropped; a non-null one is passed on unchecked as a list of
+                // ChannelModel.
+                val baseListDataResponse = param as BaseListDataResponse<*>?
+                if (baseListDataResponse != null) {
+                    (target as ChannelRepositoryHolder).onResponse(baseListDataResponse as BaseListDataResponse<SharedPrefsStore.ChannelModel>)
+                }
+            }
+
+            19 -> {
+                val donationSummaryModel = param as DonationSummaryModel?
+                val donationSetting = (target as ChannelTabsFragment).viewModel.donationSetting
+                // Created but not used
+                DonationCallback(target as ChannelTabsFragment, 0)
+                // The dialog is created and shown with the summary as given, which may be null.
+                DonationFragment(donationSummaryModel, donationSetting)
+                    .show((target as ChannelTabsFragment).childFragmentManager)
+            }
+
+            20 -> {
+                // The second launch argument is null, so no activity options are supplied.
+                val intentSender = param as IntentSender
+                (target as IntentSenderFragment).intentSenderLauncher.launch(
+                    IntentSenderRequest.Builder(intentSender).build(),
+                    null
+                )
+            }
+
+            21 -> {
+                val bitmap = param as Bitmap?
+                ViewModelUtils.shareBitmap(target as ShareQrDialog, bitmap)
+            }
+
+            22 -> {
+                val v = param as View?
+                (target as ShareFragment).chatPopup?.showAt(v)
+            }
+
+            23 -> {
+                (target as EarningReportViewModel).pendingDate = null
+            }
+
+            24 -> {
+                val items = param as List<*>?
+                (target as SpaceEditFragment).spaceViewModel.spaceItems = items as List<Any?>
+            }
+
+            25 -> {
+                // Callbacks 1 and 2 on the same fragment are passed as separate handlers to the
+                // launcher.
+                val token = param as String?
+                SumsubSdkLauncher.launchSumsubSdk(
+                    (target as IdentificationDialogFragment).requireActivity(),
+                    token,
+                    RationaleCallback(
+                        (target as IdentificationDialogFragment),
+                        1
+                    ),
+                    DashboardKeyProvider(23),
+                    RationaleCallback((target as IdentificationDialogFragment), 2)
+                )
+            }
+
+            26 -> {
+                // The photo may be null; saving runs in a coroutine scoped to the fragment, so it
+                // is cancelled with that scope.
+                val photo: File? = param as File?
+                val fragment = target as IdentificationInformTakePhotoFragment
+                ViewModelUtils.launchInScope(fragment, SavePhotoCoroutine(fragment, photo, null))
+            }
+
+            27 -> {
+                val s = param as String?
+                (target as ActionFormBinding).messageView.visibility = View.VISIBLE
+                (target as ActionFormBinding).messageView.setText(s)
+            }
+
+            28 -> {
+                // The non-null cast throws if the token is null, unlike branch 25, which accepts a
+                // null token.
+                val token = param as String
+                val fragment = target as IdentificationPreGetLevel2Fragment
+                val locale = LocaleHelper.currentLocale()
+                // getISO3Country throws MissingResourceException for regions with no three-letter
+                // code; the two-letter country code, possibly empty, is used instead.
+                val iso3Country = try {
+                    locale.getISO3Country()
+                } catch (e: MissingResourceException) {
+                    locale.country
+                }
+                val tokenExpirationHandler = TokenExpirationDispatcher(fragment, 0)
+                // White window background while the verification SDK is shown
+                fragment.requireActivity().window.setBackgroundDrawable(ColorDrawable(-1))
+                val activity = fragment.requireActivity()
+                // Level 2 asks the SDK for an ID card from the user's country and completes
+                // through CompleteHandler id 26.
+                SNSMobileSDK.Builder(activity).withDebug(true).withAccessToken(token, tokenExpirationHandler)
+                    .withLocale(locale)
+                    .withCompleteHandler(CompleteHandler(fragment, 26))
+                    .withPreferredDocumentDefinitions(
+                        Collections.singletonMap(
+                            "IDENTITY",
+                            SNSDocumentDefinition("ID_CARD", iso3Country)
+                        )
+                    ).build().launch()
+            }
+
+            else -> {
+                // Level 3 differs from level 2 only in requesting a passport, using
+                // token-expiration id 1 and its own completion handler.
+                val token = param as String
+                val fragment = target as IdentificationPreGetLevel3Fragment
+                val locale = LocaleHelper.currentLocale()
+                val iso3Country = try {
+                    locale.getISO3Country()
+                } catch (e: MissingResourceException) {
+                    locale.country
+                }
+                val tokenExpirationHandler = TokenExpirationDispatcher(fragment, 1)
+                // White window background while the verification SDK is shown
+                fragment.requireActivity().window.setBackgroundDrawable(ColorDrawable(-1))
+                val activity = fragment.requireActivity()
+                SNSMobileSDK.Builder(activity).withDebug(true).withAccessToken(token, tokenExpirationHandler)
+                    .withCompleteHandler(IdentificationCompleteHandler(fragment))
+                    .withLocale(locale)
+                    .withPreferredDocumentDefinitions(
+                        Collections.singletonMap(
+                            "IDENTITY",
+                            SNSDocumentDefinition("PASSPORT", iso3Country)
+                        )
+                    ).build().launch()
+            }
+        }
+    }
+}

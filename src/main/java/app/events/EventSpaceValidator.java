@@ -1,0 +1,68 @@
+package app.events;
+
+import com.drasavio.android.model.EventModel;
+import com.drasavio.android.model.SpaceModel;
+
+import app.concurrent.CoroutineContinuation;
+import intrinsics.CoroutineSingletons;
+import support.ResultUtils;
+
+import kotlin.Unit;
+
+import functions.SuspendFunction3;
+import lambdas.SuspendLambda;
+
+/** Event space validator. */
+public final class EventSpaceValidator extends SuspendLambda implements SuspendFunction3 {
+  public final int switching_field;
+  public EventModel event;
+  public SpaceModel space;
+
+  public EventSpaceValidator(int i, int i2, CoroutineContinuation coroutineContinuation) {
+    super(i, coroutineContinuation);
+    this.switching_field = i2;
+  }
+
+  /**
+   * Each call builds a new instance holding its own pair, so concurrent combine calls don't share
+   * fields.
+   */
+  @Override
+  public final Object invoke(Object obj, Object obj2, Object obj3) {
+    int i = this.switching_field;
+    EventModel eventModel = (EventModel) obj;
+    SpaceModel spaceModel = (SpaceModel) obj2;
+    CoroutineContinuation coroutineContinuation = (CoroutineContinuation) obj3;
+    switch (i) {
+      case 0:
+        EventSpaceValidator eventSpaceValidator = new EventSpaceValidator(3, 0, coroutineContinuation);
+        eventSpaceValidator.event = eventModel;
+        eventSpaceValidator.space = spaceModel;
+        return eventSpaceValidator.invokeSuspend(Unit.INSTANCE);
+      default:
+        EventSpaceValidator eventSpaceValidator2 = new EventSpaceValidator(3, 1, coroutineContinuation);
+        eventSpaceValidator2.event = eventModel;
+        eventSpaceValidator2.space = spaceModel;
+        return eventSpaceValidator2.invokeSuspend(Unit.INSTANCE);
+    }
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    switch (this.switching_field) {
+      case 0:
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        EventModel eventModel = this.event;
+        SpaceModel spaceModel = this.space;
+        // For example, an event with a null space gives false, which hides the tags layout.
+        return eventModel != null && spaceModel != null;
+      default:
+        CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        EventModel eventModel2 = this.event;
+        SpaceModel spaceModel2 = this.space;
+        return eventModel2 != null && spaceModel2 != null;
+    }
+  }
+}

@@ -1,0 +1,104 @@
+package app.events;
+
+import flows.CombineFlow;
+
+import app.concurrent.CoroutineContinuation;
+import app.ui.binding.ScreenBaseBinding2;
+import intrinsics.CoroutineSingletons;
+import support.ResultUtils;
+
+import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import lambdas.SuspendLambda;
+
+/** Live detail setup collector. */
+public final class LiveDetailSetupCollector extends SuspendLambda implements Function1 {
+
+  public final LiveDetailViewerActivity activity;
+
+  public LiveDetailSetupCollector(
+      LiveDetailViewerActivity liveDetailViewerActivity,
+      CoroutineContinuation coroutineContinuation) {
+    super(1, coroutineContinuation);
+    this.activity = liveDetailViewerActivity;
+  }
+
+  @Override
+  public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    return new LiveDetailSetupCollector(this.activity, coroutineContinuation);
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    return ((LiveDetailSetupCollector) create((CoroutineContinuation) obj))
+        .invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultUtils.throwOnFailure(obj);
+    LiveDetailViewerActivity liveDetailViewerActivity = this.activity;
+    // The join is started before the views are wired, so loading runs even when the binding is
+    // null and no listeners are attached.
+    liveDetailViewerActivity
+        .getViewModel()
+        .joinLiveEvent(liveDetailViewerActivity.eventCode, liveDetailViewerActivity.channelSlug);
+    ScreenBaseBinding2 screenBaseBinding2 = (ScreenBaseBinding2) this.activity.binding;
+    if (screenBaseBinding2 != null) {
+      LiveDetailViewerActivity liveDetailViewerActivity2 = this.activity;
+      screenBaseBinding2.headerLayout.setOnClickListener(
+          new LiveDetailClickListener(liveDetailViewerActivity2, 1));
+      screenBaseBinding2
+          .appBar
+          .setOnBackBalanceRightBackClick(
+              new LiveDetailClickListener(liveDetailViewerActivity2, 7));
+      screenBaseBinding2.appBar.setOnBackBalanceRightClick(
+          new LiveDetailClickListener(liveDetailViewerActivity2, 8));
+      screenBaseBinding2.appBar.setOnBackBalanceRightPlusClick(
+          new LiveDetailClickListener(liveDetailViewerActivity2, 9));
+      com.bumptech.glide.e_2.f(
+          liveDetailViewerActivity2,
+          liveDetailViewerActivity2.getViewModel().balanceStateFlow,
+          new BalanceAmountUpdater(screenBaseBinding2, null));
+      com.bumptech.glide.e_2.f(
+          liveDetailViewerActivity2,
+          liveDetailViewerActivity2.getViewModel().spaceStateFlow,
+          new EventDetailUiUpdateCoroutine(liveDetailViewerActivity2, screenBaseBinding2, null));
+      // The tags are shown only while both the space and the event are loaded; see
+      // EventSpaceValidator.
+      com.bumptech.glide.e_2.f(
+          liveDetailViewerActivity2,
+          new CombineFlow(
+              liveDetailViewerActivity2.getViewModel().priceStateFlow,
+              liveDetailViewerActivity2.getViewModel().spaceStateFlow,
+              new EventSpaceValidator(3, 0, null),
+              1),
+          new VisibilityToggleCollector(screenBaseBinding2, null));
+      screenBaseBinding2.secondaryButton.setOnClickListener(
+          new LiveDetailClickListener(liveDetailViewerActivity2, 10));
+      screenBaseBinding2.footerLayout.setOnClickListener(
+          new LiveDetailClickListener(liveDetailViewerActivity2, 11));
+      screenBaseBinding2.reportButton.setOnClickListener(
+          new LiveDetailClickListener(liveDetailViewerActivity2, 12));
+      // The block button doesn't get its own handler: it performs the report button's click, so
+      // the two stay in step.
+      screenBaseBinding2.blockButton.setOnClickListener(
+          new PerformClickListener(screenBaseBinding2, 0));
+      screenBaseBinding2.primaryButton.setOnClickListener(
+          new LiveDetailClickListener(liveDetailViewerActivity2, 2));
+      screenBaseBinding2.shareButton.setOnClickListener(
+          new LiveDetailClickListener(liveDetailViewerActivity2, 3));
+      screenBaseBinding2.followButton.setOnClickListener(
+          new LiveDetailClickListener(liveDetailViewerActivity2, 4));
+      screenBaseBinding2.muteButton.setOnClickListener(
+          new LiveDetailClickListener(liveDetailViewerActivity2, 5));
+      screenBaseBinding2.playButton.setOnClickListener(
+          new LiveDetailClickListener(liveDetailViewerActivity2, 6));
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,125 @@
+package app.events;
+
+import coroutines.CoroutineLauncher;
+import coroutines.Job;
+
+import flows.LiveDataHolder;
+import flows.MutableSharedFlow;
+import flows.MutableStateFlow;
+import flows.StateFlowFactory;
+
+import app.base.BaseViewModel;
+import app.collections2.CallbackDispatchLambda;
+import app.remote.calls.AccountTask;
+import app.remote.calls.MessageOps;
+import app.remote.calls.PurchaseManager;
+import app.remote.calls.SpaceRepository;
+import app.remote.calls.SyncListener;
+import app.remote.calls.TokenRepository;
+
+import com.drasavio.android.model.BalanceModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * ViewModel for the live event detail screen.
+ */
+public final class LiveDetailViewModel extends BaseViewModel {
+    public final AccountTask userRepository;
+    public final PurchaseManager eventRepository;
+    public final MessageOps channelRepository;
+    public final SpaceRepository settingsStore;
+    public final SyncListener sessionManager;
+    public final MutableStateFlow eventState;
+    public final LiveDataHolder eventStateFlow;
+    public final MutableStateFlow spaceState;
+    public final LiveDataHolder spaceStateFlow;
+    public final MutableStateFlow textState;
+    public final MutableStateFlow priceState;
+    public final LiveDataHolder priceStateFlow;
+    public final MutableStateFlow balanceState;
+    public final LiveDataHolder balanceStateFlow;
+    public final MutableSharedFlow messageEvents;
+    public final MutableSharedFlow navigationEvents;
+
+    public LiveDetailViewModel(AccountTask userRepository,
+                                PurchaseManager eventRepository,
+                                MessageOps channelRepository,
+                                SpaceRepository settingsStore,
+                                SyncListener sessionManager) {
+        this.userRepository = userRepository;
+        this.eventRepository = eventRepository;
+        this.channelRepository = channelRepository;
+        this.settingsStore = settingsStore;
+        this.sessionManager = sessionManager;
+        this.eventState = StateFlowFactory.stateOf(null);
+        this.eventStateFlow = new LiveDataHolder(eventState);
+        this.spaceState = StateFlowFactory.stateOf(null);
+        this.spaceStateFlow = new LiveDataHolder(spaceState);
+        this.textState = StateFlowFactory.stateOf("");
+        this.priceState = StateFlowFactory.stateOf(null);
+        this.priceStateFlow = new LiveDataHolder(priceState);
+        // Balance starts as a zeroed model rather than null, so readers such as formatMoney() in
+        // the action handlers can call it before any balance has loaded.
+        this.balanceState = StateFlowFactory.stateOf(new BalanceModel(0.0, null, false, 0.0, 15, null));
+        this.balanceStateFlow = new LiveDataHolder(balanceState);
+        // Message and navigation events are shared flows, not state flows, so each emission is
+        // delivered as an event instead of being held as a current value.
+        this.messageEvents = StateFlowFactory.sharedOf(0, 0, null, 7);
+        androidx.lifecycle.r0_2.a(messageEvents);
+        this.navigationEvents = StateFlowFactory.sharedOf(0, 0, null, 7);
+        androidx.lifecycle.r0_2.a(navigationEvents);
+    }
+
+    public static final Job fetchEventDetail(LiveDetailViewModel liveDetailViewModel, String str) {
+        return CoroutineLauncher.launch$default(BaseViewModel.viewModelScope$default(liveDetailViewModel, false, null, new CallbackDispatchLambda(25), 31), null, null, new FetchEventLambda(liveDetailViewModel, str, null), 3);
+    }
+
+    public final void runGuarded(Function0 action) {
+        BaseViewModel.launchInBackground$default(
+                this,
+                BaseViewModel.viewModelScope$default(this, false, null, new CallbackDispatchLambda(26), 31),
+                null, new PurchaseCheckContinuation(this, action, null), 3);
+    }
+
+    public final void runWithResult(Function2 action) {
+        BaseViewModel.launchInBackground$default(this,
+                BaseViewModel.viewModelScope$default(this, false, null, null, 63),
+                null, new SendEventLambda(this, action, null), 3);
+    }
+
+    public final void loadWithCallback(Function1 callback) {
+        CoroutineLauncher.launch$default(BaseViewModel.viewModelScope$default(this, false, null, new CallbackDispatchLambda(23), 31), null, null, new FetchEventInfoLambda(this, callback, null), 3);
+    }
+
+    /**
+     * The login state is read once and passed to SaveFlagLambda and to the choice of load path, so
+     * both see the same value even if the session changes mid-call.
+     */
+    public final void joinLiveEvent(String eventId, String channelId) {
+        boolean loggedIn = ((TokenRepository) sessionManager).isLoggedIn();
+        BaseViewModel.launchInLifecycleScope(this, this,
+                new SaveFlagLambda(this, loggedIn, null));
+        // Logged-in users load event and channel together; guests load only the event, so
+        // channelId is ignored for them.
+        if (loggedIn) {
+            BaseViewModel.launchInBackground$default(this,
+                    BaseViewModel.viewModelScope$default(this, false, null, new CallbackDispatchLambda(21), 31),
+                    null, new ParallelLoadLambda(this, eventId, channelId, null), 3);
+        } else {
+            BaseViewModel.launchInBackground$default(this,
+                    BaseViewModel.viewModelScope$default(this, false, null, new CallbackDispatchLambda(22), 31),
+                    null, new LoadSingleLambda(this, eventId, null), 3);
+        }
+        // Login is checked again here, so a session change between the two checks can pair one
+        // load path with the other balance path.
+        if (((TokenRepository) sessionManager).isLoggedIn()) {
+            CoroutineLauncher.launch$default(BaseViewModel.viewModelScope$default(this, false, null, null, 63), null, null, new LoadBalancesLambda(this, null), 3);
+        } else {
+            BaseViewModel.launchInLifecycleScope(this, this, new SaveTvsBalanceLambda(this, null));
+        }
+    }
+
+}

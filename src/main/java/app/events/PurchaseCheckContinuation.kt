@@ -1,0 +1,13 @@
+package app.events
+
+/**
+ * Returns without calling back when there is no event or no productId.
+ */
+suspend fun purchaseCheck(viewModel: LiveDetailViewModel, callback: () -> Unit) {
+    val event = viewModel.spaceStateFlow.value ?: return
+    val productId = event.productId ?: return
+    
+    viewModel.eventRepository.fetchPrice(productId)
+    // Runs only after fetchPrice returns.
+    callback()
+}

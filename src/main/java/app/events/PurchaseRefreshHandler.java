@@ -1,0 +1,45 @@
+package app.events;
+
+import com.drasavio.android.model.ProductPackageModel;
+
+import functions.SuspendFunction3;
+import kotlin.Unit;
+
+/**
+ * Purchase callback: both ids do the same thing and re-run live entry tracking (LiveActionTask id
+ * 1) through the view model.
+ */
+public final class PurchaseRefreshHandler implements SuspendFunction3 {
+
+    public final int actionId;
+    public final LiveDetailViewerDialog dialog;
+
+    public PurchaseRefreshHandler(LiveDetailViewerDialog liveDetailViewerDialog, int i) {
+        this.actionId = i;
+        this.dialog = liveDetailViewerDialog;
+    }
+
+    @Override // functions.SuspendFunction3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.actionId) {
+            case 0:
+                ((Integer) obj).getClass();
+                ((Long) obj2).getClass();
+                ProductPackageModel productPackageModel = (ProductPackageModel) obj3;
+                LiveDetailViewerDialog liveDetailViewerDialog = this.dialog;
+                int i = LiveDetailViewerDialog.$stable;
+                ExchangeViewModel viewModel = liveDetailViewerDialog.getViewModel();
+                viewModel.runAction(new LiveActionTask(liveDetailViewerDialog, 1));
+                return Unit.INSTANCE;
+            default:
+                ((Integer) obj).getClass();
+                ((Long) obj2).getClass();
+                ProductPackageModel productPackageModel2 = (ProductPackageModel) obj3;
+                LiveDetailViewerDialog liveDetailViewerDialog2 = this.dialog;
+                int i2 = LiveDetailViewerDialog.$stable;
+                ExchangeViewModel viewModel2 = liveDetailViewerDialog2.getViewModel();
+                viewModel2.runAction(new LiveActionTask(liveDetailViewerDialog2, 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.events;
+
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+
+import com.drasavio.android.model.EventModel;
+
+/** Reminder dialog click listener. */
+public final class ReminderDialogClickListener implements View.OnClickListener {
+  public final int switching_field;
+  public final EventDetailFragment dialog;
+
+  public ReminderDialogClickListener(EventDetailFragment eventDetailFragment, int i) {
+    this.switching_field = i;
+    this.dialog = eventDetailFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (this.switching_field) {
+      case 0:
+        EventDetailFragment eventDetailFragment = this.dialog;
+        int i = EventDetailFragment. NO_VALUE;
+        eventDetailFragment.dismiss();
+        return;
+      default:
+        // Without a loaded event there is nothing to fill in, so the click does nothing and the
+        // dialog stays open.
+        EventDetailFragment eventDetailFragment2 = this.dialog;
+        EventModel eventModel = eventDetailFragment2.event;
+        if (eventModel != null) {
+            try {
+                // The calendar entry always ends one hour after the start, since 3600000 ms is 60
+                // minutes. For example, a start of 1000 ms gives an end of 3601000 ms.
+                eventDetailFragment2.startActivity(new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI).putExtra("beginTime", eventModel.getStartAt()).putExtra("endTime", eventModel.getStartAt() + 3600000).putExtra("title", eventModel.getTitle()).putExtra("description", eventModel.getDescription()).putExtra("availability", 0));
+                eventDetailFragment2.dismissAllowingStateLoss();
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        } else {
+            return;
+        }
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.events;
+
+import app.concurrent.CoroutineContinuation;
+import app.ui.binding.ScreenBaseBinding2;
+import intrinsics.CoroutineSingletons;
+import support.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+
+/** Visibility toggle collector. */
+public final class VisibilityToggleCollector extends SuspendLambda implements Function2 {
+  public boolean visible;
+
+  public final ScreenBaseBinding2 binding;
+
+  public VisibilityToggleCollector(
+      ScreenBaseBinding2 screenBaseBinding2, CoroutineContinuation coroutineContinuation) {
+    super(2, coroutineContinuation);
+    this.binding = screenBaseBinding2;
+  }
+
+  @Override
+  public final CoroutineContinuation create(
+      Object obj, CoroutineContinuation coroutineContinuation) {
+    VisibilityToggleCollector visibilityToggleCollector =
+        new VisibilityToggleCollector(this.binding, coroutineContinuation);
+    // The value is unboxed here, so a null emission throws instead of being read as false.
+    visibilityToggleCollector.visible = ((Boolean) obj).booleanValue();
+    return visibilityToggleCollector;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((VisibilityToggleCollector)
+            create(Boolean.valueOf(((Boolean) obj).booleanValue()), (CoroutineContinuation) obj2))
+        .invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultUtils.throwOnFailure(obj);
+    // Hidden uses 8 (GONE), not INVISIBLE, so the layout takes no space.
+    this.binding.tagsLayout.setVisibility(this.visible ? 0 : 8);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,39 @@
+package app.eventtitle;
+
+import functions.SuspendFunction3;
+
+import android.net.Uri;
+
+import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
+
+import kotlin.Unit;
+
+/**
+ * Picker result callback. Both kinds do the same thing: only the third argument, taken as a path,
+ * is used, and the Uri is ignored.
+ */
+public final class EventTitleCallback implements SuspendFunction3 {
+    public final int kind;
+    public final AddEventTitleDialog dialog;
+
+    public EventTitleCallback(AddEventTitleDialog addEventTitleDialog, int i) {
+        this.kind = i;
+        this.dialog = addEventTitleDialog;
+    }
+
+    @Override // functions.SuspendFunction3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.kind;
+        Uri uri = (Uri) obj;
+        // The third argument must be a String or null, otherwise this cast throws.
+        String path = (String) obj3;
+        switch (i) {
+            case 0:
+                AddEventTitleDialog.applyEventTitle(this.dialog, path);
+                return Unit.INSTANCE;
+            default:
+                AddEventTitleDialog.applyEventTitle(this.dialog, path);
+                return Unit.INSTANCE;
+        }
+    }
+}

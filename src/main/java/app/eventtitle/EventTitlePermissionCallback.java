@@ -1,0 +1,37 @@
+package app.eventtitle;
+
+import androidx.lifecycle.r0_2;
+
+import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
+
+import permission.PermissionCallback;
+
+/**
+ * Called once a storage or media permission request resolves; kind 0 launches PickImageCoroutine
+ * and any other kind launches RequestPermissionCoroutine.
+ */
+public final class EventTitlePermissionCallback implements PermissionCallback {
+    public final int kind;
+    public final AddEventTitleDialog dialog;
+
+    public EventTitlePermissionCallback(AddEventTitleDialog addEventTitleDialog, int i) {
+        this.kind = i;
+        this.dialog = addEventTitleDialog;
+    }
+
+    @Override // permission.PermissionCallback
+    public final void onPermissionResult() {
+        switch (this.kind) {
+            case 0:
+                AddEventTitleDialog addEventTitleDialog = this.dialog;
+                // Launched in the dialog's lifecycle scope, so the coroutine is cancelled if the
+                // dialog is destroyed first.
+                r0_2.i(addEventTitleDialog).b(new PickImageCoroutine(addEventTitleDialog, null));
+                return;
+            default:
+                AddEventTitleDialog addEventTitleDialog2 = this.dialog;
+                r0_2.i(addEventTitleDialog2).b(new RequestPermissionCoroutine(addEventTitleDialog2, null));
+                return;
+        }
+    }
+}

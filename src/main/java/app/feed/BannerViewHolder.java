@@ -1,0 +1,19 @@
+package app.feed;
+
+import android.view.ViewGroup;
+
+import com.drasavio.android.R;
+
+import app.outline.BaseViewHolder;
+
+/**
+ * Holder for the banner row, inflated from item_banner.
+ */
+public final class BannerViewHolder extends BaseViewHolder {
+    public final MixedItemAdapter adapter;
+
+    public BannerViewHolder(MixedItemAdapter mixedItemAdapter, ViewGroup viewGroup) {
+        this.adapter = mixedItemAdapter;
+        super(viewGroup, R.layout.item_banner);
+    }
+}

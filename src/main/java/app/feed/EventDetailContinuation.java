@@ -1,0 +1,30 @@
+package app.feed;
+
+import app.concurrent.CoroutineContinuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Continuation frame for PostListViewModel.publishPending; state and result carry progress across
+ * suspension points, and holder keeps the view model between them.
+ */
+public final class EventDetailContinuation extends ContinuationImpl {
+   public Object result;
+   public int state;
+   public PostListViewModel holder;
+   public final PostListViewModel viewModel;
+
+   public EventDetailContinuation(PostListViewModel viewModel, CoroutineContinuation completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // The resumed value has to be stored before re-entry, because publishPending reads it from
+      // this frame rather than taking it as an argument.
+      this.result = result;
+      // flags the call as a resumption before re-entering the suspend function
+      this.state |= Integer.MIN_VALUE;
+      return this.viewModel.publishPending(this);
+   }
+}

@@ -1,0 +1,53 @@
+package app.feed;
+
+import com.drasavio.android.model.EventModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.concurrent.Continuation;
+import app.dialogs2.MixedContentAdapter;
+
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+
+import app.util.ResultUtils;
+
+/**
+ * Collector that pushes each emitted event into the adapter.
+ */
+public final class EventUpdateSuspendLambda extends SuspendLambda implements Function2 {
+    public final MixedContentAdapter $adapter;
+    public Object event;
+
+    public EventUpdateSuspendLambda(MixedContentAdapter mixedContentAdapter, Continuation coroutineContinuation) {
+        this.$adapter = mixedContentAdapter;
+        super(2, coroutineContinuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
+        EventUpdateSuspendLambda eventUpdateSuspendLambda = new EventUpdateSuspendLambda(this.$adapter, coroutineContinuation);
+        // The emission is stored untyped and only cast when the body runs.
+        eventUpdateSuspendLambda.event = obj;
+        return eventUpdateSuspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EventUpdateSuspendLambda) create((EventModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        EventModel eventModel = (EventModel) this.event;
+        MixedContentAdapter mixedContentAdapter = this.$adapter;
+        // The event may be null; the adapter receives it as is.
+        mixedContentAdapter.event = eventModel;
+        // A full refresh is used because every row may depend on the event.
+        mixedContentAdapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,320 @@
+package app.feed
+
+import android.content.IntentFilter
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.avatar.ExoPlayerUtils
+import app.base.BaseFragment
+import app.base.ScreenKind
+import app.blur.BlurUtils
+import app.broadcast.LocalBroadcaster
+import app.callbacks.ResultHandler
+import app.contest.ClickDispatcher2
+import app.contest.ErrorFilter
+import app.contest.FragmentValueProvider
+import app.dialogs2.MixedContentAdapter
+import app.dialogs2.PostProgressingView
+import app.feed.post.FeedVideoViewHolder
+import app.feed7.PostFeedViewModel
+import app.feedlist.FeedAdapter
+import app.feature.helpers.AppHelpers
+import app.home.jobs.SnackBannerView
+import app.lifecycle.coroutineScope
+import app.lifecycle.observe
+import app.params.LocalParamStore
+import app.post2.CreatePostViewModel
+import app.receiver.EventReceiver
+import app.recycler.LoadingAdapter
+import app.recycler.PagerTouchListener
+import app.result.ResultContract
+import app.space.PagedSpaceAdapter
+import app.space.SpaceHomeViewModel
+import app.space.SpaceViewModel
+import app.ui.binding.VideoFeedBinding5
+import com.drasavio.android.R
+import com.drasavio.android.base.MainApplication
+import com.drasavio.android.model.PostModel
+import kotlinx.coroutines.flow.combine
+import popup.option.OptionPopupView
+
+/**
+ * Feed screen: wires the post lists, the horizontal item list, refresh and paging, and controls
+ * video playback across pause and resume.
+ */
+class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
+
+    /**
+     * FragmentValueProvider gives each view model its owner; the numeric argument selects which
+     * owner, so view models using the same number share one instance.
+     */
+    override val viewModel: PostListViewModel by viewModels(
+        ownerProducer = FragmentValueProvider(this, 2)
+    )
+
+    val homeViewModel: SpaceHomeViewModel by viewModels(
+        ownerProducer = FragmentValueProvider(this, 3)
+    )
+
+    val requestPostViewModel: CreatePostViewModel by viewModels(
+        ownerProducer = FragmentValueProvider(this, 4)
+    )
+
+    override fun getLayoutId() = R.layout.fragment_video_feed2
+
+    val feedViewModel: SpaceViewModel by viewModels(
+        ownerProducer = FragmentValueProvider(this, 1)
+    )
+
+    // All launchers are registered up front; only loginLauncher is handed on to the feed adapter.
+    val resultLauncher = registerForActivityResult(ResultContract(9), ResultHandler(1))
+    /**
+     * Registered in onResume and unregistered in onPause, so it receives events only while the
+     * fragment is resumed.
+     */
+    val exoEventReceiver = EventReceiver(this, 1)
+    val refreshLauncher = registerForActivityResult(ResultContract(9), FeedResultCallback(this, 1))
+    val loginLauncher = registerForActivityResult(ResultContract(9), FeedResultCallback(this, 2))
+
+    lateinit var followHelper: PostProgressingView
+    lateinit var feedAdapter: OptionPopupView
+    lateinit var loadingToast: SnackBannerView
+    lateinit var feedHelper: FeedAdapter
+    var currentTag: String? = null
+
+    override fun onDataReady() {
+        loadingToast = SnackBannerView(requireContext())
+        followHelper = PostProgressingView(requireContext())
+        followHelper.bind(
+            fragment = this,
+            viewModel = requestPostViewModel,
+            onConfirm = FeedFragmentAction(this, 6)
+        )
+        feedAdapter = OptionPopupView(
+            context = requireContext(),
+            lifecycleOwner = viewLifecycleOwner,
+            onDeletePost = FeedPopupCallback(this, 4)
+        )
+        val itemFollowAdapter = MixedItemAdapter(0, FeedFragmentCallback(this, 5))
+
+        feedAdapter.setItems(PostFeedViewModel.defaultPopupOptions)
+        // Null when there is no parent fragment or the pager is not in its view; then no pager
+        // touch listener is added and the adapters get null.
+        val viewPager: ViewPager2? = parentFragment?.view?.findViewById(R.id.home_main_pager)
+
+        binding.also { binding ->
+            observe(
+                data = feedViewModel.feedItems,
+                state = Lifecycle.State.STARTED,
+                action = SpacePostsVisibilityCollector(
+                    binding = binding,
+                )
+            )
+
+            binding.commentList.also {
+                if (viewPager != null) {
+                    // Lets the horizontal list handle its own swipes inside the parent pager.
+                    it.addOnItemTouchListener(PagerTouchListener(viewPager))
+                }
+                it.adapter = itemFollowAdapter
+                it.layoutManager = LinearLayoutManager(
+                    it.context,
+                    RecyclerView.HORIZONTAL,
+                    false
+                )
+                it.addScrollListener(action = FeedFragmentAction(this, 7))
+                // Item animations are off for both lists.
+                it.itemAnimator = null
+                it.addOnScrollListener(FeedScrollListener(binding, 0))
+            }
+
+            feedHelper = FeedAdapter(
+                lifecycleScope = coroutineScope(),
+                viewModel = viewModel,
+                loginLauncher = loginLauncher,
+                scrollCollector = LocalParamStore(1, this, binding),
+                previousNestedScrollView = viewPager,
+                activity = requireActivity(),
+            )
+
+            // Kind 1 sends the retry tap through runIfLoggedIn.
+            binding.retryButton.setOnClickListener(ClickDispatcher2(this, 1))
+            binding.refreshLayout.setOnRefreshListener(FeedResultCallback(this, 0))
+
+            observe(
+                data = viewModel.refreshingState,
+                state = Lifecycle.State.STARTED,
+                action = RefreshingSuspendLambda(binding)
+            )
+
+            val storyAdapter = MixedContentAdapter(
+                setData = FeedFragmentAction(this, 0)
+            )
+            val footerAdapter = PagedSpaceAdapter(
+                viewPager,
+                FeedFragmentCallback(this, 0),
+                FeedFragmentAction(this, 1)
+            )
+            val activityAdapter = ActivityFeedAdapter(
+                fetchMoreData = FeedFragmentAction(this, 2)
+            )
+
+            binding.videoList.also {
+                it.resetPlayer()
+                it.setMultipleAdapter(storyAdapter, footerAdapter, feedHelper, activityAdapter)
+                it.itemAnimator = null
+                it.loadingAdapter = LoadingAdapter()
+                it.setOnLoadMore(FeedFragmentCallback(this, 4))
+            }
+
+            observe(
+                data = feedViewModel.feedEvents,
+                state = Lifecycle.State.STARTED,
+                action = EventUpdateSuspendLambda(
+                    storyAdapter = storyAdapter,
+                )
+            )
+            observe(
+                data = feedViewModel.feedCounts,
+                state = Lifecycle.State.STARTED,
+                action = CollectionsUpdateSuspendLambda(
+                    footerAdapter = footerAdapter,
+                )
+            )
+            observe(
+                data = viewModel.loadingFlow,
+                state = Lifecycle.State.STARTED,
+                action = FeedAdapterBinder(
+                    binder = binding,
+                    liveViewModel = this,
+                    activityAdapter = activityAdapter,
+                    storyAdapter = storyAdapter,
+                    footerAdapter = footerAdapter,
+                )
+            )
+            observe(
+                data = viewModel.countFlow,
+                state = Lifecycle.State.STARTED,
+                action = FeedUpdateCollector(
+                    binding = binding,
+                )
+            )
+            observe(
+                data = viewModel.commitFlow,
+                state = Lifecycle.State.STARTED,
+                action = ListUpdateCollector(this, binding)
+            )
+            // Emits whenever loadingFlow or commitFlow changes, combining their latest values.
+            observe(
+                data = combine(
+                    viewModel.loadingFlow,
+                    viewModel.commitFlow,
+                    PagingStateCombiner(binding, 0)
+                ),
+                state = Lifecycle.State.STARTED,
+                action = ActivityFeedCountCollector(
+                    activityAdapter = activityAdapter,
+                )
+            )
+            observe(
+                data = viewModel.postsFlow,
+                state = Lifecycle.State.STARTED,
+                action = ActivityFeedListCollector(
+                    adapter = itemFollowAdapter,
+                )
+            )
+            observe(
+                data = viewModel.eventFlow2,
+                state = Lifecycle.State.STARTED,
+                action = ActionToggleCollector(
+                    fragment = this,
+                    binding = binding,
+                )
+            )
+        }
+    }
+
+    fun runIfLoggedIn(action: () -> Unit) {
+        // Only true counts as logged in; false or null shows the login screen.
+        if (feedViewModel.isLoggedIn.value == true) {
+            action()
+        } else {
+            BlurUtils.showLogin(childFragmentManager, FeedFragmentAction(this, 5))
+        }
+    }
+
+    override fun isNavigationEnabled() = false
+
+    override fun onDestroyView() {
+        // Pending player tasks are cancelled before the view is destroyed.
+        ExoPlayerUtils.cancelAllTasks()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        LocalBroadcaster.getInstance(AppHelpers.getAppContext()).unregister(exoEventReceiver)
+        // Playback stops before super.onPause; videoList may be null, and then nothing changes.
+        binding.videoList?.changePlayingState(playing = false)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcaster.getInstance(AppHelpers.getAppContext())
+            .register(exoEventReceiver, IntentFilter("EXO_EVENT_LIFECYCLE"))
+        // Playback resumes only when the current screen is the main screen; any other or a null
+        // screen leaves the player alone.
+        if ((MainApplication.screenState.current() as ScreenKind?)?.isMain == true) {
+            binding.videoList?.let {
+                ExoPlayerUtils.setPlayer(it.getPlayerVideo())
+
+                val playableViewHolder = it.currentPlayingViewHolder as FeedVideoViewHolder?
+                ExoPlayerUtils.currentUrl = playableViewHolder?.getHlsUrlOrEmpty()
+
+                // Playback restarts after a 200 ms delay instead of immediately.
+                it.postDelayed(
+                    {
+                        it.changePlayingState(playing = true)
+                    },
+                    200L
+                )
+            }
+        }
+    }
+
+
+    fun updatePostInList(post: PostModel?) {
+        // Posts without any media are not part of the list.
+        if (post?.video == null && post?.images.isNullOrEmpty()) return
+
+        val dataList = homeViewModel.pageBuffer
+        val index = dataList
+            .indexOfFirst { it.id == post?.id }
+            .takeIf { it != -1 } ?: return
+        dataList[index] = post
+        // A copy of the buffer is passed, so setItems does not get the list that is changed in
+        // place here.
+        homeViewModel.setItems(items = dataList.toList())
+    }
+
+    companion object Launcher {
+
+        const val DEFAULT_TYPE = 0
+
+        @JvmStatic
+        fun requestProductPurchase(fragment: HomeFeedFragment, model: PostModel) {
+            val viewModel = fragment.viewModel
+            val productId = model.productId
+            val onPurchased = PurchaseResultAction(model, fragment, 0)
+            val onError = FeedFragmentCallback(fragment, 3)
+            // PurchaseErrorHandler passes failures to onError, and ErrorFilter(14) is given to the
+            // same request scope.
+            viewModel.launchRequest(
+                viewModel.requestScope(false, PurchaseErrorHandler(onError), ErrorFilter(14)),
+                block = PurchaseRequestTask(productId, onPurchased, viewModel)
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.feed
+
+/**
+ * Replaces the visible list with the first page of the keyword search, then asks loadMore for what
+ * follows; a null response clears the list and nulls the next-page link.
+ */
+private suspend fun PostListViewModel.loadNextPage() {
+    val data = postRepository.search(keyword).data
+    nextPageUrl = data?.next
+    val postList = data?.results ?: emptyList()
+    pendingPosts.apply {
+        clear()
+        addAll(postList)
+    }
+    // A snapshot copy is emitted so collectors never hold the mutable pendingPosts buffer that
+    // later pages modify.
+    _posts.emit(pendingPosts.toList())
+    loadMore()
+}

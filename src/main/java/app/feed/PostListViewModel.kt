@@ -1,0 +1,253 @@
+package app.feed
+
+import app.avatar.ExoPlayerUtils
+import app.base.PagedListViewModel2
+import app.binding.BindingAdapters
+import app.campaign2.CallbackDispatcher
+import app.contest.GameEventHandler
+import app.contest.ResultCallback
+import app.remote.calls.AccountTask
+import app.remote.calls.ChannelTask
+import app.remote.calls.ErrorResult2
+import app.remote.calls.FreshPostsResult
+import app.remote.calls.MessageOps
+import app.data.NotModifiedResult
+import app.remote.calls.PostRepository
+import app.remote.calls.PurchaseManager
+import app.remote.calls.SyncListener
+import app.remote.calls.TokenRepository
+import app.feed7.PostActionHandler
+import app.prefs.SharedPrefsStore
+import app.drasavio.taskrunner.TextUtils2
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
+import com.drasavio.android.model.DonationConfigModel
+import com.drasavio.android.model.PostModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+class PostListViewModel(
+    private val repository: PostRepository,
+    private val dataSource: PurchaseManager,
+    name: SyncListener,
+    private val userSession: ChannelTask,
+    private val bookmarkHelper: AccountTask,
+    private val messageOps: MessageOps
+) : PagedListViewModel2<PostModel>(), PostActionHandler {
+
+    var pendingPost: PostModel? = null
+    var filterKey: String? = null
+    var filterValue: String? = null
+
+    private var keyword = ""
+    private val selectedTags = mutableListOf<String>()
+
+    private val postsState = MutableStateFlow<List<PostModel>>(emptyList())
+    private val postsFlow = postsState.asStateFlow()
+
+    private val eventChannel2 = MutableSharedFlow<Any?>()
+    private val eventFlow2 = eventChannel2.asSharedFlow()
+
+    var nextPageUrl: String? = null
+
+    override val isFollowing: Boolean
+        get() = false
+
+    override val isLiked: Boolean
+        get() = false
+
+    override val isBookmarked: Boolean
+        get() = (userSession as TokenRepository).isLoggedIn
+
+    private var firstLoad = true
+    private var loadStarted = false
+    var donationConfig: DonationConfigModel? = null
+
+    private val loadingState2 = MutableStateFlow(false)
+    private val loadingFlow = loadingState2.asStateFlow()
+
+    private val loadJobs = Mutex()
+    private val refreshJobs = Mutex()
+
+    private val queuedItems = ArrayList<Any?>()
+
+    fun resetState() {
+        firstLoad = true
+        selectedTags.clear()
+        filterValue = null
+        filterKey = null
+        loadingState2.value = false
+        clearAndReload()
+    }
+
+    override suspend fun loadPosts() {
+        loadingState.value = true
+
+        // The branch is chosen by loadingState2, which resetState sets to false; when it is true
+        // the filtered fetch with filterKey, filterValue and selectedTags runs instead.
+        if (!loadingFlow.value) {
+            // Unfiltered feed: pinned posts first, then the regular feed page
+            val isSilentRefresh = pageBuffer.isNotEmpty()
+            val response = BindingAdapters.fetchPosts(
+                repository, keyword, "1",
+                limit = 0,
+                groupId = null,
+                privacyType = null,
+                tags = null
+            )
+            val finalGroups = response.data?.results.orEmpty().map { it.copy(donationConfig = donationConfig) }
+            val feedResponse = repository.getFeed(keyword, "0", 30, isSilentRefresh)
+            when (feedResponse) {
+                is FreshPostsResult -> {
+                    val fresh = feedResponse.posts
+                    // Pinned results from the first fetch stay ahead of the feed page, and every
+                    // post gets the current donationConfig so both lists carry the same value.
+                    val merged = ArrayList(finalGroups + fresh.map { it.copy(donationConfig = donationConfig) })
+                    ExoPlayerUtils.startPreCache(createViewModelScope(this), merged, true)
+                    // The buffer is replaced rather than appended, so a reload never duplicates
+                    // posts already shown.
+                    pageBuffer.clear()
+                    pageBuffer.addAll(merged)
+                    setItems(merged)
+                    setNextToken(feedResponse.nextToken)
+                    // Runs only after setNextToken, because publishPending reads nextToken and
+                    // returns early when it is null or empty.
+                    publishPending()
+                }
+                is NotModifiedResult -> {
+                    // Not-modified keeps the current items; only the loading flag is cleared.
+                    loadingState.value = false
+                }
+                is ErrorResult2 -> {
+                    // On a feed error the pinned posts are still shown when there are any;
+                    // otherwise the existing list stays untouched.
+                    if (finalGroups.isNotEmpty()) {
+                        pageBuffer.clear()
+                        pageBuffer.addAll(finalGroups)
+                        setItems(finalGroups)
+                    }
+                    loadingState.value = false
+                }
+            }
+        } else {
+            val response = BindingAdapters.fetchPosts(
+                repository, keyword, null,
+                limit = 0,
+                groupId = filterKey,
+                privacyType = filterValue,
+                tags = selectedTags
+            )
+            response.suspendResult(RefreshPostsContinuation(this, null))
+        }
+    }
+
+    fun search(keyword: String) {
+        this.keyword = keyword
+        createViewModelScope(this, false, context = null, onError = ResultCallback(18))
+            .launch(block = LoadNextPageContinuation(this, null))
+        clearAndReload()
+    }
+
+    fun loadMore() {
+        // loadStarted is set before the nextPageUrl check and never cleared here, so only the
+        // first call can launch a page load, even if that call found no next page.
+        if (loadStarted) return
+        loadStarted = true
+        if (nextPageUrl == null) return
+        createViewModelScope(this, false, context = null, onError = GameEventHandler(this, 6))
+            .launch(block = FeedPageLoader(this, null))
+    }
+
+    fun runAction(function: () -> Unit = {}) {
+        createViewModelScope(this, false, context = SilentErrorSuspendLambda(2, null), onError = ResultCallback(17))
+            .launch(block = FeedRefresher(this, function, null))
+    }
+
+    fun commitPendingPost(function: (PostModel) -> Unit) {
+        // A copy is dispatched so later edits to pendingPost do not reach the queued action;
+        // pendingPost is cleared either way.
+        pendingPost?.let {
+            val copy = it.copy()
+            runAction(DispatchLambda(3, function, copy))
+        }
+        pendingPost = null
+    }
+
+    fun mergePosts(list: List<PostModel>) {
+        val buffer = pageBuffer
+        // Nothing to merge into or from, so the list is not republished.
+        if (buffer.isEmpty() || list.isEmpty()) return
+        val lookup = HashMap<String?, PostModel>(list.size)
+        for (p in list) {
+            // A null id is keyed as an empty string; buffer entries are looked up by their raw id,
+            // so a buffer post with a null id never matches.
+            lookup[p.id ?: ""] = p
+        }
+        for (idx in buffer.indices) {
+            val updated = lookup[buffer[idx].id] ?: continue
+            // Only changed entries are written; the list is republished regardless, as a fresh
+            // copy so observers see a new instance.
+            if (buffer[idx] != updated) {
+                buffer[idx] = updated
+            }
+        }
+        setItems(buffer.toList())
+    }
+
+    fun replacePost(post: PostModel?) {
+        if (post == null) return
+        // Every buffer entry with a matching id is replaced; pageBuffer itself is left unchanged,
+        // only the published items change.
+        val updated = pageBuffer.map { if (it.id == post.id) post else it }
+        setItems(updated.toList())
+    }
+
+    fun updatePostStates(list: List<PostModel>) {
+        if (list.isEmpty()) return
+        val buffer = pageBuffer
+        for (idx in buffer.indices) {
+            // Linear search per buffer entry; with duplicate ids in the input the first one wins.
+            val replacement = list.firstOrNull { it.id == buffer[idx].id } ?: continue
+            buffer[idx] = replacement.copy()
+        }
+        setItems(buffer.toList())
+    }
+
+    override fun addBookmark(body: AddPostToBookmarkBody) {
+        createViewModelScope(this, false, context = ErrorDialogSuspendLambda(this, null), onError = ResultCallback(16))
+            .launch(block = AddBookmarkCoroutine(this, body, null))
+    }
+
+    override fun loadComments(postId: String, callback: (Any?) -> Unit) {
+        createViewModelScope(this, false, context = SilentErrorAltSuspendLambda(2, null), onError = ResultCallback(20))
+            .launch(block = SendRequestCoroutine(this, postId, callback, null))
+    }
+
+    override fun postId(): String = SharedPrefsStore.instance.getSelectedLanguage()
+
+    override fun reportPost(
+        postId: String,
+        callbackAdapter: CallbackDispatcher
+    ) {
+        createViewModelScope(this, false, context = SilentErrorSecondSuspendLambda(2, null), onError = CallbackAdapter(0, callbackAdapter))
+            .launch(block = FetchPostCoroutine(this, postId, callbackAdapter, null))
+    }
+
+    override fun sharePost(postId: String) {
+        createViewModelScope(this, false, context = ErrorToastSuspendLambda(this, null), onError = ResultCallback(21))
+            .launch(block = SetFlagCoroutine(this, postId, null))
+    }
+
+    override suspend fun publishPending() {
+        val token = nextToken
+        // No continuation token means there is no further page to fetch.
+        if (token.isNullOrEmpty()) return
+        // A token from which nothing can be extracted becomes an empty string rather than null.
+        val safeToken = TextUtils2.extractToken(nextToken).orEmpty()
+        val response = repository.getPostsByUser(safeToken)
+        response.suspendResult(ChatFragment2(this@PostListViewModel, null))
+    }
+}

@@ -1,0 +1,48 @@
+package app.feed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.concurrent.Continuation;
+
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+
+import app.util.ResultUtils;
+import app.cache.Converters;
+import app.feed4.PostReplyFragment;
+
+/**
+ * Coroutine body that shows a dialog built from the captured message on the fragment's child
+ * manager.
+ */
+public final class ShowDialogSuspendLambda extends SuspendLambda implements Function1 {
+    public final HomeFeedFragment $fragment;
+    public final String $message;
+
+    public ShowDialogSuspendLambda(String str, HomeFeedFragment homeFeedFragment, Continuation coroutineContinuation) {
+        this.$message = str;
+        this.$fragment = homeFeedFragment;
+        super(1, coroutineContinuation);
+    }
+
+    @Override
+    public final Continuation create(Continuation coroutineContinuation) {
+        return new ShowDialogSuspendLambda(this.$message, this.$fragment, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((ShowDialogSuspendLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        int i = PostReplyFragment.DEFAULT_PAGE;
+        // The second argument to convert is always null here.
+        Converters.convert(this.$message, (String) null).show(this.$fragment.getChildFragmentManager());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.feed;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.concurrent.Continuation;
+
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+
+import app.util.ResultUtils;
+
+/**
+ * Collector that consumes error emissions and ignores them.
+ */
+public final class SilentErrorAltSuspendLambda extends SuspendLambda implements Function2 {
+    public SilentErrorAltSuspendLambda(int i, Continuation coroutineContinuation) {
+        super(i, coroutineContinuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
+        // Copies always use arity 2 regardless of the value given to the constructor.
+        return new SilentErrorAltSuspendLambda(2, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SilentErrorAltSuspendLambda) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // Only a failed resume can have an effect, by throwing above.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.feed;
+
+import coroutines.ContinuationImpl;
+
+import app.concurrent.Continuation;
+
+/**
+ * Saved state for a suspended fetchPosts call; fields hold its locals across suspension.
+ */
+public final class StateMachineContinuation extends ContinuationImpl {
+    public int label;
+    public PostListViewModel owner;
+    public Object item;
+    public int index;
+    public Object result;
+    public final PostListViewModel viewModel;
+
+    public StateMachineContinuation(PostListViewModel postListViewModel, Continuation coroutineContinuation) {
+        this.viewModel = postListViewModel;
+        super(coroutineContinuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resumption of the suspended state machine
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchPosts with this object, which reads label to resume where it stopped.
+        return this.viewModel.fetchPosts(this);
+    }
+}

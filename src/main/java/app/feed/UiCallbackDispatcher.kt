@@ -1,0 +1,639 @@
+package app.feed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.view.Surface
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+import app.account.AccountRefresh
+import app.account.AccountViewModel
+import app.account.FragmentActionRunner
+import app.actions.MainActionCallback
+import app.actions.MainViewModel
+import analytics.AnalyticsTracker
+import app.base.BaseViewModel
+import app.channel.ChannelFragment
+import app.chat.ChatActionCallback
+import app.chat.ChatDialogFragment
+import app.chat.MessageType
+import app.collections.PostMatcher
+import app.collections.PredicateAdapter
+import app.donation.DonationAction
+import app.donation.DonationFragment
+import app.donation.DonationSummarySheet
+import app.donation.DonationToggleTask
+import app.events.LiveDetailViewerDialog
+import app.feed.post.PostViewHolderFactory
+import app.gamifier.GamifierBindingTask
+import app.gamifier.GamifierBridge
+import app.gamifier.GamifierFragment
+import app.gamifier.GamifierViewModel
+import app.gamifier.UpdateRankingTask
+import app.golive.GoLiveIntents
+import app.home.jobs.VideoFeedAction
+import app.home.jobs.VideoFeedFragment
+import app.identification.IdentificationVerifyCoroutine
+import app.image.ImageLoader
+import app.lifecycle.LifecycleLauncher
+import app.live.BaseValues
+import app.live.CoHostInviteCallback
+import app.live.LiveInfoClickListener
+import app.live.LiveRoomViewModel
+import app.live.LiveUiStateUpdate
+import app.live.PreviewSurfaces
+import app.live.SelectLiveTabTask
+import app.luckymoney.LuckyMoneyHandler
+import app.luckymoney.LuckyMoneyRefreshTask
+import app.luckymoney.LuckyMoneyUpdateTask
+import app.livestream.reward.LuckyMoneyViewModel
+import app.luckymoney.SocketListener
+import app.analytics.SearchFragment
+import app.prefs.SharedPrefsStore
+import app.seat.SeatVideoDialog
+import app.social.SocialEventHandler
+import app.social.SocialLinkFragment
+import app.socket.SocketCommand
+import app.socket.SocketEventLoop
+import app.stats.ValueDetailFragment
+import app.subscription.SubscriptionSheets
+import app.ui.binding.ActionFormBinding
+import app.ui.binding.ChannelBinding
+import app.ui.binding.CodeVerificationBinding
+import app.ui.binding.DetailSheetBinding
+import app.ui.binding.DialogBinding
+import app.ui.binding.EditTextFormBinding
+import app.ui.binding.GoLiveBinding
+import app.ui.binding.LiveInfoManageBinding
+import app.ui.binding.PagerLiveBinding
+import app.ui.binding.ProgressTextBinding
+import app.ui.binding.SocialBindingBase
+import app.media.AppLogger
+import app.utils.BooleanUtils
+
+import com.drasavio.android.base.BaseErrorResponse
+import com.drasavio.android.game.game3rd.GamifierUserRankModel
+import com.drasavio.android.model.AnalyticMetricModel
+import com.drasavio.android.model.CollectionsPostModel
+import com.drasavio.android.model.DeveloperAppTokenModel
+import com.drasavio.android.model.DonationSettingModel
+import com.drasavio.android.model.DonationSummaryModel
+import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.LuckyMoneyGameModel
+import com.drasavio.android.model.NotificationModel
+import com.drasavio.android.model.PlaybackModel
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.SpaceModel
+import com.drasavio.android.model.SubPackageNewModel
+import com.drasavio.android.ui.MainActivity
+import com.drasavio.android.ui.account.menu.identification.IdentificationCodeVerificationFragment
+import com.drasavio.android.ui.account.menu.identification.IdentificationInputEmailFragment
+import com.drasavio.android.ui.account.menu.identification.IdentificationInputPhoneNumberFragment
+import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
+import com.drasavio.android.ui.home.live.core.PagerLiveFragment
+import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
+import com.drasavio.commoncomponents.model.SeatInfo
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import com.drasavio.socket.model.PublisherModel
+import com.drasavio.socket.model.SocketInteractiveGame
+import com.drasavio.socket.model.SocketLuckyMoneyGameModel
+import com.drasavio.socket.model.SocketResponseModel
+
+import io.agora.rtc2.video.VideoCanvas
+
+import org.json.JSONObject
+
+/**
+ * One Function1 that serves many unrelated callbacks; caseIndex picks the branch, and owner and
+ * argument carry the context that branch casts them to. A wrong caseIndex, or an owner or argument
+ * of the wrong type for that branch, fails with ClassCastException only when the callback fires.
+ */
+class UiCallbackDispatcher(
+    @JvmField val caseIndex: Int,
+    @JvmField val owner: Any?,
+    @JvmField val argument: Any?
+) : kotlin.jvm.functions.Function1<Any?, Unit> {
+
+    /**
+     * Case 1 needs owner to be a HomeFeedFragment and argument to be the PostModel tracked on
+     * purchase.
+     */
+    constructor(fragment: HomeFeedFragment, post: PostModel) : this(1, fragment, post)
+    /**
+     * The bridge is not stored. Only the fragment and the action name reach case 2, which echoes
+     * the action back in the JS result.
+     */
+    constructor(bridge: GamifierBridge, fragment: GamifierFragment, action: String) : this(2, fragment, action)
+    /**
+     * The source is dropped. The message is stored as argument and, in case 13, passed as the last
+     * parameter to connect.
+     */
+    constructor(owner: MainViewModel, source: String, message: String) : this(13, owner, message)
+
+    /**
+     * Every branch narrows p1, owner and argument with unchecked casts. Generic casts such as List
+     * or ArrayList<PublisherModel> check only the raw type, so a bad element type fails later,
+     * when an element is used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        // Any index not listed here, including negative ones, falls into the else branch, which
+        // expects a PostModel owner and a VideoFeedFragment argument.
+        when (caseIndex) {
+            0 -> {
+                val model = p1 as EventModel?
+                try {
+                    // A null event or a null status does nothing. A status other than the four
+                    // listed is also ignored without any message.
+                    val status = model?.status
+                    if (status != null) {
+                        // Only this branch's work runs inside the try, so a wrong owner type is
+                        // logged rather than thrown.
+                        val fragment = owner as HomeFeedFragment
+                        when (status) {
+                            "PAUSED", "PUBLISHED", "ENDED" -> {
+                                // The feed is refreshed before the detail screen opens for
+                                // non-live states, so the list is current when the user comes
+                                // back.
+                                fragment.viewModel.refreshData()
+                                val eventCode = model.code
+                                val slugNameChannel = model.channel?.slug ?: ""
+                                val parent: Context = fragment.requireActivity()
+                                val intent = Intent(fragment.requireActivity(), LiveDetailViewerActivity::class.java)
+                                intent.putExtra("KEY_EVENT_CODE", eventCode)
+                                intent.putExtra("KEY_CHANNEL_SLUG", slugNameChannel)
+                                parent.startActivity(intent)
+                            }
+                            "LIVE" -> {
+                                // Accessible events use plain getPlayback. Other events also pass
+                                // FeedActionCallback, which is called when access is denied.
+                                if (model.accessAbleEvent()) {
+                                    val viewModel = fragment.viewModel
+                                    val onSuccess = LiveStartAction(fragment, model, 0)
+                                    val onError = LiveStartAction(model, fragment, 1)
+                                    // The event code comes from argument, not from model.code. An
+                                    // empty code skips the request, so no callback ever fires.
+                                    val eventCode = argument as String
+                                    if (eventCode.isNotEmpty()) {
+                                        viewModel.getPlayback(eventCode, onSuccess, onError)
+                                    }
+                                } else {
+                                    val viewModel = fragment.viewModel
+                                    val onSuccess = LiveStartAction(fragment, model, 2)
+                                    val onError = LiveStartAction(model, fragment, 3)
+                                    val onNoAccess = FeedActionCallback(fragment, model)
+                                    val eventCode = argument as String
+                                    if (eventCode.isNotEmpty()) {
+                                        viewModel.getPlaybackAccessAble(eventCode, onSuccess, onError, onNoAccess)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    AppLogger.error("MainActivity", "toEventLive", e)
+                    e.printStackTrace()
+                }
+            }
+            1 -> {
+                val subPackage = p1 as SubPackageNewModel?
+                val post = argument as PostModel
+                // The post id is used as both postCode and name. The price string reads "null USD"
+                // when no package was delivered.
+                AnalyticsTracker.trackMonetizationEvent(
+                    actionType = "membership",
+                    postCode = post.id.orEmpty(),
+                    name = post.id.orEmpty(),
+                    note = PostViewHolderFactory.getPostType(post),
+                    amountInUSD = "${subPackage?.usdPrice} USD",
+                    starPrice = subPackage?.starPrice.orEmpty()
+                )
+                val fragment = owner as HomeFeedFragment
+                SubscriptionSheets.newInstance(
+                    fragment.spaceId.orEmpty(),
+                    false,
+                    activeTemplate = "space",
+                    onClosed = HomeFeedAction(fragment, 3)
+                ).showSheet(fragment.childFragmentManager)
+                // The feed reloads right after the sheet is shown, without waiting for it to
+                // close. Closing is handled separately by HomeFeedAction case 3.
+                fragment.feedViewModel.reload()
+            }
+            2 -> {
+                val tokenModel = p1 as DeveloperAppTokenModel?
+                if (tokenModel != null) {
+                    val userAppToken = JSONObject()
+                    userAppToken.put("user_app_token", tokenModel.accessToken)
+                    val resultData = JSONObject()
+                    // The result echoes the requested action and marks "call" as "ok", with the
+                    // token nested under userInfo.user_app_token.
+                    resultData.put("action", argument as String)
+                    resultData.put("call", "ok")
+                    resultData.put("userInfo", userAppToken)
+                    (owner as GamifierFragment).sendJsResult(resultData)
+                }
+            }
+            3 -> {
+                val json = p1 as String?
+                val fragment = owner as GamifierFragment
+                val viewModel = fragment.viewModel
+                // A null or malformed JSON string yields whatever MoshiHelper returns for it. That
+                // ranking is still passed to UpdateRankingTask.
+                val ranking = MoshiHelper.toObject<GamifierUserRankModel>(json)
+                AppLogger.debug("updateRanking $ranking", "")
+                BaseViewModel.launch(viewModel, viewModel, UpdateRankingTask(viewModel, ranking, null))
+                // The ranking update is notified right after the launch, so it can run before
+                // UpdateRankingTask has finished.
+                viewModel.notifyRankingUpdated()
+                val binding = argument as DialogBinding
+                LifecycleLauncher.launch(fragment, GamifierBindingTask(binding, null))
+            }
+            4 -> {
+                val tokenModel = p1 as DeveloperAppTokenModel?
+                (owner as GamifierViewModel).appToken = tokenModel
+                (argument as (Any?) -> Any?).invoke(tokenModel)
+            }
+            5 -> {
+                // If data is not a SocketResponseModel this throws. If its data is null, no game
+                // is built and no listener is added.
+                val data = (p1 as SocketResponseModel<*>).data as SocketLuckyMoneyGameModel?
+                if (data != null) {
+                    // The socket payload is copied field by field into the app model. A new field
+                    // on either side has to be added here.
+                    val game = LuckyMoneyGameModel()
+                    game.id = data.id
+                    game.status = data.status
+                    game.rewarded = data.rewarded
+                    game.eventCode = data.eventCode
+                    game.rewardCurrency = data.rewardCurrency
+                    game.totalReward = data.totalReward
+                    game.rewardType = data.rewardType
+                    game.rewardNumber = data.rewardNumber
+                    game.winner = data.winner
+                    game.goal = data.goal
+                    game.showWinner = data.showWinner
+                    // Only games whose winner is "subscriber" need the subscription state checked.
+                    val isSubscriberGame = game.winner == "subscriber"
+                    val viewModel = owner as LuckyMoneyViewModel
+                    // The subscription state value is force-cast to Boolean, so a null state here
+                    // throws. A non-subscriber refreshes first and then applies the update.
+                    if (isSubscriberGame && !(viewModel.subscriptionState.state.value as Boolean)) {
+                        BaseViewModel.launch(viewModel, viewModel, LuckyMoneyRefreshTask(viewModel, null))
+                    }
+                    BaseViewModel.launch(viewModel, viewModel, LuckyMoneyUpdateTask(viewModel, game, null))
+                    val socketManager = viewModel.socketManager
+                    if (socketManager != null) {
+                        val gameId = (argument as SocketInteractiveGame).gameId
+                        val handler = LuckyMoneyHandler(viewModel, 2)
+                        val socket = socketManager.socket
+                        // The listener subscribes to "game:<gameId>:msg". For example, gameId 42
+                        // gives "game:42:msg". Each call adds a new listener, so delivering the
+                        // same game twice registers it twice.
+                        socket?.on("game:$gameId:msg", SocketListener(1, handler))
+                    }
+                }
+            }
+            6 -> {
+                // The list is only type-checked. Its contents are not used, and the UI is rebuilt
+                // from packageViewModel.
+                p1 as List<*>?
+                val binding = owner as LiveInfoManageBinding
+                val view1 = binding.audioPackageLayout
+                val liField = argument as LiveInfoManageFragment
+                if (view1 != null) {
+                    view1.setOnClickListener(LiveInfoClickListener(liField, 8))
+                    val imageView = binding.audioPackageImage
+                    if (imageView != null) {
+                        ImageLoader.load(imageView, liField.packageViewModel.selectedPackage?.productSub?.images?.thumb)
+                    }
+                    // The layout shows only when a package is selected and no audio is playing.
+                    // The button uses the same rule, so the two stay in step.
+                    view1.visibility = if (liField.packageViewModel.selectedPackage != null
+                        && liField.viewModel.playingAudio.state.value == null) View.VISIBLE else View.GONE
+                }
+                val button = binding.audioPackageButton
+                if (button != null) {
+                    button.setOnClickListener(LiveInfoClickListener(liField, 9))
+                    button.setTitle(liField.packageViewModel.selectedPackage?.productSub?.name)
+                    button.setIconUrl(liField.packageViewModel.selectedPackage?.productSub?.images?.thumb)
+                    button.visibility = if (liField.packageViewModel.selectedPackage != null
+                        && liField.viewModel.playingAudio.state.value == null) View.VISIBLE else View.GONE
+                }
+            }
+            7 -> {
+                val publishers = p1 as ArrayList<PublisherModel>
+                val viewModel: LiveRoomViewModel = (owner as NewGoLiveActivity).viewModel
+                // Ids go out as strings. A null id turns into the text "null".
+                val publisherIds = publishers.map { it.id.toString() }
+                // A missing event sends an empty event code to the invite request.
+                val eventCode = viewModel.event?.code ?: ""
+                val invitedIds = ArrayList(publisherIds)
+                val callback = CoHostInviteCallback(viewModel, argument as String, 1)
+                viewModel.repository.invitePublishers(eventCode, invitedIds, callback)
+            }
+            8 -> {
+                val subPackage = p1 as SubPackageNewModel?
+                AnalyticsTracker.trackMonetizationEvent(
+                    actionType = "membership",
+                    postCode = (owner as EventModel).code,
+                    amountInUSD = "${subPackage?.usdPrice} USD",
+                    starPrice = subPackage?.starPrice.orEmpty()
+                )
+                val bind = argument as NewGoLiveActivity
+
+                if (bind.viewModel.viewRankLiveStream != null) {
+                    // Preview surfaces are released only on Android 12 (S) and above.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        val preview = bind.previewView
+                        if (preview != null) {
+                            PreviewSurfaces.release(preview)
+                        }
+                    }
+                    val viewModel = bind.viewModel
+                    // The check is repeated after the preview release, so the teardown below runs
+                    // only while a ranked stream is still attached. It ends by clearing
+                    // viewRankLiveStream, which stops it from running twice.
+                    if (viewModel.viewRankLiveStream != null) {
+                        viewModel.stopViewLiveStream()
+                        viewModel.cameraSwitching()
+                        viewModel.toggleCameraSelfDFrameCallback()
+                        BaseValues.termAgoraCCommandResultEffect(viewModel)
+                        viewModel.disableTrackingFPS()
+                        viewModel.viewRankLiveStream = null
+                        viewModel.endLiveEventHandler.cancel(null)
+                        // 445 is sent as a live action code, unchanged.
+                        viewModel.sendLiveAction(445, null)
+                        LiveRoomViewModel.updateUiState(viewModel, LiveUiStateUpdate(29))
+                    }
+                    (bind.binding as GoLiveBinding?)?.audioLayout?.visibility = View.GONE
+                } else {
+                    (bind.binding as GoLiveBinding?)?.audioPickerLayout?.visibility = View.GONE
+                }
+                // The swipe back runs on both paths, whether or not a stream was being shown.
+                bind.viewModel.swipeBackButton()
+            }
+            9 -> {
+                val position = p1 as Int
+                val fragment = owner as PagerLiveFragment
+                val binding = argument as PagerLiveBinding
+                // Only pages 0 and 1 are handled. Any other position does nothing.
+                if (position != 0) {
+                    if (position == 1) {
+                        // Going to page 1 moves the pager before the view model is updated. Going
+                        // to page 0 updates the view model first and moves the pager last.
+                        binding.viewPager.currentItem = 1
+                        val viewModel = fragment.viewModel
+                        BaseViewModel.launch(viewModel, viewModel, SelectLiveTabTask(1, viewModel, null))
+                        fragment.viewModel.selectPage(1, "PAGER_LIVE")
+                    }
+                } else {
+                    fragment.viewModel.selectPage(0, "PAGER_LIVE")
+                    val viewModel = fragment.viewModel
+                    BaseViewModel.launch(viewModel, viewModel, SelectLiveTabTask(0, viewModel, null))
+                    binding.viewPager.currentItem = 0
+                }
+            }
+            10 -> {
+                // The surface is only type-checked. The video is drawn into the dialog's
+                // remoteVideoView.
+                p1 as Surface?
+                val seat = owner as SeatInfo
+                // A publisherId of 0 or less means an empty seat, so no remote video is set up.
+                if (seat.publisherId > 0L) {
+                    // toInt keeps the low 32 bits, so ids above Int.MAX_VALUE give a different
+                    // uid.
+                    val remoteUid = seat.publisherId.toInt()
+                    val dialog = argument as SeatVideoDialog
+                    dialog.remoteUid = remoteUid
+                    val videoView = dialog.remoteVideoView
+                    if (videoView != null) {
+                        // The 1 passed here is the canvas render mode given to VideoCanvas.
+                        dialog.rtcEngine?.setupRemoteVideo(VideoCanvas(videoView, 1, remoteUid))
+                    }
+                }
+            }
+            11 -> {
+                val conversation = p1 as LocalConversationsModel?
+                val conversationId = conversation?.id ?: ""
+                val channelSlug = conversation?.channelSlug ?: ""
+                val conversationJson = MoshiHelper.toJson(conversation)
+                val create = ChatDialogFragment.newInstance(
+                    conversationId,
+                    channelSlug,
+                    conversationJson,
+                    (owner as NotificationModel).messageId,
+                    true,
+                    ChatActionCallback(1)
+                )
+                val activity: FragmentActivity = argument as MainActivity
+                create.onActionListener = MainActionCallback(activity, 4)
+                create.show(activity.supportFragmentManager, "ChatDialogFragment")
+            }
+            12 -> {
+                val collection = p1 as CollectionsPostModel?
+                if (collection != null) {
+                    val space = argument as SpaceModel
+                    val activity = owner as MainActivity
+                    activity.startActivity(com.bumptech.glide.d_2.N(activity, collection, space))
+                }
+            }
+            13 -> {
+                val baseUrl = p1 as String?
+                val viewModel = owner as MainViewModel
+                val socketClient = viewModel.socketClient
+                val connection = socketClient.connection
+                // The old connection is closed on the socket event loop before the session is
+                // cleared and a new connect starts.
+                if (connection != null) {
+                    SocketEventLoop.exec(SocketCommand(connection, 1))
+                }
+                socketClient.session = null
+                // A missing preference fails this cast, so orFalse only helps when get returns a
+                // Boolean.
+                val forceIpv4 = SharedPrefsStore.get<Boolean>("ENABLE_FORCE_IPV4_SOCKET") as Boolean
+                viewModel.socketClient.connect(baseUrl, BooleanUtils.orFalse(forceIpv4), argument as String?)
+                viewModel.onSocketReset()
+            }
+            14 -> {
+                // The error is not read. Any failure just starts an account refresh.
+                p1 as Throwable?
+                val action = argument as FragmentActionRunner
+                val viewModel = owner as AccountViewModel
+                BaseViewModel.launchCatching(viewModel, viewModel, AccountRefresh(viewModel, action, null))
+            }
+            15 -> {
+                val query = p1 as String
+                // The metrics state has to hold a List. Every item must be an AnalyticMetricModel,
+                // or the cast below throws.
+                val items = (owner as SearchFragment).viewModel.metricsState.state.value as List<*>
+                val result = ArrayList<Any?>()
+                for (item in items) {
+                    val name = (item as AnalyticMetricModel).nameLocalize ?: ""
+                    // The match is a case-sensitive substring match on the localized name. An
+                    // empty query matches every item, and a null name matches only the empty
+                    // query.
+                    if (name.contains(query, false)) {
+                        result.add(item)
+                    }
+                }
+                (argument as MetricsAdapter).submitData(result)
+            }
+            16 -> {
+                val message = p1 as String?
+                val rootView = (argument as ChannelBinding).rootLayout
+                (owner as ChannelFragment).showMessage(rootView, message, type = MessageType.WARNING)
+            }
+            17 -> {
+                val binding = owner as ProgressTextBinding
+                val fragment: Fragment = argument as ValueDetailFragment
+                val value = p1 as String?
+                try {
+                    // Text that parses to zero shows the empty view. Null or unparsable text falls
+                    // to the catch and is shown as-is. The catch does not change emptyView's
+                    // visibility.
+                    if (java.lang.Float.parseFloat(value) == 0.0f) {
+                        binding.emptyView.visibility = View.VISIBLE
+                        binding.valueText.visibility = View.GONE
+                    } else {
+                        binding.emptyView.visibility = View.GONE
+                        binding.valueText.visibility = View.VISIBLE
+                        binding.valueText.text = fragment.getString(2132020091, value)
+                    }
+                } catch (e: Exception) {
+                    binding.valueText.visibility = View.VISIBLE
+                    binding.valueText.text = fragment.getString(2132020091, value)
+                }
+            }
+            18 -> {
+                // The code text is not used here. IdentificationVerifyCoroutine reads it from the
+                // binding.
+                p1 as String?
+                val binding = argument as CodeVerificationBinding
+                val fragment = owner as IdentificationCodeVerificationFragment
+                LifecycleLauncher.launch(fragment, IdentificationVerifyCoroutine(binding, fragment, null))
+            }
+            19 -> {
+                val entityValue = p1 as String
+                (owner as ActionFormBinding).submitButton.isEnabled =
+                    entityValue.isNotEmpty() && (argument as IdentificationInputEmailFragment).viewModel.errorState.state.value == null
+            }
+            20 -> {
+                val entityValue = p1 as String
+                (owner as EditTextFormBinding).submitButton.isEnabled =
+                    entityValue.isNotEmpty() && (argument as IdentificationInputPhoneNumberFragment).viewModel.errorState.state.value == null
+            }
+            21 -> {
+                val response = p1 as BaseErrorResponse?
+                val errorCode = response?.errors?.firstOrNull()?.code ?: response?.code
+                AppLogger.debug("upsertSocial -- $errorCode", "")
+                val fragment = owner as SocialLinkFragment
+                // Two known codes get local strings. Any other code shows the server's message,
+                // which may be null.
+                val message = if (errorCode == "CHN0004") {
+                    fragment.getString(2132017633)
+                } else if (errorCode == "invalid") {
+                    fragment.getString(2132017631)
+                } else {
+                    response?.message
+                }
+                val binding = argument as SocialBindingBase
+                LifecycleLauncher.launch(fragment, SocialEventHandler(binding, fragment, message, null))
+            }
+            22 -> {
+                val ids = p1 as List<Any?>
+                val activity = owner as PostCollectionsDetailActivity
+                // The post is removed only when this screen's collection is one of the affected
+                // ids.
+                if ((ids as Iterable<Any?>).contains(activity.collection?.id)) {
+                    val viewModel = activity.viewModel
+                    val posts = viewModel.posts
+                    val post = argument as PostModel
+                    // The list is changed in place, then passed on as a copy so observers get a
+                    // new list instance.
+                    posts.removeIf(PredicateAdapter(4, PostMatcher(0, post)))
+                    viewModel.updatePosts(posts.toList())
+                }
+            }
+            23 -> {
+                val summary = p1 as DonationSummaryModel?
+                val fragment = argument as DonationFragment
+                // This action object is created and then not used.
+                DonationAction(fragment, 1)
+                DonationSummarySheet(summary, owner as DonationSettingModel).showSheet(fragment.childFragmentManager)
+            }
+            24 -> {
+                val enabled = p1 as Boolean
+                val fragment = owner as DonationFragment
+                val binding = argument as DetailSheetBinding
+                LifecycleLauncher.launch(fragment, DonationToggleTask(fragment, enabled, binding, null))
+            }
+            25 -> {
+                val subPackage = p1 as SubPackageNewModel?
+                AnalyticsTracker.trackMonetizationEvent(
+                    actionType = "membership",
+                    postCode = (owner as EventModel).code.orEmpty(),
+                    amountInUSD = "${subPackage?.usdPrice} USD",
+                    starPrice = subPackage?.starPrice.orEmpty()
+                )
+                (argument as LiveDetailViewerActivity).reloadEvent()
+            }
+            26 -> {
+                val subPackage = p1 as SubPackageNewModel?
+                AnalyticsTracker.trackMonetizationEvent(
+                    actionType = "membership",
+                    postCode = (owner as EventModel).code.orEmpty(),
+                    amountInUSD = "${subPackage?.usdPrice} USD",
+                    starPrice = subPackage?.starPrice.orEmpty()
+                )
+                (argument as LiveDetailViewerDialog).refreshDetail()
+            }
+            27 -> {
+                // The pair must hold the event first and the playback second, as built in case 28.
+                val pair = p1 as Pair<*, *>
+                val event = pair.first as EventModel?
+                val playback = pair.second as PlaybackModel?
+                val intent = GoLiveIntents.newIntent(argument as Context, false, event, playback, "live_detail")
+                val dialog = owner as LiveDetailViewerDialog
+                dialog.startActivity(intent)
+                // Dismissing with state loss allowed avoids a crash when the dialog's state has
+                // already been saved after starting the activity.
+                dialog.dismissAllowingStateLoss()
+            }
+            28 -> {
+                val playback = p1 as PlaybackModel?
+                val event = argument as EventModel
+                (owner as (Any?) -> Any?).invoke(Pair(event, playback))
+            }
+            else -> {
+                // The default branch handles post membership purchases in the video feed. The
+                // confirm dialog then runs VideoFeedAction case 1.
+                val data = p1 as SubPackageNewModel?
+                AppLogger.debug("data sub ------- $data", "")
+                val post = owner as PostModel
+                AnalyticsTracker.trackMonetizationEvent(
+                    actionType = "membership",
+                    postCode = post.id.orEmpty(),
+                    name = post.id.orEmpty(),
+                    note = PostViewHolderFactory.getPostType(post),
+                    amountInUSD = "${data?.usdPrice} USD",
+                    starPrice = data?.starPrice.orEmpty()
+                )
+                val fragment = argument as VideoFeedFragment
+                val onConfirm = VideoFeedAction(fragment, 1)
+                fragment.showConfirmDialog(
+                    fragment.getString(2132018218),
+                    fragment.getString(2132022707),
+                    fragment.getString(2132018265),
+                    2131233147,
+                    onConfirm
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.feed;
+
+import android.view.View;
+
+import com.drasavio.android.model.EventModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import androidx.databinding.ViewDataBinding;
+
+import functions.SuspendFunction3;
+
+import app.concurrent.Continuation;
+import app.ui.binding.RevenueDetailBinding;
+import app.ui.binding.VideoFeedBinding5;
+
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+
+import app.util.ResultUtils;
+
+/**
+ * Combines two flows; $fieldCount picks either the feed retry-button layout or the event
+ * action-bar layout.
+ */
+public final class VisibilityBindingLambda extends SuspendLambda implements SuspendFunction3 {
+    public final ViewDataBinding $binding;
+    public final int $fieldCount;
+    public Object value;
+    public boolean enabled;
+
+    public VisibilityBindingLambda(ViewDataBinding viewDataBinding, Continuation coroutineContinuation, int i) {
+        this.$fieldCount = i;
+        this.$binding = viewDataBinding;
+        super(3, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Argument order differs: branch 0 takes (Boolean, List), branch 1 takes (EventModel,
+        // Boolean).
+        switch (this.$fieldCount) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                VisibilityBindingLambda visibilityBindingLambda = new VisibilityBindingLambda((VideoFeedBinding5) this.$binding, (Continuation) obj3, 0);
+                visibilityBindingLambda.enabled = booleanValue;
+                visibilityBindingLambda.value = (List) obj2;
+                return visibilityBindingLambda.invokeSuspend(Unit.INSTANCE);
+            default:
+                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+                VisibilityBindingLambda visibilityBindingLambda2 = new VisibilityBindingLambda((RevenueDetailBinding) this.$binding, (Continuation) obj3, 1);
+                visibilityBindingLambda2.value = (EventModel) obj;
+                visibilityBindingLambda2.enabled = booleanValue2;
+                return visibilityBindingLambda2.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ViewDataBinding viewDataBinding = this.$binding;
+        switch (this.$fieldCount) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                boolean z = this.enabled;
+                List list = (List) this.value;
+                VideoFeedBinding5 videoFeedBinding5 = (VideoFeedBinding5) viewDataBinding;
+                // The retry button shows when loading or when items exist, and hides only when not
+                // loading and the list is empty.
+                videoFeedBinding5.retryButton.setVisibility(z || (list.isEmpty() ^ true) ? 0 : 8);
+                videoFeedBinding5.retryButton.setSelected(z);
+                // Result is 1 for loading with no items, 2 for idle with no items, 0 when items
+                // exist.
+                return new Integer(z && list.isEmpty() ? 1 : list.isEmpty() ? 2 : 0);
+            default:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                EventModel eventModel = (EventModel) this.value;
+                boolean z2 = this.enabled;
+                // A null event leaves every view untouched and yields false.
+                if (eventModel != null) {
+                    RevenueDetailBinding revenueDetailBinding = (RevenueDetailBinding) viewDataBinding;
+                    revenueDetailBinding.footerLayout1.setVisibility(eventModel.isEndOrCancel() ^ true ? 0 : 8);
+                    View linearLayout = revenueDetailBinding.actionButton2;
+                    // Example: an event that is not ended or paused shows actionButton2 when the
+                    // flag is false and actionButton3 when it is true.
+                    linearLayout.setVisibility(!eventModel.isEndOrPause() && !z2 ? 0 : 8);
+                    View linearLayout2 = revenueDetailBinding.actionButton3;
+                    linearLayout2.setVisibility(z2 && !eventModel.isEndOrPause() ? 0 : 8);
+                    revenueDetailBinding.actionButton1.setVisibility(z2 && !eventModel.isEndOrPause() ? 0 : 8);
+                    revenueDetailBinding.rootLayout.setVisibility(!eventModel.isEndOrPause() && !z2 ? 0 : 8);
+                    // Must run after the two buttons above, since it reads their visibility.
+                    revenueDetailBinding.appBar.getBtnRight().setVisibility(linearLayout.getVisibility() == 0 || linearLayout2.getVisibility() == 0 ? 0 : 8);
+                }
+                return eventModel != null;
+        }
+    }
+}

@@ -1,0 +1,388 @@
+package app.feed.post
+
+import app.feed5.PlayableViewHolder
+import app.player.PostVideoPlayer
+import app.tracking.TrackingDataFactory
+import app.mediaitem.MediaItemHelper
+import app.drasavio.taskrunner.TextUtils2
+import app.media.AppLogger
+import app.ui.binding.ChannelDetailBinding4
+import app.ui.binding.CardActionBinding
+import app.ui.binding.StatCardsBinding
+import app.ui.binding.TextRowsBinding
+import app.listener.DispatchingClickListener
+import app.runnables.ActionRunnable
+import app.runnables.SwitchRunnable
+import app.chat.listener.FeedClickListener
+import app.prefs.SharedPrefsStore
+import app.feature.helpers.AppHelpers
+import app.feed7.PostActionHandler
+import app.avatar.ExoPlayerUtils
+import app.avatar.HlsPrefetchDelayJob
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.m_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.coroutineScope
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.AspectRatioFrameLayout
+import com.google.android.material.card.MaterialCardView
+import com.drasavio.android.R
+import com.drasavio.android.base.MainApplication
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView
+import com.drasavio.commoncomponents.button.TeviButton
+import com.drasavio.commoncomponents.channelName.ChannelNameCommonView
+import com.drasavio.commoncomponents.divider.TeviDivider
+import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2
+import kotlinx.coroutines.launch
+
+/** Feed video post: shows the cover over the player, autoplays short videos on Wi-Fi and shows an error card when
+ *  playback fails (see [FeedPlayerListener]). */
+class FeedVideoViewHolder(
+    parent: ViewGroup, callbacks: BaseViewHolder2,
+    onItemAction: ((Int, PostModel) -> Unit)?, adapter: PostActionHandler?,
+    host: PostImageListener?, activity: m_2, recyclerView: TeviVideoRecyclerView?, showNSFW: Boolean,
+) : PostViewHolder(parent, R.layout.item_feed_video, callbacks, onItemAction, adapter, host, showNSFW), PlayableViewHolder {
+
+    /**
+     * Bound post; the error listener copies it with a new msgError and reports it through
+     * onItemAction at the current adapter position.
+     */
+    var post: PostModel? = null
+    var playTracker: PostVideoPlayer? = null
+    val callbacks = callbacks
+    val onItemAction = onItemAction
+    val adapter = adapter
+    val host = host
+    val activity = activity
+    val recyclerView: TeviVideoRecyclerView? = recyclerView
+
+    override val postImageView: ImageView
+    override val timeView: TextView
+    override val editedView: TextView
+    override val channelNameView: ChannelNameCommonView
+    override val avatarView: TeviStatusAvatarViewV2
+    override val revenueView: TextView
+    override val playIndicator: ImageView
+    override val postBinding: StatCardsBinding
+    override val footerLayout: ConstraintLayout?
+    override val primaryButton: TeviButton
+    override val miniAppBinding: CardActionBinding
+
+    init {
+        val binding = this.binding as ChannelDetailBinding4
+        postImageView = binding.ivImage
+        timeView = binding.textTime
+        editedView = binding.editedTextView
+        channelNameView = binding.channelName
+        avatarView = binding.statusAvatar
+        revenueView = binding.revenueView
+        playIndicator = binding.clStart
+        postBinding = binding.includePostStats
+        footerLayout = binding.clContainer
+        primaryButton = binding.toggleNsfwButton
+        miniAppBinding = binding.mainThreadPostBinding
+    }
+
+    // HLS (or plain) URL of the bound post's video.
+    var hlsUrl: String? = ""
+
+    /**
+     * Read once when the holder is built, so a later change to the preference only affects holders
+     * created afterwards.
+     */
+    val trackingEnabled = SharedPrefsStore.instance.isVideoTrackingEnabled
+
+    /**
+     * Delayed play requests go through this handler so cancelPlay can remove a pending
+     * showRunnable before it fires.
+     */
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    override val dividerView: TeviDivider
+    override val revenueLayout: LinearLayout
+    override val pinnedLayout: LinearLayout
+    override val translateBinding: TextRowsBinding
+    override val nsfwCard: MaterialCardView
+    override val nsfwActionButton: TeviButton
+    override val spamButton: TeviButton
+    override val nsfwIconView: ImageView
+    override val nsfwTitleView: TextView
+    override val nsfwSubtitleView: TextView
+    override val stargazersLayout: LinearLayout
+    override val bodyView: TextView
+
+    init {
+        val binding = this.binding as ChannelDetailBinding4
+        dividerView = binding.divider
+        revenueLayout = binding.infoView
+        pinnedLayout = binding.channelTagContainer
+        translateBinding = binding.translateRows
+        nsfwCard = binding.nsfwWarningCard
+        nsfwActionButton = binding.toggleSensitiveContentButton
+        spamButton = binding.spamButton
+        nsfwIconView = binding.nsfwWarningIcon
+        nsfwTitleView = binding.nsfwWarningTitle
+        nsfwSubtitleView = binding.nsfwWarningSubtitle
+        stargazersLayout = binding.llStargazerList
+        bodyView = binding.nameView
+    }
+
+    /**
+     * One listener per holder; the same instance is added in prepareVideo and restorePlayer and
+     * removed in cancelPlay, so removal matches it by reference.
+     */
+    val playerListener = FeedPlayerListener(this)
+
+    val showRunnable = ActionRunnable(this, 15)
+
+    override fun onImageShown() {
+        // Image is on top now: hide the player container and pause playback unless the cover is showing.
+        val binding = this.binding as ChannelDetailBinding4
+        // The player container is only made invisible, not gone, so its size and transition name
+        // stay in place while the image is on top.
+        binding.playerContainer.visibility = View.INVISIBLE
+        if (binding.ivCover.visibility != View.VISIBLE) {
+            binding.playerView.player?.pause()
+        }
+    }
+
+    override fun onImageHidden() {
+        // Image is hidden now: show the player container and resume playback unless the cover is showing.
+        val binding = this.binding as ChannelDetailBinding4
+        binding.playerContainer.visibility = View.VISIBLE
+        if (binding.ivCover.visibility != View.VISIBLE) {
+            binding.playerView.player?.play()
+        }
+    }
+
+    fun getHlsUrlOrEmpty(): String {
+        return hlsUrl ?: ""
+    }
+
+    override fun bindExtra(item: PostModel) {
+        val binding = this.binding as ChannelDetailBinding4
+        post = item
+        val video = item.video
+
+        // HLS is preferred over the plain url; both null leaves hlsUrl null and no prefetch is
+        // started.
+        hlsUrl = video?.playback?.hls ?: video?.playback?.url
+        // Kick off HLS prefetch for this video.
+        hlsUrl?.let {
+            val scope = lifecycle.coroutineScope
+            val urlList: List<PostModel> = listOf(item)
+            // Only one prefetch job exists app-wide, so binding a new item cancels the prefetch
+            // for the previously bound one before starting a 300 ms delayed job.
+            ExoPlayerUtils.prefetchJob?.cancel()
+            ExoPlayerUtils.prefetchJob = scope.launch(block = HlsPrefetchDelayJob(300L, urlList, true, null))
+        }
+        // Duration is stored in seconds and formatted from milliseconds; a missing video shows a
+        // zero duration.
+        binding.durationView.text = AppHelpers.formatDuration((video?.durationSeconds ?: 0L) * 1000)
+        itemView.setOnClickListener(FeedClickListener(video, 23, this, item))
+
+        // Both the player container and the NSFW card use the same position-based transition name,
+        // so only one of them should be visible when a shared-element transition starts.
+        val id = TextUtils2.concat(bindingAdapterPosition, "sharedElement")
+        binding.playerContainer.transitionName = id
+        val cardId = TextUtils2.concat(bindingAdapterPosition, "sharedElement")
+        binding.nsfwWarningCard.transitionName = cardId
+
+        // Short videos (≤60 s) autoplay on Wi-Fi, so the cover overlay is hidden for them.
+        val s = video?.durationSeconds ?: 0L
+        // The network lookup runs only for videos of 60 s or less; no active network or missing
+        // capabilities count as not Wi-Fi, so the cover stays visible.
+        val shortVideoOnWifi = s <= 60L && run {
+            val connectivityManager =
+                MainApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
+                ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+        }
+        binding.ivCover.visibility = if (shortVideoOnWifi) View.GONE else View.VISIBLE
+        binding.ivCover.setOnClickListener(DispatchingClickListener(21, this, binding))
+        // Size the container to the video's aspect ratio, defaulting to 1 for missing width or height.
+        val w = video?.width?.toFloat() ?: 1f
+        val h = video?.height?.toFloat() ?: 1f
+        // A 1920×1080 video gives 1.777…; missing width or height falls back to 1, and a zero
+        // width or a negative ratio skips resizing, leaving the previous ratio on a recycled
+        // container.
+        val aspectRatio = w / h
+        if (aspectRatio > 0f) {
+            binding.playerContainer.setAspectRatio(aspectRatio)
+            binding.playerContainer.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
+        }
+        // Posted so it runs after the container has been laid out with the new aspect ratio.
+        binding.playerContainer.post(SwitchRunnable(10, binding, video))
+        binding.playerView.useController = false
+        binding.playerContainer.setOnClickListener(FeedClickListener(this, 24, video, binding))
+        binding.pinnedTagLayout.visibility = if (item.msgError != null) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+
+    fun prepareVideo(player: ExoPlayer, needPlay: Boolean) {
+        AppLogger.debug("check-- playVideo onPrePlay", "Fernbrook")
+        val binding = this.binding as ChannelDetailBinding4
+        // Only videos shorter than 60 s are prepared here, while bindExtra hides the cover for
+        // videos up to and including 60 s; a video of exactly 60 s is never prepared by this path.
+        if (needPlay && (post?.video?.durationSeconds ?: 0L) < 60L) {
+            AppLogger.debug("prePlayVideo", "Fernbrook")
+            binding.ivCover.visibility = View.GONE
+            binding.playerView.visibility = View.GONE
+            binding.ivPlay.apply {
+                visibility = View.VISIBLE
+                alpha = 1f
+            }
+
+            // Media is loaded only when the post may be played; the player is attached either way.
+            run prepare@{
+                // NSFW posts from other users are not loaded unless NSFW is allowed in settings;
+                // the owner's own post always loads.
+                if (post?.channel?.isNSFW == true && !SharedPrefsStore.instance.isAllowNsfw) {
+                    if (post?.isOwner != true) return@prepare
+                }
+
+                if (post?.needUnlock != true) {
+                    // Stops any previous media before the new item is set; playback is muted.
+                    player.stop()
+                    player.volume = 0f
+
+                    val media = post?.video?.playback?.hls
+                        ?: post?.video?.playback?.url
+                        ?: run {
+                            // Reset UI to cover state
+                            binding.ivPlay.apply {
+                                visibility = View.VISIBLE
+                                alpha = 1f
+                            }
+                            binding.playerView.visibility = View.GONE
+                            return@prepare
+                        }
+
+                    player.setMediaItem(MediaItemHelper.build(MediaItemHelper.create(media, media)))
+                    AppLogger.debug("check-- playVideo prepare $media", "ItemFeedVideoCommonViewHolder")
+
+                    player.prepare()
+                    // Playback waits while the NSFW warning covers the item; the media is still
+                    // prepared so it can start at once when the card goes away.
+                    player.playWhenReady = !(binding.nsfwWarningCard.visibility == View.VISIBLE)
+                }
+            }
+            // Attached even when loading was skipped above, so cancelPlay can later detach the
+            // same player.
+            binding.playerView.player = player
+            player.addListener(playerListener)
+
+            if (trackingEnabled) {
+                val isCurrentUser = adapter?.isCurrentUser() ?: false
+                val data = TrackingDataFactory.create(post, isCurrentUser)
+                // A new tracker is created on every prepare; cancelPlay releases the last one only
+                // when tracking is enabled.
+                playTracker = PostVideoPlayer(activity, data, player)
+            }
+        } else {
+            binding.ivCover.visibility = View.VISIBLE
+            binding.ivPlay.visibility = View.VISIBLE
+        }
+    }
+
+    fun schedulePlay(delay: Long) {
+        AppLogger.debug("check-- playVideo onPlay  $recyclerView", "Fernbrook")
+        try {
+            // Without the shared player there is nothing to play, so no runnable is scheduled.
+            if (ExoPlayerUtils.player == null) return
+
+            mainHandler.postDelayed(showRunnable, delay)
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    fun cancelPlay() {
+        AppLogger.debug("onPlayCanceled", "Fernbrook")
+        val binding = this.binding as ChannelDetailBinding4
+        // Removing the pending runnable first stops a delayed play from starting after this
+        // cancel.
+        mainHandler.removeCallbacks(showRunnable)
+
+        binding.playerView.player?.pause()
+        // Removing the listener stops errors from a player now used by another item from changing
+        // this holder's overlay.
+        binding.playerView.player?.removeListener(playerListener)
+        if (trackingEnabled) {
+            playTracker?.release()
+        }
+        // Show the cover again before detaching the player.
+        binding.ivPlay.visibility = View.VISIBLE
+        binding.ivPlay.alpha = 1f
+
+        binding.playerView.player = null
+        binding.playerView.visibility = View.GONE
+    }
+
+    fun restorePlayer(player: ExoPlayer) {
+        AppLogger.debug("onResumePlay", "Fernbrook")
+        // Locked posts and posts behind the NSFW card are left as they are, without adding the
+        // listener.
+        if (post?.needUnlock == true) return
+        val binding = this.binding as ChannelDetailBinding4
+        if (binding.nsfwWarningCard.visibility == View.VISIBLE) return
+        player.addListener(playerListener)
+        val isWifi = (MainApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            .let { cm ->
+                cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+            }
+        if (isWifi && (post?.video?.durationSeconds ?: 0L) < 60L) {
+            binding.ivCover.visibility = View.GONE
+            // Clearing the player first forces PlayerView to reattach its surface even when the
+            // same player instance is already set.
+            binding.playerView.player = null
+            binding.playerView.player = player
+            player.volume = 0f
+            player.play()
+            binding.playerView.visibility = View.VISIBLE
+            binding.ivPlay.visibility = View.GONE
+        } else {
+            // Reset UI to cover state
+            binding.ivCover.visibility = View.VISIBLE
+            binding.playerView.visibility = View.GONE
+            binding.ivPlay.apply {
+                visibility = View.VISIBLE
+                alpha = 1f
+            }
+        }
+    }
+    companion object {
+        /** Clears the post's error message and shows the player container again. */
+        fun refreshOverlay(holder: FeedVideoViewHolder) {
+            // Sends the post with msgError cleared to the owner, so a rebind does not bring the
+            // error card back.
+            val postCopy: PostModel? = holder.post?.copy(msgError = null)
+            if (postCopy != null) {
+                holder.onItemAction?.invoke(holder.bindingAdapterPosition, postCopy)
+            }
+
+            val binding = holder.binding as ChannelDetailBinding4
+            binding.pinnedTagLayout.visibility = View.GONE
+
+            // Always false right after the line above, so the player container always becomes
+            // visible.
+            val errorVisible = binding.pinnedTagLayout.visibility == View.VISIBLE
+            binding.playerContainer.visibility = if (!errorVisible) View.VISIBLE else View.GONE
+        }
+    }
+
+}

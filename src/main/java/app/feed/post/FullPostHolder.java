@@ -1,0 +1,268 @@
+package app.feed.post;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.model.PostModel;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
+import com.drasavio.commoncomponents.divider.TeviDivider;
+import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
+
+import kotlin.jvm.functions.Function2;
+
+import app.feed7.PostActionHandler;
+import app.ui.binding.ChannelDetailBinding3;
+import app.ui.binding.LottieCardBinding2;
+import app.ui.binding.StatCardsBinding;
+import app.ui.binding.TextRowsBinding;
+
+/**
+ * Feed row holder whose widgets come from a ChannelDetailBinding3 inflated by the superclass;
+ * every getter hands one of those widgets to the shared binding logic in PostViewHolder.
+ */
+public final class FullPostHolder extends PostViewHolder {
+    /**
+     * Set once from the constructor argument and read only by bindExtra's switch; every value,
+     * including ones outside 0 to 8, ends in the same cast.
+     */
+    public final int variant;
+    public final ShapeableImageView profileImage;
+    public final MaterialTextView titleView;
+    public final MaterialTextView subtitleView;
+    public final ChannelNameCommonView channelName;
+    public final TeviStatusAvatarViewV2 statusAvatar;
+    public final MaterialTextView nameView;
+    public final ShapeableImageView badgeImage;
+    public final LottieCardBinding2 statsBar;
+    public final ConstraintLayout container;
+    public final ShapeableImageView coverImage;
+    public final View footerView;
+    public final TeviButton followButton;
+    public final TextRowsBinding actionBar;
+    public final TeviDivider divider;
+    public final LinearLayout metaLayout;
+    public final LinearLayout bottomLayout;
+    public final StatCardsBinding moreMenu;
+    public final MaterialCardView cardView;
+    public final TeviButton subscribeButton;
+    public final ShapeableImageView previewImage;
+    public final TeviButton menuButton;
+    public final MaterialTextView captionView;
+    public final MaterialTextView extraView;
+    public final LinearLayout tagsLayout;
+    public final MaterialTextView dateView;
+
+    /**
+     * The last argument becomes variant; the other arguments pass straight to the superclass
+     * together with this holder's layout id.
+     */
+    public FullPostHolder(ViewGroup parent, PostActionListener postActionListener, Function2 onTtsClick, PostActionHandler loader, PostImageListener postImageListener, boolean loaderGifImage, int i) {
+        // The superclass inflates the layout and sets this.binding, so it must run before the
+        // binding fields below are read.
+        super(parent, 2131559127, postActionListener, onTtsClick, loader, postImageListener, loaderGifImage, null, 384);
+
+        this.variant = i;
+        // The cast holds only while the layout id above matches ChannelDetailBinding3; a different
+        // id makes this throw ClassCastException.
+        ChannelDetailBinding3 annotatedString = (ChannelDetailBinding3) this.binding;
+        // Field names differ from binding names (titleView takes countText, channelName takes
+        // titleText), so the getters, not the field names, decide which slot a widget fills.
+        this.profileImage = annotatedString.thumbnailImage;
+        this.titleView = annotatedString.countText;
+        this.subtitleView = annotatedString.subtitleText;
+        this.channelName = annotatedString.titleText;
+        this.statusAvatar = annotatedString.statusText;
+        this.nameView = annotatedString.timeText;
+        this.badgeImage = annotatedString.badgeImage;
+        this.statsBar = annotatedString.reactionBar;
+        this.container = annotatedString.container;
+        this.coverImage = annotatedString.reactionContainer;
+        this.footerView = annotatedString.footerView;
+        this.followButton = annotatedString.footerCard;
+        this.actionBar = annotatedString.thumbnailView;
+        this.divider = annotatedString.dividerView;
+        this.metaLayout = annotatedString.metaRow;
+        this.bottomLayout = annotatedString.bottomRow;
+        this.moreMenu = annotatedString.menuView;
+        this.cardView = annotatedString.menuCard;
+        // The nsfw widgets are exposed through the Nsfw getters below under other field names:
+        // nsfwButton as subscribeButton, nsfwOverlay as previewImage.
+        this.subscribeButton = annotatedString.nsfwButton;
+        this.previewImage = annotatedString.nsfwOverlay;
+        this.menuButton = annotatedString.nsfwActionButton;
+        this.captionView = annotatedString.nsfwSubtitleText;
+        this.extraView = annotatedString.nsfwTitleText;
+        this.tagsLayout = annotatedString.tagLayout;
+        this.dateView = annotatedString.statusInfo;
+    }
+
+    @Override
+    public final void bindExtra(PostModel postModel) {
+        switch (this.variant) {
+            case 0:
+                ChannelDetailBinding3 annotatedString = (ChannelDetailBinding3) this.binding;
+                break;
+            case 1:
+                ChannelDetailBinding3 annotatedString2 = (ChannelDetailBinding3) this.binding;
+                break;
+            case 2:
+                ChannelDetailBinding3 annotatedString3 = (ChannelDetailBinding3) this.binding;
+                break;
+            case 3:
+                ChannelDetailBinding3 annotatedString4 = (ChannelDetailBinding3) this.binding;
+                break;
+            case 4:
+                ChannelDetailBinding3 annotatedString5 = (ChannelDetailBinding3) this.binding;
+                break;
+            case 5:
+                ChannelDetailBinding3 annotatedString6 = (ChannelDetailBinding3) this.binding;
+                break;
+            case 6:
+                ChannelDetailBinding3 annotatedString7 = (ChannelDetailBinding3) this.binding;
+                break;
+            case 7:
+                ChannelDetailBinding3 annotatedString8 = (ChannelDetailBinding3) this.binding;
+                break;
+            case 8:
+                ChannelDetailBinding3 annotatedString9 = (ChannelDetailBinding3) this.binding;
+                break;
+            default:
+                ChannelDetailBinding3 annotatedString10 = (ChannelDetailBinding3) this.binding;
+                break;
+        }
+    }
+
+    @Override
+    public final ImageView getMediaContentImageView() {
+        return this.previewImage;
+    }
+
+    @Override
+    public final View getSharedImageView() {
+        return this.footerView;
+    }
+
+    @Override
+    public final TextView getEditedTextView() {
+        return this.nameView;
+    }
+
+    @Override
+    public final TextView getTimeTextView() {
+        return this.titleView;
+    }
+
+    @Override
+    public final TextView getRevenueTextView() {
+        return this.dateView;
+    }
+
+    @Override
+    public final ShapeableImageView getPrimaryImageView() {
+        return this.coverImage;
+    }
+
+    @Override
+    public final ImageView getReactionBadgeImageView() {
+        return this.badgeImage;
+    }
+
+    @Override
+    public final ImageView getSecondaryImageView() {
+        return this.profileImage;
+    }
+
+    @Override
+    public final TextView getBodyTextView() {
+        return this.subtitleView;
+    }
+
+    @Override
+    public final TextView getNsfwTitleTextView() {
+        return this.extraView;
+    }
+
+    @Override
+    public final TextView getNsfwMessageTextView() {
+        return this.captionView;
+    }
+
+    @Override
+    public final TeviButton getNsfwSubscribeButton() {
+        return this.subscribeButton;
+    }
+
+    @Override
+    public final TeviButton getPrimaryActionButton() {
+        return this.menuButton;
+    }
+
+    @Override
+    public final MaterialCardView getNsfwWarningCard() {
+        return this.cardView;
+    }
+
+    @Override
+    public final TeviButton getSpamReportButton() {
+        return this.followButton;
+    }
+
+    @Override
+    public final LottieCardBinding2 getTranslateActionsView() {
+        return this.statsBar;
+    }
+
+    @Override
+    public final LinearLayout getRevenueListView() {
+        return this.tagsLayout;
+    }
+
+    @Override
+    public final LinearLayout getPinnedListView() {
+        return this.metaLayout;
+    }
+
+    @Override
+    public final LinearLayout getStargazersListView() {
+        return this.bottomLayout;
+    }
+
+    @Override
+    public final ConstraintLayout getExtraContentLayout() {
+        return this.container;
+    }
+
+    @Override
+    public final StatCardsBinding getMiniAppBindingView() {
+        return this.moreMenu;
+    }
+
+    @Override
+    public final TextRowsBinding getPostActionsView() {
+        return this.actionBar;
+    }
+
+    @Override
+    public final ChannelNameCommonView getChannelNameView() {
+        return this.channelName;
+    }
+
+    @Override
+    public final TeviDivider getDividerView() {
+        return this.divider;
+    }
+
+    @Override
+    public final TeviStatusAvatarViewV2 getAvatarView() {
+        return this.statusAvatar;
+    }
+}

@@ -1,0 +1,304 @@
+package app.feed.post;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.data.remote.body.ImagePostModel;
+import com.drasavio.android.model.PostModel;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
+import com.drasavio.commoncomponents.divider.TeviDivider;
+import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.K_2;
+import kotlin.jvm.functions.Function2;
+
+import binding.CardActionBinding;
+import app.ui.binding.ChannelHeaderBinding6;
+import app.ui.binding.LottieCardBinding2;
+import app.ui.binding.TextRowsBinding;
+
+import app.feed7.PostActionHandler;
+import callback.ActionCallback;
+import app.share.ImageListAdapter;
+import app.runnables.SwitchRunnable;
+
+/**
+ * Post row that shows a post's images in a horizontal list and restores that list's scroll
+ * position per adapter position.
+ */
+public final class ImagesPostViewHolder extends PostViewHolder {
+
+    public final ShapeableImageView coverImage;
+    public final TeviStatusAvatarViewV2 avatar;
+    public final ChannelNameCommonView channelName;
+    public final TeviDivider divider;
+    public final MaterialTextView dateText;
+    public final MaterialTextView nameText;
+    public final MaterialTextView titleText;
+    public final MaterialTextView countText;
+    public final ConstraintLayout rootLayout;
+    public final TeviButton shareButton;
+    public final ShapeableImageView imageView;
+    public final MaterialCardView cardView;
+    public final MaterialTextView commentText;
+    public final MaterialTextView reactionCountText;
+    public final TeviButton followButton;
+    public final LottieCardBinding2 contentBinding;
+    public final CardActionBinding infoPanel;
+    public final LinearLayout imagesLayout;
+    public final LinearLayout tagsLayout;
+    public final LinearLayout actionsLayout;
+    public final ShapeableImageView badgeView;
+    public final TextRowsBinding footer;
+    public final TeviButton likeButton;
+    public final Map scrollStates;
+    public final PostImageListener listener;
+
+    public ImagesPostViewHolder(
+            ViewGroup parent,
+            PostActionListener callback,
+            Function2 eventListener,
+            PostActionHandler actionHandler,
+            Map scrollStates,
+            PostImageListener listener,
+            boolean canEditPost
+    ) {
+        // The binding is built by the base constructor, which is also handed the image listener.
+        super(
+                parent,
+                2131559123, // layout resource
+                callback,
+                eventListener,
+                actionHandler,
+                listener,
+                canEditPost,
+                null,
+                384
+        );
+        this.scrollStates = scrollStates;
+        this.listener = listener;
+        // Valid only while the layout id above inflates this binding type.
+        final var b = (ChannelHeaderBinding6) binding;
+        this.badgeView = b.bannerImage;
+        this.nameText = b.timeText;
+        this.dateText = b.titleText;
+        this.channelName = b.channelNameView;
+        this.avatar = b.statusAvatar;
+        this.titleText = b.headerText;
+        this.coverImage = b.coverImage;
+        this.contentBinding = b.actionsView;
+        this.rootLayout = b.bodyLayout;
+        this.followButton = b.secondButton;
+        this.footer = b.bannerView;
+        this.divider = b.divider;
+        this.tagsLayout = b.replyRow;
+        this.actionsLayout = b.timeRow;
+        this.infoPanel = b.statsView;
+        this.cardView = b.cardView;
+        this.shareButton = b.thirdButton;
+        this.imageView = b.avatarImage;
+        this.likeButton = b.firstButton;
+        this.countText = b.countText;
+        this.reactionCountText = b.subtitleText;
+        this.imagesLayout = b.footerRow;
+        this.commentText = b.footerText;
+    }
+
+    @Override
+    public CardActionBinding getMiniAppBinding() {
+        return infoPanel;
+    }
+
+    @Override
+    public LottieCardBinding2 getPostBinding() {
+        return contentBinding;
+    }
+
+    @Override
+    public TextRowsBinding getTranslateBinding() {
+        return footer;
+    }
+
+    @Override
+    public ConstraintLayout getFooterLayout() {
+        return rootLayout;
+    }
+
+    @Override
+    public LinearLayout getPinnedLayout() {
+        return tagsLayout;
+    }
+
+    @Override
+    public LinearLayout getRevenueLayout() {
+        return imagesLayout;
+    }
+
+    @Override
+    public LinearLayout getStargazersLayout() {
+        return actionsLayout;
+    }
+
+    @Override
+    public TextView getRevenueView() {
+        return commentText;
+    }
+
+    @Override
+    public TextView getTimeView() {
+        return nameText;
+    }
+
+    @Override
+    public TextView getBodyView() {
+        return reactionCountText;
+    }
+
+    @Override
+    public TeviButton getPrimaryButton() {
+        return likeButton;
+    }
+
+    @Override
+    public TeviButton getNsfwActionButton() {
+        return shareButton;
+    }
+
+    @Override
+    public TeviButton getSpamButton() {
+        return followButton;
+    }
+
+    @Override
+    public ChannelNameCommonView getChannelNameView() {
+        return channelName;
+    }
+
+    @Override
+    public TeviDivider getDivider() {
+        return divider;
+    }
+
+    @Override
+    public MaterialCardView getNsfwCard() {
+        return cardView;
+    }
+
+    @Override
+    public TextView getNsfwTitleView() {
+        return countText;
+    }
+
+    @Override
+    public TextView getNsfwSubtitleView() {
+        return titleText;
+    }
+
+    @Override
+    public TextView getDateView() {
+        return dateText;
+    }
+
+    @Override
+    public ImageView getMediaImage() {
+        return imageView;
+    }
+
+    @Override
+    public TeviStatusAvatarViewV2 getAvatarView() {
+        return avatar;
+    }
+
+    @Override
+    public ImageView getSecondaryImage() {
+        return badgeView;
+    }
+
+    @Override
+    public ImageView getReactionIcon() {
+        return coverImage;
+    }
+
+    /**
+     * Hides the image list with INVISIBLE, not GONE, so the row keeps its height.
+     */
+    @Override
+    public void onImageHidden() {
+        final var b = (ChannelHeaderBinding6) binding;
+        if (b != null) {
+            final var view = b.messageList;
+            if (view != null) {
+                view.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onImageShown() {
+        final var b = (ChannelHeaderBinding6) binding;
+        if (b != null) {
+            final var view = b.messageList;
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Runs on each bind and builds a fresh layout manager and adapter every time.
+     */
+    @Override
+    public void bindExtra(PostModel post) {
+        final var b = (ChannelHeaderBinding6) binding;
+        final List<ImagePostModel> postImages = post.getImages();
+        // A null image list falls back to the shared empty list so the adapter gets a non-null
+        // value.
+        final List images = postImages == null
+                ? K_2.a
+                : postImages;
+        final var messageList = b.messageList;
+        messageList.setLayoutManager(
+                new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false)
+        );
+        final var detailAdapter = new ImageListAdapter(
+                new ActionCallback(this, 7)
+        );
+        messageList.setAdapter(detailAdapter);
+        // Nested scrolling is turned off so the horizontal list does not drive the parent's
+        // scrolling.
+        messageList.setNestedScrollingEnabled(false);
+        detailAdapter.submitData(images);
+        Parcelable recyclerViewState = null;
+        final var states = scrollStates;
+        if (states != null) {
+            // Saved states are keyed by adapter position; a position with no entry leaves the list
+            // where the new layout manager puts it.
+            recyclerViewState = (Parcelable) states.getOrDefault(
+                    getBindingAdapterPosition(),
+                    null
+            );
+        }
+        if (recyclerViewState != null) {
+            // Restoring is posted so it runs after the submitted data has been laid out; restoring
+            // at once could be lost.
+            messageList.post(
+                    new SwitchRunnable(9, b, recyclerViewState)
+            );
+        }
+    }
+}

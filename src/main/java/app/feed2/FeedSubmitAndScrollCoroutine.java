@@ -1,0 +1,71 @@
+package app.feed2;
+
+import coroutines.SuspendLambda;
+
+import app.outline.BaseListAdapter;
+
+import app.ui.binding.FragmentVideoFeedBinding;
+
+import results.ResultUtils;
+
+import identification.TaskRunnable;
+
+import app.concurrent.CoroutineContinuation;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Collector for feed pages: passes each list to the feed adapter and, on the first non-empty list,
+ * triggers a one-time scroll task.
+ */
+public final class FeedSubmitAndScrollCoroutine extends SuspendLambda implements Function2 {
+    public final MyChannelFragment fragment;
+    public final FragmentVideoFeedBinding binding;
+    public Object value;
+
+    public FeedSubmitAndScrollCoroutine(MyChannelFragment myChannelFragment, FragmentVideoFeedBinding fragmentVideoFeedBinding, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.fragment = myChannelFragment;
+        this.binding = fragmentVideoFeedBinding;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        FeedSubmitAndScrollCoroutine feedSubmitAndScrollCoroutine = new FeedSubmitAndScrollCoroutine(this.fragment, this.binding, coroutineContinuation);
+        // The emitted list is kept here for invokeSuspend to read.
+        feedSubmitAndScrollCoroutine.value = obj;
+        return feedSubmitAndScrollCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FeedSubmitAndScrollCoroutine) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        List list = (List) this.value;
+        MyChannelFragment myChannelFragment = this.fragment;
+        BaseListAdapter baseListAdapter = myChannelFragment.feedAdapter;
+        // The adapter can be null if the view is not set up yet; the list is then dropped.
+        if (baseListAdapter != null) {
+            baseListAdapter.submitData(list);
+        }
+        // Clearing isInitial first ensures the posted task runs only once, and an empty first page
+        // leaves the flag set so a later page can still trigger it.
+        if (myChannelFragment.isInitial && !((Collection) list).isEmpty()) {
+            myChannelFragment.isInitial = false;
+            // Posted to the list view so it runs after the submitted data is laid out.
+            this.binding.videoList.post(new TaskRunnable(this.binding, 11));
+        }
+        return Unit.INSTANCE;
+    }
+}

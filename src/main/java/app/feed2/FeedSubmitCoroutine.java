@@ -1,0 +1,55 @@
+package app.feed2;
+
+import coroutines.SuspendLambda;
+
+import app.outline.BaseListAdapter;
+
+import results.ResultUtils;
+
+import app.concurrent.CoroutineContinuation;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Collector that passes each emitted list to the fragment's emptyAdapter, with no scrolling.
+ */
+public final class FeedSubmitCoroutine extends SuspendLambda implements Function2 {
+    public final MyChannelFragment fragment;
+    public Object value;
+
+    public FeedSubmitCoroutine(MyChannelFragment myChannelFragment, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.fragment = myChannelFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        FeedSubmitCoroutine feedSubmitCoroutine = new FeedSubmitCoroutine(this.fragment, coroutineContinuation);
+        // Holds the emitted list for invokeSuspend.
+        feedSubmitCoroutine.value = obj;
+        return feedSubmitCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FeedSubmitCoroutine) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        List list = (List) this.value;
+        BaseListAdapter baseListAdapter = this.fragment.emptyAdapter;
+        // A null adapter silently drops the list.
+        if (baseListAdapter != null) {
+            baseListAdapter.submitData(list);
+        }
+        return Unit.INSTANCE;
+    }
+}

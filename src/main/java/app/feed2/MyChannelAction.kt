@@ -1,0 +1,87 @@
+package app.feed2
+
+import android.widget.PopupWindow
+import app.base.createViewModelScope
+import app.base.launchInBackground
+import app.callbacks.PostResultCallback
+import app.collections2.ChannelListFragment
+import app.collections2.CollectionsBottomSheet
+import app.post2.ErrorMessageFunction
+import app.post2.PostLoadingBlock
+import app.post2.ReplyAllowedCoroutine
+import app.post2.ReplyAllowedLoading
+import app.post2.UpdatePostInList
+import com.drasavio.android.model.PostModel
+
+/**
+ * Callbacks with no arguments for dialogs and menu items; kind selects the action, and kind 4 and
+ * above load more header items.
+ */
+class MyChannelAction(
+    val fragment: MyChannelFragment,
+    val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val fragment = fragment
+        when (kind) {
+
+            0 -> {
+                // Runs the delete after the dialog is confirmed; with no post in the menu the id
+                // is an empty string.
+                fragment.getViewModel().let { viewModel ->
+                    val postId = (fragment.postMenu?.post as PostModel?)?.id ?: ""
+                    val callback = CollectionActionHandler(fragment, 2)
+                    viewModel.launchInBackground(
+                        coroutineScope = viewModel.createViewModelScope(
+                            false,
+                            PostLoadingBlock(2, null),
+                            ErrorMessageFunction(23, callback)
+                        ),
+                        block = UpdatePostInList(viewModel, postId, callback, null)
+                    )
+                }
+            }
+
+            1 -> {
+                // Used as the collection sheet's confirm callback; reloads the whole channel.
+                fragment.getViewModel().reloadData()
+            }
+
+            2 -> {
+                fragment.getViewModel().let { viewModel ->
+                    val postId = (fragment.postMenu?.post as PostModel?)?.id ?: ""
+                    // A missing post counts as replies not allowed when the toggle is sent.
+                    val replyAllowed = (fragment.postMenu?.post as PostModel?)?.replyAllowed == true
+                    val callback = PostResultCallback(26)
+                    viewModel.launchInBackground(
+                        coroutineScope = viewModel.createViewModelScope(
+                            false,
+                            ReplyAllowedLoading(viewModel, null),
+                            ErrorMessageFunction(25, callback)
+                        ),
+                        block = ReplyAllowedCoroutine(replyAllowed, viewModel, postId, callback, null)
+                    )
+                }
+                fragment.postMenu?.let { (it.popupWindow as PopupWindow).dismiss() }
+            }
+
+            3 -> {
+                // Opens the channel list if header items exist; otherwise offers to create a
+                // collection, and confirming reloads the data.
+                if (fragment.getViewModel().headerItems.value.isNotEmpty()) {
+                    ChannelListFragment().showDialog(fragment.childFragmentManager)
+                } else {
+                    CollectionsBottomSheet().apply {
+                        onConfirm = MyChannelAction(fragment, 1)
+                    }.showDialog(fragment.childFragmentManager)
+                }
+            }
+
+            else -> {
+                fragment.getViewModel().loadMoreHeaderItems()
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package app.feed2
+
+import kotlinx.coroutines.delay
+
+class ScrollToTopCoroutine(
+    val fragment: MyChannelFragment,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // The 200 ms wait lets the newly submitted list lay out before scrolling to the first
+        // position.
+        delay(200L)
+        fragment.binding.videoRecyclerView?.scrollToPosition(0)
+    }
+}

@@ -1,0 +1,28 @@
+package app.feed3;
+
+import app.concurrent.CoroutineContinuation;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Continuation for refreshQuery: keeps receiver, last result and state label between suspensions.
+ */
+public final class SpaceResumeContinuation extends ContinuationImpl {
+   public ListRefresher receiver;
+   public Object result;
+   public int label;
+   public final ListRefresher owner;
+
+   public SpaceResumeContinuation(ListRefresher owner, CoroutineContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit flags a resume, so refreshQuery continues from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.refreshQuery(this);
+   }
+}

@@ -1,0 +1,31 @@
+package app.feed3;
+
+import app.concurrent.CoroutineContinuation;
+
+import coroutines.ContinuationImpl;
+
+import java.util.List;
+
+/**
+ * Continuation for refreshPages; spaces holds the list being built while the refresh is suspended.
+ */
+public final class SpaceStateContinuation extends ContinuationImpl {
+   public ListRefresher receiver;
+   public List spaces;
+   public Object result;
+   public int label;
+   public final ListRefresher owner;
+
+   public SpaceStateContinuation(ListRefresher owner, CoroutineContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit flags a resume, so refreshPages reuses this frame and keeps spaces and label.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.refreshPages(this);
+   }
+}

@@ -1,0 +1,31 @@
+package app.feed5
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.feed.post.FeedVideoViewHolder
+import app.media.debug
+import com.drasavio.android.base.MainApplication
+import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView
+
+internal class ChildAttachListener(
+    private val recyclerView: TeviVideoRecyclerView
+) : RecyclerView.OnChildAttachStateChangeListener {
+
+    override fun onChildViewDetachedFromWindow(view: View) {
+        val holder = recyclerView.findContainingViewHolder(view)
+        // Only playable holders matter; playback keeps going while the destination is DETAIL, and
+        // nothing happens when no destination is set.
+        if (holder !is PlayableViewHolder) return
+
+        val destination = MainApplication.screenState.getDestination() ?: return
+        if (destination.name == "DETAIL") return
+
+        "-- onPlayCanceled 3 ".debug("TeviVideoRecyclerView ")
+        // Cancel video playback when view detached from window
+        (holder as FeedVideoViewHolder).cancelPlay()
+    }
+
+    override fun onChildViewAttachedToWindow(view: View) {
+        "-- onChildViewAttachedToWindow ".debug("TeviVideoRecyclerView ")
+    }
+}

@@ -1,0 +1,98 @@
+package app.feed5;
+
+import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
+
+import jobs.CoroutineLauncher;
+import jobs.Job;
+
+import lifecycle.ScopeUtils;
+
+import playback.PlayerListener;
+
+import player.PlayerControl;
+
+import scopes.CoroutineScope;
+
+import app.videoeditor.ProgressUpdateCoroutine;
+import app.videoeditor.VideoTrimmerDialogFragment;
+
+/** @noinspection all*/
+public final class PlaybackStateListener implements PlayerListener {
+    /**
+     * Selects the behaviour: 0 to 3 share one branch with the target cast to
+     * TeviVideoRecyclerView, and any other value treats the target as a
+     * VideoTrimmerDialogFragment.
+     */
+    public final int kind;
+    public final Object target;
+
+    public PlaybackStateListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Acts only when playback starts; a false value is ignored in every branch.
+     */
+    @Override
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        switch (kind) {
+            case 0:
+                if (isPlaying) {
+                    // The recycler may have no current holder, so the null check below skips the
+                    // call instead of passing null.
+                    PlayableViewHolder holder = ((TeviVideoRecyclerView)target).getCurrentPlayingViewHolder();
+                    if (holder != null) {
+                        com.bumptech.glide.d_2.O(holder);
+                    }
+                }
+                break;
+            case 1:
+                if (isPlaying) {
+                    PlayableViewHolder holder = ((TeviVideoRecyclerView)target).getCurrentPlayingViewHolder();
+                    if (holder != null) {
+                        com.bumptech.glide.d_2.O(holder);
+                    }
+                }
+                break;
+            case 2:
+                if (isPlaying) {
+                    PlayableViewHolder holder = ((TeviVideoRecyclerView)target).getCurrentPlayingViewHolder();
+                    if (holder != null) {
+                        com.bumptech.glide.d_2.O(holder);
+                    }
+                }
+                break;
+            case 3:
+                if (isPlaying) {
+                    PlayableViewHolder holder = ((TeviVideoRecyclerView)target).getCurrentPlayingViewHolder();
+                    if (holder != null) {
+                        com.bumptech.glide.d_2.O(holder);
+                    }
+                }
+                break;
+            default:
+                if (isPlaying) {
+                    VideoTrimmerDialogFragment fragment = (VideoTrimmerDialogFragment)target;
+                    // Cancel the previous progress job first so that two update loops never run
+                    // for the same fragment.
+                    Job job = fragment.playbackJob;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+
+                    PlayerControl player = fragment.player;
+                    if (player != null) {
+                        // With no lifecycle scope the job field is set to null, so a later start
+                        // will not try to cancel a job that is already finished.
+                        CoroutineScope scope = ScopeUtils.lifecycleScope(fragment);
+                        // Restart progress updates for the current player
+                        fragment.playbackJob = scope != null
+                                ? CoroutineLauncher.launch(scope, null, null, new ProgressUpdateCoroutine(fragment, player, null), 3)
+                                : null;
+                    }
+                }
+        }
+
+    }
+}

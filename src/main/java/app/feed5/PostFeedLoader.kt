@@ -1,0 +1,119 @@
+package app.feed5
+
+import app.avatar.ExoPlayerUtils
+import app.remote.calls.PagedQueryCall
+import app.remote.calls.get9Posts
+import app.util.TimeUtils2
+
+/**
+ * Feed fetch — dispatches on [feedType] to load the right page, clears and precaches, optionally
+ * prepends the pinned post, then publishes to [postsFlow], clears [refreshing] and the loading
+ * state, and calls [loadFromCursor].
+ */
+suspend fun PostFeedViewModel.loadPosts() {
+    when (feedType) {
+        1, 4 -> {
+            val res = if (feedType == 1) {
+                repository.getPosts(endDate = TimeUtils2.currentTime())
+            } else {
+                repository.getPostList(10)
+            }
+            nextPageToken = res.data?.next
+            postList.clear()
+            donationConfigs.clear()
+            val list = res.data?.results ?: emptyList()
+            // Precache gets the fetched page before it is merged into postList.
+            ExoPlayerUtils.startPreCache(safeScope(), list, false)
+            postList.addAll(list)
+            // Publish a snapshot copy so collectors never see later in-place edits to postList.
+            postsFlow.value = postList.toList()
+        }
+        2 -> {
+            donationConfig = null
+            val channelRef = repository.getChannelPosts(feedKey ?: "", "1", types = listOf("VIDEO"))
+            // donationConfig was set to null just above, so every copy here and below carries a
+            // null donationConfig.
+            var pinned = channelRef.data?.results?.firstOrNull()?.copy(donationConfig = donationConfig)
+            val res = if (sortOrder == "OLDEST") {
+                repository.getOldestFeedPosts(feedKey ?: "", TimeUtils2.currentTime(), filter)
+            } else {
+                repository.getFeedPosts(feedKey ?: "", TimeUtils2.currentTime(), filter)
+            }
+            val list = res.data?.results?.map { it.copy(donationConfig = donationConfig) }
+            nextPageToken = res.data?.next
+            if (pinned == null) {
+                if (!list.isNullOrEmpty()) {
+                    postList.clear()
+                    postList.addAll(list)
+                } else {
+                    // Drop a stale pinned post from the first slot.
+                    if (postList.firstOrNull()?.pinned == true) postList.removeAt(0)
+                }
+            } else {
+                if (!list.isNullOrEmpty()) {
+                    postList.clear()
+                    postList.addAll(list)
+                    // Pinned goes in after the page is added, so it always sits at index 0 ahead
+                    // of the fetched posts.
+                    postList.add(0, pinned!!)
+                } else {
+                    // With no new results, the pinned post overwrites the first slot; this throws
+                    // when postList is empty.
+                    postList[0] = pinned!!
+                }
+            }
+            // Precache runs on the final list so the pinned post is included, unlike feed types 1,
+            // 4, 5 and 6.
+            ExoPlayerUtils.startPreCache(safeScope(), postList.toList(), false)
+            postsFlow.value = postList.toList()
+        }
+        5 -> {
+            donationConfig = null
+            val res = repository.searchFeedPosts(10, TimeUtils2.currentTime(), feedKey ?: "", searchQuery)
+            val list = res.data?.results?.map { it.copy(donationConfig = donationConfig) }
+            postList.clear()
+            ExoPlayerUtils.startPreCache(safeScope(), list, false)
+            postList.addAll(list ?: emptyList())
+            postsFlow.value = postList.toList()
+        }
+        6 -> {
+            val res = repository.searchPosts(10, TimeUtils2.currentTime(), searchQuery)
+            val list = res.data?.results
+            postList.clear()
+            ExoPlayerUtils.startPreCache(safeScope(), list, false)
+            postList.addAll(list ?: emptyList())
+            postsFlow.value = postList.toList()
+        }
+        else -> {
+            val res = repository.getPostsByType("1", "VIDEO")
+            val channelRef = res.data?.results?.getOrNull(0)
+            val res1 = get9Posts(repository, PagedQueryCall(repository, TimeUtils2.currentTime(), "VIDEO"))
+            val listData = res1.data?.results
+            if (channelRef == null && listData.isNullOrEmpty()) {
+                // Nothing pinned and nothing new: only drop a stale pinned post from the first slot.
+                if (postList.firstOrNull()?.pinned == true) postList.removeAt(0)
+            } else if (channelRef == null) {
+                postList.clear()
+                postList.addAll(listData ?: emptyList())
+            } else {
+                if (!listData.isNullOrEmpty()) {
+                    postList.clear()
+                    postList.addAll(listData)
+                    postList.add(0, channelRef)
+                } else {
+                    // Same as the channel feed: replaces slot 0 and throws on an empty postList.
+                    postList[0] = channelRef
+                }
+            }
+            ExoPlayerUtils.startPreCache(safeScope(), postList.toList(), false)
+            postsFlow.value = postList.toList()
+        }
+    }
+    // Refresh and loading flags clear only after the list is published; a thrown fetch leaves them
+    // set.
+    this.refreshing = false
+    loadingFlow.value = false
+    // Cursor loading runs last, after nextPageToken has been updated by the branch above where it
+    // applies.
+    loadFromCursor()
+}

@@ -1,0 +1,260 @@
+package app.feed5;
+
+import base.BaseViewModel;
+
+import app.remote.calls.MessageOps;
+import app.remote.calls.PostRepository;
+import app.remote.calls.PurchaseManager;
+import app.remote.calls.SyncListener;
+
+import app.campaign2.CallbackDispatcher;
+
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody;
+import com.drasavio.android.model.ChannelPostModel;
+import com.drasavio.android.model.DonationConfigModel;
+import com.drasavio.android.model.PostModel;
+
+import app.concurrent.CoroutineContinuation;
+
+import flows.BalanceChannelHolder;
+import flows.LiveDataHolder;
+import flows.MutableSharedFlow;
+import flows.MutableStateFlow;
+import flows.StateFlowFactory;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import jobs.CoroutineLauncher;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.avatar.ExoPlayerUtils;
+
+import app.membership.ResultHandler;
+
+import app.feed7.PostActionHandler;
+
+import app.prefs.SharedPrefsStore;
+
+import app.drasavio.taskrunner.TextUtils2;
+
+import unlock.UnlockUtilsKt;
+
+/** @noinspection all*/
+public final class PostFeedViewModel extends BaseViewModel implements PostActionHandler {
+    /**
+     * Feed state: postList is the running list, and postsFlow gets an immutable copy each time the
+     * list changes.
+     */
+    public final PostRepository repository;
+    public final PurchaseManager session;
+    public final SyncListener analytics;
+    public final MutableStateFlow postsFlow;
+    public final LiveDataHolder posts;
+    public final ArrayList postList;
+    public final MutableStateFlow loadingFlow;
+    public final LiveDataHolder loadingState;
+    /**
+     * The refreshing flag guards loadFromCursor against running twice; StateResetCallback clears
+     * it when a load fails.
+     */
+    public boolean loading;
+    public boolean refreshing;
+    public int feedType;
+    public String feedKey;
+    public String filter;
+    public String sortOrder;
+    public String nextPageToken;
+
+    /**
+     * Donation configs keyed by channel slug; posts without a slug share the empty-string key, so
+     * later posts overwrite earlier ones.
+     */
+    public final LinkedHashMap donationConfigs;
+    public DonationConfigModel donationConfig;
+    public final MutableSharedFlow eventsFlow;
+    public final BalanceChannelHolder events;
+    public String searchQuery;
+
+    @Override
+    public final boolean isBookmarked() {
+        return false;
+    }
+
+    @Override
+    public final boolean isCommentable() {
+        return false;
+    }
+
+    @Override
+    public final void loadComments(String postId, Function1 callback) {
+    }
+
+    @Override
+    public final boolean isLiked() {
+        return false;
+    }
+
+    @Override
+    public final boolean isFollowing() {
+        return false;
+    }
+
+    @Override
+    public final void sharePost(String slug) {
+        // A 422 error shows a toast; ResultHandler(6) is the completion callback.
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new ResultHandler(6), 15), null, null, new ChatCallback(this, slug, null), 3);
+    }
+
+    @Override
+    public final void reportPost(String id, CallbackDispatcher callback) {
+    }
+
+    @Override
+    public final Object unlockPost(PostRepository postRepository, PurchaseManager session, boolean useWallet, PostModel post, double amount, Function0 onUnlockSuccess, Function0 onUnlockError, Function2 onPaystackSuccess, CoroutineContinuation $completion) {
+        return UnlockUtilsKt.unlock(postRepository, session, useWallet, post, amount, onUnlockSuccess, onUnlockError, onPaystackSuccess, $completion);
+    }
+
+    @Override
+    public final void addBookmark(AddPostToBookmarkBody body) {
+        // Only 422 errors from the bookmark call are reported to the user.
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new ValidationErrorCoroutine(this, null), new ResultHandler(9), 15), null, null, new BookmarkUpdateCoroutine(this, body, null), 3);
+    }
+
+    public final void loadDonationPosts(int donationTier, PostModel model, Function0 onSuccess, Function1 onError) {
+        // Any error message goes to onError, including a null message.
+        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new ErrorMessageCallbackCoroutine(onError, null), new ResultHandler(10), 15), null, new PostRefreshJob(model, this, onSuccess, donationTier, null), 3);
+    }
+
+    /**
+     * Stores the query parameters even for feed type 7, which then returns before anything is
+     * loaded.
+     */
+    public final void applyPostPage(String key, String sort, String type, String query, int feedType, List page) {
+        this.searchQuery = query != null ? query : "";
+        this.sortOrder = sort;
+        this.filter = type;
+        this.feedKey = key;
+        this.feedType = feedType;
+        if (feedType == 7) {
+            return;
+        }
+
+        // Types 1 and 4 collect one donation config per channel; types 2 and 5 take the config
+        // from the first post only.
+        if (feedType == 1 || feedType == 4) {
+            Iterator iterator = page.iterator();
+
+            while(iterator.hasNext()) {
+                PostModel post = (PostModel)iterator.next();
+                if (post.getDonationConfigModel() != null) {
+                    Map configs = this.donationConfigs;
+                    ChannelPostModel channel = post.getChannel();
+                    String slug;
+                    if (channel != null) {
+                        slug = channel.getSlug();
+                    } else {
+                        slug = null;
+                    }
+
+                    if (slug == null) {
+                        slug = "";
+                    }
+
+                    configs.put(slug, post.getDonationConfigModel());
+                }
+            }
+        } else if (feedType == 2 || feedType == 5) {
+            // An empty page leaves donationConfig null.
+            PostModel first = (PostModel)CollectionsKt.F(0, page);
+            this.donationConfig = first != null ? first.getDonationConfigModel() : null;
+        }
+
+        // Pre-caching starts before the page is added to the list.
+        ExoPlayerUtils.startPreCache(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), page, false);
+        ArrayList list = this.postList;
+        list.addAll((Collection)page);
+        MutableStateFlow flow = this.postsFlow;
+        // Emit a copy of the list so that later additions to postList do not change a value
+        // observers already hold.
+        List snapshot = CollectionsKt.f0(list);
+        flow.setValue(snapshot);
+        // Cursor for the next load: feed 4 uses the bookmark time of the last post and other feeds
+        // use its creation time, for example 1700000000 for a post created at that time. It stays
+        // 0 when the list is empty or the time is missing.
+        long cursor = 0L;
+        if (this.feedType == 4) {
+            PostModel last = (PostModel)CollectionsKt.M(list);
+            if (last != null) {
+                Long bookmarkCreatedAt = last.getBookmarkCreatedAt();
+                if (bookmarkCreatedAt != null) {
+                    cursor = bookmarkCreatedAt;
+                }
+            }
+        } else {
+            PostModel last = (PostModel)CollectionsKt.M(list);
+            if (last != null) {
+                Long createdAt = last.getCreatedAt();
+                if (createdAt != null) {
+                    cursor = createdAt;
+                }
+            }
+        }
+
+        // Set before the load starts; StateResetCallback kind 2 clears it and the loading flow if
+        // the load fails.
+        this.refreshing = true;
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new SilentRetryCoroutine(2, null), new StateResetCallback(this, 2), 15), null, null, new LoadPostsJob(this, cursor, null), 3);
+    }
+
+    public final void loadFromCursor() {
+        // Returns at once while a load is in progress.
+        if (!this.refreshing) {
+            this.refreshing = true;
+            String token = this.nextPageToken;
+            // With no token, or a token that sanitizes to null, refreshing stays true and no job
+            // runs, which blocks later calls.
+            if (token != null) {
+                String cursor = TextUtils2.sanitize(token);
+                if (cursor != null) {
+                    CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new SilentRefreshCoroutine(2, null), new StateResetCallback(this, 1), 15), null, null, new LoadFirstPageJob(this, cursor, null), 3);
+                }
+            }
+        }
+    }
+
+    public final void refreshFeed(Function0 onSuccess) {
+        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new SilentUpdateCoroutine(2, null), new ResultHandler(11), 15), null, new FeedLoader(this, onSuccess, null), 3);
+    }
+
+    @Override
+    public final String getPostId() {
+        // Despite the name, this returns the selected language from shared preferences.
+        return SharedPrefsStore.instance.getSelectedLanguage();
+    }
+
+    public PostFeedViewModel(PostRepository repository, MessageOps messageRepository, PurchaseManager session, SyncListener analytics) {
+        super();
+        this.repository = repository;
+        this.session = session;
+        this.analytics = analytics;
+        // Both flows start with values already set, so observers get a value right away.
+        this.postsFlow = StateFlowFactory.createStateFlow(kotlin.collections.K_2.a);
+        this.posts = new LiveDataHolder(this.postsFlow);
+        this.postList = new ArrayList();
+        this.loadingFlow = StateFlowFactory.createStateFlow(Boolean.FALSE);
+        this.loadingState = new LiveDataHolder(this.loadingFlow);
+        this.donationConfigs = new LinkedHashMap();
+        this.eventsFlow = StateFlowFactory.createSharedFlow$default(0, 0, null, 7);
+        this.events = new BalanceChannelHolder(this.eventsFlow);
+        this.searchQuery = "";
+    }
+}

@@ -1,0 +1,24 @@
+package app.feed6
+
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
+
+class AddBookmarkAction(
+    private val viewModel: PostViewModel,
+    private val body: AddPostToBookmarkBody
+) {
+    suspend operator fun invoke() {
+        val repo = viewModel.dataSource
+        repo.addPostToBookmark(body)
+
+        // The map runs on the list before it is cleared; reading it after clear would give an
+        // empty list.
+        val pending = viewModel.pendingItems
+        val updated = pending.map { post ->
+            if (post.id == body.postId) post.copy(bookmarked = true) else post
+        }
+        // False is emitted for an add; the remove action emits true.
+        viewModel.eventChannel8.emit(false)
+        viewModel.pendingItems.clear()
+        viewModel.pendingItems.addAll(updated)
+    }
+}

@@ -1,0 +1,49 @@
+package app.feed6;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import base.BaseViewModel;
+import app.concurrent.CoroutineContinuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.ResultUtils;
+
+/**
+ * Error handler that shows 422 messages and ignores every other code.
+ */
+public final class ErrorDialogCoroutine extends Ae.j implements Function2 {
+    public final PostViewModel owner;
+    public Object error;
+
+    public ErrorDialogCoroutine(PostViewModel owner, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        ErrorDialogCoroutine coroutine = new ErrorDialogCoroutine(this.owner, coroutineContinuation);
+        coroutine.error = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ErrorDialogCoroutine) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        BaseErrorResponse err = (BaseErrorResponse) this.error;
+        // Unlike the toast handler, a null message is passed through as is rather than replaced
+        // with an empty string.
+        if (err != null && err.getErrorCode() == 422) {
+            String message = err.getMessage();
+            BaseViewModel.showErrorMessage(this.owner, true, message, 0, 0, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,106 @@
+package app.feed6
+
+import app.time.TimeUtils2
+import com.drasavio.android.model.DonationConfigModel
+import com.drasavio.android.model.PostModel
+
+/**
+ * Fetches posts newer than the first pending item for the mode in retryCount and merges them into
+ * pendingItems.
+ */
+private suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit) {
+    val apiService = viewModel.dataSource
+    val mode = viewModel.retryCount
+    val currentList = viewModel.pendingItems
+    val firstPost = currentList.firstOrNull()
+    val initialMode = viewModel.imageName ?: ""
+    val errorResponse: List<PostModel>? = when (mode) {
+        4 -> {
+            // Adding 1 ms to the newest timestamp asks only for strictly newer posts; with an
+            // empty list the current time is used.
+            val sinceTimestamp = (firstPost?.bookmarkCreatedAt ?: TimeUtils2.currentTimeMillis()) + 1L
+            apiService.fetchBookmarkedPosts(currentList.size, "IMAGE", sinceTimestamp).data?.results
+        }
+        5 -> {
+            apiService.getChannelPostsPaginated(initialMode, viewModel.pageTitle, currentList.size, (firstPost?.createdAt ?: TimeUtils2.currentTimeMillis()) + 1L, "IMAGE").data?.results
+        }
+        2 -> {
+            // A pinned first post is not counted in the offset, and the cursor comes from the
+            // second item instead.
+            val offset = if (firstPost?.pinned == true) 1 else 0
+            val cursor = if (firstPost?.pinned == true) currentList.getOrNull(1)?.createdAt ?: TimeUtils2.currentTimeMillis() else firstPost?.createdAt ?: TimeUtils2.currentTimeMillis()
+            val firstResult = apiService.getChannelsPopular(initialMode, "1", types = listOf("IMAGE")).data?.results?.firstOrNull()
+            val pagedResponse = if (viewModel.shareLink != "OLDEST") {
+                apiService.getFeedByFilter(currentList.size - offset, cursor + 1L, initialMode, "IMAGE", viewModel.postId)
+            } else {
+                apiService.getNonTopicFeed(currentList.size - offset, cursor + 1L, initialMode, "IMAGE", viewModel.postId)
+            }
+            val pagedResults = pagedResponse.data?.results
+            // The first post of the channel query goes on top of the loaded page
+            if (firstResult == null) {
+                pagedResults
+            } else {
+                val combined = ArrayList<PostModel>()
+                if (!pagedResults.isNullOrEmpty()) {
+                    combined.addAll(pagedResults)
+                }
+                // When the page is null or empty, the list holds just the channel's first post.
+                combined.add(0, firstResult)
+                combined
+            }
+        }
+        1 -> {
+            val sinceTimestamp = (firstPost?.createdAt ?: TimeUtils2.currentTimeMillis()) + 1L
+            apiService.getPinnedPosts(currentList.size, sinceTimestamp, "IMAGE").data?.results
+        }
+        6 -> {
+            val sinceTimestamp = (firstPost?.createdAt ?: TimeUtils2.currentTimeMillis()) + 1L
+            apiService.fetchOldestFirstPosts(currentList.size, sinceTimestamp, viewModel.pageTitle, "IMAGE").data?.results
+        }
+        else -> emptyList()
+    }
+    // Keying by id keeps the existing order; a fetched post with a known id replaces the old one
+    // in place, and new ids go at the end.
+    val mergedMap = LinkedHashMap(currentList.associateBy { it.id })
+    if (errorResponse != null) {
+        val processedList = ArrayList<PostModel>()
+        for (newPost in errorResponse) {
+            var postToAdd = newPost
+            when {
+                // Modes 2 and 5 use the view model's donation config; modes 1 and 4 use the cached
+                // config for the channel slug; other posts are kept unchanged.
+                mode == 2 || mode == 5 -> {
+                    postToAdd = newPost.copy(donationConfig = viewModel.donationConfig)
+                }
+                mode == 1 || mode == 4 -> {
+                    // Posts without a channel share the empty-string slug in the cache.
+                    val slug = newPost.channel?.slug ?: ""
+                    val cachedConfig = viewModel.cache[slug]
+                    postToAdd = if (cachedConfig != null) {
+                        newPost.copy(donationConfig = cachedConfig)
+                    } else {
+                        try {
+                            newPost.copy(donationConfig = null)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            viewModel.cache[slug] = DonationConfigModel(hasActiveTarget = false)
+                            newPost
+                        }
+                    }
+                }
+            }
+            processedList.add(postToAdd)
+        }
+        for (item in processedList) {
+            mergedMap[item.id] = item
+        }
+    }
+    // The list is refilled in place so holders of the same list instance see the merge before it
+    // is published.
+    viewModel.pendingItems.apply {
+        clear()
+        addAll(mergedMap.values)
+    }
+    viewModel.balanceState.k(viewModel.pendingItems.toList())
+    onComplete()
+}

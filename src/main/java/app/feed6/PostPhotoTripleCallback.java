@@ -1,0 +1,62 @@
+package app.feed6;
+
+import com.drasavio.android.model.BalanceModel;
+import com.drasavio.android.model.PostModel;
+import com.drasavio.android.model.ProductPackageModel;
+import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity;
+
+import app.base.BaseViewModel;
+import app.luckywheel.RunOnUiAction;
+import app.minigame2.GameEventHandler;
+
+import app.coroutines.CoroutineLauncher;
+import app.functions.SuspendFunction3;
+
+import kotlin.Unit;
+
+/**
+ * Three-argument callback. Kinds 0 and 1 ignore the package details and only refresh the balance
+ * after a purchase; other kinds toggle a reaction.
+ */
+public final class PostPhotoTripleCallback implements SuspendFunction3 {
+    public final int kind;
+    public final PostPhotoViewActivity activity;
+
+    public PostPhotoTripleCallback(PostPhotoViewActivity postPhotoViewActivity, int i) {
+        this.kind = i;
+        this.activity = postPhotoViewActivity;
+    }
+
+    @Override // app.functions.SuspendFunction3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj).intValue();
+                ((Long) obj2).longValue();
+                ProductPackageModel productPackageModel = (ProductPackageModel) obj3;
+                int i = PostPhotoViewActivity.ZERO_VALUE;
+                this.activity.getSharedViewModel().refreshBalance();
+                return Unit.INSTANCE;
+            case 1:
+                ((Integer) obj).intValue();
+                ((Long) obj2).longValue();
+                ProductPackageModel productPackageModel2 = (ProductPackageModel) obj3;
+                int i2 = PostPhotoViewActivity.ZERO_VALUE;
+                this.activity.getSharedViewModel().refreshBalance();
+                return Unit.INSTANCE;
+            default:
+                int iIntValue = ((Integer) obj).intValue();
+                boolean zBooleanValue = ((Boolean) obj2).booleanValue();
+                PostModel postModel = (PostModel) obj3;
+                int i3 = PostPhotoViewActivity.ZERO_VALUE;
+                PostViewModel viewModel = this.activity.getViewModel();
+                // Current balance is passed so the reaction toggle can check funds without
+                // reloading.
+                double amount = ((BalanceModel) this.activity.getSharedViewModel().balanceState.snapshotState.getValue()).getAmount();
+                RunOnUiAction runOnUiAction = new RunOnUiAction(this.activity, iIntValue, 4);
+                viewModel.getClass();
+                CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, new GameEventHandler(10), 31), null, null, new PostReactionToggle(postModel, viewModel, iIntValue, zBooleanValue, amount, runOnUiAction, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

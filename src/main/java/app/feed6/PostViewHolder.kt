@@ -1,0 +1,322 @@
+package app.feed6
+
+import android.view.GestureDetector
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import app.adapters.BindingAdapters
+import app.audience.PostVisibility2
+import app.callbacks.ViewHelpers
+import app.campaign2.HolderActionCallback
+import app.chat.listener.FeedClickListener
+import app.feed7.PostActionHandler
+import app.format.DateFormatter
+import app.fragment.DispatchRunnable
+import app.functions.ActionHandler
+import app.functions.SuspendFunction3
+import app.gallery.PhotoPagerAdapter
+import app.listener.DispatchingClickListener
+import app.media.AppLogger
+import app.outline.BaseViewHolder
+import app.pager.PageChangeCallback
+import app.prefs.SharedPrefsStore
+import app.time.TimeUtils2
+import app.touch.TouchGestureListener
+import app.ui.binding.PostDetailBinding
+import app.ui.helpers.AppUtils
+import app.unlock.ToggleClickListener
+import app.unlock.UnlockClickListener
+import app.voting.VotingClickListener
+import com.drasavio.android.model.PostModel
+import v4.TextResolver
+
+/**
+ * Holds no post of its own; every read goes through listProvider at the current adapter position,
+ * so data always follows the adapter's latest list.
+ */
+class PostViewHolder(
+    parent: ViewGroup,
+    val listProvider: () -> List<PostModel>,
+    val onItemUpdated: ((Int, PostModel?) -> Unit)?,
+    val helper: PostActionHandler,
+    val onUnlockClick: (PostModel?) -> Unit,
+    val onPostClick: ((PostModel?) -> Unit)?,
+    val pageListener: ActionHandler,
+    val onReactionClick: (PostModel?) -> Unit,
+    val listener: SuspendFunction3,
+    val onCommentClick: (PostModel?) -> Unit,
+    val onShareClick: (PostModel?) -> Unit,
+    val onRetryClick: () -> Unit,
+    val onMenuClick: (PostModel?) -> Unit,
+    val activity: AppCompatActivity?,
+    val viewMode: Int
+) : BaseViewHolder(parent, 2131559214) {
+
+    /**
+     * Local copy of the reply count so repeated increments build on each other without waiting for
+     * a rebind.
+     */
+    var replyCount = 0L
+
+    fun bind() {
+        val context = binding as PostDetailBinding
+        val post = this.getCurrentPost()
+        if (post != null) {
+            val channel = post.channel
+
+            context.shareButton.setOnClickListener(
+                ChannelViewModel3(
+                    context,
+                    0
+                )
+            )
+            context.subscribeButton.setEnabled(false)
+            // The paid buttons show only when paid interaction is on, the cost is above 1, and the
+            // viewer is not premium; both buttons use the same rule.
+            context.shareButton.setVisibility(
+                if (channel?.paidInteractionEnabled == true && (channel.paidInteractionCost
+                        ?: 0L) > 1L && !SharedPrefsStore.isTeviPremium()
+                ) 0 else 8
+            )
+            context.subscribeButton.setVisibility(
+                if (channel?.paidInteractionEnabled == true && (channel.paidInteractionCost
+                        ?: 0L) > 1L && !SharedPrefsStore.isTeviPremium()
+                ) 0 else 8
+            )
+            context.shareButton.setText(
+                channel?.paidInteractionCost?.toString() ?: "0"
+            )
+            context.subscribeButton.setText(
+                channel?.paidInteractionCost?.toString() ?: "0"
+            )
+            context.subscribeButton.setOnClickListener(
+                ChannelViewModel3(
+                    context,
+                    3
+                )
+            )
+            // Locked content is never shown to the owner; a null needUnlock or isOwner falls to
+            // the hidden or visible side by the explicit true checks.
+            context.unlockView.setVisibility(
+                if (post.needUnlock == true
+                    && post.isOwner != true
+                ) 0 else 8
+            )
+
+            // A null isOwner disables the cover because the check is against false.
+            val nsfwCheck = ((post.markedNsfw == true) || (post.detectedNsfw == true) || (post.channel?.isNSFW == true)) && post.isOwner == false
+            val userAllowsNSFW = SharedPrefsStore.isAllowNsfw()
+            val userAllowsBlur = SharedPrefsStore.isAllowBlurNsfw()
+            val userExplicitlyAllowedThisItem = SharedPrefsStore.hasFlag(post.id)
+            AppLogger.debug("nsfw setting userAllowsNSFW:$userAllowsNSFW userAllowsBlur:$userAllowsBlur userExplicitlyAllowedThisItem:$userExplicitlyAllowedThisItem", "")
+            // NSFW cover is shown unless the user allows this content
+            context.nsfwLayout.visibility =
+                if (context.unlockView.visibility != 0 && nsfwCheck && (!(userAllowsNSFW) || (userAllowsNSFW && userAllowsBlur && !(userExplicitlyAllowedThisItem)))) 0 else 8
+            if (post.detectedNsfw != true) {
+                TextResolver.setTextRes(
+                    this.itemView, 2132022758,
+                    context.nsfwText
+                )
+                TextResolver.setTextRes(
+                    this.itemView, 2132023098,
+                    context.priceText
+                )
+            } else {
+                TextResolver.setTextRes(
+                    this.itemView, 2132022757,
+                    context.nsfwText
+                )
+                TextResolver.setTextRes(
+                    this.itemView,
+                    2132023093,
+                    context.priceText
+                )
+            }
+            // Reads back the cover state so the blurred preview from the first image replaces the
+            // pager only while the cover is up.
+            val shouldHideMedia = context.nsfwLayout.visibility == 0
+            if (shouldHideMedia) {
+                context.viewPager.visibility = 8
+                val firstImage = post.images?.firstOrNull()
+                BindingAdapters.loadBlurredImage(
+                    context.avatarImage,
+                    firstImage?.uri.toString(),
+                    16,
+                    20
+                )
+            }
+            val nsfwButton = VotingClickListener(4, context, this, post, userAllowsNSFW)
+            context.reportButton.setOnClickListener(nsfwButton)
+            val isMyChannel = (post.channel?.slug == SharedPrefsStore.getChannelSlug())
+            context.coverImage.setVisibility(if (isMyChannel) 8 else 0)
+            context.coverImage.setSelected(post.isBookmark == true)
+            val bookmarkClick = FeedClickListener(context, 18, this, post)
+            context.coverImage.setOnClickListener(bookmarkClick)
+            val postClick = PostClickHandler(this, 3)
+            context.thumbnailThree.setOnClickListener(postClick)
+            context.thumbnailThree.visibility = if (post.isOwner != true) 0 else 8
+            val touchListener = TouchGestureListener(this, 5)
+            val gestureDetector = GestureDetector(this.itemView.context, touchListener)
+            context.viewPager.setOnTouchListener(com.ixrevan.sns.core.widget.applicantData.b_2(gestureDetector, 3))
+            val images = post.images ?: emptyList()
+            val viewCount = images.size
+            context.viewCountText.setVisibility(if (viewCount > 1) 0 else 8)
+            val countText = context.viewCountText
+            val itemContext = this@PostViewHolder.itemView.context
+            val images2 = post.images ?: emptyList()
+            // Uses the adapter position plus one, so the label reads e.g. "3" for the third item,
+            // not the current image page.
+            val curPosition = bindingAdapterPosition + 1
+            countText.setText(itemContext.getString(2132022933, curPosition, images2.size))
+            if (context.unlockView.visibility == 0) {
+                context.unlockView.bindUnlockModel(post.toPostNeedToUnlockModel())
+                val unlockClick = HolderActionCallback(12, this, post)
+                val binding = context.unlockView.binding
+                val unlockForward = UnlockClickListener(unlockClick, context.unlockView, 0)
+                val unlockContainerClick = UnlockClickListener(unlockClick, context.unlockView, 1)
+                binding.footerLayout.setOnClickListener(unlockForward)
+                binding.contentLayout.setOnClickListener(unlockContainerClick)
+                val collapseClick = ToggleClickListener(binding, 0)
+                binding.leftContainer.setOnClickListener(collapseClick)
+                binding.rightContainer.setOnClickListener(ToggleClickListener(binding, 1))
+            }
+            // Overrides the earlier hide for NSFW: the pager is visible whenever the unlock view
+            // is not, even under the NSFW cover.
+            context.viewPager.visibility = if (context.unlockView.visibility != 0) 0 else 8
+            val avatarUrl = post.channel?.images?.thumb
+            BindingAdapters.loadImage(context.closeIcon, avatarUrl)
+            ViewHelpers.bindChannelPost(context.channelNameView, post.channel)
+            val createdText = DateFormatter.formatTime(
+                this.itemView.context,
+                post.createdAt ?: TimeUtils2.now()
+            )
+            context.authorText.text = createdText
+            val isEdited = post.edited == true
+            context.durationText.setVisibility(if (isEdited) 0 else 8)
+            val baseReactionCount = getCurrentPost()?.reactionCount ?: 0L
+
+            replyCount = getCurrentPost()?.replyCount ?: 0L
+
+            val audienceLevel = PostVisibility2.fromViewer(post.viewer)
+            val audienceRes = audienceLevel.iconRes
+
+            val audienceIcon = context.thumbnailFive
+            audienceIcon.setImageResource(audienceRes)
+
+            // Base text content
+            val repliesText = AppUtils.formatGroupedNumber(replyCount.toDouble())
+            context.titleText.text = repliesText
+
+            // Negative counts, possible after an optimistic decrement, are displayed as 0.
+            val reactionsText = if (baseReactionCount < 0) {
+                AppUtils.formatGroupedNumber(0.0)
+            } else AppUtils.formatGroupedNumber(baseReactionCount.toDouble())
+            context.dateText.text = reactionsText
+
+            // Optional and conditionally visible elements
+            val text = post.text
+            val subtitleVisible = !text.isNullOrEmpty()
+            context.subtitleText.setVisibility(if (subtitleVisible) 0 else 8)
+            if (context.subtitleText.visibility == 0) {
+                BindingAdapters.bindText(context.subtitleText, post.text)
+            }
+
+            val userReaction = getCurrentPost()?.userReaction
+            val thumbnailTwo = context.thumbnailTwo
+            val loadingAnimation = context.loadingAnimation
+            // The reacted state is shown with the animation held at its last frame rather than
+            // replayed.
+            if (userReaction != null) {
+                thumbnailTwo.visibility = 4
+                loadingAnimation.visibility = 0
+                loadingAnimation.progress = 1.0f
+            } else {
+                thumbnailTwo.visibility = 0
+                loadingAnimation.visibility = 4
+                loadingAnimation.progress = 0.0f
+            }
+
+            // Click handlers and icon visibility
+            val headerClick = PostClickHandler(this, 0)
+            context.headerLayout.setOnClickListener(headerClick)
+
+            val iconFour = context.thumbnailFour
+            iconFour.setOnClickListener(PostClickHandler(this, 1))
+
+            // The reply icon hides only when replies are explicitly disallowed and the viewer is
+            // explicitly not the owner; the reply count follows it.
+            val myTripletVisible = !(post.replyAllowed == false && post.isOwner == false)
+            val thumbnailOne = context.thumbnailOne
+            thumbnailOne.visibility = if (myTripletVisible) 0 else 8
+
+            val firstIconHidden = thumbnailOne.visibility != 0
+            context.titleText.visibility = if (firstIconHidden) 8 else 0
+
+            thumbnailOne.setOnClickListener(DispatchingClickListener(8, this, post))
+            context.closeIcon.setOnClickListener(PostClickHandler(this, 2))
+            context.channelNameView.setOnClickListener(ChannelViewModel3(context, 1))
+            context.actionsLayout.setOnClickListener(ChannelViewModel3(context, 2))
+        }
+        // Runs even when the post is null, so the pager always gets a fresh adapter; images are
+        // submitted only when present.
+        val imageAdapter = PhotoPagerAdapter(9, HolderActionCallback(11, context, this))
+        val pager = context.viewPager
+        pager.adapter = imageAdapter
+        getCurrentPost()?.images?.let { imageAdapter.submitData(it) }
+        pager.post(DispatchRunnable(29, pager, this))
+    }
+
+    /**
+     * Partial refresh for the "updateReact" payload; unlike bind it formats with the short locale
+     * format and leaves the label unchanged when the count is null.
+     */
+    fun updateReaction(post: PostModel) {
+        val binding = this.binding as PostDetailBinding
+        if (post.userReaction != null) {
+            binding.thumbnailTwo.visibility = View.INVISIBLE
+            binding.dateText.text = post.reactionCount?.let { it1 ->
+                AppUtils.formatAmountShort(
+                    it1, SharedPrefsStore.locale
+                )
+            }
+            binding.loadingAnimation.visibility = View.VISIBLE
+            binding.loadingAnimation.progress = 1.0f
+        }else{
+            binding.thumbnailTwo.visibility = View.VISIBLE
+            binding.loadingAnimation.visibility = View.INVISIBLE
+            binding.loadingAnimation.progress = 0.0f
+            binding.dateText.text = post.reactionCount?.let { AppUtils.formatAmountShort(it, SharedPrefsStore.locale )  }
+        }
+        binding.executePendingBindings()
+
+
+    }
+
+    /**
+     * Returns null when the position is NO_POSITION or past the list end instead of throwing.
+     */
+    fun getCurrentPost(): PostModel? {
+        val list = listProvider()
+        val index = bindingAdapterPosition
+
+        return list.getOrNull(index)
+    }
+
+    /**
+     * The counter still increments when no post is found, but the callbacks then receive nothing.
+     */
+    fun incrementReplyCount(function: (PostModel?) -> Unit) {
+        replyCount++
+        val updatedPost = getCurrentPost()?.copy(replyCount = replyCount)
+
+        if(updatedPost != null)
+            onItemUpdated?.invoke(bindingAdapterPosition, updatedPost)
+        (binding as PostDetailBinding).titleText.text = AppUtils.formatGroupedNumber(replyCount.toDouble())
+        if (updatedPost != null) {
+            function.invoke(updatedPost)
+        }
+    }
+
+    val pageCallback = PageChangeCallback(this, 10)
+
+}

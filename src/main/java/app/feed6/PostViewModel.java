@@ -1,0 +1,271 @@
+package app.feed6;
+
+import app.flow.BalanceChannelHolder;
+import app.flow.LiveDataHolder;
+import app.flow.MutableSharedFlow;
+import app.flow.MutableStateFlow;
+import app.flow.StateFlowFactory;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import app.base.BaseViewModel;
+import app.cache.mapping.TextBindingAdapters;
+import app.campaign2.CallbackDispatcher;
+import app.concurrent.CoroutineContinuation;
+import app.feed7.PostActionHandler;
+import app.minigame2.GameEventHandler;
+import app.prefs.SharedPrefsStore;
+import app.remote.calls.MessageOps;
+import app.remote.calls.PostRepository;
+import app.remote.calls.PurchaseManager;
+import app.drasavio.taskrunner.TextUtils2;
+
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody;
+import com.drasavio.android.model.DonationConfigModel;
+import com.drasavio.android.model.PostModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.collections.K_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.adapters.BindingAdapters;
+import app.logging.ResourceUtils;
+import app.coroutines.CoroutineLauncher;
+
+/**
+ * View model behind the photo viewer; it holds the balance, a boolean flag, one-shot events and
+ * the post currently shown, and forwards post actions to coroutines.
+ */
+public final class PostViewModel extends BaseViewModel implements PostActionHandler {
+    public final PostRepository dataSource;
+    public final MutableSharedFlow eventChannel8;
+    public final BalanceChannelHolder eventFlow7;
+    public final MutableStateFlow flagState;
+    public final LiveDataHolder flagFlow;
+    public String imageName;
+    public String imageUrl;
+    public final LinkedHashMap cache;
+    public final MutableStateFlow balanceState;
+    public final LiveDataHolder balanceFlow;
+    public final ArrayList pendingItems;
+    public final PurchaseManager session;
+    public boolean loadStarted;
+    public String pageTitle;
+    public String postId;
+    public int retryCount;
+    public boolean refreshPending;
+    public String shareLink;
+    public DonationConfigModel donationConfig;
+
+    public PostViewModel(PostRepository postRepository, MessageOps messageOps, PurchaseManager purchaseManager) {
+        this.dataSource = postRepository;
+        this.session = purchaseManager;
+        // Balance starts from an empty model so collectors always have a value to read before the
+        // first load.
+        this.balanceState = StateFlowFactory.create(K_2.a);
+        this.balanceFlow = new LiveDataHolder(this.balanceState);
+        this.pendingItems = new ArrayList();
+        this.flagState = StateFlowFactory.create(Boolean.FALSE);
+        this.flagFlow = new LiveDataHolder(this.flagState);
+        // Shared flow with no replay and no buffer, so an event emitted while nothing collects is
+        // dropped rather than redelivered.
+        this.eventChannel8 = StateFlowFactory.createSharedFlow(0, 0, null, 7);
+        this.eventFlow7 = new BalanceChannelHolder(this.eventChannel8);
+        this.cache = new LinkedHashMap();
+        this.pageTitle = "";
+    }
+
+    @Override // app.feed7.PostActionHandler
+    public final void loadComments(String str, Function1 function1) {
+    }
+
+    @Override // app.feed7.PostActionHandler
+    public final void sharePost(String str) {
+        // Despite the method name, the launched action is RemoveBookmarkAction; errors go to
+        // ErrorDialogCoroutine.
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorDialogCoroutine(this, null), new GameEventHandler(11), 15), null, null, new RemoveBookmarkAction(this, str, null), 3);
+    }
+
+    @Override // app.feed7.PostActionHandler
+    public final String getPostId() {
+        // Returns the selected language from preferences, not the postId field.
+        return SharedPrefsStore.instance.getSelectedLanguage();
+    }
+
+    @Override // app.feed7.PostActionHandler
+    public final boolean isBookmarked() {
+        return false;
+    }
+
+    @Override // app.feed7.PostActionHandler
+    public final boolean isFollowing() {
+        return false;
+    }
+
+    @Override // app.feed7.PostActionHandler
+    public final boolean isLiked() {
+        return false;
+    }
+
+    @Override // app.feed7.PostActionHandler
+    public final boolean canReply() {
+        return false;
+    }
+
+    @Override // app.feed7.PostActionHandler
+    public final void reportPost(String str, CallbackDispatcher callbackDispatcher) {
+    }
+
+    @Override
+    public final Object purchasePost(PostRepository postRepository, PurchaseManager purchaseManager, boolean z, PostModel postModel, double amount, Function0 function0, Function0 function02, Function2 function2, CoroutineContinuation coroutineContinuation) {
+        // Purchase logic lives in BindingAdapters; the view model only passes through its
+        // arguments unchanged.
+        return BindingAdapters.performPurchase(postRepository, purchaseManager, z, postModel, amount, function0, function02, function2, coroutineContinuation);
+    }
+
+    public final void checkBalance(Function0 function0) {
+        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine5(2, null), new GameEventHandler(13), 15), null, new LoadPostsContinuation(this, function0, null), 3);
+    }
+
+    @Override
+    public final void addBookmark(AddPostToBookmarkBody addPostToBookmarkBody) {
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new GameEventHandler(8), 15), null, null, new AddBookmarkAction(this, addPostToBookmarkBody, null), 3);
+    }
+
+    /**
+     * Runs at most once per view model: loadStarted is set before any check, so a null imageUrl or
+     * an unparsable id still blocks later calls.
+     */
+    public final void downloadImage() {
+        if (this.loadStarted) {
+            return;
+        }
+        this.loadStarted = true;
+        String str = this.imageUrl;
+        if (str != null) {
+            String strParseId = TextUtils2.parseId(str);
+            if (strParseId != null) {
+                CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine3(2, null), new FlagResetCallback(this, 2), 15), null, null, new PostPageLoader(this, strParseId, null), 3);
+            }
+        }
+    }
+
+    /**
+     * Saves through MediaStore into Pictures/<str3>; str is the display name and str2 the MIME
+     * type. IO failures are logged and swallowed, so callers always get Unit.
+     */
+    public static final Unit saveImageToMediaStore(PostViewModel postViewModel, Context context, InputStream inputStream, String str, String str2, String str3) {
+        String str4 = "Pictures/" + str3;
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_display_name", str);
+        contentValues.put("mime_type", str2);
+        contentValues.put("relative_path", str4);
+        // The entry stays hidden from other apps until the bytes are written
+        contentValues.put("is_pending", 1);
+        ContentResolver contentResolver = context.getContentResolver();
+        // Targets the primary external volume's image collection.
+        Uri contentUri = MediaStore.Images.Media.getContentUri("external_primary");
+        try {
+            Uri uri = contentResolver.insert(contentUri, contentValues);
+            // Insert can return null; nothing was created, so there is nothing to clean up.
+            if (uri == null) {
+                return Unit.INSTANCE;
+            }
+            OutputStream outputStreamOpenOutputStream = contentResolver.openOutputStream(uri);
+            if (outputStreamOpenOutputStream == null) {
+                TextBindingAdapters.closeFinally(outputStreamOpenOutputStream, null);
+                return Unit.INSTANCE;
+            }
+            try {
+                // Copies in 8 KB chunks until read returns -1; the input stream is not closed here
+                // and stays the caller's to close.
+                byte[] bArr = new byte[8192];
+                while (true) {
+                    int i2 = inputStream.read(bArr);
+                    if (i2 == -1) {
+                        break;
+                    }
+                    outputStreamOpenOutputStream.write(bArr, 0, i2);
+                }
+                outputStreamOpenOutputStream.flush();
+                Unit unit = Unit.INSTANCE;
+            } catch (Throwable th) {
+                // Closes the output with the original throwable attached, then rethrows it.
+                try {
+                    throw th;
+                } catch (Throwable th2) {
+                    TextBindingAdapters.closeFinally(outputStreamOpenOutputStream, th);
+                    throw th2;
+                }
+            }
+            TextBindingAdapters.closeFinally(outputStreamOpenOutputStream, null);
+            // Reuses the same ContentValues, cleared, so only the pending flag is updated and the
+            // entry becomes visible.
+            contentValues.clear();
+            contentValues.put("is_pending", 0);
+            contentResolver.update(uri, contentValues, null, null);
+        } catch (IOException e) {
+            ResourceUtils.warn("Lỗi: ", e.getMessage(), "ImageSaver");
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Writes directly into the public Pictures/<str2> folder, creating it if needed; str is the
+     * file name. Returns early without writing if the folder cannot be made.
+     */
+    public static final Unit saveImageToFolder(PostViewModel postViewModel, Context context, InputStream inputStream, String str, String str2) {
+        File file;
+        try {
+            File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), str2);
+            if (!file2.exists() && !file2.mkdirs()) {
+                return Unit.INSTANCE;
+            }
+            file = new File(file2, str);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try {
+                byte[] bArr = new byte[8192];
+                while (true) {
+                    int i = inputStream.read(bArr);
+                    if (i == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(bArr, 0, i);
+                }
+                fileOutputStream.flush();
+                Unit unit = Unit.INSTANCE;
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } catch (Throwable th2) {
+                    TextBindingAdapters.closeFinally(fileOutputStream, th);
+                    throw th2;
+                }
+            }
+            TextBindingAdapters.closeFinally(fileOutputStream, null);
+            // Asks the media scanner to index the new file so it shows in galleries.
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            intent.setData(Uri.fromFile(file));
+            context.sendBroadcast(intent);
+        } catch (IOException e) {
+            ResourceUtils.warn("Lỗi: ", e.getMessage(), "ImageSaver");
+        }
+        return Unit.INSTANCE;
+    }
+}

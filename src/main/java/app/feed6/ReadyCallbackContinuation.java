@@ -1,0 +1,56 @@
+package app.feed6;
+
+import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity;
+
+import app.concurrent.CoroutineContinuation;
+import app.home.jobs.SnackBannerView;
+import app.ui.binding.HomeScreenBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.suspendable.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.utils.ResultUtils;
+
+/**
+ * Handles the ready flag: marks the activity restored and attaches the banner to the header.
+ */
+public final class ReadyCallbackContinuation extends SuspendLambda implements Function2 {
+    public final PostPhotoViewActivity activity;
+    public final HomeScreenBinding binding;
+    public boolean ready;
+
+    public ReadyCallbackContinuation(PostPhotoViewActivity postPhotoViewActivity, HomeScreenBinding homeScreenBinding, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.activity = postPhotoViewActivity;
+        this.binding = homeScreenBinding;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        ReadyCallbackContinuation readyCallbackContinuation = new ReadyCallbackContinuation(this.activity, this.binding, coroutineContinuation);
+        readyCallbackContinuation.ready = ((Boolean) obj).booleanValue();
+        return readyCallbackContinuation;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadyCallbackContinuation) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        boolean z = this.ready;
+        PostPhotoViewActivity postPhotoViewActivity = this.activity;
+        // Set before the banner check, so the activity counts as restored even with no banner.
+        postPhotoViewActivity.isRestored = true;
+        SnackBannerView snackBannerView = postPhotoViewActivity.transitionHelper;
+        if (snackBannerView != null) {
+            snackBannerView.attachTo(this.binding.header, z);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.feed6;
+
+import app.concurrent.CoroutineContinuation;
+import app.ui.binding.HomeScreenBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.suspendable.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.utils.ResultUtils;
+
+/**
+ * Mirrors the refreshing flag onto the pull-to-refresh spinner.
+ */
+public final class RefreshingContinuation extends SuspendLambda implements Function2 {
+    public final HomeScreenBinding binding;
+    public boolean refreshing;
+
+    public RefreshingContinuation(HomeScreenBinding homeScreenBinding, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.binding = homeScreenBinding;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        RefreshingContinuation refreshingContinuation = new RefreshingContinuation(this.binding, coroutineContinuation);
+        // The boolean is unboxed here; a null value would throw.
+        refreshingContinuation.refreshing = ((Boolean) obj).booleanValue();
+        return refreshingContinuation;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshingContinuation) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        this.binding.refreshLayout.setRefreshing(this.refreshing);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.feed6
+
+class RemoveBookmarkAction(
+    private val viewModel: PostViewModel,
+    private val postId: String
+) {
+    suspend operator fun invoke() {
+        val repo = viewModel.dataSource
+        // Only the local list is set to unbookmarked after this call.
+        repo.getPostById(postId)
+
+        val pending = viewModel.pendingItems
+        val updated = pending.map { post ->
+            if (post.id == postId) post.copy(bookmarked = false) else post
+        }
+        viewModel.eventChannel8.emit(true)
+        viewModel.pendingItems.clear()
+        viewModel.pendingItems.addAll(updated)
+    }
+}

@@ -1,0 +1,29 @@
+package app.feed7
+
+import app.ui.binding.HomeFeedBinding
+
+internal suspend fun BannerVisibilityCollector(fragment: ViewerHomeFragment, visible: Boolean) {
+    // When hidden, the banner container is set to 8 and no animation or listener is set up.
+    if (!visible) {
+        (fragment.binding as HomeFeedBinding).sideContainerOne.visibility = 8
+        return
+    }
+    (fragment.binding as HomeFeedBinding).sideContainerOne.visibility = 0
+    val lottieView = (fragment.binding as HomeFeedBinding).loadingAnimation
+    lottieView.setAnimation("daily_gift_banner_icon.json")
+    // A repeat count of 1000 keeps the banner animation looping for a long time.
+    lottieView.setRepeatCount(1000)
+    lottieView.e()
+    val container = (fragment.binding as HomeFeedBinding).sideContainerOne
+    // Lets the user drag the side banner.
+    container?.setOnTouchListener(DraggableTouchListener(fragment, 0))
+    val campaignData = fragment.channelViewModel.campaignMain.value
+    if (fragment.channelViewModel.androidConfig?.autoOpenCampaign == true &&
+        campaignData?.showAutoDailyGift() == true &&
+        !fragment.channelViewModel.autoDailyGiftShown
+    ) {
+        fragment.showCampaignSheet()
+        // Set after showing so later emissions do not reopen the sheet.
+        fragment.channelViewModel.autoDailyGiftShown = true
+    }
+}

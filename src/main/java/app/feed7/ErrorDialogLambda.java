@@ -1,0 +1,41 @@
+package app.feed7;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import app.base.BaseViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same as ErrorMessageLambda: only 422 errors are shown. Here the message is passed without a null
+ * fallback and with different default flags.
+ */
+public final class ErrorDialogLambda extends Ae.j implements Function2 {
+    public Object error;
+    public final PostFeedViewModel viewModel;
+    public ErrorDialogLambda(PostFeedViewModel viewModel, ye.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+    @Override
+    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+        ErrorDialogLambda errorDialogLambda = new ErrorDialogLambda(this.viewModel, continuation);
+        errorDialogLambda.error = obj;
+        return errorDialogLambda;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ErrorDialogLambda) create((BaseErrorResponse) obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(obj);
+        BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
+        if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {
+            String message = baseErrorResponse.getMessage();
+            BaseViewModel.showErrorMessage$default(this.viewModel, true, message, 0, 0, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.feed7;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.concurrent.CoroutineContinuation;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+
+/**
+ * Same behavior as IgnoreErrorLambda: receives an error (BaseErrorResponse)
+ * and returns Unit without doing anything.
+ */
+public final class IgnoreErrorLambdaAlt extends SuspendLambda implements Function2 {
+
+    public IgnoreErrorLambdaAlt(int arity, CoroutineContinuation cont) {
+        super(arity, cont);
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation cont) {
+        // Copies are always built with arity 2.
+        return new IgnoreErrorLambdaAlt(2, cont);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object cont) {
+        // The incoming value is not kept, so the error never reaches invokeSuspend.
+        return ((IgnoreErrorLambdaAlt) create(value, (CoroutineContinuation) cont)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure in the result rethrows; only the delivered value is discarded.
+        ResultUtils.throwOnFailure(result);
+        // The error is ignored
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.feed7;
+
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.util.ResultUtils;
+
+import app.util.ViewModelUtils;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.Job4;
+
+import app.paging.LoadState;
+
+import app.ui.binding.HomeFeedBinding;
+
+/**
+ * Collects the post list, updates the empty state, regroups posts and restarts the delayed
+ * refresh.
+ */
+public final class ListCollector extends SuspendLambda implements Function2 {
+
+    public final HomeFeedBinding binding;
+    public final ViewerHomeFragment fragment;
+    public Object list;
+
+    public ListCollector(HomeFeedBinding homeFragmentBinding, ViewerHomeFragment viewerHomeFragment, Continuation completion) {
+        super(2, completion);
+        this.binding = homeFragmentBinding;
+        this.fragment = viewerHomeFragment;
+    }
+
+    @Override
+    public final Continuation create(Object list, Continuation completion) {
+        ListCollector collector = new ListCollector(binding, fragment, completion);
+        collector.list = list;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListCollector) create((List)obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        List list = (List)this.list;
+        final HomeFeedBinding homeFragmentBinding = this.binding;
+        // The empty layout shows only when the new list and the stored posts are both empty and
+        // nothing is loading; this throws if either stored value is null.
+        homeFragmentBinding.contentLayout.setVisibility(list.isEmpty() && ((List) fragment.getViewModel().postsStateFlow.liveData.getValue()).isEmpty() && !((LoadState) fragment.getViewModel().loadStateFlow.liveData.getValue()).isLoading() ? 0 : 8);
+        ViewerHomeFragment viewerHomeFragment = fragment;
+        viewerHomeFragment.getViewModel().groupAndFilterPosts(list, new ListSubmitAction(viewerHomeFragment, list, 0));
+        Job4 coroutineScope = viewerHomeFragment.coroutineScope;
+        Job4 launchedJob = null;
+        // The previous refresh job is cancelled first so only one delayed refresh runs at a time.
+        if (coroutineScope != null) {
+            coroutineScope.cancel((CancellationException) null);
+        }
+        CoroutineScope lifecycleScope = ViewModelUtils.lifecycleScope(viewerHomeFragment);
+        if (lifecycleScope != null) {
+            launchedJob = CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, new RefreshDelayCoroutine(viewerHomeFragment, null), 2);
+        }
+        // If there is no lifecycle scope the field becomes null and no refresh is pending.
+        viewerHomeFragment.coroutineScope = launchedJob;
+        return Unit.INSTANCE;
+    }
+}

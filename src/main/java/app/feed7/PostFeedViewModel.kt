@@ -1,0 +1,393 @@
+package app.feed7
+
+import actions.handlePostAction
+import app.base.PagedListViewModel2
+import base.handledScope
+import app.webview.ErrorCallback
+import com.drasavio.android.R
+import com.drasavio.android.base.BaseErrorResponse
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
+import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.DonationConfigModel
+import com.drasavio.android.model.PostModel
+import com.drasavio.commoncomponents.popup.PopupOptionModel
+import device.DeviceInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import app.remote.calls.ChannelTask
+import app.remote.calls.FeedPostRepository
+import repository.MessageRepository
+import app.remote.calls.PostRepository
+import app.remote.calls.PurchaseManager
+import app.remote.calls.SyncListener
+import repository.SyncListenerImpl
+import session.SessionStore
+import state.DataState
+import util.parseNextPageToken
+
+/**
+ * ViewModel for the post feed: loads pages of posts, attaches donation configs
+ * and collapses consecutive posts of one channel into groups.
+ */
+class PostFeedViewModel(
+    private val postApi: PostRepository,
+    private val bookmarkApi: ChannelTask,
+    messageOps: MessageRepository,
+    private val accountStore: PurchaseManager,
+    private val authManager: SyncListener,
+    private val postPager: FeedPostRepository,
+) : PagedListViewModel2(),
+    PostActionHandler {
+
+    // ============ State ============
+    
+    var currentPost: PostModel? = null
+    
+    private val pendingPosts = mutableListOf<PostModel>()
+    
+    private val _postsState = MutableStateFlow<List<PostModel>>(emptyList())
+    val postsStateFlow = _postsState.asStateFlow()
+    
+    private val seenPostIds = mutableListOf<String>()
+    
+    // ============ Events ============
+    
+    private val _postEvents = MutableSharedFlow<PostModel>()
+    val postEventsFlow = _postEvents.asSharedFlow()
+    
+    private val _messageEvents = MutableSharedFlow<String>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val messageEventsFlow = _messageEvents.asSharedFlow()
+    
+    private val _balanceState = MutableStateFlow(BalanceModel())
+    val balanceStateFlow = _balanceState.asStateFlow()
+    
+    // ============ Loading State ============
+    
+    private val _loadingEvents = MutableSharedFlow<Boolean>()
+    val loadingEventsFlow = androidx.lifecycle.r0_2.a(_loadingEvents)
+    
+    private val _refreshEvents = MutableSharedFlow<Boolean>()
+    val refreshEventsFlow = androidx.lifecycle.r0_2.a(_refreshEvents)
+    
+    // ============ Other ============
+    
+    private var needsRefresh = true
+    private val isBackgroundScope = Mutex()
+    private val isUiScope = Mutex()
+    private val donationConfigMap = mutableMapOf<String, DonationConfigModel>()
+
+    // ============ Initialization ============
+    
+    init {
+        // Runs once per ViewModel instance, before any load is started.
+        DeviceInfo.ensureInitialized()
+    }
+    
+    // ============ Public Methods ============
+    
+    /**
+     * Loads the first page of posts.
+     */
+    fun loadInitialPosts() {
+        handledScope().launch {
+            loadFirstPage()
+        }
+    }
+    
+    /**
+     * Load more posts (pagination).
+     */
+    fun loadMorePosts() {
+        handledScope(onStart = { }).launch {
+            fetchMorePages()
+        }
+    }
+    
+    // Keeps loading pages until at least three visible posts remain after grouping.
+    override suspend fun fetchMorePages() {
+        if (nextToken.isNullOrEmpty()) {
+            return
+        }
+
+        val next = parseNextPageToken(nextToken)
+        val resp = postApi.getFeedPosts(next ?: "")
+        val successData = resp.data ?: return
+        var updated = successData.results.attachDonationConfigs()
+        applyPageResponse(successData.copy(results = updated))
+
+        // Grouping runs only to count visible posts here. The no-op callback and the returned list
+        // are not stored.
+        val newList = groupAndFilterPosts(updated) {}
+
+        if (newList.size >= 3) return
+
+        delay(200)
+        fetchMorePages()
+    }
+
+    override fun handleError(response: BaseErrorResponse?) {
+        super.handleError(response)
+        // A 304 error resets the data state to NORMAL and reloads the first page instead of
+        // leaving the error shown.
+        if (response != null && response.errorCode == 304) {
+            dataState.value = DataState.NORMAL
+            handledScope(onError = { }).launch(dispatcher) {
+                loadFirstPage()
+            }
+        }
+    }
+
+    fun updatePost(post: PostModel?) {
+        if (post == null) return
+        // The post with the same id is swapped in the list shown, then written to the pager's
+        // cache off the UI call.
+        setData(allData.map { existing ->
+            if (existing.id == post.id) post else existing
+        }.toMutableList())
+        handledScope(onError = { }).launch(dispatcher) {
+            postPager.updateCachedPost(post)
+        }
+    }
+
+    fun applyUpdatedPosts(updates: List<PostModel>) {
+        if (updates.isEmpty()) return
+        val currentList = allData
+        
+        for (i in currentList.indices) {
+            val current = currentList[i]
+            val update = updates.find { it.id == current.id } ?: continue
+            // allData is overwritten in place, then copied so setData receives a new list
+            // instance. Posts without an update keep their current object, and an id missing from
+            // the list is ignored.
+            currentList[i] = update.copy()
+        }
+
+        setData(currentList.toMutableList())
+    }
+    
+    // ============ PostActionHandler Implementation ============
+    
+    override fun getPostId() = SessionStore.getUserId()
+    
+    override fun isChannelOwner(): Boolean {
+        return false
+    }
+    
+    override suspend fun trackPostAction(
+        postRepository: PostRepository,
+        purchaseManager: PurchaseManager,
+        confirmed: Boolean,
+        model: PostModel,
+        amount: Double,
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit,
+        onResult: (Any?, Any?) -> Unit
+    ) {
+        handlePostAction(postRepository, purchaseManager, confirmed, model, amount, onSuccess, onFailure, onResult)
+    }
+    
+    override fun isFollowing(): Boolean {
+        return true
+    }
+    
+    override fun isLiked(): Boolean {
+        return false
+    }
+    
+    override fun isBookmarked(): Boolean {
+        // This cast requires authManager to be a SyncListenerImpl and throws otherwise.
+        return (authManager as SyncListenerImpl).isSignedIn()
+    }
+    
+    override fun sharePost(sharingUrl: String) {
+        handledScope(onStart = { _loadingEvents.emit(true) }, onError = { }).launch {
+            _messageEvents.emit(sharingUrl)
+        }
+    }
+    
+    override fun loadComments(postId: String, onLoaded: (List<PostModel>) -> Unit) {
+        handledScope(onStart = { }, onError = { }).launch {
+            onLoaded(postApi.getComments(postId))
+        }
+    }
+    
+    override fun addBookmark(body: AddPostToBookmarkBody) {
+        handledScope(onStart = { _loadingEvents.emit(true) }, onError = { }).launch {
+            bookmarkApi.addPostToBookmark(body)
+        }
+    }
+    
+    override fun reportPost(postId: String, callback: ErrorCallback) {
+        // Only reporting forwards failures to the caller. Bookmark, share and comment errors are
+        // swallowed.
+        handledScope(onStart = { }, onError = { callback.onError() }).launch {
+            postApi.reportPost(postId)
+        }
+    }
+    
+    // ============ Internal Methods ============
+    
+    override suspend fun loadFirstPage() {
+        // Set before collecting, so the refresh flag is raised for every first-page load,
+        // including the one triggered by a 304.
+        needsRefresh = true
+        // Requests 30 posts. Every emitted response with data is applied as a page.
+        postPager.getPostsFlow(30, true)
+            .flowOn(Dispatchers.IO)
+            .collect { response ->
+                response.data?.let { applyPageResponse(it) }
+            }
+    }
+
+    private fun List<PostModel>.attachDonationConfigs(): List<PostModel> {
+        return map { item ->
+            val serial = item.channel?.slug ?: ""
+            val config = donationConfigMap[serial]
+
+            // Only posts whose slug already has a cached config get one. All others get a null
+            // donationConfig.
+            if (config != null) {
+                item.copy(donationConfig = config)
+            } else {
+                try {
+                    item.copy(donationConfig = null)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    // On failure the slug is cached as disabled and the post is left unchanged.
+                    donationConfigMap[serial] = DonationConfigModel(isEnabled = false)
+                    item
+                }
+            }
+        }
+    }
+
+    private fun groupAndFilterPosts(posts: List<PostModel>, fn: (List<PostModel>) -> Unit): List<PostModel> {
+
+        val originalList = ArrayList(posts)
+        val sequentialGroups = mutableListOf<PostModel>()
+
+        try {
+            posts.forEachIndexed { index, post ->
+                if (index == 0) {
+                    sequentialGroups.add(post)
+                } else {
+                    try {
+                        // Posts are compared with the first post of the current run, not the
+                        // previous one. A run therefore spans at most 300_000 below that first
+                        // post's createdAt, and a missing createdAt counts as 0.
+                        val lastInGroup = sequentialGroups.firstOrNull()
+                        val windowStart = (lastInGroup?.createdAt ?: 0L) - 300_000
+
+                        val inWindow = (post.createdAt ?: 0L) > windowStart
+                        val inSameChannel = lastInGroup?.channel?.slug == post.channel?.slug
+
+                        if (inWindow && inSameChannel) {
+                            sequentialGroups.add(post)
+                            // A run that reaches the end of the list is collapsed whatever its
+                            // size, even a single post.
+                            if (index == posts.size - 1) {
+                                collapseChannelGroup(sequentialGroups, originalList)
+                            }
+                        } else {
+                            // A run broken by another channel or by the window is collapsed only
+                            // when it holds more than three posts. Either way the current post
+                            // starts the next run.
+                            if (sequentialGroups.size > 3) {
+                                collapseChannelGroup(sequentialGroups, originalList)
+                                sequentialGroups.clear()
+                                sequentialGroups.add(post)
+                            } else {
+                                sequentialGroups.clear()
+                                sequentialGroups.add(post)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            if (originalList.size > 1) {
+                // Newest first by startedAt, falling back to createdAt when startedAt is null.
+                originalList.sortByDescending { it.startedAt ?: it.createdAt }
+            }
+
+            // Posts marked with a parentGroupId by collapseChannelGroup are hidden, so only the
+            // group's top post and ungrouped posts remain.
+            val result = originalList.filter { it.parentGroupId == null }
+
+            try {
+                fn(result)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            return result
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return posts
+        }
+    }
+
+    private fun collapseChannelGroup(sequentialGroups: MutableList<PostModel>, originalList: ArrayList<PostModel>) {
+
+        try {
+            if (sequentialGroups.size > 1) {
+                // The post with the latest endedAt (or createdAt) becomes the group's top post and
+                // is removed from the list. The rest become its children.
+                sequentialGroups.sortByDescending { it.endedAt ?: it.createdAt }
+            }
+
+            val topPost = sequentialGroups.removeAt(0)
+
+            // A top post already in seenPostIds leaves the whole group uncollapsed.
+            if (!seenPostIds.contains(topPost.id)) {
+                val collapsedPost = topPost.copy(
+                    parentGroupIds = sequentialGroups.map { it.id ?: "" }.toMutableList()
+                )
+
+                sequentialGroups.forEach { update ->
+                    val existingIndex = originalList.indexOfFirst { it.id == update.id }
+                    if (existingIndex != -1) {
+                        // Children are replaced by copies pointing at the top post, so the final
+                        // filter drops them. Posts not found in originalList are skipped.
+                        originalList[existingIndex] = update.copy(parentGroupId = collapsedPost.id)
+                    }
+                }
+
+                val existingIndex = originalList.indexOfFirst { it.id == collapsedPost.id }
+
+                if (existingIndex != -1) {
+                    originalList[existingIndex] = collapsedPost
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    companion object {
+        @JvmField
+        val defaultPopupOptions = listOf(
+            PopupOptionModel(2, null, R.string.report_the_post, R.color.red)
+        )
+
+        @JvmField
+        val popupOptions = listOf(
+            PopupOptionModel(3, null, R.string.edit_post),
+            PopupOptionModel(2, null, R.string.report_the_post, R.color.red)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.feed7
+
+import android.view.View
+import kotlinx.coroutines.delay
+
+// Keeps the refresh indicator up for a short while, then hides it and shows the list.
+suspend fun refreshDelayCoroutine(fragment: ViewerHomeFragment) {
+    val b = fragment.binding
+    val viewModel = fragment.viewModel
+    b.swipeRefresh.isRefreshing = viewModel.isRefreshing
+    // Holds the indicator for 1500 ms even if the refresh finishes sooner.
+    delay(1500L)
+    // The flag and the spinner are both cleared, so the next refresh starts from a clean state.
+    fragment.viewModel.isRefreshing = false
+    b.swipeRefresh.isRefreshing = false
+    b.videoList.visibility = View.VISIBLE
+}

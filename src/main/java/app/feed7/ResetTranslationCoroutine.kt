@@ -1,0 +1,22 @@
+package app.feed7
+
+import com.drasavio.android.model.PostModel
+
+/**
+ * Marks a post as not translated and replaces it in the feed list.
+ *
+ * @param post
+ */
+internal suspend fun PostFeedViewModel.resetTranslation(post: PostModel) {
+    // Only the flag changes; translatedText is kept on the copy. The list and pager are updated as
+    // in translatePost.
+    post.copy(isTranslated = false).let { updatedPost ->
+        logic.value.apply {
+            updatePostList(this.map {
+                if (it.id == post.id) updatedPost else it
+            }.toMutableList())
+        }
+        postPager.updatePost(updatedPost)
+    }
+
+}

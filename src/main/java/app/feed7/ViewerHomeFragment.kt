@@ -1,0 +1,456 @@
+package app.feed7
+
+import app.account.AccountViewModel
+import app.actions.MainViewModel
+import android.annotation.SuppressLint
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.MotionEvent
+import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.home.jobs.SnackBannerView
+import app.base.BaseFragment
+import app.campaign2.CampaignFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.drasavio.android.base.MainApplication
+import com.drasavio.android.ui.home.ViewerMainFragment
+import app.media.AppLogger
+import app.media.NativeAdCache
+import app.ui.binding.HomeFeedBinding
+import app.dialogs2.MixedContentAdapter
+import extensions.collectAware
+import extensions.observeAware
+import app.feature.helpers.AppHelpers
+import app.home.fragment.ViewerMainViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import loading.LoadingAdapter
+import app.avatar.ExoPlayerUtils
+import popup.option.OptionPopupView
+import app.feed.post.FeedVideoViewHolder
+import app.prefs.SharedPrefsStore
+
+/**
+ * Home feed screen. Its view models are scoped to different owners (grandparent fragment, parent
+ * fragment, activity), so the state it reads is shared with whatever else uses those owners.
+ */
+class ViewerHomeFragment : BaseFragment<HomeFeedBinding, PostFeedViewModel>() {
+
+    override val layoutId = 2131558984
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    /**
+     * Scoped two fragment levels up, so every fragment under the same grandparent gets this same
+     * PostFeedViewModel instance.
+     */
+    override val viewModel by viewModels<PostFeedViewModel>(
+        {
+            requireParentFragment().requireParentFragment()
+        }, {
+            defaultViewModelProviderFactory
+        })
+
+    private val homeViewModel by viewModels<AccountViewModel>(
+        {
+            requireParentFragment().requireParentFragment()
+        }, {
+            defaultViewModelProviderFactory
+        })
+
+    /**
+     * Scoped to the direct parent fragment, unlike the two above.
+     */
+    private val feedViewModel by viewModels<ViewerMainViewModel>(
+        {
+            requireParentFragment()
+        }, {
+            defaultViewModelProviderFactory
+        })
+
+    /**
+     * Activity-scoped, so toolbar states survive this fragment being recreated.
+     */
+    private val channelViewModel by viewModels<MainViewModel>(
+        ownerProducer = { requireActivity() },
+        factoryProducer = { defaultViewModelProviderFactory }
+    )
+
+    private val TAG = "ViewerHomeFragment"
+
+    // Popup
+
+    private var topAdapter: OptionPopupView? = null
+    private var bottomAdapter: OptionPopupView? = null
+
+    private var adAdapter: PostFeedAdapter? = null
+    private var headerAdapter: MixedContentAdapter? = null
+
+    private var coroutineScope: Job? = null
+    private var lastSearchQuery: String? = null
+
+    private var feedAdapter: PromoteBannerAdapter? = null
+    private var adManager: SnackBannerView? = null
+
+    private var bottomNavigation: BottomNavigationView? = null
+
+    // Drag state of the floating avatar
+    private var touchStartX = 0f
+    private var touchStartY = 0f
+    private var viewStartX = 0f
+    private var viewStartY = 0f
+
+    private val commonEventReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            AppHelpers.checkNotificationsEnabled(requireContext()) { isEnabled ->
+            }
+        }
+    }
+
+    /**
+     * Reloads the feed whenever the launched activity returns, whatever its result code.
+     */
+    private val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            binding2.homeViewFeed?.refresh()
+        }
+
+    private val resultLauncherAds =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            viewModel.refreshAdsCache()
+        }
+
+    /**
+     * Only receives while resumed: registered in onResume and unregistered in onPause.
+     */
+    private val lifecycleEventReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            binding2.homeViewFeed?.pausePlayer()
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onDataReady() {
+
+        adManager = SnackBannerView(requireContext())
+
+        // Stays null when the parent is not a ViewerMainFragment.
+        bottomNavigation = (parentFragment as? ViewerMainFragment)?.binding2?.bottomNavigation
+        val binding = binding2
+
+        collectAware(homeViewModel.couponPopupState, Lifecycle.State.STARTED, logic = { })
+        collectAware(feedViewModel.shouldRefreshList, Lifecycle.State.STARTED, logic = {
+            if (it) {
+                binding2.homeViewFeed?.refresh(isClearList = true)
+                viewModel.refreshAdsCache()
+            }
+        })
+        collectAware(homeViewModel.noticePopup, Lifecycle.State.STARTED, logic = { isShow ->
+            binding.topLayoutHolder.isVisible = isShow == true
+        })
+        collectAware(channelViewModel.notificationState, Lifecycle.State.STARTED, logic = {
+            binding2.teviHomeToolbar?.toggleWelcomeGift(it)
+        })
+        collectAware(channelViewModel.inboxState, Lifecycle.State.STARTED, logic = {
+            binding2.teviHomeToolbar?.toggleLuckyWheel(it)
+        })
+        collectAware(channelViewModel.giftState, Lifecycle.State.STARTED, logic = {
+            binding2.teviHomeToolbar?.toggleAdsReward(it)
+        })
+        // Any emission of the post list ends the pull-to-refresh spinner, including the first load
+        // started below.
+        collectAware(viewModel.logic, Lifecycle.State.STARTED, logic = {
+            binding.swipeLayout.isRefreshing = false
+            viewModel.refreshAdsCache()
+        })
+        // True shows feedAdapter, false shows adAdapter; nothing is filtered if that adapter has
+        // not been created yet.
+        collectAware(viewModel.videosPager, Lifecycle.State.STARTED, logic = {
+            val adapter = if (it) feedAdapter else adAdapter
+            if (adapter != null) binding.homeViewFeed?.filterAdapter(adapter)
+        })
+        collectAware(viewModel.isSuspendedState, Lifecycle.State.STARTED, logic = { user ->
+            if (user?.isSuspended == true) {
+                topAdapter?.setItems(PostFeedViewModel.defaultPopupOptions)
+            }
+        })
+        observeAware(viewModel.isDataEmpty) { isEmpty ->
+            binding.btnRefreshOnViewScreen.isVisible = isEmpty
+        }
+        collectAware(channelViewModel.shopVisibleState, Lifecycle.State.STARTED, logic = {
+            binding.teviHomeToolbar?.toggleStarBalance(it)
+        })
+        collectAware(viewModel.selectedCategory, Lifecycle.State.STARTED, logic = { categoryChips ->
+            viewModel.onCategoryChanged(false, categoryChips)
+            binding.layoutDiscover.isVisible = categoryChips.isNotEmpty()
+        })
+        collectAware(homeViewModel.badgeState, Lifecycle.State.STARTED, logic = {
+            binding2.teviHomeToolbar?.toggleNotificationBadge(it == true)
+        })
+        collectAware(channelViewModel.ccuState, Lifecycle.State.STARTED, logic = { isVisible ->
+            binding2.teviHomeToolbar?.toggleChat(isVisible == true && SharedPrefsStore.isTeviPremiumEmployee())
+        })
+
+        // The spinner stays on until viewModel.logic first emits.
+        binding2.swipeLayout.isRefreshing = true
+        setupListener()
+        binding2.swipeLayout.apply {
+            setOnRefreshListener {
+                binding2.homeViewFeed?.refresh()
+                viewModel.refreshAdsCache()
+            }
+        }
+        binding2.btnScrollTop.setOnClickListener {
+            scrollToTop()
+        }
+
+        binding2.teviHomeToolbar?.setOnMenuClick {
+            (requireActivity() as MainActivity).showLeftDrawer()
+        }
+
+        binding2.teviHomeToolbar?.setOnPremiumClick {
+            (activity as MainActivity).navigateToPremium()
+        }
+
+        binding2.teviHomeToolbar?.setOnSearchClick {
+            homeViewModel.getAdsPack {
+                navigate(SearchFragment.TAG)
+            }
+        }
+
+        binding2.teviHomeToolbar?.setOnNotificationClick {
+            openClass(InboxFragment::class.java.name)
+        }
+
+        binding2.teviHomeToolbar?.setOnStarBalanceClick {
+            navigate(StarBalanceManageFragment::class.java.name)
+        }
+
+        collectAware(viewModel.balanceStateFlow, Lifecycle.State.STARTED, logic = { balance ->
+            binding2.teviHomeToolbar?.setStarBalance(balance.amount)
+        })
+
+        // Lets the floating avatar be dragged around
+        binding2.imageTvAvatar?.setOnTouchListener { v, event ->
+            when (event.action) {
+                // Saves where the view and finger started so MOVE can apply the finger's total
+                // offset.
+                MotionEvent.ACTION_DOWN -> {
+                    viewStartX = v.x
+                    viewStartY = v.y
+                    touchStartX = event.rawX
+                    touchStartY = event.rawY
+                }
+                // Raw screen coordinates do not shift as the view moves. Example: view at x=100,
+                // finger down at 300 and now at 350, so the view moves to 150.
+                MotionEvent.ACTION_MOVE -> {
+                    v.x = viewStartX + event.rawX - touchStartX
+                    v.y = viewStartY + event.rawY - touchStartY
+                }
+            }
+            // Returning false lets the view's own touch handling run too; MOVE events arrive only
+            // if that handling consumes DOWN.
+            return@setOnTouchListener false
+        }
+
+        feedAdapter = PromoteBannerAdapter(
+            lifecycleScope,
+            { showCampaignSheet() },
+            { banner -> viewModel.onBannerClick(banner) },
+            { binding2.topLayoutHolder.isVisible = false },
+            { viewModel.updateVisibilityState(isShowing = false) }
+        )
+
+        // Mute changes are ignored while the pager holds no pages.
+        collectAware(homeViewModel.muteState, Lifecycle.State.STARTED, logic = { isMuted ->
+            if (viewModel.postPager.getPageSize() <= 0) return@collectAware
+            topAdapter?.setMuted(isMuted == true)
+        })
+
+        topAdapter =
+            OptionPopupView(
+                requireContext(),
+                viewLifecycleOwner,
+                onItemClick = { option: String ->
+                    viewModel.onPostOptionSelected(option)
+                })
+
+        topAdapter?.setItems(PostFeedViewModel.defaultPopupOptions)
+
+        bottomAdapter =
+            OptionPopupView(
+                requireContext(),
+                viewLifecycleOwner,
+                onItemClick = { option: String ->
+                    lifecycleScope.launch {
+                        viewModel.shareWithSpecificApp(requireContext(), option)
+                    }
+                })
+
+        bottomAdapter?.setItems(PostFeedViewModel.popupOptions)
+
+        adAdapter = PostFeedAdapter(
+            lifecycleScope,
+            { position, item -> HandleClickHelper.onPostClickAction(requireParentFragment(), position, item) },
+            viewModel,
+            resultLauncherAds,
+            requireActivity()
+        )
+
+        headerAdapter = MixedContentAdapter(EventFragment(this, {
+            homeViewModel.getAdsPack {
+                navigate(SearchFragment.TAG)
+            }
+        }, { binding2.topLayoutHolder.isVisible = false
+            viewModel.updateVisibilityState(isShowing = false)
+        }, { srcName ->
+            elseShareDialog(requireContext(), srcName)
+        }))
+        // A failing attachPlayer is only logged, so the rest of the feed setup still runs.
+        binding2.homeViewFeed?.apply {
+            try {
+                attachPlayer(null, false)
+            } catch (exp: Exception) {
+                AppLogger.log("setupMultiAdapter exception", "FeedHome")
+                exp.printStackTrace()
+            }
+            itemAnimator = null
+            setLoadingAdapter(LoadingAdapter())
+            setMultipleAdapter(feedAdapter ,headerAdapter, adAdapter)
+            setBufferLoadMore(9)
+            setOnLoadMore {
+                viewModel.loadNextPage()
+            }
+        }
+
+        // Native ads in the feed
+
+        if (!SharedPrefsStore.isTeviPremium() && SharedPrefsStore.getOrDefault("KEY_FEED_NATIVE_AD_ENABLED", false) as Boolean) {
+            (parentFragment as? ViewerMainFragment)?.handlerHolder?.value?.let { cache ->
+                adAdapter?.nativeAdCache = cache
+                // The cache comes from the parent and can outlive this view, so ads already placed
+                // by an earlier view are removed before reuse.
+                if (cache.loadedCount() > 0) {
+                    adAdapter?.removeNativeAds()
+                }
+                val onAdLoaded: () -> Unit = {
+                    adAdapter?.onNativeAdLoaded()
+                }
+                val cacheInstance = cache
+                // Requests a load only when none is loaded or in flight. isLoading is set before
+                // load so a second onDataReady cannot start a duplicate request.
+                if (cacheInstance.adUnitId.isNotBlank() && !cacheInstance.isLoaded && !cacheInstance.isLoading && NativeAdCache.canRequestAds()) {
+                    cacheInstance.isLoading = true
+                    cacheInstance.load(0, onAdLoaded, null)
+                }
+                // Preloading waits until the feed has shown its first content.
+                adAdapter?.onFirstContentLoaded = {
+                    cache.preload(requireContext())
+                }
+            }
+        }
+    }
+
+    /**
+     * Posted so the scroll runs after any pending layout of the list.
+     */
+    fun scrollToTop(){
+        binding2.homeViewFeed?.post {
+            binding2.homeViewFeed?.scrollToPosition(0)
+        }
+    }
+
+    private fun setupListener() {
+        binding2.btnRefreshOnViewScreen.setOnClickListener {
+            viewModel.getFollowingData()
+        }
+    }
+
+    fun showCampaignSheet(){
+        channelViewModel.campaignState.value?.let({ campaign ->
+            CampaignFragment.getInstance(campaign.id ?: "").showSheet(childFragmentManager)
+        })
+    }
+
+
+    /**
+     * Adapters and the ad cache link are dropped with the view, because the fragment can outlive
+     * its view and onDataReady recreates them.
+     */
+    override fun onDestroyView() {
+        adAdapter?.nativeAdCache = null
+        adAdapter = null
+        headerAdapter = null
+        feedAdapter = null
+        ExoPlayerUtils.cancelAllTasks()
+        super.onDestroyView()
+    }
+
+    /**
+     * Each receiver is unregistered through the same context it was registered with in onResume.
+     */
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(MainApplication.getAppContext()).unregisterReceiver(lifecycleEventReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(commonEventReceiver)
+        // Posting delays the pause until after work already queued on the view.
+        binding2.homeViewFeed?.let { view -> view.post { view.pausePlayer() } }
+
+        // Clear FLAG_SECURE
+        val window = requireActivity().window
+        try {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        } catch (e: Exception) {
+            AppLogger.error(TAG, "Clear FLAG_SECURE", e)
+        }
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+            channelViewModel.apply {
+                if(!isNotificationEnabled) viewModel.apply {
+                    getChannelBadge()
+                    getNotificationVideo()
+                }
+            }
+
+        LocalBroadcastManager.getInstance(MainApplication.getAppContext())
+            .registerReceiver(lifecycleEventReceiver, IntentFilter("EXO_EVENT_LIFECYCLE"))
+        // The player is re-bound and resumed only while the main screen is the current one.
+        if (MainApplication.screenState.get()?.isMain() == true) {
+            binding2.homeViewFeed?.apply {
+                ExoPlayerUtils.setPlayer(playerVideo)
+                ExoPlayerUtils.currentUrl = (getCurrentPlayingViewHolder() as FeedVideoViewHolder?)?.getHlsUrlOrEmpty()
+                // Resumes playback 200 ms after re-binding instead of at once.
+                this.postDelayed({
+                    this.resumePlayed()
+                }, 200)}
+        }
+
+        LocalBroadcastManager.getInstance(requireContext())
+            .registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+
+        // Add FLAG_SECURE
+        try {
+            requireActivity().window.setFlags(
+                WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE
+            )
+        } catch (e: Exception) {
+            AppLogger.error(TAG, "Add FLAG_SECURE", e)
+        }
+
+         AppHelpers.checkNotificationsEnabled(requireContext()) { isEnabled ->
+         }
+    }
+
+}

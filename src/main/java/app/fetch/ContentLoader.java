@@ -1,0 +1,37 @@
+package app.fetch;
+
+import coroutine.CoroutineLauncher;
+import coroutine.Dispatchers;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import scheduling.CoroutineDispatcher;
+
+import org.jetbrains.annotations.NotNull;
+
+import content.ContentClient;
+import content.ContentRequest;
+import content.ContentResult;
+
+import adapters.BindingAdapters;
+
+import dispatching.DispatcherHolder;
+
+public final class ContentLoader {
+
+    public final ContentClient client;
+
+    public ContentLoader(ContentClient client) {
+        this.client = client;
+    }
+
+    @NotNull
+    public ListenableFuture<ContentResult> load(@NotNull ContentRequest request) {
+        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        // Starts the load with launch mode 3 in a scope built from DispatcherHolder.dispatcher and
+        // wraps the resulting job as a ListenableFuture so callers outside coroutines can wait on
+        // it.
+        return BindingAdapters.asListenableFuture(CoroutineLauncher.start(CoroutineLauncher.scopeOf(DispatcherHolder.dispatcher), null, new ContentLoadLambda(this, request, null), 3));
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.fragment
+
+import app.common.ApiCalls
+import app.remote.calls.PushTokenRepository
+import app.remote.calls.SaveMapLambda
+import com.drasavio.android.base.BaseResponse
+
+suspend fun ReportSubmitContinuation(viewModel: FragmentViewModel, reason: String, onComplete: () -> Unit) {
+    val queryState = viewModel.queryState
+    // The chosen reason is read from queryState, while the reason parameter is sent as the
+    // passcode; a non-String value throws.
+    val reason1 = queryState.reason.value as String
+    val systemPubKey = viewModel.repository as PushTokenRepository
+
+    val params = HashMap<String, String>()
+    params["reason"] = reason1
+    params["passcode"] = reason
+    val createEdgeException = ApiCalls.safeApiCall(systemPubKey, SaveMapLambda(systemPubKey, params, null))
+     as BaseResponse
+    // The response body goes to FeedbackSubmitContinuation, which shows an error unless success is
+    // true.
+    createEdgeException.suspendBody { FeedbackSubmitContinuation(it, viewModel, onComplete) }
+}

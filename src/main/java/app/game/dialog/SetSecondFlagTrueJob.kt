@@ -1,0 +1,13 @@
+package app.game.dialog
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Emits `true` into [LiveRoomViewModel.isVisible]. */
+class SetSecondFlagTrueJob(val vm: LiveRoomViewModel) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends until the emit completes, so ordering with other emits on isVisible holds.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        vm.isVisible.emit(true)
+    }
+}

@@ -1,0 +1,82 @@
+package app.gamebet;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import base.BaseViewModel;
+import binding.ListScreenBinding;
+import app.channel.ActionClickListener;
+import app.channel2.ViewModelFactory;
+import app.base.dialog.BaseBindingFragment;
+import app.game.dialog.RankAdapter;
+import live.LiveViewModel;
+import app.liveprice.ViewModelStoreProvider;
+import app.player.LazyViewModel;
+import viewmodel.ViewModelUtils;
+import wheel.ViewActionRunnable;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Landscape bottom sheet listing PK-mode ranks; isHost chooses which images, subtitle and item
+ * flow are shown.
+ */
+public final class PkModeBottomSheet extends BaseBindingFragment {
+    public RankAdapter adapter;
+    public final boolean isHost;
+    public final LazyViewModel viewModelLazy;
+    public final int layoutRes;
+
+    public PkModeBottomSheet(boolean z) {
+        this.isHost = z;
+        ViewActionRunnable viewActionRunnable = new ViewActionRunnable(this, 11);
+        ViewModelFactory viewModelFactory = new ViewModelFactory(10, this, viewActionRunnable);
+        // The view model is created lazily, so nothing is built until getViewModel or bindViews
+        // first reads it.
+        this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LiveViewModel.class), new ViewModelStoreProvider(viewActionRunnable, 16), viewModelFactory);
+        this.layoutRes = 2131558733;
+    }
+
+    @Override // app.base.dialog.BaseBindingFragment
+    public final int getLayoutId() {
+        return this.layoutRes;
+    }
+
+    @Override // app.base.dialog.BaseBindingFragment
+    public final BaseViewModel getViewModel() {
+        return (LiveViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override // app.base.dialog.BaseBindingFragment
+    public final void bindViews() {
+        ListScreenBinding binding = (ListScreenBinding) getBinding();
+        boolean isHost = this.isHost;
+        // The badge shows for the host and the avatar for a guest; exactly one of them is visible.
+        binding.badgeImage.setVisibility(isHost ? 0 : 8);
+        binding.avatarImage.setVisibility(!isHost ? 0 : 8);
+        binding.subtitleText.setText(getString(isHost ? 2132022952 : 2132022951));
+        // The adapter must exist before the flow is collected, because the collector writes into
+        // its items.
+        this.adapter = new RankAdapter(3);
+        requireContext();
+        binding.itemList.setLayoutManager(new LinearLayoutManager(1, false));
+        // Fixed size is safe here because item changes come through diff dispatch rather than a
+        // resize of the list itself.
+        binding.itemList.setHasFixedSize(true);
+        binding.itemList.setItemAnimator(new DefaultItemAnimator());
+        binding.itemList.setAdapter(this.adapter);
+        binding.coverImage.setOnClickListener(new ActionClickListener(this, 13));
+        LazyViewModel lazyViewModel = this.viewModelLazy;
+        // Only one flow is collected per sheet, picked once at bind time from isHost.
+        if (isHost) {
+            ViewModelUtils.collectFlow(this, ((LiveViewModel) lazyViewModel.getValue()).hostItems, new PkModeListCollector(this, 0));
+        } else {
+            ViewModelUtils.collectFlow(this, ((LiveViewModel) lazyViewModel.getValue()).guestItems, new PkModeListCollector(this, 1));
+        }
+    }
+
+    @Override // app.base.dialog.BaseBindingFragment
+    public final boolean isLandscape() {
+        return true;
+    }
+}

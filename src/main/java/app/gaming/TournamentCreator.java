@@ -1,0 +1,22 @@
+package app.gaming;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.gamingservices.Tournament;
+
+/**
+ * Rebuilds a Tournament through its Parcel constructor, which fixes the read order.
+ */
+public final class TournamentCreator implements Parcelable.Creator {
+    @Override  // android.os.Parcelable$Creator
+    public final Object createFromParcel(Parcel parcel) {
+        return new Tournament(parcel);
+    }
+
+    @Override  // android.os.Parcelable$Creator
+    public final Object[] newArray(int size) {
+        // The new array holds only nulls, as the Parcelable contract expects.
+        return new Tournament[size];
+    }
+}

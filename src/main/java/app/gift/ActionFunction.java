@@ -1,0 +1,143 @@
+package app.gift;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.braladex.BralaDexFragment;
+import app.event.editor.TabPagerAdapter;
+import app.tasks.EnableEchoTask;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.drasavio.android.R;
+
+import app.ui.binding.GiftHomeBinding;
+
+import java.util.ArrayList;
+
+import jobs.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import viewmodel.BaseViewModel;
+
+import widgets.BindingAdapters;
+
+    /**
+     * One callable type whose behaviour is chosen by the action code; codes 1, 2 and any unknown
+     * code all open the gift dialog.
+     */
+    public final class ActionFunction implements Function0<Object> {
+        public final int action;
+        public final ChannelGiftFragment fragment;
+
+        public ActionFunction(ChannelGiftFragment fragment,int action) {
+            this.action=action;
+
+            this.fragment=fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            switch (this.action) {
+                case 0: {
+                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    // Returns the hosting activity; requireActivity throws if the fragment is not
+                    // attached.
+                    return this.fragment.requireActivity();
+                }
+                case 1: {
+                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    this.fragment.showGiftDialog();
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    this.fragment.showGiftDialog();
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    ChannelGiftFragment host = this.fragment;
+                    ItemViewModel viewModel = host.getViewModel();
+                    // Launches the refresh job on the view model scope, then separately starts the
+                    // load job.
+                    CoroutineLauncher.launch(BaseViewModel.scopeOf(viewModel, false, null, null, 63), null, null, new StateRefreshJob(viewModel, null), 3);
+                    ItemViewModel viewModel1 = host.getViewModel();
+                    BaseViewModel.launchTask(viewModel1, viewModel1, new StateLoadJob(viewModel1, null));
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    // Builds the gift pages and wires them to the tab layout
+                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    ChannelGiftFragment host = this.fragment;
+                    GiftHomeBinding binding = (GiftHomeBinding) host.getTopBarConfig();
+                    ArrayList items = new ArrayList();
+                    // Read but unused; the order pages are added here fixes tab positions: 0
+                    // sorted, 1 product, 2 buy-star when present.
+                    int sortedInitialSort = SortedPackageFragment.INITIAL_SORT;
+                    Function1 sortedStateChanged = host.onStateChanged;
+                    RecipientSelectFunction sortedSelect = new RecipientSelectFunction(host, 0);
+                    // Action 5 falls through to the default case, which opens the gift dialog.
+                    ActionFunction sortedAction = new ActionFunction(host, 5);
+                    SortedPackageFragment sortedFragment = new SortedPackageFragment();
+                    sortedFragment.onPackageSelected = sortedSelect;
+                    sortedFragment.onShowGiftDialog = sortedAction;
+                    sortedFragment.onStateChanged = sortedStateChanged;
+                    items.add(sortedFragment);
+                    int productInitialSort = ProductPackageFragment.INITIAL_SORT;
+                    Function1 productStateChanged = host.onStateChanged;
+                    RecipientSelectFunction productSelect = new RecipientSelectFunction(host, 1);
+                    ActionFunction productAction = new ActionFunction(host, 1);
+                    ProductPackageFragment productFragment = new ProductPackageFragment();
+                    productFragment.onPackageSelected = productSelect;
+                    productFragment.onShowGiftDialog = productAction;
+                    productFragment.onStateChanged = productStateChanged;
+                    items.add(productFragment);
+                    // The buy-star page exists only when haveGame is set, so position 2 may not
+                    // exist.
+                    if (host.haveGame) {
+                        ActionFunction bralaDexAction = new ActionFunction(host, 2);
+                        BralaDexFragment bralaDexFragment = new BralaDexFragment();
+                        bralaDexFragment.onShowGiftDialog = bralaDexAction;
+                        items.add(bralaDexFragment);
+                    }
+
+                    TabPagerAdapter adapter = new TabPagerAdapter(host, items, 1);
+
+                    ViewPager2 pager = binding.viewPager;
+                    pager.setAdapter(adapter);
+                    // Keeps every page alive so switching tabs does not rebuild them.
+                    pager.setOffscreenPageLimit(items.size());
+                    // Swiping is disabled; pages change only through the tabs.
+                    pager.setUserInputEnabled(false);
+                    EnableEchoTask tabConfig = new EnableEchoTask(4, items, host);
+                    TabLayout tabLayout = binding.tabLayout;
+                    new TabLayoutMediator(tabLayout, pager, tabConfig).attach();
+                    tabLayout.addOnTabSelectedListener(new TabSelectionListener(host, binding));
+                    host.getResources().getDimensionPixelSize(R.dimen.spacing_md);
+
+                    BindingAdapters.setupTabs(tabLayout);
+
+                    // Banner entry jumps to the third tab; getTabAt(2) yields null when only two
+                    // pages exist, and any exception is just logged.
+                    if (host.fromBanner && items.size() > 0) {
+                        try {
+                            tabLayout.selectTab(tabLayout.getTabAt(2));
+                            host.isFirstLoad = true;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    return Unit.INSTANCE;
+                }
+                default: {
+                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    this.fragment.showGiftDialog();
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+    }

@@ -1,0 +1,177 @@
+package app.gift
+
+import app.adapter.MultiTypeAdapter2
+import android.content.res.ColorStateList
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import callbacks.ResultCallback
+import app.ui.binding.GiftHomeBinding
+import app.base.dialog.BaseBindingFragment
+import events.GiftListener
+import ext.toBooleanOrFalse
+import ext.toLongOrZero
+import kotlinx.coroutines.launch
+import live.LiveViewModel
+import panel.BindingClickListener
+import utils.ViewModelUtils
+
+class ChannelGiftFragment :
+    BaseBindingFragment<GiftHomeBinding, ItemViewModel>() {
+
+    companion object {
+        /**
+         * Volatile so a write to instance from one thread is seen by reads on other threads.
+         */
+        @Volatile
+        var instance: ChannelGiftFragment? = null
+    }
+    override val viewModel: ItemViewModel by viewModels()
+    /**
+     * Room state comes from the parent's view model, while gift state uses this fragment's own.
+     */
+    private val channelViewModel: LiveViewModel by viewModels({ requireParentFragment() })
+    override fun getBackgroundAlpha() = 0f
+
+    override fun getLayoutId() = 2131558665
+
+    var onGiftSent: GiftListener? = null
+    var onGiftCancel: GiftListener? = null
+    private var onGiftAnim2: (() -> Unit)? = null
+    var onLeave: ((String?) -> Unit)? = null
+    var onShare: (() -> Unit)? = null
+    private var giftAdapter: MultiTypeAdapter2? = null
+    private var fromBanner = false
+    var pkMode = false
+    var haveGame = false
+    var stateFlag = false
+    override fun setupLiveRoom() {
+        binding.viewModel = channelViewModel
+        // Missing arguments fall back to an empty id and to false flags.
+        val channelId = arguments?.getString("KEY_CHANNEL_ID") ?: ""
+        viewModel.channelId = channelId
+        val hostId = arguments?.getString("KEY_CREATOR_ID") ?: ""
+        viewModel.hostId = hostId
+        pkMode = arguments?.getBoolean("KEY_PK_MODE") ?: false
+
+        haveGame = arguments?.getBoolean("KEY_HAVE_GAME") ?: false
+        fromBanner = arguments?.getBoolean("KEY_FROM_BANNER") ?: false
+
+        // With no publisher yet, the first speaker spot becomes the publisher and the host is
+        // marked selected; the spot may be null when none exist.
+        if (channelViewModel.publisher.value == null) {
+            channelViewModel.run {
+                setPublisher(speakerSpots.value?.getOrNull(0))
+            }
+            viewModel.isHostSelected = true
+        } else {
+            // The host is selected when the current publisher is the channel's host
+            viewModel.isHostSelected = channelViewModel.publisher.value?.id.toLongOrZero() ==
+                channelViewModel.channelData?.host.toLongOrZero()
+        }
+
+        viewModel.run {
+            val onFirstPurchaseLoaded = ChannelGiftAction(this@ChannelGiftFragment, 4)
+            requestScope().launch {
+                fetchFirstPurchase(onFirstPurchaseLoaded)
+            }
+
+            // Runs in its own coroutine so a slow state refresh doesn't hold up the first-purchase
+            // load.
+            requestScope().launch {
+                stateRefreshRetry()
+            }
+        }
+
+        binding.run {
+            pkModeContainer.isVisible = pkMode
+            btnUserList.isVisible = !pkMode && channelViewModel.haveSpeaker()
+            // The game button is shown whenever either the user-list button or the pk container is
+            // shown.
+            btnGame.isVisible = binding.btnUserList?.isVisible.toBooleanOrFalse() ||
+                binding.pkModeContainer?.isVisible.toBooleanOrFalse()
+            tvClose.setOnClickListener(ChannelGiftClickListener(this@ChannelGiftFragment, 0))
+            val isHost = this@ChannelGiftFragment.viewModel.isHostSelected
+            // Exactly one of the two targets starts selected, matching isHostSelected.
+            cbForHost.run {
+                isSelected = isHost
+            }
+            cbForPlatform.run {
+                isSelected = !this@ChannelGiftFragment.viewModel.isHostSelected
+            }
+            cbForHost.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 1))
+            cbForPlatform.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 2))
+            giftAdapter = MultiTypeAdapter2(ResultCallback(this@ChannelGiftFragment, 14))
+
+            binding.rvCoins?.adapter = giftAdapter
+        }
+
+        binding.run {
+            btnUserList.setOnClickListener(GiftBindingClickListener(this@ChannelGiftFragment, this, 0))
+
+            btnPack.setOnClickListener(BindingClickListener(this, 5))
+        }
+
+        ViewModelUtils.collectFlow(
+            this,
+            channelViewModel.speakerSpots,
+            Lifecycle.State.STARTED,
+            SpeakerSpotsCollector(this, null)
+        )
+        ViewModelUtils.collectFlow(
+            this,
+            viewModel.packageEvents,
+            Lifecycle.State.STARTED,
+            PackageEventsCollector(this, null)
+        )
+
+        binding.btnGift.setOnClickListener(ChannelGiftClickListener(this, 1))
+    }
+
+    /**
+     * State 0 enables both icons, 1 only the host one, 2 only the platform one; any other value
+     * changes nothing.
+     */
+    fun updateToggleIcons(cbForHost: ImageView, cbForPlatform: ImageView, state: Int) {
+        when (state) {
+            0 -> {
+                applyIconStyle(cbForHost, 2131233083, true)
+                applyIconStyle(cbForPlatform, 2131233082, true)
+            }
+            1 -> {
+                applyIconStyle(cbForHost, 2131233083, true)
+                applyIconStyle(cbForPlatform, 2131233329, false)
+            }
+            2 -> {
+                applyIconStyle(cbForHost, 2131233330, false)
+                applyIconStyle(cbForPlatform, 2131233082, true)
+            }
+        }
+    }
+
+    fun applyIconStyle(imageView: ImageView, resId: Int, isEnabled: Boolean) {
+        imageView.setBackgroundResource(resId)
+        // Enabled and disabled icons differ only by background tint.
+        val tintColor = if (isEnabled) 2131100238 else 2131100229
+        imageView.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), tintColor))
+    }
+
+    fun showGiftDialog() {
+        // The balance may still be null, in which case a null amount is passed to the dialog.
+        val balance = viewModel.balance.value
+
+        ViewModelUtils.showConfirmDialog(
+            this,
+
+            "send_gift",
+
+            balance?.formatMoney(),
+
+            viewModel.hasSessionTimer(),
+
+            ChannelGiftAction(this, 3),
+        )
+    }
+}

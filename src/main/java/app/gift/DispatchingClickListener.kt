@@ -1,0 +1,707 @@
+package app.gift
+
+import actions.BoundCallback
+import adapters.ChoiceAdapter
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.util.Patterns
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import callbacks.AdRewardCallback
+import coin.ChargeCoinAdapter
+import coin.ChargeCoinOptionViewHolder
+import coin.ChargeCoinViewHolder
+import coin.ProductPackageViewHolder
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.material.chip.Chip
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.drasavio.android.R
+import com.drasavio.android.base.MainApplication
+import com.drasavio.android.model.AnalyticMetricModel
+import com.drasavio.android.model.ChargeCoinModel
+import com.drasavio.android.model.ClaimedBadge
+import com.drasavio.android.model.CountryWrapper
+import com.drasavio.android.model.CurrencyExchangeModel
+import com.drasavio.android.model.EventSettingCountriesModel
+import com.drasavio.android.model.InteractionTransactionModel
+import com.drasavio.android.model.LuckyWheelTask
+import com.drasavio.android.model.ProductPackageModel
+import com.drasavio.android.model.SocialModel
+import com.drasavio.android.model.SocialPlatformModel
+import com.drasavio.android.model.SpaceModel
+import com.drasavio.android.ui.account.menu.identification.IdentificationInputEmailFragment
+import com.drasavio.android.ui.account.menu.identification.IdentificationInputPhoneNumberFragment
+import com.drasavio.commoncomponents.horizontalPicker.PickerLayoutManager
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import com.drasavio.socket.model.PublisherModel
+import common.BoundAction
+import common.BoundResultAction
+import common.ItemClickAdapter
+import core.FallbackHandler
+import currency.CurrencyDialog
+import databinding.EventCountryHeaderBinding
+import databinding.EventKeywordBinding
+import databinding.FeedFilterBinding
+import databinding.IdentificationEmailBinding
+import databinding.IdentificationPhoneBinding
+import databinding.KeywordDialogBinding
+import databinding.LuckyWheelBinding
+import databinding.PostTypeFilterBinding
+import databinding.ProfileHeaderBinding
+import databinding.ScheduleBinding
+import databinding.SocialLinkBinding
+import databinding.SpaceSettingsBinding
+import dates.formatTimestamp
+import dialogs.showActionDialog
+import dialogs.showPopupMenu
+import event.EventCountryFragment
+import event.EventKeywordFragment
+import event.KeywordDialog
+import event.SaveCountriesTask
+import event.SaveKeywordsTask
+import exchange.ExchangeRefreshTask
+import extensions.errorHandler
+import extensions.launchSafely
+import extensions.launchTask
+import extensions.showConfirmDialog
+import feed.FeedFilterFragment
+import handlers.FallbackAction
+import helpers.ErrorLogger
+import helpers.RewardedAdHelper
+import helpers.RewardedAdLoadCallback
+import hooks.BoundHook
+import java.util.Calendar
+import java.util.TimeZone
+import keyboard.hideKeyboard
+import app.paging.LanguageAdapter
+import language.LanguageDialog
+import listeners.OwnerListener
+import luckywheel.LuckyWheelAction
+import luckywheel.LuckyWheelAdCallback
+import luckywheel.LuckyWheelDialog
+import app.luckywheel.LuckyWheelTaskAdapter
+import mcn.McnInfoDialog
+import picker.SelectableAdapter
+import picker.SelectableViewHolder
+import popup.createMenuPopup
+import popup.showMenuPopup
+import prefs.UserPreferences
+import profile.BadgeAdapter
+import profile.BadgeCallback
+import profile.BadgeErrorTask
+import profile.BadgeFragment
+import profile.BadgeRefreshTask
+import profile.ProfileFragment
+import publisher.PublisherAdapter
+import schedule.ScheduleDialog
+import social.SaveSocialLinkTask
+import social.SocialLinkCallback
+import social.SocialLinkDialog
+import social.SocialLinkErrorTask
+import space.CallbackAdapter
+import space.ErrorFallback
+import space.SpaceInfoFragment
+import space.SpaceSettingsFragment
+import tasks.ViewPositionTask
+import time.DateFormats
+import utils.formatRate
+import utils.hostActivity
+import verification.EmailCallback
+import verification.EmailErrorTask
+import verification.EmailSubmitTask
+import verification.PhoneCallback
+import verification.PhoneErrorCallback
+import verification.PhoneErrorTask
+import verification.PhoneSubmitTask
+
+/**
+ * One click listener shared by many screens; kind selects the branch, and target and payload are
+ * cast to the types that branch expects, so a mismatched pair throws ClassCastException on click.
+ */
+class DispatchingClickListener(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> ((target as PublisherAdapter).onPublisherClick as (Any?) -> Any?).invoke(payload as PublisherModel)
+            1 -> {
+                val item = target as AnalyticMetricModel
+                // Tapping the metric that is already selected does not call the callback again.
+                if (item.isSelected.not()) {
+                    (payload as ItemClickAdapter).onItemClick.invoke(item)
+                }
+            }
+            2 -> {
+                val adapter = target as SelectableAdapter
+                val layoutManager = (adapter.context as RecyclerView?)?.layoutManager
+                // Only a PickerLayoutManager takes part; with any other layout manager the tap
+                // does nothing here.
+                if (layoutManager is PickerLayoutManager) {
+                    val recyclerView = adapter.context as RecyclerView?
+                    if (recyclerView != null) {
+                        val holder = payload as SelectableViewHolder
+                        val position = holder.layoutPosition
+                        // The 200 ms delay lets the click settle before ViewPositionTask scrolls
+                        // the picker to the tapped position.
+                        Handler(Looper.getMainLooper()).postDelayed(ViewPositionTask(recyclerView, position, 4), 200L)
+                    }
+                }
+            }
+            3 -> {
+                val listener = (target as LuckyWheelTaskAdapter).listener
+                if (listener != null) {
+                    val action = payload as LuckyWheelTask
+                    val dialogFragment = listener.owner as LuckyWheelDialog
+                    val userProgress = action.userProgress
+                    when (action.buttonAction) {
+                        "home" -> {
+                            dialogFragment.onNavigate?.invoke(action.buttonAction)
+                            dialogFragment.dismissAllowingStateLoss()
+                        }
+                        "my_following" -> {
+                            dialogFragment.onNavigate?.invoke(action.buttonAction)
+                            dialogFragment.dismissAllowingStateLoss()
+                        }
+                        "buy_star" -> dialogFragment.showActionDialog(onConfirm = LuckyWheelAction(dialogFragment, 7))
+                        "subscribe" -> {
+                            // Subscribed users get no action; others reuse the subscribe button's
+                            // own click handling.
+                            if (!UserPreferences.isSubscribed()) {
+                                (dialogFragment.getBinding() as LuckyWheelBinding).subscribeButton?.performClick()
+                            }
+                        }
+                        "watch_ads" -> {
+                            // A task whose progress is missing counts as unclaimed, so the ad flow
+                            // still runs.
+                            if ((userProgress?.claimed ?: false).not()) {
+                                dialogFragment.getViewModel().onAdRequested()
+                                // The helper is created once per dialog and reused, so an ad
+                                // loaded earlier is shown without a new request.
+                                if (dialogFragment.adHelper == null) {
+                                    dialogFragment.adHelper = RewardedAdHelper(dialogFragment.requireContext())
+                                }
+                                val s = dialogFragment.adHelper
+                                dialogFragment.adHelper = s
+                                if (s != null) {
+                                    val adLoad = AdRewardCallback(4, dialogFragment, action)
+                                    val adFail = LuckyWheelAdCallback(dialogFragment, 3)
+                                    val rewardedAd = s.rewardedAd
+                                    // An ad already loaded is handed over at once with its unit id
+                                    // and source id; both fall back to an empty string when
+                                    // absent.
+                                    if (rewardedAd != null) {
+                                        val adUnitId = rewardedAd.adUnitId ?: ""
+                                        val responseAdapterId = s.rewardedAd?.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
+                                        adLoad.invoke(adUnitId, responseAdapterId)
+                                    } else if (s.isLoading.not()) {
+                                        s.isLoading = true
+                                        val request = AdRequest.Builder().build()
+                                        RewardedAd.load(s.context, s.adUnitId, request, RewardedAdLoadCallback(s, adLoad, adFail))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            4 -> {
+                val entity = target as SocialModel
+                val fragment = payload as ProfileFragment
+                try {
+                    // wrapUrl wins over url; with neither set nothing opens.
+                    val actionUrl = entity.wrapUrl ?: entity.url
+                    if (actionUrl != null) {
+                        fragment.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl))
+                        )
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            5 -> (target as ProfileFragment).showConfirmDialog(target.getString(R.string.confirm_message_logout), onConfirm = BoundAction(15, target, payload as ProfileHeaderBinding))
+            6 -> {
+                val animationViews = (target as BadgeAdapter).animationViews as ArrayList<LottieAnimationView>
+                for (animationView in animationViews) {
+                    animationView.e()
+                }
+                animationViews.clear()
+                val fragment = payload as BadgeFragment
+                val viewModel = fragment.getViewModel()
+                val action = BadgeCallback(fragment, 1)
+                launchSafely(
+                    viewModel,
+                    errorHandler(viewModel, false, BadgeErrorTask(viewModel, null), FallbackAction(6), 15),
+                    null,
+                    BadgeRefreshTask(viewModel, action, null),
+                    3,
+                )
+            }
+            7 -> (target as CallbackAdapter).items.invoke(payload as ClaimedBadge)
+            8 -> {
+                val mcn = (target as SpaceModel).mcn
+                if (mcn != null) {
+                    // A null rate is formatted into the text as "null%", since the let returns
+                    // null and string templates render it.
+                    val creatorRate = "${mcn.creatorRate?.let { formatRate(it) }}%"
+                    val roomRate = "${mcn.mcnRevenueRate?.let { formatRate(it) }}%"
+                    // A missing join time is passed as 0.
+                    val joinDate = mcn.joinedAt ?: 0L
+                    val manageIdOfCode = mcn.name ?: ""
+                    val manageIdOfName = mcn.identifier ?: ""
+                    McnInfoDialog.newInstance(joinDate, manageIdOfCode, creatorRate, roomRate, manageIdOfName).showIn((payload as SpaceInfoFragment).childFragmentManager)
+                }
+            }
+            9 -> {
+                val entity = target as SocialModel
+                val fragment = payload as SpaceInfoFragment
+                val actionUrl = entity.wrapUrl ?: entity.url
+                if (actionUrl != null) {
+                    try {
+                        fragment.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl))
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            // The two Android version paths show different menu entries; API 26 and newer gets two
+            // items and a callback, older versions get one item.
+            10 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val adapter = target as SpaceSettingsBinding
+                val activity = payload as SpaceSettingsFragment
+                showMenuPopup(adapter.moreButton, hostActivity(activity), listOf(2131364204, 2131363329), true, BoundCallback(activity, 21))
+            } else {
+                val adapter = target as SpaceSettingsBinding
+                val activity = payload as SpaceSettingsFragment
+                showPopupMenu(activity, createMenuPopup(adapter.moreButton, listOf(2131362342)))
+            }
+            11 -> {
+                (target as ChoiceAdapter).selection = payload as CurrencyExchangeModel
+                // data holds the chosen code for the save branch; a model without a code falls
+                // back to "USD".
+                target.data = payload.code ?: "USD"
+                target.notifyDataSetChanged()
+            }
+            12 -> {
+                val adapter = target as ChoiceAdapter
+                val code = adapter.data as String?
+                val currencyKey = "KEY_CURRENCY_EXCHANGE" + UserPreferences.getUserSuffix()
+                // Each write has its own try, so a failure in one still lets the later values be
+                // saved.
+                try {
+                    val editor = UserPreferences.getPreferences().edit()
+                    editor.putString(currencyKey, code)
+                    editor.apply()
+                } catch (e: Exception) {
+                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    e.printStackTrace()
+                }
+                // Setting the rate time-to-live to 0 marks any cached exchange rate as expired, so
+                // the refresh below fetches a new one.
+                try {
+                    val editor = UserPreferences.getPreferences().edit()
+                    editor.putLong("KEY_EXCHANGE_RATE_TIME_TO_LIVE", 0L)
+                    editor.apply()
+                } catch (e: Exception) {
+                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    e.printStackTrace()
+                }
+                // A missing selection stores 0 decimal digits.
+                val digits = (adapter.selection as CurrencyExchangeModel?)?.decimalDigits ?: 0
+                val digitsKey = "KEY_CURRENCY_DIGITS" + UserPreferences.getUserSuffix()
+                try {
+                    val editor = UserPreferences.getPreferences().edit()
+                    editor.putInt(digitsKey, digits)
+                    editor.apply()
+                } catch (e: Exception) {
+                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    e.printStackTrace()
+                }
+                val symbol = (adapter.selection as CurrencyExchangeModel?)?.symbol
+                // The symbol is stored under the currency code itself as the key, defaulting to
+                // "$".
+                try {
+                    val editor = UserPreferences.getPreferences().edit()
+                    editor.putString(code, symbol ?: "$")
+                    editor.apply()
+                } catch (e: Exception) {
+                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    e.printStackTrace()
+                }
+                // The rate refresh is started only after all preferences are written, so it reads
+                // the new currency.
+                val dialog = payload as CurrencyDialog
+                val viewModel = dialog.viewModelLazy.value
+                val onDone = BoundHook(dialog, 12)
+                launchSafely(
+                    viewModel,
+                    errorHandler(viewModel, false, null, FallbackHandler(27), 31),
+                    null,
+                    ExchangeRefreshTask(viewModel, onDone, null),
+                    3,
+                )
+            }
+            13 -> {
+                val instance = Calendar.getInstance(TimeZone.getDefault())
+                val dialog = target as ScheduleDialog
+                val time = dialog.scheduledTime
+                // A non-positive scheduledTime means no date is set yet, so today's date is used
+                // and only the hour and minute come from the picker.
+                instance.timeInMillis = if (time <= 0L) System.currentTimeMillis() else time
+                // Calendar field 13 is SECOND and 14 is MILLISECOND; clearing them lets a picked
+                // whole minute land exactly on a five-minute mark.
+                instance.set(13, 0)
+                instance.set(14, 0)
+                val selectedTime = payload as MaterialTimePicker
+                // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE, matching the picker's 24-hour
+                // values.
+                instance.set(11, selectedTime.hour)
+                instance.set(12, selectedTime.minute)
+                var pickTime = instance.timeInMillis
+                // At least ten minutes ahead, rounded up to the next five-minute mark
+                val timeLeft300s = System.currentTimeMillis() + 300 * 2 * 1000L
+                // Times earlier than ten minutes from now, including times earlier today, are
+                // raised to now plus 600000 ms before rounding.
+                if (pickTime < timeLeft300s) {
+                    pickTime = timeLeft300s
+                }
+                // Five minutes in milliseconds, 300000. Example: a pick of 10:07:00 has remainder
+                // 120000, so 180000 is added and the result is 10:10:00. A pick already on a mark
+                // is unchanged.
+                val interval = 1000L * 60 * 5
+                val remainder = pickTime % interval
+                if (remainder != 0L) {
+                    pickTime += interval - remainder
+                }
+                dialog.scheduledTime = pickTime
+                // Only the CN entry overrides the format; every other region uses the pattern
+                // passed below.
+                val dateFormat = "yyyy年MM月dd日 - HH:mm"
+                val dtfValueMap = mapOf("CN" to dateFormat)
+                val endAtTextView = (dialog.getBinding() as ScheduleBinding).endAtText
+                endAtTextView?.text = DateFormats.DEFAULT.formatTimestamp(
+                    dialog.scheduledTime,
+                    "MMM dd, yyyy - HH:mm",
+                    dtfValueMap,
+                )
+                // The view model receives the rounded time, the same value shown in endAtText.
+                dialog.getViewModel().endTime.value = dialog.scheduledTime
+            }
+            14 -> {
+                val binding = target as IdentificationEmailBinding
+                val email = binding.emailInput.text.toString()
+                val fragment = payload as IdentificationInputEmailFragment
+                // Only text matching the platform's email pattern is sent; otherwise an inline
+                // error shows and no request is made.
+                if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                    val viewModel = fragment.viewModelLazy.value
+                    val onSuccess = EmailCallback(fragment, 1)
+                    val onFailure = BoundCallback(binding, 27)
+                    launchSafely(
+                        viewModel,
+                        errorHandler(viewModel, false, EmailErrorTask(onFailure, null), ErrorFallback(15), 15),
+                        null,
+                        EmailSubmitTask(viewModel, email, onSuccess, null),
+                        3,
+                    )
+                } else {
+                    binding.errorText.apply {
+                        visibility = View.VISIBLE
+                        text = fragment.getString(R.string.text_error_email_is_not_valid)
+                    }
+                }
+            }
+            15 -> {
+                val fragment = target as IdentificationInputPhoneNumberFragment
+                val viewModel = fragment.getViewModel()
+                val country = fragment.selectedCountry
+                val phoneNumberPath = (payload as IdentificationPhoneBinding).phoneInput.text.toString()
+                val onSuccess = PhoneCallback(fragment, 1)
+                val onFailure = PhoneErrorCallback(fragment, 0)
+                // The number and country are stored on the view model before the request starts,
+                // so they are kept whatever the result.
+                viewModel.phoneNumber = phoneNumberPath
+                viewModel.country = country
+                launchSafely(
+                    viewModel,
+                    errorHandler(viewModel, false, PhoneErrorTask(onFailure, null), ErrorFallback(16), 15),
+                    null,
+                    PhoneSubmitTask(viewModel, country, phoneNumberPath, onSuccess, null),
+                    3,
+                )
+            }
+            // The keyword is removed from the view model list before its chip leaves the
+            // ChipGroup; the apply runs either way, even when the text was not in the list.
+            16 -> (target as EventKeywordFragment).viewModelLazy.value.keywords.remove((payload as Chip).text.toString())
+                .apply { (target.getBinding() as EventKeywordBinding).chipGroup?.removeView(payload) }
+            17 -> hideKeyboard((target as EventKeywordFragment).requireContext(), (payload as EventKeywordBinding).keywordInput).apply { payload.keywordInput.clearFocus() }
+            18 -> (target as EventKeywordBinding).chipGroup.removeView(payload as Chip)
+            19 -> {
+                val header = target as EventCountryHeaderBinding
+                val selectAll = header.selectAll
+                // The header toggle flips first, and every country then copies its new state, so
+                // all end up checked or all unchecked.
+                selectAll.isSelected = !selectAll.isSelected
+                val fragment = payload as EventCountryFragment
+                val list = fragment.getViewModel().countries.value as List<EventSettingCountriesModel>
+                for (model in list) {
+                    model.isChecked = header.selectAll.isSelected
+                }
+                val viewModel = fragment.getViewModel()
+                // The list is saved and the adapter refreshed on the same models, so screen and
+                // stored data match.
+                launchTask(viewModel, viewModel, SaveCountriesTask(viewModel, list, null))
+                fragment.adapter.notifyDataSetChanged()
+                fragment.updateSelectAll()
+            }
+            20 -> {
+                val list: ArrayList<String> = ArrayList()
+                val viewChild = (target as KeywordDialogBinding).chipGroup
+                val viewCount = viewChild.childCount
+                // Only Chip children count; any other view in the group is skipped.
+                for (i in 0 until viewCount) {
+                    (viewChild.getChildAt(i) as? Chip)?.let {
+                        val chip = it.text.toString()
+                        list.add(chip)
+                    }
+                }
+                (payload as KeywordDialog).let {
+                    val viewModel = it.viewModelLazy.value
+                    launchTask(viewModel, viewModel, SaveKeywordsTask(viewModel, list, null))
+                    // The dialog closes right after the save starts, without waiting for the
+                    // result.
+                    it.dismissAllowingStateLoss()
+                }
+            }
+            21 -> (target as CallbackAdapter).items.invoke((payload as CountryWrapper).data)
+            22 -> {
+                val view = target as SocialLinkBinding
+                val host = payload as SocialLinkDialog
+                val etUrl = view.urlInput.text.toString()
+                val etTitle = view.titleInput
+
+                // A visible title field means a custom link; otherwise the platform text is
+                // compared instead.
+                val isSubmittingEdit = etTitle.visibility == View.VISIBLE
+                if (isSubmittingEdit) {
+                    // When nothing changed the dialog closes with no request.
+                    if (etUrl == host.socialLink?.url && etTitle.text.toString() == host.socialLink?.title) {
+                        host.dismissAllowingStateLoss()
+                        return
+                    }
+                } else {
+                    if (etUrl == host.socialLink?.url && view.platformText.text == host.socialLink?.platform) {
+                        host.dismissAllowingStateLoss()
+                        return
+                    }
+                }
+
+                val viewModel = host.getViewModel()
+                val socialLink = host.socialLink
+                // Title is sent only for custom links; otherwise it is null.
+                val title = if (etTitle.visibility == View.VISIBLE)
+                    etTitle.text.toString() else null
+                val onFailure = BoundResultAction(21, host, view)
+                val onSuccess = SocialLinkCallback(host, 2)
+
+                launchSafely(
+                    viewModel,
+                    errorHandler(viewModel, false, SocialLinkErrorTask(onFailure, null), null, 47),
+                    null,
+                    SaveSocialLinkTask(socialLink, viewModel, etUrl, onSuccess, title, null),
+                    3,
+                )
+            }
+            23 -> ((target as ChoiceAdapter).data as (Any?) -> Any?).invoke(payload as SocialPlatformModel)
+
+            24 -> (target as ItemClickAdapter).onItemClick.invoke(payload as InteractionTransactionModel)
+
+            25 -> {
+                val selected = (target as LanguageAdapter).selectedLanguage
+                val name = selected.name
+                try {
+                    val editor = UserPreferences.getPreferences().edit()
+                    // A String is stored as is; any other value is stored as Moshi JSON, or as an
+                    // empty string when serializing fails.
+                    if (name is String) {
+                        editor.putString("setting_display_language", name)
+                    } else {
+                        val json = try {
+                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(name)
+                        } catch (e: Exception) {
+                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
+                            ""
+                        }
+                        editor.putString("setting_display_language", json)
+                    }
+                    editor.apply()
+                } catch (e: Exception) {
+                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    e.printStackTrace()
+                }
+                // The id and region are stored under separate keys, each in its own try so one
+                // failure does not block the others.
+                val id = selected.id
+                try {
+                    val editor = UserPreferences.getPreferences().edit()
+                    if (id is String) {
+                        editor.putString("Locale.Helper.Selected.Language", id)
+                    } else {
+                        val json = try {
+                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(id)
+                        } catch (e: Exception) {
+                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
+                            ""
+                        }
+                        editor.putString("Locale.Helper.Selected.Language", json)
+                    }
+                    editor.apply()
+                } catch (e: Exception) {
+                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    e.printStackTrace()
+                }
+                val region = selected.region
+                try {
+                    val editor = UserPreferences.getPreferences().edit()
+                    if (region is String) {
+                        editor.putString("Locale.Helper.Selected.Region", region)
+                    } else {
+                        val json = try {
+                            MoshiHelper.moshiHelper.adapter(String::class.java).toJson(region)
+                        } catch (e: Exception) {
+                            Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
+                            ""
+                        }
+                        editor.putString("Locale.Helper.Selected.Region", json)
+                    }
+                    editor.apply()
+                } catch (e: Exception) {
+                    ErrorLogger.log("SharedPrefsHelper", "put", e)
+                    e.printStackTrace()
+                }
+                (payload as LanguageDialog).apply {
+                    // localeChanged is set before recreate so the new activity applies the saved
+                    // language.
+                    mainViewModelLazy.value.shouldReload = false
+                    // Throws NullPointerException if the application instance is not yet set.
+                    MainApplication.instance!!.localeChanged = true
+                    parentActivity?.recreate()
+                    dismissAllowingStateLoss()
+                }
+            }
+
+            // The callback gets the position first; selection then resets so exactly one item is
+            // selected.
+            26 -> (target as ChargeCoinAdapter).onItemClick.invoke((payload as ChargeCoinViewHolder).layoutPosition).also {
+                (target.items as List<ChargeCoinModel>).map {
+                    it.isSelected = false
+                }
+                (target.items[payload.layoutPosition] as ChargeCoinModel).isSelected = true
+                target.notifyDataSetChanged()
+            }
+            27 -> selectProductPackage(view)
+
+            28 -> (target as ChargeCoinAdapter).onItemClick.invoke((payload as ChargeCoinOptionViewHolder).layoutPosition).also {
+                (target.items as List<ChargeCoinModel>).map {
+                    it.isSelected = false
+                }
+                (target.items[payload.layoutPosition] as ChargeCoinModel).isSelected = true
+                target.notifyDataSetChanged()
+            }
+
+            else -> {
+                val fragment = target as FeedFilterFragment
+                val postType = fragment.getViewModel().postType
+                fragment.filterPopup?.apply {
+                    (binding as PostTypeFilterBinding?)?.apply {
+                        // A null or empty postType means the All option is marked.
+                        allOption.isSelected = postType.isNullOrEmpty()
+                        imageOption.isSelected = postType == "IMAGE"
+                        videoOption.isSelected = postType == "VIDEO"
+                        textOption.isSelected = postType == "TEXT_ONLY"
+                    }
+                }
+                (payload as FeedFilterBinding).filterButton.setIconResource(R.drawable.ic_check_circle_24dp)
+                // The popup state is refreshed before showing, so it reflects the current filter.
+                fragment.filterPopup?.showAt(view)
+            }
+        }
+    }
+
+    // Buys the package when it is already selected, otherwise selects it.
+    private fun selectProductPackage(view: View) {
+        val holder = target as SelectableAdapter
+        val arrayList = holder.items as ArrayList<ProductPackageModel>
+        val viewHolder = payload as ProductPackageViewHolder
+        val selected = arrayList[viewHolder.layoutPosition]
+        // A tap on the already selected package starts the purchase; any other tap only changes
+        // the selection.
+        if (selected.isSelected) {
+            (holder.context as OwnerListener?).let { activity ->
+                if (activity != null && selected.isSelected) {
+                    val dialogFragment = activity.owner as PackagePurchaseDialog
+                    // Without a selected package or a price, nothing happens.
+                    dialogFragment.selectedPackage?.priceInt?.let { price ->
+                        val priceInt = price.toInt()
+                        val balance = dialogFragment.getViewModel().balance.value?.amount ?: 0.0
+                        // A missing balance counts as 0.0, so every priced package reports
+                        // insufficient balance.
+                        if (balance < priceInt.toDouble()) {
+                            dialogFragment.onInsufficientBalance.invoke()
+                        } else {
+                            dialogFragment.onPurchase?.invoke(
+                                dialogFragment.selectedPackage?.id ?: 0,
+                                dialogFragment.selectedPackage?.quantity?.toLong() ?: 0L,
+                                dialogFragment.selectedPackage
+                            )
+                            // The balance is lowered locally right after the purchase callback,
+                            // without waiting for confirmation.
+                            dialogFragment.getViewModel().updateBalance(balance - priceInt)
+                        }
+                    }
+                }
+            }
+        } else {
+            // Only one package stays selected: all are cleared before the tapped one is set.
+            for (item in arrayList) {
+                item.isSelected = false
+            }
+            selected.isSelected = true
+            holder.notifyDataSetChanged()
+
+            // Pass the new selection to the purchase dialog
+            (holder.context as OwnerListener?).let { activity ->
+                if (activity != null) {
+                    val position = viewHolder.layoutPosition
+                    val dialogFragment = activity.owner as PackagePurchaseDialog
+                    // The dialog's packages list is indexed by the same position, so it must share
+                    // the adapter's order.
+                    val item = dialogFragment.packages[position]
+                    dialogFragment.selectedPackage = item
+                    if (item != null) {
+                        dialogFragment.onPackageSelected?.invoke(item)
+                    }
+                    val viewModel = dialogFragment.getViewModel()
+                    val selectedPackage = dialogFragment.selectedPackage
+                    // The selection task is skipped while the view model is loading, though the
+                    // selection above still changes.
+                    if (!viewModel.isLoading()) {
+                        launchTask(viewModel, viewModel, SelectPackageTask(viewModel, selectedPackage, null))
+                    }
+                }
+            }
+        }
+    }
+
+}

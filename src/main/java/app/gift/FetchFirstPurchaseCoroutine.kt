@@ -1,0 +1,13 @@
+package app.gift
+
+import ext.toBooleanOrFalse
+
+suspend fun ItemViewModel.fetchFirstPurchase(onDone: (() -> Unit)?) {
+    val firstStarPurchase = profileFetcher.fetchProfile().data?.results?.getOrNull(0)?.isFirstStarPurchase
+    // A missing profile or field counts as false, so the flag is never null.
+    val isFirstPurchase = firstStarPurchase.toBooleanOrFalse()
+    isFirstStarPurchaseState = isFirstPurchase
+    // The field is set before the emit, so collectors that read it see the new value.
+    firstPurchaseFlow.emit(isFirstPurchase)
+    onDone?.invoke()
+}

@@ -1,0 +1,8 @@
+package app.gift
+
+suspend fun ItemViewModel.fetchList(callback: ((Any?) -> Unit)?) {
+    // When the response has no data, the callback is never called.
+    apiHolder.getPackages().data?.run {
+        callback?.invoke(this.results)
+    }
+}

@@ -1,0 +1,73 @@
+package app.gift;
+
+import com.drasavio.android.widget.gift.GiftToolBarView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutine.SuspendLambda;
+
+import app.concurrent.CoroutineContinuation;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultUtils;
+
+import app.base.dialog.BaseBindingFragment;
+
+import app.ui.binding.GiftHomeBinding;
+
+    /**
+     * Collects toolbar visibility values and shows or hides the gift toolbar to match.
+     */
+    public final class GiftToolbarVisibilityCollector extends SuspendLambda implements Function2 {
+        public Object pendingValue;
+        public final ChannelGiftFragment owner;
+
+        public GiftToolbarVisibilityCollector(ChannelGiftFragment owner, CoroutineContinuation continuation) {
+            super(2, continuation);
+            this.owner = owner;
+        }
+
+        public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+            GiftToolbarVisibilityCollector giftToolbarVisibilityCollector = new GiftToolbarVisibilityCollector(this.owner, continuation);
+            // The emitted value is stored on the new instance and read back in invokeSuspend.
+            giftToolbarVisibilityCollector.pendingValue= value;
+            return giftToolbarVisibilityCollector;
+        }
+
+        public final Object invoke(Object value, Object continuation) {
+            return ((GiftToolbarVisibilityCollector)this.create((Boolean)value, (CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        public final Object invokeSuspend(Object result) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultUtils.throwOnFailure(result);
+            Boolean value = (Boolean)this.pendingValue;
+            // A null value changes nothing.
+            if ((value != null)) {
+                boolean visible = value;
+
+                BaseBindingFragment host = this.owner;
+                if (visible) {
+                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    GiftHomeBinding binding = (GiftHomeBinding)host.getTopBarConfig();
+                    GiftToolBarView toolBar = binding.giftToolBar;
+                    if (toolBar != null) {
+                        // Read but unused; only setShowing affects the toolbar.
+                        int mode = GiftToolBarView.NONE;
+                        toolBar.setShowing(Boolean.TRUE);
+                    }
+                } else {
+                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    GiftHomeBinding binding = (GiftHomeBinding)host.getTopBarConfig();
+                    GiftToolBarView toolBar = binding.giftToolBar;
+                    if (toolBar != null) {
+                        toolBar.setShowing(Boolean.FALSE);
+                    }
+                }
+            }
+
+            return Unit.INSTANCE;
+        }
+    }

@@ -1,0 +1,51 @@
+package app.golive;
+
+import app.concurrent.CoroutineContinuation;
+
+import coroutines.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import results.ResultUtils;
+
+/**
+ * Coroutine block that redraws seats for each emitted list.
+ */
+public final class SeatListCollector extends SuspendLambda implements Function2 {
+    public Object list;
+    public final LiveRoomFragment owner;
+
+    public SeatListCollector(LiveRoomFragment liveRoomFragment, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.owner = liveRoomFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        SeatListCollector seatListCollector = new SeatListCollector(this.owner, continuation);
+        seatListCollector.list = obj;
+        return seatListCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SeatListCollector) create((ArrayList) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        ArrayList list = (ArrayList) this.list;
+        // Null or empty emissions leave the existing seats untouched.
+        if (list != null && !list.isEmpty()) {
+            LiveRoomFragment.updateSeats(this.owner, list);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.golive;
+
+import app.concurrent.CoroutineContinuation;
+import app.ui.binding.MeetingSeatBinding;
+
+import com.drasavio.commoncomponents.meeting.revise.NewSeatContainerView;
+
+import coroutines.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import results.ResultUtils;
+
+/**
+ * Coroutine block that receives the seat layout string, stores it on the seat container, then
+ * redraws seats from the current list.
+ */
+public final class SeatTextCollector extends SuspendLambda implements Function2 {
+    public Object data;
+    public final LiveRoomFragment owner;
+
+    public SeatTextCollector(LiveRoomFragment liveRoomFragment, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.owner = liveRoomFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        SeatTextCollector seatTextCollector = new SeatTextCollector(this.owner, continuation);
+        // Each collected value gets a fresh instance holding it in data.
+        seatTextCollector.data = obj;
+        return seatTextCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SeatTextCollector) create((String) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        String seatLayout = (String) this.data;
+        LiveRoomFragment liveRoomFragment = this.owner;
+        NewSeatContainerView newSeatContainerView = ((MeetingSeatBinding) liveRoomFragment.getBinding()).seatContainer;
+        if (newSeatContainerView != null) {
+            newSeatContainerView.seatLayout = seatLayout;
+        }
+        // Re-reads the latest seats so a layout change applies to seats already received; null or
+        // empty lists skip the redraw.
+        ArrayList list = (ArrayList) liveRoomFragment.getViewModel().seatsState.flow.getValue();
+        if (list != null && !list.isEmpty()) {
+            LiveRoomFragment.updateSeats(liveRoomFragment, list);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.golive;
+
+import app.base.BaseViewModel;
+import app.flow.LiveDataHolder;
+import app.flow.MutableStateFlow;
+import app.flow.StateFlowFactory;
+import app.intrinsics.CoroutineSingletons;
+import app.jobs.CoroutineLauncher;
+import app.jobs.Job;
+import app.remote.calls.AccountTask;
+import app.remote.calls.DraftListener;
+
+import com.drasavio.commoncomponents.model.SeatInfo;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+/**
+ * Seat screen state; each MutableStateFlow has a LiveDataHolder twin for observers, except
+ * pendingSeat.
+ */
+public final class SeatViewModel extends BaseViewModel {
+    /**
+     * Starts at 11, matching the initial seatNumber text "11"; the two are set separately.
+     */
+    public int seatCount;
+    public Job scopeJob;
+    public final DraftListener session;
+    public final MutableStateFlow seatOwner = StateFlowFactory.create(null);
+    public final LiveDataHolder seatOwnerState = new LiveDataHolder(this.seatOwner);
+    public final MutableStateFlow pendingSeat = StateFlowFactory.create(null);
+    public final MutableStateFlow seatNumber = StateFlowFactory.create("11");
+    public final LiveDataHolder seatNumberState = new LiveDataHolder(this.seatNumber);
+    public final MutableStateFlow isReady = StateFlowFactory.create(Boolean.FALSE);
+    public final LiveDataHolder isReadyState = new LiveDataHolder(this.isReady);
+    public final MutableStateFlow nickname = StateFlowFactory.create("");
+    public final LiveDataHolder nicknameState = new LiveDataHolder(this.nickname);
+    public final MutableStateFlow seatTag = StateFlowFactory.create("P1");
+    public final LiveDataHolder seatTagState = new LiveDataHolder(this.seatTag);
+    public final MutableStateFlow seatList = StateFlowFactory.create(null);
+    public final LiveDataHolder seatListState = new LiveDataHolder(this.seatList);
+    public final AccountTask repository;
+
+    public SeatViewModel(AccountTask accountTask, DraftListener draftListener) {
+        this.repository = accountTask;
+        this.session = draftListener;
+        this.seatCount = 11;
+        // Cancelled in onCleared, so work started under this job ends with the view model.
+        this.scopeJob = CoroutineLauncher.create();
+    }
+
+    // Publishes a seat list that holds a single default seat.
+    public static final Unit addDefaultSeat(SeatViewModel seatViewModel) {
+        // Replaces any previous list rather than appending, so after this call seatList holds
+        // exactly one seat.
+        ArrayList seats = new ArrayList<>();
+        seats.add(new SeatInfo(true, true, false, false, null, null, null, 0L, 0L, 0L, true, false, null, false, false, false, true, false, null, 0L, 0L, false, false, 8319100, null));
+        MutableStateFlow mutableStateFlow = seatViewModel.seatList;
+        // The first argument is passed as null here.
+        mutableStateFlow.setValue(null, seats);
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return unit;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Runs after the base cleanup; cancelling with null gives no cause.
+        this.scopeJob.cancel(null);
+    }
+}

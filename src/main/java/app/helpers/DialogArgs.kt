@@ -1,0 +1,927 @@
+package app.helpers
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.os.Environment
+import android.util.Base64
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.c_2
+import com.google.common.collect.ImmutableMap
+import com.google.gson.JsonParseException
+import com.google.gson.JsonParser
+import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.ui.home.feed.viewer.PhotoViewActivity
+import com.drasavio.commoncomponents.linkpreview.MetaData
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import com.drasavio.commoncomponents.validation.NameValidationView
+import com.drasavio.socket.model.MessageBodyPinCommentModel
+import app.camera.CompleteHandler
+import app.pair.Result
+import app.pair.SimpleType
+import app.pair.TypeAttributesUtils
+import app.pair.TypeFactory
+import app.pair.TypeProjection
+import app.pair.TypeProjectionImpl
+import app.ui.labels.KoinInstanceResolver
+import app.campaign.CampaignListFragment
+import app.context.ContextProvider
+import app.feature.helpers.AppHelpers
+import app.snackbar.CustomSnackbar
+import app.snackbar.SnackbarContentView
+import app.snackbar.MessageType
+import download.cache.ListItemWrapper
+import app.util3.KoinScope
+import app.util4.SwitchBindingAdapters
+import app.core2.ActivityHolderUtils
+import app.live.ui.PinnedMessageDialog
+import annotations.Annotations
+import annotations.AnnotationsHolder
+import annotations.AnnotationsImpl
+import annotations.BuiltInAnnotationDescriptor
+import builtins.AnnotationNames
+import builtins.BuiltInNames
+import builtins.BuiltInsProvider
+import camera.CameraCharacteristicsCompat
+import checks.ObjectHelper
+import constants.IntValue
+import constants.StringValue
+import datasource.MediaItem
+import datasource.MediaItemBuilder
+import descriptors.ClassifierType
+import descriptors.KotlinType
+import di.KoinHolder
+import diagnostics.LogHolder
+import errors.MissingContextException
+import errorutil.ExceptionHelper
+import extensions.toBooleanOrFalse
+import functions.FunctionKind
+import logging.logError
+import manifest.MediaPlaylist
+import manifest.PlaylistItem
+import manifest.PlaylistSegment
+import mediautil.Listener2
+import mediautil.UriUtils
+import metadata.Context2
+import names.ClassId
+import names.FqName
+import resolve.TypeClassIds
+import rxerrors.ConsumerCanceled
+import rxerrors.IllegalCall
+import rxerrors.ProtocolViolation
+import rxerrors.UndeliverableException
+import scheduling.Scheduler
+import schema.SchemaConfig
+import schema.SchemaConfigBuilder
+import scopes.NamesProvider
+import subtitles.CueEvent
+import subtitles.EventTimeline
+import subtitles.SeekPosition
+import telemetry.ConnectivityInfo
+import telemetry.ConnectivityStatus
+import telemetry.DdSessionInfo
+import telemetry.DeviceDetails
+import telemetry.DeviceType
+import telemetry.InterfaceType
+import telemetry.PlanKind
+import telemetry.PlanSession
+import telemetry.PlanType
+import telemetry.ViewportHolder
+import telemetry.ViewportInfo
+import utils.CollectionUtils
+import java.io.File
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashSet
+import java.util.Locale
+import java.util.Properties
+import java.util.concurrent.Callable
+
+object DialogArgs {
+    fun readSpan(ctx: Context2, index: Int): ClassId =
+        ClassId.create(ctx.getPackageName(index), ctx.getClassName(index))
+
+    fun getArgumentTypes(kotlinType: Result): List<Result> {
+        isFunctionType(kotlinType)
+        val contextCount = getContextParameterCount(kotlinType)
+        if (contextCount == 0) {
+            return emptyList()
+        }
+
+        // Returns only the leading context-parameter types, or an empty list when the annotation
+        // is absent.
+        return kotlinType.getArguments().subList(0, contextCount).map { p -> p.type }
+    }
+
+    fun getFunctionKind(descriptor: KotlinType?): FunctionKind? {
+        val type = descriptor as? ClassifierType ?: return null
+        if (!BuiltInsProvider.isKotlinFunction(type)) return null
+
+        val fqName = TypeClassIds.classIdOf(type)
+        // Returns null for non-classifier descriptors, non-function classes, and unsafe or empty
+        // names.
+        return if (fqName.isSafe() && !fqName.value.isEmpty()) {
+            FunctionKind.findFunctionKind(fqName.shortName().asString(), fqName.toSafe().parent())?.kind
+        } else {
+            null
+        }
+    }
+
+    @JvmField
+    var prefsHolder: CompleteHandler? = null
+
+    /**
+     * The holder is created lazily on the first call. If creation throws, the error is printed,
+     * null is returned and the next call tries again.
+     */
+    fun getPrefsHolder(): CompleteHandler? {
+        try {
+            if (prefsHolder == null) {
+                val context = ContextProvider.getAppContext()
+                prefsHolder = CompleteHandler(context, 24)
+            }
+            return prefsHolder
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return prefsHolder
+    }
+
+    fun loadChannelInform(key: String): ChannelInformModel? {
+        val stringData: String? = getPrefsHolder()?.preferences?.value?.getString(key, "")
+
+        return MoshiHelper.toObject(
+            json = stringData,
+            clazz = ChannelInformModel::class.java
+        )
+    }
+
+    fun loadMetaData(key: String): MetaData? {
+        val stringData: String? = getPrefsHolder()?.preferences?.value?.getString(key, "")
+
+        return MoshiHelper.toObject(
+            json = stringData,
+            clazz = MetaData::class.java
+        )
+    }
+
+    fun saveMetaData(data: MetaData) {
+        val holder = getPrefsHolder()
+        if (holder != null) {
+            val json = MoshiHelper.toJson(data)
+            val editor = holder.preferences.value.edit()
+            // Entries are keyed by url, so loadMetaData finds one only when given that url.
+            editor.putString(data.url, json)
+            editor.apply()
+        }
+    }
+
+    fun saveChannelInform(model: ChannelInformModel) {
+        val holder = getPrefsHolder()
+        if (holder != null) {
+            // All models with a null slug share one key and overwrite each other.
+            val slug = model.slug ?: ""
+            val json = MoshiHelper.toJson(model)
+            val editor = holder.preferences.value.edit()
+            editor.putString(slug, json)
+            editor.apply()
+        }
+    }
+
+    fun readName(ctx: Context2, index: Int): FqName =
+        FqName.fromString(ctx.getString(index))
+
+    fun getReceiverType(kotlinType: Result): Result? {
+        isFunctionType(kotlinType)
+
+        return if (kotlinType.getAnnotations().findAnnotation(AnnotationNames.extensionFunctionType) == null) null
+        else {
+            val dropContextParameters = getContextParameterCount(kotlinType)
+            // The receiver sits directly after the context parameters, so its index equals their
+            // count.
+            kotlinType.getArguments()[dropContextParameters].type
+        }
+    }
+
+    fun getValueParameters(kotlinType: Result): List<Result> {
+        isFunctionType(kotlinType)
+
+        val parameters = kotlinType.getArguments()
+        val contextParametersCount = getContextParameterCount(kotlinType)
+        val receiverCount = if (isFunctionType(kotlinType) &&
+            kotlinType.getAnnotations().findAnnotation(AnnotationNames.extensionFunctionType) != null
+        ) 1 else 0
+
+        val singleParameterCount = contextParametersCount + receiverCount
+        // Arguments are laid out as context parameters, an optional receiver, value parameters,
+        // and the return type last. Example: 1 context parameter plus a receiver gives [C, R, P1,
+        // P2, Ret], and subList(2, 4) yields [P1, P2].
+        return parameters.subList(singleParameterCount, parameters.size - 1).map { p -> p.type }
+    }
+
+    /**
+     * Only the plain and suspend function kinds count.
+     */
+    fun isFunctionType(kotlinType: Result): Boolean {
+        val kind = getFunctionKind(kotlinType.getTypeConstructor().getDeclarationDescriptor())
+        return kind == FunctionKind.Function || kind == FunctionKind.SuspendFunction
+    }
+
+    fun isSuspendFunctionType(kotlinType: Result): Boolean =
+        getFunctionKind(kotlinType.getTypeConstructor().getDeclarationDescriptor()) == FunctionKind.SuspendFunction
+
+    // Number of context parameters stored in the function type's annotation, 0 when absent.
+    fun getContextParameterCount(kotlinType: Result): Int {
+        val annotation = kotlinType.getAnnotations().findAnnotation(AnnotationNames.contextFunctionTypeParams) ?: return 0
+        val arguments = annotation.getAllValueArguments()
+        // Throws NoSuchElementException if the annotation has no count argument.
+        return ((arguments.getValue(BuiltInNames.count) as IntValue).value as Number).toInt()
+    }
+
+    fun createFunctionType(
+        builtIns: BuiltInsProvider,
+        annotations: Annotations,
+        receiverType: Result?,
+        contextReceiverTypes: List<Result>,
+        parameterTypes: ArrayList<Result>,
+        returnType: Result,
+        suspendFunction: Boolean
+    ): SimpleType {
+        // Builds the same layout that getValueParameters reads back: context receivers, receiver,
+        // parameters, return type.
+        val arguments = ArrayList<TypeProjection>(
+            contextReceiverTypes.size + parameterTypes.size + (if (receiverType != null) 1 else 0) + 1
+        )
+        arguments.addAll(contextReceiverTypes.map { TypeProjectionImpl(it) })
+        CollectionUtils.addIfNotNull(arguments, receiverType?.let { TypeProjectionImpl(1, it) })
+        for (parameterType in parameterTypes) {
+            arguments.add(TypeProjectionImpl(parameterType))
+        }
+        arguments.add(TypeProjectionImpl(returnType))
+
+        // The arity counts everything except the return type. Example: 1 context receiver, a
+        // receiver and 2 parameters give Function4.
+        val parameterCount = parameterTypes.size + contextReceiverTypes.size + (if (receiverType == null) 0 else 1)
+        val classDescriptor = if (suspendFunction) {
+            builtIns.getSuspendFunction(parameterCount)
+        } else {
+            builtIns.getBuiltInClassByName("Function$parameterCount")
+        }
+
+        var typeAnnotations: Annotations = annotations
+        // The annotations are added only when missing. getReceiverType and
+        // getContextParameterCount rely on them to locate the receiver and value parameters.
+        if (receiverType != null) {
+            val fqName = AnnotationNames.extensionFunctionType
+            if (!typeAnnotations.hasAnnotation(fqName)) {
+                val list = typeAnnotations + BuiltInAnnotationDescriptor(builtIns, fqName, emptyMap())
+                typeAnnotations = if (list.isEmpty()) AnnotationsHolder.EMPTY else AnnotationsImpl(list, 0)
+            }
+        }
+        if (contextReceiverTypes.isNotEmpty()) {
+            val fqName = AnnotationNames.contextFunctionTypeParams
+            if (!typeAnnotations.hasAnnotation(fqName)) {
+                val map = Collections.singletonMap(BuiltInNames.count, IntValue(contextReceiverTypes.size))
+                val list = typeAnnotations + BuiltInAnnotationDescriptor(builtIns, fqName, map)
+                typeAnnotations = if (list.isNotEmpty()) AnnotationsImpl(list, 0) else AnnotationsHolder.EMPTY
+            }
+        }
+        val attributes = TypeAttributesUtils.fromAnnotations(typeAnnotations)
+        return TypeFactory.simpleType(attributes, classDescriptor.getTypeConstructor(), arguments, false)
+    }
+
+    /**
+     * Any exception from reader is logged and replaced by defaultValue. Callers cast the result,
+     * so defaultValue must have the reader's type, such as 0L for fileSize.
+     */
+    fun safeReadFile(file: File, defaultValue: Any?, reader: (File) -> Any?): Any? {
+        return try {
+            return reader.invoke(file)
+        } catch (e: SecurityException) {
+            LogHolder.logger.logError("Security exception was thrown for file ${file.path}", e)
+            defaultValue
+        } catch (e: Exception) {
+            LogHolder.logger.logError("Unexpected exception was thrown for file ${file.path}", e)
+            defaultValue
+        }
+    }
+
+    fun updateValidationState(view: NameValidationView, keys: List<String>?) {
+        view.binding.apply {
+            // Each view is selected when its key is absent, so null keys select all four.
+            captionText.isSelected = !(keys?.contains("min_length").toBooleanOrFalse())
+            textContainer.isSelected = !(keys?.contains("max_length").toBooleanOrFalse())
+            iconImage.isSelected = !(keys?.contains("invalid_characters").toBooleanOrFalse())
+            sIdBase.isSelected = !(keys?.contains("sensitive").toBooleanOrFalse())
+        }
+    }
+
+    fun showSnackbar(view: View, message: String, type: MessageType, duration: Int): CustomSnackbar? {
+        return try {
+            var targetView: ViewGroup? = null
+            var currentView: View? = view
+            // Walks up to the root. It stops at the first CoordinatorLayout or the content
+            // FrameLayout; otherwise the outermost FrameLayout passed becomes the target.
+            while (currentView != null) {
+                if (currentView is CoordinatorLayout) {
+                    targetView = currentView
+                    break
+                } else if (currentView is FrameLayout && currentView.id == android.R.id.content) {
+                    targetView = currentView
+                    break
+                }
+                // Any other FrameLayout is kept as a fallback parent
+                if (currentView is FrameLayout) {
+                    targetView = currentView
+                }
+                currentView = currentView.parent as? View
+            }
+
+            // This is caught below, so the caller gets null instead of the exception.
+            if (targetView == null) {
+                throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
+            }
+
+            val context = targetView.context
+            val snackbarView = SnackbarContentView(context)
+
+            // Styling is keyed on the enum ordinal, so reordering MessageType changes the look.
+            // Ordinal 0 and any unmapped ordinal get no icon and centred text.
+            val (textColorResId, containerColorResId, iconResId) = when (type.ordinal) {
+                1 -> Triple(2131099955, 2131099692, 2131232466)
+                2 -> Triple(2131099769, 2131099841, 2131233166)
+                3 -> Triple(2131099676, 2131099760, 2131232465)
+                4 -> Triple(2131099780, 2131099808, 2131233227)
+                else -> Triple(2131099955, 2131099692, null)
+            }
+            snackbarView.binding.apply {
+                captionText.apply {
+                    text = message
+                    setTextColor(ContextCompat.getColor(context, textColorResId))
+                }
+                textContainer.apply {
+                    setBackgroundColor(ContextCompat.getColor(context, containerColorResId))
+                }
+                iconImage.apply {
+                    if (iconResId != null) {
+                        visibility = View.VISIBLE
+                        captionText.gravity = Gravity.START
+                        setImageResource(iconResId)
+                        setColorFilter(ContextCompat.getColor(context, textColorResId))
+                    } else {
+                        captionText.gravity = Gravity.CENTER
+                        visibility = View.GONE
+                    }
+                }
+            }
+
+            CustomSnackbar(targetView, snackbarView).setDuration(duration)
+        } catch (throwable: Exception) {
+            throwable.printStackTrace()
+            null
+        }
+    }
+
+    fun newCommentDialog(data: MessageBodyPinCommentModel, type: String): PinnedMessageDialog {
+        return PinnedMessageDialog().apply {
+            this.arguments = bundleOf(
+                "KEY_GET_DATA" to data,
+                "KEY_TYPE_DIALOG" to type
+            )
+        }
+    }
+
+    /**
+     * Later entries overwrite existing properties with the same key.
+     */
+    fun putProperties(koin: KoinHolder, properties: Properties) {
+        (koin.scope as KoinScope).events.post { properties.toString() }
+
+        properties.toMap().forEach { (key, value) ->
+            koin.properties[key] = value
+        }
+    }
+
+    /**
+     * Any resolution failure is reported as MissingContextException, and the original exception is
+     * not attached.
+     */
+    fun androidApplication(scope: KoinInstanceResolver): Application {
+        try {
+            return scope.get(Application::class, null, null) as Application
+        } catch (e: Exception) {
+            throw MissingContextException(
+                "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",
+                0
+            )
+        }
+    }
+
+    /**
+     * Any resolution failure is reported as MissingContextException, and the original exception is
+     * not attached.
+     */
+    fun androidContext(scope: KoinInstanceResolver): Context {
+        try {
+            return scope.get(Context::class, null, null) as Context
+        } catch (e: Exception) {
+            throw MissingContextException(
+                "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
+                0
+            )
+        }
+    }
+
+    fun fileSize(file: File): Long = (safeReadFile(file = file, defaultValue = 0L, reader = { it.length() }) as Number).toLong()
+
+    fun newCampaignFragment(campaignId: String, isProgress: Boolean): CampaignListFragment {
+        return CampaignListFragment().apply {
+            arguments = bundleOf(
+                "KEY_IS_PROGRESS" to isProgress,
+                "KEY_CAMPAIGN_ID" to campaignId
+            )
+        }
+    }
+
+    fun createPhotoViewIntent(activity: Activity, list: List<Any>, index: Int, sharePair: String): Intent {
+        val intent = Intent(activity, PhotoViewActivity::class.java)
+        // The list travels as a JSON string, and security mode is always on.
+        val jsonList = MoshiHelper.toJson(list)
+        intent.putExtra("KEY_LIST_DATA", jsonList)
+        intent.putExtra("KEY_POSITION", index)
+        intent.putExtra("KEY_SHARED_NAME", sharePair)
+        intent.putExtra("KEY_ENABLE_SECURITY_MODE", true)
+        return intent
+    }
+
+    /**
+     * A null error becomes a NullPointerException. The listed types pass through unchanged, and
+     * everything else is wrapped in UndeliverableException. The result is printed, then handed to
+     * the current thread's uncaught-exception handler.
+     */
+    fun onUndeliverableError(error: Throwable?) {
+        var throwable: Throwable? = error
+        if (throwable == null) {
+            throwable = NullPointerException(
+                "onError called with null. Null values are generally not allowed in 2.x operators and sources."
+            )
+        } else {
+            if (throwable !is ProtocolViolation
+                && throwable !is IllegalCall
+                && throwable !is IllegalStateException
+                && throwable !is NullPointerException
+                && throwable !is IllegalArgumentException
+                && throwable !is ConsumerCanceled
+            ) {
+                throwable = UndeliverableException(
+                    "The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | $throwable",
+                    throwable
+                )
+            }
+        }
+        throwable.printStackTrace()
+        val currentThread = Thread.currentThread()
+        val uncaughtExceptionHandler = currentThread.uncaughtExceptionHandler
+        uncaughtExceptionHandler.uncaughtException(currentThread, throwable)
+    }
+
+    fun callRequireNonNull(callable: Callable<*>): Scheduler {
+        try {
+            val result = callable.call()
+            // A null result fails here and, like any exception from call(), goes through
+            // ExceptionHelper.wrapOrThrow.
+            ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null")
+            return result as Scheduler
+        } catch (e: Throwable) {
+            throw ExceptionHelper.wrapOrThrow(e)
+        }
+    }
+
+    fun emitCuesAt(timeline: EventTimeline, eventIndex: Int, output: Listener2) {
+        val eventTimeUs: Long = timeline.getEventTime(eventIndex)
+        val cues = timeline.getCues(eventTimeUs)
+        if (cues.isEmpty()) {
+            return
+        }
+        // Only the last event may have empty cues here, because no later event exists to give it a
+        // duration.
+        if (eventIndex == timeline.getEventTimeCount() - 1) {
+            throw IllegalStateException()
+        }
+        val durationUs: Long = timeline.getEventTime(eventIndex + 1) - timeline.getEventTime(eventIndex)
+        // Events that share a time have zero duration and produce nothing.
+        if (durationUs > 0) {
+            output.accept(CueEvent(cues, eventTimeUs, durationUs))
+        }
+    }
+
+    fun buildMediaItem(
+        playlist: MediaPlaylist,
+        playlistUri: String,
+        playlistItem: PlaylistItem,
+        defaultDrmProtectionScheme: Int,
+        defaultDrmConfiguration: ImmutableMap<*, *>
+    ): MediaItem {
+        val mediaItemBuilder = MediaItemBuilder()
+        mediaItemBuilder.uri = UriUtils.resolveToUri(playlistUri, playlistItem.path)
+        mediaItemBuilder.startPosition = playlistItem.startPosition
+        mediaItemBuilder.length = playlistItem.length
+        val cacheKey = playlist.getDefaultUri()
+        // When the default URI is null, the id falls back to the first segment's URI, so segments
+        // must then be non-empty.
+        mediaItemBuilder.setId(
+            cacheKey ?: playlistItem.resolveUri((playlist.segments[0] as PlaylistSegment).uri).toString()
+        )
+        mediaItemBuilder.setFlags(defaultDrmProtectionScheme)
+        mediaItemBuilder.setOptions(defaultDrmConfiguration)
+
+        return mediaItemBuilder.build()
+    }
+
+    fun buildSchemaConfig(builderAction: (SchemaConfigBuilder) -> Unit): SchemaConfig {
+        val builder = SchemaConfigBuilder()
+        builderAction.invoke(builder)
+        // isBuilt is set after builderAction runs, so the action always sees an unbuilt builder.
+        builder.isBuilt = true
+        return SchemaConfig(builder)
+    }
+
+    /**
+     * Each source change recomputes with the latest values of the others, and a source not yet set
+     * contributes null. MediatorLiveData observes the sources only while the result has active
+     * observers.
+     */
+    fun <A, B, C, R> combineLatest(
+        first: LiveData<A>,
+        second: LiveData<B>,
+        third: LiveData<C>,
+        combiner: (A?, B?, C?) -> R
+    ): MediatorLiveData<R> {
+        val result = MediatorLiveData<R>()
+        result.addSource(first) { result.value = combiner(it, second.value, third.value) }
+        result.addSource(second) { result.value = combiner(first.value, it, third.value) }
+        result.addSource(third) { result.value = combiner(first.value, second.value, it) }
+        return result
+    }
+
+    fun <A, B, C, D, R> combineLatest(
+        first: MutableLiveData<A>,
+        second: MutableLiveData<B>,
+        third: LiveData<C>,
+        fourth: LiveData<D>,
+        combiner: (A?, B?, C?, D?) -> R
+    ): MediatorLiveData<R> {
+        val result = MediatorLiveData<R>()
+        result.addSource(first) { result.value = combiner(it, second.value, third.value, fourth.value) }
+        result.addSource(second) { result.value = combiner(first.value, it, third.value, fourth.value) }
+        result.addSource(third) { result.value = combiner(first.value, second.value, it, fourth.value) }
+        result.addSource(fourth) { result.value = combiner(first.value, second.value, third.value, it) }
+        return result
+    }
+
+    fun <A, B, C, D, E, R> combineLatest(
+        first: MutableLiveData<A>,
+        second: MutableLiveData<B>,
+        third: MutableLiveData<C>,
+        fourth: MutableLiveData<D>,
+        fifth: MutableLiveData<E>,
+        combiner: (A?, B?, C?, D?, E?) -> R
+    ): MediatorLiveData<R> {
+        val result = MediatorLiveData<R>()
+        result.addSource(first) { result.value = combiner(it, second.value, third.value, fourth.value, fifth.value) }
+        result.addSource(second) { result.value = combiner(first.value, it, third.value, fourth.value, fifth.value) }
+        result.addSource(third) { result.value = combiner(first.value, second.value, it, fourth.value, fifth.value) }
+        result.addSource(fourth) { result.value = combiner(first.value, second.value, third.value, it, fifth.value) }
+        result.addSource(fifth) { result.value = combiner(first.value, second.value, third.value, fourth.value, it) }
+        return result
+    }
+
+    fun <A, B, R> combineLatest(
+        first: MutableLiveData<A>,
+        second: MutableLiveData<B>,
+        combiner: (A?, B?) -> R
+    ): MediatorLiveData<R> {
+        val result = MediatorLiveData<R>()
+        result.addSource(first) { result.value = combiner(it, second.value) }
+        result.addSource(second) { result.value = combiner(first.value, it) }
+        return result
+    }
+
+    /**
+     * A null text or query gives false, while an empty query matches any non-null text. Both sides
+     * are lowercased with the default locale.
+     */
+    fun containsIgnoreCase(text: String?, query: String?): Boolean {
+        if (text == null) {
+            return false
+        }
+        return query != null && text.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))
+    }
+
+    /**
+     * Leftover milliseconds are dropped. Example: 65000 ms gives " 1:05", with minutes under 10
+     * space-padded, and 754000 ms gives "12:34". Values of 100 minutes or more print every digit.
+     * The fixed English locale keeps digits ASCII whatever the device locale.
+     */
+    fun formatDuration(millis: Long): String {
+        val sec = millis / 1000
+        val min = (sec / 60).toInt()
+        val remSec = (sec % 60).toInt()
+        return if (min <= 9) String.format(Locale("en"), "%2d:%02d", min, remSec) else String.format(Locale("en"), "%02d:%02d", min, remSec)
+    }
+
+    fun decodePurchase(data: String): c_2 {
+        val texts = data.split(";")
+        // The input needs exactly three ';'-separated parts. Base64.decode also throws
+        // IllegalArgumentException on invalid input.
+        require(texts.size == 3) { "Failed to split encrypted text `$data`" }
+        return c_2(
+            Base64.decode(texts[0], Base64.NO_WRAP),
+            20,
+            Base64.decode(texts[1], Base64.NO_WRAP),
+            Base64.decode(texts[2], Base64.NO_WRAP)
+        )
+    }
+
+    fun getTypeAlias(kotlinType: Result): FqName? {
+        val value = kotlinType.getAnnotations().findAnnotation(AnnotationNames.parameterName)
+            ?.getAllValueArguments()?.values?.firstOrNull() as? StringValue
+        return (value?.value as String?)?.takeIf(FqName::isValid)?.let(FqName::unsafe)
+    }
+
+    // Returns null as soon as one provider has no names.
+    fun unionOrNull(providers: Iterable<NamesProvider>): HashSet<Any?>? {
+        val result = HashSet<Any?>()
+        for (provider in providers) {
+            // With no providers the result is an empty set, not null.
+            val names = provider.getNames() ?: return null
+            result.addAll(names)
+        }
+        return result
+    }
+
+    fun hasCameraCapability(characteristics: CameraCharacteristicsCompat, capability: Int): Boolean {
+        // A missing capability list counts as false.
+        return characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES)?.any { it == capability } ?: false
+    }
+
+    @SuppressLint("ServiceCast")
+    fun isKeyboardVisible(activity: FragmentActivity): Boolean {
+        val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        return inputMethodManager.isAcceptingText
+    }
+
+    fun canReadFile(file: File): Boolean = safeReadFile(file = file, defaultValue = false, reader = { it.canRead() }) as Boolean
+
+    fun isReadableFile(file: File): Boolean = safeReadFile(file = file, defaultValue = false, reader = { it.isFile }) as Boolean
+
+    fun isWritableFile(file: File): Boolean = safeReadFile(file = file, defaultValue = false, reader = { it.canWrite() }) as Boolean
+
+    /**
+     * Returns null when either check fails or reading throws.
+     */
+    fun readTextFile(file: File): String? {
+        return if (!canReadFile(file) || !isWritableFile(file)) {
+            null
+        } else {
+            safeReadFile(file, null) { it.readText(Charsets.UTF_8) } as String?
+        }
+    }
+
+    fun hideKeyboard(context: Context, focusedView: View) {
+        val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
+    }
+
+    fun showKeyboard(context: Context, focusedView: View) {
+        val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // The keyboard is shown only when focus is obtained.
+        if (focusedView.requestFocus()) {
+            inputMethodManager.showSoftInput(focusedView, InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
+
+    /**
+     * Emits cue events for a seek. Without outputAllCues only events from the seek position onward
+     * go out. With it, earlier events follow, and the event spanning the position is split in two.
+     * Example with events at 0, 100 and 200 and a position of 150: the partial cue (150, 50) goes
+     * out first, then the events from index 2 (the last, which must carry no cues), then event 0
+     * as (0, 100), then the leading piece (100, 50).
+     */
+    fun emitCues(timeline: EventTimeline, seekPosition: SeekPosition, output: Listener2) {
+        val positionUs: Long = seekPosition.startTimeUs
+        var dropCount: Int
+        // -9223372036854775807 marks an unset position
+        if (positionUs == -9223372036854775807L) {
+            dropCount = 0
+        } else {
+            // After the adjustment below, dropCount is the index of the first event at or after
+            // positionUs. Earlier events are skipped unless outputAllCues is set.
+            dropCount = timeline.getNextEventTimeIndex(positionUs)
+            // -1: no event after the position
+            if (dropCount == -1) {
+                dropCount = timeline.getEventTimeCount()
+            }
+            // An event exactly at the position is kept in the loop, so its cues go out whole
+            // rather than as a partial piece.
+            if (dropCount > 0 && timeline.getEventTime(dropCount - 1) == positionUs) {
+                dropCount--
+            }
+        }
+
+        var emittedPartialCues = false
+        // Cues active at the position are cut to end at the next event, so starting in the middle
+        // of an event still shows them.
+        if (positionUs != -9223372036854775807L && dropCount < timeline.getEventTimeCount()) {
+            val cues = timeline.getCues(positionUs)
+            val eventTimeUs: Long = timeline.getEventTime(dropCount)
+            if (!cues.isEmpty()) {
+                val startTimeUs = seekPosition.startTimeUs
+                if (startTimeUs < eventTimeUs) {
+                    output.accept(CueEvent(cues, startTimeUs, eventTimeUs - startTimeUs))
+                    emittedPartialCues = true
+                }
+            }
+        }
+
+        for (eventIndex in dropCount until timeline.getEventTimeCount()) {
+            emitCuesAt(timeline, eventIndex, output)
+        }
+
+        if (seekPosition.outputAllCues) {
+            // Step back to the event whose cues were cut. The loop then stops before it, and its
+            // part before the position is emitted separately below.
+            if (emittedPartialCues) {
+                dropCount--
+            }
+            for (eventIndex in 0 until dropCount) {
+                emitCuesAt(timeline, eventIndex, output)
+            }
+            if (emittedPartialCues) {
+                output.accept(CueEvent(timeline.getCues(positionUs), timeline.getEventTime(dropCount), positionUs - timeline.getEventTime(dropCount)))
+            }
+        }
+    }
+
+    fun parseViewport(json: String): ViewportHolder {
+        try {
+            // A root that is not an object becomes JsonParseException through the
+            // IllegalStateException catch. A missing viewport gives a holder with null.
+            val options = JsonParser.parseString(json).asJsonObject
+            return ViewportHolder(options.get("viewport")?.toString()?.let(SwitchBindingAdapters::parseViewport))
+        } catch (e: IllegalStateException) {
+            throw JsonParseException("Unable to parse json into type Display", e)
+        } catch (e: NumberFormatException) {
+            throw JsonParseException("Unable to parse json into type Display", e)
+        } catch (e: NullPointerException) {
+            throw JsonParseException("Unable to parse json into type Display", e)
+        }
+    }
+
+    /**
+     * Built-in entries come first with fixed ids -1 to -4, followed by the caller's list. The
+     * external storage row appears only when its path is non-null.
+     */
+    fun getInternalStorage(context: Context, list: List<ListItemWrapper>): ArrayList<ListItemWrapper> {
+        val items = ArrayList<ListItemWrapper>()
+        val storage1 = ListItemWrapper(-1L, context.resources.getString(2132019474), context.getString(2132019475), 2, null, AppHelpers.getInternalStoragePath(context), null)
+        items.add(storage1)
+        val externalStoragePath = AppHelpers.getExternalStoragePath(context)
+        if (externalStoragePath != null) {
+            val storage2 = ListItemWrapper(-2L, context.resources.getString(2132018504), context.getString(2132018505), 3, null, externalStoragePath, null)
+            items.add(storage2)
+        }
+        val downloadDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        // A null listing counts as zero files, and directories are not counted.
+        val files = downloadDirectory.listFiles() ?: emptyArray()
+        var fileCount = 0
+        for (file in files) {
+            if (file.isFile) {
+                fileCount++
+            }
+        }
+        val download = ListItemWrapper(
+            -3L,
+            context.resources.getString(2132018268),
+            context.getString(2132018269, fileCount),
+            4,
+            null,
+            downloadDirectory.path,
+            null
+        )
+        items.add(download)
+        val category = ListItemWrapper(-4L, context.getString(2132021700), "", 10, null, "", null)
+        items.add(category)
+        items.addAll(list)
+        return items
+    }
+
+    fun parsePlan(json: String): DdSessionInfo {
+        try {
+            // A missing or non-string plan ends up as JsonParseException. A value matching no
+            // PlanType throws NoSuchElementException from first, which none of the catches handle.
+            val plan = JsonParser.parseString(json).asJsonObject.get("plan").asString
+            return DdSessionInfo(PlanType.values().first { it.jsonValue.toString() == plan })
+        } catch (e: IllegalStateException) {
+            throw JsonParseException("Unable to parse json into type DdSession", e)
+        } catch (e: NumberFormatException) {
+            throw JsonParseException("Unable to parse json into type DdSession", e)
+        } catch (e: NullPointerException) {
+            throw JsonParseException("Unable to parse json into type DdSession", e)
+        }
+    }
+
+    fun parseSessionPlan(json: String): PlanSession {
+        try {
+            // A missing or non-string plan ends up as JsonParseException. A value matching no
+            // PlanKind throws NoSuchElementException from first, which none of the catches handle.
+            val plan = JsonParser.parseString(json).asJsonObject.get("plan").asString
+            return PlanSession(PlanKind.values().first { it.jsonValue.toString() == plan })
+        } catch (e: IllegalStateException) {
+            throw JsonParseException("Unable to parse json into type DdSession", e)
+        } catch (e: NumberFormatException) {
+            throw JsonParseException("Unable to parse json into type DdSession", e)
+        } catch (e: NullPointerException) {
+            throw JsonParseException("Unable to parse json into type DdSession", e)
+        }
+    }
+
+    fun parseViewportSize(json: String): ViewportInfo {
+        try {
+            // Both width and height are required; a missing one raises NullPointerException, which
+            // is wrapped.
+            val options = JsonParser.parseString(json).asJsonObject
+
+            return ViewportInfo(
+                width = options.get("width").asNumber,
+                height = options.get("height").asNumber
+            )
+        } catch (e: IllegalStateException) {
+            throw JsonParseException("Unable to parse json into type Viewport", e)
+        } catch (e: NumberFormatException) {
+            throw JsonParseException("Unable to parse json into type Viewport", e)
+        } catch (e: NullPointerException) {
+            throw JsonParseException("Unable to parse json into type Viewport", e)
+        }
+    }
+
+    fun parseDevice(json: String): DeviceDetails {
+        try {
+            val options = JsonParser.parseString(json).asJsonObject
+            // Only type is required. The other fields are null when absent.
+            val type = options.get("type").asString
+
+            return DeviceDetails(
+                type = DeviceType.values().first { it.jsonValue == type },
+                name = options.get("name")?.asString,
+                model = options.get("model")?.asString,
+                brand = options.get("brand")?.asString,
+                architecture = options.get("architecture")?.asString,
+            )
+        } catch (e: IllegalStateException) {
+            throw JsonParseException("Unable to parse json into type Device", e)
+        } catch (e: NumberFormatException) {
+            throw JsonParseException("Unable to parse json into type Device", e)
+        } catch (e: NullPointerException) {
+            throw JsonParseException("Unable to parse json into type Device", e)
+        }
+    }
+
+    fun parseConnectivity(json: String): ConnectivityInfo {
+        try {
+            val options = JsonParser.parseString(json).asJsonObject
+
+            // Status and every interface must match a known value, while cellular is handed on as
+            // raw JSON text.
+            return ConnectivityInfo(
+                status = options.get("status").asString.let { ConnectivityStatus.values().first { status -> status.jsonValue == it } },
+                interfaces = options.get("interfaces").asJsonArray.map { intrf ->
+                    val value = intrf.asString
+                    InterfaceType.values().first { it.jsonValue == value }
+                },
+                cellular = options.get("cellular")?.toString()?.let(ActivityHolderUtils::parseCellular)
+            )
+        } catch (e: IllegalStateException) {
+            throw JsonParseException("Unable to parse json into type Connectivity", e)
+        } catch (e: NumberFormatException) {
+            throw JsonParseException("Unable to parse json into type Connectivity", e)
+        } catch (e: NullPointerException) {
+            throw JsonParseException("Unable to parse json into type Connectivity", e)
+        }
+    }
+
+}

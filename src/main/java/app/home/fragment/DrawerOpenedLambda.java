@@ -1,0 +1,46 @@
+package app.home.fragment;
+
+import app.account.AccountHostFragment;
+import app.account.DrawerOpenedSuspend;
+import app.lifecycle.ViewModelUtils;
+import com.drasavio.android.ui.home.ViewerMainFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs when the drawer opens and asks the account fragment to react, but only while it is added.
+ */
+public final class DrawerOpenedLambda extends Ae.j implements Function1 {
+    public final ViewerMainFragment fragment;
+
+    public DrawerOpenedLambda(ViewerMainFragment viewerMainFragment, ye.c_2 completion) {
+        super(1, completion);
+        this.fragment = viewerMainFragment;
+    }
+
+    @Override
+    public final ye.c_2 create(ye.c_2 completion) {
+        return new DrawerOpenedLambda(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((DrawerOpenedLambda) create((ye.c_2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a6.g_2.k0(obj);
+
+        ViewerMainFragment viewerMainFragment = this.fragment;
+        // Launching in an unattached fragment's scope could touch a missing view, so the isAdded
+        // check guards it.
+        if (viewerMainFragment.adTracker.isAdded()) {
+            AccountHostFragment accountHostFragment = viewerMainFragment.adTracker;
+            // Launched in the account fragment's own scope, so it is cancelled with that fragment
+            // rather than this one.
+            ViewModelUtils.launchInScope(accountHostFragment, new DrawerOpenedSuspend(accountHostFragment, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

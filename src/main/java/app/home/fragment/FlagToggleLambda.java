@@ -1,0 +1,47 @@
+package app.home.fragment;
+
+import com.drasavio.android.ui.home.ViewerMainFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reacts to a boolean flag; false does nothing, true loads data and initialises the tab view model
+ * once.
+ */
+public final class FlagToggleLambda extends Ae.j implements Function2 {
+    public boolean enabled;
+    public final ViewerMainFragment fragment;
+
+    public FlagToggleLambda(ViewerMainFragment viewerMainFragment, ye.c_2 completion) {
+        super(2, completion);
+        this.fragment = viewerMainFragment;
+    }
+
+    @Override
+    public final ye.c_2 create(Object obj, ye.c_2 completion) {
+        FlagToggleLambda flagToggleLambda = new FlagToggleLambda(this.fragment, completion);
+        // Unboxing throws on a null emission, so the source must emit non-null Booleans.
+        flagToggleLambda.enabled = ((Boolean) obj).booleanValue();
+        return flagToggleLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlagToggleLambda) create(obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a6.g_2.k0(obj);
+        if (this.enabled) {
+            this.fragment.fetchInitialData();
+            // The navigationEnabled check keeps onViewInitialized to the first true value, while
+            // fetchInitialData runs on every true.
+            if (!this.fragment.getTabViewModel().navigationEnabled) {
+                this.fragment.getTabViewModel().onViewInitialized();
+                this.fragment.getTabViewModel().navigationEnabled = true;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.home.fragment;
+
+import app.ui.binding.MainActivityBinding;
+import app.lifecycle.ViewModelUtils;
+import app.post2.ListItem;
+import com.drasavio.android.ui.home.ViewerMainFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Receives each emitted list item and starts an ActivityHost block for it with the fragment and
+ * binding.
+ */
+public final class ItemLaunchLambda extends Ae.j implements Function2 {
+    public Object item;
+    public final ViewerMainFragment fragment;
+    public final MainActivityBinding binding;
+
+    public ItemLaunchLambda(ViewerMainFragment viewerMainFragment, MainActivityBinding mainActivityBinding, ye.c_2 completion) {
+        super(2, completion);
+        this.fragment = viewerMainFragment;
+        this.binding = mainActivityBinding;
+    }
+
+    @Override
+    public final ye.c_2 create(Object obj, ye.c_2 completion) {
+        ItemLaunchLambda itemLaunchLambda = new ItemLaunchLambda(this.fragment, this.binding, completion);
+        // The emitted item travels on the instance, since create is the only place it is passed
+        // in.
+        itemLaunchLambda.item = obj;
+        return itemLaunchLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ItemLaunchLambda) create(obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a6.g_2.k0(obj);
+
+        ListItem listItem = (ListItem) this.item;
+        ViewerMainFragment viewerMainFragment = this.fragment;
+        // Runs in the fragment's scope, so the work stops with the fragment rather than with this
+        // collector.
+        ViewModelUtils.launchInScope(viewerMainFragment, new ActivityHost(listItem, this.binding, viewerMainFragment, null));
+        return Unit.INSTANCE;
+    }
+}

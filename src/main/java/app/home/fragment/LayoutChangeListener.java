@@ -1,0 +1,69 @@
+package app.home.fragment;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.core.view.Q0_2;
+import androidx.core.view.S_2;
+import androidx.core.view.d0_2;
+
+import com.drasavio.android.ui.home.ViewerMainFragment;
+import com.drasavio.commoncomponents.textview.TeviReadMoreTextView;
+
+import app.editor.TextEditorFragment;
+import app.tasks2.TaskRunner;
+import g0.g_2;
+
+import java.util.Collections;
+import java.util.WeakHashMap;
+
+/**
+ * One listener type for three jobs chosen by action; the callback's type must match that action or
+ * the cast throws.
+ */
+public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+    public final int action;
+    public final Object callback;
+
+    public LayoutChangeListener(Object obj, int i) {
+        this.action = i;
+        this.callback = obj;
+    }
+
+    @Override
+    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (this.action) {
+            case 0:
+                // Removed first so it fires once, on the first layout, for actions 0 and 1.
+                v.removeOnLayoutChangeListener(this);
+                WeakHashMap viewMap = d0_2.a;
+                Q0_2 rootWindowInsets = S_2.a(v);
+                // 16 requests system gesture insets; a null root (view not attached) skips the
+                // exclusion.
+                g_2 insets = rootWindowInsets != null ? rootWindowInsets.a.f(16) : null;
+                // Only exclude the left edge from system gestures when gesture insets are present
+                if ((insets != null ? insets.a : 0) > 0) {
+                    ViewerMainFragment viewerMainFragment = (ViewerMainFragment) this.callback;
+                    // 20dp in pixels, e.g. 60px at density 3.0.
+                    int i = (int) (20 * viewerMainFragment.getResources().getDisplayMetrics().density);
+                    // Excludes only the middle half of the left edge, e.g. 500 to 1500 on a 2000px
+                    // view, because Android caps the total exclusion height.
+                    v.setSystemGestureExclusionRects(Collections.singletonList(new Rect(0, v.getHeight() / 4, i, (v.getHeight() * 3) / 4)));
+                    return;
+                }
+                return;
+            case 1:
+                v.removeOnLayoutChangeListener(this);
+                TeviReadMoreTextView teviReadMoreTextView = (TeviReadMoreTextView) this.callback;
+                // Posted so the text view runs its work after this layout pass has finished.
+                teviReadMoreTextView.post(new TaskRunner(teviReadMoreTextView, 12));
+                return;
+            default:
+                // Stays attached, so the preview text size keeps following the edit field on every
+                // layout.
+                TextEditorFragment textEditorFragment = (TextEditorFragment) this.callback;
+                textEditorFragment.textView.setTextSize(0, textEditorFragment.editText.getTextSize());
+                return;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.home.fragment;
+
+import launcher.CompletableTask;
+
+import launcher.CoroutineLauncher;
+
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.lifecycle.r0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.drasavio.android.R;
+import com.drasavio.android.ui.home.ViewerMainFragment;
+
+import app.base.BaseFragment;
+
+import app.ui.binding.MainActivityBinding;
+
+import app.feed7.PostFeedViewModel;
+import app.feed7.EmitTrueCoroutine;
+
+import app.media.AppLogger;
+
+import app.avatar.ExoPlayerUtils;
+
+import base.BaseViewModel;
+
+import textutil.TimeUtils2;
+
+import compat.ContextCompat;
+
+/**
+ * Bottom navigation handler that maps menu items to ViewPager pages and handles reselecting the
+ * current tab.
+ */
+public final class NavigationTabListener implements
+        NavigationBarView.OnItemSelectedListener,
+        NavigationBarView.OnItemReselectedListener {
+
+    public final MainActivityBinding binding;
+    public final ViewerMainFragment fragment;
+
+    public NavigationTabListener(MainActivityBinding binding,
+                                 ViewerMainFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        BaseFragment owner = this.fragment;
+        try {
+            int itemId = item.getItemId();
+            // Menu order does not match page order: page_3 shows page 3 while page_4 and unknown
+            // items show page 2.
+            if (itemId == R.id.page_1) {
+                binding.viewPager.c(0, false);
+                View headerView = ((MainActivityBinding) owner.getBinding2()).headerLayout;
+                if (headerView != null) {
+                    // The header is hidden for pages 0, 1 and 3 but left as it is for page 2.
+                    headerView.setVisibility(View.GONE);
+                }
+            } else if (itemId == R.id.page_2) {
+                binding.viewPager.c(1, false);
+                View headerView = ((MainActivityBinding) owner.getBinding2()).headerLayout;
+                if (headerView != null) {
+                    headerView.setVisibility(View.GONE);
+                }
+            } else if (itemId == R.id.page_3) {
+                binding.viewPager.c(3, false);
+                View headerView = ((MainActivityBinding) owner.getBinding2()).headerLayout;
+                if (headerView != null) {
+                    headerView.setVisibility(View.GONE);
+                }
+            } else if (itemId == R.id.page_4) {
+                binding.viewPager.c(2, false);
+            } else {
+                binding.viewPager.c(2, false);
+            }
+        } catch (Exception e) {
+            AppLogger.error(TimeUtils2.concat("ViewerMainFragment - ItemSelected - ", e), new Object[0]);
+        }
+        return true;
+    }
+
+    @Override
+    public void onNavigationItemReselected(MenuItem item) {
+        try {
+            ViewPager2 vp = binding.viewPager;
+            BottomNavigationView bottomNav = binding.bottomNavigation;
+
+            // Reselecting the first tab while on page 0 resets its icon, triggers the feed view
+            // model's refresh coroutine, and restarts the tab-change job.
+            if (vp.getCurrentItem() == 0 && item.getItemId() == R.id.page_1) {
+                Drawable icon = ContextCompat.getDrawable(
+                        fragment.requireContext(),
+                        R.drawable.ic_tab_sweet_cherry);
+                bottomNav.getMenu().getItem(0).setIcon(icon);
+
+                MenuItem menuItem = bottomNav.getMenu().getItem(0);
+
+                PostFeedViewModel feedViewModel = (PostFeedViewModel) fragment.userViewModel.getValue();
+                BaseViewModel.launchTask(feedViewModel, feedViewModel, new EmitTrueCoroutine(feedViewModel, null));
+                menuItem.setVisible(true);
+                menuItem.setVisible(true);
+                bottomNav.refreshDrawableState();
+
+                CompletableTask currentAvatarJob = fragment.scope;
+                try {
+                    // Restart the tab-change job on the fragment's lifecycle scope
+                    CoroutineLauncher.cancel(currentAvatarJob);
+                    // The previous job is cancelled first so that only one tab-change coroutine
+                    // runs on the fragment's lifecycle scope.
+                    CoroutineLauncher.launch(
+                            r0_2.h(fragment.getLifecycle()),
+                            currentAvatarJob,
+                            null,
+                            new AvatarBinding(fragment, null),
+                            2);
+                } catch (Exception e) {
+                    AppLogger.error("ViewerMainFragment - StartJobChangeTab - " + e, new Object[0]);
+                }
+            }
+
+            // Reselecting on page 3 releases the last video player, while reselecting on page 0
+            // restores it.
+            if (vp.getCurrentItem() == 3) {
+                ExoPlayerUtils.recycleLastPlayer();
+            }
+            if (vp.getCurrentItem() == 0) {
+                ExoPlayerUtils.restorePlayer();
+            }
+        } catch (Exception e) {
+            AppLogger.error(TimeUtils2.concat("ViewerMainFragment - ItemReselected - ", e), new Object[0]);
+        }
+    }
+}

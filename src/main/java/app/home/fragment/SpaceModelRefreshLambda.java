@@ -1,0 +1,43 @@
+package app.home.fragment;
+
+import app.lifecycle.ViewModelUtils;
+import com.drasavio.android.model.SpaceModel;
+import com.drasavio.android.ui.home.ViewerMainFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Collects space models and starts a thumbnail refresh in the fragment's scope for each one.
+ */
+public final class SpaceModelRefreshLambda extends Ae.j implements Function2 {
+    public Object model;
+    public final ViewerMainFragment fragment;
+
+    public SpaceModelRefreshLambda(ViewerMainFragment viewerMainFragment, ye.c_2 completion) {
+        super(2, completion);
+        this.fragment = viewerMainFragment;
+    }
+
+    @Override
+    public final ye.c_2 create(Object obj, ye.c_2 completion) {
+        SpaceModelRefreshLambda spaceModelRefreshLambda = new SpaceModelRefreshLambda(this.fragment, completion);
+        // The emitted value rides on the instance because invokeSuspend has no parameter for it.
+        spaceModelRefreshLambda.model = obj;
+        return spaceModelRefreshLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SpaceModelRefreshLambda) create(obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a6.g_2.k0(obj);
+
+        SpaceModel spaceModel = (SpaceModel) this.model;
+        // A null model is allowed; RefreshThumbnailLambda turns it into a null thumbnail.
+        ViewModelUtils.launchInScope(this.fragment, new RefreshThumbnailLambda(this.fragment, spaceModel, null));
+        return Unit.INSTANCE;
+    }
+}

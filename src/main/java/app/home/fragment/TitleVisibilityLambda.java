@@ -1,0 +1,49 @@
+package app.home.fragment;
+
+import app.ui.binding.MainActivityBinding;
+import app.space2.SpaceListViewModel;
+import com.drasavio.android.model.SpaceModel;
+import com.drasavio.android.ui.home.ViewerMainFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows or hides the tab layout and resets the subtitle from the current space name.
+ */
+public final class TitleVisibilityLambda extends Ae.j implements Function1 {
+    public final ViewerMainFragment fragment;
+    public final boolean visible;
+
+    public TitleVisibilityLambda(ViewerMainFragment viewerMainFragment, ye.c_2 completion, boolean z) {
+        super(1, completion);
+        this.fragment = viewerMainFragment;
+        this.visible = z;
+    }
+
+    @Override
+    public final ye.c_2 create(ye.c_2 completion) {
+        return new TitleVisibilityLambda(this.fragment, completion, this.visible);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((TitleVisibilityLambda) create((ye.c_2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a6.g_2.k0(obj);
+
+        ViewerMainFragment viewerMainFragment = this.fragment;
+        MainActivityBinding binding = (MainActivityBinding) viewerMainFragment.getBinding2();
+        // 0 and 8 are View.VISIBLE and View.GONE; hidden tabs take no layout space.
+        binding.tabLayout.setVisibility(this.visible ? 0 : 8);
+        SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.channelViewModel.getValue();
+        SpaceModel spaceModel = spaceListViewModel.currentSpace;
+        // With no current space the format argument is null, so the subtitle still shows its fixed
+        // text.
+        String string = viewerMainFragment.getString(2132018935, spaceModel != null ? spaceModel.getName() : null);
+        binding.subtitleView.setText(string);
+        return Unit.INSTANCE;
+    }
+}

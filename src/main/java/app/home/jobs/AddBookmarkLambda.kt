@@ -1,0 +1,9 @@
+package app.home.jobs
+
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
+
+private suspend fun PostViewModel.addBookmarkLambda(body: AddPostToBookmarkBody) {
+    // The bookmark is added first, then false is emitted on balanceChannel.
+    postRepository.addPostToBookmark(body)
+    balanceChannel.emit(false)
+}

@@ -1,0 +1,55 @@
+package app.home.jobs;
+
+import com.drasavio.android.model.BalanceModel;
+import com.drasavio.android.model.PostModel;
+
+import coroutine.SuspendLambda;
+
+import app.feed.ActionHandler;
+
+import fragments.FragmentActions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.concurrent.CoroutineContinuation;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend lambda that opens the package sheet for a post, with an ActionHandler of type 4 for the
+ * selected package.
+ */
+public final class BookmarkPostLambda extends SuspendLambda implements Function1 {
+    public final VideoFeedFragment owner;
+    public final PostModel post;
+
+    public BookmarkPostLambda(VideoFeedFragment fragment, PostModel postModel, CoroutineContinuation continuation) {
+        super(1, continuation);
+        this.owner = fragment;
+        this.post = postModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation completion) {
+        // The fragment and post are carried into each new instance, so later invocations act on
+        // the same post.
+        return new BookmarkPostLambda(owner, post, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((BookmarkPostLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        utils.ResultUtils.throwOnFailure(obj);
+        VideoFeedFragment videoFragment = owner;
+        // Boolean.TRUE fills the ninth argument, and 876 is the mask passed with it for the
+        // arguments that are left out.
+        FragmentActions.showPackageSheet(videoFragment, "bookmark", ((BalanceModel) videoFragment.getViewModel().balanceStateFlow.a.getValue()).formatMoney(), null, null, new ActionHandler(4, videoFragment, post), null, null, Boolean.TRUE, null, null, 876);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.home.jobs;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import coroutine.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.concurrent.CoroutineContinuation;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Failure callback that discards the error. It only rethrows a failed result and then completes
+ * with Unit.
+ */
+public final class NoOpFailureLambda extends SuspendLambda implements Function2 {
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+        return new NoOpFailureLambda(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a BaseErrorResponse, otherwise this cast throws before create
+        // runs.
+        return ((NoOpFailureLambda) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        utils.ResultUtils.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+
+    public NoOpFailureLambda(int arity, CoroutineContinuation completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,68 @@
+package app.home.jobs;
+
+import java.util.List;
+
+import coroutine.SuspendLambda;
+
+import app.feed7.PostFeedAdapter;
+
+import app.campaign.DeferredAction;
+
+import app.ui.binding.VideoFeedBinding2;
+
+import state.LoadState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.concurrent.CoroutineContinuation;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Collector for post lists. It switches the empty view and passes the list to the adapter when one
+ * exists.
+ */
+public final class PostListUpdateLambda extends SuspendLambda implements Function2 {
+    public Object list;
+    public final VideoFeedBinding2 binding;
+    public final VideoFeedFragment owner;
+
+    public PostListUpdateLambda(VideoFeedFragment videoFragment, VideoFeedBinding2 videoFeedBinding2, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.binding = videoFeedBinding2;
+        this.owner = videoFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+        VideoFeedBinding2 binding2 = binding;
+        VideoFeedFragment fragment = owner;
+        PostListUpdateLambda postListUpdateLambda = new PostListUpdateLambda(fragment, binding2, completion);
+        // The list is stored on the fresh instance, because invokeSuspend reads this field.
+        postListUpdateLambda.list = obj;
+        return postListUpdateLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PostListUpdateLambda) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        utils.ResultUtils.throwOnFailure(obj);
+        List list2 = (List) list;
+        VideoFeedBinding2 videoFeedBinding2 = binding;
+        // The empty view shows only when there are no posts and nothing is loading
+        videoFeedBinding2.emptyView.setVisibility(list2.isEmpty() && !((LoadState) owner.getViewModel().loadStateFlow.a.getValue()).isLoading() ? 0 : 8);
+        PostFeedAdapter adapter = owner.feedAdapter;
+        // A list is not submitted before the adapter exists, so that emission is dropped and only
+        // the empty-view state is applied.
+        if (adapter != null) {
+            adapter.submitData(list2, new DeferredAction(videoFeedBinding2, 9));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package app.home.jobs;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+
+import app.ui.binding.ButtonBinding;
+
+import inject.KoinScope;
+
+import component.KoinScopeHolder;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Banner that inflates a single button, attaches itself at the bottom of a given container, and
+ * runs attachAction 2000 ms after each attach.
+ */
+public final class SnackBannerView extends LinearLayout implements KoinScopeHolder {
+
+    public final app.ui.binding.ButtonBinding binding;
+    public final com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2 attachAction;
+    public ViewGroup container;
+
+    public SnackBannerView(Context context) {
+        super(context, null);
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        int layoutVersion = ButtonBinding.LAYOUT_VERSION;
+        this.binding = (ButtonBinding) androidx.databinding.e_2.b(layoutInflater, 2131559581, this, true);
+        this.attachAction = new com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2(this, 11);
+    }
+
+    /**
+     * The container must not be null. A null container gets past the removal step but then fails
+     * at addView, and the outer catch swallows it, so nothing is shown.
+     */
+    public final void attachTo(ViewGroup container, boolean enabled) {
+        try {
+            this.container = container;
+            if (container != null) {
+                try {
+                    // A view can have only one parent, so it is removed before being added again;
+                    // otherwise addView throws when the banner is already attached.
+                    container.removeView(this);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // Pin the banner to the bottom of the parent, full width
+            if (container instanceof FrameLayout) {
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                // 80 is Gravity.BOTTOM. -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+                layoutParams.gravity = 80;
+                setLayoutParams(layoutParams);
+            }
+            if (container instanceof ConstraintLayout) {
+                androidx.constraintlayout.widget.d_2 constraintLayoutParams = new androidx.constraintlayout.widget.d_2(-1, -2);
+                // Setting these constraint fields to 0 ties the banner to the parent's edges, so
+                // it has the same full-width bottom placement as in a FrameLayout.
+                constraintLayoutParams.l = 0;
+                constraintLayoutParams.e = 0;
+                constraintLayoutParams.h = 0;
+                setLayoutParams(constraintLayoutParams);
+            }
+            TeviButton button = binding.button;
+            button.setText(enabled ? button.getContext().getString(2132023102) : button.getContext().getString(2132023101));
+            button.setIconResource(enabled ? 2131232421 : 2131232414);
+            container.addView(this);
+            // Removing the callback first means a repeated attach restarts the 2-second timer
+            // instead of queuing a second run.
+            removeCallbacks(attachAction);
+            postDelayed(attachAction, 2000L);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @NotNull
+    public final app.ui.binding.ButtonBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    @NotNull
+    public KoinScope getKoin() {
+        return com.bumptech.glide.b_2.c0();
+    }
+}

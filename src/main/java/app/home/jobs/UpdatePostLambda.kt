@@ -1,0 +1,20 @@
+package app.home.jobs
+
+import com.drasavio.android.model.PostModel
+
+class UpdatePostLambda(
+    val viewModel: PostViewModel,
+    val post: PostModel
+) {
+    /**
+     * Replaces the matching post in the current list and always clears its pinned flag; posts with
+     * other ids are left as they are.
+     */
+    fun run() {
+        viewModel.setItems(
+            viewModel.items.value.map { existing ->
+                if (existing.id == post.id) post.copy(isPinned = false) else existing
+            }.toList()
+        )
+    }
+}

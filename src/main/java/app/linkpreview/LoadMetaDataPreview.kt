@@ -1,0 +1,22 @@
+package app.linkpreview
+
+import app.dialog.DialogArgs
+import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView
+import com.drasavio.commoncomponents.linkpreview.MetaData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Requires non-null metaData, then switches to the main dispatcher to show it in the preview view.
+ */
+suspend fun loadMetaDataPreview(
+    activityScope: CoroutineScope,
+    teviPreview: TeviPreviewLinkView,
+    metaData: MetaData,
+    function: (Any?) -> Unit,
+) {
+    DialogArgs.requireNotNull(metaData)
+    val coroutineContext = Dispatchers.Main
+    withContext(coroutineContext, BaseLiveFragment(activityScope, teviPreview, metaData, function))
+}

@@ -1,0 +1,16 @@
+package app.linkpreview
+
+import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Switches to the main dispatcher to show the empty state in the preview view.
+ */
+suspend fun showEmptyPreview(
+    teviPreview: TeviPreviewLinkView,
+    function: (Any?) -> Unit,
+) {
+    val coroutineContext = Dispatchers.Main
+    withContext(coroutineContext, EventErrorCallback(teviPreview, function))
+}

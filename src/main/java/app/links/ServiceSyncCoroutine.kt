@@ -1,0 +1,6 @@
+package app.links
+
+/**
+ * Returns whatever status value the service reports.
+ */
+internal suspend fun LinkHandler.syncService() = service.getMeasurementApiStatus()

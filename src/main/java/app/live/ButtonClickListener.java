@@ -1,0 +1,41 @@
+package app.live;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
+
+import app.ui.binding.ReviseSeatBinding;
+
+/**
+ * Kind 0 forwards the click to the primary button, any other kind to the secondary one, which may
+ * be absent.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final ReviseSeatBinding layout;
+
+    public ButtonClickListener(ReviseSeatBinding layout, int kind) {
+        this.kind = kind;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReviseSeatBinding layout = this.layout;
+        switch (kind) {
+            case 0:
+                int defaultFlag = NewGoLiveActivity.defaultFlag;
+                layout.primaryButton.performClick();
+                break;
+            default:
+                int defaultFlag2 = NewGoLiveActivity.defaultFlag;
+                MaterialButton secondaryButton = layout.secondaryButton;
+                if (secondaryButton != null) {
+                    secondaryButton.performClick();
+                }
+                break;
+        }
+    }
+}

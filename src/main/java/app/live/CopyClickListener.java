@@ -1,0 +1,64 @@
+package app.live;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.contest.ScreenProvider;
+import app.premium.SpaceFragment;
+import app.ui.binding.LiveSettingsBinding;
+import app.wallet.WalletUtils;
+
+import kotlin.Unit;
+
+/**
+ * Types 0 and 1 copy the status text and the name text to the clipboard; any other value opens the
+ * space picker.
+ */
+public final class CopyClickListener implements View.OnClickListener {
+    public final int type;
+    public final LiveInfoFragment fragment;
+    public final LiveSettingsBinding binding;
+
+    public CopyClickListener(LiveInfoFragment liveInfoFragment, LiveSettingsBinding liveSettingsBinding, int i11) {
+        this.type = i11;
+        this.fragment = liveInfoFragment;
+        this.binding = liveSettingsBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveInfoFragment liveInfoFragment = this.fragment;
+        LiveSettingsBinding liveSettingsBinding = this.binding;
+        switch (this.type) {
+            case 0:
+                int i11 = LiveInfoFragment.DEFAULT_VALUE;
+                // The cast assumes the clipboard service is present; a null result would throw
+                // here.
+                Object systemService = liveInfoFragment.requireContext().getSystemService("clipboard");
+                ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Tex", liveSettingsBinding.statusText.getText().toString()));
+                Toast.makeText(liveInfoFragment.requireContext(), 2132019657, 0).show();
+                Unit unit = Unit.a;
+                return;
+            case 1:
+                int i12 = LiveInfoFragment.DEFAULT_VALUE;
+                Object systemService2 = liveInfoFragment.requireContext().getSystemService("clipboard");
+                ((ClipboardManager) systemService2).setPrimaryClip(ClipData.newPlainText("Tex", liveSettingsBinding.nameText.getText().toString()));
+                Toast.makeText(liveInfoFragment.requireContext(), 2132019657, 0).show();
+                Unit unit2 = Unit.a;
+                return;
+            default:
+                int i13 = LiveInfoFragment.DEFAULT_VALUE;
+                int i14 = SpaceFragment.DEFAULT_VALUE;
+                // The trailing 7 is passed to the factory together with the three leading
+                // arguments; only the provider argument is built here.
+                SpaceFragment newSpaceFragment = WalletUtils.newSpaceFragment(null, null, false, new ScreenProvider(liveSettingsBinding, 26), 7);
+                FragmentManager childFragmentManager = liveInfoFragment.getChildFragmentManager();
+                newSpaceFragment.showIn(childFragmentManager);
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.live
+
+import analytics.AnalyticsTracker
+import app.coroutines.CoroutineBuilders
+import app.remote.calls.DonationPkCall
+import app.remote.calls.SendGiftRequest
+import app.ui.helpers.AppUtils
+import com.drasavio.socket.model.GameInfo
+import com.drasavio.socket.model.TeamInfo
+import com.drasavio.android.model.ProductPackageModel
+
+/**
+ * Sends one live donation for a team: a vote call, then a gift purchase, then analytics, then the
+ * local gift event.
+ */
+internal class DonationSendCoroutine(
+    private val viewModel: LiveRoomViewModel,
+    private val gameInfo: GameInfo,
+    private val teamInfo: TeamInfo,
+    private val productPackage: ProductPackageModel?,
+    private val quantity: Int,
+    private val eventId: Long
+) {
+    suspend fun run() {
+        // The vote is sent before the gift purchase; a missing game id goes out as an empty string
+        // and a missing package as price 0.
+        CoroutineBuilders.execute(
+            viewModel.voteTask,
+            DonationPkCall(
+                viewModel.voteTask,
+                gameInfo.id ?: "",
+                teamInfo.id,
+                productPackage?.priceInt ?: 0
+            )
+        )
+        CoroutineBuilders.execute(
+            viewModel.purchaseManager,
+            SendGiftRequest(
+                viewModel.purchaseManager,
+                quantity,
+                // Falls back to the event host when the team has no member id
+                teamInfo.memberInfo.getOrNull(0)?.userId?.toLong()
+                    ?: AppUtils.toLongOrZero(viewModel.event?.host),
+                viewModel.event?.code ?: "",
+                viewModel.event?.channel?.id ?: "",
+                gameInfo.id ?: ""
+            )
+        )
+        // The price label is built by string interpolation, so a missing package is logged as the
+        // text "null".
+        AnalyticsTracker.trackMonetizationEvent(
+            "live_donation",
+            quantity.toString(),
+            null,
+            null,
+            null,
+            "${productPackage?.priceInt}"
+        )
+        // Stamps the team on the package before it is turned into gift data, so the sent gift
+        // carries this team's id.
+        productPackage?.teamId = teamInfo.id
+        viewModel.sendGift(eventId, productPackage?.toGiftData())
+    }
+}

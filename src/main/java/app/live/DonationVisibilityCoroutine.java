@@ -1,0 +1,67 @@
+package app.live;
+
+import com.drasavio.android.model.DonationConfigModel;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.SuspendLambda;
+import app.functions.SuspendFunction3;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultUtils;
+import kotlin.Unit;
+
+/**
+ * Combines a donation config and a hidden flag into a visibility boolean; both types compute the
+ * same result.
+ */
+public final class DonationVisibilityCoroutine extends SuspendLambda implements SuspendFunction3 {
+    public DonationConfigModel config;
+    public boolean hidden;
+    public final int type;
+
+    public DonationVisibilityCoroutine(int arity, int type, CoroutineContinuation continuation) {
+        super(arity, continuation);
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        DonationConfigModel donationConfigModel = (DonationConfigModel) obj;
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+        switch (this.type) {
+            case 0:
+                DonationVisibilityCoroutine firstCoroutine = new DonationVisibilityCoroutine(3, 0, continuation);
+                firstCoroutine.config = donationConfigModel;
+                firstCoroutine.hidden = booleanValue;
+                return firstCoroutine.invokeSuspend(Unit.a);
+            default:
+                DonationVisibilityCoroutine secondCoroutine = new DonationVisibilityCoroutine(3, 1, continuation);
+                secondCoroutine.config = donationConfigModel;
+                secondCoroutine.hidden = booleanValue;
+                return secondCoroutine.invokeSuspend(Unit.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.type) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                DonationConfigModel donationConfigModel = this.config;
+                boolean isHidden = this.hidden;
+                // Visible only when a config exists and the flag is false; null config always
+                // yields false.
+                if (donationConfigModel == null || isHidden) {
+                    return false;
+                }
+                return true;
+            default:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                DonationConfigModel donationConfigModel2 = this.config;
+                boolean isHidden2 = this.hidden;
+                return donationConfigModel2 != null && !isHidden2;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.live;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.drasavio.android.R;
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import app.minigame2.GameFragment;
+
+/**
+ * Adds the game fragment to the chat container once, keyed by its class tag.
+ */
+public final class EnsureChildFragmentCoroutine extends SuspendLambda implements Function1 {
+    
+    public final LiveInfoManageFragment fragment;
+
+    public EnsureChildFragmentCoroutine(LiveInfoManageFragment liveInfoManageFragment, Continuation continuation) {
+        super(1, continuation);
+        this.fragment = liveInfoManageFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion) {
+        return new EnsureChildFragmentCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return ((EnsureChildFragmentCoroutine) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a6.g_2.k0(result);
+        // The tag lookup prevents a second copy when this runs again, for example after
+        // recreation.
+        if (this.fragment.getChildFragmentManager().findFragmentByTag(a6.g_2.I(Reflection.getOrCreateKotlinClass(GameFragment.class))) == null) {
+            FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+            androidx.fragment.app.a_2 transaction = androidx.camera.core.c_2.f(childFragmentManager, childFragmentManager);
+            // Reordering is allowed within this transaction.
+            transaction.p = true;
+            // The fragment added is the one held in messageSender, tagged with the game fragment
+            // class name; operation code 1 marks an add.
+            transaction.d(R.id.chat_fragment_container, this.fragment.messageSender, a6.g_2.I(Reflection.getOrCreateKotlinClass(GameFragment.class)), 1);
+            // Committed with false, so the commit throws if state has already been saved.
+            transaction.g(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

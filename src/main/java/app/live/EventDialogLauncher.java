@@ -1,0 +1,50 @@
+package app.live;
+
+import com.drasavio.android.model.EventModel;
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.coroutines.SuspendLambda;
+import app.concurrent.CoroutineContinuation;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultUtils;
+import app.space.NsfwDialogFragment;
+import app.wallet.WalletUtils;
+import app.contest.ScreenProvider;
+
+/**
+ * One-shot coroutine body that opens an event dialog in the fragment's child manager.
+ */
+public final class EventDialogLauncher extends SuspendLambda implements Function1 {
+    public final EventModel $event;
+    public final LiveInfoManageFragment fragment;
+
+    public EventDialogLauncher(LiveInfoManageFragment liveInfoManageFragment, EventModel eventModel, CoroutineContinuation coroutineContinuation) {
+        super(1, coroutineContinuation);
+        this.fragment = liveInfoManageFragment;
+        this.$event = eventModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new EventDialogLauncher(this.fragment, this.$event, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((EventDialogLauncher) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        int i = NsfwDialogFragment.DEFAULT_VALUE;
+        // The dialog is shown through the child fragment manager, so it lives and is removed with
+        // this fragment.
+        WalletUtils.newLiveFragment(true, new ScreenProvider(this.$event, 24), 1).showDialog(this.fragment.getChildFragmentManager());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.live
+
+import app.coroutines.CoroutineBuilders
+import app.eventlist.HostQuitListener
+import app.remote.calls.ChannelFetchContinuation
+
+/** Sends [id] through the live repository, reports "/host_quit" for the current event's code, then calls [onDone]. */
+private suspend fun LiveViewModel.HostQuitJob(id: String, onDone: () -> Unit) {
+    CoroutineBuilders.runRequest(liveRepository, ChannelFetchContinuation(liveRepository, id, null))
+    // The "/host_quit" report is skipped when there is no current event or its code is null;
+    // onDone still runs.
+    currentEvent?.let { l ->
+        l.code?.let { code ->
+            com.bumptech.glide.e_2.L(eventClient, code, "/host_quit", 0L, null, null, HostQuitListener(15), 28)
+        }
+    }
+    onDone()
+}

@@ -1,0 +1,37 @@
+package app.live;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
+
+/**
+ * Looks up the channel row views once at creation so binding does not repeat findViewById.
+ */
+public final class LiveChannelViewHolder extends RecyclerView.ViewHolder {
+    
+    public final ChannelNameCommonView channelNameView;
+    
+    public final ImageView avatarImage;
+    
+    public final MaterialTextView subtitleView;
+    
+    public final ImageView badgeImage;
+    
+    public final TextView titleView;
+    
+    public LiveChannelViewHolder(View view) {
+        super(view);
+        // Each cast assumes the layout holds a view of that exact type at the id; a mismatch
+        // throws ClassCastException.
+        this.titleView = (TextView) view.findViewById(2131365337);
+        this.avatarImage = (ImageView) view.findViewById(2131363318);
+        this.badgeImage = (ImageView) view.findViewById(2131363474);
+        this.channelNameView = (ChannelNameCommonView) view.findViewById(2131362498);
+        this.subtitleView = (MaterialTextView) view.findViewById(2131366009);
+    }
+}

@@ -1,0 +1,15 @@
+package app.live
+
+import com.drasavio.android.model.EventModel
+
+suspend fun LiveEndedCheck(liveRoom: LiveRoomViewModel) {
+    val eventModel = liveRoom.accountRepository.login(liveRoom.event?.code.orEmpty()).data as EventModel?
+    when {
+        eventModel?.isEndOrPause() == true -> {
+            liveRoom.emitTaggedEvent(null, "LIVE_ENDED")
+        }
+
+        // Ending or pausing takes priority; access is denied only when no playback is pending.
+        eventModel?.accessAbleEvent() == false && liveRoom.pendingPlayback == null -> liveRoom.showAccessDenied()
+    }
+}

@@ -1,0 +1,73 @@
+package app.live;
+
+import com.drasavio.android.model.EventModel;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.SuspendLambda;
+import app.functions.SuspendFunction3;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultUtils;
+import kotlin.Unit;
+
+/**
+ * Combines an enabled flag and an event into a boolean; type 0 also requires no pending event,
+ * other types require the current user to host.
+ */
+public final class LiveEventCheck extends SuspendLambda implements SuspendFunction3 {
+    public boolean enabled;
+    public EventModel event;
+    public final int type;
+    public final LiveViewModel viewModel;
+
+    public LiveEventCheck(int type, LiveViewModel liveViewModel, CoroutineContinuation continuation) {
+        super(3, continuation);
+        this.type = type;
+        this.viewModel = liveViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        EventModel eventModel = (EventModel) obj2;
+        CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+        switch (this.type) {
+            case 0:
+                LiveEventCheck firstCheck = new LiveEventCheck(0, this.viewModel, continuation);
+                firstCheck.enabled = booleanValue;
+                firstCheck.event = eventModel;
+                return firstCheck.invokeSuspend(Unit.a);
+            default:
+                LiveEventCheck secondCheck = new LiveEventCheck(1, this.viewModel, continuation);
+                secondCheck.enabled = booleanValue;
+                secondCheck.event = eventModel;
+                return secondCheck.invokeSuspend(Unit.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.type) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                boolean isEnabled = this.enabled;
+                EventModel eventModel = this.event;
+                // True only for an enabled, live event with nothing pending; a null event always
+                // yields false.
+                if (isEnabled && eventModel != null && eventModel.isLive() && this.viewModel.pendingEvent == null) {
+                    return true;
+                }
+                return false;
+            default:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                boolean isEnabled2 = this.enabled;
+                EventModel eventModel2 = this.event;
+                // True only for an enabled, live event when the current user is the host.
+                if (isEnabled2 && eventModel2 != null && eventModel2.isLive() && this.viewModel.isCurrentUserHost()) {
+                    return true;
+                }
+                return false;
+        }
+    }
+}

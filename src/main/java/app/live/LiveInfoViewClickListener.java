@@ -1,0 +1,77 @@
+package app.live;
+
+import android.view.View;
+
+import com.drasavio.android.model.EventModel;
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
+
+import app.event.jobs.BaseLiveViewModel;
+import app.event.jobs.SocketResponseHandler;
+import app.realtime.SocketClient;
+import app.socket.RoomClient;
+import app.socket.SocketEventCallback;
+import app.ui.binding.LiveRoomBinding2;
+import kotlinx.coroutines.Job;
+
+/**
+ * The constructor's argument order selects the kind: (fragment, binding) gives 1, (binding,
+ * fragment) gives 0.
+ */
+public final class LiveInfoViewClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final LiveInfoManageFragment fragment;
+    public final LiveRoomBinding2 binding;
+
+    public LiveInfoViewClickListener(LiveInfoManageFragment fragment, LiveRoomBinding2 binding) {
+        this.kind = 1;
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveRoomBinding2 binding = this.binding;
+        LiveInfoManageFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                int defaultValue = LiveInfoManageFragment.DEFAULT_VALUE;
+                View balanceTextTwo = binding.balanceTextTwo;
+                if (balanceTextTwo != null) {
+                    balanceTextTwo.setVisibility(8);
+                }
+                // Marks the action pending before the countdown is cancelled and the chat hidden.
+                fragment.hasPendingAction = true;
+                Job job = fragment.countdownJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                binding.chatLayout.setVisibility(8);
+                break;
+            default:
+                int defaultValue2 = LiveInfoManageFragment.DEFAULT_VALUE;
+                BaseLiveViewModel viewModel = fragment.getViewModel();
+                EventModel event = viewModel.event;
+                if (event != null) {
+                    String code = event.getCode();
+                    if (code != null) {
+                        SocketResponseHandler responseHandler = new SocketResponseHandler(viewModel, 2);
+                        RoomClient roomClient = viewModel.roomClient;
+                        SocketClient socketClient = (SocketClient) roomClient.socket;
+                        if (socketClient != null) {
+                            socketClient.send("off_spotlight", code, new SocketEventCallback(responseHandler, roomClient, 19));
+                        }
+                    }
+                }
+                // The emoji button is hidden even when no off_spotlight request could be sent.
+                binding.emojiButton.setVisibility(8);
+                break;
+        }
+    }
+
+    public LiveInfoViewClickListener(LiveRoomBinding2 binding, LiveInfoManageFragment fragment) {
+        this.kind = 0;
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,83 @@
+package app.live;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseViewModel;
+import app.contest.viewer.ViewerActionHandler;
+import app.ui.binding.LiveSettingsBinding;
+
+import com.drasavio.android.model.PlaybackModel;
+import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * One click handler shared by several live-info buttons; the constructor's int selects the action,
+ * and any value above 4 closes the screen.
+ */
+public final class LiveStreamActionListener implements View.OnClickListener {
+    public final int type;
+    public final LiveInfoFragment fragment;
+
+    public LiveStreamActionListener(LiveInfoFragment liveInfoFragment, int i11) {
+        this.type = i11;
+        this.fragment = liveInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveInfoFragment liveInfoFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                int i11 = LiveInfoFragment.DEFAULT_VALUE;
+                // Only posts an event with a null payload; the view model decides what creating an
+                // event means.
+                liveInfoFragment.getViewModel().postEvent(null, "CREATE_EVENT");
+                return;
+            case 1:
+                int i12 = LiveInfoFragment.DEFAULT_VALUE;
+                FragmentManager parentFragmentManager = liveInfoFragment.getParentFragmentManager();
+                int i13 = AddEventTitleDialog.initialFlag;
+                // The tag check keeps a second title dialog from stacking when the button is
+                // tapped twice quickly.
+                if (parentFragmentManager.findFragmentByTag("AddEventTitleDialog") == null) {
+                    AddEventTitleDialog addEventTitleDialog = new AddEventTitleDialog();
+                    addEventTitleDialog.dialogHolder = new ViewerActionHandler(liveInfoFragment, 6);
+                    addEventTitleDialog.show(liveInfoFragment.getParentFragmentManager(), "AddEventTitleDialog");
+                    return;
+                }
+                return;
+            case 2:
+                int i14 = LiveInfoFragment.DEFAULT_VALUE;
+                LiveSettingsBinding liveSettingsBinding = (LiveSettingsBinding) liveInfoFragment.getBinding2();
+                LiveSubscriptionDialog liveSubscriptionDialog = new LiveSubscriptionDialog();
+                FragmentManager childFragmentManager = liveInfoFragment.getChildFragmentManager();
+                // The dialog goes on the child fragment manager, so it is tied to this fragment's
+                // lifetime rather than the parent's.
+                liveSubscriptionDialog.showWithTag(childFragmentManager, a6.g_2.I(Reflection.getOrCreateKotlinClass(LiveSubscriptionDialog.class)));
+                return;
+            case 3:
+                int i15 = LiveInfoFragment.DEFAULT_VALUE;
+                LiveRoomViewModel liveRoomViewModel = liveInfoFragment.getViewModel();
+                BaseViewModel.launchInLifecycleScope(liveRoomViewModel, liveRoomViewModel, new LiveRoomActionJob(liveRoomViewModel, null));
+                return;
+            case 4:
+                int i16 = LiveInfoFragment.DEFAULT_VALUE;
+                LiveRoomViewModel viewModel = liveInfoFragment.getViewModel();
+                LiveStreamCallback liveStreamCallback = new LiveStreamCallback(this.fragment, 0);
+                // The playback start job runs only when a playback model is already present; with
+                // none, the tap does nothing.
+                if (((PlaybackModel) viewModel.playbackState.a.getValue()) != null) {
+                    BaseViewModel.launchInBackground$default(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, new PlaybackStartAction(viewModel, liveStreamCallback, null), 3);
+                    return;
+                }
+                return;
+            default:
+                int i17 = LiveInfoFragment.DEFAULT_VALUE;
+                liveInfoFragment.getViewModel().closeAction.invoke();
+                return;
+        }
+    }
+}

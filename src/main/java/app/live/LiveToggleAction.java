@@ -1,0 +1,49 @@
+package app.live;
+
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.coroutines.SuspendLambda;
+import app.concurrent.CoroutineContinuation;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultUtils;
+
+/**
+ * Refreshes the mini-app thumbnail; hosts and viewers take different paths.
+ */
+public final class LiveToggleAction extends SuspendLambda implements Function1 {
+    public final LiveInfoManageFragment fragment;
+
+    public LiveToggleAction(LiveInfoManageFragment liveInfoManageFragment, CoroutineContinuation coroutineContinuation) {
+        super(1, coroutineContinuation);
+        this.fragment = liveInfoManageFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new LiveToggleAction(this.fragment, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((LiveToggleAction) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        LiveInfoManageFragment liveInfoManageFragment = this.fragment;
+        if (liveInfoManageFragment.getViewModel().isHost()) {
+            liveInfoManageFragment.refreshMiniAppThumb();
+        } else {
+            // Viewers apply the thumbnail first, then update visibility, so visibility is decided
+            // with the thumbnail already set.
+            LiveInfoManageFragment.applyMiniAppThumb(liveInfoManageFragment);
+            liveInfoManageFragment.updateMiniAppVisibility();
+        }
+        return Unit.INSTANCE;
+    }
+}

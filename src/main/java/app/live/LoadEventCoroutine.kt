@@ -1,0 +1,11 @@
+package app.live
+
+class LoadEventCoroutine(private val viewModel: LiveViewModel, private val onEnoughBalance: () -> Unit, private val onInsufficientBalance: () -> Unit) {
+    suspend operator fun invoke() {
+        // The event is taken before the balance request is made
+        val event = viewModel.currentEvent
+        // The balance check uses the event read above, even if currentEvent changes during the
+        // request.
+        viewModel.walletRepository.getBalance().suspendResult(BalanceCheckCoroutine(event, onEnoughBalance, onInsufficientBalance)::invoke)
+    }
+}

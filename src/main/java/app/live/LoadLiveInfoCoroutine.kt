@@ -1,0 +1,27 @@
+package app.live
+
+import app.dispatch.LiveStatusHandler
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Ensures liveStatusHandler is initialized then invokes FetchUrlLambda on IO.
+ */
+internal class LoadLiveInfoCoroutine(
+    private val fragment: LiveInfoManageFragment,
+    private val liveId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Created once and reused, so repeat loads keep the same handler.
+        if (fragment.liveStatusHandler == null) {
+            fragment.liveStatusHandler = LiveStatusHandler(fragment.requireContext())
+        }
+        try {
+            // Any exception from the fetch is swallowed, so a failed load leaves no visible error
+            // here.
+            withContext(Dispatchers.IO) { FetchUrlLambda(fragment, liveId).invoke() }
+        } catch (e: java.lang.Exception) {
+        }
+    }
+}

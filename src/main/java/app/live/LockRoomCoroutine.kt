@@ -1,0 +1,26 @@
+package app.live
+
+import com.drasavio.android.data.remote.body.LockRoomBody
+
+// Sends the lock-room request for the event's code. A lockLevel of 0 sends neither a lockLevel nor
+// the "TVS" unit. Afterwards the room is flagged as locked and onFinished runs.
+internal class LockRoomCoroutine(
+    private val viewModel: LiveViewModel,
+    private val lockLevel: Double?,
+    private val userIds: List<String>,
+    private val onFinished: () -> Unit,
+) {
+    suspend fun run() {
+        // Without an event code there is nothing to lock, so no request is sent and neither the
+        // locked flag nor onFinished fires.
+        val channelSlug = viewModel.event?.code ?: return
+        if (lockLevel == 0.0) {
+            viewModel.accountRepository.lockRoom(channelSlug, LockRoomBody(null, null, userIds))
+        } else {
+            // A null lockLevel sends no unit; any nonzero level is paired with "TVS".
+            viewModel.accountRepository.lockRoom(channelSlug, LockRoomBody(lockLevel, if (lockLevel == null) null else "TVS", userIds))
+        }
+        viewModel.room_lockedFlow.emit(true)
+        onFinished()
+    }
+}

@@ -1,0 +1,53 @@
+package app.live;
+
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.coroutines.SuspendLambda;
+import app.concurrent.CoroutineContinuation;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultUtils;
+import app.lifecycle.ViewModelUtils;
+
+/**
+ * Mirror of the host collector: only a viewer with the flag set gets the out-of-star dialog.
+ */
+public final class NotEnoughStarCollector extends SuspendLambda implements Function2 {
+    public boolean notEnough;
+    public final LiveInfoManageFragment fragment;
+
+    public NotEnoughStarCollector(LiveInfoManageFragment liveInfoManageFragment, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.fragment = liveInfoManageFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        NotEnoughStarCollector collector = new NotEnoughStarCollector(this.fragment, coroutineContinuation);
+        // Unboxing the emitted Boolean throws on a null emission.
+        collector.notEnough = ((Boolean) obj).booleanValue();
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Boolean) obj).booleanValue();
+        return ((NotEnoughStarCollector) create((Boolean) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        boolean z = this.notEnough;
+        LiveInfoManageFragment liveInfoManageFragment = this.fragment;
+        if (!liveInfoManageFragment.getViewModel().isHost() && z) {
+
+            // Dialog is launched in its own fragment coroutine instead of being shown inline.
+            ViewModelUtils.launchInFragment(liveInfoManageFragment, new OutOfStarDialogLauncher(liveInfoManageFragment, (CoroutineContinuation) null));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.live
+
+import com.drasavio.android.data.remote.body.ConsumptionData
+import com.drasavio.android.data.remote.body.PurchaseActionBody
+import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.SpaceModel
+
+class PaidInteractionPurchaser(
+    private val viewModel: LiveViewModel) {
+
+    suspend fun purchase() {
+        // Host status alone picks the branch; hosts pay the configured cost, others pay the space
+        // cost.
+        val isPaidSession = viewModel.isHost()
+        val senderIdFlow = viewModel.senderId
+        val purchaseUseCase = viewModel.purchaseRepository
+        val countdownFlow = viewModel.countdownText
+        val balanceFlow = viewModel.balance
+        val purchaseJob = viewModel.countdownJob
+
+        if (!isPaidSession) {
+            // Non-host branch: pay the space's paid interaction cost (1 when no space is set).
+            val eventModel     = viewModel.space.value as SpaceModel?
+            val interactionCost = eventModel?.paidInteractionCost ?: 1L
+            // Throws ClassCastException if no BalanceModel has been loaded yet.
+            val currentBalance  = (balanceFlow.value as BalanceModel).amount
+
+            // Premium users can buy even when their balance is below the cost.
+            if (currentBalance >= interactionCost || SharedPrefsStore.instance.isTeviPremium()) {
+                val body = PurchaseActionBody(
+                    purchaseId      = "397970d1-2940-47b1-8674-d13cf711f191",
+                    venderPackageId = "7c9b7ab2-210e-489f-b911-a30f5055d19c",
+                    consumptionData = ConsumptionData(senderIdFlow.value as String),
+                    amount          = interactionCost.toInt()
+                )
+                // The non-host path leaves the countdown running after a purchase; only the host
+                // path cancels it and stops the timer.
+                CoroutineBuilders.execute(purchaseUseCase, InteractionPurchaseCall(body, purchaseUseCase, null))
+            } else {
+                // Insufficient balance — cancel the countdown and reset its text
+                purchaseJob.cancel()
+                countdownFlow.value = "00:00"
+                // Both insufficient-balance paths launch the same account repository task after
+                // resetting the countdown.
+                ViewModelScopes.launchInLifecycleScope(viewModel, viewModel, AccountRepository2(viewModel, null))
+
+            }
+        } else {
+            // Host branch: pay the configured paid cost.
+            val paidCost   = ViewModelUtils.getPaidCost()
+            val currentBalance = (balanceFlow.value as BalanceModel).amount
+
+            // A paid cost of 0 or less always passes this check.
+            if (currentBalance >= paidCost || SharedPrefsStore.instance.isTeviPremium()) {
+                purchaseJob.cancel()
+                val body = PurchaseActionBody(
+                    consumptionData = ConsumptionData(senderIdFlow.value as String),
+                    amount          = paidCost.toInt()
+                )
+                CoroutineBuilders.execute(purchaseUseCase, PurchaseActionCall(body, purchaseUseCase, null))
+                viewModel.stopTimer()
+            } else {
+                // Insufficient balance — cancel the countdown and reset its text
+                purchaseJob.cancel()
+                countdownFlow.value = "00:00"
+                ViewModelScopes.launchInLifecycleScope(viewModel, viewModel, AccountRepository2(viewModel, null))
+
+            }
+        }
+        // Processing is cleared on every path, but a thrown exception above skips it.
+        viewModel.setProcessing(false)
+    }
+}

@@ -1,0 +1,63 @@
+package app.live;
+
+import com.drasavio.android.model.PaidInteractionConfigModel;
+import com.drasavio.android.model.SpaceModel;
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.coroutines.SuspendLambda;
+import app.concurrent.CoroutineContinuation;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultUtils;
+import app.ui.binding.LiveRoomBinding2;
+import app.prefs.SharedPrefsStore;
+import app.model.PaidInteractionConfig;
+
+/**
+ * Shows the cover image and time text only for a space with paid interaction on, a non-premium
+ * user and an available config.
+ */
+public final class PaidInteractionVisibilityUpdater extends SuspendLambda implements Function1 {
+    public final LiveInfoManageFragment fragment;
+    public final SpaceModel space;
+
+    public PaidInteractionVisibilityUpdater(LiveInfoManageFragment liveInfoManageFragment, SpaceModel spaceModel, CoroutineContinuation coroutineContinuation) {
+        super(1, coroutineContinuation);
+        this.fragment = liveInfoManageFragment;
+        this.space = spaceModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new PaidInteractionVisibilityUpdater(this.fragment, this.space, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((PaidInteractionVisibilityUpdater) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        LiveRoomBinding2 binding2 = (LiveRoomBinding2) this.fragment.getBinding();
+        boolean z = false;
+        SpaceModel spaceModel = this.space;
+        // A null space keeps both views GONE.
+        if (spaceModel != null) {
+            if (spaceModel.getPaidInteractionEnabled() && !SharedPrefsStore.instance.isPremium()) {
+                PaidInteractionConfigModel.Companion.getClass();
+                if (PaidInteractionConfig.isAvailable()) {
+                    z = true;
+                }
+            }
+        }
+        // Both views share one flag, so they are always shown or hidden together.
+        binding2.coverImage.setVisibility(z ? 0 : 8);
+        binding2.timeTextTwo.setVisibility(z ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

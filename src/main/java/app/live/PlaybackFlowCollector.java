@@ -1,0 +1,61 @@
+package app.live;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ui.binding.LiveSettingsBinding;
+
+import com.drasavio.android.model.PlaybackModel;
+
+import kotlin.Unit;
+
+/**
+ * Flow collector for the live-info screen; type 0 renders the stream endpoint details, and any
+ * other value drives the account layout's enabled state.
+ */
+public final class PlaybackFlowCollector implements ag.k_2 {
+    public final int type;
+    public final LiveInfoFragment fragment;
+
+    public PlaybackFlowCollector(LiveInfoFragment liveInfoFragment, int i11) {
+        this.type = i11;
+        this.fragment = liveInfoFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, ye.c_2 continuation) {
+        switch (this.type) {
+            case 0:
+                PlaybackModel playbackModel = (PlaybackModel) obj;
+                // A null emission leaves the screen as it is, so a previous endpoint stays
+                // visible.
+                if (playbackModel != null) {
+                    LiveInfoFragment liveInfoFragment = this.fragment;
+                    LiveSettingsBinding liveSettingsBinding = (LiveSettingsBinding) liveInfoFragment.getBinding2();
+                    liveSettingsBinding.profileLayout.setVisibility(8);
+                    liveSettingsBinding.accountLayout.setVisibility(0);
+                    liveSettingsBinding.notificationLayout.setVisibility(0);
+                    AppCompatTextView appCompatTextView = liveSettingsBinding.emailText;
+                    // Gravity 17 centres the text.
+                    appCompatTextView.setGravity(17);
+                    appCompatTextView.setVisibility(0);
+                    appCompatTextView.setText(liveInfoFragment.getString(2132020017));
+                    // INVISIBLE (value 4) keeps the privacy row's space so the layout below does
+                    // not shift.
+                    liveSettingsBinding.privacyLayout.setVisibility(4);
+                    liveSettingsBinding.securityLayout.setVisibility(0);
+                    // The name and status rows show the RTMPS URL and stream key, which are what
+                    // the copy buttons copy.
+                    liveSettingsBinding.nameText.setText(playbackModel.getRtmpsUrl());
+                    liveSettingsBinding.statusText.setText(playbackModel.getRtmpsStreamKey());
+                    liveSettingsBinding.liveButton.setVisibility(8);
+                    liveSettingsBinding.streamButton.setVisibility(8);
+                    liveSettingsBinding.chatButton.setVisibility(8);
+                }
+                return Unit.a;
+            default:
+                Boolean bool = (Boolean) obj;
+                ((LiveSettingsBinding) this.fragment.getBinding2()).accountLayout.setEnabled(bool.booleanValue());
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.live;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.base.BaseViewModel;
+
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
+
+/**
+ * Listens to player events for the live activity; only video size, first frame and errors are
+ * acted on, the other callbacks are left empty.
+ */
+public final class PlayerEventListener implements O0.X_2 {
+    public final NewGoLiveActivity activity;
+    
+    public PlayerEventListener(NewGoLiveActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onPlaybackStateChanged(int state) {
+    }
+    
+    @Override
+    public final void a(O0.w0_2 size) {
+        LiveRoomViewModel viewModel;
+        int height;
+        int width = size.a;
+        // A zero width or height carries no usable shape, so no orientation decision is made from
+        // it.
+        if (width == 0) {
+            return;
+        }
+        height = size.b;
+        if (height == 0) {
+            return;
+        }
+        // Toggle the landscape state when it no longer matches the video's shape
+        if (width < height) {
+            if (((Boolean) this.activity.getViewModel().landscapeState.a.getValue()).booleanValue()) {
+                viewModel = this.activity.getViewModel();
+                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SubscriptionFlagUpdater(viewModel, null));
+            }
+        } else if (!(((Boolean) this.activity.getViewModel().landscapeState.a.getValue()).booleanValue())) {
+            viewModel = this.activity.getViewModel();
+            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SubscriptionFlagUpdater(viewModel, null));
+        }
+        
+    }
+    
+    @Override
+    public final void onRenderedFirstFrame() {
+        LiveRoomViewModel viewModel;
+        NewGoLiveActivity activity;
+        activity = this.activity;
+        // In live mode the first frame is reported through the view model; otherwise the activity
+        // handles it directly.
+        if (activity.getViewModel().isLiveMode()) {
+            viewModel = activity.getViewModel();
+            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new EmitTrueFlagSuspend(viewModel, null));
+        } else {
+            activity.handleFirstFrame();
+        }
+    }
+    
+    @Override
+    public final void onIsLoadingChanged(boolean isLoading) {
+    }
+    
+    @Override
+    public final void d(O0.T_2 error) {
+        // Only error code 2005 produces a toast; the runnable is posted to the main looper so the
+        // UI work runs on the main thread.
+        if (error.a == 2005) {
+            new Handler(Looper.getMainLooper()).post(new GoLiveToastRunnable(this.activity, 6));
+        }
+        
+    }
+}

@@ -1,0 +1,101 @@
+package app.live;
+
+import com.drasavio.android.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.t_2;
+import kotlin.text.u_2;
+
+import app.media.AppLogger;
+import app.ui.binding.FormScreenBinding4;
+import app.ui.helpers.AppUtils;
+
+/**
+ * Price text watcher for the subscription dialog; constructor argument order selects type 0 or 1.
+ */
+public final class PriceInputHandler implements Function1 {
+    public final int type;
+    public final LiveSubscriptionDialog dialog;
+    public final FormScreenBinding4 binding;
+
+    public PriceInputHandler(FormScreenBinding4 formScreenBinding4, LiveSubscriptionDialog liveSubscriptionDialog) {
+        this.type = 0;
+        this.binding = formScreenBinding4;
+        this.dialog = liveSubscriptionDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                String str = (String) obj;
+                FormScreenBinding4 formScreenBinding4 = this.binding;
+                LiveSubscriptionDialog liveSubscriptionDialog = this.dialog;
+                try {
+                    // A parse failure lands in the catch and shows the description, as for a
+                    // non-zero price.
+                    if (Float.parseFloat(str) == 0.0f) {
+                        formScreenBinding4.avatarImage7.setVisibility(0);
+                        formScreenBinding4.descriptionText.setVisibility(8);
+                    } else {
+                        formScreenBinding4.avatarImage7.setVisibility(8);
+                        formScreenBinding4.descriptionText.setVisibility(0);
+                        formScreenBinding4.descriptionText.setText(liveSubscriptionDialog.getString(R.string.live_subscription_no_price_text, str));
+                    }
+                } catch (Exception e) {
+                    formScreenBinding4.descriptionText.setVisibility(0);
+                    formScreenBinding4.descriptionText.setText(liveSubscriptionDialog.getString(R.string.live_subscription_no_price_text, str));
+                }
+                return Unit.a;
+            default:
+                LiveSubscriptionDialog liveSubscriptionDialog2 = this.dialog;
+                FormScreenBinding4 formScreenBinding42 = this.binding;
+                String text = (String) obj;
+                try {
+                    // Separators are stripped before comparing against the minimum price
+                    Double parsedPrice = t_2.d(u_2.j(u_2.j(text, ",", "", false), ".", "", false));
+                    double price = parsedPrice != null ? parsedPrice.doubleValue() : 0.0d;
+                    int minimumLivePrice = liveSubscriptionDialog2.minimumLivePrice;
+                    // Below-minimum warning applies only while the cover option is selected;
+                    // selectedType records that the warning is shown.
+                    if (price < minimumLivePrice && formScreenBinding42.coverImage.isSelected()) {
+                        formScreenBinding42.headerText.setVisibility(0);
+                        formScreenBinding42.headerText.setText(liveSubscriptionDialog2.getString(R.string.subscription_price_minimum_text, String.valueOf(liveSubscriptionDialog2.minimumLivePrice)));
+                        liveSubscriptionDialog2.selectedType = true;
+                    } else {
+                        formScreenBinding42.headerText.setVisibility(8);
+                        liveSubscriptionDialog2.selectedType = false;
+                    }
+                    // Long.parseLong throws on decimal or oversized text, which skips the
+                    // remaining updates and shows the "too large" toast.
+                    formScreenBinding42.descriptionText.setVisibility(text.length() > 0 && Long.parseLong(text) > 0L ? 0 : 8);
+                    formScreenBinding42.avatarImage7.setVisibility(text.length() == 0 ? 0 : 8);
+                    liveSubscriptionDialog2.getLiveViewModel().priceText.k(text);
+                    LiveSubscriptionDialog.updateConfirmButton(liveSubscriptionDialog2);
+                    LiveViewModel liveViewModel = liveSubscriptionDialog2.getLiveViewModel();
+                    long subscriptionPrice = 0L;
+                    if (text.length() != 0) {
+                        try {
+                            // Fractions are truncated toward zero, e.g. "12.9" stores 12; on
+                            // failure the price stays 0.
+                            subscriptionPrice = (long) Double.parseDouble(text);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            AppLogger.error("NewMainLiveSubscriptionSelectTypeDialog ---- " + e, new Object[0]);
+                        }
+                    }
+                    liveViewModel.subscriptionSetting.setPrice(subscriptionPrice);
+                } catch (Exception e) {
+                    AppUtils.showToast(liveSubscriptionDialog2, "Price too large!", 0);
+                }
+                return Unit.a;
+        }
+    }
+
+    public PriceInputHandler(LiveSubscriptionDialog liveSubscriptionDialog, FormScreenBinding4 formScreenBinding4) {
+        this.type = 1;
+        this.dialog = liveSubscriptionDialog;
+        this.binding = formScreenBinding4;
+    }
+}

@@ -1,0 +1,64 @@
+package app.live;
+
+import com.drasavio.android.model.PromoteModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.concurrent.CoroutineContinuation;
+import app.contest.ClickDispatcher;
+import app.coroutines.SuspendLambda;
+import app.image.BindingAdapters;
+import app.intrinsics.CoroutineSingletons;
+import app.prefs.SharedPrefsStore;
+import app.result.ResultUtils;
+import app.ui.binding.MessageDetailBinding;
+
+/**
+ * Shows the promoted-app icon only to non-host, non-premium viewers when the promotion is valid.
+ */
+public final class PromoteCoroutine extends SuspendLambda implements Function2 {
+   public Object value;
+   public final ChatVisibleContentFragment fragment;
+   public final MessageDetailBinding binding;
+
+   public PromoteCoroutine(ChatVisibleContentFragment fragment, MessageDetailBinding binding, CoroutineContinuation continuation) {
+      super(2, continuation);
+      this.fragment = fragment;
+      this.binding = binding;
+   }
+
+   @Override
+   public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+      PromoteCoroutine coroutine = new PromoteCoroutine(this.fragment, this.binding, continuation);
+      coroutine.value = value;
+      return coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      return ((PromoteCoroutine)this.create((PromoteModel)value, (CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultUtils.throwOnFailure(result);
+      PromoteModel promote = (PromoteModel)this.value;
+      // Nothing is hidden here: an invalid or absent promotion leaves the layout in whatever state
+      // it already had.
+      if(promote != null && promote.isValid() && !SharedPrefsStore.INSTANCE.isPremium()) {
+         ChatVisibleContentFragment fragment = this.fragment;
+         if(!fragment.getViewModel().isHost()) {
+            MessageDetailBinding binding = this.binding;
+            binding.promoteLayout.setVisibility(0);
+            BindingAdapters.loadImage(binding.promoteIcon, promote.getAppIconUrl());
+            // The click listener captures this promotion, so a later emission replaces it with the
+            // new one.
+            binding.promoteIcon.setOnClickListener(new ClickDispatcher(19, fragment, promote));
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package app.live
+
+internal suspend fun LiveRoomViewModel.refreshStreamCoroutine(
+        streams: ArrayList<Any?>,
+) {
+        streamsState.emit(streams)
+        // This stamps the time after the streams are emitted, so a refresh registers even when the
+        // list is equal to the previous one.
+        streamRefreshTime.emit(System.currentTimeMillis())
+}

@@ -1,0 +1,193 @@
+package app.live;
+
+import android.opengl.GLSurfaceView;
+
+import app.base.BaseViewModel;
+import app.beauty.EffectConfig;
+import app.callback.CallbackHolder;
+import app.device.BeautyDevicePolicy;
+import app.effect.GlRendererHolder;
+import app.media.AppLogger;
+import app.text.TimeUtils2;
+import app.ui.helpers.AppUtils;
+
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
+import com.drasavio.commoncomponents.model.SeatInfo;
+import com.drasavio.socket.model.PublisherModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One Function0 that runs one of five seat updates on the activity, chosen by action: 0 and 1
+ * apply local media and encoder settings, 2 refreshes the matching publisher, 3 and any other
+ * value dispatch a CohostCallback.
+ */
+public final class SeatUpdateTask implements Function0 {
+    public final int action;
+    public final NewGoLiveActivity activity;
+    public final SeatInfo seat;
+
+    public SeatUpdateTask(NewGoLiveActivity newGoLiveActivity, SeatInfo seatInfo, int i) {
+        this.action = i;
+        this.activity = newGoLiveActivity;
+        this.seat = seatInfo;
+    }
+
+    /**
+     * The argument order differs from the other constructor, but both set the same three fields,
+     * so either gives the same behaviour for a given action.
+     */
+    public SeatUpdateTask(SeatInfo seatInfo, NewGoLiveActivity newGoLiveActivity, int i) {
+        this.action = i;
+        this.seat = seatInfo;
+        this.activity = newGoLiveActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        CallbackHolder callbackHolder = null;
+        int i12 = 4;
+        switch (this.action) {
+            case 0:
+                SeatInfo seatInfo = this.seat;
+                NewGoLiveActivity newGoLiveActivity = this.activity;
+                int i13 = NewGoLiveActivity.defaultFlag;
+                try {
+                    // The renderer is built at most once, and only for a seat with video on; later
+                    // calls skip this block while renderer is set.
+                    if (seatInfo.getVideo() && newGoLiveActivity.renderer == null) {
+                        // An existing glView is reused, so a renderer built later draws into the
+                        // same surface.
+                        if (newGoLiveActivity.glView == null) {
+                            newGoLiveActivity.glView = new GLSurfaceView(newGoLiveActivity);
+                        }
+                        GLSurfaceView gLSurfaceView = newGoLiveActivity.glView;
+                        if (gLSurfaceView != null) {
+                            GlRendererHolder glRendererHolder = new GlRendererHolder(newGoLiveActivity, gLSurfaceView);
+                            newGoLiveActivity.renderer = glRendererHolder;
+                            glRendererHolder.mirrored = false;
+                            glRendererHolder.settingsCallback = new NewGoLiveSettingsCallback(newGoLiveActivity, 2);
+                            glRendererHolder.goLiveCallback = new GoLiveCallback(newGoLiveActivity, 15);
+                            EffectConfig effectConfig = new EffectConfig();
+                            // Devices on the supported list get level 2 and all others level 4,
+                            // taken from i12.
+                            effectConfig.level = BeautyDevicePolicy.supportedDevices.contains(BeautyDevicePolicy.getDeviceModel(newGoLiveActivity)) ? 2 : i12;
+                            effectConfig.featureName = "feature_beauty_standard";
+                            GlRendererHolder glRendererHolder2 = newGoLiveActivity.renderer;
+                            if (glRendererHolder2 != null) {
+                                glRendererHolder2.applyConfig(effectConfig);
+                            }
+                            GlRendererHolder glRendererHolder3 = newGoLiveActivity.renderer;
+                            // A null renderer gives true here, so the effect board opens with
+                            // beauty on unless the renderer reports beautyOn as false.
+                            boolean booleanOrTrue = AppUtils.toBooleanOrTrue(glRendererHolder3 != null ? Boolean.valueOf(glRendererHolder3.beautyOn) : null);
+                            GlRendererHolder glRendererHolder4 = newGoLiveActivity.renderer;
+                            if (glRendererHolder4 != null) {
+                                // ready is set only after the config is applied, so the renderer
+                                // is marked ready only once it has its effect settings.
+                                glRendererHolder4.ready = true;
+                            }
+                            GlRendererHolder glRendererHolder5 = newGoLiveActivity.renderer;
+                            newGoLiveActivity.showEffectBoard(glRendererHolder5 != null ? glRendererHolder5.localView : null, glRendererHolder5 != null ? glRendererHolder5.remoteView : null, effectConfig, booleanOrTrue);
+                        }
+                    }
+                    // This runs whether or not a renderer was built, so audio-only seats still get
+                    // their media and encoder settings.
+                    newGoLiveActivity.applyLocalMedia(seatInfo);
+                    newGoLiveActivity.applyVideoEncoderConfig(seatInfo);
+                } catch (Exception e) {
+                    AppLogger.error(6, null, new Exception(TimeUtils2.concat("Meeting Fragment - UpdateParticipantChangeMode ", e)));
+                }
+                return unit;
+            case 1:
+                NewGoLiveActivity newGoLiveActivity2 = this.activity;
+                SeatInfo seatInfo2 = this.seat;
+                int i14 = NewGoLiveActivity.defaultFlag;
+                try {
+                    newGoLiveActivity2.applyLocalMedia(seatInfo2);
+                    newGoLiveActivity2.applyVideoEncoderConfig(seatInfo2);
+                } catch (Exception e10) {
+                    AppLogger.error(6, null, new Exception(TimeUtils2.concat("Meeting Fragment - updateParticipantMode ", e10)));
+                }
+                return unit;
+            case 2:
+                int i15 = NewGoLiveActivity.defaultFlag;
+                LiveRoomViewModel viewModel = this.activity.getViewModel();
+                // A null publisher list, or no publisher whose id equals the seat uid, leaves
+                // publisherModel null, and PublisherUpdater still launches with that null.
+                List list = (List) viewModel.publishers.stateFlow.getValue();
+                PublisherModel publisherModel;
+                if (list != null) {
+                    // Find the publisher whose id matches this seat's uid
+                    Iterator it = ((Iterable) list).iterator();
+                    Object found = null;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        Long id2 = ((PublisherModel) next).getId();
+                        long uid = this.seat.getUid();
+                        // Publishers with a null id never match.
+                        if (id2 != null && id2.longValue() == uid) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    publisherModel = (PublisherModel) found;
+                } else {
+                    publisherModel = null;
+                }
+                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new PublisherUpdater(viewModel, publisherModel, null));
+                return unit;
+            case 3:
+                SeatInfo seatInfo3 = this.seat;
+                NewGoLiveActivity newGoLiveActivity4 = this.activity;
+                int i16 = NewGoLiveActivity.defaultFlag;
+                // This is the same renderer setup as action 0, but it is not wrapped in try, so an
+                // exception here escapes invoke.
+                if (seatInfo3.getVideo() && newGoLiveActivity4.renderer == null) {
+                    if (newGoLiveActivity4.glView == null) {
+                        newGoLiveActivity4.glView = new GLSurfaceView(newGoLiveActivity4);
+                    }
+                    GLSurfaceView gLSurfaceView2 = newGoLiveActivity4.glView;
+                    if (gLSurfaceView2 != null) {
+                        GlRendererHolder glRendererHolder6 = new GlRendererHolder(newGoLiveActivity4, gLSurfaceView2);
+                        newGoLiveActivity4.renderer = glRendererHolder6;
+                        glRendererHolder6.mirrored = false;
+                        glRendererHolder6.settingsCallback = new NewGoLiveSettingsCallback(newGoLiveActivity4, 0);
+                        glRendererHolder6.goLiveCallback = new GoLiveCallback(newGoLiveActivity4, 1);
+                        EffectConfig effectConfig2 = new EffectConfig();
+                        effectConfig2.level = BeautyDevicePolicy.supportedDevices.contains(BeautyDevicePolicy.getDeviceModel(newGoLiveActivity4)) ? 2 : i12;
+                        effectConfig2.featureName = "feature_beauty_standard";
+                        GlRendererHolder glRendererHolder7 = newGoLiveActivity4.renderer;
+                        if (glRendererHolder7 != null) {
+                            glRendererHolder7.applyConfig(effectConfig2);
+                        }
+                        GlRendererHolder glRendererHolder8 = newGoLiveActivity4.renderer;
+                        boolean booleanOrTrue2 = AppUtils.toBooleanOrTrue(glRendererHolder8 != null ? Boolean.valueOf(glRendererHolder8.beautyOn) : null);
+                        GlRendererHolder glRendererHolder9 = newGoLiveActivity4.renderer;
+                        if (glRendererHolder9 != null) {
+                            glRendererHolder9.ready = true;
+                        }
+                        GlRendererHolder glRendererHolder10 = newGoLiveActivity4.renderer;
+                        newGoLiveActivity4.showEffectBoard(glRendererHolder10 != null ? glRendererHolder10.localView : null, glRendererHolder10 != null ? glRendererHolder10.remoteView : callbackHolder, effectConfig2, booleanOrTrue2);
+                    }
+                }
+                LiveRoomViewModel viewModel2 = newGoLiveActivity4.getViewModel();
+                seatInfo3.getUid();
+                viewModel2.dispatch(new CohostCallback(seatInfo3, newGoLiveActivity4));
+                return unit;
+            default:
+                int i17 = NewGoLiveActivity.defaultFlag;
+                NewGoLiveActivity newGoLiveActivity5 = this.activity;
+                LiveRoomViewModel viewModel3 = newGoLiveActivity5.getViewModel();
+                SeatInfo seatInfo5 = this.seat;
+                seatInfo5.getUid();
+                viewModel3.dispatch(new CohostCallback(newGoLiveActivity5, seatInfo5, 0));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.live;
+
+import android.content.SharedPreferences;
+
+import app.callback.DialogFactory;
+import app.dialogs.StarNotEnoughDialog;
+import app.feed.DispatchLambda;
+import app.media.AppLogger;
+import app.prefs.SharedPrefsStore;
+
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows the not-enough-stars dialog and records that it has been shown.
+ */
+public final class ShowBuyActionDialogLambda extends Ae.j implements Function1 {
+    public final LiveInfoManageFragment fragment;
+    
+    public ShowBuyActionDialogLambda(LiveInfoManageFragment fragment, ye.c_2 continuation) {
+        super(1, continuation);
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final ye.c_2 create(ye.c_2 continuation) {
+        return new ShowBuyActionDialogLambda(this.fragment, continuation);
+    }
+    
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((ShowBuyActionDialogLambda) this.create((ye.c_2) continuation)).invokeSuspend(Unit.a);
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        LiveInfoManageFragment strongRef;
+        final ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(obj);
+        int defaultFlag = StarNotEnoughDialog.defaultFlag;
+        StarNotEnoughDialog dialog = DialogFactory.newInstance(false, false, true, null, 11);
+        strongRef = this.fragment;
+        // Both actions hold the fragment directly, so they act on it for as long as the dialog
+        // lives.
+        dialog.onCloseAction = new ChannelFragment3(strongRef, 25);
+        dialog.onConfirmAction = new DispatchLambda(5, dialog, strongRef);
+        dialog.showDialog(strongRef.getChildFragmentManager());
+        SharedPrefsStore store = SharedPrefsStore.instance;
+        // The flag is written after the dialog is shown; a failure here is logged and swallowed,
+        // so the dialog still appears but may show again next time.
+        try {
+            SharedPreferences.Editor editor = store.getPrefs().edit();
+            editor.putBoolean(
+                "KEY_SHOWED_BUY_ACTION_NOT_ENOUGH",
+                true
+            );
+            // apply() writes asynchronously and does not report disk errors.
+            editor.apply();
+        } catch (Exception e) {
+            AppLogger.error(
+                "SharedPrefsHelper",
+                "put",
+                e
+            );
+            e.printStackTrace();
+        }
+        
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.live
+
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.TopSponsorFullModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+class TopSponsorLoader(
+    private val viewModel: LiveViewModel,
+    private val scope: CoroutineScope
+) {
+    suspend fun load() {
+        // Throws CancellationException before the try block when the scope is already cancelled.
+        scope.ensureActive()
+        try {
+            // No current event or no event code leaves topSponsorFlow unchanged.
+            val event = viewModel.eventFlow.value ?: return
+            val code = event.code ?: return
+            val repository = viewModel.storyTask
+            val request = UnderstoodVerificationRequest(repository, code, null)
+            val result = ((CoroutineBuilders.execute(repository, request) as BaseResponse<*>).data as TopSponsorFullModel?) ?: return
+            viewModel.topSponsorFlow.value = result
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+}

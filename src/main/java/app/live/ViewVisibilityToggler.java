@@ -1,0 +1,53 @@
+package app.live;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.coroutines.SuspendLambda;
+import app.concurrent.CoroutineContinuation;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultUtils;
+import app.ui.binding.LiveRoomBinding2;
+
+/**
+ * Shows nameTextOne when not hidden, but only while rewardTextTwo exists and is not visible.
+ */
+public final class ViewVisibilityToggler extends SuspendLambda implements Function2 {
+    public boolean hidden;
+    public final LiveRoomBinding2 binding;
+
+    public ViewVisibilityToggler(LiveRoomBinding2 liveRoomBinding2, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.binding = liveRoomBinding2;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        ViewVisibilityToggler toggler = new ViewVisibilityToggler(this.binding, coroutineContinuation);
+        toggler.hidden = ((Boolean) obj).booleanValue();
+        return toggler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Boolean) obj).booleanValue();
+        return ((ViewVisibilityToggler) create((Boolean) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        boolean z = this.hidden;
+        LiveRoomBinding2 liveRoomBinding = this.binding;
+        View view = liveRoomBinding.rewardTextTwo;
+        // When rewardTextTwo is visible, or absent, nameTextOne is left as it is.
+        if (view != null && view.getVisibility() != 0) {
+            // Example: hidden false gives VISIBLE (0); hidden true gives GONE (8).
+            liveRoomBinding.nameTextOne.setVisibility(!z ? 0 : 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

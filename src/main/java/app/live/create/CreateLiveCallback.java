@@ -1,0 +1,38 @@
+package app.live.create;
+
+import com.drasavio.android.model.EventModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Picker callback; kind 0 stores the chosen event and any other kind forwards a string result.
+ */
+public final class CreateLiveCallback implements Function1 {
+    public final EventTimerFragment fragment;
+
+    public final int kind;
+
+    public CreateLiveCallback(EventTimerFragment eventTimerFragment, int i) {
+        this.kind = i;
+        this.fragment = eventTimerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                this.fragment.getViewModel().selectedEvent = (EventModel) obj;
+                break;
+            default:
+                // onSelected may be null, and the dialog is dismissed whether or not it is set.
+                Function1 onSelected = this.fragment.onSelected;
+                if (onSelected != null) {
+                    onSelected.invoke((String) obj);
+                }
+                this.fragment.dismissAllowingStateLoss();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.live.create
+
+import app.prefs.SharedPrefsStore
+
+/** Generates a cover image and passes its URL, or an empty string, to the callback. */
+suspend fun LiveSettingsViewModel.generateCover(type: String, style: String, callback: (String) -> Unit) {
+    val bytes = eventRepository.generateCover(
+        SharedPrefsStore.getChannelName(),
+        SharedPrefsStore.getChannelAvatar(),
+        type,
+        style
+    )
+    // A missing image URL reaches the callback as an empty string, which callers must check before
+    // loading a cover.
+    callback(bytes.data?.imageUrl.orEmpty())
+}

@@ -1,0 +1,127 @@
+package app.live.create
+
+import androidx.fragment.app.viewModels
+import app.base.dialog.BaseBindingFragment
+import app.date.DateFormatter
+import app.luckywheel.LuckyWheelServiceLocator
+import app.prefs.SharedPrefsStore
+import app.ui.binding.EditProfileBinding5
+import app.ui.helpers.formatGroupedNumber
+import app.ui.helpers.getDialogWindow
+import app.ui.helpers.orFalse
+import com.drasavio.android.data.remote.body.CreateLiveBody
+import com.drasavio.android.model.CurrencyModel
+import com.drasavio.android.model.EventModel
+
+/**
+ * Dialog fragment for setting up a live event: end time, cover and sub-packages.
+ */
+class LiveSettingsFragment(
+    val event: EventModel,
+    val isFree: Boolean,
+    val isLive: Boolean
+) : BaseBindingFragment<EditProfileBinding5>() {
+
+    override val layoutId: Int = R.layout.edit_profile_5
+
+    /** Cover image URL restored from the view model. */
+    var coverUrl: String? = null
+    /**
+     * Default end time is five minutes ahead, but initView always overwrites it before use.
+     */
+    var endTimeMillis: Long = System.currentTimeMillis() + 5 * 60 * 1000L
+
+    override val viewModel by viewModels<LiveSettingsViewModel>()
+    private val serviceLocator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        LuckyWheelServiceLocator(requireContext())
+    }
+
+    var onConfirm: ((CreateLiveBody, () -> Unit) -> Unit)? = null
+    var onSelected: ((List<String>) -> Unit)? = null
+
+    override fun isInputAdjustEnabled(): Boolean = true
+
+    override fun initView() {
+        // Resize the dialog window so the keyboard doesn't cover the layout.
+        getDialogWindow(this@LiveSettingsFragment)
+            ?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+        with(viewModel) {
+            val inputFormat = getString(
+                R.string.create_error_invalid_name,
+                SharedPrefsStore.get<String>("key_channel_name") as String
+            )
+
+            // Set up the currency info and load the event data only on first load.
+            if (!viewModel.isLoaded) {
+                currency = CurrencyModel("star", "1")
+                launchInLifecycleScope {
+                    // Falls back to 0 when the minimum value is missing or not numeric.
+                    val minval = currency?.minValue?.toDoubleOrNull()?.formatGroupedNumber() ?: 0
+                    currencyTextFlow.emit("${minval.toString()} ${currency?.id}")
+                    isEnabledFirstFlow.emit(isFree)
+                    isEnabledSecondFlow.emit(isLive)
+                }
+
+                launch<Unit>(onError = { inputFormat.showError() }) {
+                    loadAllCoroutine(event, inputFormat)
+                }
+            }
+        }
+
+        // On a reload the stored cover and end time are restored instead of reset, so a recreated
+        // dialog keeps the user's choices.
+        if (viewModel.isLoaded) {
+            coverUrl = viewModel.coverUrlFlow.value
+            // If no end time was stored, fall back to five minutes from now.
+            this.endTimeMillis = viewModel.endTimeFlow.value ?: (System.currentTimeMillis() + 5 * 60 * 1000L)
+            binding.coverImageTwo?.loadCover(coverUrl)
+        } else {
+            // A first open starts ten minutes ahead, which the rounding below moves up to the next
+            // five-minute mark.
+            this.endTimeMillis = System.currentTimeMillis() + 10 * 60 * 1000
+        }
+
+        // Auto-round up to the next 5 minutes
+        val fiveMinutes = 5 * 60 * 1000L
+        // Example: an end time 2 minutes past a five-minute boundary gets 3 minutes added; an
+        // exact multiple is left unchanged.
+        if (endTimeMillis % fiveMinutes != 0L) {
+            endTimeMillis += (fiveMinutes - (endTimeMillis % fiveMinutes))
+        }
+
+        // Store the rounded value so a recreated dialog restores the same end time.
+        viewModel.endTimeFlow.value = endTimeMillis
+        binding.hintText.text = DateFormatter.formatWithLocale(
+            endTimeMillis, 
+            "MMM dd, yyyy - HH:mm",
+            localeMap = mapOf("CN" to "yyyy年MM月dd日 - HH:mm")
+        )
+
+        launchInViewLifecycle(SettingsViewBinder(this@LiveSettingsFragment, binding))
+
+        // Fetch sub-packages along with their selection state
+        viewModel.launch { loadSubPackages() }
+    }
+
+    /**
+     * Only the first page of up to 50 sub-packages is loaded.
+     */
+    private suspend fun LiveSettingsViewModel.loadSubPackages() {
+        val response = messageOps.fetchMessages(page = 1, limit = 50)
+        val models = response.data?.results
+
+        // Mark items whose IDs are already in selectedIdsFlow
+        val models2 = models
+        if (models2 != null) {
+            for (model in models2) {
+                // A null selection set or null contains result counts as unchecked; a missing id
+                // is matched as an empty string.
+                model.isChecked = selectedIdsFlow.value?.contains(model.id.orEmpty()).orFalse()
+            }
+        }
+
+        // A null list is emitted unchanged when the response has no results.
+        subPackagesFlow.emit(models2)
+    }
+}

@@ -1,0 +1,7 @@
+package app.live.create
+
+/** Clears the loading flag. */
+suspend fun LiveSettingsViewModel.resetLoading() {
+    // Emits false even when nothing is loading.
+    loadingFlow.emit(false)
+}

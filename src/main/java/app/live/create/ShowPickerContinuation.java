@@ -1,0 +1,52 @@
+package app.live.create;
+
+import coroutines.CoroutineScope;
+
+import continuations.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+
+import androidx.fragment.app.Fragment;
+
+import app.concurrent.CoroutineContinuation;
+import app.contest.viewer.ViewerActionHandler;
+import app.util4.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import picker.Clock;
+
+/**
+ * Coroutine body that opens the clock picker on the fragment's child fragment manager.
+ */
+public final class ShowPickerContinuation extends SuspendLambda implements Function2 {
+    public final EventTimerFragment fragment;
+
+    public ShowPickerContinuation(EventTimerFragment eventTimerFragment, CoroutineContinuation coroutineContinuation) {
+        this.fragment = eventTimerFragment;
+        super(2, coroutineContinuation);
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        // The scope argument is not used; only the fragment is carried into the new instance.
+        return new ShowPickerContinuation(this.fragment, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowPickerContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the picker opens.
+        ResultUtils.throwOnFailure(obj);
+        Fragment host;
+        // The picker is shown from the fragment's child manager, so it is tied to that fragment's
+        // lifecycle.
+        Clock.create(new ViewerActionHandler(host = this.fragment, 7)).show(host.getChildFragmentManager());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.live.create
+
+import com.drasavio.android.data.remote.body.CreateLiveBody
+import com.drasavio.android.model.GetUploadLinkModel
+import java.io.File
+
+internal suspend fun LiveSetupViewModel.uploadAndCreate(
+    pendingCoverPath: String,
+    body: CreateLiveBody,
+    title: String,
+    onResult: (Any?, String) -> Unit,
+) {
+    val path: GetUploadLinkModel? = uploadRepository.uploadPending().data
+    val url = path?.uploadUrl ?: ""
+    val file = File(pendingCoverPath)
+    uploadRepository.uploadFile(url, file)
+    // Only the banner is set; other fields of body.images stay as they were.
+    body.images.banner = path?.serveUrl
+    launchInBackground(createScope()) {
+        val response = eventRepository.saveContest(title, body)
+        // The title is passed back with the result so the caller knows which contest was saved.
+        response.getResult { result -> onResult(result, title) }
+    }
+}

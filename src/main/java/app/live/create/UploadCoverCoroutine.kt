@@ -1,0 +1,26 @@
+package app.live.create
+
+import com.drasavio.android.data.remote.body.CreateLiveBody
+import com.drasavio.android.model.BannerModel
+import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.GetUploadLinkModel
+import java.io.File
+
+internal suspend fun LiveSetupViewModel.uploadCover(
+    pendingCoverPath: String,
+    body: CreateLiveBody,
+    onResult: (EventModel?) -> Unit,
+) {
+    // Shows loading before the upload link is requested.
+    showLoading()
+    val path: GetUploadLinkModel? = uploadRepository.uploadPending().data
+    // Without an upload link, the file is still sent to "".
+    val url = path?.uploadUrl ?: ""
+    val file = File(pendingCoverPath)
+    uploadRepository.uploadFile(url, file)
+    // The serve URL replaces the whole images object, so any earlier images in body are lost.
+    val images = BannerModel(path?.serveUrl)
+    body.images = images
+    // createLive runs in its own scope, so this returns before the event exists.
+    createLive(body, onResult)
+}

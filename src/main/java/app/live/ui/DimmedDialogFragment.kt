@@ -1,0 +1,65 @@
+package app.live.ui
+
+import app.base.dialog.BaseBindingFragment
+import app.ui.binding.ThreeTextBinding
+import com.drasavio.android.R
+import app.space.ViewModelStoreLambda
+import core.BaseViewModel
+import extensions.collectFlow
+import extensions.lazyViewModel
+import app.space2.FragmentProvider
+import app.space2.ViewModelLazyFactory
+import handlers.FragmentEventHandler
+import live.LiveViewModel
+
+/**
+ * Lightly dimmed dialog with three tappable texts that the caller wires up.
+ */
+class DimmedDialogFragment : BaseBindingFragment<ThreeTextBinding, LiveViewModel>() {
+    private val viewModelDelegate = FragmentProvider(this, 8).let { provider ->
+        val factory = ViewModelLazyFactory(provider, this, 7)
+        lazyViewModel(LiveViewModel::class, ViewModelStoreLambda(provider, 17), factory)
+    }
+
+    /**
+     * A dim amount of 0.1 keeps the screen behind almost fully visible.
+     */
+    override fun getDimAmount(): Float {
+        return 0.1f
+    }
+
+    override fun isDimEnabled(): Boolean {
+        return true
+    }
+
+    override fun getLayoutId() = R.layout.three_text
+
+    override fun requireViewModel(): BaseViewModel = viewModelDelegate.value
+
+    var onPrimaryClick: (() -> Unit)? = null
+    var onSecondaryClick: (() -> Unit)? = null
+    var onTertiaryClick: (() -> Unit)? = null
+
+    override fun bindViews() {
+        mBinding.apply {
+            titleText.setOnClickListener {
+                onPrimaryClick?.invoke()
+            }
+            captionText.setOnClickListener {
+                onSecondaryClick?.invoke()
+            }
+            subtitleText.setOnClickListener {
+                onTertiaryClick?.invoke()
+            }
+        }
+        // Close events from the shared view model are routed through this handler.
+        collectFlow(viewModelDelegate.value.closeEvent, FragmentEventHandler(this, 15))
+    }
+
+    /**
+     * A tap outside dismisses the dialog without firing any of the three callbacks.
+     */
+    override fun isTouchOutsideCancelable(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,54 @@
+package app.live.ui
+
+import androidx.lifecycle.Lifecycle
+import app.base.dialog.BaseBindingFragment
+import app.ui.binding.ChannelActivityBinding
+import callbacks.FragmentCallback
+import com.drasavio.android.R
+import app.space.ViewModelStoreLambda
+import app.donation.ui.DonationFormFragment
+import extensions.collectWithLifecycle
+import extensions.lazyViewModel
+import app.space2.FragmentProvider
+import app.space2.ViewModelLazyFactory
+import live.LiveViewModel
+
+/**
+ * Space screen; its view model is created lazily on first use.
+ */
+class SpaceFragment : BaseBindingFragment<ChannelActivityBinding, LiveViewModel>() {
+    private val viewModelDelegate = FragmentProvider(this, 4).let { provider ->
+        val factory = ViewModelLazyFactory(provider, this, 3)
+        lazyViewModel(LiveViewModel::class, ViewModelStoreLambda(provider, 13), factory)
+    }
+
+    override fun getLayoutId() = R.layout.channel_activity
+
+    override fun requireViewModel(): LiveViewModel = viewModelDelegate.value
+
+    override fun bindViews() {
+        val binding = mBinding
+        // The view follows space updates only while the fragment is at least STARTED.
+        collectWithLifecycle(requireViewModel().space, Lifecycle.State.STARTED, SpaceStateCollector(binding, null))
+        // listener
+        binding.secondaryButton.setOnClickListener(SpaceActionClickListener(this, 0))
+        binding.tertiaryButton.setOnClickListener(CallbackFunction(binding, 0))
+        binding.buttonOne.setOnClickListener(SpaceActionClickListener(this, 1))
+        binding.buttonTwo.setOnClickListener(CallbackFunction(binding, 1))
+        binding.buttonFour.setOnClickListener(SpaceActionClickListener(this, 2))
+        binding.primaryButton.setOnClickListener(CallbackFunction(binding, 2))
+        binding.buttonThree.setOnClickListener(SpaceActionClickListener(this, 3))
+    }
+
+    /**
+     * Callers check that the donation config is non-null first; this method passes the value on as
+     * read.
+     */
+    fun openDonationDialog() {
+        val donationConfig = requireViewModel().donationConfig.value
+        val name = requireViewModel().space.value?.name.orEmpty()
+        val donationDialog = DonationFormFragment(donationConfig, name)
+        donationDialog.onDonated = FragmentCallback(this, 9)
+        donationDialog.showTagged(childFragmentManager, "k")
+    }
+}

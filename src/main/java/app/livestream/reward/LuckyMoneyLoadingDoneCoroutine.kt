@@ -1,0 +1,9 @@
+package app.livestream.reward
+
+/**
+ * Hides the view before emitting, so collectors see it already hidden.
+ */
+suspend fun LuckyMoneyViewModel.luckyMoneyLoadingDone() {
+    visibleFlow.value = false
+    eventChannel.emit(Event.LUCKY_MONEY_DONE)
+}

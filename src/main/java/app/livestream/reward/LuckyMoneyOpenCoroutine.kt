@@ -1,0 +1,8 @@
+package app.livestream.reward
+
+/**
+ * Only emits the event; collectors decide how to open it.
+ */
+suspend fun LuckyMoneyViewModel.luckyMoneyOpen() {
+    eventChannel.emit(Event.LUCKY_MONEY_OPEN)
+}

@@ -1,0 +1,11 @@
+package app.livestream.reward
+
+import com.drasavio.socket.model.SocketLuckyMoneyMessageModel
+
+/**
+ * Reward data is stored before emitting, so collectors can read it.
+ */
+suspend fun LuckyMoneyViewModel.luckyMoneyReward(data: SocketLuckyMoneyMessageModel) {
+    rewardModelFlow.value = data
+    eventChannel.emit(Event.LUCKY_MONEY_REWARD)
+}

@@ -1,0 +1,55 @@
+package app.luckynumber.game
+
+import com.drasavio.android.model.LuckyNumberItemTransactionModel
+
+/**
+ * Pages are fetched 30 at a time, using the number of rows already held as the offset.
+ */
+suspend fun LuckyNumberHistoryViewModel.loadHistory(
+    source: GameRegion
+) {
+    this.isLoading = true
+    // The offset counts header rows as well as transactions, because latestGame holds both.
+    val offset = this.latestGame.size
+    val response = when (source) {
+        GameRegion.VIETNAM -> repository.service.getHistoryV(30, offset, "")
+        else -> repository.service.getHistory(30, offset, "")
+    }
+    val transactions = response.data?.results
+    // An empty or missing page leaves hasMore unchanged, so the caller's paging flag stays as it
+    // was.
+    if (!transactions.isNullOrEmpty()) {
+        this.hasMore = response.data?.isLoadMore() == true
+        // group the results by date, each group preceded by a header item
+        val resultOfGame = response.data?.results ?: emptyList()
+        // groupBy keeps the order in which each date first appears, so headers follow the server's
+        // ordering; a date split across two pages gets a second header.
+        val groupedResults = resultOfGame.groupBy { result ->
+            val c = result.formatDisplayDate()
+            c
+        }
+        val transactionMapper = mutableListOf<LuckyNumberItemTransactionModel>()
+        groupedResults.keys.forEach { keyGroup ->
+            transactionMapper.add(
+                LuckyNumberItemTransactionModel(
+                    displayDate = keyGroup
+                )
+            )
+            groupedResults[keyGroup]?.let { listItems ->
+                transactionMapper.addAll(
+                    listItems.map { model ->
+                        LuckyNumberItemTransactionModel(
+                            type = 1,
+                            data = model
+                        )
+                    }
+                )
+            }
+        }
+        latestGame.addAll(transactionMapper)
+        // A copy is emitted so observers never see later appends to the same list.
+        latestGameLiveData.emit(latestGame.toList())
+    }
+    // Reached only on normal return; an exception from the service leaves isLoading true.
+    isLoading = false
+}

@@ -1,0 +1,36 @@
+package app.luckynumber.game;
+
+import com.drasavio.android.game.luckynumber.LuckyNumberResultFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both types reset the selected date to the pending date and refresh the label.
+ */
+public final class ResetDateFunction implements Function0 {
+    public final int type;
+    public final LuckyNumberResultFragment fragment;
+
+    public ResetDateFunction(LuckyNumberResultFragment luckyNumberResultFragment, int i) {
+        this.type = i;
+        this.fragment = luckyNumberResultFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        LuckyNumberResultFragment luckyNumberResultFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                // The pending date is copied over the selection, throwing away any date picked
+                // since.
+                luckyNumberResultFragment.selectedDateMillis = luckyNumberResultFragment.pendingDateMillis;
+                luckyNumberResultFragment.updateDateLabel();
+                return Unit.INSTANCE;
+            default:
+                luckyNumberResultFragment.selectedDateMillis = luckyNumberResultFragment.pendingDateMillis;
+                luckyNumberResultFragment.updateDateLabel();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.luckynumber.game;
+
+import java.util.List;
+
+import app.adapter.MultiTypeAdapter2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that takes a list and hands it to the adapter; each run gets a fresh instance from
+ * create.
+ */
+public final class SubmitResultsCoroutine extends Ae.j implements Function2 {
+    public Object data;
+    public final MultiTypeAdapter2 adapter;
+
+    public SubmitResultsCoroutine(MultiTypeAdapter2 multiTypeAdapter2, ye.c_2 continuation) {
+        super(2, continuation);
+        this.adapter = multiTypeAdapter2;
+    }
+
+    @Override
+    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+        // A new instance per call, so the list stored in data is never shared between runs.
+        SubmitResultsCoroutine submitResultsCoroutine = new SubmitResultsCoroutine(this.adapter, continuation);
+        submitResultsCoroutine.data = obj;
+        return submitResultsCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object list, Object continuation) {
+        return ((SubmitResultsCoroutine) create((List) list, (ye.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        // Throws if the incoming result carries a failure, before the list is touched.
+        a6.g_2.k0(obj);
+        List list = (List) this.data;
+        this.adapter.submitData(list);
+        return Unit.INSTANCE;
+    }
+}

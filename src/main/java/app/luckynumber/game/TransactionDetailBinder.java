@@ -1,0 +1,95 @@
+package app.luckynumber.game;
+
+import android.widget.TextView;
+
+import app.ui.binding.ScrollDetailBinding;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.game.luckynumber.LuckyNumberTransactionDetailFragment;
+import com.drasavio.android.model.LuckyNumberChoiceModel;
+import com.drasavio.android.model.LuckyNumberGameTypeModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Fills the transaction detail view from a choice; a null choice is shown as a loss.
+ */
+public final class TransactionDetailBinder extends Ae.j implements Function2 {
+    public Object data;
+    public final LuckyNumberTransactionDetailFragment fragment;
+    public final ScrollDetailBinding binding;
+
+    public TransactionDetailBinder(LuckyNumberTransactionDetailFragment luckyNumberTransactionDetailFragment, ScrollDetailBinding scrollDetailBinding, ye.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = luckyNumberTransactionDetailFragment;
+        this.binding = scrollDetailBinding;
+    }
+
+    @Override
+    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+        TransactionDetailBinder transactionDetailBinder = new TransactionDetailBinder(this.fragment, this.binding, continuation);
+        transactionDetailBinder.data = obj;
+        return transactionDetailBinder;
+    }
+
+    @Override
+    public final Object invoke(Object luckyNumberChoiceModel, Object continuation) {
+        return ((TransactionDetailBinder) create((LuckyNumberChoiceModel) luckyNumberChoiceModel, (ye.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str;
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(obj);
+        LuckyNumberChoiceModel choice = (LuckyNumberChoiceModel) this.data;
+        int i = LuckyNumberTransactionDetailFragment.defaultIndex;
+        LuckyNumberTransactionDetailFragment luckyNumberTransactionDetailFragment = this.fragment;
+        // The setting chooses which date format goes in the subtitle and whether the footnote
+        // shows the game type name or the choice type.
+        if (luckyNumberTransactionDetailFragment.getSharedViewModel().formatSetting.get()) {
+            this.binding.subtitleText.setText(choice != null ? choice.formatDateItemDisplay() : null);
+            LuckyNumberGameTypeModel gameType = luckyNumberTransactionDetailFragment.getSharedViewModel().gameType;
+            this.binding.footnoteText.setText(gameType != null ? gameType.getName() : null);
+        } else {
+            this.binding.footnoteText.setText(choice != null ? choice.getType() : null);
+            if (choice != null) {
+                str = choice.formatDatePhilItemDisplay();
+            } else {
+                str = null;
+            }
+            this.binding.subtitleText.setText(str);
+        }
+        TextView secondaryButton = this.binding.secondaryButton;
+        MaterialTextView statusText = this.binding.bodyText;
+        String amount;
+        // Status badge and signed amount depend on whether the choice won, is still open or lost
+        if (choice != null && choice.isWin()) {
+            statusText.setBackgroundColor(d0.h_2.getColor(statusText.getContext(), 2131099771));
+            // Labels come from the current BalanceState, so the text follows the active variant.
+            statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().stateHolder.stateFlow.getValue()).getWinRes()));
+            statusText.setTextColor(d0.h_2.getColor(statusText.getContext(), 2131099651));
+            // Won choices show total revenue with a plus sign, for example "+" and "120" give
+            // "+120".
+            amount = A7.c_2.g("+", choice.totalRevenue());
+        } else if (choice != null && choice.isBetting()) {
+            statusText.setBackgroundColor(d0.h_2.getColor(statusText.getContext(), 2131099790));
+            statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().stateHolder.stateFlow.getValue()).getBettingRes()));
+            statusText.setTextColor(d0.h_2.getColor(statusText.getContext(), 2131099650));
+            // A bet still open shows the amount without a sign.
+            amount = choice.amountFormatMoney();
+        } else {
+            statusText.setBackgroundColor(d0.h_2.getColor(statusText.getContext(), 2131099841));
+            statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().stateHolder.stateFlow.getValue()).getLoseRes()));
+            statusText.setTextColor(d0.h_2.getColor(statusText.getContext(), 2131099769));
+            // A loss or a null choice shows the amount with a minus sign; for a null choice this
+            // joins "-" with a null amount.
+            amount = A7.c_2.g("-", choice != null ? choice.amountFormatMoney() : null);
+        }
+        secondaryButton.setText(amount);
+        // The primary button mirrors the amount text just set on the secondary button.
+        CharSequence text = this.binding.secondaryButton.getText();
+        this.binding.primaryButton.setText(text);
+        return Unit.INSTANCE;
+    }
+}

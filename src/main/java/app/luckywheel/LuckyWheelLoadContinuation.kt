@@ -1,0 +1,45 @@
+package app.luckywheel
+
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.base.BaseResponseArray
+import com.drasavio.android.model.LuckWheelCampaignDetailModel
+import com.drasavio.android.model.LuckyWheelMyStatus
+import com.drasavio.android.model.LuckyWheelWinnerModel
+import kotlinx.coroutines.Job
+
+internal suspend fun LuckyWheelViewModel.loadLuckyWheel() {
+    val campaign = (luckyWheelRepository.campaignDetail(requestTag) as BaseResponse<LuckWheelCampaignDetailModel>).data
+    totalRewardState.value = campaign?.totalRewardInUsdt
+    previousRewardState.value = campaign?.previousRewardInUsdt
+
+    val adsTask = fetchAdsTask()
+    scheduleAdCooldown(adsTask)
+
+    val staticTasks = campaign?.tasks ?: emptyList()
+    // Ads tasks are merged in only when a response exists, ads are available and at least one ads
+    // task is listed; otherwise the campaign's static tasks are shown unchanged.
+    val tasks = if (adsTask == null || !adsTask.adsAvailable || adsTask.adsTasks.isEmpty()) {
+        staticTasks
+    } else {
+        buildTaskList(staticTasks, adsTask)
+    }
+    userAdsInfoState.value = tasks
+
+    val status = (luckyWheelRepository.myStatus(requestTag) as BaseResponse<LuckyWheelMyStatus>).data
+    val nextResetAt = status?.nextResetAt
+    // A missing or zero reset time starts no countdown and leaves lastSpinTime and scope as they
+    // were.
+    if (nextResetAt != null && nextResetAt != 0L) {
+        lastSpinTime = nextResetAt
+        // A fresh Job is installed before refreshTasks so the new countdown does not run under a
+        // scope already cancelled by a finished countdown.
+        scope = Job()
+        refreshTasks()
+    }
+
+    // A missing status shows zero spins.
+    spinCountState.value = status?.spinsAvailable ?: 0
+    val winners = (luckyWheelRepository.recentWinners(requestTag) as BaseResponseArray<LuckyWheelWinnerModel>).data
+    winnersState.value = winners
+    reset()
+}

@@ -1,0 +1,31 @@
+package app.media;
+
+import biometric.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapts two lambdas to the biometric result callbacks; both must be non-null because they are
+ * invoked without checks.
+ */
+public final class BiometricCallback extends ResultUtils {
+    public final Function2<? super Integer, ? super CharSequence, Unit> onError;
+    public final Function0<Unit> onFailed;
+
+    public BiometricCallback(Function2<? super Integer, ? super CharSequence, Unit> onError, Function0<Unit> onFailed) {
+        this.onError = onError;
+        this.onFailed = onFailed;
+    }
+
+    @Override
+    public void onError(int errorCode, CharSequence errString) {
+        this.onError.invoke(errorCode, errString);
+    }
+
+    @Override
+    public void onFailed() {
+        this.onFailed.invoke();
+    }
+}

@@ -1,0 +1,62 @@
+package app.media;
+
+import androidx.fragment.app.Fragment;
+
+import action.ActionCallback;
+import callbacks.SuspendFunction3;
+import dialogs.Clock;
+import app.base.dialog.MediaPickerFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Opens one of three media pickers by kind; 0 uses a plain MediaPickerFragment, 1 a Clock picker,
+ * any other value a Clock picker whose dismissal triggers onDone.
+ */
+public final class MultiActionCallback implements Function0<Unit> {
+    public final int kind;
+    public final Fragment fragment;
+    public final UriListener listener;
+    public final SuspendFunction3 callback;
+    public final Function0<Unit> onDone;
+
+    public MultiActionCallback(Fragment fragment, UriListener listener, SuspendFunction3 callback, Function0<Unit> onDone, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.listener = listener;
+        this.callback = callback;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public Unit invoke() {
+        MediaPickerFragment createMediaPicker;
+        Function0<Unit> onDone = this.onDone;
+        switch (kind) {
+            case 0: {
+                MediaPickerFragment mediaPickerFragment = new MediaPickerFragment<>();
+                mediaPickerFragment.initialSelection = null;
+                // onDone runs from the result callback after a pick, so here it only fires on a
+                // selection.
+                mediaPickerFragment.onPicked = new UriResultCallback(this.listener, this.callback, onDone, 0);
+                mediaPickerFragment.show(this.fragment.getChildFragmentManager());
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                createMediaPicker = Clock.createMediaPicker(new UriResultCallback(this.listener, this.callback, onDone, 1));
+                createMediaPicker.show(this.fragment.getChildFragmentManager());
+                return Unit.INSTANCE;
+            }
+            default: {
+                // The callback is cast to ActionCallback, so for this kind it must be one or a
+                // ClassCastException follows.
+                createMediaPicker = Clock.createMediaPicker(new UriCallback(this.listener, (ActionCallback) this.callback, 2));
+                // Here onDone is tied to dismissal rather than to a pick.
+                createMediaPicker.onDismiss = onDone;
+                createMediaPicker.show(this.fragment.getChildFragmentManager());
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.meeting.spotlight;
+
+import flow.MutableStateFlow;
+import flow.LiveDataHolder;
+import flow.StateFlowFactory;
+
+import app.base.PagedListViewModel;
+
+import app.socket.MeetingErrorHandler;
+import app.socket.MeetingResponseCallback;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import transport.SocketClient;
+
+/**
+ * Loads the meeting's participant list over the socket and holds a loading flag as both a flow and
+ * LiveData.
+ */
+public final class ListStateViewModel extends PagedListViewModel {
+    public String meetingId = "";
+    public Long lastTime;
+    public final MeetingErrorHandler socketWrapper;
+    public int retryCount;
+    public final MutableStateFlow isLoading = StateFlowFactory.create(Boolean.FALSE);
+    public final LiveDataHolder loadingFlow = new LiveDataHolder(this.isLoading);
+
+    @Override
+    public final Object fetchPage(Continuation continuation) {
+        String meetingId = this.meetingId;
+        ParticipantsResponseHandler handler = new ParticipantsResponseHandler(this, 0);
+        MeetingErrorHandler errorHandler = this.socketWrapper;
+        SocketClient socket = (SocketClient) errorHandler.socket;
+        if (socket != null) {
+            socket.emit("get_participants", meetingId, new MeetingResponseCallback(handler, errorHandler, 2));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ListStateViewModel(MeetingErrorHandler meetingErrorHandler) {
+        this.socketWrapper = meetingErrorHandler;
+        this.meetingId = "";
+        // lastTime starts at -1, and retryCount starts at 9.
+        this.lastTime = Long.valueOf(-1);
+        this.retryCount = 9;
+    }
+}

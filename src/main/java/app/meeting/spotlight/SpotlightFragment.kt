@@ -1,0 +1,84 @@
+package app.meeting.spotlight
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.action.UiActionCallback
+import app.base.BaseFragment
+import app.contest.ScreenProvider
+import app.live.LiveRoomViewModel
+import app.luckynumber.game.FragmentProvider
+import app.ui.binding.SwipeRefreshListBinding
+import app.ui.helpers.AppUtils
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
+
+class SpotlightFragment(val isHost: Boolean = false) :
+    BaseFragment<SwipeRefreshListBinding, ReactionViewModel>() {
+    companion object {
+        const val EVENT_CODE = "event_code"
+        const val SPOTLIGHT_ID = "spotlight_id"
+        const val INITIAL_STATE = 0
+    }
+
+    var adapter: EventErrorCallback? = null
+    private val viewModel: ReactionViewModel by viewModels { FragmentProvider(this) }
+    private val sharedViewModel: LiveRoomViewModel by activityViewModels { ScreenProvider(this) }
+    override val layoutId: Int = R.layout.swipe_refresh_list_light_bg
+    override fun onDataReady() {
+        // Copied to locals first so the apply block below reads the fragment's fields, not the
+        // view model's same-named properties.
+        val eventCode = eventCode
+        val spotlightId = spotlightId
+        viewModel.apply {
+            this.eventCode = eventCode
+            this.spotlightId = spotlightId
+            // Starts at INITIAL_STATE (0), so the "size < spotlightCount" check in the response
+            // handlers reports no free slot until the count is raised.
+            this.spotlightCount = INITIAL_STATE
+        }
+        viewModel.run {
+
+            adapter = EventErrorCallback(
+                this@SpotlightFragment.activity?.let { AppUtils.getScreenHeight(it) } ?: 0,
+                UiActionCallback(this@SpotlightFragment)
+            )
+            binding.recyclerView?.adapter = adapter
+            collectInLifecycle(publishers, Lifecycle.State.STARTED, observePublishers(this@SpotlightFragment))
+        }
+        // An exception thrown while starting collection of the shared room flow is only printed,
+        // so the list still works without room updates.
+        try {
+            collectInLifecycle(
+                sharedViewModel.roomFlow, Lifecycle.State.STARTED, observeLiveRoom(this)
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onNavigationResult(requestCode: Int, result: Any?) {
+    }
+
+    override fun getViewModel(): ReactionViewModel = viewModel
+    private var eventCode: String = ""
+    /**
+     * Stays -1 only when no arguments are set; when arguments exist but lack the key, getLong
+     * yields 0, not -1.
+     */
+    private var spotlightId: Long? = -1
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        eventCode = arguments?.getString(EVENT_CODE) ?: ""
+        spotlightId = arguments?.getLong(SPOTLIGHT_ID) ?: -1L
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the list reloads each time the fragment returns to the
+        // foreground.
+        viewModel.refresh()
+    }
+
+
+}

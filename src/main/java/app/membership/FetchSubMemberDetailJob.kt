@@ -1,0 +1,19 @@
+package app.membership
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Fetches the detail of the currently selected sub-member.
+ */
+class FetchSubMemberDetailJob(
+    private val viewModel: SubscriptionViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val response = viewModel.repository
+            .getSubMemberDetails(viewModel.selectedMemberFlow.value?.id.orEmpty())
+        // The detail is applied before the change notification, so listeners see the refreshed
+        // member.
+        viewModel.unsubscribe(response.data)
+        viewModel.notifyMemberChanged()
+    }
+}

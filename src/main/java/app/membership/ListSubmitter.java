@@ -1,0 +1,49 @@
+package app.membership;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.analytics.AnalyticsListAdapter;
+import app.concurrent.CoroutineContinuation;
+import app.coroutine.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.results.ResultUtils;
+
+/**
+ * Hands each emitted list to the adapter, one fresh copy per emission.
+ */
+public final class ListSubmitter extends SuspendLambda implements Function2 {
+    public Object items;
+
+    public final AnalyticsListAdapter adapter;
+
+    public ListSubmitter(AnalyticsListAdapter analyticsListAdapter, CoroutineContinuation completion) {
+        super(2, completion);
+        this.adapter = analyticsListAdapter;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        ListSubmitter listSubmitter = new ListSubmitter(this.adapter, coroutineContinuation);
+        // Each emission is stored on its own copy, so lists from separate emissions are never
+        // mixed up.
+        listSubmitter.items = obj;
+        return listSubmitter;
+    }
+
+    @Override
+    public final Object invoke(Object list, Object coroutineContinuation) {
+        return ((ListSubmitter) create((List) list, (CoroutineContinuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // The list is passed as is, with no null or empty check here.
+        this.adapter.submitData((List) this.items);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.membership
+
+import com.drasavio.android.model.SubMemberNewModel
+import kotlinx.coroutines.CoroutineScope
+
+class RemoveSubMemberJob(
+    private val viewModel: SubscriptionViewModel,
+    private val member: SubMemberNewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The member becomes the selected one before the request, even if the request fails.
+        viewModel.selectedMemberFlow.emit(member)
+
+        (viewModel.repository
+            .switchAutoRenwal(
+                parentSubId = member.id.orEmpty()))
+            .suspendResult(onSuccess = {
+                        AutoRenewCollectorJob(viewModel)(it)
+            })
+    }
+}

@@ -1,0 +1,18 @@
+package app.membership
+
+import kotlinx.coroutines.CoroutineScope
+
+class SubMemberActionJob(
+    private val viewModel: SubscriptionViewModel,
+    private val memberId: String,
+    private val onResult: (SubscriptionViewModel) -> Unit
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        (viewModel.repository
+            .cancelPendingSubRequest(memberId = memberId))
+            .suspendResult(onSuccess = {
+                viewModel.unsubscribe(it)
+                onResult(viewModel)
+            })
+    }
+}

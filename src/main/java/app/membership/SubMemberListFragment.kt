@@ -1,0 +1,67 @@
+package app.membership
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment
+import com.drasavio.android.R
+import app.ui.binding.FeedBinding
+import extensions.collectWithLifecycle
+import app.voting.MixedListAdapter
+import loading.LoadingAdapter
+import utils.toBooleanOrFalse
+
+class SubMemberListFragment : BaseFragment<FeedBinding, SubscriptionViewModel>() {
+    private val mViewModel : SubscriptionViewModel by viewModels()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_sub_members
+    }
+
+    override fun getViewModel(): SubscriptionViewModel {
+        return mViewModel
+    }
+
+    private var isActive = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            // A missing argument or key reads as false.
+            isActive = arguments?.getBoolean(KEY_IS_ACTIVE, false).toBooleanOrFalse()
+            // Refreshing starts only on the active tab.
+            getViewModel().isRefreshing = isActive
+        }catch (e : Exception){
+            e.printStackTrace()
+        }
+    }
+
+    override fun onDataReady() {
+        val binding = binding
+        val mAdapter = MixedListAdapter(isActive ,
+            { },
+            { }
+        )
+        binding.recyclerView.also { rv ->
+            // 1. First set the real adapter
+            rv.adapter = mAdapter
+
+            // 2. Set the loading adapter
+            rv.setLoadingAdapter(LoadingAdapter())
+
+            rv.addScrollListener {
+            }
+        }
+        collectWithLifecycle(getViewModel().count, Lifecycle.State.STARTED) {
+        }
+        // Collection runs only while the view is at least STARTED, so list updates stop in the
+        // background.
+        collectWithLifecycle(getViewModel().subscribers, Lifecycle.State.STARTED) {
+            mAdapter.submitList(it)
+        }
+    }
+
+    companion object {
+        const val KEY_IS_ACTIVE = "KEY_IS_ACTIVE"
+    }
+}

@@ -1,0 +1,18 @@
+package app.membership
+
+import kotlinx.coroutines.CoroutineScope
+
+class SubMemberRequestJob(
+    private val viewModel: SubscriptionViewModel,
+    private val memberId: String,
+    private val onResult: (Boolean) -> Unit
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        (viewModel.repository.
+        giveSubAccessFor(memberId =  memberId ))
+            .suspendResult(onSuccess = {
+                SubMemberCollectorJob(viewModel, onResult)(it)
+            })
+
+    }
+}

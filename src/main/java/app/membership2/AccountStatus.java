@@ -1,0 +1,10 @@
+package app.membership2;
+
+/**
+ * Ordinals follow declaration order, so reordering the constants changes ordinal().
+ */
+public enum AccountStatus {
+    ALIVE,
+    DELETED,
+    SUSPENDED;
+}

@@ -1,0 +1,11 @@
+package app.membership2;
+
+/**
+ * Ordinals follow declaration order, so reordering the constants changes ordinal().
+ */
+public enum ApprovalMode {
+    NONE,
+    APPROVAL,
+    CODE,
+    UNDEFINED;
+}

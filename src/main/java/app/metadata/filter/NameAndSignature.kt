@@ -1,0 +1,8 @@
+package app.metadata.filter
+
+import names.MemberName
+
+/**
+ * Member name paired with its signature. Being a data class gives value equality and hashing.
+ */
+data class NameAndSignature(val name: MemberName, val signature: String)

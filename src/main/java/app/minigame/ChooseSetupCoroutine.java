@@ -1,0 +1,75 @@
+package app.minigame;
+
+import com.drasavio.commoncomponents.input.TeviInputTextField;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.action.TouchHandler;
+import app.concurrent.CoroutineContinuation;
+import app.concurrent.intrinsics.CoroutineSingletons;
+import app.concurrent.lambda.SuspendLambda;
+import app.contest.ClickDispatcher;
+import app.minigame2.MiniGameViewModel2;
+import app.ui.binding.FormScrollBinding;
+import app.util.ResultUtils;
+
+/**
+ * Fills the item input dialog from the view model: one row per existing choice, the theme text and
+ * all listeners.
+ */
+public final class ChooseSetupCoroutine extends SuspendLambda implements Function1 {
+    
+    public final ItemInputDialog dialog;
+    
+    public ChooseSetupCoroutine(final ItemInputDialog dialog, final CoroutineContinuation continuation) {
+        super(1, continuation);
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final CoroutineContinuation create(final CoroutineContinuation continuation) {
+        return new ChooseSetupCoroutine(this.dialog, continuation);
+    }
+    
+    @Override
+    public final Object invoke(final Object continuation) {
+        return ((ChooseSetupCoroutine)this.create((CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(o);
+        final ArrayList<String> list = new ArrayList<String>();
+        final ItemInputDialog dialog = this.dialog;
+        // The choices value is copied, so rows are built from a snapshot; a null value would fail
+        // here.
+        list.addAll((Collection<? extends String>)((MiniGameViewModel2)dialog.viewModel.getValue()).choices.liveData.getValue());
+        if (!list.isEmpty()) {
+            for (final String s : list) {
+                ItemInputDialog.addInputRow(dialog, s);
+            }
+        }
+        final FormScrollBinding formScrollBinding = (FormScrollBinding)dialog.getBinding();
+        // Shows the row count after prefilling, e.g. 3 existing choices show "3".
+        formScrollBinding.errorText.setText(String.valueOf(dialog.rowViews.size()));
+        final String value = (String)((MiniGameViewModel2)dialog.viewModel.getValue()).theme.liveData.getValue();
+        // A null theme is shown as an empty field.
+        final String s = value == null ? "" : value;
+        final TeviInputTextField inputField = formScrollBinding.inputField;
+        inputField.setTextField(s);
+        inputField.onTextChanged = new ChooseDialogCallback(dialog, 1);
+        formScrollBinding.scrollView.setOnTouchListener(new TouchHandler(dialog, 6));
+        formScrollBinding.appBar.setOnCloseClick(new ChooseDialogClickListener(dialog, 0));
+        formScrollBinding.saveButton.setOnClickListener(new ClickDispatcher(13, dialog, formScrollBinding));
+        formScrollBinding.leftPanel.setOnClickListener(new ChooseDialogClickListener(dialog, 1));
+        // Submit state is computed once after prefill, since the text callback only fires on later
+        // edits.
+        dialog.updateSubmitState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.minigame;
+
+import android.view.View;
+
+import app.concurrent.CoroutineContinuation;
+import app.concurrent.intrinsics.CoroutineSingletons;
+import app.concurrent.lambda.SuspendLambda;
+import app.ui.binding.LuckyWheelBinding;
+import app.util.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Ends a round for the player side: shows the title, recolours it, locks the spin button and sends
+ * the result.
+ */
+public final class DisableWheelCoroutine extends SuspendLambda implements Function1 {
+    
+    public final GameTurntableDialog dialog;
+    public final LuckyWheelBinding binding;
+    
+    public DisableWheelCoroutine(final GameTurntableDialog dialog, final LuckyWheelBinding binding, final CoroutineContinuation continuation) {
+        super(1, continuation);
+        this.dialog = dialog;
+        this.binding = binding;
+    }
+    
+    @Override
+    public final CoroutineContinuation create(final CoroutineContinuation continuation) {
+        return new DisableWheelCoroutine(this.dialog, this.binding, continuation);
+    }
+    
+    @Override
+    public final Object invoke(final Object continuation) {
+        return ((DisableWheelCoroutine)this.create((CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(o);
+        final GameTurntableDialog dialog = this.dialog;
+        // Only runs when shouldRefresh is false; in the other mode nothing is sent from here.
+        if (!dialog.getViewModel().shouldRefresh) {
+            final LuckyWheelBinding binding = this.binding;
+            binding.title.setText(dialog.getString(2132019932));
+            final int color = dialog.requireContext().getColor(2131099747);
+            binding.title.setTextColor(color);
+            final View spinButton = binding.wheel.spinButton;
+            if (spinButton != null) {
+                spinButton.setEnabled(false);
+            }
+            // The result is sent under the fixed key "mini-game-turntable".
+            dialog.getViewModel().sendResult("mini-game-turntable");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.minigame2;
+
+import app.coroutines.SuspendLambda;
+
+import app.utils.ResultUtils;
+
+import app.base.BaseFragment;
+
+import app.chat2.DeferredAction;
+
+import app.concurrent.CoroutineContinuation;
+
+import app.contest.SwitchAction;
+
+import com.drasavio.android.game.model.MiniGameBuyItemModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONObject;
+
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Shows a confirm dialog with the item's description; the two actions receive the fragment, the
+ * JSON and, for the first, the item.
+ */
+public final class BuyItemLambda extends SuspendLambda implements Function2 {
+
+    public final FeedConstants fragment;
+
+    public final MiniGameBuyItemModel item;
+
+    public final JSONObject json;
+
+    public BuyItemLambda(FeedConstants feedConstants, MiniGameBuyItemModel miniGameBuyItemModel, JSONObject jSONObject, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.fragment = feedConstants;
+        this.item = miniGameBuyItemModel;
+        this.json = jSONObject;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        return new BuyItemLambda(this.fragment, this.item, this.json, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((BuyItemLambda) create(obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        MiniGameBuyItemModel miniGameBuyItemModel = this.item;
+        String description = miniGameBuyItemModel.getDescription();
+        // A null description is shown as an empty string.
+        if (description == null) {
+            description = "";
+        }
+        FeedConstants feedConstants = this.fragment;
+        JSONObject jSONObject = this.json;
+        BaseFragment.showDialog(feedConstants, description, null, null, new SwitchAction(feedConstants, 23, jSONObject, miniGameBuyItemModel), new DeferredAction(28, feedConstants, jSONObject), 38);
+        return Unit.INSTANCE;
+    }
+}

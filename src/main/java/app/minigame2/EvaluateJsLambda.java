@@ -1,0 +1,64 @@
+package app.minigame2;
+
+import app.coroutines.SuspendLambda;
+
+import app.utils.ResultUtils;
+
+import android.webkit.WebView;
+
+import app.action.JsResultCallback;
+
+import app.concurrent.CoroutineContinuation;
+
+import app.ui.binding.WebViewBinding2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONObject;
+
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Passes a JSON object to the page's JavaScript bridge and returns the result through the
+ * callback.
+ */
+public final class EvaluateJsLambda extends SuspendLambda implements Function2 {
+
+    public final FeedConstants fragment;
+
+    public final JSONObject json;
+
+    public final Function1 callback;
+
+    public EvaluateJsLambda(FeedConstants feedConstants, JSONObject jSONObject, Function1 function1, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.fragment = feedConstants;
+        this.json = jSONObject;
+        this.callback = function1;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        return new EvaluateJsLambda(this.fragment, this.json, this.callback, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((EvaluateJsLambda) create(obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        WebView webView = ((WebViewBinding2) this.fragment.getBinding2()).webView;
+        if (webView != null) {
+            // The JSON is inlined with its toString form, so it becomes a JavaScript object
+            // literal argument. Nothing runs when the web view is null.
+            webView.evaluateJavascript("TeviJS.onJSCall(" + this.json + ")", new JsResultCallback(3, this.callback));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,148 @@
+package app.minigame2
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import androidx.lifecycle.Lifecycle
+import app.account.tfa.FragmentArgumentProvider
+import app.base.BaseFragment
+import app.common.ViewModelUtils
+import app.feed5.ViewModelStoreLambda
+import app.live.ActionCallback
+import app.membership.ResultHandler
+import app.player.LazyViewModel
+import app.subscription.ClickHandler
+import app.drasavio.taskrunner.TextUtils2
+import app.ui.binding.WebViewBinding2
+import Xf.G_2
+import org.json.JSONObject
+
+/**
+ * Shows a mini-game page in a WebView. Its source, size and gravity come from the fragment
+ * arguments read in onCreate.
+ */
+class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
+    companion object {
+        fun launchGame(fragment: FeedConstants) {
+            try {
+                // Any exception from starting the coroutine is printed and swallowed, so callers
+                // get no signal that the launch failed.
+                ViewModelUtils.launchInScope(fragment, ConversationCallback(fragment, null))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        fun postJson(fragment: FeedConstants, json: JSONObject) {
+            val func = ResultHandler(18)
+            fragment.dispatchJson(json, func)
+        }
+    }
+    override fun getLayoutId(): Int {
+        return layoutResId
+    }
+    override fun getViewModel(): MiniGameViewModel2 {
+        return viewModelDelegate.value as MiniGameViewModel2
+    }
+    var gameId = ""
+    var gameUrl = ""
+    var channelId = ""
+    var widthRatio = 1.0f
+    var heightRatio = 1.0f
+    var gravity = 81
+    var gameHost = ""
+    private val argumentProvider = FragmentArgumentProvider(this, 22)
+    val viewModelDelegate: LazyViewModel = ViewModelUtils.createViewModelLazy(
+        this,
+        MiniGameViewModel2::class,
+        ViewModelStoreLambda(argumentProvider, 10),
+        ChannelFragment2(2, this, argumentProvider)
+    )
+    val layoutResId = 2131558636
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // All argument reads share one try, so a failure part way leaves the remaining fields at
+        // their initial values.
+        try {
+            val wrapper = ActionCallback(this, 10)
+            // This fragment is the lifecycle owner, so the callback is removed when the fragment
+            // is destroyed.
+            requireActivity().getOnBackPressedDispatcher().addCallback(this, wrapper)
+            // Missing keys or a missing bundle fall back to empty strings, ratio 1 and gravity 81.
+            val id = arguments?.getString("KEY_GAME_ID", "") ?: ""
+            gameId = id
+            val gameUrl2 = arguments?.getString("KEY_URL_GAME", "") ?: ""
+            gameUrl = gameUrl2
+            val chId2 = arguments?.getString("KEY_CHANNEL_ID", "") ?: ""
+            channelId = chId2
+            var grav = arguments?.getInt("KEY_GRAVITY", 81) ?: 81
+            gravity = grav
+            var w = arguments?.getFloat("KEY_WITH", 1.0f) ?: 1.0f
+            widthRatio = w
+            var h = arguments?.getFloat("KEY_HEIGHT", 1.0f) ?: 1.0f
+            heightRatio = h
+            // This must run after gameUrl is assigned above. A null host is stored as an empty
+            // string.
+            var host = TextUtils2.getHost(gameUrl) ?: ""
+            gameHost = host
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    override fun onDataReady() {
+        resetSessionTimer(this)
+        ViewModelUtils.launchInScope(this) {
+            val binding = getBinding()
+            val clickHandler = ClickHandler(this@FeedConstants, 23)
+            val container = binding.container
+            container.setOnClickListener(clickHandler)
+            container.setGravity(gravity)
+            val root = binding.root
+            // A ratio of 1 fills the parent, any other ratio is taken from the root size
+            val webViewWidth: Number = if (widthRatio == 1.0f) -1 else root.width * widthRatio
+            // For example, a 0.5 ratio with a 1080 px root gives 540. toInt truncates, so 0.33
+            // gives 356, not 356.4. An unlaid-out root has size 0, which gives a zero-size
+            // WebView.
+            val webViewHeight: Number = if (heightRatio == 1.0f) -1 else root.height * heightRatio
+            val webView = binding.webView
+            val layoutParams = webView.layoutParams as ViewGroup.LayoutParams
+            layoutParams.width = webViewWidth.toInt()
+            layoutParams.height = webViewHeight.toInt()
+            webView.layoutParams = layoutParams
+            // A fully transparent background lets the container show through around the page.
+            webView.setBackgroundColor(0)
+            val settings = webView.settings
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            webView.webChromeClient = WebChromeClient()
+            webView.webViewClient = GameWebViewClient(this@FeedConstants, 0)
+            // Page scripts reach GameJsInterface only under this exact name, and only because
+            // JavaScript is enabled above.
+            webView.addJavascriptInterface(GameJsInterface(this@FeedConstants), "TeviJSInterface")
+            val scope = ViewModelUtils.getScope(this@FeedConstants)
+            if (scope != null) {
+                G_2.A(scope, null, null, LoadGameLambda(webView, this@FeedConstants, null), 3)
+            }
+            val events = (viewModelDelegate.value as MiniGameViewModel2).eventFlow
+            ViewModelUtils.collectWithLifecycle(
+                this@FeedConstants,
+                events,
+                Lifecycle.State.STARTED,
+                EventCollectorLambda(this@FeedConstants, null)
+            )
+        }
+    }
+    fun dispatchJson(json: JSONObject, function: (Any?) -> Any?) {
+        val scope = ViewModelUtils.getScope(this)
+        if (scope != null) {
+            // With no scope, the JSON and its callback are dropped without notice.
+            ViewModelUtils.launchIn(scope, null, EvaluateJsLambda(this, json, function, null), 3)
+        }
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val scope = ViewModelUtils.getScope(this)
+        if (scope != null) {
+            G_2.h(scope, null)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.minigame2;
+
+import app.coroutines.SuspendLambda;
+
+import app.utils.ResultUtils;
+
+import app.concurrent.CoroutineContinuation;
+
+import app.ui.binding.LottieLoadingBinding;
+
+import app.lifecycle.ViewModelUtils;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend lambda that takes an emitted list and starts loading games for it in the fragment's
+ * lifecycle.
+ */
+public final class ForwardListLambda extends SuspendLambda implements Function2 {
+
+    public Object list;
+
+    public final GameFragment fragment;
+
+    public final LottieLoadingBinding viewModel;
+
+    public ForwardListLambda(LottieLoadingBinding resourceFlowF, GameFragment gameFragment, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.fragment = gameFragment;
+        this.viewModel = resourceFlowF;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+        // The fragment and binding are carried over so the new instance can do the same work with
+        // its own list.
+        ForwardListLambda forwardListFunction = new ForwardListLambda(this.viewModel, this.fragment, coroutineContinuation);
+        forwardListFunction.list = obj;
+        return forwardListFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ForwardListLambda) create(obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // Launched in a separate coroutine tied to the fragment, so this lambda returns at once
+        // and does not wait for the load.
+        ViewModelUtils.launchInLifecycle(this.fragment, new LoadGamesSuspend((List) this.list, this.fragment, this.viewModel, null));
+        return Unit.INSTANCE;
+    }
+}

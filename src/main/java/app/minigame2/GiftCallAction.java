@@ -1,0 +1,148 @@
+package app.minigame2;
+
+import app.live.LiveViewModel;
+
+import app.prefs.SharedPrefsStore;
+
+import app.base.BaseViewModel;
+
+import app.livestream.reward.LuckyMoneyViewModel;
+
+import app.livestream.reward.LuckyMoneyLoadingDoneCoroutine;
+
+import app.livestream.reward.LuckyMoneyOpenCoroutine;
+
+import app.callbacks.ActionInvoker;
+
+import app.cache.Converters;
+
+import app.talralin.TalraLinGiftHostDialog;
+
+import utils.ResultUtils;
+
+import com.drasavio.android.game.model.TalraLinGiftInfo;
+import com.drasavio.android.game.model.TalraLinGiftModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * One Function0 that runs a different fragment action per action code, so callers pass a code
+ * instead of a separate lambda class.
+ */
+public final class GiftCallAction implements Function0 {
+    public final int action;
+    public final GameFragment fragment;
+
+    public GiftCallAction(GameFragment gameFragment, int action) {
+        this.action = action;
+        this.fragment = gameFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        TalraLinGiftInfo info = null;
+        GameFragment gameFragment = this.fragment;
+        // Codes 0 to 12 each run their own branch; any other code falls to the default, which
+        // repeats code 1 exactly.
+        switch (this.action) {
+            case 0: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                gameFragment.closeGame();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                // Only a non-host sends the 399 event; for a host this action does nothing but
+                // return Unit.
+                if (!gameFragment.getEventViewModel().isHost()) {
+                    BaseViewModel eventViewModel = gameFragment.getEventViewModel();
+                    TalraLinGiftModel giftModel = (TalraLinGiftModel) gameFragment.getTalraLinViewModel().giftState.flow.getValue();
+                    // When no gift model has been emitted yet, the event is sent with a null game
+                    // info rather than skipped.
+                    eventViewModel.sendEvent(399, giftModel != null ? giftModel.getGameInfo() : info);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                gameFragment.getMainViewModel().refresh();
+                LiveViewModel liveViewModel = gameFragment.getEventViewModel();
+                // The reload event is posted only when logged in; the main view model refresh
+                // above runs either way.
+                if (SharedPrefsStore.INSTANCE.isLoggedIn()) {
+                    liveViewModel.reloadEvent.post(null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                // Code 3 returns the fragment itself instead of Unit, so callers of this code get
+                // the fragment back.
+                return gameFragment;
+            }
+            case 4: {
+                int tagIndex = TalraLinGiftHostDialog.tagIndex;
+                // The host dialog is built with true and tagged by its Kotlin class name, so a
+                // later lookup by that tag finds it.
+                Converters.createGiftHostDialog(true, new ActionInvoker(16))
+                        .show(gameFragment.getChildFragmentManager(), ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class)));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                // Codes 5 and 6 differ only in the handler code, 8 or 9, passed on to claimReward.
+                gameFragment.getLuckyMoneyViewModel().claimReward(new MiniGameEventHandler(gameFragment, 8));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                gameFragment.getLuckyMoneyViewModel().claimReward(new MiniGameEventHandler(gameFragment, 9));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                gameFragment.getLuckyMoneyViewModel().resetReward();
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                gameFragment.showRewardHistory();
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                LuckyMoneyViewModel luckyMoneyViewModel = gameFragment.getLuckyMoneyViewModel();
+                BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, new LuckyMoneyLoadingDoneCoroutine(luckyMoneyViewModel, null));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                LuckyMoneyViewModel luckyMoneyViewModel = gameFragment.getLuckyMoneyViewModel();
+                BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, new LuckyMoneyOpenCoroutine(luckyMoneyViewModel, null));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                // Codes 8 and 11 do the same thing.
+                gameFragment.showRewardHistory();
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                gameFragment.getEventViewModel().postAction(null, "SUB_MEMBER_ACTION");
+                return Unit.INSTANCE;
+            }
+            default: {
+                int defaultMode = GameFragment.DEFAULT_MODE;
+                if (!gameFragment.getEventViewModel().isHost()) {
+                    BaseViewModel eventViewModel = gameFragment.getEventViewModel();
+                    TalraLinGiftModel giftModel = (TalraLinGiftModel) gameFragment.getTalraLinViewModel().giftState.flow.getValue();
+                    eventViewModel.sendEvent(399, giftModel != null ? giftModel.getGameInfo() : info);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

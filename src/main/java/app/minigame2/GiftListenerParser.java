@@ -1,0 +1,63 @@
+package app.minigame2;
+
+import com.drasavio.android.game.model.TalraLinGiftListenerModel;
+import com.drasavio.commoncomponents.utils.MoshiHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.SuspendLambda;
+
+import async.CoroutineScope;
+
+import app.concurrent.CoroutineContinuation;
+
+import intrinsics.CoroutineSingletons;
+
+import utils.ResultUtils;
+
+import helpers.ResourceUtils;
+
+/**
+ * Coroutine body that parses gift listener JSON and hands the result to the host's listener.
+ */
+public final class GiftListenerParser extends SuspendLambda implements Function2 {
+    public final String json;
+    public final GiftListenerHost host;
+
+    public GiftListenerParser(String json, GiftListenerHost host, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.json = json;
+        this.host = host;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        return new GiftListenerParser(this.json, this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GiftListenerParser) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        MoshiHelper moshiHelper = MoshiHelper.INSTANCE;
+        Object parsed = null;
+        String str = this.json;
+        // A null or empty string skips parsing, so the listener gets null.
+        if (str != null && str.length() != 0) {
+            try {
+                parsed = moshiHelper.getMoshiHelper().adapter(TalraLinGiftListenerModel.class).fromJson(str);
+            } catch (Exception e) {
+                ResourceUtils.warn("toObject: ", e.getLocalizedMessage(), "MoshiHelper");
+            }
+        }
+        TalraLinGiftListenerModel talraLinGiftListenerModel = (TalraLinGiftListenerModel) parsed;
+        this.host.giftListener.invoke(talraLinGiftListenerModel);
+        return Unit.INSTANCE;
+    }
+}

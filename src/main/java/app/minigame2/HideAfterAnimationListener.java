@@ -1,0 +1,67 @@
+package app.minigame2;
+
+import android.animation.Animator;
+
+import app.ui.binding.LottieLoadingBinding;
+
+/**
+ * Shared listener for two animations; index 0 is the first animation and any other index the
+ * second.
+ */
+public final class HideAfterAnimationListener implements Animator.AnimatorListener {
+    public final int animationIndex;
+    public final LottieLoadingBinding binding;
+
+    public HideAfterAnimationListener(LottieLoadingBinding lottieLoadingBinding, int animationIndex) {
+        this.animationIndex = animationIndex;
+        this.binding = lottieLoadingBinding;
+    }
+
+    // Unused no-op callbacks of the two merged listeners.
+    private final void onFirstCancel(Animator animator) {}
+
+    private final void onFirstRepeat(Animator animator) {}
+
+    private final void onFirstStart(Animator animator) {}
+
+    private final void onSecondCancel(Animator animator) {}
+
+    private final void onSecondRepeat(Animator animator) {}
+
+    private final void onSecondStart(Animator animator) {}
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        int index = this.animationIndex;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // At the end the animation is cancelled and made INVISIBLE (4), so it keeps its layout
+        // space and does not replay.
+        switch (this.animationIndex) {
+            case 0: {
+                LottieLoadingBinding lottieLoadingBinding = this.binding;
+                lottieLoadingBinding.mFirstAnimation.cancelAnimation();
+                lottieLoadingBinding.mFirstAnimation.setVisibility(4);
+                return;
+            }
+            default: {
+                LottieLoadingBinding lottieLoadingBinding = this.binding;
+                lottieLoadingBinding.mSecondAnimation.cancelAnimation();
+                lottieLoadingBinding.mSecondAnimation.setVisibility(4);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        int index = this.animationIndex;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        int index = this.animationIndex;
+    }
+}

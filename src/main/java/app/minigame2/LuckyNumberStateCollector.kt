@@ -1,0 +1,75 @@
+package app.minigame2
+
+import adapters.BindingAdapters
+import androidx.core.view.isVisible
+import app.luckynumber.game.LuckyNumberHostFragment
+import app.media.AppLogger
+import app.model.PrizeOutcome
+import app.ui.binding.LottieLoadingBinding
+import resource.ResourceUrls
+
+/**
+ * Collects the lucky number display state and updates the lucky number views.
+ */
+internal class LuckyNumberStateCollector(
+    private val binding: LottieLoadingBinding,
+    private val fragment: GameFragment,
+) : suspend (PrizeOutcome) -> Unit {
+    /**
+     * Runs on every emitted outcome; any outcome not named "NONE" shows the left frame and opens
+     * the dialog again.
+     */
+    override suspend fun invoke(state: PrizeOutcome) {
+        binding.mLeftFrame.isVisible = state.name != "NONE"
+
+        // show the lucky number dialog
+        if (state.name != "NONE") {
+            // A failure to show the dialog is only logged, so onReady below still runs.
+            try {
+                LuckyNumberHostFragment().showDialog(fragment.parentFragmentManager)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                AppLogger.e("GameManagerFragment", "handleLuckyNumberGame - collectLatestLifeCycleFlow(luckyNumberVM.luckyNumberDisplayConfig)", e)
+            }
+
+            fragment.hostCallback?.onReady()
+        }
+
+        // update animation view
+        binding.apply {
+            // Only LOSE and WIN set the title; other outcomes hide both views and leave the
+            // previous title text.
+            when(state) {
+                PrizeOutcome.LOSE -> {
+                    mAnimationF.isVisible = false
+                    mAvatarImage.isVisible = true
+                    mTitleText.text = fragment.getString(R.string.youre_out_this_time)
+                    mAvatarImage.setImageResource(R.drawable.avatar_lucky_number_lose)
+                }
+                // The avatar's visibility is not set here, so it keeps whatever an earlier state
+                // left.
+                PrizeOutcome.WIN -> {
+                    mAnimationF.isVisible = true
+                    mTitleText.text = fragment.getString(R.string.unlucky_number_nyou_lucky)
+                    try {
+                        // Fails with an exception if the fragment's binding is not a
+                        // LottieLoadingBinding; the catch below logs it and leaves the title
+                        // already set.
+                        val currentBinding = fragment.requireBinding() as LottieLoadingBinding
+                        val animationView = currentBinding.mAnimationF
+                        animationView.setFailureListener(com.airbnb.lottie.f_2(currentBinding, 1))
+                        BindingAdapters.loadImage(currentBinding.mAvatarImage, ResourceUrls.resolve("/resources/png/lode_banner_bg.png"))
+                        animationView.g(ResourceUrls.resolve("/resources/anim/lode_anim.json"), "LOTTIE_CACHE_KEY")
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        AppLogger.e("GameManagerFragment", "initAnimationLuckyNumber", e)
+                    }
+                }
+                else -> {
+                    mAnimationF.isVisible = false
+                    mAvatarImage.isVisible = false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.minigame2;
+
+import app.flow.LiveDataHolder;
+import app.flow.MutableStateFlow;
+import app.flow.StateFlowFactory;
+
+import app.base.BaseViewModel;
+
+import app.membership.ResultHandler;
+
+import app.remote.calls.PurchaseManager;
+
+import app.scope.CoroutineLauncher;
+
+/**
+ * View model that starts loading data as soon as it is created; the state starts as null.
+ */
+public final class MiniGameViewModel extends BaseViewModel {
+    public final PurchaseManager repository;
+
+    public final MutableStateFlow stateFlow;
+
+    public final LiveDataHolder flow;
+
+    public MiniGameViewModel(PurchaseManager purchaseManager) {
+        this.repository = purchaseManager;
+        MutableStateFlow mutableStateFlowCreate = StateFlowFactory.create(null);
+        this.stateFlow = mutableStateFlowCreate;
+        // The holder exposes the same state flow that the load writes to.
+        this.flow = new LiveDataHolder(mutableStateFlowCreate);
+        // Called from the constructor, so the load begins before any observer is attached.
+        loadData();
+    }
+
+    public final void loadData() {
+        MiniGameViewModel miniGameViewModel = this;
+        CoroutineLauncher coroutineLauncherCreateViewModelScope = BaseViewModel.createViewModelScope(miniGameViewModel, false, null, new ResultHandler(17), 31);
+        CoroutineLauncher.launch(coroutineLauncherCreateViewModelScope, null, null, new TvsBalanceSync(miniGameViewModel, null), 3);
+    }
+}

@@ -1,0 +1,46 @@
+package app.minigame2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import coroutines.SuspendLambda;
+
+import app.concurrent.CoroutineContinuation;
+
+import intrinsics.CoroutineSingletons;
+
+import utils.ResultUtils;
+
+import app.minigame.DaySelectDialog;
+
+/**
+ * Coroutine that opens the day select dialog on the fragment's child manager.
+ */
+public final class ShowSubDialog extends SuspendLambda implements Function1 {
+    public final GameFragment fragment;
+
+    public ShowSubDialog(GameFragment gameFragment, CoroutineContinuation continuation) {
+        super(1, continuation);
+        this.fragment = gameFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+        return new ShowSubDialog(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((ShowSubDialog) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        int defaultValue = DaySelectDialog.DEFAULT_VALUE;
+        // Each run builds a new dialog; nothing here checks for one already shown.
+        new DaySelectDialog().showDialog(this.fragment.getChildFragmentManager());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.minigame2
+
+class UserChangeHandler(private val owner: FeedConstants, private val url: String) {
+
+    /**
+     * Quits only while the owner still shows the URL this handler was created for.
+     */
+    fun handle() {
+        if (owner.currentUrl == url) {
+            owner.quitGame()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.minigame2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.binding.LottieLoadingBinding;
+
+import app.concurrent.CoroutineContinuation;
+
+import coroutines.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import utils.ResultUtils;
+
+/**
+ * Collector that shows or hides mAnimationB from each emitted Boolean.
+ */
+public final class VisibilityToggleCollector extends SuspendLambda implements Function2 {
+    public boolean visible;
+    public final LottieLoadingBinding binding;
+
+    public VisibilityToggleCollector(LottieLoadingBinding lottieLoadingBinding, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.binding = lottieLoadingBinding;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        VisibilityToggleCollector visibilityToggleCollector = new VisibilityToggleCollector(this.binding, continuation);
+        // The emitted value must be a non-null Boolean, or unboxing fails.
+        visibilityToggleCollector.visible = ((Boolean) value).booleanValue();
+        return visibilityToggleCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        Boolean visible = (Boolean) value;
+        return ((VisibilityToggleCollector) create(visible, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.
+        this.binding.mAnimationB.setVisibility(this.visible ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

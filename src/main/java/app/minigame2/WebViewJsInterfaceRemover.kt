@@ -1,0 +1,28 @@
+package app.minigame2
+
+import android.webkit.WebView
+import app.ui.helpers.AppUtils
+import com.google.common.net.InternetDomainName
+
+// A utility class to remove JavaScript interface when required
+class WebViewJsInterfaceRemover(
+    private val webView: WebView?,
+    private val host: FeedConstants
+) {
+
+    /**
+     * A page with no URL gives an empty host; InternetDomainName.from throws on an empty host.
+     */
+    fun removeInterface() {
+        val url = webView?.url
+        val urlHost = url?.let { AppUtils.extractHost(it) } ?: ""
+        val topPrivateDomain = InternetDomainName.from(urlHost).topPrivateDomain().toString()
+
+        // Compares the registrable domain, so any subdomain of the allowed host keeps the
+        // interface.
+        if (topPrivateDomain != host.allowedHost) {
+            // Remove the JavaScript interface if the page's domain does not match the allowed domain
+            webView?.removeJavascriptInterface("TeviJSInterface")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.model3;
+
+public enum EffectType {
+    /**
+     * The only effect currently defined.
+     */
+    CONFETTI;
+
+    EffectType() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.model3;
+
+/**
+ * Chat message kinds.
+ */
+public enum MessageType {
+    TEXT_ONLY,
+    CMD,
+    SUBSCRIPTION;
+
+    MessageType() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.model3;
+
+/**
+ * Screen orientation of a stream.
+ */
+public enum Orientation {
+    PORTRAIT,
+    LANDSCAPE;
+
+    Orientation() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.model3;
+
+/**
+ * Transport used to publish a stream.
+ */
+public enum StreamProtocol {
+    AGORA,
+    RTMPS;
+
+    StreamProtocol() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.notifications
+
+import android.content.Context
+import android.graphics.Color
+import app.base.BaseFragment2
+import app.base.tagFor
+import app.base.viewModelOf
+import app.campaign.DeferredAction
+import app.ui.binding.MenuItemBinding2
+import app.ui.helpers.AppUtils
+import app.utils.ActivityHolderUtils
+import com.drasavio.android.R
+
+class NotificationSettingsFragment : BaseFragment2<MenuItemBinding2, GiftViewModel>() {
+
+    override val screenTag: String? = NotificationSettingsFragment::class.tagFor()
+
+    override val layoutId: Int = R.layout.menu_item2
+
+    override val viewModel: GiftViewModel by viewModelOf(GiftViewModel::class)
+
+    override fun bindListeners() {
+        binding.run {
+            // The second argument selects the action inside the shared listener: 0 for the app
+            // bar's left button, 1 for the menu item.
+            appBar.btnLeft.setOnClickListener(NotificationSettingsClickListener(this@NotificationSettingsFragment,0))
+            menuItem.setOnClickListener(NotificationSettingsClickListener(this@NotificationSettingsFragment,1))
+            // The integer passed to DeferredAction selects which deferred behaviour runs when the
+            // dim is applied.
+            ActivityHolderUtils.dimBackground(menuItem, DeferredAction(this, 19))
+        }
+    }
+
+    companion object {
+        private const val INITIAL_VALUE = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            // The dialog window can be absent, so the safe calls skip the colour change; any
+            // exception is caught and printed so onResume still completes.
+            AppUtils.getDialogWindow(this)?.decorView?.setBackgroundColor(Color.WHITE)
+            requireContext().getSystemService(Context.NOTIFICATION_SERVICE)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.notifications
+
+import app.remote.calls.UploadList
+import app.remote.request
+import com.drasavio.android.model.NotificationTypeModel
+import com.drasavio.android.model.NotificationTypeUpdateBody
+import java.util.Collections
+
+suspend fun GiftViewModel.updateNotificationTypeCoroutine(
+    uploadItem: NotificationTypeModel,
+    onComplete: () -> Unit
+) {
+    repository.request(
+        UploadList(repository, Collections.singletonList(
+                NotificationTypeUpdateBody(uploadItem.id ?: "", uploadItem.turnOn == true)), null
+        )
+    )
+    val current = notificationTypes.value
+    if (current != null) {
+        val updated = current.map { item ->
+            if (item.id == uploadItem.id && item.turnOn != null) {
+                // The local state flips the previous value rather than copying uploadItem.turnOn,
+                // and the rest of the item is replaced with uploadItem's fields.
+                uploadItem.copy(turnOn = !item.turnOn!!)
+            } else {
+                item
+            }
+        }
+        notificationTypes.value = updated
+    }
+    // onComplete runs even when no list has been loaded.
+    onComplete()
+}

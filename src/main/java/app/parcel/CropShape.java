@@ -1,0 +1,10 @@
+package app.parcel;
+
+/**
+ * Stored by ordinal in parcels; keep the order of constants.
+ */
+public enum CropShape {
+    RECTANGLE,
+    OVAL;
+
+}

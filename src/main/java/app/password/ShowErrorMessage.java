@@ -1,0 +1,51 @@
+package app.password;
+
+import app.concurrent.CoroutineContinuation;
+
+import app.coroutines.CoroutineSingletons;
+
+import app.lambda.SuspendLambda;
+
+import app.result.ResultUtils;
+
+import app.ui.binding.PinEntryBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Single-argument suspend lambda that reveals the PIN error text. It never suspends, yet each
+ * invocation still goes through create so that it gets its own continuation instance.
+ */
+public final class ShowErrorMessage extends SuspendLambda implements Function1 {
+    public final PinEntryBinding binding;
+    public final PinVerifyFragment fragment;
+
+    public ShowErrorMessage(PinEntryBinding pinEntryBinding, PinVerifyFragment pinVerifyFragment, CoroutineContinuation coroutineContinuation) {
+        super(1, coroutineContinuation);
+        this.binding = pinEntryBinding;
+        this.fragment = pinVerifyFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return ((ShowErrorMessage) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new ShowErrorMessage(this.binding, this.fragment, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result from the previous step before any view is touched.
+        ResultUtils.throwOnFailure(obj);
+        PinEntryBinding binding = this.binding;
+        // 0 is View.VISIBLE. The view is made visible first, then the message is set.
+        binding.errorText.setVisibility(0);
+        binding.errorText.setText(this.fragment.getString(2132019370));
+        return Unit.INSTANCE;
+    }
+}

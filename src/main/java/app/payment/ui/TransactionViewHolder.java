@@ -1,0 +1,46 @@
+package app.payment.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import appeal.ClickDispatcher;
+
+/* Holder for transaction items in RecyclerView. */
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
+   public final ImageView logo;
+   public final ImageView icon;
+   public final TextView title;
+   public final TextView subtitle;
+   public final TextView amount;
+   public final TextView date;
+   public final TextView status;
+   public final ConstraintLayout container;
+   public final TextView fee;
+   public final TextView total;
+   public final ImageView arrow;
+
+   /**
+    * Every row view is looked up once; a layout variant lacking fee, total or arrow leaves that
+    * field null.
+    */
+   public TransactionViewHolder(TransactionAdapter adapter, View view) {
+      super(view);
+      this.logo = (ImageView)view.findViewById(2131363487);
+      this.icon = (ImageView)view.findViewById(2131363700);
+      this.title = (TextView)view.findViewById(2131365705);
+      this.subtitle = (TextView)view.findViewById(2131365540);
+      this.amount = (TextView)view.findViewById(2131365237);
+      this.date = (TextView)view.findViewById(2131365388);
+      this.status = (TextView)view.findViewById(2131365367);
+      this.container = (ConstraintLayout)view.findViewById(2131363945);
+      this.fee = (TextView)view.findViewById(2131365273);
+      this.total = (TextView)view.findViewById(2131365311);
+      this.arrow = (ImageView)view.findViewById(2131363717);
+      // Dispatcher code 7 selects the transaction-row handler.
+      view.setOnClickListener(new ClickDispatcher(7, adapter, this));
+   }
+}

@@ -1,0 +1,6 @@
+package app.pk;
+
+import app.base.BaseViewModel;
+
+public final class BaseGameState extends BaseViewModel {
+}

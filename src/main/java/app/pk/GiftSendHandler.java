@@ -1,0 +1,84 @@
+package app.pk;
+
+import app.gift.GiftCallback;
+
+import app.live.LiveRoomViewModel;
+import app.live.MessageSender;
+
+import com.drasavio.socket.model.GameInfo;
+import com.drasavio.socket.model.GiftData;
+import com.drasavio.socket.model.MessageDetailModel;
+import com.drasavio.socket.model.MessageUser;
+import com.drasavio.socket.model.VerifiedTickBadge;
+
+import app.base.BaseViewModel;
+
+import kotlin.Unit;
+
+public final class GiftSendHandler implements GiftCallback {
+  // Selects which of the fragment's gift views this handler serves.
+  public final int variant;
+  public final PkGameManageFragment fragment;
+
+  public GiftSendHandler(PkGameManageFragment pkGameManageFragment, int variant) {
+    this.variant = variant;
+    this.fragment = pkGameManageFragment;
+  }
+
+  /**
+   * Both variants build and send the same gift command; only the view they are attached to
+   * differs.
+   */
+  @Override
+  public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    switch (this.variant) {
+      case 0:
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        Long userId = (Long) obj3;
+        String str3 = (String) obj4;
+        String str4 = (String) obj5;
+        String str5 = (String) obj6;
+        // The sixth argument feeds the verified tick badge of the sender.
+        VerifiedTickBadge verifiedTickBadge = new VerifiedTickBadge(str5, null, 2, null);
+        MessageUser user =
+                new MessageUser(str2, str, userId, false, null, verifiedTickBadge,
+                        null, null, null, 472, null);
+        // Reads the current game snapshot once; when no game is active the gift carries a null
+        // game id.
+        GameInfo gameInfo = (GameInfo) this.fragment.getViewModel().gameInfoState.stateFlow.getValue();
+        String id = gameInfo != null ? gameInfo.getId() : null;
+        // Sent as a "cmd" message with the "/give_gift" command, the fourth argument as the
+        // message content.
+        MessageDetailModel message =
+                new MessageDetailModel(user, null, "cmd", "/give_gift", str3, new GiftData(
+                        null, null, str4, null, null, null, id, null, false, null, 955, null),
+                        null, null, null, null, null, true, 1986, null);
+        LiveRoomViewModel viewModel = this.fragment.getViewModel();
+        // Sending runs on the view model's coroutine, so the click returns at once.
+        BaseViewModel.launch(viewModel, viewModel, new MessageSender(viewModel, message, null));
+        return Unit.INSTANCE;
+      // Identical to variant 0.
+      default:
+        String str6 = (String) obj;
+        String str7 = (String) obj2;
+        Long userId2 = (Long) obj3;
+        String str8 = (String) obj4;
+        String str9 = (String) obj5;
+        String str10 = (String) obj6;
+        VerifiedTickBadge verifiedTickBadge2 = new VerifiedTickBadge(str10, null, 2, null);
+        MessageUser user2 =
+                new MessageUser(str7, str6, userId2, false, null, verifiedTickBadge2,
+                        null, null, null, 472, null);
+        GameInfo gameInfo2 = (GameInfo) this.fragment.getViewModel().gameInfoState.stateFlow.getValue();
+        String id2 = gameInfo2 != null ? gameInfo2.getId() : null;
+        MessageDetailModel message2 =
+                new MessageDetailModel(user2, null, "cmd", "/give_gift", str8, new GiftData(
+                        null, null, str9, null, null, null, id2, null, false, null, 955, null),
+                        null, null, null, null, null, true, 1986, null);
+        LiveRoomViewModel viewModel2 = this.fragment.getViewModel();
+        BaseViewModel.launch(viewModel2, viewModel2, new MessageSender(viewModel2, message2, null));
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.pk;
+
+public enum SoundEffect {
+  START,
+  RESULT,
+}

@@ -1,0 +1,112 @@
+package app.player;
+
+import B0.h_2;
+import B0.u_2;
+import B7.k_2;
+import E7.e_2;
+import Gd.q_2;
+import Pd.f_2;
+import app.camera2.ActionConsumer;
+import app.eventlist.MultiActionCallback;
+import app.live.EventResultHandler;
+import android.content.Context;
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
+import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import sd.m_2;
+import sd.s_2;
+
+/**
+ * Reports live stream playback analytics and drives a position timer.
+ */
+public final class LiveStreamPlayer extends h_2 implements E7.a_2 {
+    public Context context;
+    public final ud.a_2 disposables;
+    public int playbackState;
+    public long playbackPosition;
+    public e_2 player;
+
+    public LiveStreamPlayer(NewGoLiveActivity activity, B7.e_2 config) {
+        this.context = activity;
+        disposables = new ud.a_2(0);
+        // These assignments replace shared static fields and affect every player of this type.
+        e_2.o = new LazyViewModel(this, activity);
+        e_2.p = new rd.c_2();
+        u_2 options = new u_2();
+        options.a = ".".concat("mediahub.example");
+        Unit unit = Unit.a;
+        b(player = new e_2(this, "Event Player", config, options));
+    }
+
+    @Override
+    public final boolean a() {
+        int state = this.playbackState;
+        // States 5, 6, 11 and 12 count as paused for the analytics flag.
+        return state == 6 || state == 12 || state == 5 || state == 11;
+    }
+
+    /**
+     * Clears references and timers, sends two final events, then marks the player released with
+     * state 12.
+     */
+    public final void release() {
+        context = null;
+        player = null;
+        disposables.b();
+        c(new A7.b_2(buildAnalyticsParams(), 4));
+        c(new A7.b_2(buildAnalyticsParams(), 0));
+        playbackState = 12;
+    }
+
+    public final k_2 buildAnalyticsParams() {
+        k_2 params = new k_2();
+        params.c("pispa", Boolean.valueOf(a()).toString());
+        params.c("pphti", Long.valueOf(playbackPosition).toString());
+        return params;
+    }
+
+    public final void reportError(String code, String message, String errorMessage) {
+        try {
+            k_2 params = new k_2();
+            params.c("percd", code);
+            params.c("perme", message);
+            // An empty message falls back to a fixed label; exceptions here are swallowed so
+            // reporting never breaks playback.
+            String text = errorMessage.length() == 0 ? "Error Play AgoraPlayer" : errorMessage;
+            c(new A7.d_2(params, text));
+        } catch (Exception exception) {
+        }
+    }
+
+    public final void startProgressTimer() {
+        // State 7 marks active progress tracking.
+        playbackState = 7;
+        c(new A7.b_2(buildAnalyticsParams(), 5));
+        c(new A7.b_2(buildAnalyticsParams(), 7));
+        ud.a_2 disposables = this.disposables;
+        // a 250 ms interval is only subscribed while none is held yet
+        if (disposables.g() == 0) {
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            s_2 scheduler = f_2.a;
+            zd.a_2.a(unit, "unit is null");
+            zd.a_2.a(scheduler, "scheduler is null");
+            // Starts immediately and ticks every 250 ms; callbacks run on the observe scheduler.
+            q_2 timer = new q_2(Math.max(0L, 0L), Math.max(0L, 250L), unit, scheduler);
+            s_2 observeScheduler = f_2.b;
+            zd.a_2.a(observeScheduler, "scheduler is null");
+            m_2 observable = new Gd.h_2(timer, observeScheduler, 2);
+            MultiActionCallback callback = new MultiActionCallback(this, 9);
+            ActionConsumer consumer = new ActionConsumer(1, callback);
+            EventResultHandler handler = new EventResultHandler(22);
+            ActionConsumer errorConsumer = new ActionConsumer(2, handler);
+            Bd.b_2 subscriber = new Bd.b_2(consumer, errorConsumer);
+            observable.f(subscriber);
+            disposables.a(subscriber);
+        }
+    }
+
+    @Override
+    public final long getCurrentPosition() {
+        return playbackPosition;
+    }
+}

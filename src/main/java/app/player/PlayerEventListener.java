@@ -1,0 +1,104 @@
+package app.player;
+
+import B0.h_2;
+import B7.k_2;
+import O0.T_2;
+import O0.X_2;
+import O0.Y_2;
+import Y0.G_2;
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Turns player callbacks into analytics events on the owning post player.
+ */
+public final class PlayerEventListener implements X_2 {
+    public final PostVideoPlayer owner;
+
+    public PlayerEventListener(PostVideoPlayer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void d(T_2 error) {
+        String message = error.getMessage();
+        // A null error message is sent as an empty string.
+        String safeMessage = message == null ? "" : message;
+        String code = String.valueOf(error.a);
+        h_2 base = this.owner;
+        base.getClass();
+        k_2 params = new k_2();
+        params.c("percd", code);
+        params.c("perme", safeMessage);
+        base.c(new A7.d_2(params, "Error Play ExoPlayer"));
+    }
+
+    @Override
+    public final void g(int reason, Y_2 oldPosition, Y_2 newPosition) {
+        // Only reason 1 sends the start event, and only once until the ready state resets the
+        // flag.
+        if (reason == 1) {
+            PostVideoPlayer player = this.owner;
+            if (!player.hasStarted) {
+                player.hasStarted = true;
+                player.c(new A7.b_2(player.buildAnalyticsParams()));
+            }
+        }
+    }
+
+    @Override
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        if (isPlaying) {
+            PostVideoPlayer player = this.owner;
+            // The timer is not restarted while already in state 7, but the event is still sent.
+            if (player.playbackState != 7) {
+                player.startProgressTimer();
+            }
+            player.c(new A7.b_2(player.buildAnalyticsParams(), 7));
+        }
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        PostVideoPlayer player = this.owner;
+        // Pausing after buffering (state 2) first closes the buffering event, then records paused
+        // state 6.
+        if (!playWhenReady) {
+            if (player.playbackState == 2) {
+                player.c(new A7.b_2(player.buildAnalyticsParams(), 8));
+            }
+            player.playbackState = 6;
+            player.c(new A7.b_2(player.buildAnalyticsParams(), 4));
+        } else {
+            player.startProgressTimer();
+        }
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int state) {
+        PostVideoPlayer player = this.owner;
+        if (state != 2) {
+            if (state != 3) {
+                if (state == 4) {
+                    // State 4 releases the player.
+                    player.release();
+                }
+            } else {
+                if (player.hasStarted) {
+                    player.c(new A7.b_2(player.buildAnalyticsParams(), 12));
+                    player.hasStarted = false;
+                }
+                player.c(new A7.b_2(player.buildAnalyticsParams(), 6));
+                if (player.playbackState == 2) {
+                    player.c(new A7.b_2(player.buildAnalyticsParams(), 8));
+                }
+            }
+        } else {
+            ExoPlayer exoPlayer = player.exoPlayer;
+            // Buffering is recorded only when the player reports it should play.
+            if (exoPlayer != null && ((G_2) exoPlayer).B1()) {
+                player.playbackState = 2;
+                player.c(new A7.b_2(player.buildAnalyticsParams(), 9));
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.player;
+
+import B0.h_2;
+import B0.u_2;
+import B7.e_2;
+import B7.k_2;
+import Gd.q_2;
+import Pd.f_2;
+import Y0.G_2;
+import android.content.Context;
+import androidx.media3.exoplayer.ExoPlayer;
+import app.camera2.ActionConsumer;
+import app.eventlist.MultiActionCallback;
+import app.live.EventResultHandler;
+import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import sd.m_2;
+import sd.s_2;
+
+/**
+ * Reports post video playback analytics and tracks position with a timer.
+ */
+public final class PostVideoPlayer extends h_2 implements E7.a_2 {
+    public final ExoPlayer exoPlayer;
+    public final PlayerEventListener playerListener;
+    public final ud.a_2 disposables;
+    public Context context;
+    public LazyViewModel analyticsListener;
+    public int playbackState;
+    public long playbackPosition;
+    public boolean hasStarted;
+
+    public PostVideoPlayer(Context context, e_2 config, ExoPlayer exoPlayer) {
+        this.context = context;
+        this.exoPlayer = exoPlayer;
+        disposables = new ud.a_2(0);
+        playerListener = new PlayerEventListener(this);
+        // With a null context the listener stays null and that null is written to the shared
+        // static.
+        if (context != null) {
+            analyticsListener = new LazyViewModel(this, context);
+        }
+        E7.e_2.o = analyticsListener;
+        E7.e_2.p = new rd.c_2();
+        u_2 options = new u_2();
+        options.a = ".".concat("mediahub.example");
+        Unit unit = Unit.a;
+        b(new E7.e_2(this, "Post Player", config, options));
+        hasStarted = false;
+        // The listener is registered only for a non-null player and removed again in release.
+        if (exoPlayer != null) {
+            ((G_2) exoPlayer).n.a(playerListener);
+        }
+        c(new A7.b_2(buildAnalyticsParams(), 16));
+    }
+
+    @Override
+    public final boolean a() {
+        int state = this.playbackState;
+        // States 5, 6, 11 and 12 count as paused for the analytics flag.
+        return state == 6 || state == 12 || state == 5 || state == 11;
+    }
+
+    public final void release() {
+        context = null;
+        analyticsListener = null;
+        disposables.b();
+        c(new A7.b_2(buildAnalyticsParams(), 4));
+        c(new A7.b_2(buildAnalyticsParams(), 0));
+        // State 12 is set before detaching, so releaseIfEnded sees the player as released.
+        playbackState = 12;
+        ExoPlayer exoPlayer = this.exoPlayer;
+        if (exoPlayer != null) {
+            PlayerEventListener listener = this.playerListener;
+            ((G_2) exoPlayer).M1(listener);
+        }
+    }
+
+    public final k_2 buildAnalyticsParams() {
+        k_2 params = new k_2();
+        params.c("pispa", Boolean.valueOf(a()).toString());
+        params.c("pphti", Long.valueOf(playbackPosition).toString());
+        return params;
+    }
+
+    public final void startProgressTimer() {
+        playbackState = 7;
+        c(new A7.b_2(buildAnalyticsParams(), 5));
+        ud.a_2 disposables = this.disposables;
+        // a 150 ms interval is only subscribed while none is held yet
+        if (disposables.g() == 0) {
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            s_2 scheduler = f_2.a;
+            zd.a_2.a(unit, "unit is null");
+            zd.a_2.a(scheduler, "scheduler is null");
+            // Starts immediately and ticks every 150 ms.
+            q_2 timer = new q_2(Math.max(0L, 0L), Math.max(0L, 150L), unit, scheduler);
+            s_2 observeScheduler = f_2.b;
+            zd.a_2.a(observeScheduler, "scheduler is null");
+            m_2 observable = new Gd.h_2(timer, observeScheduler, 2);
+            MultiActionCallback callback = new MultiActionCallback(this, 10);
+            ActionConsumer consumer = new ActionConsumer(3, callback);
+            EventResultHandler handler = new EventResultHandler(23);
+            ActionConsumer errorConsumer = new ActionConsumer(4, handler);
+            Bd.b_2 subscriber = new Bd.b_2(consumer, errorConsumer);
+            observable.f(subscriber);
+            disposables.a(subscriber);
+        }
+    }
+
+    // state 12 marks a player that was already released
+    public final void releaseIfEnded() {
+        if (playbackState != 12) {
+            release();
+        }
+    }
+
+    @Override
+    public final long getCurrentPosition() {
+        return playbackPosition;
+    }
+}

@@ -1,0 +1,535 @@
+package app.post2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.audience.PostAttachment
+import app.audience.PostVisibility2
+import app.base.PagedListViewModel2
+import app.base.launchWith
+import app.base.safeScope
+import app.callbacks.FileUtils
+import app.ext.orFalse
+import app.feed7.PostActionHandler
+import app.media.AppLogger
+import app.prefs.SharedPrefsHelper
+import app.remote.calls.ChannelTask
+import app.remote.calls.DraftListener
+import app.remote.calls.MessageOps
+import app.remote.calls.PostRepository
+import app.remote.calls.PurchaseManager
+import app.remote.calls.SpaceRepository
+import app.remote.calls.SyncListener
+import app.remote.calls.UploadTask
+import app.report.ReportCallback
+import app.ui.helpers.AppUtils
+import com.drasavio.android.R
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
+import com.drasavio.android.data.remote.body.CreatePostBody
+import com.drasavio.android.data.remote.body.EditPostBody
+import com.drasavio.android.data.remote.body.ImagePostModel
+import com.drasavio.android.data.remote.body.ReportEntityBody
+import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.WhoCanReplyModel
+import com.drasavio.commoncomponents.easyphotopicker.MediaFile
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class CreatePostViewModel(
+    private val mediaRepository: UploadTask,
+    private val postRepository: PostRepository,
+    private val messageOps: MessageOps,
+    private val syncListener: SyncListener,
+    private val postStore: PurchaseManager,
+    private val settingsStore: ChannelTask,
+    private val analyticsTracker: DraftListener,
+    private val postConfig: SpaceRepository
+) : PagedListViewModel2<PostModel>(), PostActionHandler {
+    var isMarkedNsfw = false
+    var savedMarkedNsfw = false
+
+    // Cursor of the next tier page; null when there is nothing more to load
+    var nextCursor: String? = null
+    var loadingNextPage = false
+    var exclusivePrice: Long? = null
+    var pendingTitle: String? = null
+    var isPinned = false
+    var replyAllowedLink = false
+
+    private val _whoCanSeePost = MutableStateFlow(PostVisibility2.EVERYONE)
+    val viewer: StateFlow<PostVisibility2> = _whoCanSeePost.asStateFlow()
+
+    private val requestExclusivePriceForFlow = MutableSharedFlow<Double?>()
+    private val requestExclusivePriceForCallback: SharedFlow<Double?> = requestExclusivePriceForFlow.asSharedFlow()
+
+    private val _editingPost = MutableStateFlow<PostModel?>(null)
+    val editingPost: StateFlow<PostModel?> = _editingPost.asStateFlow()
+
+    private val _balance = MutableStateFlow(BalanceModel())
+    val balance: StateFlow<BalanceModel> = _balance.asStateFlow()
+
+    private val _showToastMessageFlow = MutableSharedFlow<Int?>()
+    private val showToastMessageFlow: LiveData<Int?> = _showToastMessageFlow.asLiveData()
+    private val _showDialogStringFlow = MutableSharedFlow<String>()
+    private val showDialogStringFlow: LiveData<String> = _showDialogStringFlow.asLiveData()
+
+    private val replyAudienceOptions = listOf(
+        WhoCanReplyModel(
+            R.string.who_can_reply_follower,
+            R.string.who_can_reply_message_follower,
+            "FOLLOWERS"
+        ),
+        WhoCanReplyModel(
+            R.string.who_can_reply_exclusive,
+            R.string.who_can_reply_message_exclusive,
+            "PAID_USERS"
+        ),
+        WhoCanReplyModel(
+            R.string.who_can_reply_following,
+            R.string.who_can_reply_message_following,
+            "FOLLOWINGS"
+        ),
+        WhoCanReplyModel(
+            R.string.who_can_reply_tevi_creators,
+            R.string.who_can_reply_message_tevi_creators,
+            "VERIFIED_SPACES"
+        ),
+        WhoCanReplyModel(
+            R.string.who_can_reply_no_one,
+            R.string.who_can_reply_message_no_one,
+            "NONE"
+        )
+    )
+    private val _whoCanReply = MutableStateFlow<ReplyAudienceType?>(ReplyAudienceType.FOLLOWERS)
+    val whoCanReply: StateFlow<ReplyAudienceType?> = _whoCanReply.asStateFlow()
+
+    var createBody = CreatePostBody()
+    var editBody = EditPostBody()
+
+    private val _selectedTiers = MutableStateFlow<List<Any>>(emptyList())
+    val selectedTiers: StateFlow<List<Any>> = _selectedTiers.asStateFlow()
+    private val _packagesToSelect = MutableStateFlow<List<Any>?>(null)
+    val requiredPackages: StateFlow<List<Any>?> = _packagesToSelect.asStateFlow()
+
+    private val isProcessingPost = MutableStateFlow(false)
+    val isProcessingStatus: StateFlow<Boolean> = isProcessingPost.asStateFlow()
+    private val _isLoading = MutableStateFlow(false)
+    val isLoadingState: StateFlow<Boolean> = _isLoading.asStateFlow()
+    private val _isUploadingMedia = MutableStateFlow(false)
+    val isUploadingMedia: StateFlow<Boolean> = _isUploadingMedia.asStateFlow()
+
+    val isPostListLoading: LiveData<Boolean> = combine(refreshing, loadingMore) { isRefreshing, isLoadingMore ->
+        isRefreshing || isLoadingMore
+    }.asLiveData()
+
+    init {
+        loadBalance()
+    }
+
+    /**
+     * Posting is enabled only when nothing is loading, uploading or submitting, and a non-public
+     * post also has at least one required package selected.
+     */
+    val enableButton: LiveData<Boolean> = combine(
+        _whoCanSeePost,
+        isLoadingState,
+        isUploadingMedia,
+        isProcessingStatus,
+        requiredPackages
+    ) { visibility, loading, uploading, processing, packages ->
+        !loading && !uploading && !processing &&
+            (visibility == PostVisibility2.EVERYONE || !packages.isNullOrEmpty())
+    }.asLiveData()
+
+    private val operationMutex = Mutex()
+    private val uploadMutex = Mutex()
+
+    private val pendingTasks = ArrayList<Any>()
+
+    private val _tierList = MutableStateFlow<List<Any>>(emptyList())
+    val tierList: StateFlow<List<Any>> = _tierList.asStateFlow()
+
+    private fun saveUploadedMedia(images: ArrayList<ImagePostModel>) {
+        if (images.isNotEmpty()) {
+            safeScope(false).launch {
+                uploadMutex.withLock {
+                    pendingTasks.addAll(images)
+                }
+            }
+        }
+    }
+
+    /**
+     * Compresses once, then makes at most three attempts, waiting 500 ms after each failure.
+     * Returns null when every attempt throws or the upload response has no url. A blank mime type
+     * or upload url is still sent rather than skipped.
+     */
+    private suspend fun uploadFileWithRetry(file: MediaFile): ImagePostModel? {
+        val compressFile = FileUtils.compressFile(file.file)
+        repeat(3) {
+            try {
+                val fileMimeType = FileUtils.readFileText(compressFile) ?: ""
+                val uploadUrlResponse = mediaRepository.requestUploadUrl(fileMimeType)
+                val upload = uploadUrlResponse.data
+                val uploadUrl = upload?.uploadUrl ?: ""
+                mediaRepository.uploadFile(uploadUrl, compressFile).data
+                return upload?.url?.let { imageUrl ->
+                    ImagePostModel(imageUrl = imageUrl, width = file.point?.x, height = file.point?.y)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                AppLogger.error("FeedCreatorVM", "taskUpload", e)
+                delay(500L)
+            }
+        }
+        return null
+    }
+
+    private suspend fun uploadAll(files: List<MediaFile>?): List<ImagePostModel> {
+        if (files.isNullOrEmpty()) {
+            return emptyList()
+        }
+        val uploadJobs = ArrayList<Deferred<ImagePostModel?>>()
+        val uploaded = ArrayList<ImagePostModel>()
+        // Uploads run in parallel as children of this launch, and join() suspends until all of
+        // them finish. Files whose upload returned null are dropped, so the result can be shorter
+        // than the input and keeps the surviving files in input order.
+        safeScope(onComplete = { }).launch(ioContext) {
+            files.forEach { file ->
+                uploadJobs.add(async { uploadFileWithRetry(file) })
+            }
+            uploaded.addAll(uploadJobs.awaitAll().filterNotNull())
+        }.join()
+        return uploaded
+    }
+
+    private suspend fun resolveAttachment(attachment: PostAttachment?): ImagePostModel? {
+        if (attachment == null) {
+            return null
+        }
+        var result: ImagePostModel? = null
+        withContext(ioContext) {
+            result = uploadFileWithRetry(attachment.mediaFile)
+        }
+        return result
+    }
+
+    override suspend fun loadDetail() {
+        if (deepLinkUrl.isNullOrEmpty()) {
+            return
+        }
+        // An id that cannot be read from the link becomes an empty string and is still requested.
+        val postId = AppUtils.extractIdFromUrl(deepLinkUrl) ?: ""
+        postRepository.getPostByID(postId).suspendResult { post ->
+            editPost(post)
+        }
+    }
+
+    override fun resetAndLoad() {
+        super.resetAndLoad()
+        clearAndReload()
+    }
+
+    fun submitPost(
+        files: List<MediaFile>?,
+        onSuccess: () -> Unit,
+        isEdit: Boolean,
+        onFinish: () -> Unit,
+        onFailure: () -> Unit
+    ) {
+        safeScope(
+            onError = {
+                isProcessingPost.value = false
+                onFinish()
+            },
+            onComplete = { }
+        ).launch(ioContext + SupervisorJob()) {
+            // The lock runs submissions one at a time, so a second tap waits for the first request
+            // to finish instead of sending a duplicate. isProcessingPost stays true for the whole
+            // run, which also keeps enableButton false.
+            operationMutex.withLock {
+                isProcessingPost.value = true
+                val images = uploadAll(files)
+                // Records the uploaded images in pendingTasks on a separate coroutine, so the post
+                // request below does not wait for this bookkeeping.
+                saveUploadedMedia(ArrayList(images))
+                // Settings must be copied into the bodies before the copy calls below read them.
+                // The copy only replaces images, so every other field comes from applySettings.
+                applySettings()
+                val response = if (isEdit) {
+                    postRepository.editPost(editBody.copy(images = images))
+                } else {
+                    postRepository.createPost(createBody.copy(images = images))
+                }
+                isProcessingPost.value = false
+                onFinish()
+                // Success is judged only by a non-null data field. A thrown error skips this line
+                // and goes to onError, which clears the flag and calls onFinish but never
+                // onFailure.
+                if (response.data != null) onSuccess() else onFailure()
+            }
+        }
+    }
+
+    fun editPost(post: PostModel?) {
+        AppLogger.debug("editPost ---- ${post?.postQuote}", "")
+        // Replaces editBody completely. When post is null every field becomes null and images
+        // becomes an empty list.
+        editBody = EditPostBody(
+            text = post?.text,
+            htmlText = post?.htmlText,
+            images = post?.images ?: emptyList(),
+            video = post?.video,
+            viewer = post?.viewer,
+            replyAllowed = post?.replyAllowed,
+            replyAllowedUser = post?.replyAllowedUser,
+            replyAllowedLink = post?.replyAllowedLink,
+            requiredPackages = post?.requiredPackages,
+            quotedPost = post?.quotedPost,
+            pinned = post?.pinned,
+            price = post?.price,
+            priceCurrency = post?.priceCurrency,
+            markedNsfw = post?.markedNsfw,
+            viewerEnum = PostVisibility2.fromValue(post?.viewer),
+            postQuote = post?.postQuote,
+            id = post?.id,
+            coverImage = post?.coverImage
+        )
+        // The NSFW flag from the loaded post is taken as both the saved and the current value, so
+        // an edit starts with nothing changed.
+        savedMarkedNsfw = post?.markedNsfw.orFalse()
+        isMarkedNsfw = savedMarkedNsfw
+        launchWith(this) {
+            _packagesToSelect.value = post?.requiredPackages
+        }
+        _editingPost.value = post
+    }
+
+    fun loadBalance() {
+        safeScope().launch {
+            syncListener.getBalance().data?.let {
+                _balance.value = it
+            }
+        }
+    }
+
+    fun loadPostById(postId: String, onResult: (PostModel?) -> Unit) {
+        safeScope(onComplete = { }).launch {
+            onResult(postRepository.getPostByID(postId).data)
+        }
+    }
+
+    /**
+     * Reads the screen state back from createBody, the reverse of applySettings. A missing pinned
+     * or replyAllowedLink value counts as false.
+     */
+    fun restoreSettings() {
+        val body = createBody
+        isPinned = body.pinned == true
+        _whoCanSeePost.value = body.viewerEnum
+        exclusivePrice = body.price
+        _whoCanReply.value = ReplyAudienceType.fromName(body.replyAllowedUser)
+        replyAllowedLink = body.replyAllowedLink == true
+    }
+
+    override fun isLiked() = false
+
+    fun loadPackages() {
+        safeScope(onComplete = { }).launch {
+            _selectedTiers.value = postConfig.getPackages().data ?: emptyList()
+        }
+    }
+
+    override fun hasSession(): Boolean {
+        return syncListener.isLoggedIn()
+    }
+
+    /**
+     * Clearing the cursor first makes this request fetch the first page. The result replaces the
+     * whole list, and the cursor is set from that response.
+     */
+    fun refreshTiers() {
+        nextCursor = null
+        safeScope(onComplete = { }).launch {
+            val response = postConfig.getTiers(nextCursor)
+            nextCursor = response.data?.next
+            _tierList.value = response.data?.results ?: emptyList()
+        }
+    }
+
+    override fun loadComments(postId: String, callback: (List<PostModel?>?) -> Unit) {
+        safeScope(onError = { }, onComplete = { }).launch {
+            // Only the first 40 replies are fetched, starting at offset 0.
+            val response = postRepository.getReplyList(postId, 0, 40).data
+            callback.invoke(response?.results)
+        }
+    }
+
+    /**
+     * The flag is set before the cursor check. When there is no next page it stays true, so later
+     * calls do nothing until refreshTiers loads a page and a load finishes.
+     */
+    fun loadMoreTiers() {
+        if (loadingNextPage) {
+            return
+        }
+        loadingNextPage = true
+        if (nextCursor == null) {
+            return
+        }
+        // The flag is cleared only in onComplete, so one page request runs at a time. New results
+        // are appended to the existing list, not put in its place.
+        safeScope(onComplete = { loadingNextPage = false }).launch {
+            val response = postConfig.getTiers(nextCursor)
+            nextCursor = response.data?.next
+            _tierList.value = _tierList.value + (response.data?.results ?: emptyList())
+        }
+    }
+
+    override fun isFollowing(): Boolean {
+        return false
+    }
+
+    /**
+     * Writes the same settings into both createBody and editBody so either submit path has them.
+     * It also marks the current NSFW choice as saved.
+     */
+    fun applySettings() {
+        savedMarkedNsfw = isMarkedNsfw
+        val body = createBody
+        body.replyAllowedLink = replyAllowedLink
+        body.replyAllowedUser = whoCanReply.value?.name
+        body.viewer = _whoCanSeePost.value.name
+        body.viewerEnum = _whoCanSeePost.value
+        body.pinned = isPinned
+        body.price = exclusivePrice
+        body.markedNsfw = isMarkedNsfw
+        body.requiredPackages = _packagesToSelect.value
+        // Public posts carry no packages and no price
+        if (_whoCanSeePost.value == PostVisibility2.EVERYONE) {
+            body.requiredPackages = emptyList()
+            body.price = null
+            body.priceCurrency = null
+        }
+        val edit = editBody
+        edit.replyAllowedLink = replyAllowedLink
+        edit.replyAllowedUser = whoCanReply.value?.name
+        edit.viewer = _whoCanSeePost.value.name
+        edit.viewerEnum = _whoCanSeePost.value
+        edit.markedNsfw = isMarkedNsfw
+        edit.pinned = isPinned
+        edit.price = exclusivePrice
+        edit.requiredPackages = _packagesToSelect.value
+        if (_whoCanSeePost.value == PostVisibility2.EVERYONE) {
+            edit.requiredPackages = emptyList()
+            edit.price = null
+            edit.priceCurrency = null
+        }
+    }
+
+    override fun sharePost(postId: String) {
+
+    }
+
+    fun setWhoCanReply(type: ReplyAudienceType) {
+        _whoCanReply.value = type
+        // Only the NONE option turns replies off. Every other audience leaves replies allowed.
+        createBody.replyAllowed = type.name != "NONE"
+        editBody.replyAllowed = type.name != "NONE"
+    }
+
+    override fun isBookmarked(): Boolean {
+        return false
+    }
+
+    fun updatePost(post: PostModel?) {
+        if (post != null) {
+            // The list is rebuilt only when an item with the same id exists. With no match, the
+            // same items are submitted again.
+            submitList(items.map { if (it.id == post.id) post else it }.toMutableList())
+        }
+    }
+
+    override fun reportPost(postId: String, callback: ReportCallback) {
+        // The callback runs in onComplete, so it fires whether the report call succeeds or throws.
+        safeScope(onError = { }, onComplete = { callback.onComplete() }).launch {
+            try {
+                postRepository.reportPost(ReportEntityBody(entityId = postId))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun updatePosts(posts: List<PostModel>) {
+        if (posts.isEmpty()) {
+            return
+        }
+        // Each matching item is swapped for a copy of the update. Updates whose id is not in the
+        // list are ignored.
+        items.forEachIndexed { index, post ->
+            val updated = posts.firstOrNull { it.id == post.id }
+            if (updated != null) {
+                items[index] = updated.copy()
+            }
+        }
+        submitList(items.toMutableList())
+    }
+
+    override fun getPostId(): String {
+        return SharedPrefsHelper.getCurrentUserId()
+    }
+
+    fun setExclusivePrice(price: Double?) {
+        // toLong drops the fractional part, so 9.99 is stored as 9. The price is saved under a key
+        // made for the current user.
+        exclusivePrice = price?.toLong()
+        if (exclusivePrice != null) {
+            SharedPrefsHelper.put(
+                "KEY_EXCLUSIVE_PPP_PRICE" + SharedPrefsHelper.getUserKey(),
+                exclusivePrice?.toString() ?: ""
+            )
+        }
+    }
+
+    /**
+     * Only a non-empty selection is written to preferences. Null or an empty list still clears the
+     * selection in memory.
+     */
+    fun selectRequiredPackages(packages: List<Any>?) {
+        _packagesToSelect.value = packages
+        if (!packages.isNullOrEmpty()) {
+            SharedPrefsHelper.put(
+                "KEY_EXCLUSIVE_TIERS_SELECTED" + SharedPrefsHelper.getUserKey(),
+                packages.toString()
+            )
+        }
+    }
+
+    override fun addBookmark(body: AddPostToBookmarkBody) {
+
+    }
+
+    override suspend fun loadData() {
+        // Pinned posts are fetched first and placed ahead of the regular page. If the pinned
+        // request has no data, only regular posts are shown.
+        val pinnedPosts = postRepository.getPostList("1").data?.results ?: emptyList()
+        postRepository.getPostList("0").suspendResult { data ->
+            submitList((pinnedPosts + (data?.results ?: emptyList())).toMutableList())
+        }
+    }
+}

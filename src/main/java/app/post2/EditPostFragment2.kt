@@ -1,0 +1,65 @@
+package app.post2
+
+import android.os.Build
+import android.view.View.OnClickListener
+import androidx.fragment.app.activityViewModels
+import app.base.dialog.BaseBindingFragment
+import app.device.setNavigationBarLight
+import app.dialogs2.ScreenCallback
+import app.ui.binding.SettingsMenuBinding
+import app.ui.helpers.AppUtils
+import app.ui.statusbar.setLightStatusBar
+import com.google.android.material.chip.a_2
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import com.drasavio.android.R
+
+class EditPostFragment2 : BaseBindingFragment<SettingsMenuBinding, CreatePostViewModel>() {
+    override val layoutRes: Int = R.layout.settings_menu_dialog
+
+    override val isEdgeToEdge: Boolean = true
+
+    private val screenCallback = ScreenCallback(8)
+
+    override fun getViewModel(): CreatePostViewModel {
+        // Scoped to the activity, so this fragment shares one view model with the activity's other
+        // fragments.
+        val viewModel by activityViewModels<CreatePostViewModel>()
+        return viewModel
+    }
+
+    /**
+     * Window styling is reapplied on every resume.
+     */
+    override fun onResume() {
+        super.onResume()
+        AppUtils.getDialogWindow(this@EditPostFragment2)?.let { window ->
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                b_2.u(window, CONST_ZERO, CONST_ZERO)
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                window.statusBarColor = CONST_ZERO
+                window.setLightStatusBar(true)
+            }
+            // Runs on every API level, after either branch.
+            window.setNavigationBarLight(isLight = true)
+        }
+    }
+    override fun setupListeners() {
+        binding.appBar.setOnRightClick(OnClickListener {
+            dismiss()
+        })
+        binding.saveButton.setOnClickListener(OnClickListener { viewModel.onSubmit() })
+
+        // Each row passes its index, 0 to 2, so one listener class serves all three rows.
+        binding.firstMenuItem.setOnClickListener(SwitchRowClickListener(binding,0))
+        binding.secondMenuItem.setOnClickListener(SwitchRowClickListener(binding,1))
+        binding.thirdMenuItem.setOnClickListener(SwitchRowClickListener(binding,2))
+
+        binding.toggleSwitch.setOnCheckedChangeListener(a_2(this@EditPostFragment2, 5))
+
+    }
+
+    companion object {
+        const val CONST_ZERO = 0
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.post2;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Error handler that accepts a BaseErrorResponse and discards it, completing with Unit.
+ */
+public final class ErrorDroppingSuspendLambda extends SuspendLambda implements Function2 {
+    public ErrorDroppingSuspendLambda(int i, Continuation coroutineContinuation) {
+        super(i, coroutineContinuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
+        // The incoming error is not kept; each new instance is stateless.
+        return new ErrorDroppingSuspendLambda(2, coroutineContinuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ErrorDroppingSuspendLambda) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Only a failed resumption result is rethrown; the error itself has no effect.
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

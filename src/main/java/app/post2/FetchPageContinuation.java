@@ -1,0 +1,28 @@
+package app.post2;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.ContinuationImpl;
+
+/**
+ * Holds the suspended state of loadSpaceInfo between resumptions.
+ */
+public final class FetchPageContinuation extends ContinuationImpl {
+
+    public final CreatePostViewModel viewModel;
+    public Object result;
+    public int label;
+    public CreatePostViewModel cachedModel;
+
+    public FetchPageContinuation(CreatePostViewModel viewModel, CoroutineContinuation completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells loadSpaceInfo it is resuming rather than starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.loadSpaceInfo(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.post2;
+
+import java.util.List;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.ContinuationImpl;
+
+/**
+ * Holds the suspended state of fetchTierPosts between resumptions.
+ */
+public final class FetchStateContinuation extends ContinuationImpl {
+
+    public final CreatePostViewModel viewModel;
+    public Object result;
+    public int label;
+    public CreatePostViewModel cachedModel;
+    public List items;
+
+    public FetchStateContinuation(CreatePostViewModel viewModel, CoroutineContinuation completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption so fetchTierPosts continues from its saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.fetchTierPosts(this);
+    }
+}

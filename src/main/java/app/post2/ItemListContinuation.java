@@ -1,0 +1,27 @@
+package app.post2;
+
+import java.util.ArrayList;
+
+/**
+ * Continuation state for partitionPosts; items survives across suspension.
+ */
+public final class ItemListContinuation extends Ae.c_2 {
+
+    public ArrayList items;
+    public Object result;
+    public int state;
+    public final CreatePostViewModel viewModel;
+
+    public ItemListContinuation(CreatePostViewModel createPostViewModel, ye.c_2 coroutineContinuation) {
+        super(coroutineContinuation);
+        this.viewModel = createPostViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call so partitionPosts reuses this continuation.
+        this.state |= Integer.MIN_VALUE;
+        return CreatePostViewModel.partitionPosts(this.viewModel, null, this);
+    }
+}

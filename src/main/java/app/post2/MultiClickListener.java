@@ -1,0 +1,510 @@
+package app.post2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.linecorp.linesdk.widget.LoginButton;
+import com.drasavio.android.R;
+import com.drasavio.android.data.remote.body.CreateTierBody;
+import com.drasavio.android.data.remote.body.EditPostBody;
+import com.drasavio.android.model.ChannelPostModel;
+import com.drasavio.android.model.MiniAppContentCachedModel;
+import com.drasavio.android.model.SessionModel;
+import com.drasavio.android.model.ShareModel;
+import com.drasavio.android.model.SubMemberNewModel;
+import com.drasavio.android.model.TierPriceModel;
+import com.drasavio.android.model.WhoCanReplyModel;
+import com.drasavio.android.ui.account.menu.privacy.password.ChangePasswordLoginFragment;
+import com.drasavio.android.ui.account.menu.privacy.password.CreatePasswordLoginFragment;
+import com.drasavio.android.ui.account.menu.privacy.password.ResetPasswordLoginFragment;
+import com.drasavio.android.ui.account.menu.privacy.tfa.TFARecoveryEmailFragment;
+import com.drasavio.android.ui.account.menu.privacy.tfa.TFAVerifyPasscodeFragment;
+import com.drasavio.android.ui.account.menu.privacy.tfa.TFAVerifyRecoveryEmailFragment;
+import com.drasavio.android.ui.account.menu.subscription.MySubscriptionFragment;
+import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
+
+import app.account.tfa.ActionRecoveryEmailToVerifyRecoveryEmail;
+import app.account.tfa.ActionVerifyPasscodeToVerifyRecoveryEmail;
+import app.account.tfa.PasscodeViewModel;
+import app.account.tfa.ResendCountdownJob;
+import app.account.tfa.TfaRecoveryEmailFragmentArgs;
+import app.adapter.MultiTypeAdapter2;
+import app.base.ViewModelExt;
+import app.base.dialog.BaseBindingFragment;
+import app.campaign2.CampaignFragment;
+import app.chat2.DeferredAction;
+import app.chat2.MultiViewTypeAdapter;
+import app.code.CodeEntryViewModel;
+import app.code.CodeErrorHandler;
+import app.code.SubmitCodeJob;
+import app.collections2.CollectionsAdapter;
+import app.contest.SwitchAction;
+import app.coroutines.CoroutineLauncher;
+import app.dialogs2.ScreenCallback;
+import app.feed5.PlayerFragment;
+import app.game.dialog.LiveRoomViewModel;
+import app.lookup.IconLookup;
+import app.media.AppLogger;
+import app.membership.FetchSubMemberDetailJob;
+import app.membership.ResultHandler;
+import app.membership.SubMemberDetailFragment;
+import app.membership.SubMemberTabsFragment;
+import app.membership.SubMemberViewModel;
+import app.password.ChangePasswordAction;
+import app.password.ChangePasswordFragment;
+import app.password.ChangePasswordLoginWatcher;
+import app.password.ChangePasswordWatcher;
+import app.password.ChildDialogAction;
+import app.password.CreatePasswordAction;
+import app.password.CreatePasswordFragment;
+import app.password.ResetPasswordAction;
+import app.password.ResetPasswordFragment;
+import app.password.VideoTrimFragment;
+import app.popup.OptionPopup;
+import app.prefs.SharedPrefsStore;
+import app.privacy.ClickActionDispatcher;
+import app.report.FormViewModel;
+import app.report.ReportDialogFragment;
+import app.report.SubmitReportJob;
+import app.scope.ViewModelScope;
+import app.share.ShareBottomSheet;
+import app.share.ShareBottomSheet2;
+import app.share.ShareSelectionHandler;
+import app.share.ShareSheetAction;
+import app.subscription.ConfirmChangeAction;
+import app.subscription.CreateTierJob;
+import app.subscription.CreatorSubscriptionFragment;
+import app.subscription.MembershipPackagesFragment;
+import app.subscription.SubscriptionViewModel;
+import app.subscription.TicketTabFragment;
+import app.ui.binding.CardBinding;
+import app.ui.binding.EditAccountBinding;
+import app.ui.binding.EditableFormBinding;
+import app.ui.binding.FormBinding;
+import app.ui.binding.FormBinding5;
+import app.ui.binding.InputFormBinding5;
+import app.ui.binding.LoginFormBinding;
+import app.ui.binding.LottieCardBinding;
+import app.ui.binding.MainScreenBinding;
+import app.ui.binding.PagerBinding;
+import app.ui.binding.PinEntryBindingBase;
+import app.ui.binding.PinVerifyBinding2;
+import app.ui.binding.RadioFormBinding;
+import app.ui.binding.SaveFormBinding;
+import app.ui.binding.SearchBinding4;
+import app.ui.binding.SearchScrollBinding;
+import app.ui.binding.SearchTabsBinding2;
+import app.ui.binding.SettingsFormBinding2;
+import app.ui.binding.TabPagerBaseBinding;
+import app.ui.dialog.CodeEntryFragment;
+import app.ui.dialog.CoinPurchaseAction;
+import app.ui.dialog.SubmitAction;
+import app.util.ViewModelUtils;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import login.AccountViewModel;
+
+import miniapp.MiniAppHelper;
+
+/** Shared click listener; {@code kind} selects which screen action runs. */
+public final class MultiClickListener implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick; values 0 to 28 have their own case and any other value falls
+     * to the default branch.
+     */
+    public final int kind;
+    /**
+     * First payload; each kind casts it to a different type, so a wrong pairing of kind and target
+     * fails with ClassCastException only at click time.
+     */
+    public final Object target;
+    /**
+     * Second payload, cast per kind like target; for some kinds it is a binding, for others a
+     * fragment, holder, model or callback.
+     */
+    public final Object extra;
+
+    public MultiClickListener(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Both payloads are read once here and cast per case, so the constructor never checks them
+        // against kind.
+        Object vmVal = this.target; Object bindingVal = this.extra;
+        switch (kind) {
+            case 0:
+                int i = EditPostFragment.INITIAL_STATE;
+                EditPostBody editBody = ((EditPostFragment) vmVal).getViewModel().editBody;
+                editBody.setLinks(null);
+                editBody.setMiniApp(null);
+                ((CardBinding) bindingVal).cardView.setVisibility(8);
+                return;
+            case 1:
+                EditPostMultiAdapter editPostMultiAdapter = (EditPostMultiAdapter) vmVal;
+                PhotoViewHolder photoViewHolder = (PhotoViewHolder) bindingVal;
+                ((ArrayList) editPostMultiAdapter.items).remove(photoViewHolder.getAbsoluteAdapterPosition());
+                editPostMultiAdapter.notifyItemRemoved(photoViewHolder.getAbsoluteAdapterPosition());
+                ((Function1) editPostMultiAdapter.filter).invoke((ArrayList) editPostMultiAdapter.items);
+                return;
+            case 2:
+                EditPostMultiAdapter editPostMultiAdapter2 = (EditPostMultiAdapter) vmVal;
+                VideoViewHolder videoViewHolder = (VideoViewHolder) bindingVal;
+                ((ArrayList) editPostMultiAdapter2.items).remove(videoViewHolder.getAbsoluteAdapterPosition());
+                editPostMultiAdapter2.notifyItemRemoved(videoViewHolder.getAbsoluteAdapterPosition());
+                ((Function1) editPostMultiAdapter2.filter).invoke((ArrayList) editPostMultiAdapter2.items);
+                return;
+            case 3:
+                ((CollectionsAdapter) vmVal).onItemClick.invoke((WhoCanReplyModel)bindingVal);
+                return;
+            case 4:
+                int i11 = ReportDialogFragment.NO_FLAG;
+
+                ReportDialogFragment reportDialogFragment = (ReportDialogFragment) vmVal;
+                FormViewModel formViewModel = (FormViewModel) reportDialogFragment.viewModel.getValue();
+                // String.valueOf turns a null text into the four-character string "null" rather
+                // than failing.
+                String reportText = String.valueOf(((RadioFormBinding) bindingVal).inputField.getText());
+                // Dispatcher kind 7 routes the report result back to this dialog.
+                ClickActionDispatcher reportDispatcher = new ClickActionDispatcher(reportDialogFragment, 7);
+                // The report is submitted in a coroutine launched on the form view model's scope,
+                // off the click path.
+                ViewModelExt.launchJob(formViewModel, ViewModelExt.createViewModelScope(formViewModel, false, null, null, 63), null, new SubmitReportJob(formViewModel, reportText, reportDispatcher, null), 3);
+                return;
+            case 5:
+                ((Function1) ((MultiViewTypeAdapter) vmVal).host).invoke(((SessionModel) bindingVal));
+                return;
+            case 6:
+                ShareBottomSheet2 shareBottomSheet2 = (ShareBottomSheet2) vmVal;
+                ShareModel shareModel = shareBottomSheet2.shareModel;
+                // With no share model set, the click does nothing.
+                if (shareModel != null) {
+                    shareBottomSheet2.getViewModel().share(String.valueOf(((SearchScrollBinding) bindingVal).searchInput.getText()), shareModel, new ShareSelectionHandler(shareBottomSheet2, 0));
+                    return;
+                }
+                return;
+            case 7:
+                int i12 = ShareBottomSheet.DEFAULT_INDEX;
+                ShareBottomSheet shareBottomSheet = (ShareBottomSheet) vmVal;
+                // Unlike the case above, the pending share is passed without a null check.
+                shareBottomSheet.getViewModel().share(String.valueOf(((SearchBinding4) bindingVal).searchInput.getText()), shareBottomSheet.getViewModel().pendingShare, new ShareSheetAction(shareBottomSheet, 1));
+                return;
+            case 8:
+                int i13 = ChangePasswordFragment.PASSWORD_INIT_FLAG;
+
+                ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) vmVal;
+                ((AccountViewModel) changePasswordFragment.viewModel.getValue()).changePassword(String.valueOf(((SettingsFormBinding2) bindingVal).secondInput.getText()), String.valueOf(((SettingsFormBinding2) bindingVal).thirdInput.getText()), new ClickActionDispatcher(changePasswordFragment, 11), new ChangePasswordWatcher((SettingsFormBinding2) bindingVal, changePasswordFragment, 3));
+                return;
+            case 9:
+                int i14 = ChangePasswordLoginFragment.defaultIndex;
+
+                ChangePasswordLoginFragment changePasswordLoginFragment = (ChangePasswordLoginFragment) vmVal;
+                ((AccountViewModel) changePasswordLoginFragment.viewModel.getValue()).changePassword(String.valueOf(((EditAccountBinding) bindingVal).emailInput.getText()), String.valueOf(((EditAccountBinding) bindingVal).phoneInput.getText()), new ChangePasswordAction(changePasswordLoginFragment, 1), new ChangePasswordLoginWatcher((EditAccountBinding) bindingVal, changePasswordLoginFragment, 3));
+                return;
+            case 10:
+                int i15 = ResetPasswordFragment.RESET_INIT_FLAG;
+
+                ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) vmVal;
+                ((AccountViewModel) resetPasswordFragment.viewModel.getValue()).setPassword(((AccountViewModel) resetPasswordFragment.viewModel.getValue()).errorText, String.valueOf(((LoginFormBinding) bindingVal).passwordInput.getText()), new ClickActionDispatcher(resetPasswordFragment, 12), new CallbackDispatcher((LoginFormBinding) bindingVal, 6));
+                return;
+            case 11:
+                int i16 = CreatePasswordLoginFragment.defaultIndex;
+
+                CreatePasswordLoginFragment createPasswordLoginFragment = (CreatePasswordLoginFragment) vmVal;
+                ((AccountViewModel) createPasswordLoginFragment.viewModel.getValue()).setPassword(((AccountViewModel) createPasswordLoginFragment.viewModel.getValue()).errorText, String.valueOf(((FormBinding) bindingVal).passwordInput.getText()), new CreatePasswordAction(createPasswordLoginFragment, 1), new CallbackDispatcher((FormBinding) bindingVal, 7));
+                return;
+            case 12:
+                int i17 = CreatePasswordFragment.CREATE_INIT_FLAG;
+
+                CreatePasswordFragment createPasswordFragment = (CreatePasswordFragment) vmVal;
+                ((AccountViewModel) createPasswordFragment.viewModel.getValue()).updatePassword(((AccountViewModel) createPasswordFragment.viewModel.getValue()).errorText, String.valueOf(((LoginFormBinding) bindingVal).passwordInput.getText()), new ClickActionDispatcher(createPasswordFragment, 13));
+                return;
+            case 13:
+                int i18 = ResetPasswordLoginFragment.defaultIndex;
+
+                ResetPasswordLoginFragment resetPasswordLoginFragment = (ResetPasswordLoginFragment) vmVal;
+                ((AccountViewModel) resetPasswordLoginFragment.viewModel.getValue()).updatePassword(((AccountViewModel) resetPasswordLoginFragment.viewModel.getValue()).errorText, String.valueOf(((FormBinding) bindingVal).passwordInput.getText()), new ResetPasswordAction(resetPasswordLoginFragment, 1));
+                return;
+            case 14:
+                int i19 = VideoTrimFragment.initialValue;
+
+                EditableFormBinding editableFormBinding = (EditableFormBinding) vmVal;
+                String string = String.valueOf(editableFormBinding.editText.getText());
+                // Input that is not a well-formed email shows the error text instead of sending a
+                // verification.
+                if (Patterns.EMAIL_ADDRESS.matcher(string).matches()) {
+                    ((AccountViewModel) ((VideoTrimFragment) bindingVal).viewModel.getValue()).sendVerification("email", "verify", string, new ChildDialogAction(((VideoTrimFragment) bindingVal), 0), new CallbackDispatcher(editableFormBinding, 8));
+                    return;
+                } else {
+                    MaterialTextView materialTextView = editableFormBinding.titleText;
+                    materialTextView.setVisibility(0);
+                    materialTextView.setText(((VideoTrimFragment) bindingVal).getString(R.string.error_invalid_email));
+                    return;
+                }
+            case 15:
+                int i20 = CreatorSubscriptionFragment.FLAG_NONE;
+
+                CreatorSubscriptionFragment creatorSubscriptionFragment = (CreatorSubscriptionFragment) vmVal;
+                // When the tier flag is set, the user must confirm the change in a dialog; only
+                // otherwise is a new tier created directly.
+                if ((Boolean) creatorSubscriptionFragment.getViewModel().tierState.kindValue.getValue()) {
+                    BaseBindingFragment.showConfirmDialog(creatorSubscriptionFragment, creatorSubscriptionFragment.getString(R.string.app_change_subscription), creatorSubscriptionFragment.getString(R.string.app_change_confirm_message), creatorSubscriptionFragment.getString(R.string.app_change), new ConfirmChangeAction(creatorSubscriptionFragment, 0), 48);
+                    return;
+                }
+
+                SubscriptionViewModel sh = creatorSubscriptionFragment.getViewModel();
+                DeferredAction action = new DeferredAction(15, (FormBinding5) bindingVal, creatorSubscriptionFragment);
+                sh.getClass();
+                // Body starts empty; only name, description and prices are set below.
+                CreateTierBody createTierBody = new CreateTierBody(null, null, null, null, null, false, null, null, 255, null);
+                // A null tier name becomes the text "null" through String.valueOf.
+                String name = String.valueOf(sh.tierName.d());
+                createTierBody.setName(name);
+
+                androidx.lifecycle.S_2 descriptionData = sh.tierDescription;
+                String desc = (String) descriptionData.d();
+                // Description is set only when non-empty, so a blank field leaves it unset.
+                if ((desc!=null) && desc.length() > 0) {
+                    String value1 = String.valueOf(descriptionData.d());
+                    createTierBody.setDescription(value1);
+
+                }
+
+                ArrayList<TierPriceModel> arr = new ArrayList<>();
+                // The USD price is always added, even when the price field is empty or null, in
+                // which case it holds "" or "null".
+                arr.add(new TierPriceModel(
+                        null,
+                        String.valueOf(sh.tierPrice.d()),
+                        "USD",
+                        1, null
+                ));
+                // A second price in TVS is added only for a non-empty input, at 100 times the USD
+                // amount: "4.99" gives 499.0. Double.toString writes it with a decimal point.
+                final String value2 = (String) sh.tierPrice.d();
+                if ((value2!=null) &&  value2.length() > 0) {
+                    // Input that is not a number throws NumberFormatException here, before any
+                    // request starts.
+                    final double doubleUsd = Double.parseDouble(value2);
+                    final double valueTve = doubleUsd * 100;
+                    arr.add(new TierPriceModel(
+                            null,
+                            String.valueOf(valueTve),
+                            "TVS",
+                            1, null
+                    ));
+
+                }
+
+                createTierBody.setPrices(arr);
+
+                ViewModelScope scope = ViewModelExt.createViewModelScope(sh, false,  null, null, 63);
+
+                CoroutineLauncher.launch(scope, null, null, new CreateTierJob(null, sh, createTierBody, action, null), 3);
+                return;
+            case 16:
+                TicketTabFragment ticketTabFragment = (TicketTabFragment) vmVal;
+                // A verified ticket only swaps which layout is visible; otherwise the subscription
+                // sheet opens and its completion is wired back here.
+                if (ticketTabFragment.isTicketVerified) {
+                    MainScreenBinding mainScreenBinding = (MainScreenBinding) bindingVal;
+                    mainScreenBinding.layoutRoot.setVisibility(8);
+                    mainScreenBinding.coordinator.setVisibility(0);
+                    return;
+                }
+
+                CreatorSubscriptionFragment creatorSubscriptionFragment2 = new CreatorSubscriptionFragment(null);
+                creatorSubscriptionFragment2.onCompleted = new SwitchAction(((MainScreenBinding) bindingVal), 21, creatorSubscriptionFragment2, ticketTabFragment);
+                creatorSubscriptionFragment2.showSafely(ticketTabFragment.getChildFragmentManager(), "Q");
+                return;
+            case 17:
+                int i21 = TFARecoveryEmailFragment.defaultValue;
+
+                InputFormBinding5 inputFormBinding5 = (InputFormBinding5) vmVal;
+                EditText editText = inputFormBinding5.inputLayout.getEditText();
+                // A missing EditText yields the text "null", which fails the email check.
+                String string2 = String.valueOf(editText != null ? editText.getText() : null);
+                // Navigation to verification happens only after a valid email is sent; an invalid
+                // one sets the layout error and stays.
+                if (Patterns.EMAIL_ADDRESS.matcher(string2).matches()) {
+                    ((PasscodeViewModel) ((TFARecoveryEmailFragment) bindingVal).viewModelLazy.getValue()).sendRecoveryEmail(string2, new ScreenCallback(17));
+                    ((TFARecoveryEmailFragment) bindingVal).navigateTo(new ActionRecoveryEmailToVerifyRecoveryEmail(((TfaRecoveryEmailFragmentArgs) ((TFARecoveryEmailFragment) bindingVal).navArgs.getValue()).typeScreen), false);
+                    return;
+                } else {
+                    inputFormBinding5.inputLayout.setError(((TFARecoveryEmailFragment) bindingVal).getString(R.string.error_invalid_email));
+                    return;
+                }
+            case 18:
+                int i22 = TFAVerifyPasscodeFragment.defaultValue;
+
+                ((PinEntryBindingBase) vmVal).pinInput.setText((CharSequence)null);
+                ((TFAVerifyPasscodeFragment) bindingVal).navigateTo(new ActionVerifyPasscodeToVerifyRecoveryEmail(((TFAVerifyPasscodeFragment) bindingVal).getViewModel().passcodeBody.getRecoveryEmail()), false);
+                return;
+            case 19:
+                int i23 = TFAVerifyRecoveryEmailFragment.defaultValue;
+
+                PinVerifyBinding2 pinVerifyBinding2 = (PinVerifyBinding2) vmVal;
+                // The button is disabled before sending so a second tap cannot fire another
+                // request.
+                pinVerifyBinding2.submitButton.setEnabled(false);
+                // Screen type 3 resends the code; every other type sends the recovery email again.
+                if (((TFAVerifyRecoveryEmailFragment) bindingVal).getNavArgs().screenType == 3) {
+                    ((TFAVerifyRecoveryEmailFragment) bindingVal).getViewModel().resendCode(new DeferredAction(18, pinVerifyBinding2, (TFAVerifyRecoveryEmailFragment) bindingVal));
+                } else {
+                    ((TFAVerifyRecoveryEmailFragment) bindingVal).getViewModel().sendRecoveryEmail(((TFAVerifyRecoveryEmailFragment) bindingVal).getViewModel().passcodeBody.getRecoveryEmail(), new ScreenCallback(18));
+                }
+                PinVerifyBinding2 pinVerifyBinding22 = (PinVerifyBinding2) ((TFAVerifyRecoveryEmailFragment) bindingVal).getBinding2();
+                pinVerifyBinding22.messageText.setVisibility(0);
+                pinVerifyBinding22.submitButton.setEnabled(false);
+
+                ((TFAVerifyRecoveryEmailFragment) bindingVal).cancelJob = ViewModelUtils.launch((TFAVerifyRecoveryEmailFragment) bindingVal, new ResendCountdownJob(pinVerifyBinding22, null));
+                return;
+            case 20:
+                int i24 = CampaignFragment.UNSET_VALUE;
+
+                LottieCardBinding lottieCardBinding = (LottieCardBinding) vmVal;
+                // Loading animation shown and other views hidden before the campaign reloads.
+                lottieCardBinding.containerThird.setVisibility(8);
+                lottieCardBinding.lottieFirst.setVisibility(0);
+                lottieCardBinding.lottieThird.setVisibility(8);
+                ((CampaignFragment) bindingVal).loadCampaign();
+                return;
+            case 21:
+                int i25 = CodeEntryFragment.NO_VALUE;
+
+                CodeEntryFragment codeEntryFragment = (CodeEntryFragment) vmVal;
+                // Earlier error state is cleared before a new code submission.
+                codeEntryFragment.getViewModel().resetState();
+                CodeEntryViewModel codeEntryViewModel = codeEntryFragment.getViewModel();
+                SaveFormBinding saveFormBinding = (SaveFormBinding) bindingVal;
+                String code = String.valueOf(saveFormBinding.nameInput.getText());
+                CoinPurchaseAction firstAction = new CoinPurchaseAction(codeEntryFragment, saveFormBinding, 0);
+                CoinPurchaseAction secondAction = new CoinPurchaseAction(codeEntryFragment, saveFormBinding, 1);
+                SubmitAction submitAction = new SubmitAction(codeEntryFragment, 0);
+                // Failures go to the error handler bound to submitAction; success and failure
+                // paths use the two purchase actions.
+                CoroutineLauncher.launch(ViewModelExt.createViewModelScope(codeEntryViewModel, false, new CodeErrorHandler(submitAction, null), null, 47), null, null, new SubmitCodeJob(codeEntryViewModel, code, secondAction, firstAction, null), 3);
+                return;
+            case 22:
+                int i26 = MediaViewActivity.defaultValue;
+                PagerBinding pagerBinding = (PagerBinding) vmVal;
+                pagerBinding.rootLayout.setVisibility(8);
+                SharedPrefsStore prefsStore = SharedPrefsStore.instance;
+                // Failure to save the guide flag is logged, and the player sheet still opens.
+                try {
+                    SharedPreferences.Editor eda = prefsStore.getPrefs().edit();
+                    // Stores that the user has seen the video guide.
+                    eda.putBoolean("KEY_USER_VIEW_VIDEO_GUIDE", true);
+                    eda.apply();
+                } catch (Exception e) {
+                    AppLogger.error("SharedPrefsHelper", "put", e);
+                    e.printStackTrace();
+                }
+                ScreenCallback callback = new ScreenCallback(21);
+                PlayerFragment playerFragment = new PlayerFragment();
+                playerFragment.onDestroyCallback = callback;
+                playerFragment.showSheet(((MediaViewActivity) bindingVal).getSupportFragmentManager());
+                return;
+            case 23:
+                LoginButton.e((LoginButton)vmVal, (View.OnClickListener)bindingVal, view);
+                return;
+
+            case 24:
+                ((LiveRoomViewModel) vmVal).setAmount("10");
+                AppCompatEditText amountInput = (AppCompatEditText) bindingVal;
+
+                if (!amountInput.hasFocus()) amountInput.requestFocus();
+                return;
+            case 25:
+                final LinkedHashMap linkedHashMap = MiniAppHelper.cachedModels;
+                // With more than one cached model the first callback runs; otherwise the single
+                // cached model's argument, if any, goes to the second callback.
+                if (kotlin.collections.U_2.i(linkedHashMap).size() > 1) {
+                    ((Function0)vmVal).invoke();
+                } else {
+                    Bundle argument = null;
+                    MiniAppContentCachedModel miniAppContentCachedModel = (MiniAppContentCachedModel) CollectionsKt.L(kotlin.collections.U_2.i(linkedHashMap).values());
+
+                    if (miniAppContentCachedModel!=null) {
+                        argument = miniAppContentCachedModel.getArgument();
+                    }
+                    // Nothing is invoked when the cache is empty or the model has no argument.
+                    if (argument!=null) {
+                        ((Function1)bindingVal).invoke(argument);
+                    }
+                }
+                return;
+            case 26:
+                int i27 = SubMemberDetailFragment.defaultFlag;
+
+                SubMemberDetailFragment fragment = (SubMemberDetailFragment) vmVal;
+                // While refreshing, the click refetches details instead of opening the packages
+                // sheet.
+                if (fragment.getViewModel().isRefreshing) {
+                    SubMemberViewModel sh2 = fragment.getViewModel();
+                    sh2.getClass();
+                    ViewModelExt.launchJob(sh2, ViewModelExt.createViewModelScope(sh2, false, null, new ResultHandler(4), 31), null, new FetchSubMemberDetailJob(sh2, null), 3);
+                    return;
+                }
+
+                int i29 = MembershipPackagesFragment.INITIAL_TAB_INDEX;
+
+                fragment.requireContext();
+                SubMemberNewModel channelProfile2 = (SubMemberNewModel) bindingVal;
+                String empty =  "";
+                // Missing channel data falls back to an empty string for id, slug and image; name
+                // and verified flag may stay null.
+                String channelId = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().getId() : null;
+
+                String channelId2 = channelId!=null ? channelId : empty;
+                String idx2 = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().getSlug() : null;
+
+                String channelSlug = idx2!=null ? idx2 : empty;
+                String channelName = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().getName() : null;
+                String channelThumbnail = channelProfile2.getChannel()!=null && channelProfile2.getChannel().getImages()!=null ? channelProfile2.getChannel().getImages().getThumb() : null;
+                String channelImage = channelThumbnail!=null ? channelThumbnail : empty;
+                Boolean veriresult = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().isVerified() : null;
+
+                // The first argument is an empty string.
+                MembershipPackagesFragment membershipPackagesFragment = IconLookup.createPackagesSheet(empty, channelId2, channelSlug, channelName, channelImage, veriresult, null, 768);
+                membershipPackagesFragment.onPackageSelected = new CallbackDispatcher(fragment, 17);
+                membershipPackagesFragment.showSafely(fragment.getChildFragmentManager(), "r");
+                return;
+            case 27:
+                OptionPopup chatPopup = ((SubMemberTabsFragment) vmVal).optionPopup;
+                // With no popup yet built, the click does nothing.
+                if (chatPopup != null) {
+                    chatPopup.showAt(((SearchTabsBinding2) bindingVal).appBar.getBtnRight());
+                    return;
+                }
+                return;
+            case 28:
+                OptionPopup chatPopup2 = ((MySubscriptionFragment) vmVal).optionAdapter;
+                // Same null guard as above, for this screen's popup.
+                if (chatPopup2 != null) {
+                    chatPopup2.showAt(((TabPagerBaseBinding) bindingVal).appBar.getBtnRight());
+                    return;
+                }
+                return;
+            default:
+                ((Function1)((MultiTypeAdapter2) vmVal).source).invoke((ChannelPostModel)bindingVal);
+                return;
+        }
+    }
+
+}

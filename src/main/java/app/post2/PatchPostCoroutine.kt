@@ -1,0 +1,86 @@
+package app.post2
+
+import app.media.AppLogger
+import app.prefs.SharedPrefsStore
+import app.remote.calls.CreateCollectionAction
+import app.remote.calls.CreateCollections
+import app.remote.calls.EditPostAction
+import com.drasavio.android.model.PostModel
+import com.drasavio.commoncomponents.easyphotopicker.MediaFile
+
+/**
+ * Updates [CreatePostViewModel.editBody] in place, patches the post through
+ * EditPostAction and then attaches the given collections to the patched post.
+ */
+class PatchPostCoroutine(
+    private val viewModel: CreatePostViewModel,
+    private val imageFiles: List<MediaFile>,
+    private val extraFiles: List<MediaFile>,
+    private val onComplete: (PostModel?) -> Unit,
+) {
+    /**
+     * Mutates the view model's edit body in place, so every field set here stays on it after the
+     * call.
+     */
+    suspend fun run() {
+        val body = viewModel.editBody
+        val allFiles = body.imageFiles
+        AppLogger.debug("cover-image " + body.coverImage, "")
+
+        val imageOnly = viewModel.partitionPosts(allFiles)
+        if (imageOnly.isNotEmpty()) body.images = imageOnly
+
+        // A cover image is uploaded only for video posts whose viewer type is not read-only; the
+        // result is stamped 16 by 9.
+        if (!body.viewerEnum.isReadOnly()) {
+            if (body.video != null || body.videoFile != null) {
+                val cov = body.imgCoverFile
+                if (cov != null) {
+                    val r = viewModel.uploadFileWithRetry(cov)
+                    body.coverImage = r?.copy(width = 16, height = 9)
+                }
+            }
+        }
+
+        val vm = body.videoFile
+        if (vm != null) body.video = viewModel.resolveViewer(vm)
+
+        // Only the STARGAZERS viewer keeps required packages; for other viewers a cover without a
+        // uri is dropped.
+        if (body.viewerEnum.name == "STARGAZERS") {
+            val packages = viewModel.requiredPackages.value
+            if (!packages.isNullOrEmpty()) body.requiredPackages = packages
+            else body.requiredPackages = emptyList()
+        } else if (body.coverImage?.uri == null) {
+            body.coverImage = null
+        }
+
+        // Currency is set exactly when a price is present, and cleared otherwise.
+        body.priceCurrency = if (body.price != null) "TVS" else null
+        body.lang = SharedPrefsStore.instance.languageCode
+
+        body.htmlText = viewModel.analyticsTracker.processHtmlContent(body.text, body.listLinkDetected, viewModel.createViewModelScope())
+        // Once HTML text is produced, plain text is cleared so only one form is sent.
+        if (body.htmlText?.isNotEmpty() == true) body.text = null
+
+        AppLogger.debug("cover-image patchPostById " + body.coverImage, "")
+
+        // A missing post id is sent as an empty string rather than skipping the request.
+        val id = body.id ?: ""
+        val response = CoroutineBuilders.executeSafely(viewModel.mergePostUpdates, EditPostAction(viewModel.mergePostUpdates, id, body))
+        val pendingPost = response.data
+
+        // Collections are attached to the patched post's id, or an empty id when the edit returned
+        // no data.
+        if (imageFiles.isNotEmpty()) {
+            CoroutineBuilders.executeSafely(viewModel.mergePostUpdates, CreateCollectionAction(viewModel.mergePostUpdates, pendingPost?.id ?: "", imageFiles))
+        }
+        if (extraFiles.isNotEmpty()) {
+            CoroutineBuilders.executeSafely(viewModel.mergePostUpdates, CreateCollections(viewModel.mergePostUpdates, pendingPost?.id ?: "", extraFiles))
+        }
+
+        viewModel.mediaRepository(pendingPost)
+        // onComplete receives null when the edit response carried no data.
+        onComplete(pendingPost)
+    }
+}

@@ -1,0 +1,124 @@
+package app.post2;
+
+import android.content.Intent;
+
+import androidx.media3.ui.PlayerView;
+
+import com.drasavio.android.data.remote.body.CreatePostBody;
+import com.drasavio.android.model.BalanceModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.collections2.CollectionsViewModel;
+import app.contest.viewer.ViewerActionHandler;
+import app.dialogs2.ScreenCallback;
+import app.feed.ActionHandler;
+import app.fragments.ViewModelUtils;
+import app.picker.Clock;
+import app.prefs.SharedPrefsStore;
+import app.drasavio.taskrunner.TextUtils2;
+import app.ui.binding.PostDetailBinding5;
+
+/**
+ * Zero-argument action used by the create-post dialog; kind selects which step runs when it is
+ * invoked.
+ */
+public final class PostCreateActionCallback implements Function0 {
+
+    public final int kind;
+    public final FeedCreatePostDialogFragment fragment;
+
+    public PostCreateActionCallback(FeedCreatePostDialogFragment feedCreatePostDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = feedCreatePostDialogFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FeedCreatePostDialogFragment feedCreatePostDialogFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                int i = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
+                // Kind 0 only returns the fragment itself.
+                return feedCreatePostDialogFragment;
+            case 1:
+                int i2 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
+                // Replaces the draft with an all-default body before dismissing, so the next open
+                // starts empty.
+                feedCreatePostDialogFragment.getViewModel().createBody = new CreatePostBody(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 268435455, null);
+                feedCreatePostDialogFragment.dismissAllowingStateLoss();
+                return Unit.a;
+            case 2:
+                // Kind 2 runs the completion callback first, then records get-started step 2, then
+                // dismisses; the default branch does the same without the step.
+                Function0 function0 = feedCreatePostDialogFragment.onCompleteCallback;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                SharedPrefsStore.instance.addGetStartedStep(2);
+                feedCreatePostDialogFragment.dismissAllowingStateLoss();
+                return Unit.a;
+            case 3:
+                int i3 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
+                feedCreatePostDialogFragment.getClass();
+                // The bottom sheet is shown from a coroutine tied to the fragment's scope.
+                ViewModelUtils.launchInScope(feedCreatePostDialogFragment, new ShowBottomSheetLambda(feedCreatePostDialogFragment, null));
+                return Unit.a;
+            case 4:
+                int i4 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
+                feedCreatePostDialogFragment.updateViewerOption();
+                return Unit.a;
+            case 5:
+                int i5 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
+                feedCreatePostDialogFragment.getViewModel().createBody.setVideoFile(null);
+                PostDetailBinding5 postDetailBinding5 = (PostDetailBinding5) feedCreatePostDialogFragment.getBinding();
+                feedCreatePostDialogFragment.getViewModel().createBody.setImgCoverFile(null);
+                feedCreatePostDialogFragment.getViewModel().pendingTitle = null;
+                // The player is released before its view is hidden and detached.
+                Y0.G_2 playerControl = feedCreatePostDialogFragment.videoPlayer;
+                if (playerControl != null) {
+                    playerControl.a2();
+                }
+                PlayerView playerView = postDetailBinding5.playerView;
+                playerView.setVisibility(8);
+                playerView.setPlayer(null);
+                postDetailBinding5.recyclerList.setVisibility(8);
+                postDetailBinding5.avatarImage.setVisibility(0);
+                postDetailBinding5.aspectRatioFrame.setVisibility(8);
+                postDetailBinding5.actionButton.setVisibility(8);
+                feedCreatePostDialogFragment.updateSubmitButton();
+                return Unit.a;
+            case 6:
+                int i6 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
+                PostDetailBinding5 postDetailBinding52 = (PostDetailBinding5) feedCreatePostDialogFragment.getBinding();
+                // Opens the picker with a 16 by 9 setting; the result is handled by ActionHandler
+                // kind 10 with this binding.
+                Clock.createPicker(16, 9, false, new ActionHandler(10, feedCreatePostDialogFragment, postDetailBinding52), 9).show(feedCreatePostDialogFragment.getChildFragmentManager());
+                return Unit.a;
+            case 7:
+                int i7 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
+                Intent intent = TextUtils2.createIntent(feedCreatePostDialogFragment.requireContext());
+                feedCreatePostDialogFragment.mediaPickerLauncher.launch(intent, null);
+                return Unit.a;
+            case 8:
+                FeedCreatePostDialogFragment feedCreatePostDialogFragment2 = feedCreatePostDialogFragment;
+                // Shows the post_create dialog with the current balance formatted as money;
+                // balance.flow must already hold a BalanceModel or the cast fails.
+                ViewModelUtils.showDialog$default(feedCreatePostDialogFragment2, "post_create", ((BalanceModel) feedCreatePostDialogFragment2.getViewModel().balance.flow.getValue()).formatMoney(), null, null, new ViewerActionHandler(feedCreatePostDialogFragment2, 10), null, null, null, null, null, 1004);
+                return Unit.a;
+            case 9:
+                // Submits with the collection filter list; on success kind 10 (the default branch)
+                // completes and dismisses.
+                feedCreatePostDialogFragment.getViewModel().submitPost(((CollectionsViewModel) feedCreatePostDialogFragment.collectionViewModel.getValue()).filterList, new PostCreateActionCallback(feedCreatePostDialogFragment, 10), true, new ScreenCallback(5), new ScreenCallback(6));
+                return Unit.a;
+            default:
+                Function0 function02 = feedCreatePostDialogFragment.onCompleteCallback;
+                if (function02 != null) {
+                    function02.invoke();
+                }
+                feedCreatePostDialogFragment.dismissAllowingStateLoss();
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.post2;
+
+import android.view.View;
+
+import com.drasavio.android.data.remote.body.CreatePostBody;
+
+import app.linkpreview.LinkTextWatcher;
+import app.ui.binding.PostDetailBinding5;
+
+/**
+ * Click handler shared by several buttons of the create-post dialog; kind picks the action: 0
+ * opens the full preview, 1 clears the whole draft including text, anything else clears
+ * attachments but keeps the text.
+ */
+public final class PostCreateClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final FeedCreatePostDialogFragment fragment;
+    public final PostDetailBinding5 binding;
+
+    public PostCreateClickListener(int i, FeedCreatePostDialogFragment feedCreatePostDialogFragment, PostDetailBinding5 postDetailBinding5) {
+        this.kind = i;
+        this.fragment = feedCreatePostDialogFragment;
+        this.binding = postDetailBinding5;
+    }
+
+    /**
+     * Two-argument form always builds the preview action, kind 0.
+     */
+    public PostCreateClickListener(PostDetailBinding5 postDetailBinding5, FeedCreatePostDialogFragment feedCreatePostDialogFragment) {
+        this.kind = 0;
+        this.binding = postDetailBinding5;
+        this.fragment = feedCreatePostDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PostDetailBinding5 postDetailBinding5 = this.binding;
+        FeedCreatePostDialogFragment feedCreatePostDialogFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                int i = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
+                // The player is detached from the inline view here so the preview can attach it;
+                // ResetPlayerAction kind 0 reattaches it when the preview is destroyed.
+                postDetailBinding5.playerView.setPlayer(null);
+                ResetPlayerAction resetPlayerAction = new ResetPlayerAction(0, feedCreatePostDialogFragment, postDetailBinding5);
+                PostPreviewFragment postPreviewFragment = new PostPreviewFragment();
+                postPreviewFragment.onDestroyCallback = resetPlayerAction;
+                postPreviewFragment.show(feedCreatePostDialogFragment.getChildFragmentManager());
+                return;
+            case 1:
+                int i2 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
+                feedCreatePostDialogFragment.getViewModel().pendingTitle = null;
+                CreatePostBody createPostBody = feedCreatePostDialogFragment.getViewModel().createBody;
+                // Kind 1 also empties the input and the cover file, which the default branch
+                // leaves untouched.
+                postDetailBinding5.inputField.setText((CharSequence) null);
+                createPostBody.setImageFiles(null);
+                createPostBody.setVideoFile(null);
+                createPostBody.setQuotedPost(null);
+                createPostBody.setPostQuote(null);
+                createPostBody.setImgCoverFile(null);
+                postDetailBinding5.aspectRatioFrame.setVisibility(8);
+                postDetailBinding5.recyclerList.setVisibility(8);
+                postDetailBinding5.avatarImage.setVisibility(0);
+                postDetailBinding5.linkPreview.setVisibility(8);
+                postDetailBinding5.titleText.setVisibility(8);
+                postDetailBinding5.actionButton.setVisibility(8);
+                // quotedPost must be cleared before updateSubmitButton so the submit state is
+                // computed from the emptied draft.
+                feedCreatePostDialogFragment.quotedPost = null;
+                postDetailBinding5.overlayFrame.setVisibility(8);
+                feedCreatePostDialogFragment.updateSubmitButton();
+                return;
+            default:
+                int i3 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
+                feedCreatePostDialogFragment.getViewModel().pendingTitle = null;
+                CreatePostBody createPostBody2 = feedCreatePostDialogFragment.getViewModel().createBody;
+                createPostBody2.setImageFiles(null);
+                createPostBody2.setVideoFile(null);
+                createPostBody2.setQuotedPost(null);
+                createPostBody2.setPostQuote(null);
+                postDetailBinding5.aspectRatioFrame.setVisibility(8);
+                postDetailBinding5.recyclerList.setVisibility(8);
+                postDetailBinding5.avatarImage.setVisibility(0);
+                postDetailBinding5.linkPreview.setVisibility(8);
+                postDetailBinding5.titleText.setVisibility(8);
+                postDetailBinding5.actionButton.setVisibility(8);
+                // Re-enables the media, subtitle and comment controls so a new attachment can be
+                // picked after this one is removed.
+                postDetailBinding5.mediaButton.setEnabled(true);
+                postDetailBinding5.subtitleText.setEnabled(true);
+                postDetailBinding5.commentImage.setEnabled(true);
+                feedCreatePostDialogFragment.quotedPost = null;
+                postDetailBinding5.overlayFrame.setVisibility(8);
+                postDetailBinding5.contentFrame.removeAllViews();
+                LinkTextWatcher linkTextWatcher = feedCreatePostDialogFragment.textWatcher;
+                if (linkTextWatcher != null) {
+                    // Resetting lastText makes the watcher treat the current text as new, so
+                    // running afterTextChanged again re-detects any link still in the text.
+                    linkTextWatcher.lastText = "";
+                }
+                if (linkTextWatcher != null) {
+                    linkTextWatcher.afterTextChanged(postDetailBinding5.inputField.getText());
+                }
+                postDetailBinding5.thumbnailImage.setVisibility(0);
+                feedCreatePostDialogFragment.updateSubmitButton();
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.post2
+
+import app.audience.VideoFileInfo
+import app.media.AppLogger
+import com.drasavio.android.model.VideoInformUploadModel
+
+internal suspend fun uploadThumbnailFile(
+    file: VideoFileInfo,
+    viewModel: CreatePostViewModel,
+    model: VideoInformUploadModel?
+) {
+    // Failures are logged, not rethrown, so a thumbnail error never stops the video flow.
+    runCatching {
+        // With no thumbnail, nothing is uploaded and no error is logged.
+        file.thumbnail?.let {
+            viewModel.mediaRepository.uploadFile(
+                uploadUrl = model?.thumbnailUploadUrl.orEmpty(),
+                file = it
+            ).data
+        }
+    }.onFailure {
+        AppLogger.error("FeedCreatorVM", "uploadVideo - uploadImageFile", it)
+    }
+}

@@ -1,0 +1,66 @@
+package app.post3
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.callback.DialogFactory
+import app.common.tag
+import app.dialog3.MessageBottomDialog
+import app.feed7.ActionLambda
+import app.feed7.FragmentProvider
+import app.post2.EditPostFragment
+import app.post2.EditPostViewModel
+
+/**
+ * Each action code maps to one option; codes above 8 fall to the pin toggle.
+ */
+class ActionClickListener(
+    val fragment: PostDetailFragment, val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            // Option codes differ from the PostDetailAction codes they pass, e.g. 0 maps to 10 and
+            // 3 to 4.
+            0 -> fragment.performAction(PostDetailAction(fragment, 10))
+            1 -> fragment.dismissAllowingStateLoss()
+            2 -> fragment.performAction(PostDetailAction(fragment, 2))
+            3 -> fragment.performAction(PostDetailAction(fragment, 4))
+            4 -> fragment.performAction(PostDetailAction(fragment, 8))
+            5 -> fragment.performAction(PostDetailAction(fragment, 9))
+            6 -> fragment.showLoginRequired()
+            7 -> {
+                val dialog = DialogFactory.newInstance(
+                    title = fragment.getString(2132022790),
+                    message = fragment.getString(2132017948)
+                )
+                dialog.onConfirmClick = ActionLambda(5, fragment, dialog)
+                dialog.showDialog(fragment.childFragmentManager, MessageBottomDialog::class.tag)
+                fragment.optionsPopup?.dismiss()
+            }
+            8 -> {
+                // With no loaded post, the edit screen is skipped but the popup still closes.
+                val post = fragment.viewModel.postState.value
+                if (post != null) {
+                    val ownerProducer = FragmentProvider(fragment, 4)
+                    // The edit view model is scoped through FragmentProvider, so the edit dialog
+                    // shares the same instance.
+                    val editViewModel: EditPostViewModel by fragment.viewModels(ownerProducer = ownerProducer)
+                    editViewModel.startEditing(post)
+                    val editFragment = EditPostFragment()
+                    editFragment.onFinished = PostDetailCallback(fragment, 6)
+                    editFragment.showDialog(fragment.childFragmentManager)
+                }
+                fragment.optionsPopup?.dismiss()
+            }
+            else -> {
+                val post = fragment.viewModel.postState.value
+                val viewModel = fragment.viewModel
+                // A missing post sends an empty id and pinned false.
+                val id = post?.id ?: ""
+                val pinned = post?.pinned == true
+                val onDone = PostDetailCallback(fragment, 5)
+                viewModel.updatePinned(id, pinned, onDone)
+                fragment.optionsPopup?.dismiss()
+            }
+        }
+    }
+}

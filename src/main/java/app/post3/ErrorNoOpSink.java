@@ -1,0 +1,39 @@
+package app.post3;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Error handler that accepts a BaseErrorResponse and deliberately does nothing, so the failure is
+ * silently dropped.
+ */
+public final class ErrorNoOpSink extends SuspendLambda implements Function2 {
+
+        public ErrorNoOpSink(int arity, Continuation continuation) {
+            super(arity, continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((ErrorNoOpSink) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public final Continuation create(Object obj, Continuation continuation) {
+            // The error object is discarded since the body never reads it.
+            return new ErrorNoOpSink(2, continuation);
+        }
+}

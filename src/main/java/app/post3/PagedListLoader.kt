@@ -1,0 +1,17 @@
+package app.post3
+
+private suspend fun pagedListLoader(
+    viewModel: PostDetailViewModel
+){
+    val q = viewModel.draftText ?: ""
+    val sort = viewModel.selectedSort.sortKey
+    val _response = viewModel.postRepository.searchPosts(q, sort)
+    _response.data?.also { response ->
+        viewModel.pendingText = response.next
+        // Appends to accumulated replies and keeps the next cursor; published list is a copy,
+        // published even on failure.
+        viewModel.pendingReplies.addAll(response.results)
+    }
+    viewModel.repliesState.value = viewModel.pendingReplies.toMutableList()
+    viewModel.loadingState.value = false
+}

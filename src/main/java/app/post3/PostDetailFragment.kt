@@ -1,0 +1,401 @@
+package app.post3
+
+import android.content.IntentFilter
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.drasavio.android.base.MainApplication
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.ui.MainActivity
+import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import app.base.BaseFragment2
+import app.base.ChatPopup
+import app.base.LoadingAdapter
+import login.LoginFragment2
+import app.base.ScreenKind
+import analytics.AnalyticsTracker
+import app.dialogs2.PaymentHelper
+import app.dialogs2.PostProgressingView
+import app.dialogs2.UnlockBalanceDialog
+import app.errors.ErrorMapper
+import app.events.ToastEventHandler
+import app.ext.collectFlow
+import app.ext.observeFlow
+import app.ext.viewScope
+import app.feature.helpers.AppHelpers
+import app.feed.post.FeedVideoViewHolder
+import app.input.InputFocusListener
+import app.avatar.ExoPlayerUtils
+import app.mediaitems.MediaItemListener
+import app.picker.MediaPicker
+import app.picker.PickerSource
+import app.player.PlayerRunnable
+import popup.option.OptionPopupView
+import app.post2.CreatePostViewModel
+import app.post2.EditPostMultiAdapter
+import app.post4.ReplyListAdapter
+import app.posts.PostUpdater
+import app.prefs.SharedPrefsStore
+import app.text.addTextWatcher
+import app.ui.binding.FeedScreenBinding
+import app.feed7.PostActionHandler
+import app.ui.binding.PostClickHandler
+import app.ui.binding.StateLayoutBinding
+import app.media.AppLogger
+import app.ui.helpers.AppUtils
+import app.util.ClassNameHelper
+import kotlinx.coroutines.Job
+
+/**
+ * Detail screen for one post: shows the post with its replies in a single list and a composer for
+ * replying with text and up to a limit of media items.
+ */
+class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>() {
+
+    override val viewModel: PostDetailViewModel by viewModels()
+
+    /**
+     * Raw resource id; it must match the layout that produces FeedScreenBinding.
+     */
+    override val layoutId: Int = 2131558604
+
+    override val screenTag: String = ClassNameHelper.simpleName(PostDetailFragment::class)
+
+    /**
+     * Empty until onCreate reads KEY_POST_ID; it stays empty when the argument is absent.
+     */
+    var postId: String = ""
+
+    /**
+     * Called from onDestroyView with the first list item as a PostModel (null when the list is
+     * empty) and the value of destroyFlag.
+     */
+    var onDismissCallback: (PostModel?, Boolean) -> Unit = { _, _ -> }
+
+    /**
+     * False means this screen owns its own player and releases it in onDestroyView; true means an
+     * already playing player is reused.
+     */
+    var keepPlayerAlive = true
+
+    var onDestroyCallback: () -> Unit = {}
+
+    val walletViewModel: CreatePostViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    val mediaAdapter = EditPostMultiAdapter(true)
+
+    /**
+     * Activity result launchers are registered at construction, because registering after the
+     * fragment is created throws.
+     */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 1))
+
+    val playerEventReceiver = EventReceiver(this, 1)
+
+    val commonEventReceiver = EventReceiver(this, 0)
+
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 2))
+
+    var maxMediaCount = 5
+
+    val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this, 3))
+
+    var commentSheet: OptionPopupView? = null
+    var shareHelper: ChatPopup? = null
+    var relatedSheet: OptionPopupView? = null
+    var moreMenuSheet: OptionPopupView? = null
+    var destroyFlag = false
+    var listAdapter: PostDetailAdapter? = null
+    lateinit var loadMoreAdapter: ReplyAllowedAdapter
+    lateinit var replyAdapter: ReplyListAdapter
+    lateinit var toastHelper: PostProgressingView
+    lateinit var paymentHelper: PaymentHelper
+    var isLoading = false
+    var source: String? = null
+    lateinit var mediaPicker: MediaPicker
+    var loadJob: Job? = null
+
+    fun openDetailChannel(channelId: String, source: String? = null) {
+        val intent = DetailChannelV2Activity.newIntent(requireContext(), channelId, null, false, source)
+        detailLauncher.launch(intent, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Queued before anything else; the queue is drained again in onDestroyView.
+        AppHelpers.enqueuePendingTask(ScreenKind.DETAIL)
+        try {
+            // Argument parsing is wrapped so that a bad bundle leaves postId empty instead of
+            // crashing creation.
+            postId = arguments?.getString("KEY_POST_ID") ?: ""
+            source = arguments?.getString("KEY_SOURCE")
+            // The running player is kept only when requested and something is playing.
+            val keep = if (arguments?.getBoolean("KEY_KEEP") ?: true) {
+                ExoPlayerUtils.player?.isPlaying == true
+            } else {
+                false
+            }
+            keepPlayerAlive = keep
+            AppLogger.debug("keyKeepPlayer --- $keep", "")
+
+            // Without a player to keep, pending work is cancelled and the last player recycled so
+            // this screen starts with a fresh one.
+            if (!keepPlayerAlive) {
+                ExoPlayerUtils.cancelAllTasks()
+                ExoPlayerUtils.recycleLastPlayer()
+            }
+
+            // A JSON that is empty or fails to parse gives a null post; setPost still receives
+            // postId so the post can be loaded by id.
+            val postJson = arguments?.getString("KEY_POST_JSON") ?: ""
+            var post: PostModel? = null
+            if (postJson.isNotEmpty()) {
+                try {
+                    post = MoshiHelper.moshiHelper.adapter(PostModel::class.java).fromJson(postJson)
+                } catch (e: Exception) {
+                    Log.e("MoshiHelper", "toObject: " + e.localizedMessage)
+                }
+            }
+
+            viewModel.setPost(post, postId)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun initView() {
+
+        toastHelper = PostProgressingView(requireContext())
+        paymentHelper = PaymentHelper(requireContext())
+        paymentHelper.attach(this, walletViewModel, null, PostDetailAction(this, 0))
+        val activity = activity
+        val mainActivity = if (activity is MainActivity) activity else null
+
+        // Only shown when hosted by MainActivity; any other host shows no loading dialog.
+        mainActivity?.showLoadingDialog()
+        AppUtils.getDialogWindow(this)?.decorView?.setBackgroundColor(Color.WHITE)
+
+        with(binding) {
+
+            feedList.apply {
+                adapter = mediaAdapter
+                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                setHasFixedSize(true)
+                itemAnimator = DefaultItemAnimator()
+            }
+
+            mediaAdapter.onItemAction = MediaItemListener(16, this@PostDetailFragment, this)
+
+            mediaPicker = MediaPicker(requireContext()).apply {
+                title = "Pick media"
+                allowMultiple = true
+                mode = PickerSource.CAMERA_AND_GALLERY
+            }.build()
+            searchInput.setOnFocusChangeListener(InputFocusListener(this@PostDetailFragment, 9))
+            searchInput.addTextWatcher(PostDetailCallback(this@PostDetailFragment, 3))
+            sendButton.setOnClickListener(ToolbarClickListener(this@PostDetailFragment, this))
+            thumbnail.setOnClickListener(ActionClickListener(this@PostDetailFragment, 5))
+            solidButton.setOnClickListener(ActionClickListener(this@PostDetailFragment, 6))
+        }
+        updateViewVisibility()
+        // keepPlayerAlive must already be set from onCreate before the player is attached here.
+        binding.videoList.attachPlayer(viewLifecycleOwner, keepPlayerAlive)
+        AppLogger.debug("-- initConfig " + binding.videoList, "PlayerDebug ")
+
+        with(binding) {
+            detailChannelShare.setOnClickListener(ToolbarClickListener(this, this@PostDetailFragment, 0))
+            searchInput.setOnClickListener(ActionClickListener(this@PostDetailFragment, 0))
+            appBar.setOnBackBalanceRightBackClick(ActionClickListener(this@PostDetailFragment, 1))
+            appBar.setOnBackBalanceRightClick(ActionClickListener(this@PostDetailFragment, 2))
+            appBar.setOnBackBalanceRightPlusClick(ActionClickListener(this@PostDetailFragment, 3))
+            collectFlow(this@PostDetailFragment.viewModel.balanceFlow, Lifecycle.State.STARTED, BalanceUpdateCoroutine(this, null))
+            primaryButton.setOnClickListener(ToolbarClickListener(this, this@PostDetailFragment, 1))
+            bottomLayout.setOnClickListener(ActionClickListener(this@PostDetailFragment, 4))
+        }
+
+        replyAdapter = ReplyListAdapter(viewScope(), PostClickHandler(this, 18), requireActivity(), viewModel, false)
+        loadMoreAdapter = ReplyAllowedAdapter(PostDetailCallback(this, 0), PostDetailCallback(this, 1), PostDetailCallback(this, 2))
+
+        binding.refreshLayout.setOnRefreshListener(ActivityResultListener(this, 0))
+
+        listAdapter = PostDetailAdapter(PostActionHandler(this, 19), viewScope(), loginLauncher, keepPlayerAlive, requireActivity(), viewModel)
+        val mediaListAdapter = EditPostMultiAdapter(childFragmentManager, false)
+        binding.videoList.apply {
+            // Item animations are disabled on the combined list, while the horizontal media strip
+            // above keeps DefaultItemAnimator.
+            itemAnimator = null
+            setMultipleAdapter(listAdapter, mediaListAdapter, loadMoreAdapter, replyAdapter)
+            setLoadingAdapter(LoadingAdapter())
+            setOnLoadMore(PostDetailCallback(this@PostDetailFragment, 4))
+        }
+
+        // The null checks keep popups created on an earlier view from being rebuilt when the view
+        // is recreated.
+        if (moreMenuSheet == null) {
+            moreMenuSheet = OptionPopupView(requireContext(), viewLifecycleOwner, null, 0, PopupOptionHandler(this, 0)).apply {
+                setItems(PostDetailViewModel.DEFAULT_OPTIONS)
+            }
+        }
+
+        if (relatedSheet == null) {
+            relatedSheet = OptionPopupView(requireContext(), viewLifecycleOwner, null, 0, PopupOptionHandler(this, 1))
+        }
+
+        collectFlow(viewModel.events3, Lifecycle.State.STARTED, EventsCollector(this, null))
+        collectFlow(viewModel.postState, Lifecycle.State.STARTED, PostStateCollector(this, binding, null))
+        observeFlow(viewModel.toastEvents, ToastEventHandler(13, this, binding))
+        collectFlow(viewModel.loadEvents, Lifecycle.State.STARTED, LoadingCollector(this, null))
+        collectFlow(viewModel.balanceState, Lifecycle.State.STARTED, PurchaseStateCollector(this, binding, null))
+    }
+
+    fun refreshOnUiThread() {
+        requireActivity().runOnUiThread(UiThreadAction(this, 0))
+    }
+
+    override fun showBottomNavigation(): Boolean {
+        return false
+    }
+
+    fun purchasePost(model: PostModel) {
+        val viewModel = viewModel
+        val productId = model.productId
+        val onUpdated = PostUpdater(4, model)
+        val onError = PostDetailCallback(this, 8)
+        viewModel.launchRequest(
+            viewModel.createHandler(false, PurchaseErrorCoroutine(onError, null), ErrorMapper(13)),
+            null,
+            PurchasePostCoroutine(productId, viewModel, onUpdated, null)
+        )
+    }
+
+    /**
+     * The send button shows when there is at least one media item or typed text; the side panels
+     * and the share button also show while the input is focused.
+     */
+    fun updateViewVisibility() {
+        val binding = binding
+        val post = viewModel.postState.value
+        val input = binding.searchInput
+        val hasContent = mediaAdapter.items.size > 0 || !input.text.isNullOrEmpty()
+        binding.sendButton.visibility = if (hasContent) View.VISIBLE else View.GONE
+        val paidInteractionEnabled = post?.channel?.paidInteractionEnabled == true
+        // The paid label needs paid interaction enabled, a cost above 1, a visible send button, a
+        // viewer who is not the owner and an account that is not VIP. A cost of 1 or a missing
+        // cost (taken as 0) hides it.
+        val showPaidInteraction = paidInteractionEnabled &&
+            (post?.channel?.paidInteractionCost ?: 0L) > 1L &&
+            binding.sendButton.visibility == View.VISIBLE &&
+            post?.isOwner == false &&
+            !SharedPrefsStore.isVipAccount()
+        binding.paidInteractionLabel.visibility = if (showPaidInteraction) View.VISIBLE else View.GONE
+        val items = mediaAdapter.items
+        binding.feedList.visibility = if (items.size > 0) View.VISIBLE else View.GONE
+        binding.leftPanel.visibility = if (input.isFocused || items.size > 0) View.VISIBLE else View.GONE
+        binding.rightPanel.visibility = if (input.isFocused || items.size > 0) View.VISIBLE else View.GONE
+        binding.detailChannelShare.visibility = if (input.isFocused || items.size > 0) View.VISIBLE else View.GONE
+    }
+
+    fun onLoggedInAction() {
+        runIfLoggedIn(PostDetailAction(this, 3))
+    }
+
+    /**
+     * A null login value counts as logged out and opens the login sheet.
+     */
+    fun runIfLoggedIn(function: () -> Unit) {
+        if (viewModel.isLoggedIn.value == true) {
+            function.invoke()
+        } else {
+            showLoginRequired()
+        }
+    }
+
+    fun onPostUnlocked() {
+        binding.unlockLayout?.visibility = View.GONE
+        val activity = requireActivity()
+        val post = viewModel.postState.value
+        val name = post?.channel?.name
+        // A missing channel name is formatted as an empty string.
+        Toast.makeText(activity, getString(2132021315, name ?: ""), Toast.LENGTH_SHORT).show()
+    }
+
+    fun showLoginRequired() {
+        LoginFragment2.show(childFragmentManager, PostDetailAction(this, 1))
+    }
+
+    fun showUnlockDialog(model: PostModel) {
+        AnalyticsTracker.trackUnlockPopup(model, viewModel.balanceFlow.value.formatMoney())
+        val dialog = UnlockBalanceDialog.newInstance(1, model.price.toString(), viewModel.balanceFlow.value.formatMoney(), false)
+        dialog.onTopUp = UnlockDialogCallback(this, model, dialog, 0)
+        dialog.onClose = PostDetailAction(this, 7)
+        dialog.onConfirm = UnlockDialogCallback(dialog, this, model)
+        dialog.show(childFragmentManager, ClassNameHelper.simpleName(UnlockBalanceDialog::class))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Receivers are registered on resume and unregistered in onPause, so events arrive only
+        // while the screen is resumed.
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+        viewModel.trackDetailPageView()
+        LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).registerReceiver(playerEventReceiver, IntentFilter("EXO_EVENT_LIFECYCLE"))
+        val screen = MainApplication.screenStack.current() as ScreenKind?
+        if (screen != null && screen.name == "DETAIL") {
+            if (!keepPlayerAlive) {
+                AppLogger.debug("-- onResume " + binding.videoList, "PlayerDebug ")
+                val videoList = binding.videoList
+                if (videoList != null) {
+                    ExoPlayerUtils.bindPlayer(videoList.playerVideo)
+                    val holder = videoList.currentPlayingViewHolder
+                    // Assumes the playing holder is a FeedVideoViewHolder; any other holder type
+                    // throws ClassCastException.
+                    ExoPlayerUtils.currentUrl = if (holder != null) (holder as FeedVideoViewHolder).resolvedPlayableUrl else null
+                    // Playback restarts 200 ms after binding the player.
+                    videoList.postDelayed(PlayerRunnable(videoList, 11), 200L)
+                }
+            } else {
+                binding.videoList?.changePlayingState(true)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).unregisterReceiver(playerEventReceiver)
+        LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).unregisterReceiver(commonEventReceiver)
+        val screen = MainApplication.screenStack.current() as ScreenKind?
+        if (screen != null && screen.name == "DETAIL" && !ExoPlayerUtils.initialized) {
+            val videoList = binding.videoList
+            videoList?.post(PlayerRunnable(videoList, 10))
+        }
+    }
+
+    override fun onDestroyView() {
+        // Callbacks run before super.onDestroyView while listAdapter still holds its data.
+        onDestroyCallback.invoke()
+        onDismissCallback.invoke(listAdapter?.listDataV2?.firstOrNull() as PostModel?, destroyFlag)
+        super.onDestroyView()
+        if (!keepPlayerAlive) {
+            ExoPlayerUtils.releasePlayer()
+            ExoPlayerUtils.restorePlayer()
+        }
+        AppHelpers.drainPendingTasks()
+        ExoPlayerUtils.notifyLifecycleResume()
+        // Clears this fragment's view models when the view goes away, not only when the fragment
+        // is destroyed.
+        viewModelStore.clear()
+    }
+
+    override fun getStateBinding(): StateLayoutBinding {
+        return binding.stateLayout
+    }
+}

@@ -1,0 +1,12 @@
+package app.post3
+
+/**
+ * Despite the name, this calls unfollowChannel with the post id and reports true only on a
+ * successful response.
+ */
+internal class PostFetchHandler(private val viewModel: PostDetailViewModel, private val postId: String, private val onFetched: (Boolean) -> Unit) {
+    suspend operator fun invoke() {
+        val response = viewModel.replyRepository.unfollowChannel(postId)
+        response.suspendBody(ReplyAllowedSuccessHandler(onFetched)::invoke)
+    }
+}

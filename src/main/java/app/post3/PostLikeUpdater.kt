@@ -1,0 +1,9 @@
+package app.post3
+
+private suspend fun postLikeUpdater(
+    viewModel: PostDetailViewModel
+){
+    viewModel.postState.let { state ->
+        state.value = state.value?.copy(isLiked = true)
+    }
+}

@@ -1,0 +1,12 @@
+package app.post3
+
+import kotlinx.coroutines.delay
+
+private suspend fun reactItemNotifier(
+    viewFragment: PostDetailFragment,
+    position: Int
+){
+    // Waits 200 ms, then refreshes the reacted row if the adapter still exists.
+    delay(200)
+    viewFragment.replyListAdapter?.updateReactItem(position)
+}

@@ -1,0 +1,80 @@
+package app.post4;
+
+import androidx.fragment.app.Fragment;
+
+import base.BaseViewModel;
+import coroutines.CoroutineLauncher;
+import media.MediaPicker;
+import app.post3.LoadNextPageLambda;
+import postdetail.PostDetailViewModel;
+import app.post3.ResultDispatcher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred actions for the reply dialog, chosen by index; most indexes just post to the main
+ * thread.
+ */
+public final class FragmentActions implements Function0 {
+    public final int index;
+    public final ReplyChildDialogFragment fragment;
+
+    public FragmentActions(ReplyChildDialogFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ReplyChildDialogFragment fragment = this.fragment;
+        int i = this.index;
+        Fragment host = fragment;
+
+        switch (i) {
+            case 0:
+                final int initialState = ReplyChildDialogFragment.INITIAL_STATE;
+                fragment.postToMainThread();
+                break;
+            case 1:
+                // Media picker opens only if one is attached.
+                MediaPicker picker = fragment.mediaPickerDialog;
+                if (picker != null) {
+                    picker.launch(host, fragment.activityResultLauncher);
+                }
+                break;
+            case 2:
+                final int initialState2 = ReplyChildDialogFragment.INITIAL_STATE;
+                // Case 2 returns the parent fragment, or this fragment when it has none, instead
+                // of Unit.
+                Fragment parent = host.getParentFragment();
+
+                return (Object) (parent != null ? parent : host);
+            case 3:
+                final int initialState3 = ReplyChildDialogFragment.INITIAL_STATE;
+                fragment.postToMainThread();
+                break;
+
+            case 4:
+                final int initialState4 = ReplyChildDialogFragment.INITIAL_STATE;
+                PostDetailViewModel viewModel2 = fragment.getViewModel();
+                String text = viewModel2.pendingText;
+                // Load is launched only for non-null, non-empty pending text.
+                if (text != null && text.length() != 0) {
+                    CoroutineLauncher.launch(BaseViewModel.loadingScope(viewModel2, false, null, new ResultDispatcher(viewModel2, 2), 31), null, null, new LoadNextPageLambda(viewModel2, null), 3);
+                }
+                break;
+            case 5:
+                final int initialState6 = ReplyChildDialogFragment.INITIAL_STATE;
+                fragment.postToMainThread();
+                break;
+
+            default:
+                final int initialState7 = ReplyChildDialogFragment.INITIAL_STATE;
+                fragment.postToMainThread();
+                break;
+        }
+
+        return (Object) Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,241 @@
+package app.post4
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.activityresult.ResultContract
+import app.base.BaseFragment2
+import app.callbacks.addTextWatcher
+import app.campaign2.CallbackDispatcher
+import app.channel4.ResponseJsonLambda
+import app.contest.FocusChangeHandler
+import app.flow.StateCollector
+import app.fragment.collectOnState
+import app.fragment.createViewModelLazy
+import app.fragment.lifecycleScopeOf
+import app.fragment.observeLiveData
+import app.json.SwitchingCallback
+import app.loading.LoadingAdapter
+import app.mediapicker.MediaPickerBuilder
+import app.mediapicker.MediaSource
+import app.post2.EditPostMultiAdapter
+import app.post3.ActionCallback
+import app.post3.PostDetailViewModel
+import app.post3.ViewModelStoreLambda
+import app.prefs.SharedPrefsStore
+import app.runnables.ActionRunnable
+import app.ui.binding.ActionHandler
+import app.ui.binding.ClickHandler1
+import app.ui.binding.FragmentChannelListBinding
+import app.ui.helpers.AppUtils
+import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.PostReplyModel
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
+import game.confetti.ViewModelProviderLambda
+import popup.option.OptionPopupView
+
+class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostDetailViewModel>() {
+    override fun getTagName(): String = "ReplyChildDialogFragment"
+    override fun getLayoutResId(): Int = 2131558660
+
+    override val viewModel: PostDetailViewModel by ActivityHost(this, 2).let { activityHost ->
+        createViewModelLazy(
+            this,
+            PostDetailViewModel::class,
+            ViewModelStoreLambda(activityHost, 11),
+            ViewModelProviderLambda(3, this, activityHost)
+        )
+    }
+
+    val mediaAdapter = EditPostMultiAdapter(true)
+    var primaryAdapter: ReplyListAdapter? = null
+    var onDismissCallback: ((Boolean?) -> Unit)? = ResponseJsonLambda(29)
+    val activityResultLauncher = registerForActivityResult(ResultContract(9), SwitchingCallback(this, 23))
+    var overflowMenu: OptionPopupView? = null
+    var mediaPickerMenu: OptionPopupView? = null
+    var mediaPickerDialog: MediaPickerBuilder? = null
+    var secondaryAdapter: ReplyListAdapter? = null
+
+    override fun setupViews() {
+        val binding = binding()
+        binding.list.apply {
+            adapter = mediaAdapter
+            // Orientation 0 is horizontal, so attached media scrolls sideways.
+            layoutManager = LinearLayoutManager(requireContext(), 0, false)
+            setHasFixedSize(true)
+            itemAnimator = DefaultItemAnimator()
+        }
+        mediaAdapter.filter = CallbackDispatcher(20, this, binding)
+
+        mediaPickerDialog = MediaPickerBuilder(requireContext()).apply {
+            title = "Pick media"
+            allowMultiple = true
+            source = MediaSource.CAMERA_AND_GALLERY
+        }.build()
+
+        binding.searchInput.setOnFocusChangeListener(FocusChangeHandler(this, 11))
+        addTextWatcher(binding.searchInput, ActionCallback(this, 3))
+
+        binding.iconImage.setOnClickListener(ReplyClickListener(this, binding, 0))
+        binding.avatarImage.setOnClickListener(PostActionClickListener(this, 0))
+        updateVisibility()
+
+        primaryAdapter = ReplyListAdapter(
+            lifecycleScopeOf(this),
+            ClickHandler1(this, 16),
+            requireActivity(),
+            viewModel,
+            true
+        )
+        // Popups are created only once per fragment instance, so a recreated view keeps the popup
+        // built against the earlier view lifecycle owner.
+        if (overflowMenu == null) {
+            overflowMenu = OptionPopupView(
+                requireContext(),
+                viewLifecycleOwner,
+                onItemClick = ReplyMenuHandler(this, 0),
+            )
+        }
+        if (mediaPickerMenu == null) {
+            mediaPickerMenu = OptionPopupView(
+                requireContext(),
+                viewLifecycleOwner,
+                onItemClick = ReplyMenuHandler(this, 1),
+            ).also { it.setItems(PostDetailViewModel.MENU_ITEMS) }
+        }
+
+        secondaryAdapter = ReplyListAdapter(
+            lifecycleScopeOf(this),
+            ActionHandler(this, 20),
+            requireActivity(),
+            viewModel,
+            false
+        ).apply { highlightNext = true }
+
+        // The balance flow must already hold a BalanceModel here, because the cast throws on null
+        // or on any other type.
+        val balanceText = (viewModel.balanceFlow.state.value as BalanceModel).formatMoney()
+
+        binding.thumbnailImage.setOnClickListener(ReplyClickListener(binding, this))
+
+        binding.appBar.apply {
+            setBackBalanceAmount(balanceText)
+            setOnBackBalanceClick(PostActionClickListener(this@ReplyChildDialogFragment, 1))
+        }
+        binding.searchInput.setOnClickListener(PostActionClickListener(this@ReplyChildDialogFragment, 2))
+        binding.appBar.setOnBackBalanceBackClick(
+            PostActionClickListener(this@ReplyChildDialogFragment, 3)
+        )
+
+        // Adapter order sets on-screen order: the secondary list first, the media section next,
+        // the primary reply list last. Both reply adapters must be assigned above, or the non-null
+        // assertions throw.
+        val adapters = arrayOf<RecyclerView.Adapter<*>>(
+            secondaryAdapter!!,
+            EditPostMultiAdapter(childFragmentManager, true),
+            primaryAdapter!!
+        )
+        binding.teviList.apply {
+            setMultipleAdapter(adapters)
+            setLoadingAdapter(LoadingAdapter())
+            addScrollListener(null, 0, ActivityHost(this@ReplyChildDialogFragment, 4), 15)
+        }
+
+        // This replaces the icon click listener set earlier, so only this handler is active.
+        binding.iconImage.setOnClickListener(ReplyClickListener(this, binding, 2))
+        observeLiveData(this, viewModel.navigationFlow, StateCollector(14, this, binding))
+
+        // Collectors run only while the fragment is at least STARTED and stop below that state.
+        collectOnState(
+            this,
+            viewModel.balanceFlow,
+            Lifecycle.State.STARTED,
+            BalanceRenderCoroutine(binding, null)
+        )
+        collectOnState(
+            this,
+            viewModel.estEarningsFlow,
+            Lifecycle.State.STARTED,
+            PendingAction(binding, this, null)
+        )
+        collectOnState(
+            this,
+            viewModel.repliesFlow,
+            Lifecycle.State.STARTED,
+            SettingsDialogFragment(this, null)
+        )
+        // A null post or a null canReply hides the reply bar. A missing channel makes the cost
+        // text read "null".
+        collectOnState(this, viewModel.postFlow, Lifecycle.State.STARTED) { postModel: PostModel? ->
+            val hideVisible = when (postModel?.canReply) {
+                true -> View.VISIBLE
+                else -> View.GONE
+            }
+            binding.rootLayout.visibility = hideVisible
+            // The cost text is refreshed on every post emission, even while the button is hidden.
+            binding.actionButton.text = postModel?.channel?.paidInteractionCost.toString()
+        }
+    }
+
+    fun updateVisibility() {
+        val binding = binding()
+        val post = viewModel.postFlow.state.value as PostModel?
+        val currentQuery = binding.searchInput.getText()
+        // The send icon shows when at least one media item is attached or the input holds any
+        // text, so this check must run before the cost check, which reads the icon's visibility.
+        val shouldShowIcon = mediaAdapter.items.size > 0 || !currentQuery.isNullOrEmpty()
+        binding.iconImage.setVisibility(if (shouldShowIcon) View.VISIBLE else View.GONE)
+        // The paid-reply cost is only shown to non-owner, non-premium users on paid channels
+        var isVisible = false
+        // The cost button shows only when paid interaction is on, the cost exceeds 1, the send
+        // icon is visible, the viewer is not the post owner or the reply owner, and the user is
+        // not premium; a null post or channel fails the first check.
+        if (post?.channel?.paidInteractionEnabled == true &&
+            (post.channel?.paidInteractionCost ?: 0L) > 1L &&
+            binding.iconImage.visibility == View.VISIBLE &&
+            post.isOwner == false &&
+            !AppUtils.isTrue((viewModel.estEarningsFlow.state.value as PostReplyModel?)?.isOwner) &&
+            !SharedPrefsStore.instance.isTeviPremium
+        ) {
+            isVisible = true
+        }
+        binding.actionButton.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
+        binding.list.setVisibility(if (mediaAdapter.items.size > 0) View.VISIBLE else View.GONE)
+        // Title, subtitle and thumbnail stay visible while the input has focus or media is
+        // attached, so removing focus with no media collapses them.
+        val showExtraViews = binding.searchInput.isFocused || mediaAdapter.items.size > 0
+        val visibility = if (showExtraViews) View.VISIBLE else View.GONE
+        binding.titleText.visibility = visibility
+        binding.subtitleText.visibility = visibility
+        binding.thumbnailImage.visibility = visibility
+    }
+
+    /**
+     * Posting to the UI thread lets this be called from background callbacks without touching
+     * views off the main thread.
+     */
+    fun updateAdapterOnMain() {
+        requireActivity().runOnUiThread(ActionRunnable(this, 12))
+    }
+
+    /**
+     * Clearing shared draft and reply state on destroy keeps a later instance that shares this
+     * view model from inheriting a stale draft or pending replies.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        val vm = viewModel
+        vm.draftText = null
+        vm.estEarningsState.setValue(null)
+        vm.pendingText = null
+        vm.pendingReplies.clear()
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+}

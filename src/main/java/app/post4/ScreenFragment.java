@@ -1,0 +1,9 @@
+package app.post4;
+
+import base.BaseViewModel;
+
+/**
+ * Empty subclass; all behavior comes from BaseViewModel.
+ */
+public final class ScreenFragment extends BaseViewModel {
+}

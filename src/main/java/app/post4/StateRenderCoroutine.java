@@ -1,0 +1,93 @@
+package app.post4;
+
+import java.util.Collection;
+
+import app.base.BaseFragment;
+import app.ui.binding.FragmentChannelListBinding;
+import app.concurrent.CoroutineContinuation;
+import errors.NoWhenBranchError;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.post2.EndListItem;
+import app.post2.ListItem;
+import app.post2.PlaceholderListItem;
+import app.post2.PostListItem;
+import app.post2.TextListItem;
+import message.MessageType;
+import scope.ViewModelUtils;
+import utils.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Renders one list state into the binding; every ListItem subtype must be one of the four handled.
+ */
+public final class StateRenderCoroutine extends SuspendLambda implements Function1 {
+    public final ListItem state;
+    public final FragmentChannelListBinding binding;
+    public final ReplyChildDialogFragment fragment;
+
+
+    public StateRenderCoroutine(ListItem state, FragmentChannelListBinding binding, ReplyChildDialogFragment fragment, CoroutineContinuation completion) {
+        super(1, completion);
+        this.state = state;
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation completion) {
+        ReplyChildDialogFragment fragment = this.fragment;
+        FragmentChannelListBinding binding = this.binding;
+        StateRenderCoroutine coroutine = new StateRenderCoroutine(state, binding, fragment, completion);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return ((StateRenderCoroutine) create((CoroutineContinuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        ListItem state = this.state;
+        if (state instanceof PlaceholderListItem) {
+            // Placeholder: container and progress shown, banner hidden.
+            binding.emptyContainer.setVisibility(0);
+            String infoState = fragment.getString(2132017962);
+            binding.footerText.setText(infoState);
+            binding.bannerImage.setVisibility(8);
+            binding.progressIndicator.setVisibility(0);
+        } else if (state instanceof PostListItem model) {
+            Collection comments = (Collection) model.comments;
+            // Replies are added only for a non-null, non-empty comment list.
+            if (comments != null && !comments.isEmpty()) {
+                fragment.getViewModel().addReplies(model.comments, new ResultHandler(0));
+            }
+            binding.emptyContainer.setVisibility(0);
+            String infoState = fragment.getString(2132017961);
+            binding.footerText.setText(infoState);
+            binding.bannerImage.setVisibility(0);
+            binding.progressIndicator.setVisibility(8);
+            // Loaded state starts a job that hides parts of the binding after a delay.
+            ViewModelUtils.launchInScope(fragment, new HideAfterDelayJob(binding, null));
+        } else if (state instanceof EndListItem) {
+            binding.emptyContainer.setVisibility(8);
+        } else {
+            // Any other subtype throws NoWhenBranchError, so new ListItem kinds need a branch
+            // here.
+            if (!(state instanceof TextListItem)) {
+                throw new NoWhenBranchError(0);
+            }
+            binding.emptyContainer.setVisibility(8);
+            String text = ((TextListItem) state).text;
+            MessageType messageType = MessageType.ERROR;
+            // Text state shows its text as an error snackbar on the anchor view.
+            BaseFragment.showSnackbar(fragment, binding.anchorView, text, messageType, 4);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.prefs;
+
+import Ae.ContinuationImpl;
+
+import com.drasavio.android.game.game3rd.MiniAppModel;
+
+import app.concurrent.Continuation;
+
+/**
+ * Continuation state for addCachedLastApp; model and prefsStore hold locals across suspension,
+ * label tracks the resume point.
+ */
+public final class MiniAppLoadContinuation extends ContinuationImpl {
+
+	public MiniAppModel model;
+	public SharedPrefsStore prefsStore;
+	public Object result;
+	public int label;
+	public final SharedPrefsStore store;
+
+	public MiniAppLoadContinuation(SharedPrefsStore store, Continuation continuation) {
+		super(continuation);
+		this.store = store;
+	}
+
+	public final Object invokeSuspend(Object object) {
+		this.result = object;
+		// Setting the sign bit marks this as a resumed call so addCachedLastApp reuses this frame
+		// instead of wrapping a new one.
+		this.label |= Integer.MIN_VALUE;
+		return this.store.addCachedLastApp(null, this);
+	}
+}

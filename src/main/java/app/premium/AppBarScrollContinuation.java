@@ -1,0 +1,78 @@
+package app.premium;
+
+import android.content.res.ColorStateList;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.ui.binding.DetailScreenBinding2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Styles the app bar and bottom layout from the current scroll offset.
+ */
+public final class AppBarScrollContinuation extends Ae.j implements Function1 {
+    public final int offset;
+    public final AppBarLayout appBar;
+    public final PremiumDialogFragment2 dialog;
+    public final boolean expanded;
+    public final DetailScreenBinding2 binding;
+    public final int backgroundColor;
+    public final int iconTint;
+    public final int titleColor;
+
+    public AppBarScrollContinuation(int offset, AppBarLayout appBarLayout, PremiumDialogFragment2 fragment, boolean animate, DetailScreenBinding2 detailScreenBinding2, int startColor, int iconTint, int titleColor, ye.c_2 completion) {
+        this.offset = offset;
+        this.appBar = appBarLayout;
+        this.dialog = fragment;
+        this.expanded = animate;
+        this.binding = detailScreenBinding2;
+        this.backgroundColor = startColor;
+        this.iconTint = iconTint;
+        this.titleColor = titleColor;
+        // The fields are set before the super call; the super constructor receives only arity and
+        // completion.
+        super(1, completion);
+    }
+
+    @Override
+    public final ye.c_2 create(ye.c_2 completion) {
+        return new AppBarScrollContinuation(offset, appBar, dialog, expanded, binding, backgroundColor, iconTint, titleColor, completion);
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        return ((AppBarScrollContinuation) this.create(((ye.c_2) param))).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object output) {
+        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(output);
+        // Fully collapsed: the expanded flag is set to the inverse of expanded, and the bottom bar
+        // shows with the given colours.
+        if (Math.abs(this.offset) >= this.appBar.getTotalScrollRange()) {
+            this.dialog.setExpanded(true ^ this.expanded);
+            this.binding.bottomLayout.setVisibility(0);
+            this.binding.bottomLayout.setBackgroundColor(backgroundColor);
+            this.binding.appBar.getBtnLeft().setIconTint(ColorStateList.valueOf(iconTint));
+            this.binding.appBar.getTvTitle().setTextColor(titleColor);
+        } else {
+            // Offset 0 means fully expanded: the bottom bar is transparent and the title and icon
+            // are white (-1).
+            if (this.offset == 0) {
+                this.dialog.setExpanded(false);
+                this.binding.bottomLayout.setBackgroundColor(0);
+                this.binding.appBar.getTvTitle().setTextColor(-1);
+                this.binding.appBar.getBtnLeft().setIconTint(ColorStateList.valueOf(-1));
+                this.binding.bottomLayout.setVisibility(0);
+            } else {
+                // In between, the bottom bar is INVISIBLE (4), so it keeps its layout space.
+                this.dialog.setExpanded(false);
+                this.binding.bottomLayout.setVisibility(4);
+            }
+        }
+        return Unit.a;
+    }
+}

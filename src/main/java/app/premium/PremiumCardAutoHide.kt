@@ -1,0 +1,21 @@
+package app.premium
+
+import android.view.View
+import kotlinx.coroutines.delay
+
+/**
+ * Shows the card, then hides it again five seconds later.
+ */
+class PremiumCardAutoHide(
+    private val fragment: PremiumDialogFragment2
+) {
+    suspend fun run() {
+        val cardView = fragment.getBinding().cardView
+        if (cardView != null) {
+            cardView.setVisibility(View.VISIBLE)
+            // If the calling coroutine is cancelled during the delay, the card stays visible.
+            delay(5000L)
+            cardView.setVisibility(View.GONE)
+        }
+    }
+}

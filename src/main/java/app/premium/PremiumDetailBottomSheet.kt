@@ -1,0 +1,47 @@
+package app.premium
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.base.dialog.BaseBindingFragment
+import app.settings.TabPagerAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+
+class PremiumDetailBottomSheet : BaseBindingFragment<DialogFragmentTabPagerBinding, PremiumViewModel>() {
+
+    private val viewModel by viewModels<PremiumViewModel>()
+    private var text: String = ""
+    override val layoutId: Int = R.layout.dialog_fragment_tab_pager
+
+    var onDismissListener: () -> Unit = {}
+
+    override fun getViewModel(): PremiumViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The argument is read before super.onCreate so it is set before any base-class setup that
+        // may lead to setupViews; a missing argument leaves the button label empty.
+        text = arguments?.getString(KEY_TEXT) ?: ""
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun setupViews() {
+        val tabPagerAdapter = TabPagerAdapter()
+        binding.pager.apply {
+            adapter = tabPagerAdapter
+            // Two offscreen pages stay built on each side, so nearby tabs keep their state while
+            // swiping.
+            offscreenPageLimit = 2
+        }
+        TabLayoutMediator(binding.tabs, binding.pager, TabConfigStrategy()).attach()
+        collectInLifecycle(
+            flow = viewModel.packagesFlow,
+            minActiveState = Lifecycle.State.STARTED,
+            SubmitListAndScrollCoroutine(tabPagerAdapter, this, binding)
+        )
+        binding.actionButton.apply {
+            setText(this@PremiumDetailBottomSheet.text)
+            // The sheet only forwards the click; the host decides what the action does.
+            setOnClickListener { onDismissListener() }
+        }
+    }
+}

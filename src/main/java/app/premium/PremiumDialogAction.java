@@ -1,0 +1,38 @@
+package app.premium;
+
+import app.lifecycle.ViewModelUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PremiumDialogAction implements Function0 {
+    public final int kind;
+    public final PremiumDialogFragment2 dialog;
+
+    public PremiumDialogAction(PremiumDialogFragment2 dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 restarts loading; any other kind dismisses the dialog.
+        switch (this.kind) {
+            case 0:
+                PremiumDialogFragment2 fragment = this.dialog;
+                Xf.v0_2 collectJob = fragment.collectJob;
+                // The earlier collection is cancelled first, so two loaders never run side by
+                // side.
+                if (collectJob != null) {
+                    collectJob.a(null);
+                }
+                cg.f_2 scope = ViewModelUtils.getLifecycleScope(fragment);
+                // With no lifecycle scope the job is left null and nothing is launched.
+                fragment.collectJob = scope != null ? Xf.G_2.A(scope, null, null, new LoadPremiumContinuation(fragment, null), 3) : null;
+                return Unit.a;
+            default:
+                this.dialog.dismissAllowingStateLoss();
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package app.premium
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.adapters.MultiTypeAdapter
+import app.base.BaseFragment2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.firebase.perf.FirebasePerformance
+import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
+import com.drasavio.android.model.TeviPremiumBenefitDetailModel
+
+class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewModel>() {
+
+    private val viewModel by viewModels<PremiumViewModel>()
+
+    override val layoutId = R.layout.fragment_premium
+
+    override val screenName: String = "TeviPremiumDialogFragment"
+
+    override fun isFullScreen(): Boolean = true
+
+    override fun getViewModel(): PremiumViewModel = viewModel
+
+    private var spaceName: String? = null
+    private var showPremiumSuccess: Boolean? = false
+
+    var onDestroyCallback = {}
+
+    override fun setupViews() {
+        // The trace lives on the view model so purchase code can add metrics and onDestroyView can
+        // stop it.
+        viewModel.checkTrace = FirebasePerformance.getInstance().newTrace("tevi_premium_screen")
+        if (!isTeviPremium()) {
+            viewModel.loadProductDetails()
+        }
+        viewModel.onCompleted = {
+            val text =
+                if (!spaceName.isNullOrEmpty()) getString(R.string.buy_premium_success_for_space, spaceName)
+                else getString(R.string.buy_premium_success)
+            showSnackbar(text, viewBinding.snackbarAnchor)
+        }
+        // Packages are listed only for a non-premium user outside a space context; the premiumFlow
+        // collector repeats this check on every change.
+        viewBinding.recyclerView.isVisible =
+            !isTeviPremium() && spaceName.isNullOrEmpty()
+        val packageAdapter = PremiumPackageAdapter(onClick = { text ->
+            if (!viewModel.premiumFlow.value) {
+                viewBinding.actionButton.text = getString(R.string.get_premium_for_price, text)
+            } else {
+                showConfirmDialog(
+                    requireContext(),
+                    title = R.string.you_already_have_premium_package,
+                    confirmText = R.string.ok
+                )
+            }
+        })
+        val adapter: MultiTypeAdapter = MultiTypeAdapter { model: TeviPremiumBenefitDetailModel ->
+            if (!isTeviPremium()) {
+                // Details open only after product details have loaded, so the button text passed
+                // to the sheet already holds a price.
+                if (viewModel.productMap.value.isNotEmpty()) {
+                    // indexOfFirst gives -1 when no package has this id.
+                    viewModel.selectedIndex = viewModel.packagesFlow.value.indexOfFirst { item -> item.id == model.id }
+                    PremiumDetailBottomSheet().withArgs(KEY_TEXT to viewBinding.actionButton.text.toString())
+                        .apply {
+                            onDismissListener = {
+                                viewBinding.actionButton.performClick()
+                            }
+                        }
+                        .show(childFragmentManager,
+                            "TeviPremiumDetailBottomSheetDialogFragment")
+                }
+            }
+        }
+        viewBinding.listView.adapter = adapter
+        viewBinding.recyclerView.adapter = packageAdapter
+
+        viewBinding.actionButton.setOnClickListener {
+            packageAdapter.onPurchasePackage()
+        }
+
+        // Upgrade banner
+        val bannerText = getString(R.string.upgrade_banner_text)
+        val ctaText = getString(R.string.upgrade_banner_cta_text)
+        val cancelText = getString(R.string.upgrade_banner_cancel_text)
+        viewBinding.upgradeBanner.setupBanner(
+            text = bannerText,
+            ctaText = ctaText,
+            cancelText = cancelText,
+            colorResId = R.color.destructive_500,
+            onCtaClick = {
+                packageAdapter.onPurchasePackage()
+            },
+            onCancelClick = {
+                if (!isTeviPremium()) {
+                    viewModel.buyTest()
+                }
+            }
+        )
+
+        viewBinding.appBar.btnLeft.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+
+        val isDarkMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        val titleColor = ContextCompat.getColor(requireContext(), R.color.primary_foreground)
+        val transparentColor = ContextCompat.getColor(requireContext(), R.color.transparent)
+        viewBinding.appBarLayout.addOnOffsetChangedListener(
+            AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+                val shouldShow = verticalOffset < -100
+                val targetColor = if (shouldShow) titleColor else transparentColor
+                ThemeUtils.updateAppBarLabel(viewBinding.appBar.labelTitle, targetColor, isDarkMode)
+            }
+        )
+
+        // All three collectors run only while the view is at least STARTED.
+        collectInLifecycle(viewModel.packagesFlow, Lifecycle.State.STARTED, SubmitListCoroutine(adapter))
+        collectInLifecycle(viewModel.productMap, Lifecycle.State.STARTED, PremiumPackageListUpdate(packageAdapter, this, viewBinding))
+        collectInLifecycle(viewModel.premiumFlow, Lifecycle.State.STARTED) {
+            viewBinding.upgradeBanner.isVisible =
+                !isTeviPremium()
+            viewBinding.premiumInfoText.isVisible = isTeviPremium()
+            val activeUntil =
+                getString(
+                    R.string.valid_until,
+                    getTimestamp().formatDate(expiresTeviPremiumAt(), "LLLL dd, yyyy"))
+            val cancelText =
+                getString(R.string.buy_premium_cancel_renew)
+            viewBinding.premiumInfoText.setClickableSubstring(
+                fullText = "${getString(R.string.already_have_premium_package)}\n$activeUntil\n${getString(R.string.buy_premium_cancel_renew_info, cancelText)}",
+                clickableText = cancelText,
+                color = R.color.destructive_500,
+                onClick = { openPlayBilling() }
+            )
+            viewBinding.recyclerView.isVisible =
+                (!isTeviPremium() && spaceName.isNullOrEmpty())
+            // The left panel also needs loaded products, so it stays hidden until productMap is
+            // non-empty.
+            viewBinding.leftPanel.isVisible =
+                (!isTeviPremium() && viewModel.productMap.value.isNotEmpty() && spaceName.isNullOrEmpty())
+            viewBinding.statusText.apply {
+                if (isTeviPremium() && spaceName.isNullOrEmpty()) {
+                    setText(R.string.you_have_premium_pack)
+                    viewBinding.descriptionText.setText(R.string.enjoy_premium_des)
+                } else {
+                    val desContent = if (!spaceName.isNullOrEmpty()) getString(R.string.upgrade_premium_to_have_for_space,
+                        spaceName
+                    ) else getString(R.string.get_premium_now)
+                    setText(desContent)
+                    val typeface = ResourcesCompat.getFont(requireContext(), R.font.robotomono_medium)
+                    val conversationText = getString(R.string.ready_to_use_tevi_desc)
+                    val fontTitle1 = getString(R.string.teviChat)
+                    val fontTitle2 = getString(R.string.encrypted_communities)
+                    val fontTitle3 = getString(R.string.get_premium_now)
+                    SpannableString(conversationText).apply {
+                        // Only titles found in the text get the font span
+                        listOf(fontTitle1, fontTitle2, fontTitle3).forEach { title ->
+                            val start = conversationText.indexOf(title)
+                            if (start >= 0) {
+                                // The span end is exclusive, e.g. a title of length 5 at index 10
+                                // covers 10 to 14.
+                                setSpan(TeviTypefaceSpan(typeface), start, title.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            }
+                        }
+                        viewBinding.descriptionText.text = this
+                    }
+                }
+            }
+
+            // This flag comes from the arguments, so the snackbar shows again each time
+            // premiumFlow emits.
+            if (showPremiumSuccess == true) {
+                showSnackbar(getString(R.string.buy_premium_success, "\uD83D\uDE80"), viewBinding.root)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Arguments are read before super.onCreate and before setupViews depends on them;
+        // getBoolean gives false when the key is missing.
+        spaceName = arguments?.getString(KEY_SPACE_NAME)
+        showPremiumSuccess = arguments?.getBoolean(KEY_PREMIUM_SHOW_SUCCESS)
+        // Benefits are requested once per fragment instance, not each time the view is rebuilt.
+        viewModel.getBenefits()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onDestroyCallback()
+        viewModel.checkTrace?.stop()
+        // The billing connection is closed with the view, so purchase calls after this need a new
+        // connection.
+        viewModel.billingClientHolder.client.disconnect()
+    }
+}

@@ -1,0 +1,112 @@
+package app.premium
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.base.BaseViewModel
+import app.billing.ConnectedCallback
+import app.campaign.DeferredAction
+import app.prefs.SharedPrefsStore
+import app.remote.calls.BillingManager
+import app.remote.calls.ChannelTask
+import app.remote.calls.PurchaseManager
+import app.remote.calls.SpaceRepository
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.perf.metrics.Trace
+import com.drasavio.android.base.MainApplication
+import com.drasavio.android.model.TeviPremiumBenefitDisplayModel
+import com.drasavio.android.model.TeviPremiumPackageDisplayModel
+import com.drasavio.android.model.TeviPremiumProductModel
+import inbox.InitAction
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds premium packages, products, premium status and benefit list, and starts work once the
+ * billing client is connected.
+ */
+class PremiumViewModel(
+    val transactionRepository: PurchaseManager,
+    val premiumRepository: ChannelTask,
+    val connectionManager: SpaceRepository,
+    val billingClientHolder: BillingManager
+) : BaseViewModel() {
+    val packagesFlow: MutableStateFlow<List<TeviPremiumProductModel>> = MutableStateFlow(emptyList())
+    val packagesState: StateFlow<List<TeviPremiumProductModel>> = packagesFlow.asStateFlow()
+    val productsFlow: MutableStateFlow<List<TeviPremiumPackageDisplayModel>> = MutableStateFlow(emptyList())
+    val productsState: StateFlow<List<TeviPremiumPackageDisplayModel>> = productsFlow.asStateFlow()
+    /**
+     * Seeded from stored preferences, so the premium state is available before any remote check
+     * finishes.
+     */
+    val premiumFlow: MutableStateFlow<Boolean> = MutableStateFlow(SharedPrefsStore.isTeviPremium())
+    val premiumState: StateFlow<Boolean> = premiumFlow.asStateFlow()
+    var onCompleted: () -> Unit = InitAction(28)
+    var checkTrace: Trace? = null
+    /**
+     * Static benefit rows; only the lucky wheel entry carries an extra value, "+5".
+     */
+    val benefits: List<TeviPremiumBenefitDisplayModel> = listOf(
+        TeviPremiumBenefitDisplayModel("lucky-wheel-spins", 2132022523, 2131232309, 2132022527, 2131231641, "+5"),
+        TeviPremiumBenefitDisplayModel("fast-payout", 2132022512, 2131232298, 2132022531, 2131231635),
+        TeviPremiumBenefitDisplayModel("enhanced-storage-upload", 2132022509, 2131232296, 2132022567, 2131231634),
+        TeviPremiumBenefitDisplayModel("free-translation", 2132022522, 2131232334, 2132022613, 2131231639),
+        TeviPremiumBenefitDisplayModel("free-react-reply", 2132022520, 2131232303, 2132022597, 2131231637),
+        TeviPremiumBenefitDisplayModel("free-live-interactions", 2132022518, 2131232300, 2132022504, 2131231645),
+        TeviPremiumBenefitDisplayModel("faster-streaming", 2132022515, 2131232299, 2132022514, 2131231636),
+        TeviPremiumBenefitDisplayModel("star-purchase-bonus", 2132022573, 2131232330, 2132022511, 2131231641),
+        TeviPremiumBenefitDisplayModel("livestream-post-free", 2132022536, 2131232307, 2132022533, 2131231638),
+        TeviPremiumBenefitDisplayModel("live-studio", 2132022535, 2131232308, 2132022576, 2131231640),
+        TeviPremiumBenefitDisplayModel("no-ads", 2132022546, 2131232314, 2132022489, 2131231642),
+        TeviPremiumBenefitDisplayModel("animated-avatar", 2132022491, 2131232281, 2132022603, 2131231633),
+        TeviPremiumBenefitDisplayModel("tevi-app-icon", 2132022588, 2131232282, 2132022505, 2131231641),
+        TeviPremiumBenefitDisplayModel("premium-badge", 2132022554, 2131232318, 2132022571, 2131231643)
+    )
+    /**
+     * -1 means no package is selected yet.
+     */
+    var selectedIndex = -1
+    var subscriptionList: List<*>? = null
+    var lastCheckTime: Long = 0
+
+    /**
+     * Runs the deferred action right away if billing is already connected, otherwise after the
+     * connection callback fires; it runs in either case.
+     */
+    init {
+        val onBillingReady = DeferredAction(this, 28)
+        val billingClient = billingClientHolder.billingClient
+        if (billingClient.b()) {
+            onBillingReady.invoke()
+        } else {
+            billingClient.f(ConnectedCallback(onBillingReady, 23))
+        }
+    }
+
+    /**
+     * Starts a performance trace for the active subscription check and runs the check.
+     */
+    fun checkActiveSubscription() {
+        // The trace stays open; the launched check receives it and records on it.
+        val trace = FirebasePerformance.getInstance().newTrace("tevi_premium_check_active_subscription")
+        trace.start()
+        trace.putMetric("start_check_subscription_premium_time", System.currentTimeMillis())
+        // Needs the application context to be set before this is called, or the non-null assertion
+        // throws.
+        val connectivityManager = MainApplication.appContext!!.getSystemService("connectivity") as ConnectivityManager
+        val activeNetwork = connectivityManager.activeNetwork
+        val networkCapabilities = if (activeNetwork != null) connectivityManager.getNetworkCapabilities(activeNetwork) else null
+        // No active network or no capabilities counts as not Wi-Fi, so the trace records "Mobile
+        // Network".
+        val isWifi = networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false
+        if (isWifi) trace.putAttribute("connection_type", "Wifi") else trace.putAttribute("connection_type", "Mobile Network")
+        trace.putAttribute("user_id", SharedPrefsStore.getUserUid().toString())
+        trace.putAttribute("user_country", SharedPrefsStore.getPrefs().getString("KEY_USER_COUNTRY", "") as String)
+        // An exception during the check only adds a marker metric to the trace; it is not
+        // rethrown.
+        createViewModelScope(false, null) { err: Throwable ->
+            trace.putMetric("catch_exception_premium", 1L)
+        }.launch(block = ActiveSubscriptionCheck(this, trace))
+    }
+}

@@ -1,0 +1,23 @@
+package app.premium
+
+import com.drasavio.android.model.PurchaseModel
+
+/**
+ * Registers a newly completed purchase through [repository], then consumes it
+ * with Google Play via [billingClientWrapper].
+ *
+ * The consume callback runs [purchaseSyncWithCallbackCoroutine].
+ */
+internal suspend fun GiftPremiumViewModel.purchaseVerifyCoroutine(
+    purchaseModel: PurchaseModel
+) {
+    // The purchase is registered before it is consumed, so the backend has a record even if
+    // consuming fails.
+    repository.savePremiumTransaction(purchaseModel)
+    billingClientWrapper.consumeAndHandle(
+        purchaseToken = purchaseModel.purchaseToken,
+        callback = {
+            purchaseSyncWithCallbackCoroutine(purchaseModel)
+        }
+    )
+}

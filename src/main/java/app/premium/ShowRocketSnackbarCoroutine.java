@@ -1,0 +1,57 @@
+package app.premium;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.base.BaseFragment2;
+import app.ui.binding.ScrollableListBinding2;
+import continuations.Continuation;
+import lambdas.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+
+/**
+ * Suspend lambda that shows a snackbar on the root view with a formatted string.
+ */
+public final class ShowRocketSnackbarCoroutine extends SuspendLambda implements Function1 {
+    public final ScrollableListBinding2 binding;
+    public final PremiumDialogFragment fragment;
+
+    public ShowRocketSnackbarCoroutine(PremiumDialogFragment premiumDialogFragment, ScrollableListBinding2 fragmentPerksBinding, Continuation continuation) {
+        super(1, continuation);
+        this.fragment = premiumDialogFragment;
+        this.binding = fragmentPerksBinding;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new ShowRocketSnackbarCoroutine(this.fragment, this.binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((ShowRocketSnackbarCoroutine) create((Continuation) obj)).invokeSuspend(
+            Unit.INSTANCE
+        );
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+
+        BaseFragment2.showSnackbar(
+            this.fragment,
+            this.binding.rootView,
+            this.fragment.getString(
+                2132022566,
+                new Object[]{
+                    "\uD83D\uDE80"
+                }
+            ),
+            null,
+            12
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.premium;
+
+/**
+ * Resume state for ListDataLoader.load; that method receives this object when the loader resumes.
+ */
+public final class StateContinuation extends Ae.c_2 {
+    public ListDataLoader savedLoader;
+    public Object result;
+    public int label;
+    public final ListDataLoader machine;
+
+    public StateContinuation(ListDataLoader machine, ye.c_2 completion) {
+        super(completion);
+        this.machine = machine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resume, so load can tell it apart from a first
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return this.machine.load(this);
+    }
+}

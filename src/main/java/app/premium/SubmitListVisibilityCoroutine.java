@@ -1,0 +1,75 @@
+package app.premium;
+
+import lambdas.SuspendLambda;
+
+import app.chat2.ThreadListAdapter;
+import app.ui.binding.SearchScreenBinding5;
+import continuations.Continuation;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+
+/**
+ * Suspend lambda that receives a list, toggles the tag row and header views by whether it is
+ * empty, then hands the list to the adapter.
+ */
+public final class SubmitListVisibilityCoroutine extends SuspendLambda implements Function2 {
+    public final ThreadListAdapter adapter;
+
+    public final SearchScreenBinding5 binding;
+
+    public Object pendingList;
+
+    public SubmitListVisibilityCoroutine(
+        SearchScreenBinding5 binding,
+        ThreadListAdapter adapter,
+        Continuation continuation
+    ) {
+        super(2, continuation);
+        this.binding = binding;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SubmitListVisibilityCoroutine submitListVisibilityCoroutine = new SubmitListVisibilityCoroutine(
+            this.binding,
+            this.adapter,
+            continuation
+        );
+        // The incoming list is stored here because invokeSuspend reads it from the field, not from
+        // its argument.
+        submitListVisibilityCoroutine.pendingList = obj;
+        return submitListVisibilityCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubmitListVisibilityCoroutine) create((List) obj, (Continuation) obj2)).invokeSuspend(
+            Unit.INSTANCE
+        );
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        List list = (List) this.pendingList;
+        // Visibility 0 is VISIBLE and 8 is GONE, so the tag row shows only for an empty list.
+        this.binding.tagRow.setVisibility(list.isEmpty() ? 0 : 8);
+        // Title and subtitle are hidden on an empty list but never shown again here for a
+        // non-empty one.
+        if (list.isEmpty()) {
+            this.binding.subtitle.setVisibility(8);
+            this.binding.title.setVisibility(8);
+        }
+        // Runs after the visibility changes, so an empty list is still submitted.
+        this.adapter.submitData(list);
+        return Unit.INSTANCE;
+    }
+}

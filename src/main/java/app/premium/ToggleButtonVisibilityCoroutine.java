@@ -1,0 +1,48 @@
+package app.premium;
+
+import lambdas.SuspendLambda;
+
+import continuations.Continuation;
+import app.ui.binding.SearchScreenBinding5;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+
+/**
+ * Suspend lambda that recomputes the right row's visibility from the other two rows and the
+ * current query.
+ */
+public final class ToggleButtonVisibilityCoroutine extends SuspendLambda implements Function1 {
+    public final BaseViewModelFragment fragment;
+
+    public ToggleButtonVisibilityCoroutine(BaseViewModelFragment baseViewModelFragment, Continuation continuation) {
+        super(1, continuation);
+        this.fragment = baseViewModelFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new ToggleButtonVisibilityCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((ToggleButtonVisibilityCoroutine) create((Continuation) obj)).invokeSuspend(
+            Unit.INSTANCE
+        );
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        int state = BaseViewModelFragment.DEFAULT_STATE;
+        SearchScreenBinding5 binding = (SearchScreenBinding5) this.fragment.getBinding();
+        // The right row shows only while both other rows are hidden and a query is entered.
+        binding.rightRow.setVisibility((binding.filterRow.getVisibility() == 0 || binding.resultRow.getVisibility() == 0 || this.fragment.getViewModel().query.length() <= 0) ? 8 : 0);
+        return Unit.INSTANCE;
+    }
+}

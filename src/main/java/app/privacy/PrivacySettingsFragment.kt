@@ -1,0 +1,64 @@
+package app.privacy
+
+import androidx.fragment.app.viewModels
+import app.base.BaseFragment2
+import app.channel2.SpaceEditViewModel
+import app.media.PendingItems
+import app.prefs.SharedPrefsStore
+import app.ui.binding.PrivacyFragmentBinding
+import com.drasavio.android.R
+
+/**
+ * Bottom-sheet style screen for choosing channel privacy; results go through
+ * viewModel.updatePrivacy rather than onDismiss, which is never invoked here.
+ */
+class PrivacySettingsFragment :
+    BaseFragment2<PrivacyFragmentBinding, ActionCallback>() {
+
+    var onDismiss: ((String) -> Unit)? = null
+
+    private val sharedViewModel: SpaceEditViewModel by viewModels()
+
+    override val layoutId = R.layout.privacy_fragment
+
+    override val viewModel: ActionCallback by viewModels()
+
+    override fun getScreenName(): String = PrivacySettingsFragment::class.java.simpleName
+
+    override fun bindListeners() {
+        val privacy = SharedPrefsStore.getChannelInform2().privacy
+        // Seed the privacy state from the stored channel info, falling back to "public".
+        viewModel.launchInLifecycleScope {
+            viewModel.privacyState.emit(privacy ?: "public")
+        }
+
+        with(binding) {
+            rootLayout.setOnClickListener {
+                dismiss()
+            }
+            // Empty listeners consume taps on the header and body so they don't reach rootLayout,
+            // whose click dismisses the screen.
+            headerLayout.setOnClickListener {}
+            bodyLayout.setOnClickListener {}
+            appBar.getBtnLeft().setOnClickListener {
+                dismiss()
+            }
+            titleText.setOnClickListener {
+                // Tapping the title selects "private" and the subtitle selects "public"; neither
+                // passes a completion callback.
+                viewModel.updatePrivacy("private", null)
+            }
+            subtitleText.setOnClickListener {
+                viewModel.updatePrivacy("public", null)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Pushes messaging settings and empties the shared PendingItems list before the fragment
+        // is torn down, so nothing pending outlives this screen.
+        sharedViewModel.updateMessagingSettings()
+        PendingItems.list.clear()
+        super.onDestroy()
+    }
+}

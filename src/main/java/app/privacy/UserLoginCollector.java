@@ -1,0 +1,49 @@
+package app.privacy;
+
+import com.drasavio.android.model.UserLoginModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.binding.SettingsToggleBinding2;
+
+import app.util.ViewModelUtils;
+
+/**
+ * Collects user updates and re-runs PasswordMaskUpdater for each one.
+ */
+public final class UserLoginCollector extends Ae.j implements Function2 {
+    public Object user;
+    public final PrivacySettingsFragment2 fragment;
+    public final SettingsToggleBinding2 binding;
+
+    public UserLoginCollector(PrivacySettingsFragment2 fragment2, SettingsToggleBinding2 settingsToggleBinding2, ye.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment2;
+        this.binding = settingsToggleBinding2;
+    }
+
+    @Override
+    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+        UserLoginCollector collector = new UserLoginCollector(this.fragment, this.binding, continuation);
+        collector.user = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UserLoginCollector) create((UserLoginModel) obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(obj);
+        UserLoginModel userLoginModel = (UserLoginModel) this.user;
+        SettingsToggleBinding2 binding = this.binding;
+        // Starts a new lifecycle-bound job for every emitted user, and a null user is passed on as
+        // well.
+        ViewModelUtils.collectInLifecycle(this.fragment, new PasswordMaskUpdater(userLoginModel, binding, this.fragment, null));
+        return Unit.INSTANCE;
+    }
+}

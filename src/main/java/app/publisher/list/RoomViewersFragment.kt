@@ -1,0 +1,95 @@
+package app.publisher.list
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import app.action.UiActionCallback
+import app.base.BaseFragment
+import app.binding.BindingAdapters
+import app.contest.GameEventHandler
+import app.live.LiveRoomViewModel
+import app.media.AppLogger
+import app.ui.binding.SearchListBinding9
+import app.ui.helpers.AppUtils
+import app.util.collectWithLifecycle
+import app.widget.LoadingAdapter
+import com.drasavio.android.R
+
+class RoomViewersFragment : BaseFragment<SearchListBinding9, ViewerViewModel>() {
+
+    private var eventCode: String = ""
+    private var isCoHost: Boolean = false
+
+    private val roomViewModel by viewModels<ViewerViewModel>()
+
+    private val layoutId = R.layout.search_list9
+
+    private val viewersViewModel: LiveRoomViewModel by activityViewModels()
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun getViewModel(): ViewerViewModel {
+        return roomViewModel
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing event code becomes an empty string, which is then used as the room id.
+        eventCode = (arguments?.getString("event_code") ?: "")
+        isCoHost = AppUtils.toBooleanOrFalse(arguments?.getBoolean("KEY_CO_HOST"))
+        roomViewModel.roomId = eventCode
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshing on every resume reloads the viewer list each time the screen returns to the
+        // foreground.
+        roomViewModel.refresh()
+    }
+
+    override fun onDataReady() {
+        // If the fragment has no activity, a screen height of 0 is passed to the adapter.
+        val adapter = ParticipantAdapter(
+            activity?.let { AppUtils.getScreenHeight(it) } ?: 0,
+            isCoHost,
+            UiActionCallback(this, 2)
+        )
+        with (binding) {
+            recyclerView.apply {
+                this.adapter = adapter
+                setLoadingAdapter(LoadingAdapter())
+            }
+            BindingAdapters.bindSearch(
+                searchView.binding.searchInput,
+                viewLifecycleOwner.lifecycle.coroutineScope,
+                GameEventHandler(this@RoomViewersFragment, 24)
+            )
+
+            // Collection runs only while the view is at least STARTED and pauses when the screen
+            // is stopped.
+            this@RoomViewersFragment.collectWithLifecycle(
+                getViewModel().viewersState,
+                Lifecycle.State.STARTED,
+                ParticipantsCollector(adapter)
+            )
+
+            // A failure while subscribing to the shared room events is only logged, so the viewer
+            // list keeps working without invite handling.
+            try {
+                this@RoomViewersFragment.collectWithLifecycle(
+                    viewersViewModel.eventFlow,
+                    Lifecycle.State.STARTED,
+                    MeetingInviteCollector(this@RoomViewersFragment)
+                )
+            } catch (e: Exception) {
+                AppLogger.e("RoomManagementViewersFragment ---" + e.message)
+            }
+
+        }
+
+    }
+}

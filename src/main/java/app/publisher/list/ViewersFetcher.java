@@ -1,0 +1,49 @@
+package app.publisher.list;
+
+import app.base.PagedListViewModel;
+
+import app.concurrent.CoroutineContinuation;
+
+import app.contest.GameEventHandler;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import app.socket.MeetingResponseCallback;
+import app.socket.MeetingErrorHandler;
+import app.socket.client.SocketClient;
+
+/**
+ * Asks the socket for the room's viewers, one page per call.
+ */
+public final class ViewersFetcher extends PagedListViewModel {
+
+    public List viewers;
+    public final String filter;
+    public final MeetingErrorHandler socketHelper;
+    public final String roomId;
+
+    public ViewersFetcher(MeetingErrorHandler socketHelper) {
+        this.socketHelper = socketHelper;
+        this.filter = "";
+        // The room id is fixed as empty here, so the request carries an empty room id.
+        this.roomId = "";
+    }
+
+    @Override
+    public final Object fetchPage(CoroutineContinuation continuation) {
+        GameEventHandler pagedResultCallback;
+        pagedResultCallback = new GameEventHandler(this, 26);
+        MeetingErrorHandler meetingErrorHandler = this.socketHelper;
+        SocketClient socketClient = (SocketClient) meetingErrorHandler.client;
+        // With no connected socket nothing is sent and the page never completes, yet Unit is still
+        // returned.
+        if (socketClient != null) {
+            String str = this.roomId;
+            socketClient.emit("get_viewers",
+                    new Object[]{str, new MeetingResponseCallback(pagedResultCallback, meetingErrorHandler, 3)});
+        }
+        return Unit.INSTANCE;
+    }
+}

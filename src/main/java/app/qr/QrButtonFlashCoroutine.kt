@@ -1,0 +1,46 @@
+package app.qr
+
+import android.graphics.Paint
+import com.drasavio.android.ui.qr.QrCodeActivity
+import com.drasavio.commoncomponents.button.TeviButton
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+
+internal suspend fun QrCodeActivity.flashButton(message: String, highlighted: Boolean) {
+    val binding2 = binding ?: return
+    val button: TeviButton = binding2.actionButton ?: return
+
+    // 0 is View.VISIBLE and 8 below is View.GONE.
+    button.setVisibility(0)
+    button.setText(message)
+
+    if (highlighted) {
+        // OR adds underline without clearing other paint flags; the else branch masks only that
+        // bit off.
+        button.setPaintFlags(button.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
+        button.setIconResource(2131232754)
+
+        button.setOnClickListener {
+            // Highlighted mode passes the button's current text at click time, not the captured
+            // message.
+            hidePartialHtml(button.text.toString(), true)
+        }
+    } else {
+        button.setPaintFlags(button.getPaintFlags() and Paint.UNDERLINE_TEXT_FLAG.inv())
+        button.setIconResource(2131232505)
+
+        button.setOnClickListener {
+            hidePartialHtml(message, false)
+        }
+    }
+
+    try {
+        // Button hides itself after 5 seconds unless the coroutine is cancelled first, in which
+        // case it stays visible.
+        delay(5000)
+        button.setText("")
+        button.setVisibility(8)
+    } catch (e: CancellationException) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,434 @@
+package app.receiver
+
+import M0.c_2
+import app.account.BalanceUpdateJob
+import app.account.ProfileMainFragment
+import analytics.EventLogger
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.appcompat.app.D_2
+import app.luckywheel.BalanceFragment
+import base.CoroutineHelpers
+import base.DefaultErrorHandler
+import app.ui.binding.FragmentVideoFeedBinding
+import app.ui.binding.VideoFeedBinding5
+import channeldata.ChannelBalanceJob
+import app.feed2.MyChannelFragment
+import app.channel2.ChannelHomeFragment
+import app.chat2.ChatTabsFragment
+import app.chat2.ConversationFetchCoroutine
+import app.chat2.ConversationTabFragment
+import app.chat2.ConversationsLoadJob
+import app.chat2.DirectMessageFragment
+import app.chat2.DmChatFragment
+import app.chat2.NoOpErrorHandler
+import app.chat2.UnreadConversationTabFragment
+import collection.CollectionsEventTracker
+import com.facebook.CustomTabActivity
+import com.facebook.CustomTabMainActivity
+import com.drasavio.android.base.MainApplication
+import com.drasavio.android.model.BalanceSocketResponse
+import com.drasavio.android.model.NotificationModel
+import com.drasavio.android.ui.MainActivity
+import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
+import com.drasavio.android.ui.home.feed.media.MediaViewActivity
+import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
+import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
+import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import compat.ExtraCallback
+import compat.ExtraReader
+import compat.IntentHelper
+import coroutines.CoroutineLauncher
+import crash.ErrorReporter
+import app.events.BalanceSyncCoroutine
+import app.events.LiveDetailViewerDialog
+import executors.AppExecutors
+import app.feed.HomeFeedFragment
+import helpers.ReceiverRunnable
+import listeners.IntentListener
+import live.BalanceUpdateCoroutine
+import app.live.EventResultHandler
+import app.live.LiveToggleAction
+import login.CaptchaFragment
+import app.actions.FlagSetter
+import app.actions.SuspendWaitCoroutine
+import app.minigame2.GameWebFragment
+import network.NetworkMonitor
+import sdk.AnalyticsFlags
+import utils.ViewModelUtils
+import wallet.WalletBalanceJob
+import app.wallet.WalletFragment
+
+/**
+ * Broadcast receiver whose behaviour is selected by [type]; [target] is the object it acts on.
+ */
+class EventReceiver(
+    @JvmField val target: Any,
+    @JvmField val type: Int
+) : BroadcastReceiver() {
+
+    /**
+     * The receiver keeps the application context rather than the caller's context, so it does not
+     * hold on to an Activity.
+     */
+    constructor(context: Context) : this(context.applicationContext, 0)
+
+    /**
+     * A NetworkMonitor target always means type 10, the connectivity and airplane-mode branch.
+     */
+    constructor(monitor: NetworkMonitor) : this(monitor, 10)
+
+    companion object {
+        @JvmField
+        var instance: EventReceiver? = null
+
+        // This returns null once the class itself is recorded as failed, even when instance is
+        // set.
+        @JvmStatic
+        fun getInstance(): EventReceiver? {
+            // The failed check runs before the field read, so a class marked failed never hands
+            // out its instance.
+            if (ErrorReporter.failedObjects.contains(EventReceiver::class.java)) {
+                return null
+            }
+            return try {
+                instance
+            } catch (e: Throwable) {
+                ErrorReporter.handleThrowable(e, EventReceiver::class.java)
+                null
+            }
+        }
+    }
+
+    /**
+     * Only type 0 instances unregister themselves when collected. That branch relies on target
+     * being a Context, which the Context constructor guarantees.
+     */
+    fun finalize() {
+        if (type == 0) {
+            val failed = ErrorReporter.failedObjects
+            if (!failed.contains(this)) {
+                try {
+                    // failedObjects is checked again inside the try, so a failure recorded between
+                    // the two checks still skips the unregister call.
+                    if (!failed.contains(this)) {
+                        try {
+                            c_2.a(target as Context).d(this)
+                        } catch (e: Throwable) {
+                            ErrorReporter.handleThrowable(e, this)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    ErrorReporter.handleThrowable(e, this)
+                }
+            }
+        }
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        val t = target
+        // The target is cast to a different class in each branch. A type paired with the wrong
+        // target throws ClassCastException, and only branch 0 catches it. The other branches also
+        // use intent!!, so a null intent throws there.
+        when (type) {
+            // Once this instance is in failedObjects, analytics broadcasts are ignored for good.
+            0 -> if (!ErrorReporter.failedObjects.contains(this)) {
+                try {
+                    val logger = EventLogger(context!!, null)
+                    val action = intent?.getStringExtra("event_name")
+                    val data = intent?.getBundleExtra("event_args")
+
+                    val params = Bundle()
+                    // Keys are cleaned before logging. Any character outside letters, digits,
+                    // space, '_' and '-' becomes '-', then leading and trailing runs of spaces and
+                    // dashes are trimmed. For example, "Top Score!" becomes "Top Score-" and then
+                    // "Top Score", and " -lvl" becomes "lvl". Two keys that clean to the same text
+                    // collide, and the later one overwrites the earlier one.
+                    data?.keySet()?.forEach { key ->
+                        params.putString(
+                            key.replace(Regex("[^0-9a-zA-Z _-]"), "-")
+                                .replace(Regex("^[ -]*"), "")
+                                .replace(Regex("[ -]*$"), ""),
+                            data.get(key) as String?
+                        )
+                    }
+                    if (AnalyticsFlags.isEnabled()) {
+                        // Events go out with a "bf_" prefix. A missing "event_name" extra still
+                        // logs, under the name "bf_null".
+                        logger.logEvent("bf_$action", params)
+                    }
+                } catch (e: Throwable) {
+                    ErrorReporter.handleThrowable(e, this)
+                }
+            }
+            1 -> {
+                // Pause always stops playback. Resume restarts it only while the current screen
+                // reports isMain, so a broadcast cannot restart a feed that sits behind another
+                // screen. Types 11, 14 and 19 follow the same rule.
+                when (intent!!.getStringExtra("ExoplayerUtils")) {
+                    "NOTIFY_LIFECYCLE_PAUSE" -> ((t as HomeFeedFragment).binding as VideoFeedBinding5).videoList?.changePlayingState(
+                        false
+                    )
+                    "NOTIFY_LIFECYCLE_RESUME" -> if (MainApplication.screenState.getCurrent()?.isMain == true) {
+                        ((t as HomeFeedFragment).binding as VideoFeedBinding5).videoList?.changePlayingState(
+                            true
+                        )
+                    }
+                }
+            }
+            2 -> {
+                val fragment = t as LiveInfoManageFragment
+                ViewModelUtils.launch(fragment, LiveToggleAction(fragment, null))
+            }
+            3 -> when (intent!!.getStringExtra("event")) {
+                "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
+                    ?.let {
+                        val viewModel = (t as NewGoLiveActivity).viewModel
+                        CoroutineHelpers.launchIn(viewModel, viewModel, BalanceUpdateCoroutine(viewModel, it, null))
+                    }
+            }
+            4 -> intent?.let { (t as IntentListener).onIntent(intent) }
+            5 -> when (intent!!.getStringExtra("event")) {
+                "reload_user_info" -> {
+                    val viewModel = (t as MainActivity).viewModel
+                    CoroutineLauncher.launch(
+                        CoroutineHelpers.scopeOf(viewModel, false, null, EventResultHandler(15), 31),
+                        null,
+                        null,
+                        SuspendWaitCoroutine(viewModel, null),
+                        3
+                    )
+                }
+                "welcome_gift" -> CaptchaFragment().show((t as MainActivity).supportFragmentManager)
+                "exchange_change" -> (t as MainActivity).rewardView?.updateRewardText()
+                "message_notify" -> {
+                    val fragment = t as MainActivity
+                    // From API 33 the parcelable is read through IntentHelper. Older releases use
+                    // the untyped getParcelableExtra and a safe cast, which yields null for any
+                    // other type.
+                    val data = if (Build.VERSION.SDK_INT >= 33) IntentHelper.getParcelableData(intent) as NotificationModel?
+                    else intent.getParcelableExtra<Parcelable>("data") as? NotificationModel
+                    val id = data?.conversationId
+                    // A null or empty conversation id loads nothing, so the status refresh does
+                    // not run either.
+                    if (id != null && id.isNotEmpty()) {
+                        // updateNotificationStatus runs only from the completion callback, after
+                        // the notifications for that id have loaded.
+                        fragment.viewModel.loadNotifications(id) {
+                            fragment.updateNotificationStatus()
+                        }
+                    }
+                }
+                "inbox_change" -> {
+                    val isUnread = intent.getBooleanExtra("data", false)
+                    // A missing "data" extra counts as read (false).
+                    val viewModel = (t as MainActivity).viewModel
+                    CoroutineHelpers.launchIn(viewModel, viewModel, FlagSetter(viewModel, isUnread, null))
+                }
+            }
+            6 -> when (intent!!.getStringExtra("event")) {
+                "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
+                    ?.let {
+                        val viewModel = (t as ProfileMainFragment).viewModel
+                        CoroutineLauncher.launch(
+                            CoroutineHelpers.scopeOf(viewModel, false, null, null, 63),
+                            null,
+                            null,
+                            BalanceUpdateJob(viewModel, it, null),
+                            3
+                        )
+                    }
+            }
+            // The work is handed to the executor, so it does not run on the receiver's thread.
+            7 -> (t as AppExecutors).executor.execute(ReceiverRunnable(6, this, context))
+            8 -> when (intent!!.getStringExtra("event")) {
+                "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
+                    ?.let { (t as BalanceFragment).viewModel.rewardMultiplier = it.tvsAmount }
+            }
+            9 -> when (intent!!.getStringExtra("event")) {
+                "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
+                    ?.let {
+                        val viewModel = (t as ChannelHomeFragment).viewModel
+                        CoroutineHelpers.launchIn(viewModel, viewModel, ChannelBalanceJob(viewModel, it, null))
+                    }
+            }
+            10 -> if (intent != null) {
+                val action = intent.action
+                if (Intent.ACTION_AIRPLANE_MODE_CHANGED == action) {
+                    // A message is sent only when the "state" extra is present. A missing extra is
+                    // never reported as airplane mode off.
+                    if (intent.hasExtra("state")) {
+                        // The boolean travels as arg1 of message 10, with 1 meaning on and 0
+                        // meaning off.
+                        val state = if (intent.getBooleanExtra("state", false)) 1 else 0
+                        val h = (t as NetworkMonitor).handler
+                        h.sendMessage(h.obtainMessage(10, state, 0))
+                    }
+                } else if (ConnectivityManager.CONNECTIVITY_ACTION == action) {
+                    val cm = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val activeNetworkInfo: NetworkInfo? = cm.getActiveNetworkInfo()
+                    val h = (t as NetworkMonitor).handler
+                    // The obj of message 9 may be null when there is no active network, so the
+                    // handler has to accept null.
+                    h.sendMessage(h.obtainMessage(9, activeNetworkInfo))
+                }
+            }
+            11 -> {
+                when (intent!!.getStringExtra("ExoplayerUtils")) {
+                    "NOTIFY_LIFECYCLE_PAUSE" -> ((t as MyChannelFragment).binding as FragmentVideoFeedBinding).videoList?.changePlayingState(
+                        false
+                    )
+                    "NOTIFY_LIFECYCLE_RESUME" -> if (MainApplication.screenState.getCurrent()?.isMain == true) {
+                        ((t as MyChannelFragment).binding as FragmentVideoFeedBinding).videoList?.changePlayingState(
+                            true
+                        )
+                    }
+                }
+            }
+            12 -> (t as CustomTabActivity).finish()
+            13 -> {
+                val activity = t as CustomTabMainActivity
+                val redirectIntent = Intent(activity, CustomTabMainActivity::class.java)
+                // The redirect carries only the action and the single extra taken from the
+                // incoming intent.
+                redirectIntent.action = CustomTabMainActivity.h
+                redirectIntent.putExtra(CustomTabMainActivity.f, intent!!.getStringExtra(CustomTabMainActivity.f))
+                // SINGLE_TOP together with CLEAR_TOP reuses an existing CustomTabMainActivity on
+                // the task. Any activities above it are cleared, and the intent is delivered to
+                // that instance instead of a new one.
+                redirectIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                activity.startActivity(redirectIntent)
+            }
+            14 -> {
+                when (intent!!.getStringExtra("ExoplayerUtils")) {
+                    "NOTIFY_LIFECYCLE_PAUSE" -> (t as PostCollectionsDetailActivity).binding?.videoList?.changePlayingState(
+                        false
+                    )
+                    "NOTIFY_LIFECYCLE_RESUME" -> if (MainApplication.screenState.getCurrent()?.isMain == true) {
+                        (t as PostCollectionsDetailActivity).binding?.videoList?.changePlayingState(
+                            true
+                        )
+                    }
+                }
+            }
+            15 -> {
+                // This skips the cached sticky value that is replayed at registration time, so the
+                // callback only sees broadcasts sent after registering.
+                if (!isInitialStickyBroadcast) {
+                    val callback = t as ExtraCallback
+                    val data = ExtraReader.read(context, intent, callback.key, callback.fallback)
+                    callback.onResult(data)
+                }
+            }
+            16 -> (t as D_2).l()
+            17 -> when (intent!!.getStringExtra("event")) {
+                "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
+                    ?.let {
+                        val viewModel = (t as LiveDetailViewerActivity).viewModel
+                        CoroutineHelpers.launchIn(viewModel, viewModel, BalanceSyncCoroutine(viewModel, it, null))
+                    }
+                "INTENT_EVENT_LOGOUT", "INTENT_TO_HOME" -> (t as LiveDetailViewerActivity).finish()
+            }
+            18 -> when (intent!!.getStringExtra("event")) {
+                "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
+                    ?.let {
+                        val viewModel = (t as LiveDetailViewerDialog).viewModel
+                        CoroutineHelpers.launchIn(viewModel, viewModel, BalanceSyncCoroutine(viewModel, it, null))
+                    }
+                "INTENT_EVENT_LOGOUT", "INTENT_TO_HOME" -> (t as LiveDetailViewerDialog).dismissAllowingStateLoss()
+            }
+            19 -> {
+                when (intent!!.getStringExtra("ExoplayerUtils")) {
+                    "NOTIFY_LIFECYCLE_PAUSE" -> ((t as CollectionsEventTracker).binding as VideoFeedBinding5).videoList?.changePlayingState(
+                        false
+                    )
+                    "NOTIFY_LIFECYCLE_RESUME" -> if (MainApplication.screenState.getCurrent()?.isMain == true) {
+                        ((t as CollectionsEventTracker).binding as VideoFeedBinding5).videoList?.changePlayingState(
+                            true
+                        )
+                    }
+                }
+            }
+            20 -> when (intent!!.getStringExtra("event")) {
+                "message_notify" -> {
+                    val fragment = t as DmChatFragment
+                    val data = if (Build.VERSION.SDK_INT >= 33) IntentHelper.getParcelableData(intent) as NotificationModel?
+                    else intent.getParcelableExtra<Parcelable>("data") as? NotificationModel
+                    val id = data?.conversationId
+                    if (id != null && id.isNotEmpty()) {
+                        val viewModel = fragment.viewModel
+                        // The lambda is handed to the coroutine, so the status refresh happens
+                        // once the conversation fetch completes.
+                        val onLoaded = { fragment.updateNotificationStatus() }
+                        CoroutineLauncher.launch(
+                            CoroutineHelpers.scopeOf(viewModel, false, null, NoOpErrorHandler(2), 31),
+                            null,
+                            null,
+                            ConversationFetchCoroutine(onLoaded, viewModel, id, null),
+                            3
+                        )
+                    }
+                }
+            }
+            21 -> when (intent!!.getStringExtra("event")) {
+                "message_notify" -> {
+                    val fragment = t as DirectMessageFragment
+                    val data = if (Build.VERSION.SDK_INT >= 33) IntentHelper.getParcelableData(intent) as NotificationModel?
+                    else intent.getParcelableExtra<Parcelable>("data") as? NotificationModel
+                    val id = data?.conversationId
+                    if (id != null && id.isNotEmpty()) {
+                        val viewModel = fragment.viewModel
+                        val onLoaded = { fragment.updateNotificationStatus() }
+                        CoroutineLauncher.launch(
+                            CoroutineHelpers.scopeOf(viewModel, false, null, DefaultErrorHandler(26), 31),
+                            null,
+                            null,
+                            ConversationsLoadJob(viewModel, id, onLoaded, null),
+                            3
+                        )
+                    }
+                }
+            }
+            22 -> when (intent!!.getStringExtra("event")) { "conversation_synced" -> (t as ConversationTabFragment).viewModel.onReload() }
+            23 -> when (intent!!.getStringExtra("event")) { "conversation_synced" -> (t as UnreadConversationTabFragment).viewModel.onReload() }
+            24 -> when (intent!!.getStringExtra("event")) { "conversation_synced" -> (t as ChatTabsFragment).viewModel.onReload() }
+            25 -> when (intent!!.getStringExtra("event")) {
+                "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
+                    ?.let {
+                        val viewModel = (t as WalletFragment).viewModel
+                        CoroutineLauncher.launch(
+                            CoroutineHelpers.scopeOf(viewModel, false, null, null, 63),
+                            null,
+                            null,
+                            WalletBalanceJob(it, viewModel, null),
+                            3
+                        )
+                    }
+            }
+            26 -> when (intent!!.getStringExtra("event")) {
+                "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
+                    ?.let { (t as MediaViewActivity).sharedViewModel.updateBalance(it) }
+            }
+            27 -> when (intent!!.getStringExtra("event")) {
+                "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
+                    ?.let { (t as PlayerViewActivityV2).sharedViewModel.updateBalance(it) }
+            }
+            // The balance payload is not parsed here. Any balance_change triggers a full loadData.
+            28 -> when (intent!!.getStringExtra("event")) { "balance_change" -> (t as GameWebFragment).viewModel.loadData() }
+            else -> when (intent!!.getStringExtra("event")) {
+                "balance_change" -> MoshiHelper.toObject<BalanceSocketResponse>(intent.getStringExtra("data"))
+                    ?.let { (t as PostPhotoViewActivity).sharedViewModel.updateBalance(it) }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.remote.calls
+
+import g6.ActivityHolderUtils
+import j6.DeviceInfo
+
+suspend fun DownloadTask.audioSettingsState(
+    code: String,
+    codeVerifier: String,
+    platform: String,
+    role: String
+): Any? {
+    // The redirect URI must match the one used when the code was issued, or the exchange fails.
+    val redirectUri = "https://app.example/app/v1/auth/tiktok"
+    val params = ActivityHolderUtils.newParams()
+    params["code"] = code
+    params["redirect_uri"] = redirectUri
+    // The verifier must be the one paired with this code's challenge.
+    params["code_verifier"] = codeVerifier
+
+    val fullUrl = api.connectTiktok(params, DeviceInfo.getDeviceId(), platform, role)
+    return fullUrl
+}

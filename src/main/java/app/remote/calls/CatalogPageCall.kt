@@ -1,0 +1,13 @@
+package app.remote.calls
+
+class CatalogPageCall(
+    private val owner: CatalogRepository,
+    private val id: String
+) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? {
+        // Always asks for the first page with a page size of 10, whatever the id.
+        return owner.api.fetchCatalogPage(id, 1, 10)
+    }
+
+}

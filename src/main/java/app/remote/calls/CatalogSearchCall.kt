@@ -1,0 +1,14 @@
+package app.remote.calls
+
+class CatalogSearchCall(
+    private val owner: CatalogRepository,
+    private val query: String
+) : suspend () -> Any? {
+
+    /**
+     * The query is passed through unchanged, including when it is empty.
+     */
+    override suspend fun invoke(): Any? {
+        return owner.api.searchCatalog(query)
+    }
+}

@@ -1,0 +1,39 @@
+package app.remote.calls;
+
+import base.CoroutineBuilders;
+
+import app.billing.api.TeviApiService;
+import app.concurrent.CoroutineContinuation;
+
+import com.drasavio.android.data.remote.body.UpdateMyChannelBody;
+
+/**
+ * Channel calls run through the shared API-call wrapper.
+ */
+public final class ChannelTask extends CoroutineBuilders {
+
+    public final TeviApiService api;
+
+
+    // suspend
+    public final Object followChannel(String status, CoroutineContinuation continuation) {
+        return runApiCall(this, new DonationFetchCall(status, this, null), continuation);
+    }
+
+    // suspend
+    public final Object updateChannel(UpdateMyChannelBody request, CoroutineContinuation continuation) {
+        // The request body is passed to the lambda as given.
+        return runApiCall(this, new UpdateMyChannelCoroutine(this, request, null), continuation);
+    }
+
+
+    // suspend
+    public final Object unfollowChannel(String status, CoroutineContinuation continuation) {
+        return runApiCall(this, new FetchByNameAction(status, this, null), continuation);
+    }
+
+    public ChannelTask(TeviApiService teviApiService) {
+        super(10);
+        this.api = teviApiService;
+    }
+}

@@ -1,0 +1,9 @@
+package app.remote.calls
+
+/** Fetches the current welcome-gift status. */
+internal class ClearCacheJob(private val repository: SearchTask) {
+    /**
+     * Returns the raw response; callers check success and body.
+     */
+    suspend operator fun invoke(): Response<WelcomeGiftResponseModel> = repository.api.getWelcomeGiftStatus()
+}

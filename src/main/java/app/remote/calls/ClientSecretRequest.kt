@@ -1,0 +1,10 @@
+package app.remote.calls
+
+/**
+ * Sends the client secret under the camelCase key "clientSecret".
+ */
+suspend fun EventApi.clientSecretRequest(clientSecret: String): Any? {
+    val params = HashMap<String, Any>()
+    params["clientSecret"] = clientSecret
+    return api.handleStripeCallback(params)
+}

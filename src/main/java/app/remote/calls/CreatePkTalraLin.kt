@@ -1,0 +1,15 @@
+package app.remote.calls
+
+import app.remote.repository.GameApiHolder
+import com.drasavio.android.data.remote.body.CreatePKGameBody
+
+class CreatePkTalraLin(
+    private val repository: GameApiHolder,
+    private val body: CreatePKGameBody
+) {
+    /**
+     * The body is passed through as given; callers must build it completely.
+     */
+    suspend operator fun invoke() =
+        repository.api.createPkGame(body)
+}

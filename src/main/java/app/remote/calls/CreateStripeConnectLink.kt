@@ -1,0 +1,13 @@
+package app.remote.calls
+
+suspend fun createStripeConnectLink(repository: PurchaseManager, payoutMethodId: String): Any? {
+    // The same URL serves as both refresh and return target.
+    val url = "https://app.example/stripe/connected"
+    // Payout method id travels alongside both URLs in one map.
+    val params: Map<String?, Any?> = mapOf(
+        "refresh_url" to url,
+        "return_url" to url,
+        "payout_method_id" to payoutMethodId
+    )
+    return repository.api.createStripeOnboardLink(params)
+}

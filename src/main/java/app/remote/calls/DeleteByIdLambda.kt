@@ -1,0 +1,12 @@
+package app.remote.calls
+
+/**
+ * Despite the class name, this only reads gifted multi-guest data.
+ */
+internal class DeleteByIdLambda(
+    private val repository: StoryTask,
+    private val id: String
+) {
+    suspend operator fun invoke() =
+        repository.service.getGiftedMultiGuests(id)
+}

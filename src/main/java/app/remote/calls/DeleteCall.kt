@@ -1,0 +1,13 @@
+package app.remote.calls
+
+class DeleteCall(
+    private val postId: String,
+    private val channelTask: ChannelTask
+) {
+    /**
+     * Returns the raw service result as Any; callers cast it.
+     */
+    suspend operator fun invoke(): Any {
+        return channelTask.apiService.getDeveloperAuthToken(postId)
+    }
+}

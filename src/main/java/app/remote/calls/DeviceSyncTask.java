@@ -1,0 +1,18 @@
+package app.remote.calls;
+
+import base.CoroutineBuilders;
+
+import app.billing.api.TeviApiService;
+
+/**
+ * Holds the API service for device sync calls.
+ */
+public final class DeviceSyncTask extends CoroutineBuilders {
+
+    public final TeviApiService api;
+
+    public DeviceSyncTask(TeviApiService teviApiService) {
+        super(10);
+        this.api = teviApiService;
+    }
+}

@@ -1,0 +1,13 @@
+package app.remote.calls
+
+import com.drasavio.android.data.remote.body.TalraLinGiftEndBody
+
+internal class EndTalraLinGiftJob(
+    private val holder: ViewTask,
+    private val body: TalraLinGiftEndBody
+) {
+    /**
+     * Hands the caller's body to the API as it stands.
+     */
+    suspend operator fun invoke() = holder.api.endCallGiftGame(body)
+}

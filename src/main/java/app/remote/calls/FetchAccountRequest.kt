@@ -1,0 +1,6 @@
+package app.remote.calls
+
+/**
+ * Returns the list of event countries.
+ */
+suspend fun FetchAccountRequest(repository: AccountTask) = repository.api.getEventCountries()

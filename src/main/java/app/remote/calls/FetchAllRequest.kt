@@ -1,0 +1,9 @@
+package app.remote.calls
+
+class FetchAllRequest(private val repo: DownloadTask) : suspend () -> Any? {
+
+    /**
+     * Takes no arguments; each invocation issues a fresh request.
+     */
+    override suspend fun invoke() = repo.api.recoverPasscode()
+}

@@ -1,0 +1,9 @@
+package app.remote.calls
+
+/**
+ * Despite the name, this calls deleteConversation with id.
+ */
+private suspend fun fetchByIdCall2(
+    id: String,
+    repository: AccountRepository2
+) = repository.api.deleteConversation(id)

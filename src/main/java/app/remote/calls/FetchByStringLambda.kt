@@ -1,0 +1,7 @@
+package app.remote.calls
+
+import app.remote.calls.ChannelTask
+
+class FetchByStringLambda(private val id: String, private val repository: ChannelTask) {
+    suspend operator fun invoke() = repository.api.fetchById(id)
+}

@@ -1,0 +1,9 @@
+package app.remote.calls
+
+/**
+ * Returns the preview response for the given token as is.
+ */
+suspend fun fetchByTokenJob(
+    authRepo: AccountRepository,
+    token: String,
+) = authRepo.api.getStreamingPreview(token)

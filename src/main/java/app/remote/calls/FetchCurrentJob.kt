@@ -1,0 +1,14 @@
+package app.remote.calls
+
+/**
+ * Background job that requests the last post configuration
+ * (no arguments).
+ */
+class FetchCurrentJob(
+    private val repository: PostRepository,
+) {
+    suspend fun run(): Any? {
+        // Returns the API result untyped; callers must cast it.
+        return repository.api.getLastPostConfig()
+    }
+}

@@ -1,0 +1,9 @@
+package app.remote.calls
+
+/**
+ * The content id is passed as is to getReplyPostsByUrl.
+ */
+suspend fun fetchItemByIdJob(
+    itemRepo: ContentRepository,
+    contentId: String
+) = itemRepo.api.getReplyPostsByUrl(contentId)

@@ -1,0 +1,12 @@
+package app.remote.calls
+
+/**
+ * Calls startEventLive for channelId and returns its result directly.
+ */
+class FetchItemSuspend(
+    private val api: AccountRepository,
+    private val channelId: String
+) {
+    suspend fun invoke() =
+        api.api.startEventLive(channelId)
+}

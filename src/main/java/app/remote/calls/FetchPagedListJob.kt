@@ -1,0 +1,20 @@
+package app.remote.calls
+
+import com.drasavio.android.base.BaseResponse
+
+suspend fun fetchPagedListJob(
+    page: Int,
+    keyword: String,
+    subscriptionRepo: ChannelRepository
+): BaseResponse<*>? {
+
+    // Page size is fixed at 15 results.
+    val response = subscriptionRepo.api.searchChannels(
+        keyword,
+        page,
+        15
+    )
+
+
+    return response
+}

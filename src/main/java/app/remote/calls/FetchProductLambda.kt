@@ -1,0 +1,11 @@
+package app.remote.calls
+
+import java.util.Collections
+
+/**
+ * Sends the product id as a single "product_id" entry.
+ */
+suspend fun fetchProductLambda(productId: String, repository: PurchaseManager): Any? {
+    val payload = Collections.singletonMap("product_id", productId)
+    return repository.api.submitPurchaseRequest(payload)
+}

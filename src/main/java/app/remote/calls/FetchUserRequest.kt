@@ -1,0 +1,11 @@
+package app.remote.calls
+
+class FetchUserRequest(
+    private val userId: String,
+    private val repository: ChannelTask
+) {
+    /**
+     * The user id is passed straight through; an empty id is not rejected.
+     */
+    suspend operator fun invoke() = repository.api.getPromoteBanners(userId)
+}

@@ -1,0 +1,13 @@
+package app.remote.calls
+
+class GetByIdCall(
+    private val postId: String,
+    private val channelTask: ChannelTask
+) {
+    /**
+     * Returns the raw service result as Any; callers cast it to the response type they expect.
+     */
+    suspend operator fun invoke(): Any {
+        return channelTask.apiService.getDeveloperAuthTokenV2(postId)
+    }
+}

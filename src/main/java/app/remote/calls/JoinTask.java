@@ -1,0 +1,18 @@
+package app.remote.calls;
+
+import base.CoroutineBuilders;
+
+import app.billing.api.TeviApiService;
+
+/**
+ * Holds the API service for join calls.
+ */
+public final class JoinTask extends CoroutineBuilders {
+
+    public final TeviApiService api;
+
+    public JoinTask(TeviApiService teviApiService) {
+        super(10);
+        this.api = teviApiService;
+    }
+}

@@ -1,0 +1,18 @@
+package app.remote.calls;
+
+import base.CoroutineBuilders;
+
+import app.billing.api.TeviApiService;
+
+/**
+ * Holds the API service for keyword calls.
+ */
+public final class KeywordTask extends CoroutineBuilders {
+
+    public final TeviApiService api;
+
+    public KeywordTask(TeviApiService teviApiService) {
+        super(10);
+        this.api = teviApiService;
+    }
+}

@@ -1,0 +1,16 @@
+package app.remote.calls
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+/** `requestSumsubVerification(retryIdentification = body)` service lambda. */
+class LevelSubmitLambda(private val level: String, private val service: PushTokenRepository) {
+    suspend operator fun invoke(): Any? {
+        // The body holds only the level, taken as given from the caller.
+        val body = JSONObject().apply {
+            put("level", level)
+        }.toString().toRequestBody("application/json".toMediaType())
+        return service.api.requestSumsubVerification(retryIdentification = body)
+    }
+}

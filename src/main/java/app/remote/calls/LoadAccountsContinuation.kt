@@ -1,0 +1,24 @@
+package app.remote.calls
+
+import Xf.E_2
+import android.os.CancellationSignal
+import app.cache.UserQueryCallable
+import app.util3.BindingAdapters
+import com.drasavio.android.model.AccountModel
+import s2.x_2
+
+class  LoadAccountsContinuation(private val repository: SpaceRepository) : suspend (E_2) -> List<AccountModel> {
+    override suspend fun invoke(scope: E_2): List<AccountModel> {
+        val d = repository.database
+        val userDao = d.userDao()
+        val ssc = x_2.g(0, "SELECT * FROM user_table")
+        // A fresh signal for each call; nothing here cancels it.
+        val cancellationSignal = CancellationSignal()
+        val cc = UserQueryCallable(userDao, ssc, 0)
+        val out = BindingAdapters.performCancellableQuery(userDao.database, cancellationSignal, cc)
+        // One AccountModel per row; an empty table gives an empty list.
+        return out.map {
+            AccountModel(it.id, it.userName, it.avatar, it.email, it.token)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.remote.calls
+
+/**
+ * Captures a key and fetches the conversation for it when invoked.
+ */
+internal class LoadByKeyTwoLambda(
+    private val key: String,
+    private val store: ChatRepository
+) {
+    suspend operator fun invoke() = store.api.getConversation(key)
+}

@@ -1,0 +1,17 @@
+package app.remote.calls
+
+/**
+ * Paging and sort values are forwarded as given; no bounds are checked here.
+ */
+internal suspend fun searchFollowedChannels(
+    task: ChannelTask,
+    query: String,
+    page: Int,
+    pageSize: Int,
+    sortBy: String
+) = task.api.searchFollowedChannels(
+    query = query,
+    page = page,
+    pageSize = pageSize,
+    sortBy = sortBy
+)

@@ -1,0 +1,36 @@
+package app.remote.calls
+
+import com.drasavio.android.data.local.database.SpaceView
+import com.drasavio.android.model.ChannelInformModel
+import app.remote.calls.SpaceRepository
+
+class LoadSpaceChannelLambda(
+    private val view: SpaceView?,
+    private val channelModel: ChannelInformModel,
+    private val id: String,
+    private val title: String,
+    private val repository: SpaceRepository
+) {
+    suspend operator fun invoke() = runCatching {
+        // A failed member lookup becomes null instead of aborting the whole load.
+        val spaceRelationShip = try {
+            callApi(repository) { repository.api.getSpaceChannelMember(id) }.data?.results?.firstOrNull()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        // True only when the title search returns at least one result; errors count as false.
+        val space = try {
+            callApi(repository) { repository.api.getSpaceChannels(title) }.data?.results?.isNotEmpty() == true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+        val entity = channelModel.parseSpaceRelationShipEntity(spaceRelationShip, space)
+        // Without a view the entity is built and returned but never stored.
+        if (view != null) {
+            repository.database.spaceView.insertSpace(entity)
+        }
+        entity
+    }.getOrNull()
+}

@@ -1,0 +1,20 @@
+package app.remote.calls
+
+import com.drasavio.android.data.remote.body.UserLoginBody
+import com.drasavio.android.data.remote.body.UserNameBody
+
+/**
+ * Builds a login body pairing the identifier type and value with the code.
+ */
+suspend fun PushTokenRepository.loginWithIdentifier(
+    identifierType: String,
+    identifierValue: String,
+    otpCode: String
+): Any? {
+    val request = UserLoginBody(
+        UserNameBody(identifierType, identifierValue),
+        otp = otpCode
+    )
+    // The request goes to the login OTP endpoint, returning the raw response.
+    return api.sendLoginOtp(request)
+}

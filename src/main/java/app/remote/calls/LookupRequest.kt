@@ -1,0 +1,12 @@
+package app.remote.calls
+
+class LookupRequest(
+    private val key: String,
+    private val repo: PurchaseManager,
+) : suspend () -> Any? {
+
+    /**
+     * The key is forwarded as is; empty keys are not rejected.
+     */
+    override suspend fun invoke() = repo.api.getChannelSubscriptions(key)
+}

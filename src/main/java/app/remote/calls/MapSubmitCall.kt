@@ -1,0 +1,6 @@
+package app.remote.calls
+
+/**
+ * The map is sent as given; only keys the caller includes are updated.
+ */
+suspend fun ChannelTask.mapSubmitCall(overrides: Map<String, Any>) = api.updateChannelExtension(overrides)

@@ -1,0 +1,13 @@
+package app.remote.calls
+
+/** Loads paginated image/video media from the channel. */
+internal class MediaListLoader(
+    private val repository: PostRepository,
+    private val page: Int
+) {
+    /**
+     * Requests only threads whose media type is VIDEO or IMAGE, for the given page of the own
+     * channel.
+     */
+    suspend operator fun invoke(): Response<ResponseThreadListResponseModel> = repository.api.getMyChannelThreadsByMediaType(page, listOf("VIDEO", "IMAGE"))
+}

@@ -1,0 +1,13 @@
+package app.remote.calls
+
+/**
+ * Background job that requests the notification types (no arguments).
+ */
+class NoArgFetchJob(
+    private val repository: ChannelInformation,
+) {
+    suspend fun run(): Any? {
+        // Returns the API result untyped; callers must cast it.
+        return repository.api.getNotificationTypes()
+    }
+}

@@ -1,0 +1,18 @@
+package app.remote.calls;
+
+import base.CoroutineBuilders;
+
+import app.billing.api.TeviApiService;
+
+/**
+ * Holds the API service for notification calls.
+ */
+public final class NotificationTask extends CoroutineBuilders {
+
+    public final TeviApiService api;
+
+    public NotificationTask(TeviApiService teviApiService) {
+        super(10);
+        this.api = teviApiService;
+    }
+}

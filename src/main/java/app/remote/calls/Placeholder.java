@@ -1,0 +1,7 @@
+package app.remote.calls;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,162 @@
+package app.remote.calls
+
+import app.billing.api.TeviApiService
+import app.core2.CoroutineBuilders
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
+import com.drasavio.android.data.remote.body.CreatePostReactionBody
+
+/**
+ * PostRepository
+ *
+ * Uses TeviApiService for remote API calls.
+ *
+ * Post endpoints use ETag-based caching to avoid fetching unchanged data:
+ *   - [getFeed] remembers the ETag of each response and passes it back
+ *     on later calls. Returns [FeedResult] (Fresh, NotModified or Error).
+ */
+class PostRepository(
+    private val api: TeviApiService
+) : CoroutineBuilders(10) {
+
+    /** In-memory ETag cache keyed by a compound key (channelId + category). */
+    private val etagCache = mutableMapOf<String, String>()
+
+    suspend fun addPostToBookmark(body: AddPostToBookmarkBody) =
+        K0 { api.addPostToBookmark(body) }
+
+    suspend fun getPost(postId: String) =
+        K0 { api.getPost(postId) }
+
+    /**
+     * Despite the name, this calls the remove-bookmark endpoint.
+     */
+    suspend fun getPostById(postId: String) =
+        K0 { api.removePostFromBookmark(postId) }
+
+    suspend fun getPostComments(postId: String) =
+        K0 { api.getPostComments(postId) }
+
+    suspend fun getTagDetail(tag: String) =
+        K0 { api.getTagDetail(tag) }
+
+    suspend fun getUserDetail(userId: String) =
+        K0 { api.getUserDetail(userId) }
+
+
+
+
+
+    suspend fun getPostList(
+        type: String?,
+        region: String?,
+        limit: Int,
+        time: Long,
+        endTime: String?
+    ) = K0 {
+        api.getPostList(
+            type = type,
+            region = region,
+            limit = limit,
+            time = time,
+            endTime = endTime
+        )
+    }
+
+    /**
+     * Exceptions never escape; every failure comes back as FeedResult.Error.
+     */
+    suspend fun getFeed(
+        channelId: String,
+        category: String?,
+        limit: Int,
+        includeBlocked: Boolean
+    ): FeedResult {
+        return try {
+            // A null category shares the "all" slot, e.g. channel "c1" gives "c1_all".
+            val key = "${channelId}_${category ?: "all"}"
+            // Cached ETags are only sent when includeBlocked is true; otherwise a full fetch
+            // always happens.
+            val cachedEtag = if (includeBlocked) etagCache[key] else null
+
+            // An empty stored ETag is treated as absent, so no If-None-Match header is sent.
+            val response = if (cachedEtag != null && cachedEtag.isNotEmpty()) {
+                api.getChannelThreadsCached(
+                    spaceId = channelId,
+                    ifNoneMatch = cachedEtag,
+                    limit = limit,
+                    platform = category
+                )
+            } else {
+                api.getChannelThreads(
+                    channelId, null, null, null, null, category, "", "", limit
+                )
+            }
+
+            val raw = response.raw()
+            when (raw.code) {
+                200 -> {
+                    // A missing body or data yields an empty list, not an error.
+                    val threads = response.body()?.data?.results ?: emptyList()
+                    val next = response.body()?.data?.next
+                    // Header lookup on the raw response is case-insensitive, so "etag" matches
+                    // "ETag".
+                    val etag = raw.headers["etag"]
+
+                    // A 200 without an ETag keeps the previous cache entry rather than clearing
+                    // it.
+                    if (!etag.isNullOrEmpty()) {
+                        etagCache[key] = etag
+                    }
+
+                    FeedResult.Fresh(
+                        posts = threads,
+                        etag = etag,
+                        nextCursor = next
+                    )
+                }
+
+                // 304 carries no body; callers must keep the posts they already hold.
+                304 -> {
+                    FeedResult.NotModified
+                }
+
+                else -> {
+                    // Any other status, including other 2xx codes, is reported as an error with
+                    // code and message.
+                    FeedResult.Error(Exception("HTTP ${raw.code}: ${raw.message}"))
+                }
+            }
+        } catch (e: Exception) {
+            FeedResult.Error(e)
+        }
+    }
+
+    suspend fun getPostsByUser(userId: String) =
+        K0 { api.getPostsByUser(userId) }
+
+
+    suspend fun updatePost(
+        postId: String,
+        payload: HashMap<String, Any>
+    ) = K0 {
+        api.updatePost(postId, payload)
+    }
+
+    suspend fun reactToPost(
+        postId: String,
+        body: CreatePostReactionBody
+    ) = K0 {
+        api.reactToPost(postId, body)
+    }
+
+    suspend fun sharePost(
+        postId: String,
+        sharedFor: String,
+        sharedText: String,
+        sharedTo: String
+    ) = K0 {
+        // Argument order differs from this method's parameters; keep it matched to the API
+        // signature.
+        api.sharePost(sharedFor, sharedTo, sharedText, postId)
+    }
+}

@@ -1,0 +1,25 @@
+package app.remote.calls;
+
+import base.CoroutineBuilders;
+
+import app.billing.api.TeviApiService;
+import app.concurrent.CoroutineContinuation;
+
+/**
+ * Fetches the profile through the shared API-call wrapper of CoroutineBuilders.
+ */
+public final class ProfileFetcher extends CoroutineBuilders {
+
+    public final TeviApiService api;
+
+    public ProfileFetcher(TeviApiService api) {
+        super(10);
+        this.api = api;
+    }
+
+    //suspend
+    public final Object fetchProfile(CoroutineContinuation continuation) {
+        // The lambda holds no request data; everything it needs comes from this fetcher.
+        return runApiCall(this, new FetchProfileLambda(this, null), continuation);
+    }
+}

@@ -1,0 +1,129 @@
+package app.remote.calls;
+
+import base.CoroutineBuilders;
+
+import android.os.CancellationSignal;
+
+import androidx.loader.content.DaoQueryCallable;
+
+import app.billing.api.BillingApi;
+import app.cache.PostDao;
+import app.cache.PremiumTransactionDao;
+import app.concurrent.CoroutineContinuation;
+
+import adapters.BindingAdapters;
+
+import com.drasavio.android.data.remote.body.PurchaseActionBody;
+import com.drasavio.android.model.PurchaseModel;
+
+import kotlin.Unit;
+
+import storage.RoomStatement;
+
+import coroutine.CoroutineLauncher;
+import coroutine.Dispatchers;
+import coroutine.JobHandle;
+
+import scheduling.AdmTask;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Purchase operations: remote billing calls and local transaction tables, with writes run on IO in
+ * its own job.
+ */
+public final class PurchaseManager extends CoroutineBuilders {
+    public final BillingApi api;
+    public final PostDao localSource;
+    public final PremiumTransactionDao database;
+    public final JobHandle ioScope;
+    public final AdmTask dispatcher;
+
+    public PurchaseManager(BillingApi billingApi, PostDao localSource, PremiumTransactionDao database) {
+        super(10);
+        this.api = billingApi;
+        this.localSource = localSource;
+        this.database = database;
+
+        // Writes use this job combined with IO, so they share one parent job.
+        this.ioScope = CoroutineLauncher.newJob();
+        this.dispatcher = Dispatchers.IO;  // cached once
+    }
+
+    // suspend
+    public final Object findBySlug(String spaceSlug, CoroutineContinuation continuation) {
+        return runApiCall(this, new FetchProductLambda(spaceSlug, this, null), continuation);
+    }
+
+    // suspend
+    public final Object updatePurchase(String channelId, String slug, CoroutineContinuation continuation) {
+        return runApiCall(this, new SendBuyItemEventJob(channelId, slug, this, null), continuation);
+    }
+
+    // suspend
+    public final Object saveTransaction(String productId, CoroutineContinuation completion) {
+        // A suspension marker is passed up; any completed value is reduced to Unit.
+        Object result = CoroutineLauncher.withContext(dispatcher.plus(ioScope), new ChannelCacheClearJob(productId, this, null), completion);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    // suspend
+    public final Object removeTransaction(String channelId, CoroutineContinuation completion) {
+        Object result = CoroutineLauncher.withContext(dispatcher.plus(ioScope), new SpaceCacheClearJob(channelId, this, null), completion);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    // suspend
+    public final Object loadAll(CoroutineContinuation continuation) {
+        return runApiCall(this, new RefreshLambda(this, null), continuation);
+    }
+
+    // suspend
+    public final Object loadPremium(CoroutineContinuation continuation) {
+        PremiumTransactionDao dao = database;
+        dao.getClass();
+        // Query with no parameters; it reads every premium transaction row.
+        RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM premium_transaction_table");
+        // The signal lets the query stop if the calling coroutine is cancelled.
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        DaoQueryCallable callable = new DaoQueryCallable(11, dao, statement);
+        return BindingAdapters.execute(dao.database, cancellationSignal, callable, continuation);
+    }
+
+    // suspend
+    public final Object loadStar(CoroutineContinuation continuation) {
+        PostDao dao = localSource;
+        dao.getClass();
+        // Query with no parameters; it reads every star transaction row.
+        RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM star_transaction_table");
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        DaoQueryCallable callable = new DaoQueryCallable(18, dao, statement);
+        return BindingAdapters.execute(dao.database, cancellationSignal, callable, continuation);
+    }
+
+    // suspend
+    public final Object submitPurchase(PurchaseActionBody request, CoroutineContinuation continuation) {
+        return runApiCall(this, new ApplyPurchaseActionAlt(request, this, null), continuation);
+    }
+
+    // suspend
+    public final Object confirmPurchase(PurchaseActionBody request, CoroutineContinuation continuation) {
+        return runApiCall(this, new PurchaseJob(request, this, null), continuation);
+    }
+
+    // suspend
+    public final Object cancelPurchase(PurchaseActionBody request, CoroutineContinuation continuation) {
+        return runApiCall(this, new PurchaseLambda2(request, this, null), continuation);
+    }
+
+    // suspend
+    public final Object savePurchase(PurchaseModel link, CoroutineContinuation continuation) {
+        return runApiCall(this, new VerifyGiftSuspend(this, link, null), continuation);
+    }
+}

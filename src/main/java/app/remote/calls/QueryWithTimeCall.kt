@@ -1,0 +1,26 @@
+package app.remote.calls
+
+import app.remote.repository.ContentRepository
+
+class QueryWithTimeCall(
+    private val count: Int,
+    private val since: Long,
+    private val token: String,
+    private val cursor: String,
+    private val filter: String,
+    private val repository: ContentRepository
+) {
+    /**
+     * The constructor names differ from the API names: token becomes channelId, cursor becomes
+     * type and filter becomes mode.
+     */
+    suspend operator fun invoke() =
+        repository.api.getChannelThreadsBefore(
+            channelId = token,
+            cacheKey = "0",
+            limit = count,
+            type = cursor,
+            mode = filter,
+            before = since
+        )
+}

@@ -1,0 +1,13 @@
+package app.remote.calls
+
+class RedeemGiftCodeCall(
+    private val code: String,
+    private val purchaseManager: PurchaseManager
+) {
+    /**
+     * The code is sent as a one-entry map under the "gift_code" key.
+     */
+    suspend operator fun invoke(): Any {
+        return purchaseManager.apiService.redeemGiftCode(mapOf("gift_code" to code))
+    }
+}

@@ -1,0 +1,10 @@
+package app.remote.calls
+
+/**
+ * Invoking it triggers the purchase manager's refresh call with no arguments.
+ */
+internal class RefreshLambda(
+    private val store: PurchaseManager
+) {
+    suspend operator fun invoke() = store.api.refresh()
+}

@@ -1,0 +1,11 @@
+package app.remote.calls
+
+import com.drasavio.android.base.BaseResponse
+
+suspend fun refreshStatusJob(subscriptionRepo: ChannelRepository): BaseResponse<*>? {
+    // Returns the leaveOrganization response unchanged.
+    val response = subscriptionRepo.api.leaveOrganization()
+
+
+    return response
+}

@@ -1,0 +1,20 @@
+package app.remote.calls
+
+import app.cache.DaoTransactionBlock
+import app.database.TransactionHelper
+import kotlinx.coroutines.CoroutineScope
+
+internal class RefreshSuspendLambda(
+    private val store: PushTokenRepository,
+    private val timestamp: Long
+) {
+    /**
+     * The scope parameter is unused; the work runs inside one database transaction.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val dao = store.database
+        // The third argument is passed as a fixed 1 to the transaction block.
+        val block = DaoTransactionBlock(dao, timestamp, 1)
+        TransactionHelper.runInTransaction(dao.database, block)
+    }
+}

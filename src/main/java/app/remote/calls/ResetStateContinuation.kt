@@ -1,0 +1,6 @@
+package app.remote.calls
+
+internal suspend fun getGamifierMyRank(
+    task: ViewTask,
+    campaignId: String
+) = task.api.getGamifierMyRank(campaignId)

@@ -1,0 +1,25 @@
+package app.remote.calls
+
+import com.drasavio.android.data.local.database.SpaceExtensionEntity
+import com.drasavio.android.data.local.database.SpaceRelationshipEntity
+import com.drasavio.android.data.local.database.SpaceStatsEntity
+import com.drasavio.android.model.ChannelInformModel
+
+suspend fun saveChannelInformJob(
+    model: ChannelInformModel,
+    meta: SpaceRelationshipEntity?,
+    channel: SpaceExtensionEntity?,
+    siteProfile: SpaceStatsEntity?,
+    channelRepository: UserRepository
+): Unit? {
+    val space = model.parseSpaceEntity()
+    val dao = channelRepository.database.spaceDao()
+
+    // The space row is inserted first, before its optional related rows.
+    dao.insert(space)
+    // Each related row is written only when provided; null ones are skipped.
+    meta?.let { dao.insertRelationship(it) }
+    channel?.let { dao.insertExtension(it) }
+    // Returns null when siteProfile is null, otherwise the insertStats result.
+    return siteProfile?.let { dao.insertStats(it) }
+}

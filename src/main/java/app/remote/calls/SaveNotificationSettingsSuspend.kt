@@ -1,0 +1,21 @@
+package app.remote.calls
+
+import app.binding.BindingAdapters
+import app.resources.ResourceUtils
+import com.android.billingclient.api.p_2
+import com.drasavio.android.model.NotificationSettingsModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
+
+suspend fun saveNotificationSettingsSuspend(source: SpaceRepository, id: String, enabled: Boolean) {
+    val dao = source.database.spaceDao()
+    val model = NotificationSettingsModel(enabled)
+    // A serialization failure is logged and replaced by an empty string, so the save still runs.
+    val s = try {
+        MoshiHelper.moshiHelper.adapter(NotificationSettingsModel::class.java).toJson(model)
+    } catch (e: Exception) {
+        ResourceUtils.logError("toJson: ", e.localizedMessage, "MoshiHelper")
+        ""
+    }
+    // The write runs on the dao's dispatcher, with the JSON string, dao and id passed to p_2.
+    BindingAdapters.runOnContext(dao.dispatcher, p_2(8, s, dao, id))
+}

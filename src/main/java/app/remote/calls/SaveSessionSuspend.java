@@ -1,0 +1,81 @@
+package app.remote.calls;
+
+import app.cache.SpaceDao;
+
+import app.prefs.SharedPrefsStore;
+
+import app.utils.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that writes the given session id into the space table, keyed by the channel id
+ * stored in shared preferences.
+ */
+public final class SaveSessionSuspend extends SuspendLambda implements Function2 {
+    public final String $sessionId;
+    public final SpaceRepository this$0;
+
+    public SaveSessionSuspend(String str, SpaceRepository spaceRepository, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = spaceRepository;
+        this.$sessionId = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SpaceRepository spaceRepository = this.this$0;
+
+        String sessionId = this.$sessionId;
+        return new SaveSessionSuspend(sessionId, spaceRepository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SaveSessionSuspend) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String sessionId;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        SpaceRepository spaceRepository = this.this$0;
+        SpaceDao spaceDao = spaceRepository.database.getSpaceDao();
+        // The lookup key comes from preferences, not from the captured session id, so the two bind
+        // parameters hold different values.
+        sessionId = SharedPrefsStore.Companion.getChannelId();
+        // Runs the DAO's prepared update inside a transaction
+        s2.t_2 database = spaceDao.database;
+        database.b();
+        Hf.u_2 updateStatement = spaceDao.updateStatement;
+        y2.j statement = updateStatement.a();
+        // A null session id is bound as SQL NULL in slot 1 rather than passed as a string.
+        if (this.$sessionId == null) {
+            statement.Z(1);
+        } else {
+            statement.L(1, this.$sessionId);
+        }
+        statement.L(2, sessionId);
+        try {
+            // The update runs inside a transaction. The commit mark comes before the end call, so
+            // an exception from the statement skips the mark and the transaction is rolled back.
+            database.c();
+            try {
+                statement.c();
+                database.n();
+            } finally {
+                database.j();
+            }
+        } finally {
+            // The statement is handed back to the prepared-update holder in the outer finally, so
+            // it is released even when the transaction throws.
+            updateStatement.q(statement);
+        }
+        return Unit.INSTANCE;
+    }
+}

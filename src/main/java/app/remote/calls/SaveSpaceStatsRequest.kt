@@ -1,0 +1,33 @@
+package app.remote.calls
+
+import app.tasks.proxyHandler
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.data.local.database.SpaceStatsEntity
+import com.drasavio.android.data.local.database.SpaceView
+import com.drasavio.android.model.ChannelAnalyticsModel
+
+class SaveSpaceStatsRequest(
+    private val repository: SpaceRepository,
+    private val channelId: String,
+    private val spaceId: String,
+    private val spaceView: SpaceView?
+) {
+    suspend operator fun invoke(): SpaceStatsEntity? {
+        // Any failure, a wrong response type included, returns null and nothing is stored.
+        return try {
+            val response = repository.proxyHandler {
+                repository.api.getChannelAnalytics(spaceId)
+            } as BaseResponse<*>
+            val data = response.data as? ChannelAnalyticsModel
+            val spaceStats = data?.parseSpaceStatsEntity(channelId)
+            // Stats are always returned when they parse, but stored only when spaceView is
+            // non-null.
+            if (spaceView != null && spaceStats != null) {
+                repository.database.spaceDao().insert(spaceStats)
+            }
+            spaceStats
+        } catch (_: Throwable) {
+            null
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.remote.calls
+
+import app.prefs.SharedPrefsHelper
+import com.drasavio.android.data.local.database.UserEntity
+import com.drasavio.android.model.UserInfoModel
+import app.remote.calls.PushTokenRepository
+
+class SaveUserLambda(private val user: UserInfoModel, private val repository: PushTokenRepository) {
+    suspend operator fun invoke() {
+        // The user's e-mail is stored under the user id
+        SharedPrefsHelper.put(user.getId().toString(), user.getEmail())
+        // The token column is read from preferences at save time, so it may be null if none was
+        // stored.
+        val entity = UserEntity(
+            user.getId(),
+            user.name(),
+            user.getAvatar()?.getThumb(),
+            SharedPrefsHelper.get<String>("KEY_TOKEN")
+        )
+        // Runs after the preference write, so the e-mail is saved even if this insert throws.
+        repository.database.insertUserInfo(entity)
+    }
+}

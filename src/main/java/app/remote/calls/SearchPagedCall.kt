@@ -1,0 +1,13 @@
+package app.remote.calls
+
+class SearchPagedCall(
+    private val postRepository: PostRepository,
+    private val query: String
+) {
+    /**
+     * Always requests the first page with ten items per page.
+     */
+    suspend operator fun invoke(): Any {
+        return postRepository.apiService.getChannelPostCollections(query, 1, 10)
+    }
+}

@@ -1,0 +1,12 @@
+package app.remote.calls
+
+suspend fun searchWithLimit(
+    repository: EventApi,
+    limit: Int,
+    subId: String?,
+    deviceId: String?,
+    extraId: String?
+): GeneralResponse<*> {
+    // The second argument is fixed at 15 for every call.
+    return repository.api.getMyChannelSubscriptions(limit, 15, subId, deviceId, extraId)
+}

@@ -1,0 +1,8 @@
+package app.remote.calls
+
+import com.drasavio.android.data.remote.body.SendGiftBody
+
+suspend fun sendGiftLambda(repository: PurchaseManager, giftId: Int, recipientId: Long, senderName: String, note: String): ApiResponse<Unit> {
+    // The body fields follow the order giftId, recipientId, senderName, note.
+    return repository.api.sendGift(SendGiftBody(giftId, recipientId, senderName, note))
+}

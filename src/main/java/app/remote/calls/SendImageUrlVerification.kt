@@ -1,0 +1,22 @@
+package app.remote.calls
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+/**
+ * The image URL is sent as both the value and its proof.
+ */
+suspend fun PushTokenRepository.sendImageUrlVerification(imageUrl: String) = run {
+
+    val mediaType = "application/json".toMediaType()
+
+    val body = JSONObject().apply {
+        put("level", "LEVEL_1")
+        put("field", "image_url")
+        put("value", imageUrl)
+        put("proof", imageUrl)
+    }.toString().toRequestBody(mediaType)
+
+    api.submitIdentification(body)
+}

@@ -1,0 +1,8 @@
+package app.remote.calls
+
+/**
+ * Forwards the caller's map unchanged as the wheel of fortune patch.
+ */
+suspend fun ViewTask.sendMapRequest2(params: Map<String, Any>): Any? {
+    return api.patchWheelOfFortuneGame(params)
+}

@@ -1,0 +1,33 @@
+package app.remote.calls
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+
+suspend fun PushTokenRepository.sendPhoneVerification(
+    sessionId: String?,
+    verificationToken: String,
+    countryCode: String,
+    nationalNumber: String
+) = run {
+
+    val mediaType = "application/json".toMediaType()
+    // Sends a JSON identification body: the phone is nested under "value" as country code and
+    // national number, and "sid" is added only when sessionId is non-null.
+    val body =  JSONObject().apply {
+        put("level", "LEVEL_1")
+        put("field", "phone_number")
+        sessionId?.let { put("sid", it) }
+
+        val value = JSONObject().apply {
+            put("country_code", countryCode)
+            put("national_number", nationalNumber)
+        }
+        put("value", value)
+
+        // The verification token is sent as the proof for the submitted phone number.
+        put("proof", verificationToken)
+    }.toString().toRequestBody(mediaType)
+
+    api.submitIdentification(body)
+}

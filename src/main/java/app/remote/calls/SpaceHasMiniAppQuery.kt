@@ -1,0 +1,12 @@
+package app.remote.calls
+
+class SpaceHasMiniAppQuery(
+    private val slug: String,
+    private val database: SpaceRepository,
+) : suspend (Xf.E_2) -> Boolean? {
+
+    override suspend fun invoke(scope: Xf.E_2): Boolean? {
+        // An empty slug yields null, meaning unknown, without touching the database.
+        return if (slug.isEmpty()) null else database.database.spaceDao().hasMiniApp(slug)
+    }
+}

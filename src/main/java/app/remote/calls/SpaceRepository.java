@@ -1,0 +1,101 @@
+package app.remote.calls;
+
+import base.CoroutineBuilders;
+
+import adapters.BindingAdapters;
+
+import app.billing.api.BillingApi;
+import app.billing.api.TeviApiService;
+import app.cache.SpaceDao;
+import app.cache.SpaceViewCallable;
+import app.concurrent.CoroutineContinuation;
+import app.event.jobs.CollectTransformFlow;
+import app.prefs.SharedPrefsStore;
+
+import com.drasavio.android.data.local.database.TeviDatabase;
+import com.drasavio.android.model.SubMemberNewModel;
+
+import kotlin.Unit;
+
+import storage.RoomStatement;
+
+import coroutine.CoroutineLauncher;
+import coroutine.Dispatchers;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Space data access: remote calls, a Room-backed cache scoped to the signed-in user, and
+ * IO-dispatched updates.
+ */
+public final class SpaceRepository extends CoroutineBuilders {
+
+    public final TeviApiService api;
+    public final BillingApi localSource;
+    public final TeviDatabase database;
+
+    public SpaceRepository(TeviApiService api, BillingApi localSource, TeviDatabase database) {
+        super(10);
+        this.api = api;
+        this.localSource = localSource;
+        this.database = database;
+    }
+
+    /**
+     * Returns a flow that re-runs the query whenever the SpaceView table changes, limited to rows
+     * of the current user.
+     */
+    public final CollectTransformFlow observeSpaceBySlug(String spaceSlug) {
+        SpaceDao dao = database.accountDao();
+
+        long userId = SharedPrefsStore.instance.getUserUid();
+
+        dao.getClass();
+        // The statement has two parameters: 1 is the slug pattern, 2 is the user id.
+        RoomStatement l = RoomStatement.acquire(2, "SELECT * FROM SpaceView WHERE  slug LIKE ? AND rel_userId = ?");
+        // A null slug is bound as SQL NULL; LIKE against NULL matches no row, so the flow then
+        // yields no spaces.
+        if (spaceSlug == null) {
+            l.bindNull(1);
+        } else {
+            l.bindString(1, spaceSlug);
+        }
+        l.bindLong(2, userId);
+        // Only writes to SpaceView trigger a new emission of the query.
+        return new CollectTransformFlow(BindingAdapters.createFlow(dao.database, new String[]{"SpaceView"}, new SpaceViewCallable(dao, l, 3)), 10);
+    }
+
+    //suspend
+    public final Object refreshSpaces(CoroutineContinuation continuation) {
+        return CoroutineLauncher.withContext(Dispatchers.IO, new RefreshUserInfo(this, null), continuation);
+    }
+
+    //suspend
+    public final Object refreshWithFlag(boolean forceRefresh, CoroutineContinuation continuation) {
+        return CoroutineLauncher.withContext(Dispatchers.IO, new LoadSpaceLambda(this, forceRefresh, null), continuation);
+    }
+
+    //suspend
+    public final Object clearCache(CoroutineContinuation continuation) {
+        return CoroutineLauncher.withContext(Dispatchers.IO, new LoadPremiumInfoJob(this, null), continuation);
+    }
+
+    //suspend
+    public final Object updateSpace(String spaceId, boolean enabled, CoroutineContinuation continuation) {
+        // A suspension marker is passed up unchanged; any finished result is replaced by Unit.
+        Object a = CoroutineLauncher.withContext(Dispatchers.IO, new ScopedUpdateCall(this, spaceId, enabled, null), continuation);
+        return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
+    }
+
+    //suspend
+    public final Object deleteSpace(String spaceId, boolean joined, CoroutineContinuation continuation) {
+        Object a = CoroutineLauncher.withContext(Dispatchers.IO, new SaveNotificationSettingsSuspend(this, spaceId, joined, null), continuation);
+        return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
+    }
+
+    //suspend
+    public final Object addSubMember(SubMemberNewModel model, String spaceId, CoroutineContinuation continuation) {
+        Object a = CoroutineLauncher.withContext(Dispatchers.IO, new AddSubMemberLambda(model, this, spaceId, null), continuation);
+        return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
+    }
+}

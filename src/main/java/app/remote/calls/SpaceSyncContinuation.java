@@ -1,0 +1,31 @@
+package app.remote.calls;
+
+import continuation.ContinuationImpl;
+
+import app.concurrent.CoroutineContinuation;
+
+import kotlin.jvm.internal.IntCompanionObject;
+
+/**
+ * Resume frame for FeedPostRepository.loadFeedPosts; syncer keeps the receiver across suspension.
+ */
+public final class SpaceSyncContinuation extends ContinuationImpl {
+    public FeedPostRepository syncer;
+    public Object result;
+    public final FeedPostRepository syncer2;
+
+    public int label;
+
+    public SpaceSyncContinuation(FeedPostRepository syncer2, CoroutineContinuation continuation) {
+        super(continuation);
+        this.syncer2 = syncer2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // With the sign bit set, loadFeedPosts treats this as a resumed frame.
+        this.label |= IntCompanionObject.MIN_VALUE;
+        return FeedPostRepository.loadFeedPosts(syncer2, null, 0, this);
+    }
+}

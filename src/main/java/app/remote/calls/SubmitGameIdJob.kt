@@ -1,0 +1,14 @@
+package app.remote.calls
+
+import com.drasavio.android.base.BaseResponse
+
+suspend fun submitGameIdJob(
+    gameId: String,
+    playingApi: GameApiHolder
+): BaseResponse<*>? {
+    // Sent as a map so the JSON key is exactly "game_id".
+    val body = HashMap<String, Any>()
+    body["game_id"] = gameId
+
+    return playingApi.billingApi.startPkGame(body)
+}

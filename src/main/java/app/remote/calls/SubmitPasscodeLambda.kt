@@ -1,0 +1,9 @@
+package app.remote.calls
+
+import com.drasavio.android.data.remote.body.PasscodeBody
+
+/**
+ * The body is handed straight to deletePasscode and its result is returned as is; no checks happen
+ * here.
+ */
+suspend fun submitPasscodeLambda(owner: DownloadTask, body: PasscodeBody): ApiResponse<Unit> = owner.api.deletePasscode(body)

@@ -1,0 +1,7 @@
+package app.remote.calls;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SyncListener {
+}

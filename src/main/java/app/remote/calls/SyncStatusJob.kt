@@ -1,0 +1,13 @@
+package app.remote.calls
+
+/**
+ * Background job that requests the login state (no arguments).
+ */
+class SyncStatusJob(
+    private val repository: PushTokenRepository,
+) {
+    suspend fun run(): Any? {
+        // Returns the API result untyped; callers must cast it.
+        return repository.api.getLoginState()
+    }
+}

@@ -1,0 +1,36 @@
+package app.remote.calls;
+
+import base.CoroutineBuilders;
+
+import app.billing.api.FileUploadApi;
+import app.billing.api.TeviApiService;
+import app.concurrent.CoroutineContinuation;
+
+import java.io.File;
+
+/**
+ * Upload calls; the remote service and the file upload API are passed to the request lambdas.
+ */
+public final class UploadTask extends CoroutineBuilders {
+
+    public final TeviApiService api;
+    public final FileUploadApi localSource;
+
+    // suspended
+    public final Object uploadPending(CoroutineContinuation continuation) {
+        return runApiCall(this, new UploadCoverLinkRequest(this, null), continuation);
+    }
+
+    // suspended
+    public final Object uploadFile(String spaceId, File file, CoroutineContinuation continuation) {
+        // The file, the space id and this task are captured by the lambda; nothing is checked
+        // before the call.
+        return runApiCall(this, new UploadImageAction(file, this, spaceId, null), continuation);
+    }
+
+    public UploadTask(TeviApiService teviApiService, FileUploadApi fileUploadApi) {
+        super(10);
+        this.api = teviApiService;
+        this.localSource = fileUploadApi;
+    }
+}

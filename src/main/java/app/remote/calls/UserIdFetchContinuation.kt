@@ -1,0 +1,17 @@
+package app.remote.calls
+
+import java.util.Collections
+
+/**
+ * Calls the API with a "user_id" parameter.
+ */
+class UserIdFetchContinuation(
+    private val userId: String,
+    private val repository: ChannelTask
+) : suspend () -> Any? {
+    /**
+     * The map holds exactly one entry, keyed "user_id", and cannot be modified.
+     */
+    override suspend operator fun invoke(): Any? =
+        repository.api.fetchByUserId(Collections.singletonMap("user_id", userId))
+}

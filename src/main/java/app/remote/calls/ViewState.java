@@ -1,0 +1,7 @@
+package app.remote.calls;
+
+/**
+ * Base type for view states.
+ */
+public abstract class ViewState {
+}

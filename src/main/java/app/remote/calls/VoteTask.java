@@ -1,0 +1,18 @@
+package app.remote.calls;
+
+import base.CoroutineBuilders;
+
+import app.billing.api.GameContestApi;
+
+/**
+ * Holds the contest API for vote calls.
+ */
+public final class VoteTask extends CoroutineBuilders {
+
+    public final GameContestApi api;
+
+    public VoteTask(GameContestApi gameContestApi) {
+        super(10);
+        this.api = gameContestApi;
+    }
+}

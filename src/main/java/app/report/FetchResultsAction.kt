@@ -1,0 +1,22 @@
+package app.report
+
+import app.network.CoroutineBuilders
+import app.remote.calls.RefreshAllLambda
+import app.remote.calls.RefreshCall
+
+internal suspend fun fetchResults(
+    refresh: Boolean,
+    viewModel: FormViewModel
+) {
+
+    val repository = viewModel.reportRepository
+    // refresh false uses RefreshCall and true uses RefreshAllLambda.
+    val response = if (refresh.not()) {
+        CoroutineBuilders.callApi(repository, RefreshCall(repository, null))
+    } else {
+        CoroutineBuilders.callApi(repository, RefreshAllLambda(repository, null))
+    }
+    val result = response.data?.results
+    // Null results are emitted as well, so collectors must handle null.
+    viewModel.resultsFlow.emit(result)
+}

@@ -1,0 +1,754 @@
+package app.share;
+
+import android.content.SharedPreferences;
+
+import app.billing.api.AnalyticsApi;
+import app.billing.api.BillingApi;
+import app.billing.api.FileDownloadApi;
+import app.billing.api.FileUploadApi;
+import app.billing.api.GameContestApi;
+import app.billing.api.GoogleAuthApi;
+import app.billing.api.TeviApiService;
+import app.billing.api.TokenRefreshApi;
+import app.cache.ConversationDao;
+import app.cache.MessageDao;
+import app.cache.PostDao;
+import app.cache.PremiumTransactionDao;
+import app.cache.SpaceDao;
+import app.cache.UserDao;
+import app.cache.UserDao2;
+import app.chat.cache.ConversationCache;
+import app.chat.cache.MessageCache;
+import app.date.DateTextFormatter;
+import app.di.DataDefinitionDispatcher;
+import app.di.DefinitionFactory2;
+import app.di.ServiceDefinition;
+import app.game.dialog.SoundPlayer;
+import app.json.AuthInterceptor;
+import app.json.JsonConverter;
+import app.json.UserAgentInterceptor;
+import app.media.AppLogger;
+import app.pk.SoundEffectPlayer;
+
+import bean.BeanDefinition;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+import com.drasavio.android.data.local.database.TeviDatabase;
+import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
+import com.drasavio.android.ui.subscription.BecomeStargazerFragment;
+
+import factory.FactoryInstanceFactory;
+import factory.SingleInstanceFactory;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import modules.Module;
+
+import network.CacheInterceptor;
+import network.HttpCache;
+import network.OkHttpClientHolder;
+
+import qualifier.NamedQualifier;
+
+import repository.AuthRepository;
+import repository.BannerRepository;
+import repository.BlockRepository;
+import repository.CategoryRepository;
+import app.remote.calls.ChatRepository;
+import repository.CommentRepository;
+import repository.ConfigRepository;
+import repository.ContestRepository;
+import repository.ConversationRepository;
+import repository.EventRepository;
+import repository.FeedRepository;
+import repository.FirebaseRepository;
+import repository.FollowRepository;
+import repository.FriendRepository;
+import repository.GameRepository;
+import repository.GiftRepository;
+import repository.LiveRepository;
+import repository.MediaRepository;
+import repository.MessageRepository;
+import repository.NotificationRepository;
+import repository.PaymentRepository;
+import app.remote.calls.PostRepository;
+import repository.ProfileRepository;
+import repository.PurchaseManagerHolder;
+import repository.RankingRepository;
+import repository.ReactionRepository;
+import repository.ReportRepository;
+import repository.SearchRepository;
+import repository.SettingsRepository;
+import repository.SpaceRepository;
+import repository.StickerRepository;
+import repository.SubscriptionRepository;
+import repository.TagRepository;
+import repository.UploadRepository;
+import repository.UserRepository;
+import repository.WalletRepository;
+
+import resources.ResourceUtils;
+
+import storage.StorageHolder;
+
+import store.LocalStore;
+
+import strings.HashCombiner;
+
+import timeutil.TimeUtils2;
+
+/** Shared Function1 implementation; the index selects which callback or module body runs. */
+public final class ModuleRegistrar implements Function1 {
+    /**
+     * Fixed at construction and selects the branch invoke runs; indices without a specific branch,
+     * and any out-of-range value, return Unit.
+     */
+    public final int index;
+
+    public ModuleRegistrar(int i) {
+        this.index = i;
+    }
+
+    /**
+     * Branches 11 to 14 expect a Module and register definitions into it; 5 and 6 expect a
+     * Throwable; 7 to 9 expect a String and return a String; the rest ignore the argument and
+     * return Unit.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        switch (this.index) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return Unit.INSTANCE;
+            case 2:
+                return Unit.INSTANCE;
+            case 3:
+                return Unit.INSTANCE;
+            case 4:
+                {
+                    // Reads the static field and discards it; the branch still returns Unit.
+                    int selectedIndex = BecomeStargazerFragment.selectedIndex;
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    // The argument is cast to Throwable, so this branch must only be wired as an
+                    // error callback; a non-Throwable argument throws ClassCastException before
+                    // the try.
+                    Throwable error = (Throwable) o;
+                    // Logging failures are swallowed so an error callback never throws back into
+                    // the caller.
+                    try {
+                        AppLogger.error("getChannelSub " + error, new Object[0]);
+                    } catch (Exception ignored) {
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    // Same contract as case 5: the argument must be a Throwable, and logging
+                    // errors are ignored.
+                    Throwable error = (Throwable) o;
+                    try {
+                        AppLogger.error("memberShipCheckOut " + error, new Object[0]);
+                    } catch (Exception ignored) {
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    // The cast assumes the argument is a String; a null argument reaches length()
+                    // inside the try and ends up returning "0".
+                    String price = (String) o;
+                    String formatted = "0";
+                    // Only the parse and format sit in the try, so any failure falls back to the
+                    // initial "0" rather than propagating to the caller.
+                    try {
+                        // An empty price skips parsing and returns "0"; a non-numeric price makes
+                        // parseDouble throw, which is logged and also leaves "0".
+                        if (price.length() > 0) {
+                            // Scales the parsed value by 100 before formatting, so "1.5" becomes
+                            // 150 and is shown as "150" in the default locale's number style
+                            // (grouping separators included, e.g. "1,234" for 12.34 in an English
+                            // locale).
+                            double amount = Double.parseDouble(price) * 100;
+                            formatted = NumberFormat.getNumberInstance(Locale.getDefault()).format(amount);
+                        }
+                    } catch (Exception e) {
+                        AppLogger.error(TimeUtils2.join("price exchange ", e), new Object[0]);
+                    }
+                    return formatted;
+                }
+            case 8:
+                {
+                    String text = (String) o;
+                    if (text != null) {
+                        // Builds a length counter against a 64-character limit, e.g. a
+                        // 12-character text gives "12/64"; a null text or a null result falls
+                        // through to "0/64".
+                        String counter = HashCombiner.messageWith(text.length(), "/64");
+                        if (counter != null) {
+                            return counter;
+                        }
+                    }
+                    return "0/64";
+                }
+            case 9:
+                {
+                    String text = (String) o;
+                    if (text != null) {
+                        // Same counter as case 8 but against 255, e.g. a 40-character text gives
+                        // "40/255"; null text or a null result gives "0/255".
+                        String counter = HashCombiner.messageWith(text.length(), "/255");
+                        if (counter != null) {
+                            return counter;
+                        }
+                    }
+                    return "0/255";
+                }
+            case 10:
+                return Unit.INSTANCE;
+            case 11:
+                {
+                    // Local storage, database, DAO and cache definitions
+                    Module module = (Module) o;
+                    EmptyList emptyList = EmptyList.INSTANCE;
+                    // Each single is keyed by its class plus an optional qualifier; a null
+                    // qualifier is the default binding for that class.
+                    SingleInstanceFactory dateFormatterFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(DateTextFormatter.class), null,
+                            new DataDefinitionDispatcher(10), 1, emptyList), module);
+                    // The module flag is read once and applied to every single below, so all
+                    // definitions in this block share the same eager-creation setting.
+                    boolean createdAtStart = module._createdAtStart;
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(dateFormatterFactory);
+                    }
+                    SingleInstanceFactory preferencesFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(SharedPreferences.class), null,
+                            new DataDefinitionDispatcher(1), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(preferencesFactory);
+                    }
+                    // Three SharedPreferences singles coexist only because two carry distinct
+                    // qualifiers; resolving SharedPreferences with no qualifier gets the
+                    // unqualified one registered above, and reusing a qualifier would collide with
+                    // an existing binding.
+                    NamedQualifier chatQualifier = new NamedQualifier("chat");
+                    SingleInstanceFactory chatPreferencesFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(SharedPreferences.class), chatQualifier,
+                            new DataDefinitionDispatcher(2), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(chatPreferencesFactory);
+                    }
+                    // The "secure_prefs" name must match the qualifier used wherever this binding
+                    // is requested.
+                    NamedQualifier securePrefsQualifier = new NamedQualifier("secure_prefs");
+                    SingleInstanceFactory securePreferencesFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(SharedPreferences.class), securePrefsQualifier,
+                            new DataDefinitionDispatcher(3), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(securePreferencesFactory);
+                    }
+                    // The database single comes before the DAO singles in registration order,
+                    // though resolution is lazy unless createdAtStart is set, so order here does
+                    // not force construction order.
+                    SingleInstanceFactory databaseFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(TeviDatabase.class), null,
+                            new DataDefinitionDispatcher(4), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(databaseFactory);
+                    }
+                    SingleInstanceFactory localStoreFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(LocalStore.class), null,
+                            new DataDefinitionDispatcher(5), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(localStoreFactory);
+                    }
+                    SingleInstanceFactory soundPlayerFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(SoundPlayer.class), null,
+                            new DataDefinitionDispatcher(6), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(soundPlayerFactory);
+                    }
+                    SingleInstanceFactory soundEffectPlayerFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(SoundEffectPlayer.class), null,
+                            new DataDefinitionDispatcher(7), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(soundEffectPlayerFactory);
+                    }
+                    SingleInstanceFactory premiumTransactionDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(PremiumTransactionDao.class), null,
+                            new DataDefinitionDispatcher(8), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(premiumTransactionDaoFactory);
+                    }
+                    SingleInstanceFactory spaceDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(SpaceDao.class), null,
+                            new DataDefinitionDispatcher(9), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(spaceDaoFactory);
+                    }
+                    SingleInstanceFactory userDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(UserDao.class), null,
+                            new DataDefinitionDispatcher(11), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(userDaoFactory);
+                    }
+                    SingleInstanceFactory postDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(PostDao.class), null,
+                            new DataDefinitionDispatcher(12), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(postDaoFactory);
+                    }
+                    SingleInstanceFactory conversationDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(ConversationDao.class), null,
+                            new DataDefinitionDispatcher(13), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(conversationDaoFactory);
+                    }
+                    SingleInstanceFactory messageDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(MessageDao.class), null,
+                            new DataDefinitionDispatcher(14), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(messageDaoFactory);
+                    }
+                    SingleInstanceFactory messageCacheFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(MessageCache.class), null,
+                            new DataDefinitionDispatcher(15), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(messageCacheFactory);
+                    }
+                    SingleInstanceFactory conversationCacheFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(ConversationCache.class), null,
+                            new DataDefinitionDispatcher(16), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(conversationCacheFactory);
+                    }
+                    SingleInstanceFactory userDao2Factory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(UserDao2.class), null,
+                            new DataDefinitionDispatcher(17), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(userDao2Factory);
+                    }
+                    // Registered as a factory: a new instance per request
+                    BeanDefinition purchaseManagerDefinition = new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(PurchaseManagerHolder.class), null,
+                            new DataDefinitionDispatcher(0), 2, emptyList);
+                    // Dispatcher index 0 selects the PurchaseManagerHolder body; the other indices
+                    // in this block run from 1 to 17 with 10 used for DateTextFormatter, so each
+                    // index must stay unique to its class.
+                    module.registerFactory(new FactoryInstanceFactory(purchaseManagerDefinition, 0));
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    // Firebase definitions
+                    Module module = (Module) o;
+                    EmptyList emptyList = EmptyList.INSTANCE;
+                    SingleInstanceFactory firebaseAuthFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null,
+                            new DataDefinitionDispatcher(18), 1, emptyList), module);
+                    // As in the storage block, one flag decides eager creation for all four
+                    // Firebase singles.
+                    boolean createdAtStart = module._createdAtStart;
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(firebaseAuthFactory);
+                    }
+                    SingleInstanceFactory firestoreFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null,
+                            new DataDefinitionDispatcher(19), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(firestoreFactory);
+                    }
+                    SingleInstanceFactory storageFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null,
+                            new DataDefinitionDispatcher(20), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(storageFactory);
+                    }
+                    // The repository is registered in the same module as the Firebase singles it
+                    // sits beside, so loading this module alone makes all four available together.
+                    SingleInstanceFactory firebaseRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(FirebaseRepository.class), null,
+                            new DataDefinitionDispatcher(21), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(firebaseRepositoryFactory);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    // Network and API definitions
+                    Module module = (Module) o;
+                    EmptyList emptyList = EmptyList.INSTANCE;
+                    SingleInstanceFactory userAgentInterceptorFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(UserAgentInterceptor.class), null,
+                            new DataDefinitionDispatcher(28), 1, emptyList), module);
+                    // One flag governs eager creation for every network and API single in this
+                    // block.
+                    boolean createdAtStart = module._createdAtStart;
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(userAgentInterceptorFactory);
+                    }
+                    // These bodies come from ServiceDefinition rather than
+                    // DataDefinitionDispatcher; the index only has meaning within its own
+                    // dispatcher class, so ServiceDefinition(4) and DataDefinitionDispatcher(4)
+                    // are unrelated.
+                    SingleInstanceFactory httpCacheFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(HttpCache.class), null,
+                            new ServiceDefinition(4), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(httpCacheFactory);
+                    }
+                    SingleInstanceFactory cacheInterceptorFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(CacheInterceptor.class), null,
+                            new ServiceDefinition(5), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(cacheInterceptorFactory);
+                    }
+                    // The client holder is a single, so every API resolved from this module shares
+                    // one instance.
+                    SingleInstanceFactory okHttpClientFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(OkHttpClientHolder.class), null,
+                            new ServiceDefinition(6), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(okHttpClientFactory);
+                    }
+                    SingleInstanceFactory storageHolderFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(StorageHolder.class), null,
+                            new DataDefinitionDispatcher(22), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(storageHolderFactory);
+                    }
+                    SingleInstanceFactory analyticsApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(AnalyticsApi.class), null,
+                            new DataDefinitionDispatcher(23), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(analyticsApiFactory);
+                    }
+                    SingleInstanceFactory tokenRefreshApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(TokenRefreshApi.class), null,
+                            new DataDefinitionDispatcher(24), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(tokenRefreshApiFactory);
+                    }
+                    SingleInstanceFactory googleAuthApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(GoogleAuthApi.class), null,
+                            new DataDefinitionDispatcher(25), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(googleAuthApiFactory);
+                    }
+                    SingleInstanceFactory fileUploadApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(FileUploadApi.class), null,
+                            new DataDefinitionDispatcher(26), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(fileUploadApiFactory);
+                    }
+                    SingleInstanceFactory fileDownloadApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(FileDownloadApi.class), null,
+                            new DataDefinitionDispatcher(27), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(fileDownloadApiFactory);
+                    }
+                    SingleInstanceFactory billingApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(BillingApi.class), null,
+                            new DataDefinitionDispatcher(29), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(billingApiFactory);
+                    }
+                    // Registration order does not decide dependency order: definitions are looked
+                    // up by class at resolve time, so this interceptor may be registered after
+                    // APIs that use it.
+                    SingleInstanceFactory authInterceptorFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null,
+                            new ServiceDefinition(0), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(authInterceptorFactory);
+                    }
+                    SingleInstanceFactory gameContestApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(GameContestApi.class), null,
+                            new ServiceDefinition(1), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(gameContestApiFactory);
+                    }
+                    SingleInstanceFactory teviApiServiceFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(TeviApiService.class), null,
+                            new ServiceDefinition(2), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(teviApiServiceFactory);
+                    }
+                    SingleInstanceFactory jsonConverterFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(JsonConverter.class), null,
+                            new ServiceDefinition(3), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(jsonConverterFactory);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 14:
+                {
+                    // Repository definitions
+                    Module module = (Module) o;
+                    EmptyList emptyList = EmptyList.INSTANCE;
+                    // Each repository is a single, so all callers in one container share one
+                    // instance and any state it holds.
+                    SingleInstanceFactory authRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(AuthRepository.class), null,
+                            new ServiceDefinition(17), 1, emptyList), module);
+                    // One flag governs eager creation for every repository in this block.
+                    boolean createdAtStart = module._createdAtStart;
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(authRepositoryFactory);
+                    }
+                    SingleInstanceFactory userRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(UserRepository.class), null,
+                            new ServiceDefinition(9), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(userRepositoryFactory);
+                    }
+                    // ChatRepository and PostRepository come from a different package than the
+                    // other repositories; bindings are keyed by that exact class.
+                    SingleInstanceFactory chatRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(ChatRepository.class), null,
+                            new ServiceDefinition(21), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(chatRepositoryFactory);
+                    }
+                    SingleInstanceFactory feedRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(FeedRepository.class), null,
+                            new ServiceDefinition(26), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(feedRepositoryFactory);
+                    }
+                    SingleInstanceFactory postRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(PostRepository.class), null,
+                            new ServiceDefinition(27), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(postRepositoryFactory);
+                    }
+                    SingleInstanceFactory commentRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(CommentRepository.class), null,
+                            new ServiceDefinition(29), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(commentRepositoryFactory);
+                    }
+                    // A third dispatcher family, DefinitionFactory2, supplies some repositories;
+                    // its indices 0 to 10 are separate from the ServiceDefinition indices used
+                    // around it.
+                    SingleInstanceFactory notificationRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(NotificationRepository.class), null,
+                            new DefinitionFactory2(0), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(notificationRepositoryFactory);
+                    }
+                    SingleInstanceFactory subscriptionRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null,
+                            new DefinitionFactory2(1), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(subscriptionRepositoryFactory);
+                    }
+                    SingleInstanceFactory paymentRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(PaymentRepository.class), null,
+                            new DefinitionFactory2(2), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(paymentRepositoryFactory);
+                    }
+                    SingleInstanceFactory walletRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(WalletRepository.class), null,
+                            new DefinitionFactory2(3), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(walletRepositoryFactory);
+                    }
+                    SingleInstanceFactory giftRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(GiftRepository.class), null,
+                            new ServiceDefinition(28), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(giftRepositoryFactory);
+                    }
+                    SingleInstanceFactory liveRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(LiveRepository.class), null,
+                            new DefinitionFactory2(4), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(liveRepositoryFactory);
+                    }
+                    SingleInstanceFactory spaceRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(SpaceRepository.class), null,
+                            new DefinitionFactory2(5), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(spaceRepositoryFactory);
+                    }
+                    SingleInstanceFactory searchRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(SearchRepository.class), null,
+                            new DefinitionFactory2(6), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(searchRepositoryFactory);
+                    }
+                    SingleInstanceFactory profileRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(ProfileRepository.class), null,
+                            new DefinitionFactory2(7), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(profileRepositoryFactory);
+                    }
+                    SingleInstanceFactory settingsRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(SettingsRepository.class), null,
+                            new DefinitionFactory2(8), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(settingsRepositoryFactory);
+                    }
+                    SingleInstanceFactory mediaRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(MediaRepository.class), null,
+                            new DefinitionFactory2(9), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(mediaRepositoryFactory);
+                    }
+                    SingleInstanceFactory uploadRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(UploadRepository.class), null,
+                            new DefinitionFactory2(10), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(uploadRepositoryFactory);
+                    }
+                    SingleInstanceFactory reportRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(ReportRepository.class), null,
+                            new ServiceDefinition(7), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(reportRepositoryFactory);
+                    }
+                    SingleInstanceFactory blockRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(BlockRepository.class), null,
+                            new ServiceDefinition(8), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(blockRepositoryFactory);
+                    }
+                    SingleInstanceFactory followRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(FollowRepository.class), null,
+                            new ServiceDefinition(10), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(followRepositoryFactory);
+                    }
+                    SingleInstanceFactory friendRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(FriendRepository.class), null,
+                            new ServiceDefinition(11), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(friendRepositoryFactory);
+                    }
+                    SingleInstanceFactory messageRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(MessageRepository.class), null,
+                            new ServiceDefinition(12), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(messageRepositoryFactory);
+                    }
+                    SingleInstanceFactory conversationRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(ConversationRepository.class), null,
+                            new ServiceDefinition(13), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(conversationRepositoryFactory);
+                    }
+                    SingleInstanceFactory stickerRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(StickerRepository.class), null,
+                            new ServiceDefinition(14), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(stickerRepositoryFactory);
+                    }
+                    SingleInstanceFactory contestRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(ContestRepository.class), null,
+                            new ServiceDefinition(15), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(contestRepositoryFactory);
+                    }
+                    SingleInstanceFactory gameRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(GameRepository.class), null,
+                            new ServiceDefinition(16), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(gameRepositoryFactory);
+                    }
+                    SingleInstanceFactory rankingRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(RankingRepository.class), null,
+                            new ServiceDefinition(18), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(rankingRepositoryFactory);
+                    }
+                    SingleInstanceFactory eventRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(EventRepository.class), null,
+                            new ServiceDefinition(19), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(eventRepositoryFactory);
+                    }
+                    SingleInstanceFactory bannerRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(BannerRepository.class), null,
+                            new ServiceDefinition(20), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(bannerRepositoryFactory);
+                    }
+                    SingleInstanceFactory configRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(ConfigRepository.class), null,
+                            new ServiceDefinition(22), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(configRepositoryFactory);
+                    }
+                    SingleInstanceFactory categoryRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(CategoryRepository.class), null,
+                            new ServiceDefinition(23), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(categoryRepositoryFactory);
+                    }
+                    SingleInstanceFactory tagRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(TagRepository.class), null,
+                            new ServiceDefinition(24), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(tagRepositoryFactory);
+                    }
+                    SingleInstanceFactory reactionRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                            Reflection.getOrCreateKotlinClass(ReactionRepository.class), null,
+                            new ServiceDefinition(25), 1, emptyList), module);
+                    if (createdAtStart) {
+                        module.prepareForCreationAtStart(reactionRepositoryFactory);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                return Unit.INSTANCE;
+            case 16:
+                return Unit.INSTANCE;
+            case 17:
+                return Unit.INSTANCE;
+            case 18:
+                return Unit.INSTANCE;
+            case 19:
+                return Unit.INSTANCE;
+            case 20:
+                return Unit.INSTANCE;
+            case 21:
+                return Unit.INSTANCE;
+            case 22:
+                return Unit.INSTANCE;
+            case 23:
+                return Unit.INSTANCE;
+            case 24:
+                return Unit.INSTANCE;
+            case 25:
+                return Unit.INSTANCE;
+            case 26:
+                return Unit.INSTANCE;
+            case 27:
+                {
+                    // Reads the static field and discards it; the branch still returns Unit.
+                    int currentPosition = MediaViewActivity.currentPosition;
+                    return Unit.INSTANCE;
+                }
+            case 28:
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.share
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import com.drasavio.android.R
+import databinding.SearchListBinding
+import extensions.collectWithLifecycle
+import app.chat2.MultiViewTypeAdapter
+import app.base.dialog.BaseBindingFragment
+
+/**
+ * Selection list that shows the number of chosen ids against 10 in the title.
+ */
+class SearchResultFragment : BaseBindingFragment<SearchListBinding, Presenter>() {
+    private val layoutId = R.layout.search_list
+
+    override fun isSelectable(): Boolean {
+        return true
+    }
+
+    private val presenter by viewModels<Presenter>()
+
+    override fun getLayoutId() = layoutId
+
+    override fun getViewModel() = presenter
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.setSoftInputMode(21)
+        return dialog
+    }
+
+    override fun initViews() {
+        binding.apply {
+            presenter.apply {
+                // Query and page are reset before loading, so each open starts from page 1.
+                // selectedIds is not cleared and keeps earlier picks.
+                searchQuery = ""
+                page = 1
+                loadData()
+            }
+
+            appBar.onCloseClick = { dismissAllowingStateLoss() }
+            titleText.text = presenter.selectedIds.toList().size.toString() + "/10"
+            val enableButton = presenter.selectedIds.toList().isNotEmpty()
+            actionButton.isEnabled = enableButton
+
+            // A search change only updates searchQuery and does not reload here.
+            searchView.observe(viewLifecycleOwner.lifecycle) {
+                presenter.searchQuery = it
+            }
+
+            val adapter = MultiViewTypeAdapter { id: String, isSelected: Boolean ->
+                if (isSelected) {
+                    presenter.selectedIds.add(id)
+                } else {
+                    presenter.selectedIds.remove(id)
+                }
+
+                // The button is enabled only while at least one id is selected.
+                val enableButton = presenter.selectedIds.toList().isNotEmpty()
+
+                titleText.text = "${presenter.selectedIds.toList().size}/10"
+
+                actionButton.isEnabled = enableButton
+            }
+            // The adapter is seeded from the presenter's selection so rows show earlier picks as
+            // checked.
+            adapter.selectedIds.clear()
+            adapter.selectedIds.addAll(presenter.selectedIds.toList())
+            adapter.notifyDataSetChanged()
+            recyclerView.adapter = adapter
+            recyclerView.addScrollListener(onNearLoadMore = {
+                presenter.onNearLoadMore()
+            })
+
+            actionButton.setOnClickListener {
+
+            }
+            // Items are collected only while the view is at least STARTED.
+            collectWithLifecycle(presenter.items, Lifecycle.State.STARTED) {
+                adapter.updateData(it)
+            }
+
+            j()
+        }
+    }
+}

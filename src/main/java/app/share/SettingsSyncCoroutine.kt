@@ -1,0 +1,44 @@
+package app.share
+
+import com.drasavio.android.data.remote.body.Metadata
+import com.drasavio.android.data.remote.body.PurchaseActionBody
+import com.drasavio.android.model.PaidInteractionConfigModel
+
+suspend fun Presenter.settingsSyncCoroutine(
+    isSuccess: () -> Unit,
+    isActive: () -> Unit
+) {
+    walletRepository.loadAll()
+        .let { baseResponse ->
+            baseResponse.data?.balances?.lastOrNull {
+                it.amountCurrency == "TVS"
+            }.also { balanceModel ->
+                if (balanceModel != null) {
+                    balanceState.value = balanceModel
+                }
+                // A missing balance counts as 0.0. For example, costs 5 and 3 give minCost 3, so a
+                // balance of 4 passes.
+                if ((balanceModel?.amount?: 0.0) >= minCost.value) {
+                    if (PaidInteractionConfigModel.isFollowPaidInteractionEnabled()) {
+                        // Purchases are made only for channels with paid interaction on and a cost
+                        // above 0. They are submitted one after another.
+                        channels.value.filter {
+                            it.paidInteractionEnabled == true &&
+                                    (it.paidInteractionCost?: 0L) > 0L
+                        }.forEach { model ->
+                            val purchase = PurchaseActionBody(
+                                metadata = Metadata(model.id ?: ""), amount = model.paidInteractionCost?.toInt()?: 1
+                            )
+                            walletRepository.submitPurchase(purchase)
+                        }
+                    }
+                    // Purchases are deleted for every channel, not only the paid ones.
+                    channelRepository.deletePurchases(channels.value.map { it.id ?: "" })
+                    isSuccess()
+                } else {
+                    // Runs when the balance is below minCost.
+                    isActive()
+                }
+            }
+        }
+}

@@ -1,0 +1,148 @@
+package app.share
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.fragment.app.viewModels
+import app.luckywheel.LuckyWheelServiceLocator
+import base.BaseViewModel
+import com.drasavio.android.R
+import com.drasavio.android.model.ContentTypeShare
+import com.drasavio.android.model.ShareModel
+import app.ui.binding.ChannelDetailBinding
+import app.base.dialog.BaseBindingFragment
+import imaging.captureView
+import views.loadImage
+import views.setRoundedCorners
+
+class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>() {
+
+  private val viewModel: ShareViewModel  by viewModels()
+  override val layoutResId: Int = R.layout.channel_detail_sheet
+  private val lazyHelper = lazy { LuckyWheelServiceLocator(this) }
+  override val fullScreen: Boolean = true
+  override fun getViewModel(): BaseViewModel = viewModel
+
+  override fun setupViews() {
+    with(binding) {
+      val body16 = resources.getDimensionPixelSize(R.dimen.margin_medium).toFloat()
+      val body20 = resources.getDimensionPixelSize(R.dimen.margin_medium).toFloat()
+      body.setRoundedCorners(topLeft = body16, topRight = body20)
+      // This is the view model's own field, not set in this fragment, so it is null unless
+      // assigned elsewhere; null disables every share row.
+      val shareModel: ShareModel? = viewModel.shareModel
+
+      binding.appBar.run {
+        setOnCloseClick {
+          activity?.onBackPressed()
+        }
+        tvTitle.setTextColor(Color.WHITE)
+      }
+
+      avatarTop.loadImage(shareModel?.banner)
+      channelName.title = shareModel?.title
+      val verifiedTickBadge = shareModel?.verifiedTickBadge
+      val iconUrl = verifiedTickBadge?.image
+      // An empty badge image falls back to the bundled tick icon
+      if (iconUrl != null && iconUrl.isEmpty()) {
+        channelName.setVerifyTickLocal(R.drawable.tevi_tick)
+      } else {
+        channelName.setVerifyTick(verifiedTickBadge?.image)
+      }
+
+      title.text = "@" + shareModel?.description
+      // The QR code is drawn only once a non-empty link arrives; on failure the fallback
+      // contentShare is encoded instead.
+      viewModel.fetchShortLink("direct_link", "direct", shareModel) { link ->
+        if (!link.isNullOrEmpty()) {
+          qr.image = link.generateQRCode("", "#ffffff"
+          )
+        }
+      }
+
+      row6.setOnClickListener {
+        openSharedUrl(shareModel, ContentTypeShare.TELEGRAM, titlePopup = null)
+      }
+
+      row5.setOnClickListener {
+        openSharedUrl(shareModel, ContentTypeShare.COPY_LINK, titlePopup = "Copied")
+      }
+
+      row4.setOnClickListener {
+        openSharedUrl(shareModel, ContentTypeShare.WHATSAPP, titlePopup = null)
+      }
+
+      row9.setOnClickListener {
+        openSharedUrl(shareModel, ContentTypeShare.BLUESKY, titlePopup = "Đã sao chép để chia sẻ lên Bluesky")
+      }
+
+      row10.setOnClickListener {
+        openSharedUrl(shareModel, ContentTypeShare.TWITTER, titlePopup = null)
+      }
+
+      row3.setOnClickListener {
+        openSharedUrl(shareModel,  ContentTypeShare.MESSENGER, titlePopup = null)
+      }
+
+      row8.setOnClickListener {
+        openSharedUrl(shareModel, ContentTypeShare.FACEBOOK, titlePopup = null)
+      }
+      row7.setOnClickListener {
+        handleShareTo(shareModel)
+      }
+    }
+  }
+
+  private fun openSharedUrl(shareModel: ShareModel?, domain: String, titlePopup: String?) {
+    // A null model or null contentShare ends the click without any request.
+    val shareModelContentShare: String = shareModel?.contentShare ?: return
+    shareModelContentShare.let {
+      if (it.isNotEmpty()) {
+        viewModel.fetchShortLink(domain, "direct", shareModel) { link ->
+          if (!link.isNullOrEmpty()) {
+            // The link is opened through the contentShare string's extension, passing the short
+            // link as an argument.
+            shareModelContentShare.openInAppDomain(link, titlePopup)
+          }
+        }
+      }
+    }
+  }
+
+  private fun handleShareTo(shareModel: ShareModel?) {
+    if (shareModel == null) {
+      return
+    }
+
+    ShareToBottomSheet().newInstance {
+      this.shareModel = shareModel
+    }.show(parentFragmentManager, ShareToBottomSheet.className)
+  }
+
+  fun captureBitmap(): Bitmap? {
+    // Without a captured avatar there is no base image, so null is returned.
+    val avatarBitmap = this.binding.avatarMiddle.captureView() ?: return null
+    // A mutable ARGB_8888 copy is needed because a Canvas can only draw into a mutable bitmap.
+    val resultBitmap = avatarBitmap.copy(Bitmap.Config.ARGB_8888, true)
+    val canvas = Canvas(resultBitmap)
+    val headerBitmap = binding.header.captureView()
+    headerBitmap?.let { bitmap ->
+      Paint(Paint.ANTI_ALIAS_FLAG).run {
+        // The header is drawn at its own x and y, which places it correctly only if both views
+        // share the same origin.
+        canvas.drawBitmap(
+          bitmap,
+          binding.header.x,
+          binding.header.y,
+          this
+        )
+      }
+    }
+    return resultBitmap
+  }
+
+  companion object {
+    private const val DEFAULT_STATE = 0
+  }
+}

@@ -1,0 +1,77 @@
+package app.socket;
+
+import com.drasavio.socket.SocketMoshiHelper;
+import com.drasavio.socket.model.SocketErrorModel;
+import com.drasavio.socket.model.SocketResponseModel;
+
+import linkedlist.Types;
+
+import emitter.AckCallback;
+
+/**
+ * Ack handler. Type 0 reports connect. Any other type forwards the raw event and turns an errCode
+ * 401 payload into a disconnect.
+ */
+public final class AuthResponseCallback implements AckCallback {
+    public final int type;
+    public final androidx.appcompat.app.x_2 owner;
+
+    public AuthResponseCallback(androidx.appcompat.app.x_2 owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void call(Object[] args) {
+        androidx.appcompat.app.x_2 owner = this.owner;
+        switch (this.type) {
+            case 0:
+                SocketEventListener eventListener = (SocketEventListener) owner.c;
+                if (eventListener != null) {
+                    eventListener.onConnect();
+                    return;
+                }
+                return;
+            default:
+                try {
+                    SocketEventListener eventListener2 = (SocketEventListener) owner.c;
+                    if (eventListener2 != null) {
+                        // The listener receives the raw args before parsing, so it sees the event
+                        // even when the payload is malformed.
+                        eventListener2.onEvent(args);
+                    }
+                    SocketMoshiHelper socketMoshiHelper = SocketMoshiHelper.INSTANCE;
+                    // args[0] must be present; an empty array throws, and that error goes to
+                    // owner.t.
+                    String json = args[0].toString();
+                    SocketResponseModel socketResponseModel = null;
+                    // An empty payload and a payload that fails to parse both leave the model null
+                    // and end quietly.
+                    if (json.length() != 0) {
+                        try {
+                            socketResponseModel = (SocketResponseModel) socketMoshiHelper.getMoshiHelper().adapter(Types.newParameterizedType(SocketResponseModel.class, SocketErrorModel.class)).fromJson(json);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (socketResponseModel != null) {
+                        SocketErrorModel socketErrorModel = (SocketErrorModel) socketResponseModel.getData();
+                        // Only errCode 401 is acted on; any other error code is ignored.
+                        if (socketErrorModel != null && socketErrorModel.getErrCode() == 401) {
+                            SocketEventListener eventListener3 = (SocketEventListener) owner.c;
+                            if (eventListener3 != null) {
+                                eventListener3.onDisconnect();
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    owner.t(e);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.socket;
+
+import emitter.SocketListener;
+
+/**
+ * A listener that ignores every event. Both handlers have empty bodies, so the value of kind has
+ * no effect.
+ */
+public final class NoOpSocketListener implements SocketListener {
+    public final int kind;
+
+    public NoOpSocketListener(final int i) {
+        this.kind = i;
+    }
+
+    private final void handleFirst(final Object... args) {
+    }
+
+    private final void handleSecond(final Object... args) {
+    }
+
+    @Override
+    public final void call(final Object... args) {
+        switch (this.kind) {
+            default:
+                return;
+            case 0:
+                handleFirst(args);
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.socket;
+
+import client.BaseSocketClient;
+
+import transport.SocketClient;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Registers per-id voting handlers on the shared socket.
+ */
+public final class VotingController extends BaseSocketClient {
+    public final void subscribeVoting(String id, Function1 callback) {
+        SocketClient socketClient = (SocketClient) this.socket;
+        // When there is no socket, the subscription is silently skipped.
+        if (socketClient != null) {
+            GameMessageCallback messageCallback = new GameMessageCallback(callback, this);
+            // The event name is built as "voting:" + id + ":msg".
+            socketClient.on(androidx.camera.core.c_2.p("voting:", id, ":msg"), messageCallback);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.space
+
+import app.remote.calls.SubmitCampaignCall
+import com.drasavio.android.model.AdvocateResultModel
+
+suspend fun SpaceViewModel.AdvocateLinkLoader() {
+    val data = spaceApi
+        .SubmitCampaignCall(campaignState.value?.campaignId.orEmpty(), spaceApi)
+        .data
+
+    // The advocate result is reset before the link check, so it resets even when no link arrives.
+    advocateResult.emit(AdvocateResultModel(0, 0))
+    // Without a link, linkLoading and linkResult stay unchanged.
+    val link = data?.link ?: return
+    linkLoading.emit(true)
+    linkResult.emit(link)
+}

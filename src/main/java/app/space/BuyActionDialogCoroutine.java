@@ -1,0 +1,69 @@
+package app.space;
+
+import android.content.SharedPreferences;
+
+import app.concurrent.CoroutineContinuation;
+import app.dialogs.StarNotEnoughDialog;
+import app.media.AppLogger;
+import app.prefs.SharedPrefsStore;
+
+import coroutines.SuspendLambda;
+import app.callback.DialogFactory;
+import intrinsics.CoroutineSingletons;
+import results.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows the not-enough-stars dialog and records in shared preferences that it has been shown.
+ */
+public final class BuyActionDialogCoroutine extends SuspendLambda implements Function1 {
+    public final SpaceFragment fragment;
+
+    public BuyActionDialogCoroutine(SpaceFragment spaceFragment, CoroutineContinuation coroutineContinuation) {
+        super(1, coroutineContinuation);
+        this.fragment = spaceFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new BuyActionDialogCoroutine(this.fragment, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((BuyActionDialogCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+
+        int flag = StarNotEnoughDialog.DEFAULT_FLAG;
+        StarNotEnoughDialog starNotEnoughDialog = DialogFactory.createDialog(false, false, true, null, 11);
+        // The close action must be set before show(), so it is in place by the time the user can
+        // dismiss the dialog.
+        starNotEnoughDialog.onCloseAction = new SpaceDetailAction(fragment, 23);
+        starNotEnoughDialog.show(fragment.getChildFragmentManager());
+
+        // Remember that the prompt has been shown
+        SharedPrefsStore instance = SharedPrefsStore.instance;
+        // A failed preference write is only logged; the dialog stays shown and the flag is not
+        // saved.
+        try {
+            SharedPreferences sharedPreferences = instance.getPrefs();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putBoolean("KEY_SHOWED_BUY_ACTION_NOT_ENOUGH", true);
+            // apply() writes asynchronously, so a read straight after may not see the flag on disk
+            // yet.
+            editor.apply();
+        } catch(Exception e) {
+            AppLogger.error("SharedPrefsHelper", "put", e);
+            e.printStackTrace();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

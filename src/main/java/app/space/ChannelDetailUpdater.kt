@@ -1,0 +1,89 @@
+package app.space
+
+import android.view.LayoutInflater
+import androidx.camera.core.c_2
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import com.drasavio.android.model.PaidInteractionConfigModel
+import com.drasavio.android.model.SpaceModel
+import app.listener.DispatchingClickListener
+import app.media.AppLogger
+import app.model.isEnabled
+import app.prefs.SharedPrefsStore
+import app.runnables.ViewModelUtils
+import app.ui.binding.AvatarRowBinding3
+import app.ui.binding.MainScreenBinding3
+import app.ui.helpers.BindingAdapters
+import app.ui.helpers.ImageUrls
+import app.ui.helpers.StringUtils
+import app.ui.helpers.toBooleanOrFalse
+
+/** Binds a channel's [SpaceModel] into the detail screen binding. */
+internal class ChannelDetailUpdater(
+    private val binding: MainScreenBinding3,
+    private val fragment: SpaceFragment,
+) {
+    suspend fun update(space: SpaceModel?) {
+        binding.customLinkText.isVisible = space?.customLink?.url != null
+        space?.currentSocialLink.orEmpty().let { links ->
+            val container = (fragment.getBinding2() as MainScreenBinding3).socialLinksLayout
+            container.isVisible = links.isNotEmpty()
+            // Old rows are cleared before re-adding, so a repeated update never stacks duplicate
+            // social links.
+            container.removeAllViews()
+            links.forEach { link ->
+                try {
+                    val item = AvatarRowBinding3.inflate(LayoutInflater.from(fragment.requireContext()), container)
+                    item.itemBackground.setBackgroundColor(0)
+                    item.badge.isGone = true
+                    item.avatarImage.setBackgroundColor(0)
+                    BindingAdapters.loadImage(
+                        item.avatarImage,
+                        ImageUrls.getUrl("/Images/ChannelSocialLink/png/${link.platform}.png"),
+                    )
+                    // Each row dispatches code 27 with its own link, so the click handler knows
+                    // which platform was tapped.
+                    item.root.setOnClickListener(DispatchingClickListener(27, link, fragment))
+                    container.addView(item.root)
+                } catch (e: Exception) {
+                    AppLogger.e(b_2.n(e, "DetailChannelDialogFragment ---", e))
+                }
+            }
+        }
+        binding.customLinkText.text = space?.customLink?.url
+        val country = SharedPrefsStore.getLocale().country
+        // CN and TW locales get a fixed Chinese sentence with a year-month-day pattern; every
+        // other locale uses the string resource plus the default date format.
+        binding.channelLocation.text = if (country != "CN" && country != "TW") {
+            c_2.x(fragment.getString(2132021330), " ", space?.joinedTimeDisplay())
+        } else {
+            c_2.p("於 ", space?.joinedTimeDisplay("yyyy年MM月dd日"), " 加入")
+        }
+        binding.channelReward.text = StringUtils.concat("@", space?.slug)
+        // The price badge shows only when the channel allows paid interaction, the user is not
+        // premium and the feature is enabled globally.
+        val premium = toBooleanOrFalse(space?.paidInteractionEnabled) &&
+            !SharedPrefsStore.isTeviPremium() &&
+            PaidInteractionConfigModel.isEnabled()
+        binding.backgroundGradient.isVisible = premium
+        binding.channelDescription.isVisible = premium
+        // A missing cost shows as "1", the same default the translator charges.
+        binding.channelDescription.text = (space?.paidInteractionCost ?: 1L).toString()
+        space?.games
+        // Suspended channels stop here, after the header fields are filled but before the avatar
+        // and pager are bound.
+        if (toBooleanOrFalse(space?.isSuspended)) return
+        try {
+            // A null space hides the pager instead of launching the detail load.
+            if (space == null) {
+                binding.mainPager.isGone = true
+                return
+            }
+            SpaceFragment.bindAvatar(space, fragment)
+            ViewModelUtils.launchInScope(fragment, SpaceDetailCoroutine(fragment, space, binding, null))
+        } catch (e: Exception) {
+            AppLogger.e(b_2.n(e, "DetailChannelDialogFragment ---", e))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.space
+
+import app.remote.calls.EventApi
+import app.post4.FeedTabSwipeMutator
+import app.post4.ResultHandler
+import kotlinx.coroutines.launch
+
+public suspend fun SpaceViewModel.checkFollowCoroutine() {
+    val id = spaceState.value?.id.orEmpty()
+
+    // The launched job is not awaited, so the follow check below runs without waiting for the
+    // member fetch.
+    createViewModelScope(false, null, ResultHandler(5)).launch {
+        val response = (this@checkFollowCoroutine.eventRepository as EventApi).getSubMembers(id)
+        // Store the first returned member for the current space
+        response.suspendResult { result ->
+            val member = result?.results?.firstOrNull()
+            // Reads the space id again when the result arrives, so it can differ from the id that
+            // was queried.
+            val spaceId = this@checkFollowCoroutine.spaceState.value?.id.orEmpty()
+            this@checkFollowCoroutine.spaceRepository.saveSubMember(member, spaceId)
+        }
+    }
+
+    // A null isFollowed counts as unknown and skips the fetch; only an explicit false triggers it.
+    if (spaceState.value?.isFollowed == false) {
+        this.fetchSpaceAndRun(FeedTabSwipeMutator(8))
+    }
+}

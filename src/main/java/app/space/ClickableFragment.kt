@@ -1,0 +1,33 @@
+package app.space
+
+import affiliate.ButtonClickDispatcher
+import androidx.fragment.app.viewModels
+import app.base.BaseDialogFragment
+import app.base.BaseViewModel
+import app.ui.binding.AvatarBinding
+import common.ResultUtils
+
+/**
+ * Dialog with a single image click handler; 13 selects the action in ButtonClickDispatcher.
+ */
+class ClickableFragment : BaseDialogFragment<AvatarBinding, BaseViewModel>() {
+
+    private val clickableViewModel: BaseViewModel by viewModels()
+
+    override val layoutId: Int
+        get() = 2131558723
+
+    override val spanCount: Int
+        get() = 17
+
+    override val title: String = ResultUtils.tagOf(ClickableFragment::class)
+
+    override val viewModel: BaseViewModel
+        get() = clickableViewModel
+
+    override fun setupViews() {
+        val binding = getBinding()
+
+        binding.imageView.setOnClickListener(ButtonClickDispatcher(this, 13))
+    }
+}

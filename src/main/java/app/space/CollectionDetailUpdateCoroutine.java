@@ -1,0 +1,74 @@
+package app.space;
+
+import com.drasavio.android.model.CollectionsPostModel;
+import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity;
+
+import app.date.DateTextFormatter;
+import app.format.DateFormatter;
+import app.time.TimeUtils2;
+import app.ui.binding.VideoFeedBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that receives a count and refreshes the collection's count button and date line.
+ */
+public final class CollectionDetailUpdateCoroutine extends Ae.j implements Function2 {
+    public final VideoFeedBinding binding;
+    public final PostCollectionsDetailViewerActivity activity;
+    public int count;
+
+    public CollectionDetailUpdateCoroutine(PostCollectionsDetailViewerActivity activity, VideoFeedBinding binding, ye.c_2 continuation) {
+        super(2, continuation);
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final ye.c_2 create(Object p1, ye.c_2 continuation) {
+        CollectionDetailUpdateCoroutine coroutine = new CollectionDetailUpdateCoroutine(activity, binding, continuation);
+        // The Int parameter is kept on the new instance; invokeSuspend reads it from there.
+        coroutine.count = ((Number) p1).intValue();
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int i = ((Number) p1).intValue();
+        return ((CollectionDetailUpdateCoroutine) create(Integer.valueOf(i), (ye.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(p1);
+        int count = this.count;
+
+        // Update action button text
+        binding.actionButton.setText(String.valueOf(count));
+
+        // Format date string
+        DateFormatter dateFormatter = DateTextFormatter.INSTANCE;
+        PostCollectionsDetailViewerActivity activityRef = activity;
+
+        // Use the collection's creation time if available, else the current time
+        CollectionsPostModel collection = activityRef.collection;
+        Long createdAt;
+        long timestamp;
+        // Falls back to the current time when there is no collection or it has no creation time,
+        // so the date line is never blank.
+        if (collection != null && (createdAt = collection.getCreatedAt()) != null) {
+            timestamp = createdAt;
+        } else {
+            timestamp = TimeUtils2.now();
+        }
+
+        // Compose formatted string
+        String formattedDate = DateFormatter.format(dateFormatter, timestamp, "MMM dd, yyyy", null, 12);
+        // The string resource takes the formatted date first and the count second.
+        String formattedString = activityRef.getString(2132020618, formattedDate, String.valueOf(count));
+        binding.dateText.setText(formattedString);
+
+        return Unit.INSTANCE;
+    }
+}

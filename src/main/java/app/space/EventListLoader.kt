@@ -1,0 +1,19 @@
+package app.space
+
+import app.network.safeApiCall
+import app.remote.calls.PublishedLiveListFetch
+
+class EventListLoader(private val viewModel: SpaceViewModel) {
+    suspend fun load() {
+        val result = safeApiCall(
+            viewModel.spaceApi,
+            PublishedLiveListFetch(viewModel.searchText, viewModel.spaceApi)
+        )
+        val list = result.data?.results
+        // Only the first LIVE event is kept; if there is none, or the call failed, null is
+        // emitted.
+        viewModel.liveEventFlow.emit(list?.firstOrNull { it.status == "LIVE" })
+        // A failed call emits an empty list rather than null.
+        viewModel.publishedEventsFlow.emit(list?.filter { it.status == "PUBLISHED" }.orEmpty())
+    }
+}

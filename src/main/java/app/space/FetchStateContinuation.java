@@ -1,0 +1,27 @@
+package app.space;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * State holder for a suspended fetchPosts call.
+ */
+public final class FetchStateContinuation extends ContinuationImpl {
+    public int flags;
+    public Object result;
+    public final PostListViewModel owner;
+    public PostListViewModel source;
+
+    public FetchStateContinuation(PostListViewModel postListViewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = postListViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit so fetchPosts knows it is being resumed, not called fresh.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.fetchPosts(this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.space;
+
+import kotlin.Unit;
+
+/**
+ * Flow that sends each value of source through a SpaceFieldMapper; kind picks which mapping is
+ * used.
+ */
+public final class FilteredCollector implements ag.j {
+    public final int kind;
+    public final ag.j source;
+    public final SpaceViewModel viewModel;
+
+    public FilteredCollector(ag.m0_2 uiStateHolder$special$$inlined$mapNotNull$1, SpaceViewModel spaceViewModel, int i10) {
+        this.kind = i10;
+        this.source = uiStateHolder$special$$inlined$mapNotNull$1;
+        this.viewModel = spaceViewModel;
+    }
+
+    @Override
+    public final Object collect(ag.k_2 collector, ye.c_2 coroutineContinuation) {
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        switch (this.kind) {
+            case 0:
+                Object collect = this.source.collect(new SpaceFieldMapper(collector, this.viewModel, 0), coroutineContinuation);
+                // Suspension is passed up unchanged; any other result finishes as Unit.
+                if (collect != coroutineSingletons) {
+                    return Unit.INSTANCE;
+                }
+                return collect;
+            default:
+                Object collect2 = this.source.collect(new SpaceFieldMapper(collector, this.viewModel, 1), coroutineContinuation);
+                if (collect2 != coroutineSingletons) {
+                    return Unit.INSTANCE;
+                }
+                return collect2;
+        }
+    }
+}

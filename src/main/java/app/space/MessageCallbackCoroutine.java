@@ -1,0 +1,50 @@
+package app.space;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Passes the message of a 422 error to the callback; null errors and other codes are ignored.
+ */
+public final class MessageCallbackCoroutine extends Ae.j implements Function2 {
+    public Object error;
+    public final Function1 $errorCallback;
+
+    public MessageCallbackCoroutine(StringCallbackDispatcher stringCallbackDispatcher, ye.c_2 coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.$errorCallback = stringCallbackDispatcher;
+    }
+
+    @Override
+    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+        // The copy reuses the same callback, which must be a StringCallbackDispatcher or the cast
+        // fails.
+        MessageCallbackCoroutine messageCallbackCoroutine = new MessageCallbackCoroutine((StringCallbackDispatcher) this.$errorCallback, coroutineContinuation);
+        messageCallbackCoroutine.error = obj;
+        return messageCallbackCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MessageCallbackCoroutine) create((BaseErrorResponse) obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ze.a_2 aVar = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(obj);
+        BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
+        if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {
+            String message = baseErrorResponse.getMessage();
+            // The callback always gets a non-null string.
+            if (message == null) {
+                message = "";
+            }
+            this.$errorCallback.invoke(message);
+        }
+        return Unit.INSTANCE;
+    }
+}

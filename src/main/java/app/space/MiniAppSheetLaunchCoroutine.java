@@ -1,0 +1,47 @@
+package app.space;
+
+import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity;
+
+import app.cache.Converters;
+import app.feed4.PostReplyFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Coroutine body that shows a sheet for the url over the collection viewer activity.
+ */
+public final class MiniAppSheetLaunchCoroutine extends Ae.j implements Function1 {
+    public final String url;
+    public final PostCollectionsDetailViewerActivity activity;
+
+    public MiniAppSheetLaunchCoroutine(String url, PostCollectionsDetailViewerActivity activity, ye.c_2 continuation) {
+        super(1, continuation);
+        this.url = url;
+        this.activity = activity;
+    }
+
+    @Override
+    public final ye.c_2 create(ye.c_2 continuation) {
+        return new MiniAppSheetLaunchCoroutine(url, activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return ((MiniAppSheetLaunchCoroutine) create((ye.c_2) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(p1);
+
+        // Create and show the sheet
+        int defaultPage = PostReplyFragment.defaultPage;
+        // The second argument is left null here; the sheet is shown with the activity's own
+        // fragment manager rather than a child one.
+        Converters.createSheet(url, null)
+                .showIn(activity.getSupportFragmentManager());
+
+        return Unit.INSTANCE;
+    }
+}

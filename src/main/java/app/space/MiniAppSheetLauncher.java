@@ -1,0 +1,80 @@
+package app.space;
+
+import app.cache.Converters;
+import app.concurrent.CoroutineContinuation;
+import app.coroutine.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.util.ResultUtils;
+import miniapp.MiniAppBottomSheet;
+
+import com.drasavio.android.model.BannerModel;
+import com.drasavio.android.model.SpaceModel;
+import com.drasavio.android.model.VerifiedTickBadge;
+import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Opens the mini app bottom sheet for a channel; data must be non-null because it is dereferenced
+ * with no check.
+ */
+public final class MiniAppSheetLauncher extends SuspendLambda implements Function1 {
+    public final SpaceModel data;
+    public final DetailChannelV2Activity activity;
+
+    public MiniAppSheetLauncher(SpaceModel spaceModel, DetailChannelV2Activity detailChannelV2Activity, CoroutineContinuation coroutineContinuation) {
+        super(1, coroutineContinuation);
+        this.data = spaceModel;
+        this.activity = detailChannelV2Activity;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new MiniAppSheetLauncher(this.data, this.activity, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((MiniAppSheetLauncher) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        int i = MiniAppBottomSheet.DEFAULT_INDEX;
+        SpaceModel spaceModel = this.data;
+        // Every string except name is turned into an empty string when null; name may stay null.
+        String miniAppUrl = spaceModel.getMiniAppUrl();
+        if (miniAppUrl == null) {
+            miniAppUrl = "";
+        }
+        String name = spaceModel.getName();
+        String shareableUrl = spaceModel.getShareableUrl();
+        if (shareableUrl == null) {
+            shareableUrl = "";
+        }
+        BannerModel images = spaceModel.getImages();
+        String thumb = images != null ? images.getThumb() : null;
+        if (thumb == null) {
+            thumb = "";
+        }
+        String miniAppId = spaceModel.getMiniAppId();
+        if (miniAppId == null) {
+            miniAppId = "";
+        }
+        String id = spaceModel.getId();
+        if (id == null) {
+            id = "";
+        }
+        String description = spaceModel.getDescription();
+        if (description == null) {
+            description = "";
+        }
+        VerifiedTickBadge verifiedTickBadge = spaceModel.getVerifiedTickBadge();
+        // Only the badge image is passed on, and it is null when the channel has no badge.
+        Converters.createMiniAppSheet(miniAppUrl, name, shareableUrl, thumb, miniAppId, id, description, verifiedTickBadge != null ? verifiedTickBadge.getImage() : null, 768).U0(this.activity.getSupportFragmentManager(), "MiniAppBottomSheet");
+        return Unit.INSTANCE;
+    }
+}

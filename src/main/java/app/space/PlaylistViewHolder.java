@@ -1,0 +1,14 @@
+package app.space;
+
+import android.view.ViewGroup;
+
+import app.outline.BaseViewHolder;
+
+/**
+ * Holder with the layout chosen by the caller and no extra behavior.
+ */
+public final class PlaylistViewHolder extends BaseViewHolder {
+    public PlaylistViewHolder(ViewGroup viewGroup, int i10) {
+        super(viewGroup, i10);
+    }
+}

@@ -1,0 +1,26 @@
+package app.space
+
+import app.ui.helpers.toBooleanOrFalse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+class PollingCoroutine(
+    private val viewModel: SpaceViewModel
+) {
+
+    suspend fun run(coroutineScope: CoroutineScope) {
+
+        while (coroutineScope.isActive) {
+
+            // Delay comes first, so the first emission happens five seconds after start, not
+            // immediately.
+            delay(5000)
+
+            // A null access value counts as false, so true is emitted.
+            viewModel.toggleFlow.emit(
+                !viewModel.hasAccess.value.toBooleanOrFalse()
+            )
+        }
+    }
+}

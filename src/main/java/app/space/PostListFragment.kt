@@ -1,0 +1,104 @@
+package app.space
+
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.BaseFragment
+import app.channel2.ContentAdapter
+import app.feed.PostListViewModel
+import app.live.ActionDispatcher
+import app.ui.binding.RefreshListBinding2
+import com.drasavio.android.model.PostModel
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
+import contracts.ResultContract
+import decoration.SpaceItemDecoration
+import extensions.ViewModelUtils
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import resources.BindingAdapters
+
+/**
+ * Shares SpacePostListViewModel and SpaceViewModel with the activity, so the slug and loaded pages
+ * outlive this fragment.
+ */
+class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewModel>() {
+
+    private val spacePostsViewModel: SpacePostListViewModel by activityViewModel()
+    private val postsViewModel: PostListViewModel by viewModel()
+    private val spaceViewModel: SpaceViewModel by activityViewModel()
+
+    private lateinit var adapter: ContentAdapter
+
+    override val layoutId: Int
+        get() = 2131558874
+
+    override val isNavigationEnabled: Boolean
+        get() = false
+
+    override val viewModel: SpacePostListViewModel
+        get() = spacePostsViewModel
+
+    private val activityLauncher =
+        registerForActivityResult(ResultContract(9), FeedResultListener(this))
+
+    override fun onDataReady() {
+        val dbdp: RefreshListBinding2
+
+        dbdp = getBinding()
+        // 8 is View.GONE and 0 is View.VISIBLE; the retry button starts hidden and is shown only
+        // while loading reports an error.
+        dbdp.retryButton.setVisibility(8)
+
+        // The slug must be set before clearAndReload, because fetchInitialPage returns early when
+        // it is null.
+        viewModel.spaceSlug = spaceViewModel.spaceFlow.value?.slug
+        viewModel.clearAndReload()
+
+        adapter = ContentAdapter(ActionDispatcher(this, 7))
+
+        ViewModelUtils.collectWithLifecycle(this, viewModel.loading, Lifecycle.State.STARTED) {
+            dbdp.refreshLayout.setRefreshing(it.isRefreshing)
+            dbdp.retryButton.setVisibility(if (it.isError) 0 else 8)
+        }
+
+        val context = requireContext()
+
+        val recycler = dbdp.itemList
+        recycler.setAdapter(adapter)
+
+        // A three-column grid whose spacing comes from a dimension resource.
+        recycler.setLayoutManager(GridLayoutManager(context, 3))
+        recycler.setHasFixedSize(true)
+        recycler.setItemAnimator(DefaultItemAnimator())
+        recycler.addItemDecoration(SpaceItemDecoration(BindingAdapters.dimensionPixelSize(context, 2131165491)))
+        TeviRecyclerView.addScrollListener(recycler, null, 0, DismissParentFragmentAction(this, 0))
+
+        val swipeRefreshLayout  = dbdp.refreshLayout
+        swipeRefreshLayout.setOnRefreshListener(FeedResultListener(this))
+
+        ViewModelUtils.collectWithLifecycle(this, viewModel.items, Lifecycle.State.STARTED) {
+            // The subscribe button and the empty view swap: exactly one of them is visible for any
+            // item count.
+            dbdp.subscribeButton.setVisibility(if (it.isNotEmpty()) 0 else 8)
+            dbdp.noDataView.setVisibility(if (it.isNotEmpty()) 8 else 0)
+        }
+    }
+
+    /**
+     * Posts with neither a video nor any images are skipped. Only a post already in
+     * postsViewModel's buffer is replaced; unknown ids change nothing.
+     */
+    fun updatePost(postModel: PostModel) {
+        if (postModel.video == null && (postModel.images == null || postModel.images!!.isEmpty())) {
+            return
+        }
+
+        val pageBuffer = postsViewModel.pageBuffer
+        val index = pageBuffer.indexOfFirst { it.id == postModel.id }
+        if (index != -1) {
+            pageBuffer[index] = postModel
+            postsViewModel.setItems(pageBuffer.toList())
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.space
+
+import app.network.safeApiCall
+import app.remote.calls.QueryPaged
+
+class PostListLoader(private val viewModel: PostViewModel) {
+    suspend fun load() {
+        // The request size follows the current buffer length, so an empty buffer asks for a page
+        // size of zero.
+        val pageSize = viewModel.pageBuffer.size
+
+        val result = safeApiCall(
+            viewModel.postRepository,
+            QueryPaged(
+                pageSize = pageSize,
+                userId = viewModel.filter,
+                type = viewModel.keyword,
+                store = viewModel.postRepository
+            )
+        )
+
+        // Playback state is cleared on every loaded post, and a failed call replaces the list with
+        // an empty one.
+        viewModel.setItems(result.data?.results?.map { it.copy(playbackState = null) }.orEmpty())
+    }
+}

@@ -1,0 +1,58 @@
+package app.space;
+
+import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity;
+
+import java.util.List;
+
+import app.outline.BaseListAdapter;
+import app.ui.binding.VideoFeedBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that receives a post list, updates empty-state visibility and feeds the adapter.
+ */
+public final class PostListUpdateCoroutine extends Ae.j implements Function2 {
+    public final PostCollectionsDetailViewerActivity activity;
+    public final VideoFeedBinding binding;
+    public Object posts;
+
+    public PostListUpdateCoroutine(PostCollectionsDetailViewerActivity activity, VideoFeedBinding binding, ye.c_2 continuation) {
+        super(2, continuation);
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final ye.c_2 create(Object p1, ye.c_2 continuation) {
+        PostListUpdateCoroutine coroutine = new PostListUpdateCoroutine(activity, binding, continuation);
+        coroutine.posts = p1;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PostListUpdateCoroutine) create(p1, (ye.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(p1);
+
+        // The list must be non-null; isEmpty is called without a null check.
+        List posts = (List) this.posts;
+
+        // Handle empty state visibility
+        binding.emptyView.setVisibility(posts.isEmpty() ? 0 : 8);
+
+        // Submit data to adapter
+        BaseListAdapter adapter = activity.postAdapter;
+        // Without an adapter the empty view still updates but the data is dropped.
+        if (adapter != null) {
+            adapter.submitData(posts);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.space;
+
+import com.drasavio.android.base.BaseErrorResponse;
+
+import base.BaseViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Error handler that shows a message only for error code 422; other codes and null errors are
+ * ignored.
+ */
+public final class ShowErrorCoroutine extends Ae.j implements Function2 {
+    public Object error;
+    public final PostViewModel viewModel;
+
+    public ShowErrorCoroutine(PostViewModel postViewModel, ye.c_2 coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.viewModel = postViewModel;
+    }
+
+    @Override
+    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+        ShowErrorCoroutine showErrorCoroutine = new ShowErrorCoroutine(this.viewModel, coroutineContinuation);
+        showErrorCoroutine.error = obj;
+        return showErrorCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowErrorCoroutine) create((BaseErrorResponse) obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ze.a_2 aVar = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(obj);
+        BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
+        if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {
+            String message = baseErrorResponse.getMessage();
+            // A null server message becomes empty text, so the error is still shown.
+            if (message == null) {
+                message = "";
+            }
+            BaseViewModel.showErrorMessage$default(this.viewModel, true, message, 1, 0, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package app.space
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelStore
+import com.drasavio.android.R
+import app.post4.ModuleInitializer
+import app.ui.binding.ItemMenuBinding2
+import game.confetti.ViewModelProviderLambda
+import flow.MessageUiMapperUtils
+import owners.FragmentOwnerLambda
+import app.base.dialog.BaseBindingFragment
+
+/**
+ * Channel menu sheet; which entries show depends on whether the current space is followed.
+ */
+class SpaceMenuFragment : BaseBindingFragment<ItemMenuBinding2, SpaceViewModel>() {
+    /**
+     * Kind 1 of ViewModelStoreLambda returns a ViewModelStore, so this unchecked cast holds.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val viewModelLazy = createViewModelLazy(
+        viewModelClass = SpaceViewModel::class,
+        storeProducer = ViewModelStoreLambda(FragmentOwnerLambda(this, 23), 1) as () -> ViewModelStore,
+        factoryProducer = ViewModelProviderLambda(23, this, FragmentOwnerLambda(this, 23)),
+    )
+
+    override fun getLayoutId(): Int = R.layout.item_menu
+
+    override fun getViewModel(): SpaceViewModel = viewModelLazy.value
+
+    var emptyAction: () -> Unit = ModuleInitializer(11)
+
+    var onReportClick: ((Any?) -> Unit)? = null
+
+    var onBlockClick: ((Any?) -> Unit)? = null
+
+    var onMenuAction: ((Any?) -> Unit)? = null
+
+    var onDismissed: (() -> Unit)? = null
+
+    override fun bindViews() {
+        this.binding.run {
+            // A missing space counts as not followed, hiding the follow-only entries.
+            val isFollowed = getViewModel().spaceState.value?.isFollowed ?: false
+
+            menuSixth.isVisible = isFollowed
+            // Each divider mirrors the visibility of the entry it separates, so it must be set
+            // after that entry.
+            dividerTop.isVisible = menuSixth.isVisible
+            menuSixth.binding.valueView.text = getString(R.string.share)
+            menuSixth.binding.iconView.setImageResource(R.drawable.ic_share)
+
+            menuFourth.isVisible = getViewModel().spaceState.value?.isFollowed == true
+            dividerBottom.isVisible = menuFourth.isVisible
+
+            menuSecond.isVisible = getViewModel().spaceState.value?.isFollowed == true
+            dividerMiddle.isVisible = menuSecond.isVisible
+
+            // The second argument tells SpaceMenuClickListener which entry was clicked; changing a
+            // number changes the action.
+            avatarImage.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 0))
+            menuSixth.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 1))
+            menuFirst.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 2))
+            menuFourth.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 3))
+            menuThird.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 4))
+            menuFifth.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 5))
+            menuSecond.setOnClickListener(SpaceMenuClickListener(this@SpaceMenuFragment, 6))
+            // followState is collected only while STARTED, so toggle state is rebound each time
+            // the menu becomes visible.
+            MessageUiMapperUtils.launchStarted(
+                this@SpaceMenuFragment,
+                getViewModel().followState,
+                Lifecycle.State.STARTED,
+                BindToggleStateCoroutine(this, this@SpaceMenuFragment, null)
+            )
+        }
+    }
+}

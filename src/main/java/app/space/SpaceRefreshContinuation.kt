@@ -1,0 +1,8 @@
+package app.space
+
+/**
+ * Passes true, unlike loadSpace, which passes false.
+ */
+internal suspend fun SpaceViewModel.refreshNotificationSettings() {
+    fetchNotificationSettings(true)
+}

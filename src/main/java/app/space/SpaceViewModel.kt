@@ -1,0 +1,313 @@
+package app.space
+
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.PagedListViewModel
+import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.SpaceModel
+import app.channel2.EventFilter
+import java.math.BigDecimal
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import network.followSpace
+import app.remote.calls.AccountTask
+import repository.Application2
+import repository.Application2Impl
+import app.remote.calls.ChannelTask
+import app.remote.calls.MessageOps
+import app.remote.calls.PurchaseManager
+import app.remote.calls.SpaceRepository
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class SpaceViewModel(
+    private val spaceApi: ChannelTask,
+    private val eventApi: AccountTask,
+    private val balanceRepository: PurchaseManager,
+    private val userApi: MessageOps,
+    private val spaceRepository: SpaceRepository,
+    private val ownerChecker: Application2
+) : PagedListViewModel() {
+
+    var refreshJob: Job? = null
+    var hasAccess = false
+
+    private val spaceFlow = MutableStateFlow<SpaceModel?>(null)
+    val spaceState = spaceFlow.asStateFlow()
+
+    // Requested space slug paired with the access flag it was requested with
+    private val searchFlow = MutableStateFlow(Pair("", false))
+
+    /**
+     * mapLatest keeps only the newest request, and catch swallows failures so the state stays at
+     * its last value (null at start) instead of terminating the flow.
+     */
+    val spaceData = searchFlow
+        .mapLatest { fetchNotificationSettings(it.second) }
+        .catch { }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    /**
+     * Eagerly keeps the slug collected for the whole viewModelScope, which also keeps spaceData
+     * subscribed even when no UI observes it.
+     */
+    val spaceSlug = spaceData.map { it?.slug.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    val followedFlow = MutableStateFlow(false)
+    val followedLive = followedFlow.asStateFlow()
+
+    val isOwnerLive = spaceData.map { it?.isOwner }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    private val filterFlow = MutableStateFlow(EventFilter.All)
+
+    private val selectedEventFlow = MutableStateFlow<EventModel?>(null)
+    val selectedEventLive = selectedEventFlow.asStateFlow()
+
+    private val eventDetailFlow = MutableStateFlow<EventModel?>(null)
+    val eventDetailLive = eventDetailFlow.asStateFlow()
+
+    private val pendingAmountFlow = MutableStateFlow<BigDecimal?>(null)
+    val pendingAmountLive = pendingAmountFlow.asStateFlow()
+
+    private val notifyFlow = MutableStateFlow(false)
+    val notifyLive = notifyFlow.asStateFlow()
+
+    private val searchInputFlow = MutableStateFlow("")
+    val searchInputLive = searchInputFlow.asStateFlow()
+
+    private val filterItemsFlow = MutableStateFlow<List<EventModel>>(emptyList())
+    val filterLive = filterItemsFlow.asStateFlow()
+
+    private val notificationEnabledFlow = MutableStateFlow(false)
+    val notificationEnabled = notificationEnabledFlow.asStateFlow()
+
+    var searchText: String = ""
+
+    val accessFlow = spaceData.map { it?.access }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    val memberFlow = spaceData.map {
+        // hasAccess is a plain var read only when spaceData emits, so changing it later does not
+        // update memberFlow until the next space value arrives.
+        if (it != null && hasAccess) {
+            it.member
+        } else {
+            null
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    val donationFlow = spaceData.map { it?.memberType ?: MemberType.NONE }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MemberType.NONE)
+
+    private val canSendFlow = spaceData.map { it?.donationEnabled == true }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    private val balanceVisibleFlow = MutableStateFlow(true)
+
+    private val linkFlow = MutableStateFlow<String?>(null)
+    val link = linkFlow.asStateFlow()
+
+    private val membersFlow = MutableStateFlow<List<String>>(emptyList())
+    val members = membersFlow.asStateFlow()
+
+    val mediaFlow = MutableStateFlow<String?>(null)
+    val media = mediaFlow.asStateFlow()
+
+    /**
+     * Donation is possible only when access is known and donations are enabled.
+     */
+    val canDonateFlow = combine(accessFlow, canSendFlow) { access, canSend ->
+        access != null && canSend
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val hasBalanceAccess = combine(balanceVisibleFlow, canSendFlow, accessFlow) { visible, canSend, access ->
+        visible && canSend && access != null
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val balanceFlow = MutableStateFlow(BalanceModel())
+    val balanceLive = balanceFlow.asStateFlow()
+
+    private val refreshContentFlow = MutableSharedFlow<Unit>()
+    private val refreshContentLive = refreshContentFlow.asLiveData()
+
+    private val reloadEventsFlow = MutableSharedFlow<Unit>()
+    private val reloadEventsLive = reloadEventsFlow.asLiveData()
+
+    /**
+     * The one-slot buffer lets tryEmit succeed without a collector waiting.
+     */
+    private val newMessageFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val newMessageLive = newMessageFlow.asSharedFlow()
+
+    /**
+     * Also requires a member type other than NONE.
+     */
+    val canSendDonationFlow = combine(canSendFlow, donationFlow) { canSend, donation ->
+        canSend && donation != MemberType.NONE
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    private val pendingEventsFlow = MutableStateFlow<List<EventModel>>(emptyList())
+
+    // Pending events shown ahead of the loaded page items
+    val eventsAndPendingEventsFlow = combine(pendingEventsFlow, items) { pending, items -> pending + items }
+
+    override fun refresh() {
+        val space = spaceData.value
+        // Content, balance and paging are refreshed only for a followed space; otherwise the
+        // refreshing indicator is cleared so it does not spin forever.
+        if (space != null && space.isFollowed) {
+            createViewModelScope().launch {
+                refreshContentFlow.emit(Unit)
+            }
+            updateBalance()
+            super.refresh()
+        } else {
+            refreshing.value = false
+        }
+    }
+
+    fun reloadSpace() {
+        createViewModelScope(onFinish = { }).launch {
+            fetchNotificationSettings(true)
+        }
+    }
+
+    fun processAction(position: Int, value: String, onSuccess: () -> Unit, onError: () -> Unit) {
+        createViewModelScope(onError = { onError() }).launchInBackground {
+            eventApi.updateEvent(position, value).suspendBody { onSuccess() }
+        }
+    }
+
+    /**
+     * Does nothing when no space is loaded; the callback runs only when the follow response
+     * reports success == true, after the followed flag is stored.
+     */
+    suspend fun fetchSpaceAndRun(callback: () -> Unit) {
+        val space = spaceData.value ?: return
+        val response = followSpace(space.slug, spaceApi)
+        response.suspendBody {
+            if (it.success == true) {
+                spaceRepository.setFollowed(space.id, true)
+                callback()
+            }
+        }
+    }
+
+    fun reload() {
+        // Logged-in reloads run in the view model scope, anonymous ones in the lifecycle scope,
+        // and each passes its access flag to the space lookup.
+        if (hasAccess) {
+            createViewModelScope().launch {
+                fetchNotificationSettings(true)
+            }
+        } else {
+            launchInLifecycleScope {
+                fetchNotificationSettings(false)
+            }
+        }
+    }
+
+    fun sendMessage(text: String, onError: () -> Unit, onSuccess: (String) -> Unit) {
+        // Empty text is ignored without calling either callback.
+        if (text.length == 0) return
+        createViewModelScope(onError = { onError() }).launchInBackground {
+            userApi.sendMessage(text).suspendBody { onSuccess(text) }
+        }
+    }
+
+    fun updateBalance(): Job {
+        return createViewModelScope(onError = { }, onFinish = { }).launch {
+            balanceRepository.getBalance().suspendBody { BalanceUpdateCoroutine(this@SpaceViewModel)(it) }
+        }
+    }
+
+    fun editMessage(text: String, onSuccess: (String) -> Unit, onError: (String?) -> Unit) {
+        if (text.length == 0) return
+        createViewModelScope(onError = { onError(it.message) }).launchInBackground {
+            userApi.editMessage(text).suspendBody { onSuccess(text) }
+        }
+    }
+
+    fun sendEventRequest(text: String, onSuccess: (String) -> Unit, onError: (String?) -> Unit, onComplete: () -> Unit) {
+        // Empty text returns without callbacks; on success onComplete runs before onSuccess.
+        if (text.length == 0) return
+        createViewModelScope(onError = { onError(it.message) }).launchInBackground {
+            eventApi.sendEventRequest(text).suspendBody {
+                onComplete()
+                onSuccess(text)
+            }
+        }
+    }
+
+    fun loadSpace(slug: String, onNotFound: () -> Unit) {
+        // The cast throws ClassCastException unless ownerChecker is an Application2Impl.
+        hasAccess = (ownerChecker as Application2Impl).isLoggedIn()
+        searchText = slug
+        // Updating the pair re-triggers spaceData through mapLatest, so any in-flight lookup for
+        // the previous slug is cancelled; searchText is set first because
+        // fetchNotificationSettings reads it, not the pair's slug.
+        searchFlow.value = Pair(slug, hasAccess)
+        createViewModelScope(
+            onError = { onNotFound() },
+            onFinish = { if (spaceData.value == null) onNotFound() }
+        ).launch {
+            // onNotFound can fire twice here: once when this fetch returns null and again from
+            // onFinish if spaceData is still null.
+            if (fetchNotificationSettings(hasAccess) == null) onNotFound()
+        }
+    }
+
+    /**
+     * The showSuccess flag is forwarded to getSpace unchanged; the notification flag is emitted as
+     * false whenever the space or its settings are null.
+     */
+    suspend fun fetchNotificationSettings(showSuccess: Boolean): SpaceModel? {
+        val space = spaceRepository.getSpace(searchText, showSuccess)
+        notificationEnabledFlow.emit(space?.notificationSettings?.notification == true)
+        return space
+    }
+
+    fun openSelectedEvent(onSuccess: (EventModel, String?) -> Unit, onError: (EventModel?, String?) -> Unit) {
+        val event = selectedEventLive.value
+        if (event != null) {
+            createViewModelScope(onError = { onError(null, it.message) }).launchInBackground {
+                eventApi.joinEvent(event.id).suspendBody { onSuccess(event, null) }
+            }
+        }
+    }
+
+    fun toggleFollow(onSuccess: () -> Unit, onFollowed: () -> Unit) {
+        // Any failure resets followedFlow to false; onSuccess runs even when the follow response
+        // was not successful.
+        createViewModelScope(onError = { followedFlow.value = false }, onFinish = { }).launchInBackground {
+            fetchSpaceAndRun(onFollowed)
+            onSuccess()
+        }
+    }
+
+    /**
+     * callback(true) means only that the reload signal was emitted, not that events were loaded.
+     */
+    fun loadEvents(callback: (Boolean) -> Unit) {
+        createViewModelScope(onError = { callback(false) }, onFinish = { }).launchInBackground {
+            reloadEventsFlow.emit(Unit)
+            callback(true)
+        }
+    }
+
+    override suspend fun fetchPage() {
+    }
+}

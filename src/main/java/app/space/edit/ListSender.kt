@@ -1,0 +1,9 @@
+package app.space.edit
+
+class ListSender(private val viewModel: SocialLinkViewModel) {
+    suspend operator fun invoke() {
+        // Publishes a snapshot copy, so later edits to selectedItems do not change the emitted
+        // list.
+        viewModel.listState.value = viewModel.selectedItems.toList()
+    }
+}

@@ -1,0 +1,199 @@
+package app.subscription;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.linecorp.linesdk.widget.LoginButton;
+import com.drasavio.android.ui.account.menu.privacy.tfa.TFACreatePasswordFragment;
+import com.drasavio.android.ui.account.menu.privacy.tfa.TFAReEnterPasswordFragment;
+import com.drasavio.android.ui.account.menu.privacy.tfa.TFARecoveryEmailFragment;
+import com.drasavio.android.ui.account.menu.privacy.tfa.TFASuccessFragment;
+import com.drasavio.android.ui.account.menu.privacy.tfa.TFAVerifyPasscodeFragment;
+import com.drasavio.android.ui.account.menu.privacy.tfa.TFAVerifyRecoveryEmailFragment;
+import com.drasavio.android.ui.account.menu.subscription.MySubscriptionFragment;
+import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity;
+import com.drasavio.android.ui.subscription.BecomeStargazerFragment;
+import com.drasavio.android.ui.subscription.LiveSubscriptionFragment;
+import com.drasavio.android.ui.webview.PlayVideoWebViewActivity;
+
+import kotlin.jvm.functions.Function0;
+
+import app.ui.binding.ChannelItemBinding;
+import app.ui.binding.ChannelNameBaseBinding;
+import app.ui.binding.ChannelItemBinding2;
+import app.ui.binding.LottieBinding;
+import app.ui.binding.ProgressListBinding2;
+import app.ui.binding.ProfileHeaderBinding10;
+import app.ui.binding.HomeScreenBinding;
+
+import app.account.tfa.PasscodeViewModel;
+import app.campaign2.CampaignFragment;
+import app.ui.dialog.CodeEntryFragment;
+import app.membership.SubMemberTabsFragment;
+import app.feed4.PostReplyFragment;
+import app.receiver.CancellableReceiver;
+import app.listener.ExpandableAdapter;
+import app.feed5.PlayerFragment;
+import app.minigame2.FeedConstants;
+import app.minigame2.GameDialogFragment;
+import app.profile.ui.ProfileInfoFragment;
+import app.feed6.PhotoPagerAdapter;
+import app.prefs.SharedPrefsStore;
+import app.media.AppLogger;
+
+/**
+ * One click listener shared by many screens. kind selects which action to run on target, and
+ * target must be of the type that kind expects, or the cast throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Stays null unless the owner in case 1 is the creator subscription dialog. Any other
+        // owner leaves the click doing nothing.
+        androidx.fragment.app.DialogFragment dialog = null;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                ((BecomeStargazerFragment) obj).finish();
+                break;
+            case 1:
+                int i = LiveSubscriptionFragment.$stable;
+                Fragment fragment = ((LiveSubscriptionFragment) obj).getOwnerFragment();
+                if (fragment instanceof CreatorSubscriptionDialogFragment) {
+                    dialog = (CreatorSubscriptionDialogFragment) fragment;
+                }
+                if (dialog != null) {
+                    dialog.dismissAllowingStateLoss();
+                }
+                break;
+            case 2:
+                ((ChannelItemBinding) obj).avatarImage.performClick();
+                break;
+            case 3:
+                int i2 = MembershipTabsFragment.$stable;
+                ((MembershipTabsFragment) obj).dismissAllowingStateLoss();
+                break;
+            case 4:
+                int i3 = TFACreatePasswordFragment.$stable;
+                ((TFACreatePasswordFragment) obj).navigateUp();
+                break;
+            case 5:
+                int i4 = TFAReEnterPasswordFragment.$stable;
+                ((TFAReEnterPasswordFragment) obj).navigateUp();
+                break;
+            case 6:
+                int i5 = TFARecoveryEmailFragment.$stable;
+                ((TFARecoveryEmailFragment) obj).navigateUp();
+                break;
+            case 7:
+                int i6 = TFASuccessFragment.$stable;
+                ((PasscodeViewModel) ((TFASuccessFragment) obj).viewModelLazy.getValue()).emitEvent(101, null);
+                break;
+            case 8:
+                int i7 = TFAVerifyPasscodeFragment.$stable;
+                ((TFAVerifyPasscodeFragment) obj).getViewModel().emitEvent(101, null);
+                break;
+            case 9:
+                int i8 = TFAVerifyRecoveryEmailFragment.$stable;
+                ((TFAVerifyRecoveryEmailFragment) obj).navigateUp();
+                break;
+            case 10:
+                int i9 = CampaignFragment.$stable;
+                ((CampaignFragment) obj).dismissAllowingStateLoss();
+                break;
+            case 11:
+                int i10 = PlayVideoWebViewActivity.$stable;
+                ((PlayVideoWebViewActivity) obj).finish();
+                break;
+            case 12:
+                int i11 = CodeEntryFragment.$stable;
+                ((CodeEntryFragment) obj).dismissAllowingStateLoss();
+                break;
+            case 13:
+                LoginButton.d((LoginButton) obj, v);
+                break;
+            case 14:
+                int i12 = SubMemberTabsFragment.$stable;
+                ((SubMemberTabsFragment) obj).dismissAllowingStateLoss();
+                break;
+            case 15:
+                int i13 = MySubscriptionFragment.$stable;
+                ((MySubscriptionFragment) obj).navigateUp();
+                break;
+            case 16:
+                ((ChannelNameBaseBinding) obj).channelNameView.performClick();
+                break;
+            case 17:
+                int i14 = PostReplyFragment.$stable;
+                ((PostReplyFragment) obj).dismissAllowingStateLoss();
+                break;
+            case 18:
+                ((ChannelItemBinding2) obj).avatarImage.performClick();
+                break;
+            case 19:
+                ((CancellableReceiver) obj).cancel();
+                break;
+            case 20:
+                ((Function0) ((ExpandableAdapter) obj).clickAction).invoke();
+                break;
+            case 21:
+                ((ProfileHeaderBinding10) obj).nameText.performClick();
+                break;
+            case 22:
+                int i15 = PlayerFragment.$stable;
+                ((PlayerFragment) obj).dismissAllowingStateLoss();
+                break;
+            case 23:
+                FeedConstants.handleClick((FeedConstants) obj);
+                break;
+            case 24:
+                androidx.fragment.app.DialogFragment dialog2 = (GameDialogFragment) obj;
+                // A dialog marked non-cancelable ignores the click.
+                if (dialog2.isCancelable()) {
+                    dialog2.dismissAllowingStateLoss();
+                }
+                break;
+            case 25:
+                ((LottieBinding) obj).actionView.performClick();
+                break;
+            case 26:
+                int i16 = ProfileInfoFragment.$stable;
+                ((ProfileInfoFragment) obj).dismissAllowingStateLoss();
+                break;
+            case 27:
+                ((PhotoPagerAdapter) obj).onDismiss.invoke();
+                break;
+            case 28:
+                int i17 = PostPhotoViewActivity.$stable;
+                ((HomeScreenBinding) obj).root.setVisibility(8);
+                SharedPrefsStore sharedPrefsStore = SharedPrefsStore.INSTANCE;
+                try {
+                    SharedPreferences.Editor editorEdit = sharedPrefsStore.getPrefs().edit();
+                    editorEdit.putBoolean("KEY_USER_VIEW_IMAGE_GUIDE", true);
+                    // apply() writes asynchronously. Failures thrown while getting the editor are
+                    // only logged.
+                    editorEdit.apply();
+                    break;
+                } catch (Exception e) {
+                    AppLogger.logError("SharedPrefsHelper", "put", e);
+                    e.printStackTrace();
+                    break;
+                }
+            // Every kind not listed above, including negative values, is treated as a
+            // ProgressListBinding2 target.
+            default:
+                ((ProgressListBinding2) obj).primaryButton.performClick();
+                break;
+        }
+    }
+}

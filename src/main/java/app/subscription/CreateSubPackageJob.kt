@@ -1,0 +1,21 @@
+package app.subscription
+
+import com.drasavio.android.data.remote.body.CreateTierBody
+import kotlinx.coroutines.delay
+
+suspend fun createSubPackageJob(
+    refId: String?,
+    viewModel: SubscriptionViewModel,
+    payload: CreateTierBody,
+    onDone: () -> Unit,
+) {
+    if (refId == null) {
+        viewModel.showLoading()
+    }
+    // Without a selected subPackage the id falls back to an empty string.
+    viewModel.repository.createTier(viewModel.subPackage?.id ?: "", payload)
+    viewModel.hideLoading()
+    // Waits 400 ms after hiding the loader before calling onDone.
+    delay(400)
+    onDone()
+}

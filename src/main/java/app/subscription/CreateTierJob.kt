@@ -1,0 +1,23 @@
+package app.subscription
+
+import com.drasavio.android.data.remote.body.CreateTierBody
+import kotlinx.coroutines.delay
+
+suspend fun createTierJob(
+    refId: String?,
+    viewModel: SubscriptionViewModel,
+    payload: CreateTierBody,
+    onDone: () -> Unit,
+) {
+    // A null refId shows loading; hideLoading below still runs either way, once upload and sync
+    // finish.
+    if (refId == null) {
+        viewModel.showLoading()
+    }
+    viewModel.repository.uploadEvent(payload)
+    viewModel.statusRepository.syncStatus(true)
+    viewModel.hideLoading()
+    // Waits 400 ms after hiding the loader before calling onDone.
+    delay(400)
+    onDone()
+}

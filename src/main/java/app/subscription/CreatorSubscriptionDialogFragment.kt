@@ -1,0 +1,81 @@
+package app.subscription
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseFragment2
+import app.base.BaseViewModel
+import app.callbacks.FragmentCallback
+import app.contest.BackKeyListener
+import app.media.AppLogger
+import app.ui.binding.BindingBase
+import app.ui.helpers.AppUtils
+import app.util.FlowUtils
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import com.drasavio.android.R
+
+class CreatorSubscriptionDialogFragment :
+    BaseFragment2<BindingBase, EventViewModel>() {
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
+
+    var navController: NavController? = null
+    private val viewModel: EventViewModel by viewModels()
+
+    /**
+     * Used as the start destination unless the arguments supply a KEY_DESTINATION.
+     */
+    var destinationId = R.id.creatorSubscriptionFragment
+    val layoutRes = R.layout.creator_subscription_dialog
+
+    override fun getFragmentTag(): String? = CreatorSubscriptionDialogFragment::class.simpleName
+
+    override fun getLayoutId() = layoutRes
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            // Without arguments or the key, the subscription fragment stays the start destination.
+            destinationId = arguments
+                ?.getInt("KEY_DESTINATION", R.id.creatorSubscriptionFragment)
+                ?: R.id.creatorSubscriptionFragment
+        } catch (e: Exception) {
+            AppLogger.e(b_2.n(e, "CreatorSubscriptionDialogFragment --onCreate ", e))
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // The dialog key listener handles back presses for this fragment.
+        dialog.setOnKeyListener(BackKeyListener(this, 11))
+        return dialog
+    }
+
+    override fun initView() {
+        try {
+            val window = AppUtils.getDialogWindow(this)
+            window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.color_COCOA)
+            val binding = getBinding()
+            // The cast throws if the nav host is missing; the catch logs it and no graph is set.
+            val navHostFragment = childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val navGraph = navHostFragment.navController.navInflater.inflate(R.navigation.subscription_graph)
+            navController = navHostFragment.navController
+            // The start destination must be set before setGraph so the navigation graph opens on
+            // the chosen screen.
+            navGraph.setStartDestination(destinationId)
+            navController?.setGraph(navGraph, null)
+        } catch (e: java.lang.Exception) {
+            AppLogger.e(b_2.n(e, "CreatorSubscriptionDialogFragment --initView ", e))
+        }
+        // Observation of events is outside the try, so it is set up even when navigation setup
+        // fails.
+        FlowUtils.observe(this, viewModel.events, FragmentCallback(this, 5))
+    }
+}

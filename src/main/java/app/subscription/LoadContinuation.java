@@ -1,0 +1,29 @@
+package app.subscription;
+
+import app.concurrent.CoroutineContinuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Continuation for SubscriptionViewModel2.loadData; holds its suspended state between resumes.
+ */
+public final class LoadContinuation extends ContinuationImpl {
+    public final SubscriptionViewModel2 owner;
+
+    public SubscriptionViewModel2 target;
+    public Object result;
+    public int state;
+
+    public LoadContinuation(SubscriptionViewModel2 viewModel, CoroutineContinuation continuation) {
+        super(continuation);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so loadData reuses this continuation instead of
+        // wrapping it again.
+        this.state |= Integer.MIN_VALUE;
+        return SubscriptionViewModel2.loadData(this.owner, this);
+    }
+}

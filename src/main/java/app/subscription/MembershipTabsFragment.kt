@@ -1,0 +1,119 @@
+package app.subscription
+
+import androidx.fragment.app.viewModels
+import app.base.dialog.BaseBindingFragment
+import app.contest.viewer.MixedListAdapter
+import app.loading.LoadingAdapter
+import app.ui.BindingAdapters
+import app.ui.binding.FragmentTabbedListBinding
+import app.util.collectLatestWithStateAndLog
+import com.google.android.material.tabs.TabLayout
+
+class MembershipTabsFragment : BaseBindingFragment<FragmentTabbedListBinding, StatusListViewModel>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_tabbed_list
+
+    override fun hasToolbar(): Boolean = true
+
+    override val viewModel: StatusListViewModel by viewModels<StatusListViewModel>()
+
+    private var tabAdapter: MixedListAdapter? = null
+
+    override fun setupViews() {
+
+        val loadingAdapter = LoadingAdapter()
+
+        // Initialize and set the master adapter
+        tabAdapter = MixedListAdapter(
+
+            onProjectClick = { project ->
+
+              },
+            onChannelClick = {
+
+            }
+        )
+
+        binding.run {
+
+            recyclerView.run {
+                adapter = tabAdapter
+                setLoadingAdapter(loadingAdapter)
+
+                addScrollListener {
+
+                }
+            }
+
+            // Returning false leaves the touch unconsumed, so the list still scrolls.
+            recyclerView.setOnTouchListener { v, event ->
+
+                false
+            }
+        }
+
+        collectLatestWithStateAndLog(viewModel.pager) {
+
+        }
+
+        binding.run {
+
+            // Handle back button
+            appBar.btnLeft.setOnClickListener {
+
+                activity?.onBackPressed()
+            }
+
+
+            val tabHeight = resources.getDimensionPixelSize(R.dimen.spacing_6dp)
+
+            BindingAdapters.applyTabStyle(tabLayout)
+
+            // The listener must be added before the tab is selected below, so the first selection
+            // sets the title.
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    // A null tab is ignored.
+                    tab ?: return
+
+                    // Only two positions are handled; other tabs leave the title as it is.
+                    when (tab.position) {
+
+                        0 -> {
+
+                            titleText.setText(R.string.subscribed_creators)
+                        }
+
+                        1 -> {
+                            titleText.setText(R.string.expired_memberships)
+                        }
+                    }
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                    // Not used
+                }
+
+                // Reselecting a tab runs the same logic again, so the title is set again.
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                    tab ?: return
+                    onTabSelected(tab)
+                }
+            })
+
+            // Set default title
+            val defaultTitle = resources.getString(R.string.subscribed_creators)
+            // The default title matches tab 0, so the title is right even if selecting the tab
+            // fires no callback.
+            titleText.text = defaultTitle
+
+            // Select the first tab
+            val activeTab = tabLayout.getTabAt(0)
+            // If tab 0 is already selected, this selection may not fire onTabSelected, which is
+            // why the title is set above.
+            activeTab?.select()
+        }
+    }
+
+}

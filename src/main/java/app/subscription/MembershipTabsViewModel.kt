@@ -1,0 +1,35 @@
+package app.subscription
+
+import app.base.PagedListViewModel
+import app.remote.calls.MessageOps
+
+class MembershipTabsViewModel(
+    private val repository: MessageOps
+) : PagedListViewModel() {
+
+    val activeStatus = "active"
+    val futureStatus = "future"
+
+    /**
+     * Each call asks for the current page, filtered by both the active and the future status.
+     */
+    public override suspend fun fetchPage() {
+
+        repository.searchWithLimit(
+            page,
+            activeStatus,
+            futureStatus,
+            ""
+        ).getResult { resp ->
+
+
+        }
+
+    }
+
+    init {
+        // Paging is reset on creation, so the first fetch starts from the base state.
+        reset()
+    }
+
+}

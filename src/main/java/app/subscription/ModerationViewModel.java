@@ -1,0 +1,44 @@
+package app.subscription;
+
+import com.drasavio.android.model.SubPackageNewModel;
+import com.drasavio.android.model.TierPriceModel;
+
+import kotlin.jvm.functions.Function1;
+
+import app.base.BaseViewModel;
+import app.flow.LiveDataHolder;
+import app.flow.MutableStateFlow;
+import app.flow.StateFlowFactory;
+import app.functions.SuspendFunction3;
+import app.remote.calls.ChannelTask;
+import app.remote.calls.MessageOps;
+import app.remote.calls.PurchaseManager;
+import app.share.ModuleRegistrar;
+
+/**
+ * Loading starts as true, so observers show progress until the first load reports otherwise.
+ */
+public final class ModerationViewModel extends BaseViewModel {
+    public final MutableStateFlow _loading = StateFlowFactory.of(Boolean.TRUE);
+    public final ChannelTask billingRepository;
+    public final LiveDataHolder loading;
+    public final MessageOps repository;
+    public SubPackageNewModel selectedPackage;
+    public final PurchaseManager tierService;
+
+    public ModerationViewModel(MessageOps repository2, PurchaseManager tierService2, ChannelTask billingRepository2) {
+        this.repository = repository2;
+        this.tierService = tierService2;
+        this.billingRepository = billingRepository2;
+        this.loading = new LiveDataHolder(this._loading);
+    }
+
+    /**
+     * Starts the balance check and subscription in the background. Both callbacks are passed
+     * through to BalanceCheckLoader unchanged.
+     */
+    public final void subscribeToTier(String packageId, String tierName, TierPriceModel tierPriceModel, String currency, Function1 function1, SuspendFunction3 suspendFunction3) {
+        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, null, new ModuleRegistrar(6), 31), null,
+                new BalanceCheckLoader(tierPriceModel, this, packageId, tierName, currency, function1, suspendFunction3, null), 3);
+    }
+}

@@ -1,0 +1,57 @@
+package app.subscription;
+
+import android.view.View;
+
+import com.drasavio.android.ui.subscription.BecomeStargazerFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.ui.binding.WebContentBinding2;
+
+import app.coroutines.SuspendLambda;
+
+import app.concurrent.CoroutineContinuation;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.runtime.ResultUtils;
+
+/**
+ * Coroutine body that makes the fragment's web view visible. It does nothing when the binding or
+ * its web view is already gone.
+ */
+public final class ShowWebViewAction extends SuspendLambda implements Function1 {
+    public final BecomeStargazerFragment fragment;
+
+    public ShowWebViewAction(BecomeStargazerFragment becomeStargazerFragment, CoroutineContinuation continuation) {
+        super(1, continuation);
+        fragment = becomeStargazerFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+        return new ShowWebViewAction(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((ShowWebViewAction) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure($result);
+        int i = BecomeStargazerFragment.$stable;
+        WebContentBinding2 webContentBinding2 = (WebContentBinding2) fragment.binding;
+        View webView;
+        // The binding is null once the view is destroyed. The check avoids touching a released
+        // view.
+        if (webContentBinding2 != null && (webView = webContentBinding2.webView) != null) {
+            // 0 is VISIBLE.
+            webView.setVisibility(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.subscription;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.concurrent.CoroutineContinuation;
+import app.ui.binding.WebContentBinding2;
+import app.webview.StargazerWebViewClient;
+import com.bumptech.glide.LifecycleScopes;
+import com.drasavio.android.ui.subscription.BecomeStargazerFragment;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import jobs.CoroutineLauncher;
+import results.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Coroutine body that configures the fragment's web view and starts the page load. Does nothing if
+ * the fragment has no binding at that moment.
+ */
+public final class StargazerWebSetup extends SuspendLambda implements Function1 {
+    public final BecomeStargazerFragment fragment;
+    public final String url;
+
+    public StargazerWebSetup(BecomeStargazerFragment becomeStargazerFragment, String str, CoroutineContinuation continuation) {
+        super(1, continuation);
+        this.fragment = becomeStargazerFragment;
+        this.url = str;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new StargazerWebSetup(this.fragment, this.url, coroutineContinuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return ((StargazerWebSetup) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        int i = BecomeStargazerFragment.ZERO_INDEX;
+        BecomeStargazerFragment becomeStargazerFragment = this.fragment;
+        WebContentBinding2 binding = (WebContentBinding2) becomeStargazerFragment.binding;
+        // The binding is null when the view is not created or already destroyed, so the whole
+        // setup is skipped.
+        if (binding != null) {
+            String str = this.url;
+            WebView webView = binding.webView;
+            // A transparent background lets the fragment's own background show while the page is
+            // loading.
+            webView.setBackgroundColor(0);
+            WebSettings settings = webView.getSettings();
+            // The page needs JavaScript and DOM storage; the bridge registered below is only
+            // reachable from script.
+            settings.setJavaScriptEnabled(true);
+            settings.setDomStorageEnabled(true);
+            webView.setWebChromeClient(new WebChromeClient());
+            webView.setWebViewClient(new StargazerWebViewClient(becomeStargazerFragment, 1));
+            // Clearing the cache forces the page to be fetched fresh on every setup.
+            webView.clearCache(true);
+            // The page reaches JsBridge under the name "TeviJSInterface"; changing that name
+            // breaks calls made from the page.
+            webView.addJavascriptInterface(new JsBridge(becomeStargazerFragment), "TeviJSInterface");
+            // The load runs in the fragment's lifecycle scope, so it is cancelled together with
+            // the fragment.
+            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(becomeStargazerFragment), null, null, new WebViewUrlLoader(webView, str, null), 3);
+            ClickHandler clickHandler = new ClickHandler(becomeStargazerFragment, 0);
+            binding.titleView.setOnClickListener(clickHandler);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.subscription;
+
+import app.coroutines.ContinuationImpl;
+
+import app.concurrent.CoroutineContinuation;
+
+/**
+ * Continuation for PackagesLoader.loadState. It keeps the resumed result and flags a resume
+ * through the sign bit of stateFlags.
+ */
+public final class StateLoadContinuation extends ContinuationImpl {
+    public PackagesLoader L$0;
+    public Object result;
+    public final PackagesLoader owner;
+    public int stateFlags;
+
+    public StateLoadContinuation(PackagesLoader packagesLoader, CoroutineContinuation continuation) {
+        super(continuation);
+        owner = packagesLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Without this bit, loadState would restart from the beginning rather than continue.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return owner.loadState(this);
+    }
+}

@@ -1,0 +1,87 @@
+package app.subscription;
+
+import com.drasavio.android.data.remote.body.CreateTierBody;
+import com.drasavio.android.model.TierPriceModel;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import analytics.AnalyticsTracker;
+import app.base.BaseViewModel;
+import app.channel2.SpaceEditViewModel;
+import app.coroutines.CoroutineLauncher;
+
+/**
+ * Tier form callbacks: 0 builds and submits a new tier, any other value runs after creation
+ * succeeds.
+ */
+public final class TierFormAction implements Function0 {
+    public final int actionId;
+    public final CreatorSubscriptionFragment fragment;
+
+    public TierFormAction(CreatorSubscriptionFragment creatorSubscriptionFragment, int i) {
+        this.actionId = i;
+        this.fragment = creatorSubscriptionFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreatorSubscriptionFragment this$0 = this.fragment;
+        switch (this.actionId) {
+            case 0:
+                int i = CreatorSubscriptionFragment.$stable;
+                SubscriptionViewModel subscriptionViewModel = this$0.getViewModel();
+                Function0 onCreated = new TierFormAction(this$0, 1);
+                subscriptionViewModel.getClass();
+                CreateTierBody createTierBody = new CreateTierBody(null, null, null, null, null, false, null, null, 255, null);
+                // String.valueOf turns a null name into the text "null" instead of failing.
+                createTierBody.setName(String.valueOf(subscriptionViewModel.nameLive.d()));
+                String str = (String) subscriptionViewModel.descriptionLive.d();
+                // The description is only sent when it is not empty, so a blank field leaves the
+                // body default.
+                if (str != null && str.length() > 0) {
+                    createTierBody.setDescription(String.valueOf(subscriptionViewModel.descriptionLive.d()));
+                }
+                ArrayList<TierPriceModel> prices = new ArrayList<>();
+                // The USD price is always added, even when the text is empty, and is sent as the
+                // raw text.
+                prices.add(new TierPriceModel(null, String.valueOf(subscriptionViewModel.priceLive.d()), "USD", 1, null));
+                String priceText = (String) subscriptionViewModel.priceLive.d();
+                if (priceText != null && priceText.length() > 0) {
+                    // The second price is the USD value times 100, formatted as a double, e.g.
+                    // "10" becomes "1000.0". Text that is not numeric throws here.
+                    double price = Double.parseDouble(priceText) * 100;
+                    prices.add(new TierPriceModel(null, String.valueOf(price), "TVS", 1, null));
+                }
+                createTierBody.setPrices(prices);
+                // Passing action 1 as onCreated makes the default branch run once the package has
+                // been created.
+                CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(subscriptionViewModel, false, null, null, 63), null, null, new CreateSubPackageJob(null, subscriptionViewModel, createTierBody, onCreated, null), 3);
+                return Unit.INSTANCE;
+            default:
+                int i2 = CreatorSubscriptionFragment.$stable;
+                Map utmParams = AnalyticsTracker.utmParams;
+                String str2 = (String) this$0.getViewModel().priceLive.d();
+                if (str2 == null) {
+                    str2 = "";
+                }
+                // The analytics event is sent before the pending update is cleared and the dialog
+                // is closed.
+                AnalyticsTracker.trackEventAnalytic("set_membership_price", kotlin.collections.U_2.d(new Pair[]{
+                        new Pair("price_stars", str2),
+                        new Pair("previous_price", this$0.getViewModel().previousPrice),
+                        new Pair("suggested_price", this$0.getViewModel().suggestedPrice)}));
+                ((SpaceEditViewModel) this$0.tierViewModel.getValue()).removePendingUpdate(1);
+                Function0 function0 = this$0.onCompleted;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                this$0.dismissAllowingStateLoss();
+                return Unit.INSTANCE;
+        }
+    }
+}

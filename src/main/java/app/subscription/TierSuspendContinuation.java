@@ -1,0 +1,28 @@
+package app.subscription;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.jvm.ContinuationImpl;
+
+/**
+ * Continuation state for SubscriptionViewModel.load; label and result carry the resume point.
+ */
+public final class TierSuspendContinuation extends ContinuationImpl {
+    public SubscriptionPackageViewModel L$0;
+    public int label;
+    public Object result;
+    public final SubscriptionPackageViewModel this$0;
+
+    public TierSuspendContinuation(SubscriptionPackageViewModel subscriptionPackageViewModel, CoroutineContinuation coroutineContinuation) {
+        super(coroutineContinuation);
+        this.this$0 = subscriptionPackageViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so load reuses this continuation
+        // instead of creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.load(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.talralin
+
+import com.drasavio.android.data.remote.body.TalraLinGiftEndBody
+import app.remote.calls.EndTalraLinGiftJob
+import network.runJob
+
+@JvmSynthetic
+private suspend inline fun TalraLinGiftViewModel.endTalraLinCoroutine(
+    crossinline onDone: () -> Unit
+) {
+    // Without loaded game info, an empty id is sent.
+    val response = repository.runJob(
+        EndTalraLinGiftJob(
+            repository,
+            TalraLinGiftEndBody(
+                giftInfoState.value?.gameInfo?.id ?: "",
+                callTime,
+                "end"
+            ),
+            null
+        )
+    )
+    // onDone runs only on an explicit true success.
+    if (response.success == true) {
+        onDone()
+    }
+}

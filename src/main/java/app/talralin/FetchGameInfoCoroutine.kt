@@ -1,0 +1,18 @@
+package app.talralin
+
+import app.remote.calls.CatalogSearchCall
+import network.runJob
+
+@JvmSynthetic
+private suspend inline fun TalraLinGiftViewModel.fetchGameInfoCoroutine() {
+    repository.runJob(
+        CatalogSearchCall(
+            repository,
+            giftInfoState.value?.gameInfo?.id ?: "",
+            null
+        )
+    ).apply {
+        // The data is emitted without checking success, so it may be null.
+        giftInfoState.emit(data)
+    }
+}

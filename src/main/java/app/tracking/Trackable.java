@@ -1,0 +1,17 @@
+package app.tracking;
+
+/**
+ * An object that carries an event id and can be attached to a parent.
+ */
+public interface Trackable {
+
+    /**
+     * The parent type is whatever c_2 is.
+     */
+    void setParent(com.bumptech.glide.c_2 parent);
+    void setEventId(int eventId);
+    int getId();
+
+
+
+}

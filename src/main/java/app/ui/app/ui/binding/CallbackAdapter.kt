@@ -1,0 +1,744 @@
+package app.ui.binding
+
+import adapters.BindingAdapters
+import analytics.AnalyticsTracker
+import android.view.View
+import androidx.appcompat.widget.w1_2
+import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
+import androidx.camera.core.impl.Quirks
+import androidx.databinding.InverseBindingListener
+import app.base.BaseViewModel
+import builders.ClassTags
+import builders.DialogBuilders
+import cache.CacheEntry
+import app.contest.MultiCallback
+import app.contest.SwitchAction
+import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.ShareModel
+import com.drasavio.commoncomponents.easyphotopicker.MediaFile
+import executor.ExecutorServiceWrapper
+import descriptors.ClassDescriptor
+import descriptors.FieldDescriptor
+import app.chat2.DmChatFragment
+import errors.KronosException
+import app.minigame2.GameEventHandler
+import executors.ExecutorBundle
+import executors.SchedulerConfig
+import executors.TimingConfig
+import factory.ObjectFactory
+import app.feature.helpers.AppHelpers
+import app.callbacks.ActionInvoker
+import items.ItemModel
+import items.ItemsHolder
+import launching.CoroutineLauncher
+import layouts.IncludedLayouts
+import app.media.AppLogger
+import metadata.FieldValueVisitor
+import metadata.FileMetadata
+import navigation.DetailChannelNavigator
+import okhttp3.ResponseBody
+import picker.FilesPickedListener
+import app.feed.post.PostActionListener
+import app.feed.post.PostViewHolderFactory
+import app.post3.DelayedCallback
+import app.post3.PostDetailAction
+import app.post3.PostDetailFragment
+import app.post3.PostDialogLauncher
+import app.post3.PostLikeUpdater
+import app.post3.PostShareAction
+import app.post4.ReplyChildDialogFragment
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.Response
+import scope.ViewModelUtils
+import app.cache.mapping.TextBindingAdapters
+import app.luckywheel.RunOnUiAction
+import app.dialogs2.UnlockBalanceDialog
+import values.FieldValue
+import app.feed7.ActionDispatchFunction
+import app.feed7.ActionLambda
+import app.feed7.ClaimRewardCoroutine
+import app.feed7.ErrorHandler
+import app.feed7.ListSubmitAction
+import app.feed7.PostActionLambda
+import app.feed7.ResetTranslationCoroutine
+import app.feed7.ShowDialogAction
+import app.feed7.ShowPromoteDialogLambda
+import app.feed7.TranslatePostCoroutine
+import app.feed7.UpdatePostCoroutine
+import app.feed7.ViewerHomeFragment
+import visitors.FieldVisitor
+import visitors.MessageVisitor
+import app.wallet.WalletUtils
+import java.util.Optional
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ConcurrentHashMap
+
+// One adapter for many callbacks; `kind` selects which behaviour applies to `target`.
+class CallbackAdapter(var target: Any?, val kind: Int) :
+    InverseBindingListener,
+    MessageVisitor,
+    PostActionListener,
+    FilesPickedListener,
+    Callback<Any?>,
+    Converter<ResponseBody, Any?>,
+    ObjectFactory {
+
+    /**
+     * Builds an adapter over a list of items; when bit 1 of holder.flags is set, every item from
+     * firstDefaultIndex onward is rebuilt with flag bit 2 set and isDefault true. Items before
+     * that index are kept as they are.
+     */
+    constructor(holder: ItemsHolder) : this(null, 14) {
+        var items: List<ItemModel> = holder.items
+        if ((holder.flags and 1) == 1) {
+            val firstDefault = holder.firstDefaultIndex
+            // mapIndexed returns a new list, so holder.items itself is never modified; only the
+            // rewritten copy is stored in target. If flag bit 1 is clear, target is the holder's
+            // own list.
+            items = items.mapIndexed { index, item ->
+                var entry = item
+                // With firstDefaultIndex 2 and five items, items 2, 3 and 4 are marked default
+                // while 0 and 1 are left untouched. An index at or past the size marks nothing.
+                if (index >= firstDefault) {
+                    val builder = ItemModel.toBuilder(entry)
+                    builder.flags = builder.flags or 2
+                    builder.isDefault = true
+                    entry = builder.buildPartial()
+                    // buildPartial skips the required-field check, so it is done here by hand; an
+                    // uninitialized rebuilt item throws KronosException and the whole construction
+                    // fails, leaving no partly marked list.
+                    if (!entry.isInitialized()) {
+                        throw KronosException()
+                    }
+                }
+                entry
+            }
+        }
+        target = items
+    }
+
+    /**
+     * Kinds 15 and 16 get a fresh map as target; any other kind leaves target null. Kind 16 keeps
+     * insertion order, which addEntry relies on for its first-key-wins behaviour.
+     */
+    constructor(kind: Int) : this(null, kind) {
+        when (kind) {
+            15 -> target = ConcurrentHashMap<Any, Any>()
+            16 -> target = LinkedHashMap<Any, Any>()
+        }
+    }
+
+    /**
+     * Stores the quirk instance, or whatever Quirks.get returns when the quirk is absent, as
+     * target under kind 24.
+     */
+    constructor(quirks: Quirks) : this(null, 24) {
+        target = quirks.get(CaptureSessionOnClosedNotCalledQuirk::class.java)
+    }
+
+    private fun log(message: String) {
+    }
+
+    /**
+     * Only the "data", "filePartClassNames" and "strings" fields get a value visitor; returning
+     * null for any other name makes the visitor skip that field. The second FieldValueVisitor
+     * argument tells the first two names apart from "strings".
+     */
+    override fun visitField(field: FieldDescriptor): FieldVisitor? {
+        val name = field.name()
+        return when {
+            "data" == name || "filePartClassNames" == name -> FieldValueVisitor(this, 0)
+            "strings" == name -> FieldValueVisitor(this, 1)
+            else -> null
+        }
+    }
+
+    override fun onUnknownField(field: FieldDescriptor, classDescriptor: ClassDescriptor, entryName: FieldDescriptor) {
+    }
+
+    override fun createNestedVisitor(classDescriptor: ClassDescriptor, field: FieldDescriptor): MessageVisitor? {
+        return null
+    }
+
+    /**
+     * Expects target to be a FileMetadata; the cast throws for any other target. A "version" value
+     * that is not an IntArray is ignored and the old version kept, while a non-String
+     * "multifileClassName" clears the name to null. Other field names are ignored.
+     */
+    override fun setFieldValue(field: FieldDescriptor, value: Any?) {
+        val name = field.name()
+        val isVersion = "version" == name
+        val metadata = target as FileMetadata
+        if (isVersion) {
+            if (value is IntArray) {
+                metadata.version = value
+            }
+        } else if ("multifileClassName" == name) {
+            metadata.multifileClassName = if (value is String) value else null
+        }
+    }
+
+    override fun onFieldFound(field: FieldDescriptor, value: FieldValue) {
+    }
+
+    override fun visitEnd() {
+    }
+
+    /**
+     * Bridges a Retrofit callback into a CompletableFuture held in target; the response completes
+     * the future even for HTTP error codes, because only onFailure completes it exceptionally.
+     */
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        (target as CompletableFuture<Response<Any?>>).complete(response)
+    }
+
+    /**
+     * Transport or conversion failures complete the future exceptionally so a waiter sees the
+     * Throwable.
+     */
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        (target as CompletableFuture<*>).completeExceptionally(t)
+    }
+
+    /**
+     * Wraps another converter held in target so that a null body result becomes Optional.empty()
+     * instead of null.
+     */
+    override fun convert(value: ResponseBody): Any? {
+        return Optional.ofNullable((target as Converter<ResponseBody, *>).convert(value))
+    }
+
+    /**
+     * Inverse data-binding hook: pushes the current widget value back into the matching view-model
+     * field. Kinds 0 to 10 each name one binding type; any other kind falls to the
+     * WalletPhoneBindingImpl branch, so a wrong kind fails with a ClassCastException rather than
+     * doing nothing.
+     */
+    override fun onChange() {
+        when (kind) {
+            0 -> {
+                val binding = target as PublicSettingsBindingImpl
+                val checked = BindingAdapters.isChecked(binding.publicSwitch)
+                val viewModel = binding.viewModel
+                // A missing view model or a missing field means the change is dropped silently,
+                // which is normal before the binding has a view model attached.
+                if (viewModel != null) {
+                    val isEnabled = viewModel.isEnabled
+                    if (isEnabled != null) {
+                        isEnabled.value = checked
+                    }
+                }
+            }
+            // Same as kind 0 for the landscape binding; both write the switch state into
+            // isEnabled.
+            1 -> {
+                val binding = target as PublicSettingsBindingLandImpl
+                val checked = BindingAdapters.isChecked(binding.publicSwitch)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val isEnabled = viewModel.isEnabled
+                    if (isEnabled != null) {
+                        isEnabled.value = checked
+                    }
+                }
+            }
+            2 -> {
+                val binding = target as EmailPaymentBindingImpl
+                val text = TextBindingAdapters.getTextString(binding.inputAddress)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val customerEmail = viewModel.customerEmail
+                    if (customerEmail != null) {
+                        customerEmail.value = text
+                    }
+                }
+            }
+            3 -> {
+                val binding = target as DialogSettingsBindingImpl
+                val checked = BindingAdapters.isChecked(binding.firstSwitch)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val showDialog = viewModel.showDialog
+                    if (showDialog != null) {
+                        showDialog.value = checked
+                    }
+                }
+            }
+            4 -> {
+                val binding = target as PhonePaymentBindingImpl
+                val text = TextBindingAdapters.getTextString(binding.thirdInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val customerPhone = viewModel.customerPhone
+                    if (customerPhone != null) {
+                        customerPhone.value = text
+                    }
+                }
+            }
+            5 -> {
+                val binding = target as PayoneerPaymentBindingImpl
+                val text = TextBindingAdapters.getTextString(binding.nameEdit)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val holderName = viewModel.payoneerHolderName
+                    if (holderName != null) {
+                        holderName.value = text
+                    }
+                }
+            }
+            6 -> {
+                val binding = target as MobileMoneyBindingImpl
+                val text = TextBindingAdapters.getTextString(binding.thirdInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val customerPhone = viewModel.customerPhone
+                    if (customerPhone != null) {
+                        customerPhone.value = text
+                    }
+                }
+            }
+            7 -> {
+                val binding = target as BankTransferBindingImpl
+                val text = TextBindingAdapters.getTextString(binding.thirdInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val holderName = viewModel.holderName
+                    if (holderName != null) {
+                        holderName.value = text
+                    }
+                }
+            }
+            8 -> {
+                val binding = target as UsdtPaymentBindingImpl
+                val text = TextBindingAdapters.getTextString(binding.searchInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val walletAddress = viewModel.usdtWalletAddress
+                    if (walletAddress != null) {
+                        walletAddress.value = text
+                    }
+                }
+            }
+            9 -> {
+                val binding = target as EmailContactBindingImpl
+                val text = TextBindingAdapters.getTextString(binding.titleInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val customerEmail = viewModel.customerEmail
+                    if (customerEmail != null) {
+                        customerEmail.value = text
+                    }
+                }
+            }
+            10 -> {
+                val binding = target as PhoneContactBindingImpl
+                val text = TextBindingAdapters.getTextString(binding.thirdInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val customerPhone = viewModel.customerPhone
+                    if (customerPhone != null) {
+                        customerPhone.value = text
+                    }
+                }
+            }
+            else -> {
+                val binding = target as WalletPhoneBindingImpl
+                val text = TextBindingAdapters.getTextString(binding.thirdInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val customerPhone = viewModel.customerPhone
+                    if (customerPhone != null) {
+                        customerPhone.value = text
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Assembles an ExecutorBundle from the seven slots of the w1_2 holder in target; the argument
+     * order must stay matched to ExecutorBundle's constructor, since each slot is cast to a fixed
+     * type.
+     */
+    override fun create(): Any {
+        val holder = target as w1_2
+        return ExecutorBundle(
+            holder.a as ExecutorServiceWrapper,
+            holder.b as ExecutorServiceWrapper,
+            holder.c as ExecutorServiceWrapper,
+            holder.d as ExecutorServiceWrapper,
+            holder.e as SchedulerConfig,
+            holder.f as TimingConfig,
+            holder.g as IncludedLayouts
+        )
+    }
+
+    /**
+     * Valid only for the ItemsHolder constructor; an index outside the list throws
+     * IndexOutOfBoundsException.
+     */
+    fun getItem(index: Int): ItemModel {
+        return (target as List<ItemModel>)[index]
+    }
+
+    /**
+     * Keyed by the entry's first key. Entries with no keys are dropped, and a later entry whose
+     * first key is already present never replaces the earlier one. Target must be the map from
+     * kind 16.
+     */
+    fun addEntry(entry: CacheEntry) {
+        val keys = entry.keys
+        if (keys.isNotEmpty()) {
+            val entries = target as LinkedHashMap<Long, CacheEntry>
+            if (!entries.containsKey(keys[0])) {
+                entries[entry.keys[0]] = entry
+            }
+        }
+    }
+
+    /**
+     * The post callbacks below all branch the same way: kind 17 means target is a
+     * ViewerHomeFragment, and every other kind is treated as a PostDetailFragment.
+     */
+    override fun onReactClick(position: Int, model: PostModel, selected: Boolean) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                val viewModel = fragment.viewModel
+                val onDone = RunOnUiAction(fragment, position, 5)
+                // The safe scope routes coroutine errors to ErrorHandler, so a failed reward claim
+                // does not crash the fragment. onDone is posted to the UI with the clicked
+                // position.
+                val scope = BaseViewModel.newSafeScope(viewModel, false, ErrorHandler(viewModel, null), GameEventHandler(24), 15)
+                val coroutine = ClaimRewardCoroutine(viewModel, selected, model, null, onDone, null)
+                CoroutineLauncher.launch(scope, viewModel.dispatcher, null, coroutine, 2)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                // Comparing with true treats a null login state the same as logged out.
+                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                    fragment.viewModel.updateReplyVisibility(selected, model, PostDetailAction(fragment, 19))
+                } else {
+                    // When not logged in, the state is read a second time after this launch is
+                    // started, and the reply update then runs with action 20 instead of 19. If the
+                    // user is still logged out, the login prompt is shown.
+                    ViewModelUtils.launch(fragment, DelayedCallback(fragment, null))
+                    if (fragment.viewModel.isLoggedIn.state.value == true) {
+                        fragment.viewModel.updateReplyVisibility(selected, model, PostDetailAction(fragment, 20))
+                    } else {
+                        fragment.showLoginRequired()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onFollowClick(channelId: String, following: Boolean) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                // An empty string marks a channel that is already followed and null one that is
+                // not; the same convention is used in the detail branch.
+                val intent = DetailChannelNavigator.newIntent(
+                    fragment.requireContext(), channelId, null, false, if (following) "" else null
+                )
+                fragment.mainResultLauncher.launch(intent, null)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                    PostDetailFragment.openDetailChannel(fragment, channelId, if (following) "" else null, 6)
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onMoreClick(model: PostModel) {
+        when (kind) {
+            17 -> {
+                val viewModel = (target as ViewerHomeFragment).viewModel
+                BaseViewModel.launchSafely(viewModel, viewModel, UpdatePostCoroutine(model, viewModel, null))
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                    val viewModel = fragment.viewModel
+                    BaseViewModel.launchSafely(viewModel, viewModel, PostLikeUpdater(viewModel, null))
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onAvatarClick(view: View, post: PostModel) {
+        when (kind) {
+            17 -> {
+                // The popup is shown only if topAdapter exists; otherwise the click does nothing.
+                val popup = (target as ViewerHomeFragment).topAdapter
+                if (popup != null) {
+                    popup.selection = post
+                    popup.show(view)
+                }
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = SwitchAction(post, 24, fragment, view)
+                fragment.runIfVerified(action)
+            }
+        }
+    }
+
+    override fun onPostClick(model: PostModel) {
+        when (kind) {
+            17 -> {
+                AppHelpers.newCreatePostDialog(model)
+                    .showIn((target as ViewerHomeFragment).childFragmentManager)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                    val dialog = AppHelpers.newCreatePostDialog(model)
+                    dialog.onCompleteCallback = ActionLambda(7, dialog, fragment)
+                    dialog.showIn(fragment.childFragmentManager)
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onNsfwClick() {
+        when (kind) {
+            17 -> {
+                WalletUtils.newNsfwDialog(false, null, 7)
+                    .showIn((target as ViewerHomeFragment).childFragmentManager)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                    WalletUtils.newNsfwDialog(false, null, 6).showIn(fragment.childFragmentManager)
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onTagClick(postId: String) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                // The post id is recorded as seen first, then a copy of the post list is rebuilt
+                // with that post's vote cleared before regrouping. All other posts are carried
+                // over unchanged.
+                fragment.viewModel.seenPostIds.add(postId)
+                val list = fragment.postAdapter?.postsById?.values?.toList()
+                val updated: ArrayList<PostModel>?
+                if (list != null) {
+                    val result = ArrayList<PostModel>(list.size)
+                    for (item in list) {
+                        var post = item
+                        if (post.id == postId) {
+                            post = post.copy(vote = null)
+                        }
+                        result.add(post)
+                    }
+                    updated = result
+                } else {
+                    updated = null
+                }
+                // With no post adapter, an empty list is grouped while null is handed to
+                // ListSubmitAction, so the submit step can tell that case apart from a list that
+                // is merely empty.
+                fragment.viewModel.groupAndFilterPosts(updated ?: emptyList(), ListSubmitAction(fragment, updated, 1))
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onChannelClick(id: String) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                ViewModelUtils.launch(fragment, ShowPromoteDialogLambda(id, fragment, null))
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                    ViewModelUtils.launch(fragment, PostDialogLauncher(id, fragment, null))
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onCommentClick(model: PostModel?) {
+        when (kind) {
+            17 -> {
+                DmChatFragment.openChat(model?.channel, (target as ViewerHomeFragment).childFragmentManager)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                    DmChatFragment.openChat(model?.channel, fragment.childFragmentManager)
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onSaveClick(model: PostModel?) {
+        when (kind) {
+            17 -> {
+                val thumb = model?.channel?.images?.thumb
+                val name = model?.channel?.name
+                val slug = model?.channel?.slug
+                val link = model?.shareableLink
+                val postId = model?.id
+                val ownerId = model?.channel?.ownerId
+                val badge = model?.channel?.verifiedTickBadge
+                // The argument order matters to the ShareModel constructor; "post" and "internal"
+                // are fixed for this share source, and any field is null when model is null.
+                val shareModel = ShareModel(
+                    thumb, name, slug, link, "post", "internal",
+                    ownerId, postId, badge
+                )
+                DialogBuilders.newShareBottomSheet(shareModel)
+                    .showSafely((target as ViewerHomeFragment).childFragmentManager, "ShareBottomSheet")
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = PostShareAction(model, fragment, 3)
+                fragment.runIfVerified(action)
+            }
+        }
+    }
+
+    override fun onShareClick(model: PostModel) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                PostViewHolderFactory.showPostOptions(
+                    fragment.childFragmentManager, model, "feed", MultiCallback(21, fragment, model)
+                )
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = PostShareAction(model, fragment, 5)
+                fragment.runIfVerified(action)
+            }
+        }
+    }
+
+    override fun onVoteClick(position: Int, model: PostModel, selected: Boolean) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                // Assumes the balance flow already holds a BalanceModel; the cast throws if it is
+                // still unset. The balance is read again for the dialog text, so the two reads can
+                // differ if it changes in between.
+                val balance = (fragment.viewModel.balanceStateFlow.state.value as BalanceModel).formatMoney()
+                AnalyticsTracker.trackTappedPurchaseButton(model, balance)
+                val dialog = DialogBuilders.newUnlockDialog(
+                    position, model.price.toString(),
+                    (fragment.viewModel.balanceStateFlow.state.value as BalanceModel).formatMoney(), selected
+                )
+                // The last number in each PostActionLambda picks whether it confirms the purchase,
+                // opens the balance screen or closes the dialog.
+                dialog.onConfirmAction = PostActionLambda(fragment, model, 3)
+                dialog.onBalanceAction = PostActionLambda(model, fragment, 4)
+                dialog.onCloseAction = PostActionLambda(fragment, model, 5)
+                dialog.showSafely(fragment.childFragmentManager, ClassTags.tagOf(UnlockBalanceDialog::class))
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = PostShareAction(fragment, model, 4)
+                fragment.runIfVerified(action)
+            }
+        }
+    }
+
+    /**
+     * The attachment state and the media adapter get the same list, so the two stay in step;
+     * updateVisibility runs last so it sees both updated.
+     */
+    override fun onMediaFilesPicked(files: Array<MediaFile>) {
+        val listImage = files.toList()
+        // An empty pick logs null sizes instead of failing.
+        val point = listImage.firstOrNull()?.point
+        val firstImage = point?.x
+        val firstHeightImage = point?.y
+        AppLogger.log("onMediaFilesPicked upload image listImage --- $firstImage ---- $firstHeightImage", "")
+        val fragment = target as ReplyChildDialogFragment
+        val imageFiles = listImage
+        fragment.viewModel.attachmentState.setImageFiles(imageFiles)
+        fragment.mediaAdapter.submitData(imageFiles)
+        fragment.updateVisibility()
+    }
+
+    override fun onLoadMore() {
+        when (kind) {
+            17 -> {
+                WalletUtils.newSpaceFragment(null, null, false, ActionInvoker(21), 7)
+                    .showIn((target as ViewerHomeFragment).childFragmentManager)
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                if (fragment.viewModel.isLoggedIn.state.value == true) {
+                    WalletUtils.newSpaceFragment(null, null, false, ActionInvoker(25), 7)
+                        .showIn(fragment.childFragmentManager)
+                } else {
+                    fragment.showLoginRequired()
+                }
+            }
+        }
+    }
+
+    override fun onLikeClick(model: PostModel) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                PostViewHolderFactory.showVideoPost(
+                    fragment.childFragmentManager, model, "feed", ActionDispatchFunction(fragment, 6)
+                )
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = PostDetailAction(fragment, 18)
+                fragment.runIfVerified(action)
+            }
+        }
+    }
+
+    override fun onImageClick(position: Int, model: PostModel) {
+        when (kind) {
+            17 -> {
+                val fragment = target as ViewerHomeFragment
+                val viewModel = fragment.viewModel
+                val onTranslated = ShowDialogAction(fragment, 5)
+                val translateText = model.translateText
+                // An existing translation is reset back to the original text; otherwise a
+                // translation is requested and the dialog action runs when it finishes.
+                if (!translateText.isNullOrEmpty()) {
+                    BaseViewModel.launchSafely(viewModel, viewModel, ResetTranslationCoroutine(model, viewModel, null))
+                } else {
+                    BaseViewModel.launchSafely(viewModel, viewModel, TranslatePostCoroutine(viewModel, model, onTranslated, null))
+                }
+            }
+            else -> {
+                val fragment = target as PostDetailFragment
+                val action = PostShareAction(fragment, model, 2)
+                fragment.runIfVerified(action)
+            }
+        }
+    }
+}

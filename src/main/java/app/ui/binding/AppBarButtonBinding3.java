@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+
+public final class AppBarButtonBinding3 extends EmptyStateBinding4 {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131365174, 1);
+        sViewsWithIds.put(2131366118, 2);
+        sViewsWithIds.put(2131365427, 3);
+        sViewsWithIds.put(2131362167, 4);
+    }
+
+    public long mDirtyFlags;
+
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+    public AppBarButtonBinding3(Object bindingLifecycleProvider, View root, TeviButtonSolidMain floatingButton, DsAppBar appBar, MaterialTextView scrollTitle) {
+        super(bindingLifecycleProvider, root, floatingButton, appBar, scrollTitle);
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.ds.components.DsAppBar;
+
+import observable.ObservableValue;
+
+/**
+ * A layout with no variables: its only dirty bit marks the initial pass, and h() merely clears it.
+ */
+public final class AppBarButtonBinding5 extends AppBarButtonBinding4
+{
+    public static final SparseIntArray viewIdIndexMap;
+    
+    static {
+        (viewIdIndexMap = new SparseIntArray()).put(2131365174, 1);
+        AppBarButtonBinding5.viewIdIndexMap.put(2131363355, 2);
+        AppBarButtonBinding5.viewIdIndexMap.put(2131366111, 3);
+        AppBarButtonBinding5.viewIdIndexMap.put(2131365393, 4);
+        AppBarButtonBinding5.viewIdIndexMap.put(2131362307, 5);
+    }
+    
+    public long dirtyFlags = -1L;
+    
+    public AppBarButtonBinding5(final View view) {
+        final Object[] bindings = n_2.r(view, 6, null, AppBarButtonBinding5.viewIdIndexMap);
+        final TeviButton button = (TeviButton)bindings[5];
+        final ShapeableImageView image = (ShapeableImageView)bindings[2];
+        // Argument order must match the superclass constructor; the image at slot 2 is read but
+        // not passed.
+        super(null, view, button, (DsAppBar)bindings[1], (MaterialTextView)bindings[4], (MaterialTextView)bindings[3]);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        AppBarButtonBinding5.this.y(view);
+        AppBarButtonBinding5.this.p();
+    }
+    
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+    
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+    
+    /**
+     * No observable fields are registered, so no change is ever accepted.
+     */
+    @Override
+    public final boolean s(final int n, final int n2, final Object o) {
+        return false;
+    }
+    
+    /**
+     * Reports success for any variable id even though nothing is stored.
+     */
+    @Override
+    public final boolean z(final int n, final ObservableValue observableValue) {
+        return true;
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.n_2;
+
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+import app.cache.mapping.TextBindingAdapters;
+
+/**
+ * Binding for a LinearLayout with an app bar and text views. It sets one text, infoText, from a
+ * string resource.
+ */
+public final class AppBarDetailBinding extends SummaryBarBinding
+{
+    /**
+     * Slot 1 has no entry here, yet infoText is read from it. Slot 7 is only cast, and the other
+     * slots go to the base class.
+     */
+    public static final SparseIntArray viewsWithIds;
+
+    public final AppCompatTextView infoText;
+    public long dirtyFlags;
+
+    static
+    {
+        final SparseIntArray sparseIntArray = viewsWithIds = new SparseIntArray();
+        sparseIntArray.put(2131365172, 2);
+        sparseIntArray.put(2131365394, 3);
+        sparseIntArray.put(2131365395, 4);
+        sparseIntArray.put(2131365396, 5);
+        sparseIntArray.put(2131365397, 6);
+        sparseIntArray.put(2131365398, 7);
+        sparseIntArray.put(2131365997, 8);
+    }
+
+    public AppBarDetailBinding(final View view)
+    {
+        // Nine slots: the root, infoText and seven mapped ids.
+        final Object[] bindings = n_2.r(view, 9, null, AppBarDetailBinding.viewsWithIds);
+        // checked cast only, the base class does not keep this view
+        final AppCompatTextView extraText = (AppCompatTextView)bindings[7];
+        super(null, view, (DsAppBar)bindings[2], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[8]);
+        // All bits stay set, so the first run of h() sets infoText.
+        this.dirtyFlags = -1L;
+        ((LinearLayout)bindings[0]).setTag(null);
+        this.infoText = (AppCompatTextView)bindings[1];
+        this.infoText.setTag(null);
+        this.y(view);
+        this.p();
+    }
+
+    @Override
+    public final void h()
+    {
+        long dirtyFlags;
+        synchronized (this)
+        {
+            dirtyFlags = this.dirtyFlags;
+            // The flags are copied and cleared under the lock. A p() call that arrives during the
+            // work below leaves its flag for the next run instead of losing it.
+            this.dirtyFlags = 0L;
+        }
+        // The text is written only when bit 0 is set, which p() and the constructor both ensure.
+        if ((dirtyFlags & 0x1L) != 0x0L)
+        {
+            final Resources resources = this.infoText.getResources();
+            final AppCompatTextView infoText = this.infoText;
+            // The string is formatted with the fixed argument "30" on every run. Nothing in this
+            // class changes that argument.
+            TextBindingAdapters.setText(infoText, resources.getString(2132019410, (Object[])new Object[]{"30"}));
+        }
+    }
+
+    @Override
+    public final boolean n()
+    {
+        synchronized (this)
+        {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p()
+    {
+        synchronized (this)
+        {
+            // Setting bit 0 makes the next run of h() rewrite infoText.
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    {
+        // No observable fields are tracked.
+        return false;
+    }
+
+    @Override
+    public final boolean z(final int variableId, final BaseViewModel variable)
+    {
+        // Any variable id is accepted and ignored.
+        return true;
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewModel;
+import app.events.CallbackAdapter;
+import app.listener.DeletableAdapter;
+import app.ui.callbacks.PositionCallback;
+import app.views.BindingUtils;
+
+import com.drasavio.ds.components.DsAppBar;
+
+/**
+ * List screen whose app bar navigation calls initialize on the bound adapter.
+ */
+public final class AppBarListBinding4 extends ListBinding5 implements PositionCallback {
+    public static final SparseIntArray VIEWS = new SparseIntArray();
+
+    // views
+    public final DsAppBar mboundView1;
+
+    public final CallbackAdapter mCallback19;
+
+    // dirty flag
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEWS.put(2131364625, 2);
+    }
+
+    public AppBarListBinding4(View root) {
+        this(root, ViewDataBinding.r(root, 3, null, VIEWS));
+    }
+
+    private AppBarListBinding4(View root, Object[] bindings) {
+        super(null, root
+                , (RecyclerView) bindings[2]
+        );
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (DsAppBar) bindings[1];
+        this.mboundView1.setTag(null);
+
+        setRootTag(root);
+        // Created before invalidateAll so the first binding pass has a listener to attach. Ids 1,
+        // 1 are passed to CallbackAdapter.
+        mCallback19 = new CallbackAdapter(this, 1, 1);
+        invalidateAll();
+    }
+
+    /**
+     * The position is ignored. The adapter is read at call time, so a later setVariable takes
+     * effect without rebinding the listener.
+     */
+    @Override
+    public void onPositionChanged(int position) {
+        final BaseViewModel recyclerAdapter = this.recyclerAdapter;
+
+        // Before any adapter is set, the call does nothing.
+        if (recyclerAdapter != null) {
+            recyclerAdapter.initialize();
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Bit 2 requests a full rebind. Bit 1 marks a new adapter.
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, BaseViewModel variable)  {
+        boolean variableSet = true;
+        if (61 == variableId) {
+            // The cast throws if the value is not a DeletableAdapter.
+            this.recyclerAdapter = (DeletableAdapter) variable;
+            synchronized(this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(61);
+            requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // The listener is set only on a full rebind. Bit 1 alone does not reattach it, because the
+        // callback reads the adapter when it fires.
+        if ((dirtyFlags & 0x2L) != 0) {
+            BindingUtils.setNavigationListener(this.mboundView1, mCallback19);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding with no bound variables; the image view is set up from code.
+ */
+public final class AvatarBinding2 extends AvatarBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Maps two layout view ids to slots 1 and 2 of the bindings array.
+        viewIds.put(2131363419, 1);
+        viewIds.put(2131365562, 2);
+
+    }
+
+    public AvatarBinding2(Object dataBindingComponent, View view, ShapeableImageView imageView) {
+        super(dataBindingComponent, view, imageView);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0L)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int model, int mainThread, Object Holder) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int binding, BaseViewModel Model) {
+        return true;
+    }
+
+}

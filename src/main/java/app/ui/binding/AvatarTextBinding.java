@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.image.ImageBinder;
+import app.res.ResourceResolver;
+import app.viewmodel.BaseViewModel;
+
+/**
+ * The thumbnail dimension is applied once per full rebind. Bit 0x1 is set only by p().
+ */
+public final class AvatarTextBinding extends AvatarBindingBase {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.profile_detail_subscribedChatTextView, 2);
+    }
+
+    public AvatarTextBinding(Object bindingComponent, View root, ShapeableImageView thumbnailImage, MaterialTextView descriptionText) {
+        super(bindingComponent, root, thumbnailImage, descriptionText);
+    }
+
+    @Override
+    public final void h() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        // Runs only after p(). There are no data inputs, so a later pass without p() skips this
+        // work.
+        if ((dirty & 0x1L) != 0) {
+            ShapeableImageView thumbnailImage = this.thumbnailImage;
+            // The dimension comes from a fixed resource resolved against the thumbnail view's own
+            // context.
+            ImageBinder.applyDimension(thumbnailImage, ResourceResolver.resolveForShapeable(thumbnailImage, 2131165609),
+                    null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel value) {
+        return true;
+    }
+}

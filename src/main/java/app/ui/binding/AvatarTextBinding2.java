@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Static layout binding with no variables: it observes nothing and sets nothing at run time.
+ */
+public final class AvatarTextBinding2 extends ImageTextBinding4 {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    /**
+     * Starts at 0; p() sets it to 1 so that n() reports pending work until h() runs.
+     */
+    public long mDirtyFlags;
+
+    static {
+        AvatarTextBinding2.VIEWS_WITH_IDS.put(2131363318, 1);
+        AvatarTextBinding2.VIEWS_WITH_IDS.put(2131365705, 2);
+        AvatarTextBinding2.VIEWS_WITH_IDS.put(2131365461, 3);
+        AvatarTextBinding2.VIEWS_WITH_IDS.put(2131363283, 4);
+        AvatarTextBinding2.VIEWS_WITH_IDS.put(2131362802, 5);
+    }
+
+    public AvatarTextBinding2(final Object o, final View view, final ShapeableImageView imageView,
+            final ShapeableImageView imageView2, final MaterialTextView textView, final MaterialTextView textView2) {
+        super(o, view, imageView, imageView2, textView, textView2);
+    }
+
+    @Override
+    public final void h() {
+        // There is no work to apply; the flags are only cleared.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(final int n, final int n2, final Object o) {
+        // Nothing is observed, so no change can dirty this binding.
+        return false;
+    }
+
+    @Override
+    public final boolean z(final int n, final BaseViewModel model) {
+        // Returns true for every variable id, yet stores nothing.
+        return true;
+    }
+}

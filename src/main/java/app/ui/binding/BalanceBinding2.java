@@ -1,0 +1,147 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.model.BalanceModel;
+
+import adapters.ImageBinder;
+import app.base.ObservableValue;
+import app.cache.mapping.TextBindingAdapters;
+import app.minigame2.MiniGameViewModel;
+import observable.LiveDataHolder;
+import resources.ResourceResolver;
+
+/**
+ * Shows the view model's balance as formatted text in the title and applies spacing on a full
+ * bind.
+ */
+public final class BalanceBinding2 extends MediaCardBinding3 {
+   public static final SparseIntArray viewIdMap;
+   public long dirtyFlags;
+
+   public BalanceBinding2(Object bindingComponent, View root, ShapeableImageView iconImage, ShapeableImageView rightImage, MaterialTextView titleText) {
+      super(bindingComponent, root, iconImage, rightImage, titleText);
+   }
+
+   @Override
+   public final void h() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      MiniGameViewModel viewModel = this.viewModel;
+      // bit 0: balance changed, bit 1: view model set, bit 2: full invalidation
+      long balanceDirty = dirtyFlags & 7L;
+      String balanceText = null;
+      if (balanceDirty != 0L) {
+         LiveDataHolder flow;
+         if (viewModel != null) {
+            flow = viewModel.flow;
+         } else {
+            flow = null;
+         }
+
+         // Registers flow as observed field 0, replacing any earlier one, so its changes come back
+         // through s() as bit 0.
+         androidx.databinding.q_2.g(this, 0, flow);
+         BalanceModel balance;
+         if (flow != null) {
+            balance = (BalanceModel)flow.state.getValue();
+         } else {
+            balance = null;
+         }
+
+         // With no view model, flow or value, balanceText stays null and the title is set to null.
+         if (balance != null) {
+            balanceText = balance.formatMoneyGame();
+         }
+      }
+
+      if ((dirtyFlags & 4L) != 0L) {
+         ShapeableImageView image = this.rightImage;
+         ImageBinder.applySpacing(image, ResourceResolver.dimenForShapeable(image, 2131165426), null, null, null, null);
+         MaterialTextView text = this.titleText;
+         ImageBinder.applySpacing(text, ResourceResolver.dimenForText(text, 2131165412), null, null, null, null);
+      }
+
+      // Text is set after spacing, and on any of the three bits, so a fresh view model or a full
+      // bind always refreshes it.
+      if (balanceDirty != 0L) {
+         TextBindingAdapters.setText(this.titleText, balanceText);
+      }
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized(this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         this.dirtyFlags = 4L;
+      }
+
+      // Full invalidation is bit 4, not 2, because bits 0 and 1 are taken by the balance and the
+      // view model.
+      this.u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      switch (localFieldId) {
+         case 0:
+            return this.onChangeFlow((ag.E0_2)object, fieldId);
+         default:
+            return false;
+      }
+   }
+
+   private boolean onChangeFlow(ag.E0_2 flow, int fieldId) {
+      // Only field id 0 marks the balance dirty; other field ids are ignored and return false.
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final boolean z(int variableId, ObservableValue variable) {
+      if (61 == variableId) {
+         this.viewModel = (MiniGameViewModel)variable;
+         synchronized(this) {
+            this.dirtyFlags |= 2L;
+         }
+
+         this.f(61);
+         this.u();
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   static {
+      SparseIntArray map = new SparseIntArray();
+      viewIdMap = map;
+      map.put(2131362693, 3);
+      viewIdMap.put(2131363356, 4);
+      viewIdMap.put(2131363289, 5);
+      viewIdMap.put(2131362661, 6);
+   }
+}

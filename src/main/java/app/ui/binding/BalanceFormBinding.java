@@ -1,0 +1,477 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.model.BalanceModel;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+
+import F8.BalanceState;
+import F8.LuckyNumberViewModel;
+import app.base.BaseViewModel;
+import L8.QualityClickListener;
+import L8.QualityListener;
+import S2.BindingAdapters;
+import app.cache.mapping.TextBindingAdapters;
+import i4.ResourceUtils;
+import app.callbacks.ViewHelpers;
+
+import java.util.List;
+
+/**
+ * Binds the balance form layout to a LuckyNumberViewModel. Five view-model flows are observed, one
+ * per local field id 0-4, and each flow has its own dirty bit. Click sources 1-3 are routed back
+ * through onClick.
+ */
+public final class BalanceFormBinding extends FragmentFormBinding implements QualityListener {
+
+   /**
+    * Maps layout view ids to slots in the bindings array. Slots 23-31 hold views found by id
+    * rather than by binding tag; the constructor reads some of these slots.
+    */
+   public static final SparseIntArray viewIndexes = new SparseIntArray();
+   // Bits 0-4 track the observed flows, bit 5 the view model, bit 6 a full rebind.
+   public long mDirtyFlags;
+   public final MaterialTextView amountText;
+   public final MaterialTextView feeText;
+   public final MaterialTextView totalText;
+   public final QualityClickListener firstClickListener;
+   public final QualityClickListener secondClickListener;
+   public final QualityClickListener thirdClickListener;
+
+   static {
+      // Each entry pairs a resource id with a bindings-array slot. The slots must stay below the
+      // 32 passed to the view scan in the public constructor.
+      viewIndexes.put(2131362699, 23);
+      viewIndexes.put(2131363419, 24);
+      viewIndexes.put(2131366061, 25);
+      viewIndexes.put(2131362802, 26);
+      viewIndexes.put(2131363143, 27);
+      viewIndexes.put(2131362960, 28);
+      viewIndexes.put(2131362961, 29);
+      viewIndexes.put(2131363434, 30);
+      viewIndexes.put(2131362975, 31);
+   }
+
+   public BalanceFormBinding(View view) {
+      // The layout is scanned once into a 32-slot array. Every index the private constructor reads
+      // must stay below 32.
+      this(view, androidx.databinding.n_2.r(view, 32, null, viewIndexes));
+   }
+
+   private BalanceFormBinding(View view, Object[] bindings) {
+      // The array indices decide which view fills each superclass field. Reordering this argument
+      // list swaps the views bound to those fields.
+      super(null, view, (TeviButtonSolidMain)bindings[10], (TeviButton)bindings[4], (TeviButton)bindings[22], (TeviButton)bindings[21], (TextInputLayout)bindings[28], (TextInputLayout)bindings[29], (TextInputLayout)bindings[31], (FrameLayout)bindings[1], (ConstraintLayout)bindings[12], (FrameLayout)bindings[27], (ShapeableImageView)bindings[24], (ShapeableImageView)bindings[30], (TextInputEditText)bindings[7], (TextInputEditText)bindings[8], (TextInputEditText)bindings[9], (LinearLayout)bindings[18], (TeviRecyclerView)bindings[17], (MaterialTextView)bindings[2], (MaterialTextView)bindings[11], (MaterialTextView)bindings[5], (MaterialTextView)bindings[6], (MaterialTextView)bindings[14], (MaterialTextView)bindings[15], (MaterialTextView)bindings[16], (MaterialTextView)bindings[25], (View)bindings[13]);
+      // invalidateAll at the end of this constructor overwrites this value with the full-rebind
+      // bit alone.
+      this.mDirtyFlags = -1L;
+      // Clearing the tags keeps the binding tags used during the layout scan off the live views.
+      this.confirmButton.setTag((Object)null);
+      this.valueButton.setTag((Object)null);
+      this.firstLinkButton.setTag((Object)null);
+      this.secondLinkButton.setTag((Object)null);
+      this.actionContainer.setTag((Object)null);
+      this.contentLayout.setTag((Object)null);
+      this.firstInput.setTag((Object)null);
+      this.secondInput.setTag((Object)null);
+      this.thirdInput.setTag((Object)null);
+      this.emptyStateLayout.setTag((Object)null);
+      ((CoordinatorLayout)bindings[0]).setTag((Object)null);
+      this.amountText = (MaterialTextView)bindings[19];
+      this.amountText.setTag((Object)null);
+      this.feeText = (MaterialTextView)bindings[20];
+      this.feeText.setTag((Object)null);
+      this.totalText = (MaterialTextView)bindings[3];
+      this.totalText.setTag((Object)null);
+      this.recyclerView.setTag((Object)null);
+      this.balanceText.setTag((Object)null);
+      this.firstLabel.setTag((Object)null);
+      this.secondLabel.setTag((Object)null);
+      this.thirdLabel.setTag((Object)null);
+      this.fourthLabel.setTag((Object)null);
+      this.fifthLabel.setTag((Object)null);
+      this.sixthLabel.setTag((Object)null);
+      this.separatorView.setTag((Object)null);
+      // Registers this binding on the root view so it can be found from the view later.
+      this.setRootTag(view);
+      // The numbers 1-3 passed here are the sourceId values that onClick receives. They must match
+      // the cases handled there.
+      this.firstClickListener = new QualityClickListener(this, 1);
+      this.secondClickListener = new QualityClickListener(this, 2);
+      this.thirdClickListener = new QualityClickListener(this, 3);
+      // Schedules the first executeBindings with bit 6 set, so listeners and dimensions get
+      // applied.
+      this.invalidateAll();
+   }
+
+   /**
+    * Handles the three click sources. Source 1 is set on actionContainer, source 2 on
+    * secondLinkButton and source 3 on firstLinkButton. If no view model is set yet, every click is
+    * ignored.
+    */
+   @Override
+   public final void onClick(int sourceId) {
+      if (sourceId != 1) {
+         if (sourceId != 2) {
+            if (sourceId == 3) {
+               BaseViewModel gameViewModel = this.viewModel;
+               if (gameViewModel != null) {
+                  gameViewModel.runRequest(new h2.a_2(2131361941), false);
+               }
+            }
+         } else {
+            BaseViewModel gameViewModel = this.viewModel;
+            if (gameViewModel != null) {
+               gameViewModel.runRequest(new h2.a_2(2131361940), false);
+            }
+         }
+      } else {
+         LuckyNumberViewModel gameViewModel = this.viewModel;
+         if (gameViewModel != null) {
+            gameViewModel.onTimeout();
+         }
+      }
+
+   }
+
+   /**
+    * Applies only the parts whose dirty bits are set. Example: a change in the items flow alone
+    * sets 0x04, which passes only the 0x64 tests, so only the empty-state visibility is updated.
+    */
+   @Override
+   public final void executeBindings() {
+      long dirtyFlags;
+      // Reading and clearing the flags under the lock means a change flagged during this pass is
+      // kept for the next pass and is not lost.
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      LuckyNumberViewModel gameViewModel = this.viewModel;
+      String selection = null;
+      boolean enabled;
+      boolean itemsEmpty;
+      String balanceMoney;
+      int thirdLabelRes;
+      int feeRes;
+      int firstLabelRes;
+      int confirmTextRes;
+      int fifthLabelRes;
+      int totalRes;
+      int sixthLabelRes;
+      int hintRes;
+      int amountRes;
+      int secondLinkTextRes;
+      int firstLinkTextRes;
+      int secondLabelRes;
+      // 0x7f covers bits 0-6. If none of them is set, every derived value keeps its default.
+      if ((0x7fL & dirtyFlags) != 0L) {
+         stateBlock: {
+            // 0x61 is the balanceState flow, the view model or a full rebind. Any of them requires
+            // the state to be read again.
+            if ((dirtyFlags & 0x61L) != 0L) {
+               ag.m0_2 stateHolder;
+               if (gameViewModel != null) {
+                  stateHolder = gameViewModel.balanceState;
+               } else {
+                  stateHolder = null;
+               }
+               // Registers or replaces the observer for field 0. A null holder drops observation
+               // of that field.
+               androidx.databinding.q_2.g(this, 0, stateHolder);
+               BalanceState state;
+               if (stateHolder != null) {
+                  state = (BalanceState)stateHolder.a.getValue();
+               } else {
+                  state = null;
+               }
+               if (state != null) {
+                  amountRes = state.amountRes();
+                  secondLabelRes = state.secondLabelRes();
+                  thirdLabelRes = state.thirdLabelRes();
+                  feeRes = state.feeRes();
+                  firstLabelRes = state.firstLabelRes();
+                  confirmTextRes = state.confirmTextRes();
+                  fifthLabelRes = state.fifthLabelRes();
+                  totalRes = state.totalRes();
+                  firstLinkTextRes = state.firstLinkTextRes();
+                  sixthLabelRes = state.sixthLabelRes();
+                  hintRes = state.hintRes();
+                  secondLinkTextRes = state.secondLinkTextRes();
+                  // Leaving the block here skips the zero defaults below. With no state, every
+                  // resource id stays 0.
+                  break stateBlock;
+               }
+            }
+            secondLinkTextRes = 0;
+            amountRes = 0;
+            secondLabelRes = 0;
+            thirdLabelRes = 0;
+            feeRes = 0;
+            firstLabelRes = 0;
+            confirmTextRes = 0;
+            fifthLabelRes = 0;
+            totalRes = 0;
+            firstLinkTextRes = 0;
+            sixthLabelRes = 0;
+            hintRes = 0;
+         }
+         if ((dirtyFlags & 0x62L) != 0L) {
+            ag.m0_2 enabledHolder;
+            if (gameViewModel != null) {
+               enabledHolder = gameViewModel.inputsEnabled;
+            } else {
+               enabledHolder = null;
+            }
+            androidx.databinding.q_2.g(this, 1, enabledHolder);
+            // If the flow or its value is null, the result unboxes to false, so the inputs end up
+            // disabled.
+            enabled = androidx.databinding.n_2.safeUnbox(enabledHolder != null ? (Boolean)enabledHolder.a.getValue() : null);
+         } else {
+            enabled = false;
+         }
+         if ((dirtyFlags & 0x64L) != 0L) {
+            ag.m0_2 itemsHolder;
+            if (gameViewModel != null) {
+               itemsHolder = gameViewModel.items;
+            } else {
+               itemsHolder = null;
+            }
+            androidx.databinding.q_2.g(this, 2, itemsHolder);
+            List items;
+            if (itemsHolder != null) {
+               items = (List)itemsHolder.a.getValue();
+            } else {
+               items = null;
+            }
+            if (items != null) {
+               // A null list counts as not empty, so the empty-state layout stays hidden until a
+               // list arrives.
+               itemsEmpty = items.isEmpty();
+            } else {
+               itemsEmpty = false;
+            }
+         } else {
+            itemsEmpty = false;
+         }
+         if ((dirtyFlags & 0x68L) != 0L) {
+            ag.m0_2 balanceHolder;
+            if (gameViewModel != null) {
+               balanceHolder = gameViewModel.balance;
+            } else {
+               balanceHolder = null;
+            }
+            androidx.databinding.q_2.g(this, 3, balanceHolder);
+            BalanceModel balance;
+            if (balanceHolder != null) {
+               balance = (BalanceModel)balanceHolder.a.getValue();
+            } else {
+               balance = null;
+            }
+            if (balance != null) {
+               // A null balance leaves the balance text null.
+               balanceMoney = balance.formatMoney();
+            } else {
+               balanceMoney = null;
+            }
+         } else {
+            balanceMoney = null;
+         }
+         if ((dirtyFlags & 0x70L) != 0L) {
+            ag.m0_2 selectionHolder;
+            if (gameViewModel != null) {
+               selectionHolder = gameViewModel.selectionText;
+            } else {
+               selectionHolder = null;
+            }
+            androidx.databinding.q_2.g(this, 4, selectionHolder);
+            if (selectionHolder != null) {
+               selection = (String)selectionHolder.a.getValue();
+            }
+         }
+      } else {
+         selection = null;
+         balanceMoney = null;
+         confirmTextRes = 0;
+         firstLinkTextRes = 0;
+         enabled = false;
+         secondLinkTextRes = 0;
+         totalRes = 0;
+         firstLabelRes = 0;
+         hintRes = 0;
+         amountRes = 0;
+         feeRes = 0;
+         itemsEmpty = false;
+         secondLabelRes = 0;
+         thirdLabelRes = 0;
+         fifthLabelRes = 0;
+         sixthLabelRes = 0;
+      }
+      // Enabling follows bit 1, the view model and a full rebind only. Other flow changes leave it
+      // as it is.
+      if ((0x62L & dirtyFlags) != 0L) {
+         this.confirmButton.setEnabled(enabled);
+         this.firstInput.setEnabled(enabled);
+         this.secondInput.setEnabled(enabled);
+         this.thirdInput.setEnabled(enabled);
+      }
+      // These resource ids may be 0 when there is no state. The setters then receive 0 for every
+      // text.
+      if ((0x61L & dirtyFlags) != 0L) {
+         this.confirmButton.setText(confirmTextRes);
+         this.firstLinkButton.setText(firstLinkTextRes);
+         this.secondLinkButton.setText(secondLinkTextRes);
+         this.thirdInput.setHint(hintRes);
+         BindingAdapters.applyResource(this.amountText, amountRes);
+         BindingAdapters.applyResource(this.feeText, feeRes);
+         BindingAdapters.applyResource(this.totalText, totalRes);
+         BindingAdapters.applyResource(this.firstLabel, firstLabelRes);
+         BindingAdapters.applyResource(this.secondLabel, secondLabelRes);
+         BindingAdapters.applyResource(this.thirdLabel, thirdLabelRes);
+         BindingAdapters.applyResource(this.fourthLabel, secondLabelRes);
+         BindingAdapters.applyResource(this.fifthLabel, fifthLabelRes);
+         BindingAdapters.applyResource(this.sixthLabel, sixthLabelRes);
+      }
+      if ((0x70L & dirtyFlags) != 0L) {
+         TextBindingAdapters.setText(this.valueButton, selection);
+      }
+      // Bit 6 is set only by invalidateAll. Listeners and dimension adjustments that never change
+      // are therefore applied just on a full rebind.
+      if ((0x40L & dirtyFlags) != 0L) {
+         this.firstLinkButton.setOnClickListener(this.thirdClickListener);
+         this.secondLinkButton.setOnClickListener(this.secondClickListener);
+         this.actionContainer.setOnClickListener(this.firstClickListener);
+         ConstraintLayout layout = this.contentLayout;
+         BindingAdapters.applyDimensions(layout, ResourceUtils.layoutDimension(layout, 2131165412), null, null, null, null);
+         View list = this.recyclerView;
+         // The same dimension is applied to both of the last two slots of the recycler view.
+         BindingAdapters.applyDimensions(list, null, null, null, list.getResources().getDimension(2131165405), this.recyclerView.getResources().getDimension(2131165405));
+         MaterialTextView balanceView = this.balanceText;
+         BindingAdapters.applyDimensions(balanceView, ResourceUtils.textDimension(balanceView, 2131165512), null, null, null, null);
+         View separator = this.separatorView;
+         BindingAdapters.applyDimensions(separator, null, ResourceUtils.viewDimension(2131165405, separator), ResourceUtils.viewDimension(2131165405, this.separatorView), null, null);
+      }
+      if ((0x64L & dirtyFlags) != 0L) {
+         ViewHelpers.setVisible(this.emptyStateLayout, itemsEmpty);
+      }
+      if ((dirtyFlags & 0x68L) != 0L) {
+         TextBindingAdapters.setText(this.balanceText, balanceMoney);
+      }
+   }
+
+   /**
+    * Pending means any dirty bit is set, including the full-rebind bit.
+    */
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         // This assignment replaces every other bit. A full rebind still recomputes everything,
+         // because bit 6 is included in each per-field mask.
+         this.mDirtyFlags = 64L;
+      }
+      this.requestRebind();
+   }
+
+   /**
+    * Called when observed field localFieldId changes. Only fieldId 0 marks the matching bit, as
+    * field n maps to bit n. Any unknown field returns false, so no rebind follows.
+    */
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               if (localFieldId != 3) {
+                  if (localFieldId != 4) {
+                     return false;
+                  }
+                  ag.E0_2 flow = (ag.E0_2)object;
+                  if (fieldId == 0) {
+                     synchronized (this) {
+                        this.mDirtyFlags |= 0x10L;
+                        changed = true;
+                     }
+                  }
+                  return changed;
+               }
+               ag.E0_2 flow = (ag.E0_2)object;
+               if (fieldId == 0) {
+                  synchronized (this) {
+                     this.mDirtyFlags |= 8L;
+                     changed = true;
+                  }
+               }
+               return changed;
+            }
+            ag.E0_2 flow = (ag.E0_2)object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  this.mDirtyFlags |= 4L;
+                  changed = true;
+               }
+            }
+            return changed;
+         }
+         ag.E0_2 flow = (ag.E0_2)object;
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.mDirtyFlags |= 2L;
+               changed = true;
+            }
+         }
+         return changed;
+      }
+      ag.E0_2 flow = (ag.E0_2)object;
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.mDirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   /**
+    * Only variable id 61, the view model, is accepted. Setting it marks bit 5, which makes every
+    * flow be read again and observed from the new model.
+    */
+   @Override
+   public final boolean z(int variableId, BaseViewModel variable) {
+      boolean handled;
+      if (61 == variableId) {
+         this.viewModel = (LuckyNumberViewModel)variable;
+         synchronized (this) {
+            this.mDirtyFlags |= 32L;
+         }
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
+         handled = true;
+      } else {
+         handled = false;
+      }
+      return handled;
+   }
+}

@@ -1,0 +1,205 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.drasavio.android.model.BalanceModel;
+import com.drasavio.commoncomponents.blanceView.TvsBalanceView;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+import app.cache.mapping.TextBindingAdapters;
+import app.channel4.ScreenViewModel;
+
+/**
+ * Binds a balance view from three observable sources on the screen view model: the current id, the
+ * detail text and the balance.
+ */
+public final class BalanceWebBinding2 extends BalanceWebBinding {
+   public static final SparseIntArray idIndexMap;
+   public long dirtyFlags;
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      idIndexMap = ids;
+      ids.put(2131366305, 2);
+      idIndexMap.put(2131365174, 3);
+   }
+
+   @Override
+   public final void h() {
+      long flags;
+      BalanceModel balance;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      ScreenViewModel vm = this.viewModel;
+      // 31 covers bits 1 to 16. Bits 1, 2 and 4 are the three sources, 8 is a new view model and
+      // 16 is a full rebind.
+      long anyDirty = flags & 31L;
+      String currentId = null;
+      String detail = null;
+      String balanceText = null;
+      if (anyDirty != 0L) {
+         // 25 is 1+8+16: the current id is re-read if it changed, the view model was replaced or a
+         // full rebind is pending.
+         long fieldDirty = flags & 25L;
+         if (fieldDirty != 0L) {
+            androidx.lifecycle.j currentIdData;
+            if (vm != null) {
+               currentIdData = vm.currentIdLiveData;
+            } else {
+               currentIdData = null;
+            }
+
+            // Registered on every pass, even with null, so a replaced view model stops the old
+            // live data from being observed.
+            this.A(0, currentIdData);
+            if (currentIdData != null) {
+               currentId = (String)currentIdData.d();
+            }
+         }
+
+         // 26 is 2+8+16, for the detail text.
+         fieldDirty = flags & 26L;
+         if (fieldDirty != 0L) {
+            androidx.lifecycle.j detailData;
+            if (vm != null) {
+               detailData = vm.detailLiveData;
+            } else {
+               detailData = null;
+            }
+
+            this.A(1, detailData);
+            if (detailData != null) {
+               detail = (String)detailData.d();
+            }
+         }
+
+         // 28 is 4+8+16, for the balance.
+         fieldDirty = flags & 28L;
+         if (fieldDirty != 0L) {
+            ag.m0_2 balanceHolder;
+            if (vm != null) {
+               balanceHolder = vm.balanceHolder;
+            } else {
+               balanceHolder = null;
+            }
+
+            androidx.databinding.ViewDataBindingKtx.g(this, 2, balanceHolder);
+            // A null holder or a null value leaves balanceText null, and that null is still passed
+            // to bindBalance.
+            balance = balanceHolder != null ? (BalanceModel)balanceHolder.a.getValue() : null;
+            if (balance != null) {
+               balanceText = balance.formatMoney();
+            }
+         }
+      }
+
+      // Each view setter runs only under the same mask as its read, so a setter never receives a
+      // value this pass did not recompute.
+      if ((flags & 28L) != 0L) {
+         TextBindingAdapters.bindBalance(this.balanceView, balanceText);
+      }
+
+      if ((flags & 26L) != 0L) {
+         TextBindingAdapters.bindBalanceDetail(this.balanceView, detail);
+      }
+
+      if ((flags & 25L) != 0L) {
+         TextBindingAdapters.bindBalanceCurrentId(this.balanceView, currentId);
+      }
+
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         // Sets only bit 16; being inside all three masks, it rebinds every field.
+         this.dirtyFlags = 16L;
+      }
+
+      this.u();
+   }
+
+   public BalanceWebBinding2(Object component, View root, FrameLayout container, DsAppBar appBar, TvsBalanceView balanceView, WebView webView) {
+      super(component, root, container, appBar, balanceView, webView);
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      // Local field ids 0, 1 and 2 map to change bits 1, 2 and 4, matching the
+      // A(0)/A(1)/ViewDataBindingKtx.g(2) registrations in h().
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               return false;
+            }
+            ag.E0_2 balanceFlow = (ag.E0_2)object;
+            if (fieldId == 0) {
+               synchronized(this) {
+                  this.dirtyFlags |= 4L;
+               }
+
+               return true;
+            } else {
+               return false;
+            }
+         }
+         androidx.lifecycle.S_2 detailData = (androidx.lifecycle.S_2)object;
+         if (fieldId == 0) {
+            synchronized(this) {
+               this.dirtyFlags |= 2L;
+            }
+
+            return true;
+         } else {
+            return false;
+         }
+      }
+      androidx.lifecycle.S_2 currentIdData = (androidx.lifecycle.S_2)object;
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel vm) {
+      boolean handled = true;
+      // 61 is the view model's variable id; any other id is refused.
+      if (61 == variableId) {
+         this.viewModel = (ScreenViewModel)vm;
+         synchronized(this) {
+            this.dirtyFlags |= 8L;
+         }
+
+         this.f(61);
+         this.u();
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+}

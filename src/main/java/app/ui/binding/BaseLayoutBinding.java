@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Thin base that passes the local field count, root view and component straight through.
+ */
+public abstract class BaseLayoutBinding extends ViewDataBinding
+{
+	public BaseLayoutBinding(int localFieldCount, View rootView, Object obj)
+	{
+		super(localFieldCount, rootView, obj);
+	}
+}

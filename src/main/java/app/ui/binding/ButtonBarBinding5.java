@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding for a layout with one button. There are no variables and no expressions, so h() only
+ * clears the flags.
+ */
+public final class ButtonBarBinding5 extends SingleButtonBinding {
+
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  public long mDirtyFlags = -1L;
+
+  static {
+    VIEW_IDS.put(2131362115, 1);
+  }
+
+  public ButtonBarBinding5(View root) {
+    // Two slots: the root LinearLayout at 0 and the button, resolved through VIEW_IDS, at 1.
+    this(root, androidx.databinding.n_2.r(root, 2, null, VIEW_IDS));
+  }
+
+  private ButtonBarBinding5(View root, Object[] bindings) {
+    super(null, root, (TeviButton) bindings[1]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    y(root);
+    p();
+  }
+
+  @Override
+  public final void h() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+  }
+
+  @Override
+  public final boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+  }
+
+  @Override
+  public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        u();
+  }
+
+  @Override
+  public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+  }
+
+  @Override
+  public final boolean z(int variableId, BaseViewModel variable) {
+        // Every variable id is reported as set, but none is stored.
+        return true;
+  }
+
+}

@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+
+import core.ObservableValue;
+
+/**
+ * Binding with no variables and no observed fields. Every view is looked up by id, and the pass
+ * only clears the flags.
+ */
+public final class ButtonCardBinding3 extends ActionRowBinding2 {
+    // View ids mapped to their index in the bound views array
+    public static final SparseIntArray idIndexMap;
+    /**
+     * Starting at -1 keeps n() true until the first pass runs in h().
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        idIndexMap = sparseIntArray;
+        sparseIntArray.put(2131363976, 1);
+        sparseIntArray.put(2131364096, 2);
+        sparseIntArray.put(2131365337, 3);
+        sparseIntArray.put(2131365341, 4);
+        sparseIntArray.put(2131364040, 5);
+        sparseIntArray.put(2131364569, 6);
+        sparseIntArray.put(2131362265, 7);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // One flag for the initial pass, and u() then schedules it.
+            this.dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int i, int i2, Object obj) {
+        // No observed fields exist, so no change is ever handled.
+        return false;
+    }
+
+    @Override
+    public final boolean z(int i, ObservableValue observableValue) {
+        return true;
+    }
+
+    public ButtonCardBinding3(View view) {
+        // Indexes 1 to 7 come from idIndexMap and index 0 is the root, which makes 8 slots. The
+        // constructor argument order is button, card layout, divider, then texts 6, 3 and 4.
+        Object[] objArrR = n_2.r(view, 8, null, idIndexMap);
+        TeviButton teviButton = (TeviButton) objArrR[7];
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArrR[1];
+        View view2 = (View) objArrR[5];
+        LinearLayout linearLayout = (LinearLayout) objArrR[2];
+        super(null, view, teviButton, constraintLayout, view2, (AppCompatTextView) objArrR[6], (AppCompatTextView) objArrR[3], (AppCompatTextView) objArrR[4]);
+        ((ConstraintLayout) objArrR[0]).setTag(null);
+        // p() comes after y(view) so the root is registered before the first pass is scheduled.
+        y(view);
+        p();
+    }
+}

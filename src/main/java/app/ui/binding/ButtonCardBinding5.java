@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import app.base.BaseViewModel;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.drasavio.commoncomponents.button.TeviButton;
+
+/**
+ * Concrete binding with no bindable variables. Its dirty flags only record that an initial pass is
+ * pending, and that pass writes nothing.
+ */
+public final class ButtonCardBinding5 extends AvatarButtonsBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Each entry maps a view id to its slot in the views array. Slot 0 is the root, and slots
+        // 1 to 5 must stay in line with the casts in the constructor.
+        sparseIntArray.put(2131363487, 1);
+        sViewsWithIds.put(2131366061, 2);
+        sViewsWithIds.put(2131365393, 3);
+        sViewsWithIds.put(2131362265, 4);
+        sViewsWithIds.put(2131362281, 5);
+    }
+
+    public ButtonCardBinding5(View root) {
+        // The 6 must equal the highest slot used, 5, plus one, or views[5] would be out of range.
+        Object[] views = n_2.r(root, 6, null, sViewsWithIds);
+        super(null, root, (TeviButton) views[4], (TeviButton) views[5], (ShapeableImageView) views[1],
+                 (AppCompatTextView) views[3], (AppCompatTextView) views[2]);
+        // Starts with every bit set so the binding reads as pending until p() runs.
+        dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        y(root);
+        // p() narrows the flags to the single initial bit and schedules a rebind.
+        p();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // Clearing the flags under the lock is the whole rebind, because no view reads any
+            // value.
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int i, BaseViewModel baseViewModel) {
+        return true;
+    }
+}

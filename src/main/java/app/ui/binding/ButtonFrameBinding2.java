@@ -1,0 +1,100 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.n_2;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButton;
+
+import app.base.BaseViewModel;
+
+/**
+ * Concrete binding with no variables. Every refresh comes from a full invalidation, and the only
+ * dirty state is bit 1.
+ */
+public final class ButtonFrameBinding2 extends ButtonsBarBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags;
+    public final FrameLayout rootLayout;
+
+    // view ids mapped to their binding slots
+    static {
+        sViewsWithIds.put(2131366061, 1);
+        sViewsWithIds.put(2131365393, 2);
+        sViewsWithIds.put(2131362284, 3);
+        sViewsWithIds.put(2131362226, 4);
+        sViewsWithIds.put(2131362352, 5);
+    }
+
+    public ButtonFrameBinding2(View view) {
+        // The array has 6 slots. Slot 0 is the root, and slots 1 to 5 follow the id map above, so
+        // changing the map means changing the casts below.
+        Object[] bindings =
+            n_2.r(view, 6, null, sViewsWithIds);
+
+        TeviButton btnDecline = (TeviButton) bindings[4];
+        TeviButton btnAccept = (TeviButton) bindings[3];
+        TeviButton btnBlock = (TeviButton) bindings[5];
+        AppCompatTextView tvTitle = (AppCompatTextView) bindings[2];
+        MaterialTextView subtitleView = (MaterialTextView) bindings[1];
+
+        super(
+            null,
+            view,
+            btnDecline,
+            btnAccept,
+            btnBlock,
+            tvTitle
+        );
+
+        // -1 marks every bit dirty until the first p() resets the flags to 1.
+        dirtyFlags = -1L;
+
+        rootLayout = (FrameLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        y(view);
+        p();
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean z(int variableId, BaseViewModel value) {
+        // There are no variables to set, yet this still reports true for every id.
+        return true;
+    }
+
+    @Override
+    public boolean s(int localFieldId, int fieldId, Object obj) {
+        // Nothing is observed, so field changes never dirty this binding.
+        return false;
+    }
+
+    @Override
+    public void h() {
+        // No views depend on data, so executing only clears the flags.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

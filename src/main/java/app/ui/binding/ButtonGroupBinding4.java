@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.R;
+import com.drasavio.commoncomponents.button.TeviButton;
+
+import core.ObservableValue;
+
+/**
+ * Static layout whose views are only cached at construction; there is no data to bind.
+ */
+public final class ButtonGroupBinding4 extends ThreeButtonLayoutBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.userNickNameTitle, 1);
+        viewIdMap.put(R.id.cvDataEntry, 2);
+        viewIdMap.put(R.id.cvViewOrder, 3);
+        viewIdMap.put(R.id.cvChoosePackage, 4);
+        viewIdMap.put(R.id.cvPrompt, 5);
+    }
+
+    public final FrameLayout rootFrame;
+    public long mDirtyFlags;
+
+    public ButtonGroupBinding4(final View rootView) {
+        // Six slots: slot 0 is the root frame and slots 1 to 5 come from viewIdMap.
+        this(rootView, androidx.databinding.n_2.r(rootView, 6, null, viewIdMap));
+    }
+
+    private ButtonGroupBinding4(final View rootView, final Object[] objArgs) {
+        super(null, rootView, (TeviButton) objArgs[4], (TeviButton) objArgs[3],
+                (TeviButton) objArgs[5], (AppCompatTextView) objArgs[2]);
+        final MaterialTextView materialTextView = (MaterialTextView) objArgs[1];
+        this.mDirtyFlags = -1L;
+        // Kept as a field so callers can reach the root frame.
+        this.rootFrame = (FrameLayout) objArgs[0];
+        this.rootFrame.setTag(null);
+        this.y(rootView);
+        // Starts the cycle by setting bit 1; the next h() clears it without making any view
+        // change.
+        this.p();
+    }
+
+    @Override
+    public boolean z(final int id, final ObservableValue obj) {
+        return true;
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public boolean s(final int index, final int sourceId, final Object o) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+
+import app.base.BaseViewModel;
+
+/**
+ * Button binding with nothing to bind; flags exist only so the pass cycle completes.
+ */
+public final class ButtonItemBinding extends ButtonBinding
+{
+    public long dirtyFlags;
+    public ButtonItemBinding(Object obj, View view, TeviButton teviButton)
+    {
+        super(obj, view, teviButton);
+    }
+    @Override
+    public final void h()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean n()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags == 0)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+    /**
+     * Schedules one empty pass.
+     */
+    @Override
+    public final void p()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 1;
+        }
+        u();
+    }
+    @Override
+    public final boolean s(int i, int i2, Object object)
+    {
+        // No observed fields, so notices are refused.
+        return false;
+    }
+    @Override
+    public final boolean z(int i, BaseViewModel baseViewModel)
+    {
+        return true;
+    }
+}

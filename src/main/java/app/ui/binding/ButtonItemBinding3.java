@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.n_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding for a FrameLayout item with a button and a text view. It has no variables or
+ * observables.
+ */
+public final class ButtonItemBinding3 extends ButtonFrameBinding
+{
+    /**
+     * Slot 0 is the root. Slots 1 and 3 go to the base class, and slot 2 is only cast.
+     */
+    public static final SparseIntArray viewsWithIds;
+
+    public final FrameLayout rootLayout;
+    public long dirtyFlags;
+
+    static
+    {
+        final SparseIntArray sparseIntArray = viewsWithIds = new SparseIntArray();
+        sparseIntArray.put(2131363583, 1);
+        sparseIntArray.put(2131365724, 2);
+        sparseIntArray.put(2131366159, 3);
+    }
+
+    public ButtonItemBinding3(final View view)
+    {
+        // The size 4 must exceed the highest slot in viewsWithIds.
+        final Object[] bindings = n_2.r(view, 4, null, ButtonItemBinding3.viewsWithIds);
+        // checked cast only, the base class does not keep this view
+        final AppCompatTextView buttonText = (AppCompatTextView)bindings[2];
+        super(null, view, (FrameLayout)bindings[1],
+                (MaterialButton)bindings[3]);
+        // All bits stay set until h() first clears them.
+        this.dirtyFlags = -1L;
+        (this.rootLayout = (FrameLayout)bindings[0]).setTag(null);
+        this.y(view);
+        this.p();
+    }
+
+    @Override
+    public final void h()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n()
+    {
+        synchronized (this)
+        {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p()
+    {
+        synchronized (this)
+        {
+            // Only bit 0 is in use, so 1 means fully dirty.
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    {
+        // Nothing observable is tracked, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public final boolean z(final int variableId, final BaseViewModel variable)
+    {
+        // Every variable id is accepted but none is kept.
+        return true;
+    }
+}

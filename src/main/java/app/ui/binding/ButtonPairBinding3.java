@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+
+import app.base.BaseViewModel;
+
+/**
+ * A two-button binding with nothing to bind. The dirty flag only records a pending pass, and h
+ * clears it.
+ */
+public final class ButtonPairBinding3 extends ButtonPairBinding2 {
+
+    public static final SparseIntArray buttonIds;
+    public long dirtyFlags;
+
+    static {
+        buttonIds = new SparseIntArray();
+        buttonIds.put(2131362416, 1);
+        buttonIds.put(2131362146, 2);
+    }
+
+    public ButtonPairBinding3(final Object o, final View view, final TeviButton teviButton, final TeviButtonSolidMain teviButtonSolidMain) {
+        super(o, view, teviButton, teviButtonSolidMain);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(final int variableId, final BaseViewModel variable) {
+        // This reports every variable as handled without storing it.
+        return true;
+    }
+}

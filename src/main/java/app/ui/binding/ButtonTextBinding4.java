@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+
+/**
+ * Binding holding a button and a title text. It has no observed fields, hence 0 observable slots.
+ */
+public abstract class ButtonTextBinding4 extends ViewDataBinding {
+    public final TeviButton button;
+    public final AppCompatTextView titleText;
+
+    public ButtonTextBinding4(Object obj, View view, TeviButton teviButton, AppCompatTextView titleText) {
+        super(0, view, obj);
+        this.button = teviButton;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.variables.BindingVariable;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+
+/**
+ * Binding with one button and one text view and no bound expressions.
+ */
+public final class ButtonTextBinding5 extends ButtonTextBinding4  {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    static {
+        VIEWS_WITH_IDS.put(2131366061, 1);
+        VIEWS_WITH_IDS.put(2131362270, 2);
+    }
+
+
+
+    public ButtonTextBinding5(Object bindingComponent, View root, TeviButton button, AppCompatTextView textView) {
+        super(bindingComponent, root, button, textView);
+    }
+
+    /**
+     * Nothing to bind; the pass only clears the pending flag.
+     */
+    @Override
+    public final void h() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n()  {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                this.dirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Reports any variable id as handled though it stores nothing.
+     */
+    @Override
+    public final boolean z(int variableId, BindingVariable variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+
+
+    // dirty flag
+    public long dirtyFlags;
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+import image.BindingAdapters;
+import resource.ResourceUtils;
+
+/**
+ * Applies one fixed drawable to iconImage on each full rebind.
+ */
+public final class CardBinding4 extends CardBindingBase {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Slots start at 2, leaving 0 and 1 for the root and iconImage.
+        VIEW_IDS.put(2131365500, 2);
+        VIEW_IDS.put(2131365948, 3);
+        VIEW_IDS.put(2131365917, 4);
+        VIEW_IDS.put(2131362147, 5);
+        VIEW_IDS.put(2131362424, 6);
+    }
+
+    public CardBinding4(Object component, View root, ShapeableImageView iconImage, MaterialButton firstButton,
+            MaterialButton secondButton, MaterialTextView firstText, MaterialTextView secondText,
+            MaterialTextView thirdText) {
+        super(component, root, iconImage, firstButton, secondButton, firstText, secondText, thirdText);
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            // Clearing the flags inside the lock means a concurrent p is never lost.
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0L) {
+            ShapeableImageView iconImage = this.iconImage;
+            // Only the first drawable position gets resource 2131165473, and the other four stay
+            // null.
+            BindingAdapters.bindDrawables(iconImage, ResourceUtils.getDrawable(iconImage, 2131165473), null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int fieldId, int fieldType, Object object) {
+        return false;
+    }
+
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        // No variables are stored, and every id is reported as accepted.
+        return true;
+    }
+
+
+}

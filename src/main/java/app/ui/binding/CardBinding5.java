@@ -1,0 +1,117 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButton;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding for a card layout with two image views and two plain views whose size comes from one
+ * shared dimension resource. It has no variables, so its only work is the one-time setup pass.
+ */
+public final class CardBinding5 extends DialogActionsBinding {
+    /**
+     * Maps view id to its slot in the views array. Slots 5 to 12 are found by id, while slots 0 to
+     * 4 are found by tag, which is why those views have their tags cleared below.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Bit 1 means the setup pass is still pending. It starts at -1 so every bit is set until p()
+     * narrows it.
+     */
+    public long dirtyFlags;
+    public final FrameLayout container;
+    public final View topView;
+    public final View bottomView;
+
+    static {
+        sViewsWithIds.put(2131362761, 5);
+        sViewsWithIds.put(2131362258, 6);
+        sViewsWithIds.put(2131364176, 7);
+        sViewsWithIds.put(2131365815, 8);
+        sViewsWithIds.put(2131362759, 9);
+        sViewsWithIds.put(2131362259, 10);
+        sViewsWithIds.put(2131364175, 11);
+        sViewsWithIds.put(2131365814, 12);
+    }
+
+    public CardBinding5(View view) {
+        // The size is 13 because the highest slot used, in either the id map or the tagged views,
+        // is 12.
+        Object[] views = androidx.databinding.n_2.r(view, 13, null, sViewsWithIds);
+        super(null, view, (TeviButton) views[6], (TeviButton) views[10], (ConstraintLayout) views[9], (ConstraintLayout) views[5], (ShapeableImageView) views[1], (ShapeableImageView) views[3], (LinearLayout) views[11], (LinearLayout) views[7], (MaterialTextView) views[12], (MaterialTextView) views[8]);
+        this.dirtyFlags = -1L;
+
+        // Tags are cleared once the views have been located, so the tag values are not left on the
+        // views.
+        this.firstImageView.setTag(null);
+        this.secondImageView.setTag(null);
+        this.container = (FrameLayout) views[0];
+        this.container.setTag(null);
+        this.topView = (View) views[2];
+        this.topView.setTag(null);
+        this.bottomView = (View) views[4];
+        this.bottomView.setTag(null);
+
+        // y() must run before p(), because p() asks for a rebind of a view that has to be
+        // registered first.
+        y(view);
+        p();
+    }
+
+    @Override
+    public final void h() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((j & 1L) != 0) {
+            ShapeableImageView imageView = this.firstImageView;
+            adapters.ImageBinder.bindDimension(imageView, dimens.ResourceResolver.getImageViewDimension(imageView, 2131165412), null, null, null, null);
+            ShapeableImageView imageView2 = this.secondImageView;
+            adapters.ImageBinder.bindDimension(imageView2, dimens.ResourceResolver.getImageViewDimension(imageView2, 2131165412), null, null, null, null);
+            View view = this.topView;
+            adapters.ImageBinder.bindDimension(view, dimens.ResourceResolver.getViewDimension(2131165412, view), null, null, null, null);
+            View view2 = this.bottomView;
+            adapters.ImageBinder.bindDimension(view2, dimens.ResourceResolver.getViewDimension(2131165412, view2), null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int i, BaseViewModel viewModel) {
+        return true;
+    }
+}

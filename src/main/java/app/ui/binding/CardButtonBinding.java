@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.n_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.drasavio.commoncomponents.button.TeviButtonTextSub;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding for a card wrapping one button; it has no variables or observed fields, so a rebind only
+ * clears the dirty flag.
+ */
+public final class CardButtonBinding extends SubscribeButtonBinding {
+
+    public static final SparseIntArray sViews = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViews.put(2131362320, 1);
+    }
+
+    public CardButtonBinding(View view) {
+        // Maps the root into two slots: slot 0 the card, slot 1 the button whose view id is listed
+        // in sViews.
+        this(view, n_2.r(view, 2, null, sViews));
+    }
+
+    // Takes the views mapped once from the root so each is looked up a single time
+    private CardButtonBinding(View view, Object[] bindings) {
+        super(null, view, (TeviButtonTextSub) bindings[1]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        // The root must be registered before p() marks the binding dirty, or the pending rebind
+        // has no view to run against.
+        y(view);
+        p();
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean n() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        u();
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean s(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean z(int i, BaseViewModel baseViewModel) {
+        return true;
+    }
+}

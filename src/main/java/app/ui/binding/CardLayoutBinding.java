@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Invite card layout that exists only to expose views. Its binding cycle has no data work.
+ */
+public final class CardLayoutBinding extends FooterBindingBase {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(R.id.invite_sns_draw_container, 1);
+        viewIds.put(R.id.invite_sns_draw_imageView, 2);
+        viewIds.put(R.id.invite_sns_draw_textView, 3);
+        viewIds.put(R.id.invite_sns_draw_secondTextView, 4);
+    }
+
+    public CardLayoutBinding(Object obj, View root, ConstraintLayout constraintLayout) {
+        super(obj, root, constraintLayout);
+    }
+
+    @Override
+    public final void h() {
+        // No data binding required
+        synchronized (this) {
+            dirtyFlags = 0L; // Reset dirty flags
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0L; // Check if any bindings are pending
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Marking one bit is enough for n() to report a pending pass until h() clears it.
+            dirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false; // No field change needed
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel value) {
+        return true; // No data binding needed
+    }
+}

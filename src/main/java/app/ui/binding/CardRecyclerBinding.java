@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import observables.ObservableValue;
+
+/**
+ * Binding for a card that holds one list; it has no variables.
+ */
+public final class CardRecyclerBinding extends ListBinding4 {
+
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_INDEXES.put(2131364625, 1);
+    }
+
+    public CardRecyclerBinding(View root) {
+        // Slot 0 is the card root and slot 1 the list, per the single table entry.
+        Object[] elements = androidx.databinding.n_2.r(root, 2, null, VIEW_INDEXES);
+        super(null, root, (RecyclerView) elements[0x0001]);
+        ((MaterialCardView) elements[0x0000]).setTag(null);
+        y(root);
+        p();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            if(this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+            this.dirtyFlags = 0x0001L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int id, ObservableValue variable) {
+        boolean isSet = true;
+        return isSet;
+    }
+}

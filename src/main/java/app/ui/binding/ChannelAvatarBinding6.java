@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
+import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
+
+import app.base.BaseViewModel;
+
+/**
+ * Avatar row with no variables; it binds its views once and keeps a single dirty bit.
+ */
+public final class ChannelAvatarBinding6 extends ChannelAvatarRowBinding {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362725, 1);
+        viewIdMap.put(2131363318, 2);
+        viewIdMap.put(2131363380, 3);
+        viewIdMap.put(2131362498, 4);
+        viewIdMap.put(2131365987, 5);
+    }
+    public long dirtyFlags = -1L;
+
+    public ChannelAvatarBinding6(final View root) {
+        // 6 slots with no includes; the ids map to slots 1 to 5.
+        final Object[] bindings = androidx.databinding.n_2.r(root, 6, null, viewIdMap);
+        ChannelNameCommonView channelName = (ChannelNameCommonView) bindings[4];
+        // The name row is cast to check its type but is not passed to the parent.
+        LinearLayoutCompat nameRow = (LinearLayoutCompat) bindings[1];
+        super(null, root, channelName, (TeviStatusAvatarViewV2) bindings[2], (ShapeableImageView) bindings[3],
+                (MaterialTextView) bindings[5]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        y(root);
+        p();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Bit 1 is the only flag; it forces one pass.
+            this.dirtyFlags = 1;
+        }
+        this.u();
+    }
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+    @Override
+    public final boolean z(final int variableId, final BaseViewModel variable) {
+            return true;
+    }
+
+}

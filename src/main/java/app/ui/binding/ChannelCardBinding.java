@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
+
+import base.BaseViewModel;
+
+/**
+ * Static channel card with no variables: a rebind only clears the flags and updates no views.
+ */
+public final class ChannelCardBinding extends ChannelNameBaseBinding {
+
+    public static final SparseIntArray sViewIndexes = new SparseIntArray();
+
+    /**
+     * Starts at 0 until the first p() sets it to 1.
+     */
+    public long dirtyFlags;
+
+    static {
+        sViewIndexes.put(2131363318, 1);
+        sViewIndexes.put(2131362498, 2);
+        sViewIndexes.put(2131366062, 3);
+        sViewIndexes.put(2131365338, 4);
+        sViewIndexes.put(2131366063, 5);
+        sViewIndexes.put(2131365339, 6);
+        sViewIndexes.put(2131363941, 7);
+        sViewIndexes.put(2131362291, 8);
+        sViewIndexes.put(2131365816, 9);
+    }
+
+    public ChannelCardBinding(Object component, View root,
+                              TeviButton teviButton,
+                              ChannelNameCommonView channelNameCommonView,
+                              ShapeableImageView imageView,
+                              ConstraintLayout layoutInfo,
+                              MaterialTextView footerInfo,
+                              MaterialTextView houseNameView,
+                              MaterialTextView itemIdView,
+                              MaterialTextView nameView,
+                              MaterialTextView priceView) {
+        super(component, root, teviButton, channelNameCommonView, imageView, layoutInfo, footerInfo, houseNameView, itemIdView, nameView, priceView);
+    }
+
+    @Override
+    public final void h() {
+        // Clearing the flags is the whole rebind, because no view depends on data.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavio.ds.components.DsAppBar;
+
+import app.adapters.BindingUtils;
+import app.base.BaseViewModel;
+import app.listeners.ClickCallback;
+import app.ui.callbacks.PositionCallback;
+import app.wallet.DetailViewModel;
+
+/**
+ * List screen binding: its only dynamic work is attaching the app bar click once.
+ */
+public final class ChannelListBinding2 extends AppBarListBinding implements PositionCallback {
+
+    public static final SparseIntArray viewsWithIds;
+
+    public final ClickCallback callback;
+
+    public long dirtyFlags;
+
+    public ChannelListBinding2(View root) {
+        // Four slots: 0 root, 1 app bar tagged, 2 and 3 from viewsWithIds.
+        Object[] views = n_2.r(root, 4, null, viewsWithIds);
+        super(null, root, (LinearLayout)views[3], (RecyclerView)views[2], (DsAppBar)views[1]);
+        dirtyFlags = -1L;
+        ((ConstraintLayout)views[0]).setTag(null);
+        appBar.setTag(null);
+        y(root);
+        // Made before p() so the first pass sees it.
+        callback = new ClickCallback(this, 1, 1);
+        p();
+    }
+
+    @Override
+    public boolean z(int variableId, BaseViewModel viewModel) {
+        // Variable 61 stores the view model and sets 0x1, but h does no work for that bit.
+        if (61 == variableId) {
+            this.viewModel = (DetailViewModel) viewModel;
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            f(61);
+            u();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean s(int index, int methodExpectations, Object object) {
+        return false;
+    }
+
+    @Override
+    public void onPositionChanged(int position) {
+        BaseViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.initialize();
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            // 0x2 is the first-bind bit, the only one h acts on.
+            this.dirtyFlags = 0x2L;
+        }
+        u();
+    }
+
+    @Override
+    public void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and cleared together under the lock so concurrent sets go to the
+            // next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // Bound only on the first pass, so the click is attached once per rebind request.
+            BindingUtils.bindClick(this.appBar, this.callback);
+        }
+    }
+
+    static {
+        // View ids mapped to their slot in the bound views array
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131364625, 2);
+        viewsWithIds.put(2131364257, 3);
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
+import com.drasavio.commoncomponents.divider.TeviDivider;
+import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
+
+import app.base.ObservableValue;
+
+/**
+ * Channel post layout that holds an included preview binding and forwards binding, dirty checks
+ * and lifecycle to it.
+ */
+public final class ChannelPostBinding2 extends ConversationHeaderBinding {
+   public static final U2.b_2 includedLayouts;
+   public static final SparseIntArray viewIdMap;
+   public long dirtyFlags;
+
+   public ChannelPostBinding2(Object bindingComponent, View root, TeviButton firstButton, TeviButton secondButton, TeviButton thirdButton, ChannelNameCommonView channelNameView, TeviDivider divider, FrameLayout mediaContainer, TeviStatusAvatarViewV2 avatarView, ShapeableImageView firstImage, ShapeableImageView secondImage, ChannelInfoBinding previewBinding, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LottieAnimationView animationView, TeviPreviewLinkView linkPreviewView, MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText) {
+      super(bindingComponent, root, firstButton, secondButton, thirdButton, channelNameView, divider, mediaContainer, avatarView, firstImage, secondImage, previewBinding, firstLayout, secondLayout, thirdLayout, animationView, linkPreviewView, firstText, secondText, thirdText);
+   }
+
+   /**
+    * This layout binds nothing of its own; each pass only clears its bits and then runs the
+    * included binding.
+    */
+   @Override
+   public final void h() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+
+      // Running the child after clearing means a child change raised during its bind shows up
+      // through n() as still pending.
+      this.previewBinding.i();
+   }
+
+   @Override
+   public final boolean n() {
+      // pending while this binding or the included preview binding is dirty
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if (this.previewBinding.n()) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         this.dirtyFlags = 2L;
+      }
+
+      // The child is invalidated too, so a full rebind here also fully rebinds the preview.
+      this.previewBinding.p();
+      this.u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      switch (localFieldId) {
+         case 0:
+            return this.onChangeHeader((ChannelInfoBinding)object, fieldId);
+         default:
+            return false;
+      }
+   }
+
+   private boolean onChangeHeader(ChannelInfoBinding header, int fieldId) {
+      // Field id 0 on the included binding marks this binding dirty with bit 1, which triggers a
+      // pass that re-runs the child.
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+      super.x(lifecycleOwner);
+      this.previewBinding.x(lifecycleOwner);
+   }
+
+   @Override
+   public final boolean z(int variableId, ObservableValue variable) {
+      return true;
+   }
+
+   static {
+      // Slot count 22 covers the root, the include at slot 2 and slots 3 to 21 in viewIdMap.
+      U2.b_2 layouts = new U2.b_2(22);
+      includedLayouts = layouts;
+      String[] layoutNames = new String[]{"include_see_translate_view"};
+      // The layout at slot 1 includes one layout, bound into slot 2.
+      layouts.w(1, new int[]{2}, new int[]{2131559065}, layoutNames);
+      SparseIntArray map = new SparseIntArray();
+      viewIdMap = map;
+      map.put(2131363318, 3);
+      viewIdMap.put(2131362498, 4);
+      viewIdMap.put(2131366038, 5);
+      viewIdMap.put(2131363569, 6);
+      viewIdMap.put(2131365337, 7);
+      viewIdMap.put(2131364658, 8);
+      viewIdMap.put(2131364187, 9);
+      viewIdMap.put(2131363168, 10);
+      viewIdMap.put(2131363640, 11);
+      viewIdMap.put(2131364320, 12);
+      viewIdMap.put(2131362289, 13);
+      viewIdMap.put(2131365845, 14);
+      viewIdMap.put(2131363391, 15);
+      viewIdMap.put(2131362287, 16);
+      viewIdMap.put(2131365317, 17);
+      viewIdMap.put(2131364201, 18);
+      viewIdMap.put(2131362347, 19);
+      viewIdMap.put(2131364306, 20);
+      viewIdMap.put(2131362802, 21);
+   }
+}

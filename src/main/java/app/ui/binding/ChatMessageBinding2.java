@@ -1,0 +1,172 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding with no variables of its own; it only forwards work to its four included bindings.
+ */
+public final class ChatMessageBinding2 extends MeetingSeatsBinding {
+   public static final U2.b_2 includes;
+   public static final SparseIntArray idIndexMap;
+   public long dirtyFlags;
+
+   static {
+      // Thirteen view slots. Slot 1 holds the reply and upload includes in slots 3 and 4, and slot
+      // 2 holds the react and action-time includes in slots 5 and 6.
+      U2.b_2 layouts = new U2.b_2(13);
+      String[] names = new String[2];
+      names[0] = "include_dm_my_msg_reply_item";
+      names[1] = "include_dm_image_uploading";
+      int[] indexes = new int[]{3, 4};
+      int[] layoutIds = new int[]{2131559050, 2131559047};
+      layouts.w(1, indexes, layoutIds, names);
+      names = new String[2];
+      names[0] = "include_dm_my_msg_react_view";
+      names[1] = "include_dm_my_msg_action_time";
+      indexes = new int[]{5, 6};
+      layoutIds = new int[]{2131559049, 2131559048};
+      layouts.w(2, indexes, layoutIds, names);
+      includes = layouts;
+      idIndexMap = new SparseIntArray();
+      idIndexMap.put(2131365696, 7);
+      idIndexMap.put(2131363271, 8);
+      idIndexMap.put(2131363274, 9);
+      idIndexMap.put(2131363275, 10);
+      idIndexMap.put(2131363276, 11);
+      idIndexMap.put(2131363278, 12);
+   }
+
+   @Override
+   public final void h() {
+      synchronized(this) {
+         // Every change bit is cleared without reading it, because each include recomputes itself
+         // through its own i().
+         this.dirtyFlags = 0L;
+      }
+
+      this.reactionBinding.i();
+      this.replyBinding.i();
+      this.footerBinding.i();
+      this.actionBinding.i();
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      // Pending if this binding or any one include is dirty; the checks stop at the first include
+      // that is.
+      if (this.reactionBinding.n()) {
+         return true;
+      } else if (this.replyBinding.n()) {
+         return true;
+      } else if (this.footerBinding.n()) {
+         return true;
+      } else {
+         return this.actionBinding.n() ? true : false;
+      }
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         // Bit 16 marks a full rebind; bits 1, 2, 4 and 8 belong to the four observed includes.
+         this.dirtyFlags = 16L;
+      }
+
+      // Each include gets its own full rebind before this binding asks for a pass.
+      this.reactionBinding.p();
+      this.replyBinding.p();
+      this.footerBinding.p();
+      this.actionBinding.p();
+      this.u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      // Local field ids 0 to 3 match the change bits 1, 2, 4 and 8. A field id of 0 means the
+      // whole include changed, and only that sets a bit.
+      switch (localFieldId) {
+         case 0:
+            DmMsgReactViewBinding reactView = (DmMsgReactViewBinding)object;
+            if (fieldId == 0) {
+               synchronized(this) {
+                  this.dirtyFlags |= 1L;
+                  changed = true;
+               }
+            }
+            break;
+         case 1:
+            HeaderBinding header = (HeaderBinding)object;
+            if (fieldId == 0) {
+               synchronized(this) {
+                  this.dirtyFlags |= 2L;
+                  changed = true;
+               }
+            }
+            break;
+         case 2:
+            DmMsgReplyItemBinding replyItem = (DmMsgReplyItemBinding)object;
+            if (fieldId == 0) {
+               synchronized(this) {
+                  this.dirtyFlags |= 4L;
+                  changed = true;
+               }
+            }
+            break;
+         case 3:
+            ActionTimeBinding actionTime = (ActionTimeBinding)object;
+            if (fieldId == 0) {
+               synchronized(this) {
+                  this.dirtyFlags |= 8L;
+                  changed = true;
+               }
+            }
+            break;
+         // An unknown local field id is ignored and reports no change.
+         default:
+            return false;
+      }
+
+      return changed;
+   }
+
+   @Override
+   public final void x(LifecycleOwner owner) {
+      // The lifecycle owner is passed to every include, so their live data stays active while this
+      // view's owner is.
+      super.x(owner);
+      this.reactionBinding.x(owner);
+      this.replyBinding.x(owner);
+      this.footerBinding.x(owner);
+      this.actionBinding.x(owner);
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel value) {
+      // Reports every variable as handled even though none is stored.
+      return true;
+   }
+
+   public ChatMessageBinding2(Object component, View root, ConstraintLayout container, HeaderBinding header,
+         DmMsgReplyItemBinding replyItem, ConstraintLayout contentLayout, ShapeableImageView imageView1,
+         ShapeableImageView imageView2, ShapeableImageView imageView3, ShapeableImageView imageView4,
+         ShapeableImageView imageView5, LinearLayout footer, DmMsgReactViewBinding reactView, ActionTimeBinding actionTime) {
+      super(component, root, container, header, replyItem, contentLayout, imageView1, imageView2, imageView3, imageView4,
+            imageView5, footer, reactView, actionTime);
+   }
+}

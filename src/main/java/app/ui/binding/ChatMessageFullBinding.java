@@ -1,0 +1,155 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.J_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.base.BaseViewModel;
+
+import layouts.LayoutIncludes;
+
+/**
+ * Chat message binding that owns four included layout bindings and forwards every lifecycle step
+ * to them.
+ */
+public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
+    /**
+     * 15 is the size of the view array; the include table places each included layout at a fixed
+     * slot.
+     */
+    public static final LayoutIncludes includedLayouts = new LayoutIncludes(15);
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        String[] strArr = {"include_dm_my_msg_reply_item", "include_dm_image_uploading"};
+        // Slot 1 holds the includes at index 3 and 4, slot 2 those at 5 and 6; names and layout
+        // ids are paired by position.
+        includedLayouts.setIncludes(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, strArr);
+        String[] strArr2 = {"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
+        includedLayouts.setIncludes(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, strArr2);
+        viewIds = new SparseIntArray();
+        viewIds.put(2131365696, 7);
+        viewIds.put(2131363271, 8);
+        viewIds.put(2131363274, 9);
+        viewIds.put(2131363275, 10);
+        viewIds.put(2131363276, 11);
+        viewIds.put(2131363278, 12);
+        viewIds.put(2131363279, 13);
+        viewIds.put(2131363280, 14);
+    }
+
+    public ChatMessageFullBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, LeftPanelBinding leftPanel, RightPanelBinding rightPanel, ConstraintLayout constraintLayout2, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, ShapeableImageView shapeableImageView7, LinearLayout linearLayout, IncludeFirstBinding includeFirst, IncludeSecondBinding includeSecond) {
+        super(bindingComponent, root, constraintLayout, leftPanel, rightPanel, constraintLayout2, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4, shapeableImageView5, shapeableImageView6, shapeableImageView7, linearLayout, includeFirst, includeSecond);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        this.includeSecond.i();
+        this.leftPanel.i();
+        this.includeFirst.i();
+        this.rightPanel.i();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includeSecond.n()) {
+            return true;
+        }
+        if (this.leftPanel.n()) {
+            return true;
+        } else if (this.includeFirst.n()) {
+            return true;
+        } else {
+            if (this.rightPanel.n()) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Bit 16 is the initial pass; each include is invalidated too so all bind on the first
+            // frame.
+            this.dirtyFlags = 16;
+        }
+        this.includeSecond.p();
+        this.leftPanel.p();
+        this.includeFirst.p();
+        this.rightPanel.p();
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                IncludeFirstBinding includeFirst = (IncludeFirstBinding) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 1:
+                LeftPanelBinding leftPanel = (LeftPanelBinding) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            case 2:
+                RightPanelBinding rightPanel = (RightPanelBinding) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return true;
+            case 3:
+                IncludeSecondBinding includeSecond = (IncludeSecondBinding) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 8;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void x(J_2 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        this.includeSecond.x(lifecycleOwner);
+        this.leftPanel.x(lifecycleOwner);
+        this.includeFirst.x(lifecycleOwner);
+        this.rightPanel.x(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel value) {
+        return true;
+    }
+}

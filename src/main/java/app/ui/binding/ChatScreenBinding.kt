@@ -1,0 +1,714 @@
+package app.ui.binding
+
+import adapters.BindingAdapters
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textview.MaterialTextView
+import com.drasavio.android.R
+import com.drasavio.android.ui.home.dm.HighlightOverlayView
+import com.drasavio.android.utils.RoundEditText
+import com.drasavio.android.utils.player.TeviAvatarView
+import com.drasavio.commoncomponents.button.TeviButton
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain
+import com.drasavio.commoncomponents.channelName.ChannelNameCommonView
+import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
+import com.drasavio.ds.components.DsAppBar
+import app.ui.callbacks.IndexCallback
+import app.ui.callbacks.IndexClickListener
+import app.base.BaseViewModel
+import app.chat2.ChatViewModel2
+import compat.DrawableLoader
+import flow.ObservableState
+import layouts.IncludeTable
+import resources.ResourceUtils
+import state.ViewState
+import views.ViewVisibility
+
+/**
+ * Binding for the chat screen. The os array holds one slot per view found under root, 66 in all;
+ * each index picks a fixed view. A slot is null when the layout has no matching view, so the base
+ * class takes every view as nullable.
+ */
+class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostDetailBinding4(null, root, os[10] as LinearLayout?, os[55] as DsAppBar?, os[37] as TeviButtonSolidMain?, os[40] as TeviButtonSolidMain?, os[54] as TeviButton?, os[35] as TeviButton?, os[34] as ChannelNameCommonView?, os[57] as ChannelNameCommonView?, os[6] as ConstraintLayout?, os[25] as ConstraintLayout?, os[42] as ConstraintLayout?, os[61] as ConstraintLayout?, os[18] as ConstraintLayout?, os[1] as ConstraintLayout?, os[49] as RoundEditText?, os[30] as FrameLayout?, os[48] as ConstraintLayout?, os[21] as FrameLayout?, os[15] as HighlightOverlayView?, os[20] as View?, os[19] as View?, os[12] as AppCompatImageView?, os[56] as TeviAvatarView?, os[33] as TeviStatusAvatarViewV2?, os[59] as AppCompatImageView?, os[13] as AppCompatImageView?, os[16] as AppCompatImageView?, os[7] as AppCompatImageView?, os[9] as AppCompatImageView?, os[45] as AppCompatImageView?, os[51] as AppCompatImageView?, os[23] as ItemMinimizeMiniappBinding?, os[5] as LinearLayout?, os[14] as LinearLayout?, os[32] as LinearLayout?, os[22] as IncludeConversationItemBinding?, os[31] as TeviRecyclerView?, os[38] as RecyclerView?, os[63] as AppCompatTextView?, os[41] as MaterialTextView?, os[64] as AppCompatTextView?, os[8] as AppCompatTextView?, os[44] as AppCompatTextView?, os[39] as MaterialTextView?, os[2] as AppCompatTextView?, os[27] as AppCompatTextView?, os[17] as AppCompatTextView?, os[53] as MaterialTextView?, os[52] as MaterialTextView?, os[43] as AppCompatTextView?, os[58] as MaterialTextView?, os[65] as AppCompatTextView?),
+    IndexCallback {
+    // Each bit marks one input whose views need updating. Bits 0x1 to 0x10000 follow local field
+    // ids 0 to 16, 0x20000 is the view model and 0x40000 means rebind everything. Bits 0x80000 to
+    // 0x400000 are only set inside h(). It starts at -1 so every bit is set before the first pass.
+    private var mDirtyFlags: Long = -1
+    val countText: AppCompatTextView
+    val minimizeContainer: ConstraintLayout
+    val minimizeLayout: LinearLayout
+    private val toggleClickListener: IndexClickListener
+    private val actionClickListener: IndexClickListener
+    private val overlayClickListener: IndexClickListener
+
+    // Collects the views under root into the 66-slot array, then hands it to the private
+    // constructor.
+    constructor(root: View) : this(root, bindings(root))
+
+    init {
+        // Clearing each tag keeps layout tag values off the views once binding owns them.
+        this.contentLayout.tag = null
+        this.headerContainer.tag = null
+        this.bannerContainer.tag = null
+        this.conversationContainer.tag = null
+        this.miniappContainer.tag = null
+        this.highlightOverlay.tag = null
+        this.actionTouchView.tag = null
+        this.toggleTouchView.tag = null
+        this.statusIcon.tag = null
+        this.actionIcon.tag = null
+        this.indicatorIcon.tag = null
+        this.backgroundImage.tag = null
+        this.leadingIcon.tag = null
+        // Makes this binding the parent of the included miniapp layout, so its changes reach this
+        // binding.
+        this.minimizeMiniapp?.j_2 = this
+        this.emptyStateLayout.tag = null
+        this.bottomLayout.tag = null
+        (os[0] as LinearLayout).tag = null
+        this.countText = os[11] as AppCompatTextView
+        this.countText.tag = null
+        this.minimizeContainer = os[3] as ConstraintLayout
+        this.minimizeContainer.tag = null
+        this.minimizeLayout = os[4] as LinearLayout
+        this.minimizeLayout.tag = null
+        // Makes this binding the parent of the included conversation item, as for the miniapp
+        // layout.
+        this.conversationItem?.j_2 = this
+        this.badgeText.tag = null
+        this.titleText.tag = null
+        this.hintText.tag = null
+        // Links root back to this binding. This runs after the tags are cleared and before the
+        // listeners and the first invalidate.
+        y(root)
+        // listeners
+        this.toggleClickListener = IndexClickListener(this, 2)
+        this.actionClickListener = IndexClickListener(this, 3)
+        this.overlayClickListener = IndexClickListener(this, 1)
+        // Invalidate all
+        p()
+    }
+
+    // Clicks from all three listeners land here. The body is empty, so they reach no view model
+    // action.
+    override fun onItemSelected(position: Int) {
+    }
+
+    // True if this binding or either included binding still has changes to apply. The lock covers
+    // only this binding's flags; the included bindings check their own.
+    override fun n(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != (0).toLong()) {
+                return true
+            }
+        }
+        if (this.conversationItem.n()) {
+            return true
+        }
+        if (this.minimizeMiniapp.n()) {
+            return true
+        }
+        return false
+    }
+
+    // Replaces all flags with just the rebind bit. The included bindings are invalidated too, and
+    // u() then asks for a pass.
+    override fun p() {
+        synchronized(this) {
+            mDirtyFlags = 0x40000L
+        }
+        this.conversationItem.p()
+        this.minimizeMiniapp.p()
+        this.u()
+    }
+
+    // Only variable id 61 is accepted. A value that is not a ChatViewModel2 throws on the cast;
+    // null is allowed and clears every input to its default on the next pass. Any other id returns
+    // false and changes nothing.
+    override fun z(variableId: Int, variable: BaseViewModel?): Boolean {
+        var variableSet = true
+        // 61 is the id of the viewModel variable
+        if (61 == variableId) {
+            this.viewModel = variable as ChatViewModel2?
+            synchronized(this) {
+                // Marks the view model bit, so every input that reads from the view model is read
+                // again on the next pass.
+                mDirtyFlags = mDirtyFlags or 0x20000L
+            }
+            f(61)
+            u()
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    // Hands the same lifecycle owner on to both included bindings, so their observers follow this
+    // screen's lifecycle.
+    override fun x(owner: androidx.lifecycle.J_2?) {
+        super.x(owner)
+        this.conversationItem.x(owner)
+        this.minimizeMiniapp.x(owner)
+    }
+
+    // Sends a change from local field id N to its handler, and each handler sets bit 1 shl N. For
+    // example, id 8 (load state) sets 0x100. Unknown ids return false.
+    override fun s(localFieldId: Int, fieldId: Int, observed: Any?): Boolean {
+        when (localFieldId) {
+            0 -> {
+                return onChangeItems(observed as ObservableState?, fieldId)
+            }
+            1 -> {
+                return onChangeShowIndicator(observed as ObservableState?, fieldId)
+            }
+            2 -> {
+                return onChangeCountTextRes(observed as ObservableState?, fieldId)
+            }
+            3 -> {
+                return onChangeInputEnabled(observed as ObservableState?, fieldId)
+            }
+            4 -> {
+                return onChangeShowBanner(observed as ObservableState?, fieldId)
+            }
+            5 -> {
+                return onChangeMinimizeActive(observed as ObservableState?, fieldId)
+            }
+            6 -> {
+                return onChangeHighlightConversation(observed as ObservableState?, fieldId)
+            }
+            7 -> {
+                return onChangeHeaderActive(observed as ObservableState?, fieldId)
+            }
+            8 -> {
+                return onChangeLoadState(observed as ObservableState?, fieldId)
+            }
+            9 -> {
+                return onChangeShowContent(observed as ObservableState?, fieldId)
+            }
+            10 -> {
+                return onChangeBadgeTextRes(observed as ObservableState?, fieldId)
+            }
+            11 -> {
+                return onChangeBackgroundRes(observed as ObservableState?, fieldId)
+            }
+            12 -> {
+                return onChangeMinimizeState(observed as ObservableState?, fieldId)
+            }
+            13 -> {
+                return onChangeTitleActive(observed as ObservableState?, fieldId)
+            }
+            14 -> {
+                return onChangeConversationItem(observed as IncludeConversationItemBinding?, fieldId)
+            }
+            15 -> {
+                return onChangeMinimizeMiniapp(observed as ItemMinimizeMiniappBinding?, fieldId)
+            }
+            16 -> {
+                return onChangeHideStatus(observed as ObservableState?, fieldId)
+            }
+        }
+        return false
+    }
+
+    // Field id 0 means that every property of the observed object changed.
+    private fun onChangeItems(items: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeShowIndicator(showIndicator: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeCountTextRes(countTextRes: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x4L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeInputEnabled(inputEnabled: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x8L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeShowBanner(showBanner: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x10L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeMinimizeActive(minimizeActive: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x20L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeHighlightConversation(highlightConversation: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x40L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeHeaderActive(headerActive: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x80L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeLoadState(loadState: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x100L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeShowContent(showContent: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x200L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeBadgeTextRes(badgeTextRes: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x400L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeBackgroundRes(backgroundRes: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x800L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeMinimizeState(minimizeState: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1000L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeTitleActive(titleActive: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2000L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    // Marks bit 0x4000. No read in h() tests that bit; the included binding refreshes itself
+    // through its own i() call.
+    private fun onChangeConversationItem(conversationItem: IncludeConversationItemBinding?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x4000L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    // Marks bit 0x8000, which h() also never tests, for the same reason.
+    private fun onChangeMinimizeMiniapp(minimizeMiniapp: ItemMinimizeMiniappBinding?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x8000L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeHideStatus(hideStatus: ObservableState?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x10000L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    // Applies all pending changes. The flags are copied and cleared under the lock, so changes
+    // that arrive during the pass are kept for the next pass.
+    override fun h() {
+        // dirty flag
+        var dirtyFlags = 0L
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val viewModel = this.viewModel
+        var backgroundRes: Int? = null
+        var actionDisabled = false
+        var itemsEmpty = false
+        var countTextRes: Int? = null
+        var showContent: Boolean? = null
+        var titleActive: Boolean? = null
+        var minimized = false
+        var headerActive: Boolean? = null
+        var minimizeActive: Boolean? = null
+        var inputEnabled = false
+        var showBanner: Boolean? = null
+        var showIndicator: Boolean? = null
+        var badgeTextRes: Int? = null
+        var highlightConversation: Boolean? = null
+        // Mask 0x73fff covers bits 0x1 to 0x2000 plus the view model, rebind and hide-status bits.
+        // Load state (0x100) and hide status (0x10000) are read further down, and only when the
+        // derived bits call for them.
+        if ((dirtyFlags and 0x73fffL) != (0).toLong()) {
+            if ((dirtyFlags and 0x60101L) != (0).toLong()) {
+                val itemsFlow = viewModel?.items
+                // Registers an observer on field id 0, replacing any earlier one. Every later
+                // q_2.g call does the same for its own id.
+                androidx.databinding.q_2.g(this, 0, itemsFlow)
+                val items = if (itemsFlow != null) itemsFlow.delegate.value as List<*>? else null
+                // A null view model or null list counts as not empty, so the empty state stays
+                // hidden.
+                itemsEmpty = items?.isEmpty() ?: false
+                if ((dirtyFlags and 0x60101L) != (0).toLong()) {
+                    // the empty-state check below also needs the load state
+                    if (itemsEmpty) {
+                        // 0x100000 is set only when the list is empty, and only then is the load
+                        // state read. A non-empty list sets 0x80000, which nothing reads.
+                        dirtyFlags = dirtyFlags or 0x100000L
+                    } else {
+                        dirtyFlags = dirtyFlags or 0x80000L
+                    }
+                }
+            }
+            if ((dirtyFlags and 0x60002L) != (0).toLong()) {
+                val showIndicatorFlow = viewModel?.showIndicator
+                androidx.databinding.q_2.g(this, 1, showIndicatorFlow)
+                showIndicator = if (showIndicatorFlow != null) showIndicatorFlow.delegate.value as Boolean? else null
+            }
+            if ((dirtyFlags and 0x60004L) != (0).toLong()) {
+                val countTextResFlow = viewModel?.countTextRes
+                androidx.databinding.q_2.g(this, 2, countTextResFlow)
+                countTextRes = if (countTextResFlow != null) countTextResFlow.delegate.value as Int? else null
+            }
+            if ((dirtyFlags and 0x70008L) != (0).toLong()) {
+                val inputEnabledFlow = viewModel?.inputEnabled
+                androidx.databinding.q_2.g(this, 3, inputEnabledFlow)
+                // n_2.w turns a null value into false here, so a missing value leaves input
+                // disabled.
+                inputEnabled = androidx.databinding.n_2.w(if (inputEnabledFlow != null) inputEnabledFlow.delegate.value as Boolean? else null)
+                actionDisabled = !inputEnabled
+                if ((dirtyFlags and 0x70008L) != (0).toLong()) {
+                    // the status icon also needs the hide-status flag
+                    if (actionDisabled) {
+                        // 0x400000 is set only when input is disabled, and only then is hide
+                        // status read. 0x200000 is set when input is enabled, and nothing reads
+                        // it.
+                        dirtyFlags = dirtyFlags or 0x400000L
+                    } else {
+                        dirtyFlags = dirtyFlags or 0x200000L
+                    }
+                }
+            }
+            if ((dirtyFlags and 0x60010L) != (0).toLong()) {
+                val showBannerFlow = viewModel?.showBanner
+                androidx.databinding.q_2.g(this, 4, showBannerFlow)
+                showBanner = if (showBannerFlow != null) showBannerFlow.delegate.value as Boolean? else null
+            }
+            if ((dirtyFlags and 0x60020L) != (0).toLong()) {
+                val minimizeActiveFlow = viewModel?.minimizeActive
+                androidx.databinding.q_2.g(this, 5, minimizeActiveFlow)
+                minimizeActive = if (minimizeActiveFlow != null) minimizeActiveFlow.delegate.value as Boolean? else null
+            }
+            if ((dirtyFlags and 0x60040L) != (0).toLong()) {
+                val highlightConversationFlow = viewModel?.highlightConversation
+                androidx.databinding.q_2.g(this, 6, highlightConversationFlow)
+                highlightConversation = if (highlightConversationFlow != null) highlightConversationFlow.delegate.value as Boolean? else null
+            }
+            if ((dirtyFlags and 0x60080L) != (0).toLong()) {
+                val headerActiveFlow = viewModel?.headerActive
+                androidx.databinding.q_2.g(this, 7, headerActiveFlow)
+                headerActive = if (headerActiveFlow != null) headerActiveFlow.delegate.value as Boolean? else null
+            }
+            if ((dirtyFlags and 0x60200L) != (0).toLong()) {
+                val showContentFlow = viewModel?.showContent
+                androidx.databinding.q_2.g(this, 9, showContentFlow)
+                showContent = if (showContentFlow != null) showContentFlow.delegate.value as Boolean? else null
+            }
+            if ((dirtyFlags and 0x60400L) != (0).toLong()) {
+                val badgeTextResFlow = viewModel?.badgeTextRes
+                androidx.databinding.q_2.g(this, 10, badgeTextResFlow)
+                badgeTextRes = if (badgeTextResFlow != null) badgeTextResFlow.delegate.value as Int? else null
+            }
+            if ((dirtyFlags and 0x60800L) != (0).toLong()) {
+                val backgroundResFlow = viewModel?.backgroundRes
+                androidx.databinding.q_2.g(this, 11, backgroundResFlow)
+                backgroundRes = if (backgroundResFlow != null) backgroundResFlow.delegate.value as Int? else null
+            }
+            if ((dirtyFlags and 0x61000L) != (0).toLong()) {
+                val minimizeStateFlow = viewModel?.minimizeState
+                androidx.databinding.q_2.g(this, 12, minimizeStateFlow)
+                val minimizeState = if (minimizeStateFlow != null) minimizeStateFlow.delegate.value as ViewState? else null
+                // A null state counts as not minimized.
+                minimized = if (minimizeState != null) minimizeState.isMinimized() else false
+            }
+            if ((dirtyFlags and 0x62000L) != (0).toLong()) {
+                val titleActiveFlow = viewModel?.titleActive
+                androidx.databinding.q_2.g(this, 13, titleActiveFlow)
+                titleActive = if (titleActiveFlow != null) titleActiveFlow.delegate.value as Boolean? else null
+            }
+        }
+        var normalState = false
+        if ((dirtyFlags and 0x100000L) != (0).toLong()) {
+            val loadStateFlow = viewModel?.loadState
+            androidx.databinding.q_2.g(this, 8, loadStateFlow)
+            val loadState = if (loadStateFlow != null) loadStateFlow.delegate.value as ViewState? else null
+            // Compares the state name with the exact string "NORMAL". A null state gives false.
+            normalState = if (loadState != null) loadState.name == "NORMAL" else false
+        }
+        var statusVisible = false
+        if ((dirtyFlags and 0x400000L) != (0).toLong()) {
+            val hideStatusFlow = viewModel?.hideStatus
+            androidx.databinding.q_2.g(this, 16, hideStatusFlow)
+            // A null hide-status value counts as not hidden, so the status can show.
+            statusVisible = !androidx.databinding.n_2.w(if (hideStatusFlow != null) hideStatusFlow.delegate.value as Boolean? else null)
+        }
+        val itemsDirty = dirtyFlags and 0x60101L
+        // normalState holds only when the items input was dirty and the list was empty. For
+        // example, items = [] with load state NORMAL gives true; items = [a] gives false.
+        if (itemsDirty == (0).toLong() || !itemsEmpty) {
+            normalState = false
+        }
+        val inputDirty = dirtyFlags and 0x70008L
+        // statusVisible holds only when the input input was dirty, input was disabled, and status
+        // was not hidden.
+        if (inputDirty == (0).toLong() || !actionDisabled) {
+            statusVisible = false
+        }
+        if ((dirtyFlags and 0x60200L) != (0).toLong()) {
+            ViewVisibility.setVisible(this.contentLayout, showContent)
+        }
+        if ((dirtyFlags and 0x60080L) != (0).toLong()) {
+            BindingAdapters.applyActive(this.headerContainer, headerActive)
+        }
+        if ((dirtyFlags and 0x60010L) != (0).toLong()) {
+            ViewVisibility.setVisible(this.bannerContainer, showBanner)
+        }
+        // one-time setup on the first binding pass
+        if ((dirtyFlags and 0x40000L) != (0).toLong()) {
+            this.highlightOverlay.setOnClickListener(this.overlayClickListener)
+            this.actionTouchView.setOnClickListener(this.actionClickListener)
+            this.toggleTouchView.setOnClickListener(this.toggleClickListener)
+            // Only the first margin argument is given. The nulls leave the other margins alone.
+            BindingAdapters.applyMargins(this.leadingIcon, ResourceUtils.dimension(this.leadingIcon, 2131165614), null, null, null, null)
+            BindingAdapters.applyMargins(this.emptyStateLayout, ResourceUtils.dimensionOffset(this.emptyStateLayout, 2131165607), null, null, null, null)
+            BindingAdapters.applyMargins(this.bottomLayout, ResourceUtils.dimensionOffset(this.bottomLayout, 2131165607), null, null, null, null)
+            BindingAdapters.applyMargins(this.minimizeLayout, ResourceUtils.dimensionOffset(this.minimizeLayout, 2131165609), null, null, null, null)
+        }
+        // This is the same mask as statusVisible used, so the icon is hidden again when input
+        // becomes enabled.
+        if (inputDirty != (0).toLong()) {
+            ViewVisibility.setVisible(this.statusIcon, statusVisible)
+        }
+        if ((dirtyFlags and 0x60008L) != (0).toLong()) {
+            // The mask leaves out the hide-status bit, since the enabled state depends only on
+            // input.
+            this.actionIcon.isEnabled = inputEnabled
+        }
+        if ((dirtyFlags and 0x60002L) != (0).toLong()) {
+            ViewVisibility.setVisible(this.indicatorIcon, showIndicator)
+            ViewVisibility.setVisible(this.hintText, showIndicator)
+        }
+        if ((dirtyFlags and 0x60800L) != (0).toLong()) {
+            val view = this.backgroundImage
+            // A null resource leaves the current background in place rather than clearing it.
+            if (backgroundRes != null) {
+                view.background = DrawableLoader.getDrawable(view.context, backgroundRes)
+            }
+        }
+        if (itemsDirty != (0).toLong()) {
+            ViewVisibility.setVisible(this.emptyStateLayout, normalState)
+        }
+        if ((dirtyFlags and 0x60004L) != (0).toLong()) {
+            BindingAdapters.applyTextRes(this.countText, countTextRes)
+        }
+        if ((dirtyFlags and 0x60020L) != (0).toLong()) {
+            BindingAdapters.applySelected(this.minimizeContainer, minimizeActive)
+        }
+        if ((dirtyFlags and 0x61000L) != (0).toLong()) {
+            ViewVisibility.setVisible(this.minimizeLayout, minimized)
+        }
+        if ((dirtyFlags and 0x60040L) != (0).toLong()) {
+            // Reaches into the included conversation item's content view. That binding must
+            // already exist, because this line is not guarded.
+            BindingAdapters.applyHighlight(this.conversationItem.content, highlightConversation)
+        }
+        if ((dirtyFlags and 0x60400L) != (0).toLong()) {
+            BindingAdapters.applyTextRes(this.badgeText, badgeTextRes)
+        }
+        if ((dirtyFlags and 0x62000L) != (0).toLong()) {
+            BindingAdapters.applySelected(this.titleText, titleActive)
+        }
+        // executeBindingsOn
+        this.conversationItem.i()
+        this.minimizeMiniapp.i()
+    }
+
+    companion object {
+        // Included layouts
+        private val sIncludes: IncludeTable
+
+        init {
+            // Covers the same 66 slots as the bindings array.
+            sIncludes = IncludeTable(66)
+            // The view at slot 1 includes include_conversation_item, which lands in slot 22.
+            sIncludes.register(1,
+                    intArrayOf(22
+                    ),
+                    intArrayOf(R.layout.include_conversation_item
+                    ),
+                    arrayOf("include_conversation_item"
+                    )
+            )
+            // The view at slot 21 includes item_minimize_miniapp, which lands in slot 23.
+            sIncludes.register(21,
+                    intArrayOf(23
+                    ),
+                    intArrayOf(R.layout.item_minimize_miniapp
+                    ),
+                    arrayOf("item_minimize_miniapp"
+                    )
+            )
+
+        }
+
+        private val sViewIdMap: SparseIntArray
+        init {
+            // Maps view ids that have no binding tag to their slots, from 24 to 65. Slots 0 to 23
+            // are found by tag or by include.
+            sViewIdMap = SparseIntArray()
+sViewIdMap.put(R.id.spiceaskingCode,24)
+sViewIdMap.put(R.id.notifyCameraSection,25)
+sViewIdMap.put(R.id.showNestCountCount,26)
+sViewIdMap.put(R.id.randomCountTextBadge,27)
+sViewIdMap.put(R.id.editionCodeFrameText,28)
+sViewIdMap.put(R.id.themaxiumHDCreated,29)
+sViewIdMap.put(R.id.microContainerContent,30)
+sViewIdMap.put(R.id.userAvatarAvatarImg,31)
+sViewIdMap.put(R.id.firstViewedAtTime,32)
+sViewIdMap.put(R.id.liveCountCount,33)
+sViewIdMap.put(R.id.historyFocusFavoritefollowbutton,34)
+sViewIdMap.put(R.id.minimizeLayout,35)
+sViewIdMap.put(R.id.paginationProgress,36)
+sViewIdMap.put(R.id.cameraSwap2,37)
+sViewIdMap.put(R.id.microMinimumcount1,38)
+sViewIdMap.put(R.id.touchSelfandjava1,39)
+sViewIdMap.put(R.id.causeStr,40)
+sViewIdMap.put(R.id.secondsExpression,41)
+sViewIdMap.put(R.id.maximumTopSize,42)
+sViewIdMap.put(R.id.maximumReq,43)
+sViewIdMap.put(R.id.swipeRefresh,44)
+sViewIdMap.put(R.id.maxiumFrameMaxium,45)
+sViewIdMap.put(R.id.microMaxiumAnimation,46)
+sViewIdMap.put(R.id.maximumvarwithfavorite,47)
+sViewIdMap.put(R.id.spiceaskingTextContainer,48)
+sViewIdMap.put(R.id.messageText,49)
+sViewIdMap.put(R.id.maximumshowthecount,50)
+sViewIdMap.put(R.id.liveCountList,51)
+sViewIdMap.put(R.id.userReceivedGiftListText,52)
+sViewIdMap.put(R.id.userReceivedGiftListList,53)
+sViewIdMap.put(R.id.favoriteIcon2,54)
+sViewIdMap.put(R.id.expressLikeIcon1,55)
+sViewIdMap.put(R.id.microContainerRandomcountjava2count,56)
+sViewIdMap.put(R.id.favoriteErrorShowText,57)
+sViewIdMap.put(R.id.liveAndjavaClearMessage,58)
+sViewIdMap.put(R.id.badgeFollower,59)
+sViewIdMap.put(R.id.videofavoritesqrtandroid,60)
+sViewIdMap.put(R.id.showListCount,61)
+sViewIdMap.put(R.id.swapCameraIcon1,62)
+sViewIdMap.put(R.id.swapCameraIcon23,63)
+sViewIdMap.put(R.id.swapCameraIcon2,64)
+sViewIdMap.put(R.id.randomRecyclerViewcpop,65)
+}
+
+        // Binding methods
+        private fun bindings(root: View): Array<Any?> = androidx.databinding.n_2.r(root, 66, sIncludes, sViewIdMap)
+    }
+}

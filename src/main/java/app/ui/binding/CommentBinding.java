@@ -1,0 +1,139 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.base.BaseViewModel;
+
+/**
+ * A binding with four included child bindings; its own dirty state and theirs are tracked
+ * separately.
+ */
+public final class CommentBinding extends ChannelRowBinding {
+   public static final U2.b_2 sIncludes;
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   /**
+    * The caller supplies views and child bindings already resolved, in the superclass's parameter
+    * order.
+    */
+   public CommentBinding(Object component, View root, ConstraintLayout layout, LayoutBindingBase layoutBinding, ContainerBinding containerBinding, ConstraintLayout contentLayout, ShapeableImageView imageView, LinearLayout linearLayout, ConstraintRootBinding rootBinding, IconRowBinding iconRowBinding) {
+      super(component, root, layout, layoutBinding, containerBinding, contentLayout, imageView, linearLayout, rootBinding, iconRowBinding);
+   }
+
+   @Override
+   public final void h() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+
+      this.viewBadge.i();
+      this.viewLeftAction.i();
+      this.viewStatus.i();
+      this.viewRightAction.i();
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if (!this.viewBadge.n() && !this.viewLeftAction.n() && !this.viewStatus.n()) {
+         return this.viewRightAction.n();
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         this.mDirtyFlags = 16L;
+      }
+
+      // Each child is invalidated too, so its first rebind also happens.
+      this.viewBadge.p();
+      this.viewLeftAction.p();
+      this.viewStatus.p();
+      this.viewRightAction.p();
+      this.u();
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel value) {
+      return true;
+   }
+
+   @Override
+   public final boolean s(int fieldId, int changeId, Object value) {
+      boolean changed = false;
+      switch(fieldId) {
+      case 0:
+         ConstraintRootBinding rootBinding = (ConstraintRootBinding)value;
+         if (changeId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 1L;
+               changed = true;
+            }
+         }
+         break;
+      case 1:
+         LayoutBindingBase layoutBinding = (LayoutBindingBase)value;
+         if (changeId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 2L;
+               changed = true;
+            }
+         }
+         break;
+      case 2:
+         IconRowBinding iconRowBinding = (IconRowBinding)value;
+         if (changeId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 4L;
+               changed = true;
+            }
+         }
+         break;
+      case 3:
+         ContainerBinding containerBinding = (ContainerBinding)value;
+         if (changeId == 0) {
+            synchronized(this) {
+               this.mDirtyFlags |= 8L;
+               changed = true;
+            }
+         }
+      }
+
+      return changed;
+   }
+
+   @Override
+   public final void x(androidx.lifecycle.J_2 owner) {
+      super.x(owner);
+      this.viewBadge.x(owner);
+      this.viewLeftAction.x(owner);
+      this.viewStatus.x(owner);
+      this.viewRightAction.x(owner);
+   }
+
+   static {
+      // Size 9 covers view indices 0 to 8, including ids 7 and 8 below.
+      U2.b_2 includes = new U2.b_2(9);
+      sIncludes = includes;
+      includes.w(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"});
+      sIncludes.w(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(2131365696, 7);
+      sViewsWithIds.put(2131363271, 8);
+   }
+}

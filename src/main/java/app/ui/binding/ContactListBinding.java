@@ -1,0 +1,133 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseViewModel;
+import app.billing.task.MethodPickerViewModel;
+import data.LiveDataHolder;
+import data.ValueSource;
+import app.callbacks.ViewHelpers;
+import com.google.android.material.button.MaterialButton;
+import com.drasavio.ds.components.DsAppBar;
+
+/**
+ * Binds one view model flag to the visibility of the icon and both text views.
+ */
+public final class ContactListBinding extends ListScreenBinding3 {
+
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131365174, 4);
+        VIEW_ID_MAP.put(2131364625, 5);
+        VIEW_ID_MAP.put(2131362329, 6);
+    }
+
+    /**
+     * Bits: 0x1 flow changed, 0x2 view model set, 0x4 full rebind.
+     */
+    public long dirtyFlags;
+
+    public ContactListBinding(Object bindingComponent, View root, MaterialButton button, AppCompatImageView icon,
+            RecyclerView list, DsAppBar appBar, AppCompatTextView textView, AppCompatTextView secondTextView) {
+        super(bindingComponent, root, button, icon, list, appBar, textView, secondTextView);
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        super.u();
+    }
+
+    @Override
+    public final boolean s(int localIndex, int fieldId, Object obj) {
+        switch (localIndex) {
+            case 0:
+                return onChangeViewModelCheckedFlow((ValueSource) obj, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only fieldId 0 marks the flow dirty; other field changes are ignored and return false.
+     */
+    private boolean onChangeViewModelCheckedFlow(ValueSource item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        // Only variable id 61 sets the view model; the cast throws if another type is passed for
+        // that id.
+        if (61 == variableId) {
+            this.mViewModel = (MethodPickerViewModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            f(61);
+            super.u();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        MethodPickerViewModel viewModel = mViewModel;
+        LiveDataHolder viewModelCheckedFlow = null;
+        Boolean viewModelCheckedFlowBoolean = null;
+
+        // 0x7 covers all three bits, so any change rereads the flow and reapplies visibility.
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.checkedFlow
+                viewModelCheckedFlow = viewModel.checkedFlow;
+            }
+            // Observing with a null holder clears the observer left on a previous view model.
+            androidx.databinding.q_2.g(this, 0, viewModelCheckedFlow);
+
+            if (viewModelCheckedFlow != null) {
+                viewModelCheckedFlowBoolean = (Boolean) viewModelCheckedFlow.data.getValue();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // A null view model or empty flow passes null, which setVisibleIfTrue receives as-is
+            // for all three views.
+            ViewHelpers.setVisibleIfTrue(this.mIcon, viewModelCheckedFlowBoolean);
+            ViewHelpers.setVisibleIfTrue(this.mSubtitleText, viewModelCheckedFlowBoolean);
+            ViewHelpers.setVisibleIfTrue(this.mTitleText, viewModelCheckedFlowBoolean);
+        }
+    }
+}

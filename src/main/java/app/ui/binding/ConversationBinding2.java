@@ -1,0 +1,167 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.q_2;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.J_2;
+
+import app.util.BindingAdapters;
+import app.layout.IncludedLayouts;
+import app.state.LiveDataHolder;
+import app.actions.MainViewModel;
+import app.base.BaseViewModel;
+
+/**
+ * Binding whose view state depends on the viewModel's eventState, and which drives an included
+ * conversation item binding.
+ */
+public final class ConversationBinding2 extends ContainerBinding5 {
+
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(8);
+
+    // view id -> index in the mapped bindings array
+    public static final SparseIntArray VIEW_IDS;
+
+    // bit 0: eventState, bit 1: conversation item, bit 2: viewModel, bit 3: full rebind
+    public long dirtyFlags;
+
+    static {
+        String[] layouts = {"include_conversation_item"};
+        // Slot 2 holds the included conversation item layout, so that slot is left out of the id
+        // map below.
+        INCLUDES.setIncludes(0, new int[]{2}, new int[]{2131559045}, layouts);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131364438, 3);
+        VIEW_IDS.put(2131364155, 4);
+        VIEW_IDS.put(2131365168, 5);
+        VIEW_IDS.put(2131362650, 6);
+        VIEW_IDS.put(2131365059, 7);
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MainViewModel viewModel = this.viewModel;
+        // 13 is 8|4|1, so this branch reruns when eventState changes, when the viewModel is
+        // replaced, or on a full rebind. Bit 1 is not part of the mask.
+        long j = dirtyFlags & 13L;
+        Boolean bool = null;
+        if (j != 0) {
+            LiveDataHolder stateLiveData = null;
+            if (viewModel != null) {
+                stateLiveData = viewModel.eventState;
+            }
+            // Observes the current holder at field id 0, so its changes reach s() as id 0. The
+            // holder is null when there is no viewModel.
+            q_2.g(this, 0, stateLiveData);
+            if (stateLiveData != null) {
+                // bool stays null if the viewModel or holder is missing, and applyState then
+                // receives null.
+                bool = (Boolean) stateLiveData.state.getValue();
+            }
+        }
+        if (j != 0) {
+            BindingAdapters.applyState(conversationItem.indicatorView, bool);
+        }
+        // Runs only on a full rebind, so the selected state and dimension are set once per rebind.
+        if ((dirtyFlags & 8L) != 0) {
+            this.titleLabelBinding.setSelected(true);
+            View view = this.titleLabelBinding;
+            BindingAdapters.applyDimension(view, view.getResources().getDimension(2131165614), null, null, null, null);
+        }
+        // The included binding is executed after this one on every pass.
+        conversationItem.i();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The binding is also pending if the included binding has pending work.
+        if (conversationItem.n()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Sets only the full-rebind bit. Because mask 13 includes 8, eventState is still
+            // re-read on the next pass.
+            dirtyFlags = 8L;
+        }
+        // The included binding must be invalidated as well, or it would keep stale values.
+        conversationItem.p();
+        u();
+    }
+
+    @Override
+    public final boolean s(int i10, int i11, Object obj) {
+        boolean changed = false;
+        // Field id 0 sets bit 1 and field id 1 sets bit 2. A nonzero i11 or any other field id
+        // returns false.
+        if (i10 != 0) {
+            if (i10 != 1) {
+                return false;
+            }
+            if (i11 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        if (i11 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void x(J_2 j) {
+        super.x(j);
+        // The same lifecycle owner is forwarded so the included binding's observers follow it.
+        conversationItem.x(j);
+    }
+
+    @Override
+    public final boolean z(int i10, BaseViewModel manageViewModel) {
+        // Only variable id 61 is accepted, and every other id returns false.
+        if (61 != i10) {
+            return false;
+        }
+        this.viewModel = (MainViewModel) manageViewModel;
+        synchronized (this) {
+            // Sets bit 4, which is in mask 13, so the next h() re-reads eventState from the new
+            // viewModel.
+            this.dirtyFlags |= 4L;
+        }
+        f(61);
+        u();
+        return true;
+    }
+
+    public ConversationBinding2(Object obj, View view, ConstraintLayout constraintLayout, LinearLayout itemRoot,
+            FragmentContainerView fragmentContainerView, ChannelItemBaseBinding conversationItem,
+            AppCompatTextView titleLabel) {
+        super(obj, view, constraintLayout, itemRoot, fragmentContainerView, conversationItem, titleLabel);
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import app.ui.binding.adapter.ImageBinder;
+import app.ui.binding.observable.ObservableValue;
+import app.ui.binding.resource.ResourceResolver;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.divider.TeviDivider;
+
+/**
+ * Binding for a row of four texts and a divider. Its only dynamic work is sizing the row from a
+ * dimension resource.
+ */
+public final class DetailListBinding extends TextQuadBinding2 {
+   public static final SparseIntArray sViewIds;
+   public long mDirtyFlags;
+
+   // View ids mapped to their slot in the bound views array.
+   static {
+      SparseIntArray viewIds = new SparseIntArray();
+      sViewIds = viewIds;
+      viewIds.put(2131365388, 2);
+      viewIds.put(2131366163, 3);
+      viewIds.put(2131365785, 4);
+      viewIds.put(2131365351, 5);
+      viewIds.put(2131362802, 6);
+   }
+
+   public DetailListBinding(View view) {
+      // Seven slots: 0 is the root, 1 is the row, and 2 through 6 come from sViewIds. The row has
+      // no id entry, so it fills slot 1 by tag.
+      Object[] views = n_2.r(view, 7, null, sViewIds);
+      // The divider is looked up but not handed to the superclass.
+      TeviDivider divider = (TeviDivider)views[6];
+      super((Object)null, view, (LinearLayout)views[1], (MaterialTextView)views[5], (MaterialTextView)views[2], (MaterialTextView)views[4], (MaterialTextView)views[3]);
+      // Start fully dirty so the first h() pass applies the row dimension.
+      this.mDirtyFlags = -1L;
+      // Clears the layout tag so the row is not scanned again as an unbound view.
+      this.row.setTag((Object)null);
+      ((ConstraintLayout)views[0]).setTag((Object)null);
+      this.y(view);
+      this.p();
+   }
+
+   @Override
+   public final void h() {
+      long dirtyFlags;
+      // Read and clear under the same lock so a concurrent p() is not lost between the two steps.
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      // Bit 1 is set by p(); only then is the row dimension re-applied.
+      if ((1L & dirtyFlags) != 0L) {
+         LinearLayout row = this.row;
+         ImageBinder.applyDimensions(row, ResourceResolver.getDimension(row, 2131165563), null, null, null, null);
+      }
+
+   }
+
+   @Override
+   public final boolean n() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+      }
+
+      boolean pending = false;
+      if (dirtyFlags != 0L) {
+         pending = true;
+      }
+
+      return pending;
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean z(int variableId, ObservableValue value) {
+      return true;
+   }
+}

@@ -1,0 +1,320 @@
+package app.ui.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import app.analytics.AnalyticsViewModel
+import app.analytics.DateRangePreset
+import app.base.BaseViewModel
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.drasavio.ds.components.DsAppBar
+
+class DialogFragmentAnalyticsDateRangeBinding(
+    bindingComponent: Any?,
+    root: View,
+    btnApply: MaterialButton,
+    toggleComparePrevious: SwitchCompat,
+    rowDays30: SelectableItemBinding,
+    rowDays7: SelectableItemBinding,
+    rowDays90: SelectableItemBinding,
+    rowCustom: SelectableItemBinding,
+    rowYesterday: SelectableItemBinding,
+    toolbar: DsAppBar,
+    tvCompareLabel: MaterialTextView,
+    tvTitle: MaterialTextView,
+) : SettingsBinding3(
+    bindingComponent,
+    root,
+    btnApply,
+    toggleComparePrevious,
+    rowDays30,
+    rowDays7,
+    rowDays90,
+    rowCustom,
+    rowYesterday,
+    toolbar,
+    tvCompareLabel,
+    tvTitle,
+) {
+    @JvmField
+    var mDirtyFlags: Long = 0L
+
+    /**
+     * Nothing is updated unless a dirty bit is set. The bits are: 0x1 rowYesterday, 0x2 rowDays7,
+     * 0x4 rangePresetFlow, 0x8 rowDays30, 0x10 rowDays90, 0x20 rowCustom, 0x40 viewModel and 0x80
+     * full rebind from p().
+     */
+    override fun h() {
+        var dirtyFlags: Long = 0
+        // The flags are read and cleared under the lock. A change that arrives while this pass
+        // runs sets a fresh bit and is kept for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val viewModel: AnalyticsViewModel? = this.viewModel
+        var java_lang_StringEcharts_data_range_custom200flags: Long = 0
+        var java_lang_StringEcharts_data_range_yesterday197: Boolean = false
+        var java_lang_StringEcharts_data_range_custom200: Boolean = false
+        var java_lang_StringEcharts_data_range_days_30199: Boolean = false
+        var java_lang_StringEcharts_data_range_days_90201: Boolean = false
+        var java_lang_StringEcharts_data_range_days_7198: Boolean = false
+
+        // 0xc4 is 0x80 | 0x40 | 0x4. The selection is recomputed on a full rebind, a new viewModel
+        // or a change of the preset flow.
+        if ((dirtyFlags and 0xc4L) != 0L) {
+
+            val rangePresetFlow: ag.m0_2<*>? = viewModel?.rangePresetFlow
+            // Local id 2 matches the branch in s() that sets bit 0x4, so a later flow change marks
+            // only the selection as dirty.
+            androidx.databinding.q_2.g(this, 2, rangePresetFlow)
+            // With no viewModel or no flow, the preset is null.
+            val rangePresetFlowPresetValue: DateRangePreset? = if ((rangePresetFlow != null)) rangePresetFlow.a.value as DateRangePreset? else null
+
+            java_lang_StringEcharts_data_range_custom200flags = dirtyFlags and 0xc4L
+            if ((java_lang_StringEcharts_data_range_custom200flags != 0L)) {
+                // If the preset is null, all five flags stay false, so every row is deselected
+                // instead of keeping a stale selection.
+                if ((rangePresetFlowPresetValue != null)) {
+                    // The match is on the enum constant name as a string, so renaming a
+                    // DateRangePreset constant silently leaves its row unselected.
+                    java_lang_StringEcharts_data_range_custom200 = rangePresetFlowPresetValue.name == "CUSTOM"
+                    java_lang_StringEcharts_data_range_yesterday197 = rangePresetFlowPresetValue.name == "YESTERDAY"
+                    java_lang_StringEcharts_data_range_days_30199 = rangePresetFlowPresetValue.name == "DAYS_30"
+                    java_lang_StringEcharts_data_range_days_90201 = rangePresetFlowPresetValue.name == "DAYS_90"
+                    java_lang_StringEcharts_data_range_days_7198 = rangePresetFlowPresetValue.name == "DAYS_7"
+                }
+            }
+        }
+        if ((java_lang_StringEcharts_data_range_custom200flags != 0L)) {
+            this.rowDays7.isSelected = java_lang_StringEcharts_data_range_days_7198
+            this.rowDays30.isSelected = java_lang_StringEcharts_data_range_days_30199
+            this.rowDays90.isSelected = java_lang_StringEcharts_data_range_days_90201
+            this.rowCustom.isSelected = java_lang_StringEcharts_data_range_custom200
+            this.rowYesterday.isSelected = java_lang_StringEcharts_data_range_yesterday197
+        }
+        // Only p() sets 0x80, so the titles are written once per full rebind and never on a
+        // viewModel or preset change.
+        if ((dirtyFlags and 0x80L) != 0L) {
+
+            // The day count is passed as a string argument to the format resource.
+            this.rowDays30.title = this.e.resources.getString(R.string.analytics_date_range_days_format, "30")
+            this.rowDays7.title = this.e.resources.getString(R.string.analytics_date_range_days_format, "7")
+            this.rowDays90.title = this.e.resources.getString(R.string.analytics_date_range_days_format, "90")
+            this.rowCustom.title = this.e.resources.getString(R.string.analytics_date_range_today)
+            this.rowYesterday.title = this.e.resources.getString(R.string.analytics_date_range_yesterday)
+        }
+        // The included rows run their own pending bindings on every pass, whatever the local flags
+        // are.
+        rowYesterday.i()
+        rowDays7.i()
+        rowDays30.i()
+        rowDays90.i()
+        rowCustom.i()
+    }
+
+    /**
+     * Pending work counts if this binding or any included row still has dirty bits.
+     */
+    override fun n(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        if (rowYesterday.n()) {
+            return true
+        }
+        if (rowDays7.n()) {
+            return true
+        }
+        if (rowDays30.n()) {
+            return true
+        }
+        if (rowDays90.n()) {
+            return true
+        }
+        if (rowCustom.n()) {
+            return true
+        }
+        return false
+    }
+
+    override fun p() {
+        synchronized(this) {
+            // This assigns rather than ORs. 0x80 alone is enough, because both update blocks test
+            // for it.
+            mDirtyFlags = 0x80L
+        }
+        rowYesterday.p()
+        rowDays7.p()
+        rowDays30.p()
+        rowDays90.p()
+        rowCustom.p()
+        u()
+    }
+
+    override fun s(
+        localFieldId: Int,
+        fieldId: Int,
+        `object`: Any?,
+    ): Boolean {
+        // Local ids 0 to 5 map to the five rows and the preset flow, each setting its own dirty
+        // bit. Unknown ids report no change.
+        when (localFieldId) {
+            0 -> {
+                return onChangeRowYesterday((`object` as SelectableItemBinding?), fieldId)
+            }
+            1 -> {
+                return onChangeRowDays7((`object` as SelectableItemBinding?), fieldId)
+            }
+            2 -> {
+                return onChangeViewModelRangePresetFlow((`object` as ag.E0_2<*>?), fieldId)
+            }
+            3 -> {
+                return onChangeRowDays30((`object` as SelectableItemBinding?), fieldId)
+            }
+            4 -> {
+                return onChangeRowDays90((`object` as SelectableItemBinding?), fieldId)
+            }
+            5 -> {
+                return onChangeRowCustom((`object` as SelectableItemBinding?), fieldId)
+            }
+        }
+        return false
+    }
+
+    private fun onChangeRowYesterday(
+        rowYesterday: SelectableItemBinding?,
+        fieldId: Int,
+    ): Boolean {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x1L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeRowDays7(
+        rowDays7: SelectableItemBinding?,
+        fieldId: Int,
+    ): Boolean {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x2L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelRangePresetFlow(
+        viewModelRangePresetFlow: ag.E0_2<*>?,
+        fieldId: Int,
+    ): Boolean {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x4L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeRowDays30(
+        rowDays30: SelectableItemBinding?,
+        fieldId: Int,
+    ): Boolean {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x8L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeRowDays90(
+        rowDays90: SelectableItemBinding?,
+        fieldId: Int,
+    ): Boolean {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x10L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeRowCustom(
+        rowCustom: SelectableItemBinding?,
+        fieldId: Int,
+    ): Boolean {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x20L
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun x(lifecycleOwner: androidx.lifecycle.J_2?) {
+        super.x(lifecycleOwner)
+        rowYesterday.x(lifecycleOwner)
+        rowDays7.x(lifecycleOwner)
+        rowDays30.x(lifecycleOwner)
+        rowDays90.x(lifecycleOwner)
+        rowCustom.x(lifecycleOwner)
+    }
+
+    override fun z(variableId: Int, variable: BaseViewModel?): Boolean  {
+        var variableSet = true
+        // Only variable id 61 is accepted. Any other id returns false and leaves the flags alone.
+        if (61 == variableId) {
+            this.viewModel = variable as AnalyticsViewModel?
+            synchronized(this) {
+                // 0x40 lies inside the 0xc4 mask, so a new viewModel re-reads the preset and
+                // updates the selection.
+                mDirtyFlags = mDirtyFlags or 0x40L
+            }
+            f(61)
+            u()
+        }
+        else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    companion object {
+        @JvmField
+        val INCLUDES: U2.b_2
+
+        @JvmField
+        val VIEW_ID_TO_INDEX: SparseIntArray
+
+        init {
+            // The indices used below run up to 12, so 13 slots cover them.
+            INCLUDES = U2.b_2(13)
+            // The include at index 1 holds five copies of the same row layout at indices 2 to 6.
+            INCLUDES.w(
+                1,
+                intArrayOf(2, 3, 4, 5, 6),
+                intArrayOf(R.layout.include_item_date_range_analytics, R.layout.include_item_date_range_analytics, R.layout.include_item_date_range_analytics, R.layout.include_item_date_range_analytics, R.layout.include_item_date_range_analytics),
+                arrayOf<String>("include_item_date_range_analytics", "include_item_date_range_analytics", "include_item_date_range_analytics", "include_item_date_range_analytics", "include_item_date_range_analytics"),
+            )
+            VIEW_ID_TO_INDEX = SparseIntArray()
+            VIEW_ID_TO_INDEX.put(R.id.tvCompareLabel, 7)
+            VIEW_ID_TO_INDEX.put(R.id.btnApply, 8)
+            VIEW_ID_TO_INDEX.put(R.id.tvTitle, 9)
+            VIEW_ID_TO_INDEX.put(R.id.toolbar, 10)
+            VIEW_ID_TO_INDEX.put(R.id.toggleComparePrevious, 11)
+            VIEW_ID_TO_INDEX.put(R.id.rowYesterday, 12)
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package app.ui.binding
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBindingKtx
+import androidx.lifecycle.X_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.BaseViewModel
+import base.RefreshableViewModel
+import app.ui.callbacks.DismissCallback
+import com.drasavio.commoncomponents.input.TeviSearchView
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
+import flow.ObservableState
+import handlers.ViewClickListener
+import app.minigame2.RefreshListener
+import page.WebPageBase
+import viewmodel.state.SessionStore
+import state.LoadState
+import app.callbacks.ViewHelpers
+import watcher.TextWatcherAdapter
+
+class DialogSettingBlockViewerBinding private constructor(
+    root: View,
+    bindings: Array<Any?>
+) : WebPageBase(
+    null, root,
+    bindings[1] as TeviSearchView,
+    bindings[0] as LinearLayout,
+    bindings[3] as TeviRecyclerView,
+    bindings[2] as SwipeRefreshLayout,
+    bindings[8] as View
+), DismissCallback {
+    val searchTextListener: ViewClickListener
+    val refreshListener: RefreshListener
+    val emptyLabel: AppCompatTextView
+
+    /**
+     * All bits set on construction forces every branch, including listener setup under 0x20, on
+     * the first pass.
+     */
+    var dirtyFlags: Long = -1L
+
+    init {
+        (this.searchView as TeviSearchView).setTag(null);
+        (this.rootLayout as LinearLayout).setTag(null);
+        this.emptyLabel = bindings[4] as AppCompatTextView;
+        this.emptyLabel.setTag(null);
+        (this.recyclerView as TeviRecyclerView).setTag(null);
+        (this.refreshLayout as SwipeRefreshLayout).setTag(null)
+        setRootTag(root)
+
+        // The numeric arguments identify which callback fired when the shared handler is invoked.
+        this.searchTextListener = ViewClickListener(this, 0x19);
+        this.refreshListener = RefreshListener(this, 14)
+        invalidateAll()
+    }
+
+    constructor(root: View) : this(root, bindings(root))
+
+    override fun onDismiss() {
+        // Refreshes the current session store on dismiss; nothing happens if no view model is
+        // bound.
+        val refreshable: RefreshableViewModel? = this.viewModel as SessionStore?;
+        refreshable?.refresh()
+    }
+
+    override fun executeBindings() {
+        val flags: Long;
+        var refreshing: Boolean = false;
+        var query: String? = null;
+        val loadState: LoadState?;
+        val hasMore: Boolean?;
+
+        synchronized(this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0x0L
+        }
+
+        // Each state below has its own dirty bit: 0x1 refreshing, 0x2 load state, 0x4 has more,
+        // 0x8 search query, 0x10 view model, 0x20 full invalidation.
+        val store: SessionStore? = this.viewModel as SessionStore?;
+
+        // 0x3f covers every bit; the inner masks each combine one state's bit with 0x10 and 0x20,
+        // so a new view model or full invalidation rereads all states.
+        if ((flags and 0x3fL) != 0L) {
+            if ((flags and 0x31L) != 0L) {
+                val refreshingState = store?.refreshingState;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
+
+                // safeUnbox turns a null refreshing value into false.
+                refreshing = ViewDataBinding.safeUnbox(refreshingState?.data?.value);
+            }
+            if ((flags and 0x32L) != 0L) {
+                val loadStateFlow = store?.loadStateFlow;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateFlow);
+
+                loadState = loadStateFlow?.data?.value;
+            } else {
+                loadState = null;
+            }
+            if ((flags and 0x34L) != 0L) {
+                val hasMoreState = store?.hasMoreState;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, hasMoreState);
+
+                hasMore = hasMoreState?.data?.value;
+            } else {
+                hasMore = null;
+            }
+            if ((flags and 0x38L) != 0L) {
+                val searchQuery = store?.searchQuery;
+                // The search query is a LiveData-style holder, so it uses
+                // updateLiveDataRegistration rather than the state flow variant.
+                updateLiveDataRegistration(3, searchQuery);
+                if (searchQuery != null) {
+                    query = searchQuery.d();
+                }
+            }
+        } else {
+            query = null;
+            loadState = null;
+            hasMore = null;
+        }
+        if ((flags and 0x38L) != 0L) {
+            val searchView = this.searchView as TeviSearchView;
+            if (query != null) {
+                val editorText: Editable = searchView.getInput().getText();
+                // Setting text only when it differs avoids moving the cursor and re-firing the
+                // text watcher, which would feed the query back in a loop.
+                val set: Boolean = editorText.toString() != query;
+                if (set) {
+                    searchView.getInput().setText(query)
+                }
+            }
+        }
+        // Listeners are attached only on full invalidation, so a watcher is not added again on
+        // every rebind.
+        if ((flags and 0x20L) != 0L) {
+            val textWatcher: TextWatcher = TextWatcherAdapter(this.searchTextListener, 1);
+            (this.searchView as TeviSearchView).getInput().addTextChangedListener(textWatcher);
+            (this.refreshLayout as SwipeRefreshLayout).setOnRefreshListener(this.refreshListener)
+        }
+        if ((flags and 0x34L) != 0L) {
+            // Visibility follows hasMore; a null value is passed through to the helper unchanged.
+            ViewHelpers.setVisibleIfTrue(this.emptyLabel, hasMore)
+        }
+        if ((flags and 0x32L) != 0L) {
+            (this.recyclerView as TeviRecyclerView).onLoadingStateChanged(loadState)
+        }
+        if ((flags and 0x31L) != 0L) {
+            (this.refreshLayout as SwipeRefreshLayout).setRefreshing(refreshing)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x20L
+        }
+        requestRebind()
+    }
+
+    /**
+     * Local indices match the registration order in executeBindings: 0 refreshing, 1 load state, 2
+     * has more, 3 search query.
+     */
+    override fun s(localIndex: Int, property: Int, sender: Any?): Boolean {
+        when (localIndex) {
+            0 -> {
+                return onChangeRefreshingState(sender as ObservableState<*>?, property)
+            }
+            1 -> {
+                return onChangeLoadState(sender as ObservableState<*>?, property)
+            }
+            2 -> {
+                return onChangeHasMoreState(sender as ObservableState<*>?, property)
+            }
+            3 -> {
+                return onChangeSearchQuery(sender as X_2<*>?, property)
+            }
+        }
+        return false
+    }
+
+    private fun onChangeRefreshingState(sender: ObservableState<*>?, property: Int): Boolean {
+        if (property == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x1L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeLoadState(sender: ObservableState<*>?, property: Int): Boolean {
+        if (property == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x2L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeHasMoreState(sender: ObservableState<*>?, property: Int): Boolean {
+        if (property == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x4L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeSearchQuery(sender: X_2<*>?, property: Int): Boolean {
+        if (property == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x8L
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun z(variableId: Int, variableValue: BaseViewModel?): Boolean {
+        var res: Boolean = true;
+        // Setting the view model raises 0x10, which makes executeBindings re-register and reread
+        // all four states.
+        if (61 == variableId) {
+            this.viewModel = variableValue as SessionStore?
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x10L
+            }
+            notifyPropertyChanged(61);
+            requestRebind()
+        } else {
+            res = false
+        }
+        return res
+    }
+
+    companion object {
+        // view ids mapped to their binding index
+        val VIEWS_WITH_IDS: SparseIntArray?
+
+        init {
+            val viewsWithIds = SparseIntArray()
+            VIEWS_WITH_IDS = viewsWithIds;
+            viewsWithIds.put(2131366061, 5);
+            viewsWithIds.put(2131363419, 6);
+            viewsWithIds.put(2131365920, 7);
+            viewsWithIds.put(2131366263, 8);
+            viewsWithIds.put(2131362365, 9);
+            viewsWithIds.put(2131364526, 10)
+        }
+
+        private fun bindings(root: View): Array<Any?> {
+            // Eleven binding slots: 0 to 4 come from tags, 5 to 10 from ids in VIEWS_WITH_IDS.
+            return ViewDataBinding.r(root, 11, null, VIEWS_WITH_IDS)
+        }
+    }
+}

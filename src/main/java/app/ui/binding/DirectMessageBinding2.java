@@ -1,0 +1,208 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.J_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Message item built from three included bindings; it has no values of its own.
+ */
+public final class DirectMessageBinding2 extends ChatItemBaseBinding{
+
+	public static final U2.b_2 INCLUDES = new U2.b_2(9);
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+	static {
+		// Slot 1 holds include 3, slot 2 holds includes 4 and 5; the constructor casts those same
+		// indexes.
+		INCLUDES.w(1, new int[]{3}, new int[]{2131559053}
+				, new String[]{"include_dm_pn_msg_reply_item"});
+
+		INCLUDES.w(2, new int[]{4,5}, new int[]{2131559051,2131559052}
+				, new String[]{"include_dm_pn_msg_action_time"
+						,"include_dm_pn_msg_react_view"});
+
+		VIEW_IDS.put(2131365696, 6);
+		VIEW_IDS.put(2131363271, 7);
+		VIEW_IDS.put(2131364633, 8);
+	}
+
+	public long dirtyFlags = -1L;
+
+	public DirectMessageBinding2( View binding) {
+		this(binding, n_2.r(binding
+				, 9, INCLUDES, VIEW_IDS));
+	}
+
+	private DirectMessageBinding2(View root, Object[] bindingComponents) {
+		super(null, root, (ConstraintLayout) bindingComponents[0]
+				, (ContainerBinding2) bindingComponents[4]
+				, (ConstraintLayout) bindingComponents[1]
+				, (ShapeableImageView) bindingComponents[7]
+				, (LinearLayout) bindingComponents[2]
+				, (HeaderBindingBase) bindingComponents[5]
+				, (ImageContainerBinding) bindingComponents[3]);
+
+		RecyclerView listItems = (RecyclerView) bindingComponents[8];
+		MaterialTextView footerText = (MaterialTextView) bindingComponents[6];
+
+		this.headerLayout.setTag(null);
+
+		if(this.replyItem != null)
+			this.replyItem.j_2 = this;
+
+		this.footerLayout.setTag(null);
+		this.uploadingLayout.setTag(null);
+
+		if(this.reactView != null)
+			this.reactView.j_2 = this;
+
+		if(this.actionTime != null)
+			this.actionTime.j_2 = this;
+
+		this.y(root);
+		// Must run after the includes are linked and assigned, because p() calls p() on all three.
+		this.p();
+	}
+
+	@Override
+	public final void p() {
+		synchronized (this){
+			// Bit 0x8 is a full rebind; bits 0x1-0x4 mark changes in the three includes.
+			this.dirtyFlags = 0x08L;
+		}
+
+		this.actionTime.p();
+		this.replyItem.p();
+		this.reactView.p();
+
+		this.u();
+	}
+
+
+	@Override
+	public final boolean n() {
+		synchronized (this){
+			if(this.dirtyFlags != 0L)
+				return true;
+		}
+
+		// Checks each include in turn, stopping at the first with pending work.
+		boolean hasBindings = this.actionTime.n();
+		if(hasBindings) {
+			return true;
+		}
+
+		boolean hasBindings2 = this.replyItem.n();
+		if(hasBindings2) {
+			return true;
+		}
+
+		boolean hasBindings3 = this.reactView.n();
+		if(hasBindings3) {
+			return true;
+		}
+
+		return false;
+	}
+
+	@Override
+	public final boolean z(int variableId, BaseViewModel variable) {
+		return true;
+	}
+
+	@Override
+	public final void x(J_2 lifecycleOwner) {
+		super.x(lifecycleOwner);
+
+		this.actionTime.x(lifecycleOwner);
+		this.replyItem.x(lifecycleOwner);
+		this.reactView.x(lifecycleOwner);
+	}
+
+	@Override
+	public final boolean s(int localFieldId, int fieldId, Object observable) {
+
+		switch(localFieldId) {
+
+			case 0:
+				// Local ids 0, 1 and 2 map to the react, action-time and reply includes
+				// respectively.
+				return onChangeReactView(observable, fieldId);
+
+			case 1:
+				return onChangeActionTimeView(observable, fieldId);
+
+			case 2:
+				return onChangeReplyItemView(observable, fieldId);
+		}
+		return false;
+	}
+
+	private boolean onChangeReactView(Object observable, final int fieldId){
+
+		final HeaderBindingBase binding = (HeaderBindingBase)observable;
+
+		if( fieldId == 0) {
+
+			synchronized (this){
+				this.dirtyFlags |= 0x01L;
+			}
+
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeActionTimeView(Object observable, final int fieldId){
+
+		final ImageContainerBinding binding = (ImageContainerBinding)observable;
+
+		if( fieldId == 0) {
+
+			synchronized (this){
+				this.dirtyFlags |= 0x02L;
+			}
+
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeReplyItemView(Object observable, final int fieldId){
+
+		final ContainerBinding2 binding = (ContainerBinding2)observable;
+
+		if( fieldId == 0) {
+
+			synchronized (this){
+				this.dirtyFlags |= 0x04L;
+			}
+
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void h() {
+		synchronized (this){
+			// Nothing of its own to apply; each pass just clears the flags and runs the includes.
+			this.dirtyFlags = 0L;
+		}
+
+		this.actionTime.i();
+		this.replyItem.i();
+		this.reactView.i();
+	}
+}

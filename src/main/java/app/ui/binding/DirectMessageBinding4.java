@@ -1,0 +1,158 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.base.BaseViewModel;
+import app.layout.IncludedLayouts;
+
+/**
+ * Binding for a sent direct message with four included layouts. Most of the work is delegated to
+ * those child bindings.
+ */
+public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
+
+  /**
+   * 14 is the size of the bindings array. Slots 3 to 6 hold the included child layouts.
+   */
+  public static final IncludedLayouts INCLUDES = new IncludedLayouts(14);
+  public static final SparseIntArray VIEW_IDS;
+  public long mDirtyFlags;
+
+  static {
+    String[] includes0 = {"include_dm_my_msg_reply_item", "include_dm_image_uploading"};
+    // The includes inside container slot 1 go to slots 3 and 4, and those inside slot 2 go to
+    // slots 5 and 6. Each layout name lines up with its resource id by position.
+    INCLUDES.setIncludes(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, includes0);
+    String[] includes1 = {"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
+    INCLUDES.setIncludes(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, includes1);
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(2131365696, 7);
+    VIEW_IDS.put(2131363271, 8);
+    VIEW_IDS.put(2131363274, 9);
+    VIEW_IDS.put(2131363275, 10);
+    VIEW_IDS.put(2131363276, 11);
+    VIEW_IDS.put(2131363278, 12);
+    VIEW_IDS.put(2131363279, 13);
+  }
+
+  @Override
+  public final void h() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        replyItemBinding.i();
+        imageUploadingBinding.i();
+        reactViewBinding.i();
+        actionTimeBinding.i();
+  }
+  @Override
+  public final boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (replyItemBinding.n()) {
+            return true;
+        }
+        if (imageUploadingBinding.n()) {
+            return true;
+        }
+        if (reactViewBinding.n()) {
+            return true;
+        }
+        if (actionTimeBinding.n()) {
+            return true;
+        }
+        return false;
+  }
+  @Override
+  public final void p() {
+        synchronized (this) {
+            // Bit 16 marks a full rebind. Every child is also reset so the whole tree binds again.
+            mDirtyFlags = 16L;
+        }
+        replyItemBinding.p();
+        imageUploadingBinding.p();
+        reactViewBinding.p();
+        actionTimeBinding.p();
+        u();
+  }
+
+  @Override
+  public final boolean s(int localFieldId, int fieldId, Object object) {
+        boolean handled = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        return false;
+                    }
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            mDirtyFlags |= 8L;
+                            handled = true;
+                        }
+                    }
+                    return handled;
+                }
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 4L;
+                        handled = true;
+                    }
+                }
+                return handled;
+            }
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 2L;
+                    handled = true;
+                }
+            }
+            return handled;
+        }
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                handled = true;
+            }
+        }
+        return handled;
+  }
+
+  @Override
+  public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        replyItemBinding.x(lifecycleOwner);
+        imageUploadingBinding.x(lifecycleOwner);
+        reactViewBinding.x(lifecycleOwner);
+        actionTimeBinding.x(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean z(int variableId, BaseViewModel variable) {
+        return true;
+  }
+
+  /**
+   * This constructor only forwards its arguments and does not register the binding or schedule a
+   * rebind.
+   */
+  public DirectMessageBinding4(Object bindingComponent, View root, ConstraintLayout container,
+        IncludeDmImageUploadingBinding imageUploading, IncludeDmMyMsgActionTimeBinding actionTime,
+        ConstraintLayout innerContainer, ShapeableImageView firstImage, ShapeableImageView secondImage,
+        ShapeableImageView thirdImage, ShapeableImageView fourthImage, ShapeableImageView fifthImage,
+        ShapeableImageView sixthImage, LinearLayout rowLayout, IncludeDmMyMsgReactViewBinding reactView,
+        IncludeDmMyMsgReplyItemBinding replyItem) {
+        super(bindingComponent, root, container, imageUploading, actionTime, innerContainer, firstImage, secondImage,
+                thirdImage, fourthImage, fifthImage, sixthImage, rowLayout, reactView, replyItem);
+  }
+
+}

@@ -1,0 +1,217 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.J_2;
+
+import app.ui.binding.observable.ObservableValue;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import layouts.IncludedLayouts;
+
+/**
+ * Direct-message bubble made of a root plus four included sub-bindings: header, actions, stats and
+ * footer. Each nested binding's dirty state and lifecycle is forwarded from here.
+ */
+public final class DmMessageBinding extends ProfileCardBinding5 {
+
+    /**
+     * The 9 matches the slot count passed to r() in the constructor. Included layouts take slots 3
+     * to 6 and plain ids take 7 and 8.
+     */
+    public static final IncludedLayouts includes = new IncludedLayouts(9);
+
+    static {
+        String[] headerContentsToInclude = new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"};
+        // Layouts included inside slot 1 get slots 3 and 4. The two arrays pair each slot with its
+        // layout resource id and its name, in the same position.
+        includes.setIncludes(
+                1,
+                new int[]{3, 4},
+                new int[]{2131559050, 2131559047},
+                headerContentsToInclude
+        );
+        String[] footerContentsToInclude = new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
+        // Layouts included inside slot 2 get slots 5 and 6. The three arrays must keep the same
+        // length and order.
+        includes.setIncludes(
+                2,
+                new int[]{5, 6},
+                new int[]{2131559049, 2131559048},
+                footerContentsToInclude
+        );
+    }
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+
+    /**
+     * Starts as -1, so every bit is set and all views count as dirty before the first p().
+     */
+    public long dirtyFlags = -1;
+
+
+    static {
+        viewIdMap.put(2131365696, 7);
+        viewIdMap.put(2131363271, 8);
+    }
+
+
+    @Override
+    public final boolean s(int index, int field, Object obj) {
+        boolean handled = false;
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        return false;
+                    }
+
+                    int fieldInputVal = field;
+                    handled = true;
+                    // The cast checks the type at runtime; the value itself is not used
+                    // afterwards.
+                    ContainerBinding containerBinding = (ContainerBinding) (Object) obj;
+                    if (fieldInputVal != 0) {
+                        return false;
+                    }
+                    synchronized (this) {
+                        this.dirtyFlags |= 8;
+                    }
+                    return handled;
+                }
+
+                int fieldInputVal2 = field;
+                handled = true;
+                IconRowBinding iconRowBinding = (IconRowBinding) (Object) obj;
+                if (fieldInputVal2 != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return handled;
+            }
+
+            int fieldInputVal3 = field;
+            handled = true;
+            LayoutBindingBase layoutBinding = (LayoutBindingBase) (Object) obj;
+            if (fieldInputVal3 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return handled;
+        }
+
+        int fieldInputVal4 = field;
+        handled = true;
+        ConstraintRootBinding constraintRootBinding = (ConstraintRootBinding) (Object) obj;
+        if (fieldInputVal4 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return handled;
+    }
+
+    @Override
+    public final boolean z(int index, ObservableValue observable) {
+        return true;
+    }
+
+    public DmMessageBinding(View root) {
+        // Slots are filled by r() from the root. The superclass arguments below pick slots by
+        // index, so they must agree with the include table and viewIdMap.
+        Object[] bindings = r(root, 9, includes, viewIdMap);
+        super(null, root,
+                (ConstraintLayout) bindings[0],
+                (LayoutBindingBase) bindings[4],
+                (ContainerBinding) bindings[6],
+                (ConstraintLayout) bindings[1],
+                (ShapeableImageView) bindings[8],
+                (LinearLayout) bindings[2],
+                (ConstraintRootBinding) bindings[5],
+                (IconRowBinding) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Nested bindings get this binding as their parent so their changes flow up. The null
+        // checks guard against include slots that r() left empty.
+        if (headerBinding != null) {
+            headerBinding.j_2 = this;
+        }
+        if (actionsBinding != null) {
+            actionsBinding.j_2 = this;
+        }
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
+        if (statsBinding != null) {
+            statsBinding.j_2 = this;
+        }
+        if (footerBinding != null) {
+            footerBinding.j_2 = this;
+        }
+        y(root);
+        p();
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Bit 16 lies above the four sub-binding bits, 1, 2, 4 and 8, so a full rebind is told
+            // apart from an include change.
+            this.dirtyFlags = 16;
+        }
+        // Each include is invalidated before u() schedules this binding, so they rebind in the
+        // same pass.
+        footerBinding.p();
+        headerBinding.p();
+        statsBinding.p();
+        actionsBinding.p();
+        u();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also reports pending work when only an include is dirty and this binding's own flags are
+        // 0.
+        return footerBinding.n()
+                || headerBinding.n()
+                || statsBinding.n()
+                || actionsBinding.n();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // Runs each include's pending bindings after clearing this binding's own flags.
+        footerBinding.i();
+        headerBinding.i();
+        statsBinding.i();
+        actionsBinding.i();
+    }
+
+    @Override
+    public final void x(J_2 lifecycleOwner) {
+        // Forwards the lifecycle owner to each include so their observers follow the same
+        // lifecycle.
+        super.x(lifecycleOwner);
+        footerBinding.x(lifecycleOwner);
+        headerBinding.x(lifecycleOwner);
+        statsBinding.x(lifecycleOwner);
+        actionsBinding.x(lifecycleOwner);
+    }
+
+}

@@ -1,0 +1,186 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.J_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import U2.b_2;
+import app.base.BaseViewModel;
+
+/**
+ * Wraps a message layout with four included bindings and delegates rebinding, dirty checks and
+ * lifecycle to each of them.
+ */
+public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
+
+    public static final b_2 INCLUDES;
+
+    static {
+        // Nine view slots; slots 3 and 4 are includes inside view 1, and 5 and 6 are inside view
+        // 2, each paired with its layout id and name.
+        INCLUDES = new b_2(9);
+        INCLUDES.w(
+                1,
+                new int[] {3, 4},
+                new int[] {2131559050, 2131559047},
+                new String[] {"include_dm_my_msg_reply_item", "include_dm_image_uploading"}
+        );
+        INCLUDES.w(
+                2,
+                new int[] {5, 6},
+                new int[] {2131559049, 2131559048},
+                new String[] {"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}
+        );
+    }
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Views with plain ids take the slots after the includes.
+        sViewsWithIds.put(2131365696, 7);
+        sViewsWithIds.put(2131363271, 8);
+    }
+
+    public long pendingFlags;
+
+    public DmMessageBinding2(
+            Object component,
+            View view,
+            ConstraintLayout rootLayout,
+            LayoutBindingBase avatarSection,
+            ContainerBinding statsSection,
+            ConstraintLayout headerSection,
+            ShapeableImageView heroImageView,
+            LinearLayout bottomSection,
+            ConstraintRootBinding headerSectionBinding,
+            IconRowBinding statsSectionBinding
+    ) {
+        super(
+                component,
+                view,
+                rootLayout,
+                avatarSection,
+                statsSection,
+                headerSection,
+                heroImageView,
+                bottomSection,
+                headerSectionBinding,
+                statsSectionBinding
+        );
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.pendingFlags = 0L;
+        }
+
+        // Only the included bindings are rebound; this binding's own flags feed no views.
+        this.footerSection.i();
+        this.headerSection.i();
+        this.statsSection.i();
+        this.avatarSection.i();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            // Dirty if this binding or any include is pending; the includes are checked outside
+            // the lock.
+            if (this.pendingFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.footerSection.n()) {
+            return true;
+        }
+
+        if (this.headerSection.n()) {
+            return true;
+        }
+
+        if (this.statsSection.n()) {
+            return true;
+        }
+
+        return this.avatarSection.n();
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            this.pendingFlags = 16L;
+        }
+
+        // A full rebind is forced down into every include before scheduling this one.
+        this.footerSection.p();
+        this.headerSection.p();
+        this.statsSection.p();
+        this.avatarSection.p();
+        u();
+    }
+
+    @Override
+    public boolean s(int localFieldId, int i, Object observable) {
+        // Fields 0 to 3 set bits 1, 2, 4 and 8; other values are ignored.
+        switch (localFieldId) {
+            case 0:
+                if (i == 0) {
+                    synchronized (this) {
+                        this.pendingFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                if (i == 0) {
+                    synchronized (this) {
+                        this.pendingFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                if (i == 0) {
+                    synchronized (this) {
+                        this.pendingFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            case 3:
+                if (i == 0) {
+                    synchronized (this) {
+                        this.pendingFlags |= 8L;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean z(int variableId, BaseViewModel model) {
+        return true;
+    }
+
+    @Override
+    public void x(J_2 lifecycleOwner) {
+        // Every include gets the same lifecycle owner, so their observers follow this binding's
+        // lifecycle.
+        super.x(lifecycleOwner);
+        this.footerSection.x(lifecycleOwner);
+        this.headerSection.x(lifecycleOwner);
+        this.statsSection.x(lifecycleOwner);
+        this.avatarSection.x(lifecycleOwner);
+    }
+}

@@ -1,0 +1,164 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.J_2;
+
+import app.base.BaseViewModel;
+import app.layout.LayoutIncludes;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Message row with three included layouts: reply, action-time and react view. Dirty checks and
+ * rebinds are forwarded to all of them.
+ */
+public final class DmMessageBinding4 extends AvatarGridBinding2 {
+  /**
+   * 18 slots: 0 to 5 are bound views and includes, and 6 to 17 come from sViewsWithIds.
+   */
+  public static final LayoutIncludes sIncludes = new LayoutIncludes(18);
+  
+  public static final SparseIntArray sViewsWithIds;
+  
+  public long mDirtyFlags = -1L;
+  
+  static {
+    String[] replyLayouts = {"include_dm_pn_msg_reply_item"};
+    // The reply include sits at slot 3 inside parent slot 1 and is cast as ImageContainerBinding.
+    sIncludes.setIncludes(1, new int[] { 3 }, new int[] { 2131559053 }, replyLayouts);
+    String[] actionLayouts = {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"};
+    // Two includes share parent slot 2: slot 4 is cast as ContainerBinding2 and slot 5 as
+    // HeaderBindingBase.
+    sIncludes.setIncludes(2, new int[] { 4, 5 }, new int[] { 2131559051, 2131559052 }, actionLayouts);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131365696, 6);
+    sViewsWithIds.put(2131363271, 7);
+    sViewsWithIds.put(2131363274, 8);
+    sViewsWithIds.put(2131363275, 9);
+    sViewsWithIds.put(2131363276, 10);
+    sViewsWithIds.put(2131363278, 11);
+    sViewsWithIds.put(2131363279, 12);
+    sViewsWithIds.put(2131363280, 13);
+    sViewsWithIds.put(2131363281, 14);
+    sViewsWithIds.put(2131363282, 15);
+    sViewsWithIds.put(2131363272, 16);
+    sViewsWithIds.put(2131364633, 17);
+  }
+  
+  public DmMessageBinding4(View paramView) {
+    this(paramView, n_2.r(paramView, 18, sIncludes, sViewsWithIds));
+  }
+  
+  private DmMessageBinding4(View paramView, Object[] paramArrayOfObject) {
+    super(null, paramView, (ConstraintLayout)paramArrayOfObject[0], (ContainerBinding2)paramArrayOfObject[4], (ConstraintLayout)paramArrayOfObject[1], (ShapeableImageView)paramArrayOfObject[7], (ShapeableImageView)paramArrayOfObject[16], (ShapeableImageView)paramArrayOfObject[8], (ShapeableImageView)paramArrayOfObject[9], (ShapeableImageView)paramArrayOfObject[10], (ShapeableImageView)paramArrayOfObject[11], (ShapeableImageView)paramArrayOfObject[12], (ShapeableImageView)paramArrayOfObject[13], (ShapeableImageView)paramArrayOfObject[14], (ShapeableImageView)paramArrayOfObject[15], (LinearLayout)paramArrayOfObject[2], (HeaderBindingBase)paramArrayOfObject[5], (ImageContainerBinding)paramArrayOfObject[3]);
+    this.rootLayout.setTag(null);
+    // Each included binding records this binding as its parent when present.
+    n_2 headerBinding = this.header;
+    if (headerBinding != null)
+      headerBinding.j_2 = this; 
+    this.body.setTag(null);
+    this.iconRow.setTag(null);
+    n_2 footerBinding = this.footer;
+    if (footerBinding != null)
+      footerBinding.j_2 = this; 
+    n_2 emptyStateBinding = this.emptyState;
+    if (emptyStateBinding != null)
+      emptyStateBinding.j_2 = this; 
+    y(paramView);
+    p();
+  }
+  
+  @Override
+  public final void h() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    } 
+    // Order matches n() and p(): emptyState, then header, then footer.
+    emptyState.i();
+    header.i();
+    footer.i();
+  }
+  
+  @Override
+  public final boolean n() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+    } 
+    if (emptyState.n())
+      return true; 
+    if (header.n())
+      return true; 
+    if (footer.n())
+      return true; 
+    return false;
+  }
+  
+  @Override
+  public final void p() {
+    synchronized (this) {
+      // Bit 8 is the full-rebind bit. Bits 1, 2 and 4 come from included bindings in s().
+      this.mDirtyFlags = 8L;
+    } 
+    emptyState.p();
+    header.p();
+    footer.p();
+    u();
+  }
+  
+  @Override
+  public final boolean s(int paramInt1, int paramInt2, Object paramObject) {
+    boolean changed = false;
+    // Slot 0 is HeaderBindingBase (bit 1), slot 1 ContainerBinding2 (bit 2), slot 2
+    // ImageContainerBinding (bit 4).
+    if (paramInt1 != 0) {
+      if (paramInt1 != 1) {
+        if (paramInt1 != 2)
+          return false; 
+        ImageContainerBinding imageContainerBinding = (ImageContainerBinding)paramObject;
+        if (paramInt2 == 0) {
+          synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+            changed = true;
+          } 
+        } 
+        return changed;
+      } 
+      ContainerBinding2 containerBinding = (ContainerBinding2)paramObject;
+      if (paramInt2 == 0) {
+        synchronized (this) {
+          this.mDirtyFlags |= 0x2L;
+          changed = true;
+        } 
+      } 
+      return changed;
+    } 
+    HeaderBindingBase headerBindingBase = (HeaderBindingBase)paramObject;
+    if (paramInt2 == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x1L;
+        changed = true;
+      } 
+    } 
+    return changed;
+  }
+  
+  @Override
+  public final void x(J_2 paramJ_2) {
+    super.x(paramJ_2);
+    this.emptyState.x(paramJ_2);
+    this.header.x(paramJ_2);
+    this.footer.x(paramJ_2);
+  }
+  
+  @Override
+  public final boolean z(int paramInt, BaseViewModel paramBaseViewModel) {
+    // No variables; every id is reported as handled.
+    return true;
+  }
+}

@@ -1,0 +1,151 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.J_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.base.BaseViewModel;
+import app.layouts.IncludeTable;
+
+/**
+ * Concrete binding with four included child bindings, each of which reports changes through its
+ * own dirty bit, and no bound variables.
+ */
+public final class DmMessageBinding5 extends ProfileCardBinding8 {
+
+    public static final IncludeTable includes;
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags;
+
+    public DmMessageBinding5(Object _bindingComponent, View _root, ConstraintLayout rootLayout, LayoutBindingBase avatarBinding, ContainerBinding titleBinding, ConstraintLayout actionLayout, ShapeableImageView thumbnailView, ShapeableImageView iconView, LinearLayout footerLayout, ConstraintRootBinding statsBinding, IconRowBinding actionsBinding) {
+        super(_bindingComponent, _root, rootLayout, avatarBinding, titleBinding, actionLayout, thumbnailView, iconView, footerLayout, statsBinding, actionsBinding);
+    }
+
+    @Override
+    public boolean z(int variableId, BaseViewModel viewModel) {
+        return true;
+    }
+
+    // Each included child binding owns one dirty bit
+    @Override
+    public boolean s(int index, int methodExpectations, Object object) {
+        switch (index) {
+            case 0:
+                ConstraintRootBinding constraintRootBinding = (ConstraintRootBinding)object;
+                if (methodExpectations == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= (long) 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                LayoutBindingBase layoutBindingBase = (LayoutBindingBase)object;
+                if (methodExpectations == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= (long) 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                IconRowBinding iconRowBinding = (IconRowBinding)object;
+                if (methodExpectations == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= (long) 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+            case 3:
+                ContainerBinding containerBinding = (ContainerBinding)object;
+                if (methodExpectations == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= (long) 0x8L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void x(J_2 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        this.actionsBinding.x(lifecycleOwner);
+        this.avatarBinding.x(lifecycleOwner);
+        this.statsBinding.x(lifecycleOwner);
+        this.titleBinding.x(lifecycleOwner);
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.actionsBinding.n()) {
+            return true;
+        }
+        if (this.avatarBinding.n()) {
+            return true;
+        }
+        if (this.statsBinding.n()) {
+            return true;
+        }
+        if (this.titleBinding.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            // 0x10 is the bit above the four child bits, marking a full rebind without claiming
+            // that any child changed.
+            this.dirtyFlags = 0x10L;
+        }
+        this.actionsBinding.p();
+        this.avatarBinding.p();
+        this.statsBinding.p();
+        this.titleBinding.p();
+        // Children are invalidated before scheduling this binding so a single pass picks them all
+        // up.
+        u();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.actionsBinding.i();
+        this.avatarBinding.i();
+        this.statsBinding.i();
+        this.titleBinding.i();
+    }
+
+    static {
+        // Included layouts: host index, child view indexes, layout ids, layout names
+        includes = new IncludeTable(10);
+        // Host view 1 holds includes that fill view slots 3 and 4, host view 2 holds slots 5 and
+        // 6; each array must keep the same length and order.
+        includes.addIncludes(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"});
+        includes.addIncludes(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+        // View ids mapped to their slot in the bound views array
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131365696, 7);
+        viewsWithIds.put(2131363271, 8);
+        viewsWithIds.put(2131363274, 9);
+    }
+}

@@ -1,0 +1,220 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.J_2;
+
+import app.base.BaseViewModel;
+import app.layouts.IncludedLayouts;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * DataBinding implementation for {@link DashboardBinding}
+ */
+public final class DmMessageItemBinding extends DashboardBinding {
+    /**
+     * The count 18 matches the number of binding slots passed to n_2.r, so index 17 is the highest
+     * slot any view or include can occupy.
+     */
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(18);
+    public static final SparseIntArray viewIds;
+    /**
+     * It starts at -1 so every bit reads as dirty before p() runs. p() then narrows it to 16, the
+     * bit that forces the first full bind.
+     */
+    public long dirtyFlags = -1L;
+
+    public DmMessageItemBinding(View root) {
+        // Slots 3 to 6 hold included layouts and the rest hold views. The casts below depend on
+        // this slot layout matching the setIncludes and viewIds tables in the static block.
+        Object[] bindings = n_2.r(root, 18, includedLayouts, viewIds);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        LayoutBindingBase sectionOneBinding = (LayoutBindingBase) bindings[4];
+        ContainerBinding sectionTwoBinding = (ContainerBinding) bindings[6];
+        ConstraintLayout containerLayout = (ConstraintLayout) bindings[1];
+        ShapeableImageView image5 = (ShapeableImageView) bindings[8];
+        ShapeableImageView image6 = (ShapeableImageView) bindings[17];
+        ShapeableImageView image7 = (ShapeableImageView) bindings[9];
+        ShapeableImageView image8 = (ShapeableImageView) bindings[10];
+        ShapeableImageView image9 = (ShapeableImageView) bindings[11];
+        ShapeableImageView image10 = (ShapeableImageView) bindings[12];
+        ShapeableImageView image11 = (ShapeableImageView) bindings[13];
+        ShapeableImageView image12 = (ShapeableImageView) bindings[14];
+        ShapeableImageView image13 = (ShapeableImageView) bindings[15];
+        ShapeableImageView image14 = (ShapeableImageView) bindings[16];
+        LinearLayout headerLayout = (LinearLayout) bindings[2];
+        ConstraintRootBinding cardTabBinding = (ConstraintRootBinding) bindings[5];
+        IconRowBinding includeBinding = (IconRowBinding) bindings[3];
+        MaterialTextView messageRange = (MaterialTextView) bindings[7];
+        super(null, root, rootLayout, sectionOneBinding, sectionTwoBinding, containerLayout, image5, image6,
+                image7, image8, image9, image10, image11, image12, image13, image14, headerLayout,
+                cardTabBinding, includeBinding);
+        // Clearing tags on root, container and headerCard keeps those views from being looked up
+        // again as binding slots after they are wired.
+        this.root.setTag(null);
+        if (sectionOne != null) {
+            sectionOne.j_2 = this;
+        }
+        if (sectionTwo != null) {
+            sectionTwo.j_2 = this;
+        }
+        container.setTag(null);
+        headerCard.setTag(null);
+        if (cardTab != null) {
+            cardTab.j_2 = this;
+        }
+        if (include != null) {
+            include.j_2 = this;
+        }
+        // y(root) must run before p(). p() asks for a rebind, and that rebind needs the root
+        // already attached to this binding.
+        y(root);
+        p();
+    }
+
+    @Override
+    public void h() {
+        // Pending flags are cleared under the lock so that a change arriving later sets fresh
+        // bits. The child bindings are then flushed outside the lock.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        include.i();
+        sectionOne.i();
+        cardTab.i();
+        sectionTwo.i();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (include.n()) {
+            return true;
+        }
+        if (sectionOne.n()) {
+            return true;
+        }
+        if (cardTab.n()) {
+            return true;
+        }
+        if (sectionTwo.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            // 16 is 0x10, one bit above the four child flags 0x1 to 0x8. It marks a full rebind
+            // without claiming that any single child changed.
+            dirtyFlags = 16;
+        }
+        include.p();
+        sectionOne.p();
+        cardTab.p();
+        sectionTwo.p();
+        u();
+    }
+
+    @Override
+    public boolean s(int localFieldId, int sourceFieldId, Object boundObject) {
+        switch (localFieldId) {
+            case 0:
+                return updateRegistration0(sourceFieldId, (ConstraintRootBinding) boundObject);
+            case 1:
+                return updateRegistration1(sourceFieldId, (LayoutBindingBase) boundObject);
+            case 2:
+                return updateRegistration2(sourceFieldId, (ContainerBinding) boundObject);
+            case 3:
+                return updateRegistration3(sourceFieldId, (IconRowBinding) boundObject);
+            default:
+                return false;
+        }
+    }
+
+    private boolean updateRegistration0(int sourceFieldId, ConstraintRootBinding boundObject) {
+        // Only source field 0 counts as a change. Any other field id leaves the flags alone and
+        // returns false.
+        if (sourceFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean updateRegistration1(int sourceFieldId, LayoutBindingBase boundObject) {
+        if (sourceFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean updateRegistration2(int sourceFieldId, ContainerBinding boundObject) {
+        if (sourceFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean updateRegistration3(int sourceFieldId, IconRowBinding boundObject) {
+        if (sourceFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void x(J_2 owner) {
+        super.x(owner);
+        include.x(owner);
+        sectionOne.x(owner);
+        cardTab.x(owner);
+        sectionTwo.x(owner);
+    }
+
+    @Override
+    public boolean z(int variableId, BaseViewModel viewModel) {
+        return true;
+    }
+
+    static {
+        // Slot 1 carries includes in slots 3 and 4, and slot 2 carries includes in slots 5 and 6.
+        // These must agree with the casts in the constructor.
+        includedLayouts.setIncludes(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"});
+        includedLayouts.setIncludes(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+        viewIds = new SparseIntArray();
+        viewIds.put(2131365696, 7);
+        viewIds.put(2131363271, 8);
+        viewIds.put(2131363274, 9);
+        viewIds.put(2131363275, 10);
+        viewIds.put(2131363276, 11);
+        viewIds.put(2131363278, 12);
+        viewIds.put(2131363279, 13);
+        viewIds.put(2131363280, 14);
+        viewIds.put(2131363281, 15);
+        viewIds.put(2131363282, 16);
+        viewIds.put(2131363272, 17);
+    }
+}

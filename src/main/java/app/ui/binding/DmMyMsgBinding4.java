@@ -1,0 +1,175 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.J_2;
+
+import app.base.BaseViewModel;
+import app.layouts.LayoutIncludes;
+
+/**
+ * Binding for a message row that nests three included layouts, each observed as a child binding at
+ * its own local index.
+ */
+public final class DmMyMsgBinding4 extends CardListBinding3
+{
+    public static final LayoutIncludes INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+    static
+    {
+        INCLUDES = new LayoutIncludes(7);
+        String[] replyLayouts = new String[1];
+        replyLayouts[0] = "include_dm_my_msg_reply_item";
+        // Include group 1 holds one reply item at view index 3; group 2 holds the react view and
+        // the action time at indices 4 and 5, in the same order as their layout names.
+        INCLUDES.setIncludes(1, new int[]{3}, new int[]{2131559050}, replyLayouts);
+        String[] footerLayouts = new String[2];
+        footerLayouts[0] = "include_dm_my_msg_react_view";
+        footerLayouts[1] = "include_dm_my_msg_action_time";
+        INCLUDES.setIncludes(2, new int[]{4, 5}, new int[]{2131559049, 2131559048}, footerLayouts);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.reaction_layout, 6);
+    }
+
+    public DmMyMsgBinding4(Object obj, View view, ConstraintLayout constraintLayout, DmMsgReplyItemBinding dmMyMsgBinding, ConstraintLayout constraintLayout1, LinearLayout linearLayout, DmMsgReactViewBinding dmMyMsgBinding2, ActionTimeBinding actionTimeBinding)
+    {
+        super(obj, view, constraintLayout, dmMyMsgBinding, constraintLayout1, linearLayout, dmMyMsgBinding2, actionTimeBinding);
+    }
+    /**
+     * Clears its own flags, then asks every child binding to run its pending work, so nested views
+     * refresh with this row.
+     */
+    @Override
+    public final void h()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0;
+        }
+        this.trailingItem.i();
+        this.leadingItem.i();
+        this.headerItem.i();
+    }
+    /**
+     * Reports pending work if this row or any child binding has some; the first dirty one ends the
+     * check.
+     */
+    @Override
+    public final boolean n()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0)
+            {
+                return true;
+            }
+        }
+        if (this.trailingItem.n())
+        {
+            return true;
+        }
+        if (this.leadingItem.n())
+        {
+            return true;
+        }
+        if (this.headerItem.n())
+        {
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Marks the whole row for a full rebind with flag 8, then invalidates each child before
+     * scheduling, so all four bind together on the next pass.
+     */
+    @Override
+    public final void p()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 8;
+        }
+        this.trailingItem.p();
+        this.leadingItem.p();
+        this.headerItem.p();
+        u();
+    }
+    /**
+     * Local index 0, 1 and 2 map to flag bits 1, 2 and 4; only change id 0 counts, and any other
+     * id or index is ignored.
+     */
+    @Override
+    public final boolean s(int i, int i2, Object object)
+    {
+        switch (i)
+        {
+            case 0:
+            {
+                DmMsgReactViewBinding dmMyMsgBinding = (DmMsgReactViewBinding) object;
+                if (i2 == 0)
+                {
+                    synchronized (this)
+                    {
+                        this.dirtyFlags |= 1;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1:
+            {
+                ActionTimeBinding actionTimeBinding = (ActionTimeBinding) object;
+                if (i2 == 0)
+                {
+                    synchronized (this)
+                    {
+                        this.dirtyFlags |= 2;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 2:
+            {
+                DmMsgReplyItemBinding dmMyMsgBinding = (DmMsgReplyItemBinding) object;
+                if (i2 == 0)
+                {
+                    synchronized (this)
+                    {
+                        this.dirtyFlags |= 4;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default:
+            {
+                return false;
+            }
+        }
+    }
+    /**
+     * The lifecycle owner must reach every child binding too, or their observers would not follow
+     * this row's lifecycle.
+     */
+    @Override
+    public final void x(J_2 lifecycleOwner)
+    {
+        super.x(lifecycleOwner);
+        this.trailingItem.x(lifecycleOwner);
+        this.leadingItem.x(lifecycleOwner);
+        this.headerItem.x(lifecycleOwner);
+    }
+    /**
+     * Takes no variables, yet reports every id as accepted.
+     */
+    @Override
+    public final boolean z(int i, BaseViewModel baseViewModel)
+    {
+        return true;
+    }
+}

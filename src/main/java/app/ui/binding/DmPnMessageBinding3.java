@@ -1,0 +1,154 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.J_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import U2.b_2;
+import app.R;
+import app.base.BaseViewModel;
+
+/**
+ * Generated binding for the message row, with three included layouts and 9 view slots.
+ */
+public final class DmPnMessageBinding3 extends DmInputBinding {
+    public static final b_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean z(final int id, final BaseViewModel baseViewModel) {
+        return true;
+    }
+
+    static {
+        // The size 9 must match the count passed to r().
+        sIncludes = new b_2(9);
+        sIncludes.w(1, new int[]{3}, new int[]{R.layout.include_dm_pn_msg_reply_item}, new String[]{"include_dm_pn_msg_reply_item"});
+        // One parent at slot 2 holds two includes, at slots 4 and 5, in the listed order.
+        sIncludes.w(2, new int[]{4, 5}, new int[]{R.layout.include_dm_pn_msg_action_time, R.layout.include_dm_pn_msg_react_view}, new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutInput, 6);
+        sViewsWithIds.put(R.id.layoutSeen, 7);
+        sViewsWithIds.put(R.id.rowImage, 8);
+    }
+
+    public DmPnMessageBinding3(final View view) {
+        this(view, n_2.r(view, 9, DmPnMessageBinding3.sIncludes, DmPnMessageBinding3.sViewsWithIds));
+    }
+
+    private DmPnMessageBinding3(final View view, final Object[] array) {
+        super(null, view, (ConstraintLayout) array[0], (ContainerBinding2) array[4], (ConstraintLayout) array[1], (ShapeableImageView) array[7], (LinearLayout) array[2], (HeaderBindingBase) array[5], (ImageContainerBinding) array[3]);
+        // All bits are set until p() narrows them to 0x8.
+        this.mDirtyFlags = -1L;
+        this.root.setTag(null);
+
+        // Links each included binding back to this one so its changes reach the parent.
+        androidx.databinding.n_2 inputBinding = this.inputBar;
+        if (inputBinding != null) {
+            inputBinding.j_2 = this;
+        }
+
+        this.layoutButton.setTag(null);
+        this.replyBar.setTag(null);
+        androidx.databinding.n_2 prefixBinding = this.emojiPanel;
+        if (prefixBinding != null) {
+            prefixBinding.j_2 = this;
+        }
+
+        prefixBinding = this.prefixView;
+        if (prefixBinding != null) {
+            prefixBinding.j_2 = this;
+        }
+
+        // y() runs before p(), so the root is linked before the first rebind.
+        this.y(view);
+        this.p();
+    }
+
+    @Override
+    public final void h() {
+        // Nothing here depends on the flags, so they are only cleared.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.prefixView.i();
+        this.inputBar.i();
+        this.emojiPanel.i();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Dirty if any included binding still has pending work.
+        return this.prefixView.n() || this.inputBar.n() || this.emojiPanel.n();
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Bit 0x8 marks a full rebind.
+            this.mDirtyFlags = 8L;
+        }
+        this.prefixView.p();
+        this.inputBar.p();
+        this.emojiPanel.p();
+        this.u();
+    }
+
+    // Marks the changed included binding as dirty.
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+        final boolean changed = false;
+        fields:
+        {
+            if (localFieldId != 0) {
+                if (localFieldId == 1) {
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.mDirtyFlags |= 0x2L;
+                            return true;
+                        }
+                    }
+                    break fields;
+                }
+                if (localFieldId != 2) {
+                    return false;
+                }
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x4L;
+                        return true;
+                    }
+                }
+            } else {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x1L;
+                        return true;
+                    }
+                }
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void x(final J_2 owner) {
+        super.x(owner);
+        this.prefixView.x(owner);
+        this.inputBar.x(owner);
+        this.emojiPanel.x(owner);
+    }
+}

@@ -1,0 +1,172 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Message binding with three child bindings. Its h() writes none of its own views, so the dirty
+ * bits only control when the children rebind.
+ */
+public final class DmPnMessageBinding4
+  extends MessageComposerBinding2
+{
+  public static final U2.b_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags;
+  
+  static
+  {
+    U2.b_2 localIncludedLayouts = new U2.b_2(9);
+    sIncludes = localIncludedLayouts;
+    localIncludedLayouts.w(1, new int[] { 3 }, new int[] { 2131559053 }, new String[] { "include_dm_pn_msg_reply_item" });
+    // Slot 2 includes two layouts, in slots 4 and 5, and the arrays are matched by position.
+    sIncludes.w(2, new int[] { 4, 5 }, new int[] { 2131559051, 2131559052 }, new String[] { "include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view" });
+    SparseIntArray localSparseIntArray = new SparseIntArray();
+    sViewsWithIds = localSparseIntArray;
+    localSparseIntArray.put(2131365696, 6);
+    sViewsWithIds.put(2131363271, 7);
+    sViewsWithIds.put(2131364633, 8);
+  }
+  
+  public DmPnMessageBinding4(View root)
+  {
+    this(root, androidx.databinding.n_2.r(root, 9, sIncludes, sViewsWithIds));
+  }
+  
+  private DmPnMessageBinding4(View root, Object[] objs)
+  {
+    // The cast indexes must match the sIncludes slots: the children sit in slots 3 (reply), 4 and
+    // 5.
+    super(null, root, (ConstraintLayout)objs[0], (ContainerBinding2)objs[4], (ConstraintLayout)objs[1], (ShapeableImageView)objs[7], (LinearLayout)objs[2], (HeaderBindingBase)objs[5], (ImageContainerBinding)objs[3]);
+    this.mDirtyFlags = -1L;
+    // Views the base binding does not keep are still type-checked
+    RecyclerView recycler = (RecyclerView)objs[8];
+    MaterialTextView timeText = (MaterialTextView)objs[6];
+    this.rootLayout.setTag(null);
+    androidx.databinding.n_2 low2 = this.headerView;
+    if (low2 != null) {
+      low2.j_2 = this;
+    }
+    this.dailyCard.setTag(null);
+    this.summaryLayout.setTag(null);
+    low2 = this.inputView;
+    if (low2 != null) {
+      low2.j_2 = this;
+    }
+    low2 = this.footerView;
+    if (low2 != null) {
+      low2.j_2 = this;
+    }
+    y(root);
+    p();
+  }
+  
+  @Override
+  public final void h()
+  {
+    synchronized (this)
+    {
+      // The flags are cleared without being read, because no own view depends on them.
+      mDirtyFlags = 0L;
+    }
+    footerView.i();
+    headerView.i();
+    inputView.i();
+  }
+  
+  @Override
+  public final boolean n()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    // The lock has already been released here, so children are asked without holding this
+    // binding's monitor.
+    if (footerView.n() || headerView.n() || inputView.n()) {
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 8L;
+    }
+    footerView.p();
+    headerView.p();
+    inputView.p();
+    u();
+  }
+  
+  @Override
+  public final boolean s(int localFieldId, int fieldId, Object object)
+  {
+    // Field 0 is the input child (bit 1), 1 is the footer child (bit 2) and 2 is the header child
+    // (bit 4). Each uses only its field 0.
+    if (localFieldId != 0)
+    {
+      if (localFieldId != 1)
+      {
+        if (localFieldId != 2)
+          return false; 
+        ContainerBinding2 header = (ContainerBinding2)object;
+        if (fieldId != 0) {
+          return false;
+        }
+        synchronized (this)
+        {
+          mDirtyFlags |= 4L;
+          return true;
+        }
+      }
+      ImageContainerBinding footer = (ImageContainerBinding)object;
+      if (fieldId != 0) {
+        return false;
+      } 
+      synchronized (this)
+      {
+        mDirtyFlags |= 2L;
+        return true;
+      }
+    }
+    HeaderBindingBase input = (HeaderBindingBase)object;
+    if (fieldId != 0) {
+      return false;
+    } 
+    synchronized (this)
+    {
+      this.mDirtyFlags |= 1L;
+      return true;
+    }
+  }
+  
+  @Override
+  public final void x(androidx.lifecycle.J_2 lifecycleOwner)
+  {
+    super.x(lifecycleOwner);
+    footerView.x(lifecycleOwner);
+    headerView.x(lifecycleOwner);
+    inputView.x(lifecycleOwner);
+  }
+  
+  @Override
+  public final boolean z(int paramInt, BaseViewModel viewModel)
+  {
+    return true;
+  }
+}

@@ -1,0 +1,179 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.J_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.base.BaseViewModel;
+import includes.IncludedLayouts;
+
+/**
+ * Direct message binding with three included layouts and no expressions of its own; each pass only
+ * clears the flags and rebinds the children.
+ */
+public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
+
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(9);
+    static {
+        // Include in container slot 1 is placed at array slot 3; container slot 2 holds two
+        // includes, at slots 4 and 5.
+        includedLayouts.setIncludes(1, new int[]{3}, new int[]{2131559053},
+                new String[]{"include_dm_pn_msg_reply_item"});
+        includedLayouts.setIncludes(2, new int[]{4, 5}, new int[]{2131559051, 2131559052},
+                new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+    }
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(2131365696, 6);
+        viewIds.put(2131363271, 7);
+        viewIds.put(2131364633, 8);
+    }
+
+    /**
+     * -1 until p() runs; bits 0x1, 0x2 and 0x4 flag changes in the three children, and 0x8 is the
+     * initial full bind.
+     */
+    public long dirtyFlags = -1;
+
+    public DmPnMessageBinding6(View rootView) {
+        // 9 matches the IncludedLayouts size: root, two containers, three includes, and three
+        // plain views at slots 6 to 8.
+        this(rootView, n_2.r(rootView, 9, includedLayouts, viewIds));
+    }
+
+    private DmPnMessageBinding6(View rootView, Object[] fields) {
+        super(null, rootView,
+                (ConstraintLayout) fields[0],
+                (ContainerBinding2) fields[4],
+                (ConstraintLayout) fields[1],
+                (ShapeableImageView) fields[7],
+                (LinearLayout) fields[2],
+                (HeaderBindingBase) fields[5],
+                (ImageContainerBinding) fields[3]
+        );
+
+        this.headerLayout.setTag(null);
+        // Sets this binding as the container of each included binding, before y and p run.
+        n_2 headerBinding = headerInfo;
+        if (headerBinding != null) {
+            headerBinding.j_2 = this;
+        }
+        this.bodyLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        n_2 footerBinding = footerInfo;
+        if (footerBinding != null) {
+            footerBinding.j_2 = this;
+        }
+        n_2 toolbarBinding = toolbarInfo;
+        if (toolbarBinding != null) {
+            toolbarBinding.j_2 = this;
+        }
+
+        y(rootView);
+        p();
+    }
+
+    @Override
+    public final void h() {
+        // No bit is acted on; the clear only marks this level done, and children still rebind
+        // below.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+
+        this.toolbarInfo.i();
+        this.headerInfo.i();
+        this.footerInfo.i();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            // Pending work in any child counts as pending here, so a rebind also runs for
+            // child-only changes.
+            if (dirtyFlags != 0) return true;
+        }
+        if (toolbarInfo.n()) return true;
+        if (headerInfo.n()) return true;
+        if (footerInfo.n()) return true;
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        toolbarInfo.p();
+        headerInfo.p();
+        footerInfo.p();
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object obj) {
+        // Slot to child mapping: 0 is the HeaderBindingBase child, 1 the ImageContainerBinding
+        // child, 2 the ContainerBinding2 child.
+        switch (localFieldId) {
+            case 0:
+                return onChangeBodyContainer((HeaderBindingBase) obj, fieldId);
+            case 1:
+                return onChangeToolbarInfo((ImageContainerBinding) obj, fieldId);
+            case 2:
+                return onChangeFooterInfo((ContainerBinding2) obj, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeToolbarInfo(ImageContainerBinding containerBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeFooterInfo(ContainerBinding2 containerBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeBodyContainer(HeaderBindingBase container, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void x(J_2 lifecycleOwner) {
+        // Passes the lifecycle owner on to each child, so their observers follow the same owner.
+        super.x(lifecycleOwner);
+        toolbarInfo.x(lifecycleOwner);
+        headerInfo.x(lifecycleOwner);
+        footerInfo.x(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+        // Returns true for any variable id, and the view model is ignored.
+        return true;
+    }
+}

@@ -1,0 +1,484 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.app.w_2;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.e_2;
+import androidx.databinding.n_2;
+import androidx.databinding.q_2;
+
+import com.google.android.material.chip.ChipGroup;
+import com.drasavio.android.model.DonationMetadataModel;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+import app.cache.mapping.TextBindingAdapters;
+import app.callbacks.ViewHelpers;
+import app.core2.ChangeListener;
+import app.donation.ui.DonationViewModel;
+import app.donation.ui.SetFlagFalseCoroutine;
+import app.donation.ui.SetFlagTrueCoroutine;
+import observable.LiveDataHolder;
+import observable.ObservableField;
+import widget.SwitchBindingAdapters;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
+import listeners.ViewClickListener;
+
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.S_2;
+
+/**
+ * Binds the donation screen to a DonationViewModel. Each observed source owns one dirty bit: bits
+ * 0 to 9 for the ten view-model fields, 1024 for a new view model and 2048 for the one-time
+ * listener setup.
+ */
+public final class DonationFragmentBinding extends BaseSubscriptionBinding implements IndexCallback {
+    public static final SparseIntArray idIndexMap;
+    public final IndexClickListener onClickListener1;
+    public final IndexClickListener onClickListener2;
+    public final IndexClickListener onClickListener3;
+    public final ViewClickListener onPriceChanged = new ViewClickListener(this, 23);
+    public final w_2 onAmountChanged = new w_2(this, 25);
+    public final ChangeListener onDonateClick = new ChangeListener(this, 27);
+    public final e_2 onNotifyChanged = new e_2(this, 26);
+    public final AppCompatTextView priceText;
+    /**
+     * Starts at -1 so every bit is set. p() in the constructor then sets it to 2048; the
+     * view-model bit and the per-field bits are added later as they change.
+     */
+    public long pendingFlags = -1;
+    public final AppCompatEditText amountInput;
+    public final AppCompatImageView checkedIcon;
+    public final AppCompatImageView uncheckedIcon;
+
+    static {
+        // Maps layout view ids to slots 14 to 26 of the array built in the constructor. These
+        // views carry no binding expressions and are only looked up.
+        idIndexMap = new SparseIntArray();
+        idIndexMap.put(2131365174, 14);
+        idIndexMap.put(2131362516, 15);
+        idIndexMap.put(2131365444, 16);
+        idIndexMap.put(2131362054, 17);
+        idIndexMap.put(2131363444, 18);
+        idIndexMap.put(2131366031, 19);
+        idIndexMap.put(2131366030, 20);
+        idIndexMap.put(2131366029, 21);
+        idIndexMap.put(2131363913, 22);
+        idIndexMap.put(2131363708, 23);
+        idIndexMap.put(2131365334, 24);
+        idIndexMap.put(2131365335, 25);
+        idIndexMap.put(2131362196, 26);
+    }
+
+    public DonationFragmentBinding(View view) {
+        // Collects 27 views. Slots 0 to 13 come from tagged views and 14 to 26 from idIndexMap.
+        // The casts below depend on this slot order matching the layout.
+        Object[] ids = n_2.r(view, 27, null, idIndexMap);
+        AppCompatImageView image17 = (AppCompatImageView) ids[17];
+        AppCompatImageView image18 = (AppCompatImageView) ids[18];
+        AppCompatImageView image23 = (AppCompatImageView) ids[23];
+        ConstraintLayout layout22 = (ConstraintLayout) ids[22];
+        AppCompatTextView text24 = (AppCompatTextView) ids[24];
+        AppCompatTextView text25 = (AppCompatTextView) ids[25];
+        AppCompatTextView text16 = (AppCompatTextView) ids[16];
+        AppCompatTextView text21 = (AppCompatTextView) ids[21];
+        AppCompatTextView text20 = (AppCompatTextView) ids[20];
+        AppCompatTextView text19 = (AppCompatTextView) ids[19];
+
+        super(null, view, (TeviButtonSolidMain) ids[26], (TeviButtonSolidMain) ids[12], (ChipGroup) ids[15], (AppCompatEditText) ids[1], (ConstraintLayout) ids[13], (ConstraintLayout) ids[4], (ConstraintLayout) ids[6], (ConstraintLayout) ids[0], (SwitchCompat) ids[10], (SwitchCompat) ids[11], (DsAppBar) ids[14], (AppCompatTextView) ids[2], (AppCompatTextView) ids[8]);
+
+        // Clears the tags the binder used to find these views, so no binding tag is left on them
+        // at runtime.
+        submitButton.setTag(null);
+        textInput.setTag(null);
+        actionLayout.setTag(null);
+        firstOptionLayout.setTag(null);
+        secondOptionLayout.setTag(null);
+        rootLayout.setTag(null);
+
+        priceText = (AppCompatTextView) ids[3];
+        priceText.setTag(null);
+
+        checkedIcon = (AppCompatImageView) ids[5];
+        checkedIcon.setTag(null);
+
+        uncheckedIcon = (AppCompatImageView) ids[7];
+        uncheckedIcon.setTag(null);
+
+        amountInput = (AppCompatEditText) ids[9];
+        amountInput.setTag(null);
+
+        firstSwitch.setTag(null);
+        secondSwitch.setTag(null);
+
+        descriptionText.setTag(null);
+        infoText.setTag(null);
+
+        y(view);
+
+        // Indexes 1 to 3 are handed back to onDonationAction when one of the option layouts is
+        // clicked. Only 1 and 2 have any effect there.
+        onClickListener2 = new IndexClickListener(this, 2);
+        onClickListener3 = new IndexClickListener(this, 3);
+        onClickListener1 = new IndexClickListener(this, 1);
+
+        // Marks the whole binding dirty so that the first h() attaches the listeners.
+        p();
+    }
+
+    @Override
+    public final void onDonationAction(int donationAction) {
+        if (donationAction == 1) {
+            DonationViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SetFlagTrueCoroutine(viewModel, null));
+            }
+        } else if (donationAction == 2) {
+            DonationViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SetFlagFalseCoroutine(viewModel, null));
+            }
+        }
+    }
+
+    @Override
+    public final void h() {
+        long flags;
+        synchronized (this) {
+            flags = pendingFlags;
+            pendingFlags = 0;
+        }
+
+        DonationViewModel vm = viewModel;
+        boolean isRequestInProgress;
+        boolean isNotifyRequested;
+        boolean priceSelected;
+        W_2 requestInProgress;
+        W_2 flagData;
+        String str2 = null;
+        String str3 = null;
+        X_2 planLiveData;
+        String str4 = null;
+        String str5 = null;
+        X_2 metadata;
+        String price = null;
+        X_2 autoRenewData;
+        X_2 planData;
+        X_2 amountData;
+        boolean priceNotSelected = false;
+        Boolean showPriceData = null;
+        W_2 emailData;
+        boolean flagValue = false;
+        LiveDataHolder priceToggle;
+
+        // 4095 covers bits 0 to 11, so values are read only when a field, the view model or the
+        // initial setup is dirty.
+        if ((flags & 4095) != 0) {
+            // Each mask is 3072 (view model plus setup) plus one field bit. For example, 3073 =
+            // 1024 + 2048 + 1, so this runs when submitEnabled, the view model or the initial
+            // setup changes.
+            if ((flags & 3073) != 0) {
+                requestInProgress = (vm != null) ? vm.submitEnabled : null;
+                // Registers this field under slot 0 so that its later changes call s() and set bit
+                // 1.
+                A(0, requestInProgress);
+                // A null view model or null value comes out as false.
+                isRequestInProgress = n_2.w(requestInProgress != null ? (Boolean) requestInProgress.d() : null);
+            } else {
+                isRequestInProgress = false;
+            }
+
+            if ((flags & 3074) != 0) {
+                flagData = (vm != null) ? vm.descriptionValue : null;
+                A(1, flagData);
+                String email1 = flagData != null ? (String) flagData.d() : null;
+                // Formats the description with the current value. A null value is still passed to
+                // the formatter.
+                str2 = descriptionText.getResources().getString(2132020445, email1);
+            }
+
+            if ((flags & 3076) != 0) {
+                metadata = (vm != null) ? vm.donationMetadata : null;
+                A(2, metadata);
+                DonationMetadataModel meta = metadata != null ? (DonationMetadataModel) metadata.d() : null;
+                String usd = meta != null ? meta.getMinUsdPrice() : null;
+                str3 = priceText.getResources().getString(2132020451, usd);
+            }
+
+            if ((flags & 3080) != 0) {
+                autoRenewData = (vm != null) ? vm.secondSwitchChecked : null;
+                A(3, autoRenewData);
+                isNotifyRequested = n_2.w(autoRenewData != null ? (Boolean) autoRenewData.d() : null);
+            } else {
+                isNotifyRequested = false;
+            }
+
+            if ((flags & 3088) != 0) {
+                emailData = (vm != null) ? vm.infoValue : null;
+                A(4, emailData);
+                if (emailData != null) {
+                    price = (String) emailData.d();
+                }
+            } else {
+                price = null;
+            }
+
+            if ((flags & 3104) != 0) {
+                planData = (vm != null) ? vm.inputText : null;
+                A(5, planData);
+                if (planData != null) {
+                    str4 = (String) planData.d();
+                }
+            } else {
+                str4 = null;
+            }
+
+            if ((flags & 3136) != 0) {
+                planLiveData = (vm != null) ? vm.firstSwitchChecked : null;
+                A(6, planLiveData);
+                priceSelected = n_2.w(planLiveData != null ? (Boolean) planLiveData.d() : null);
+            } else {
+                priceSelected = false;
+            }
+
+            if ((flags & 3200) != 0) {
+                amountData = (vm != null) ? vm.amountText : null;
+                A(7, amountData);
+                if (amountData != null) {
+                    str5 = (String) amountData.d();
+                }
+            }
+
+            if ((flags & 3328) != 0) {
+                flagData = (vm != null) ? vm.priceVisible : null;
+                A(8, flagData);
+                if (flagData != null) {
+                    showPriceData = (Boolean) flagData.d();
+                }
+            }
+
+            if ((flags & 3584) != 0) {
+                priceToggle = (vm != null) ? vm.firstOptionSelected : null;
+
+                // firstOptionSelected is an ObservableField, not LiveData, so it is registered
+                // through a different path under slot 9.
+                q_2.g(this, 9, priceToggle);
+
+                flagValue = n_2.w(priceToggle != null ? (Boolean) priceToggle.state.getValue() : null);
+                // Both icons are driven from one value, so exactly one of them is selected.
+                priceNotSelected = !flagValue;
+            }
+
+        } else {
+            // Without a dirty data bit, the booleans keep defaults that no setter below will use.
+            isRequestInProgress = false;
+            isNotifyRequested = false;
+            priceSelected = false;
+        }
+
+        if ((flags & 3073) != 0) {
+            submitButton.setEnabled(isRequestInProgress);
+        }
+
+        if ((flags & 3104) != 0) {
+            TextBindingAdapters.setText(textInput, str4);
+        }
+
+        // Listeners are attached only on the initial pass (bit 2048), so they are never added
+        // twice.
+        if ((flags & 2048) != 0) {
+            TextBindingAdapters.setTextWatcher(textInput, null, onPriceChanged);
+            actionLayout.setOnClickListener(onClickListener3);
+            firstOptionLayout.setOnClickListener(onClickListener1);
+            secondOptionLayout.setOnClickListener(onClickListener2);
+            TextBindingAdapters.setTextWatcher(amountInput, null, onAmountChanged);
+            SwitchBindingAdapters.setCheckedListener(firstSwitch, onDonateClick);
+            SwitchBindingAdapters.setCheckedListener(secondSwitch, onNotifyChanged);
+        }
+
+        if ((flags & 3076) != 0) {
+            TextBindingAdapters.setText(priceText, str3);
+        }
+
+        if ((flags & 3328) != 0) {
+            ViewHelpers.setVisibleIfTrue(priceText, showPriceData);
+        }
+
+        if ((flags & 3584) != 0) {
+            checkedIcon.setSelected(flagValue);
+            uncheckedIcon.setSelected(priceNotSelected);
+        }
+
+        if ((flags & 3200) != 0) {
+            TextBindingAdapters.setText(amountInput, str5);
+        }
+
+        if ((flags & 3136) != 0) {
+            SwitchBindingAdapters.setChecked(firstSwitch, priceSelected);
+        }
+
+        if ((flags & 3080) != 0) {
+            SwitchBindingAdapters.setChecked(secondSwitch, isNotifyRequested);
+        }
+
+        if ((flags & 3074) != 0) {
+            TextBindingAdapters.setText(descriptionText, str2);
+        }
+
+        if ((flags & 3088) != 0) {
+            TextBindingAdapters.setText(infoText, price);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            pendingFlags = 2048;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int fieldIndex, int mode, Object host) {
+        // Each registered field index sets its own bit: 1 << fieldIndex, so index 9 sets 512. Only
+        // mode 0 counts as a change. Other modes return false and leave the flags unchanged.
+        switch (fieldIndex) {
+            case 0:
+                S_2 flag = (S_2) host;
+                if (mode == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 1:
+                S_2 emailData = (S_2) host;
+                if (mode == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 2:
+                X_2 plans = (X_2) host;
+                if (mode == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 3:
+                X_2 autoRenew = (X_2) host;
+                if (mode == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 8L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 4:
+                S_2 price = (S_2) host;
+                if (mode == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 16L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 5:
+                X_2 planPrice = (X_2) host;
+                if (mode == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 32L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 6:
+                X_2 email = (X_2) host;
+                if (mode == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 64L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 7:
+                X_2 amount = (X_2) host;
+                if (mode == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 128L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 8:
+                S_2 showPrice = (S_2) host;
+                if (mode == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 256L;
+                    }
+                    return true;
+                }
+                return false;
+
+            case 9:
+                ObservableField observableField = (ObservableField) host;
+                if (mode == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 512L;
+                    }
+                    return true;
+                }
+                return false;
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean z(int id, BaseViewModel model) {
+        // Only variable id 61 is accepted. It sets bit 1024, which makes every field be read again
+        // from the new view model.
+        if (61 == id) {
+            viewModel = (DonationViewModel) model;
+
+            synchronized (this) {
+                pendingFlags |= 1024;
+            }
+
+            f(61);
+            u();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,384 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseViewModel;
+import app.billing.task.PaymentViewModel;
+import app.cache.mapping.TextBindingAdapters;
+import app.callbacks.ViewHelpers;
+import app.handlers.ViewClickListener;
+import app.listeners.TextFieldListener;
+import app.state.LiveDataHolder;
+import app.state.ObservableField;
+
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.ds.components.DsAppBar;
+
+/**
+ * Binds a PaymentViewModel onto the form views, using a bitmask of pending changes so that each
+ * rebind only touches the views whose sources changed.
+ */
+public final class EditProfileBinding extends CredentialFormBinding {
+
+  /**
+   * Maps layout view ids to slots in the bindings array. Views without a binding expression are
+   * found by id and placed in slots 10 to 15.
+   */
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+  public final ChangeListener mCallback84;
+  public final TextFieldListener mCallback85;
+  public final androidx.core.view.e_2 mCallback86;
+  public final ViewClickListener mCallback87;
+  public final ChangeListener mCallback88;
+  /**
+   * Bits 0x1 to 0x40 mark the seven observed fields (local field ids 0 to 6). 0x80 marks the
+   * viewModel variable and 0x100 the one-time setup. 0x200 and 0x400 are set only inside h().
+   */
+  public long dirtyFlags;
+
+  static {
+    VIEW_IDS.put(2131365174, 10);
+    VIEW_IDS.put(2131363744, 11);
+    VIEW_IDS.put(2131365260, 12);
+    VIEW_IDS.put(2131363906, 13);
+    VIEW_IDS.put(2131365269, 14);
+    VIEW_IDS.put(2131363911, 15);
+  }
+
+  public EditProfileBinding(View root) {
+    // Asks for 16 slots. Slots 0 to 9 hold tagged views and slots 10 to 15 hold the id-mapped
+    // views listed above.
+    this(root, androidx.databinding.n_2.r(root, 16, null, VIEW_IDS));
+  }
+
+  // The views are looked up once and then handed to the superclass.
+  private EditProfileBinding(View root, Object[] bindings) {
+    super(null, root, (TeviButtonSolidMain) bindings[9], (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[7], (AppCompatEditText) bindings[8], (ConstraintLayout) bindings[1], (DsAppBar) bindings[10], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+    // Every bit is set, so the first pass treats every field as changed.
+    dirtyFlags = 0xffffffffffffffffL;
+    mCallback84 = new ChangeListener(this, 0);
+    mCallback85 = new TextFieldListener(this, 29);
+    mCallback86 = new androidx.core.view.e_2(this, 28);
+    mCallback87 = new ViewClickListener(this, 26);
+    mCallback88 = new ChangeListener(this, 1);
+    submitButton.setTag(null);
+    emailField.setTag(null);
+    passwordField.setTag(null);
+    phoneField.setTag(null);
+    codeField.setTag(null);
+    nameField.setTag(null);
+    formLayout.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    errorText.setTag(null);
+    hintText.setTag(null);
+    // The root is registered before p() requests the first rebind.
+    y(root);
+    p();
+  }
+
+  @Override
+  public final boolean z(int variableId, BaseViewModel variable) {
+    boolean variableSet = true;
+    if (61 == variableId) {
+      viewModel = (PaymentViewModel) variable;
+      synchronized(this) {
+        // 0x80 appears in every field mask in h(), so a new view model re-reads all of its fields.
+        dirtyFlags |= 0x80L;
+      }
+      f(61);
+      u();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean s(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelAccountNumber((androidx.lifecycle.X_2) object, fieldId);
+      case 1 :
+        return onChangeViewModelCustomerEmail((androidx.lifecycle.X_2) object, fieldId);
+      case 2 :
+        return onChangeViewModelCustomerPhone((androidx.lifecycle.X_2) object, fieldId);
+      case 3 :
+        return onChangeViewModelLoadingState((LiveDataHolder) object, fieldId);
+      case 4 :
+        return onChangeViewModelBankName((androidx.lifecycle.X_2) object, fieldId);
+      case 5 :
+        return onChangeViewModelHolderName((androidx.lifecycle.X_2) object, fieldId);
+      case 6 :
+        return onChangeViewModelBankFormValid((androidx.lifecycle.S_2) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelAccountNumber(androidx.lifecycle.X_2 ViewModelAccountNumber, int fieldId) {
+    // Only fieldId 0 (a whole-value change) marks the field dirty. Any other fieldId is ignored
+    // and returns false.
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelCustomerEmail(androidx.lifecycle.X_2 ViewModelCustomerEmail, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelCustomerPhone(androidx.lifecycle.X_2 ViewModelCustomerPhone, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelLoadingState(LiveDataHolder ViewModelLoadingState, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelBankName(androidx.lifecycle.X_2 ViewModelBankName, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelHolderName(androidx.lifecycle.X_2 ViewModelHolderName, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelBankFormValid(androidx.lifecycle.S_2 ViewModelBankFormValid, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x40L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void h() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    PaymentViewModel ViewModel = viewModel;
+    String accountNumberText;
+    Boolean viewModelLoadingStateGetValue;
+    boolean viewModelBankFormValid;
+    String holderNameText;
+    String bankNameText;
+    String submitButtonText;
+    String customerPhoneText;
+    String customerEmailText;
+    boolean fieldsEnabled;
+
+    // 0x1ff covers the seven field bits, the variable bit 0x80 and the setup bit 0x100. If none of
+    // these is set, nothing is read.
+    if ((dirtyFlags & 0x1ffL) != 0L) {
+      // Each mask is one field bit plus 0x180. For example, 0x181 = account number 0x1 | variable
+      // 0x80 | setup 0x100.
+      if ((dirtyFlags & 0x181L) != 0L) {
+        androidx.lifecycle.X_2 ViewModelAccountNumber = null;
+        if (ViewModel != null) {
+          // read viewModel.accountNumber
+          ViewModelAccountNumber = ViewModel.accountNumber;
+        }
+        // Re-registers observation on slot 0 for the current object, which may be null when there
+        // is no view model.
+        A(0, ViewModelAccountNumber);
+        accountNumberText = ViewModelAccountNumber != null ? (String) ViewModelAccountNumber.d() : null;
+      } else {
+        accountNumberText = null;
+      }
+      if ((dirtyFlags & 0x182L) != 0L) {
+        androidx.lifecycle.X_2 ViewModelCustomerEmail = null;
+        if (ViewModel != null) {
+          // read viewModel.customerEmail
+          ViewModelCustomerEmail = ViewModel.customerEmail;
+        }
+        A(1, ViewModelCustomerEmail);
+        customerEmailText = ViewModelCustomerEmail != null ? (String) ViewModelCustomerEmail.d() : null;
+      } else {
+        customerEmailText = null;
+      }
+      if ((dirtyFlags & 0x184L) != 0L) {
+        androidx.lifecycle.X_2 ViewModelCustomerPhone = null;
+        if (ViewModel != null) {
+          // read viewModel.customerPhone
+          ViewModelCustomerPhone = ViewModel.customerPhone;
+        }
+        A(2, ViewModelCustomerPhone);
+        customerPhoneText = ViewModelCustomerPhone != null ? (String) ViewModelCustomerPhone.d() : null;
+      } else {
+        customerPhoneText = null;
+      }
+      long loadingDirtyFlags = dirtyFlags & 0x188L;
+      if (loadingDirtyFlags != 0L) {
+        ObservableField ViewModelLoadingState = null;
+        if (ViewModel != null) {
+          // read viewModel.loadingState
+          ViewModelLoadingState = ViewModel.loadingState;
+        }
+        androidx.databinding.q_2.g(this, 3, ViewModelLoadingState);
+        // A null view model or a null value yields null here. The n_2.w call then turns that into
+        // the value isLoading is taken from.
+        viewModelLoadingStateGetValue = ViewModelLoadingState != null ? (Boolean) ViewModelLoadingState.source.getValue() : null;
+        boolean isLoading = androidx.databinding.n_2.w(viewModelLoadingStateGetValue);
+        if (loadingDirtyFlags != 0L) {
+          // This is always true at this point because it repeats the enclosing check. It records
+          // which text branch was taken (0x400 for loading, 0x200 otherwise) in the local copy
+          // only.
+          dirtyFlags |= isLoading ? 0x400L : 0x200L;
+        }
+        fieldsEnabled = !isLoading;
+        // While loading, the submit button shows one string resource, and otherwise a different
+        // one.
+        submitButtonText = isLoading ? submitButton.getResources().getString(2132023126) : submitButton.getResources().getString(2132021152);
+      } else {
+        submitButtonText = null;
+        viewModelLoadingStateGetValue = null;
+        // If this branch is skipped, fieldsEnabled is not applied, because the write-out below
+        // uses the same 0x188 mask.
+        fieldsEnabled = false;
+      }
+      if ((dirtyFlags & 0x190L) != 0L) {
+        androidx.lifecycle.X_2 ViewModelBankName = null;
+        if (ViewModel != null) {
+          // read viewModel.bankName
+          ViewModelBankName = ViewModel.bankName;
+        }
+        A(4, ViewModelBankName);
+        bankNameText = ViewModelBankName != null ? (String) ViewModelBankName.d() : null;
+      } else {
+        bankNameText = null;
+      }
+      if ((dirtyFlags & 0x1a0L) != 0L) {
+        androidx.lifecycle.X_2 ViewModelHolderName = null;
+        if (ViewModel != null) {
+          // read viewModel.holderName
+          ViewModelHolderName = ViewModel.holderName;
+        }
+        A(5, ViewModelHolderName);
+        holderNameText = ViewModelHolderName != null ? (String) ViewModelHolderName.d() : null;
+      } else {
+        holderNameText = null;
+      }
+      if ((dirtyFlags & 0x1c0L) != 0L) {
+        androidx.lifecycle.W_2 ViewModelBankFormValid = null;
+        if (ViewModel != null) {
+          // read viewModel.bankFormValid
+          ViewModelBankFormValid = ViewModel.bankFormValid;
+        }
+        A(6, ViewModelBankFormValid);
+        viewModelBankFormValid = androidx.databinding.n_2.w(ViewModelBankFormValid != null ? (Boolean) ViewModelBankFormValid.d() : null);
+      } else {
+        viewModelBankFormValid = false;
+      }
+    } else {
+      viewModelBankFormValid = false;
+      accountNumberText = null;
+      fieldsEnabled = false;
+      customerEmailText = null;
+      customerPhoneText = null;
+      submitButtonText = null;
+      bankNameText = null;
+      holderNameText = null;
+      viewModelLoadingStateGetValue = null;
+    }
+    // Views are written only for fields whose bits are set. A default value from a skipped branch
+    // never reaches a view.
+    if ((dirtyFlags & 0x188L) != 0L) {
+      TextBindingAdapters.setText(submitButton, submitButtonText);
+      emailField.setEnabled(fieldsEnabled);
+      passwordField.setEnabled(fieldsEnabled);
+      phoneField.setEnabled(fieldsEnabled);
+      ViewHelpers.setLoading(formLayout, viewModelLoadingStateGetValue);
+      errorText.setEnabled(fieldsEnabled);
+    }
+    if ((dirtyFlags & 0x1c0L) != 0L) {
+      submitButton.setEnabled(viewModelBankFormValid);
+    }
+    if ((dirtyFlags & 0x181L) != 0L) {
+      // accountNumber is shown in emailField. The field-to-view pairing below does not follow the
+      // view names.
+      TextBindingAdapters.setText(emailField, accountNumberText);
+    }
+    // Listeners and the styled hint are installed only on the setup pass that p() triggers.
+    if ((dirtyFlags & 0x100L) != 0L) {
+      TextBindingAdapters.setTextWatcher(emailField, null, mCallback84);
+      TextBindingAdapters.setTextWatcher(passwordField, null, mCallback85);
+      TextBindingAdapters.setTextWatcher(phoneField, null, mCallback86);
+      TextBindingAdapters.setTextWatcher(codeField, null, mCallback87);
+      TextBindingAdapters.setTextWatcher(nameField, null, mCallback88);
+      AppCompatTextView view = hintText;
+      ViewHelpers.setStyledText(view, view.getResources().getString(2132021138), hintText.getResources().getString(2132021121),
+          androidx.databinding.n_2.k(2131100141, hintText));
+    }
+    if ((dirtyFlags & 0x190L) != 0L) {
+      TextBindingAdapters.setText(passwordField, bankNameText);
+      // bankName fills both passwordField and errorText.
+      TextBindingAdapters.setText(errorText, bankNameText);
+    }
+    if ((dirtyFlags & 0x1a0L) != 0L) {
+      TextBindingAdapters.setText(phoneField, holderNameText);
+    }
+    if ((dirtyFlags & 0x182L) != 0L) {
+      TextBindingAdapters.setText(codeField, customerEmailText);
+    }
+    if ((dirtyFlags & 0x184L) != 0L) {
+      TextBindingAdapters.setText(nameField, customerPhoneText);
+    }
+  }
+
+  @Override
+  public final void p() {
+    // Replaces, rather than adds to, any pending bits, leaving only the setup bit before u()
+    // schedules a rebind.
+    synchronized(this) {
+        dirtyFlags = 0x100L;
+    }
+    u();
+  }
+
+  @Override
+  public final boolean n() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+}

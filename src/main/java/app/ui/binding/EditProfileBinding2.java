@@ -1,0 +1,472 @@
+package app.ui.binding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+import app.billing.task.PaymentViewModel;
+import app.cache.mapping.TextBindingAdapters;
+import app.callbacks.ViewHelpers;
+
+/**
+ * Data-binding class for the bank/payment form. Each bit of mDirtyFlags marks one source as stale,
+ * and h() rewrites only the views that depend on the set bits.
+ */
+public final class EditProfileBinding2 extends FormBinding9 {
+
+    /**
+     * Maps layout view ids to slots in the bindings array. Slots 11 to 16 are views found by id,
+     * with no binding expression of their own.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public final TextChangeListener5 firstClickListener = new TextChangeListener5(this, 0);
+    public final TextChangeListener6 secondClickListener = new TextChangeListener6(this, 0);
+    public final CallbackAdapter thirdClickListener = new CallbackAdapter(this, 7);
+    public final ActionHandler fourthClickListener = new ActionHandler(this, 4);
+    public final TextChangeListener5 fifthClickListener = new TextChangeListener5(this, 1);
+    public final TextChangeListener6 sixthClickListener = new TextChangeListener6(this, 1);
+    /**
+     * Starts as all bits set, so anything that checks before p() runs sees the binding as dirty.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(2131365174, 11);
+        VIEW_IDS.put(2131363744, 12);
+        VIEW_IDS.put(2131365260, 13);
+        VIEW_IDS.put(2131363906, 14);
+        VIEW_IDS.put(2131365269, 15);
+        VIEW_IDS.put(2131363911, 16);
+    }
+
+    public EditProfileBinding2(View root) {
+        // 17 is the size of the bindings array: slots 0 to 10 are tagged views, 11 to 16 come from
+        // VIEW_IDS.
+        this(root, androidx.databinding.n_2.r(root, 17, null, VIEW_IDS));
+    }
+
+    private EditProfileBinding2(View root, Object[] bindings) {
+        super(null, root, (TeviButtonSolidMain) bindings[10], (AppCompatEditText) bindings[5],
+                (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[7],
+                (AppCompatEditText) bindings[8], (AppCompatEditText) bindings[9], (ConstraintLayout) bindings[1],
+                (DsAppBar) bindings[11], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+        // Clearing the tags stops the binding-tag strings from staying on the views once they have
+        // been matched to fields.
+        submitBtn.setTag(null);
+        originalName.setTag(null);
+        accountHolderName.setTag(null);
+        gwNumber.setTag(null);
+        bankName.setTag(null);
+        address.setTag(null);
+        email.setTag(null);
+        contentLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        bankNameLabel.setTag(null);
+        footerText.setTag(null);
+        // Attaches this binding to root. It must run after the super call has stored the views and
+        // before p() schedules the first rebind.
+        y(root);
+        p();
+    }
+
+    @Override
+    public final void h() {
+        // The flags are copied and zeroed under the lock. A change that arrives during this pass
+        // sets fresh bits and causes another pass rather than being lost.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        PaymentViewModel viewModel = mViewModel;
+        String viewModelAccountNumberGetValue;
+        Boolean viewModelLoadingStateGet;
+        String processButtonText;
+        String viewModelBankNameGetValue;
+        String viewModelHolderNameGetValue;
+        boolean viewModelBankFormValidGetValue;
+        String viewModelBankRoutingNumberGetValue;
+        boolean inputsEnabled;
+        String viewModelCustomerPhoneGetValue;
+        String viewModelCustomerEmailGetValue;
+        // 0x3ff covers bits 0 to 7 (one per observed source), 0x100 (viewModel replaced) and 0x200
+        // (full rebind). Each mask below is its own source bit OR 0x300.
+        if ((0x3ffL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0x301L) != 0L) {
+                // read viewModel.accountNumber
+                androidx.lifecycle.X_2 accountNumber;
+                if (viewModel != null) {
+                    accountNumber = viewModel.accountNumber;
+                } else {
+                    accountNumber = null;
+                }
+                // Registers accountNumber as observed source 0, so its changes reach s() with
+                // localFieldId 0 and set bit 1.
+                A(0, accountNumber);
+                if (accountNumber != null) {
+                    // read viewModel.accountNumber.getValue()
+                    viewModelAccountNumberGetValue = (String) accountNumber.d();
+                } else {
+                    viewModelAccountNumberGetValue = null;
+                }
+            } else {
+                viewModelAccountNumberGetValue = null;
+            }
+            if ((dirtyFlags & 0x302L) != 0L) {
+                // read viewModel.bankRoutingNumber
+                androidx.lifecycle.X_2 bankRoutingNumber;
+                if (viewModel != null) {
+                    bankRoutingNumber = viewModel.bankRoutingNumber;
+                } else {
+                    bankRoutingNumber = null;
+                }
+                A(1, bankRoutingNumber);
+                if (bankRoutingNumber != null) {
+                    // read viewModel.bankRoutingNumber.getValue()
+                    viewModelBankRoutingNumberGetValue = (String) bankRoutingNumber.d();
+                } else {
+                    viewModelBankRoutingNumberGetValue = null;
+                }
+            } else {
+                viewModelBankRoutingNumberGetValue = null;
+            }
+            if ((dirtyFlags & 0x304L) != 0L) {
+                // read viewModel.customerEmail
+                androidx.lifecycle.X_2 customerEmail;
+                if (viewModel != null) {
+                    customerEmail = viewModel.customerEmail;
+                } else {
+                    customerEmail = null;
+                }
+                A(2, customerEmail);
+                if (customerEmail != null) {
+                    // read viewModel.customerEmail.getValue()
+                    viewModelCustomerEmailGetValue = (String) customerEmail.d();
+                } else {
+                    viewModelCustomerEmailGetValue = null;
+                }
+            } else {
+                viewModelCustomerEmailGetValue = null;
+            }
+            if ((dirtyFlags & 0x308L) != 0L) {
+                // read viewModel.customerPhone
+                androidx.lifecycle.X_2 customerPhone;
+                if (viewModel != null) {
+                    customerPhone = viewModel.customerPhone;
+                } else {
+                    customerPhone = null;
+                }
+                A(3, customerPhone);
+                if (customerPhone != null) {
+                    // read viewModel.customerPhone.getValue()
+                    viewModelCustomerPhoneGetValue = (String) customerPhone.d();
+                } else {
+                    viewModelCustomerPhoneGetValue = null;
+                }
+            } else {
+                viewModelCustomerPhoneGetValue = null;
+            }
+            // Bit 0x10 is loadingState, observed as source 4. It drives the button text, the
+            // enabled state of the inputs and the visibility of the content.
+            long loadingStateDirty = dirtyFlags & 0x310L;
+            if (loadingStateDirty != 0L) {
+                // read viewModel.loadingState
+                ag.m0_2 viewModelLoadingState;
+                if (viewModel != null) {
+                    viewModelLoadingState = viewModel.loadingState;
+                } else {
+                    viewModelLoadingState = null;
+                }
+                // loadingState has a different type from the other sources, so it is registered
+                // through a separate helper with the same local id 4.
+                androidx.databinding.q_2.g(this, 4, viewModelLoadingState);
+                if (viewModelLoadingState != null) {
+                    // read viewModel.loadingState.getValue()
+                    viewModelLoadingStateGet = (Boolean) viewModelLoadingState.a.getValue();
+                } else {
+                    viewModelLoadingStateGet = null;
+                }
+                // A null loading value counts as false, which means not loading.
+                boolean viewModelLoadingStateGetValue = androidx.databinding.n_2.w(viewModelLoadingStateGet);
+                if (loadingStateDirty != 0L) {
+                    // The bits 2048/1024 record which branch was taken. No other check in this
+                    // method reads them.
+                    dirtyFlags |= viewModelLoadingStateGetValue ? 2048L : 1024L;
+                }
+                // inputs are locked while loading
+                inputsEnabled = !viewModelLoadingStateGetValue;
+                Resources resources;
+                int textId;
+                // The button label swaps between two string resources depending on whether a load
+                // is running.
+                if (viewModelLoadingStateGetValue) {
+                    resources = submitBtn.getResources();
+                    textId = 2132023126;
+                } else {
+                    resources = submitBtn.getResources();
+                    textId = 2132021152;
+                }
+                processButtonText = resources.getString(textId);
+            } else {
+                // These defaults are never used, because the view writes that need them are
+                // guarded by the same 0x310 mask.
+                inputsEnabled = false;
+                viewModelLoadingStateGet = null;
+                processButtonText = null;
+            }
+            if ((dirtyFlags & 0x320L) != 0L) {
+                // read viewModel.bankName
+                androidx.lifecycle.X_2 bankNameData;
+                if (viewModel != null) {
+                    bankNameData = viewModel.bankName;
+                } else {
+                    bankNameData = null;
+                }
+                A(5, bankNameData);
+                if (bankNameData != null) {
+                    // read viewModel.bankName.getValue()
+                    viewModelBankNameGetValue = (String) bankNameData.d();
+                } else {
+                    viewModelBankNameGetValue = null;
+                }
+            } else {
+                viewModelBankNameGetValue = null;
+            }
+            if ((dirtyFlags & 0x340L) != 0L) {
+                // read viewModel.holderName
+                androidx.lifecycle.X_2 holderName;
+                if (viewModel != null) {
+                    holderName = viewModel.holderName;
+                } else {
+                    holderName = null;
+                }
+                A(6, holderName);
+                if (holderName != null) {
+                    // read viewModel.holderName.getValue()
+                    viewModelHolderNameGetValue = (String) holderName.d();
+                } else {
+                    viewModelHolderNameGetValue = null;
+                }
+            } else {
+                viewModelHolderNameGetValue = null;
+            }
+            if ((dirtyFlags & 0x380L) != 0L) {
+                // read viewModel.bankFormValid
+                androidx.lifecycle.W_2 viewModelBankFormValid;
+                if (viewModel != null) {
+                    viewModelBankFormValid = viewModel.bankFormValid;
+                } else {
+                    viewModelBankFormValid = null;
+                }
+                A(7, viewModelBankFormValid);
+                // A missing LiveData or a null value becomes false, so submit stays disabled until
+                // the form reports itself valid.
+                viewModelBankFormValidGetValue = androidx.databinding.n_2.w(
+                        viewModelBankFormValid != null ? (Boolean) viewModelBankFormValid.d() : null);
+            } else {
+                viewModelBankFormValidGetValue = false;
+            }
+        } else {
+            viewModelBankFormValidGetValue = false;
+            viewModelAccountNumberGetValue = null;
+            inputsEnabled = false;
+            viewModelBankRoutingNumberGetValue = null;
+            viewModelCustomerEmailGetValue = null;
+            viewModelCustomerPhoneGetValue = null;
+            viewModelBankNameGetValue = null;
+            viewModelHolderNameGetValue = null;
+            viewModelLoadingStateGet = null;
+            processButtonText = null;
+        }
+        if ((0x310L & dirtyFlags) != 0L) {
+            TextBindingAdapters.setText(submitBtn, processButtonText);
+            originalName.setEnabled(inputsEnabled);
+            accountHolderName.setEnabled(inputsEnabled);
+            gwNumber.setEnabled(inputsEnabled);
+            bankName.setEnabled(inputsEnabled);
+            // The raw Boolean is passed through unchanged, so a null loading state reaches the
+            // helper as null rather than false.
+            ViewHelpers.setVisibleIfTrue(contentLayout, viewModelLoadingStateGet);
+            bankNameLabel.setEnabled(inputsEnabled);
+        }
+        if ((0x380L & dirtyFlags) != 0L) {
+            submitBtn.setEnabled(viewModelBankFormValidGetValue);
+        }
+        if ((dirtyFlags & 0x301L) != 0L) {
+            TextBindingAdapters.setText(originalName, viewModelAccountNumberGetValue);
+        }
+        // only set on a full rebind: listeners and static text are attached once
+        if ((0x200L & dirtyFlags) != 0L) {
+            TextBindingAdapters.setTextWatcher(originalName, null, firstClickListener);
+            TextBindingAdapters.setTextWatcher(accountHolderName, null, secondClickListener);
+            TextBindingAdapters.setTextWatcher(gwNumber, null, thirdClickListener);
+            TextBindingAdapters.setTextWatcher(bankName, null, fourthClickListener);
+            TextBindingAdapters.setTextWatcher(address, null, fifthClickListener);
+            TextBindingAdapters.setTextWatcher(email, null, sixthClickListener);
+            AppCompatTextView footer = footerText;
+            ViewHelpers.setHighlightedText(footer, footer.getResources().getString(2132021138),
+                    footerText.getResources().getString(2132021121),
+                    androidx.databinding.n_2.k(2131100141, footerText));
+        }
+        if ((0x320L & dirtyFlags) != 0L) {
+            // bankName feeds two views, the edit field and the label, so both update on the same
+            // bit.
+            TextBindingAdapters.setText(accountHolderName, viewModelBankNameGetValue);
+            TextBindingAdapters.setText(bankNameLabel, viewModelBankNameGetValue);
+        }
+        if ((0x340L & dirtyFlags) != 0L) {
+            TextBindingAdapters.setText(gwNumber, viewModelHolderNameGetValue);
+        }
+        if ((dirtyFlags & 0x302L) != 0L) {
+            TextBindingAdapters.setText(bankName, viewModelBankRoutingNumberGetValue);
+        }
+        if ((dirtyFlags & 0x304L) != 0L) {
+            TextBindingAdapters.setText(address, viewModelCustomerEmailGetValue);
+        }
+        if ((dirtyFlags & 0x308L) != 0L) {
+            TextBindingAdapters.setText(email, viewModelCustomerPhoneGetValue);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // A reset to exactly 0x200 replaces any pending bits. The next h() still re-reads
+            // every source because each mask includes 0x200.
+            mDirtyFlags = 512L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        boolean handled = true;
+        switch (localFieldId) {
+            case 0:
+                {
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            mDirtyFlags |= 1L;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 1:
+                {
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            mDirtyFlags |= 2L;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 2:
+                {
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            mDirtyFlags |= 4L;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 3:
+                {
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            mDirtyFlags |= 8L;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 4:
+                {
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            mDirtyFlags |= 0x10L;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 5:
+                {
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            mDirtyFlags |= 0x20L;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 6:
+                {
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            mDirtyFlags |= 0x40L;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 7:
+                {
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            mDirtyFlags |= 0x80L;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        boolean variableSet;
+        if (61 == variableId) {
+            mViewModel = (PaymentViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            f(61);
+            u();
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

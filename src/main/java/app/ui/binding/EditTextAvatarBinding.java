@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.n_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.base.BaseViewModel;
+
+/**
+ * A layout binding with no bindable variables. It adds a tag-cleared root container to the edit
+ * text and image of its parent.
+ */
+public final class EditTextAvatarBinding extends EditAvatarBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362963, 1);
+        sViewsWithIds.put(2131363653, 2);
+        sViewsWithIds.put(2131362802, 3);
+    }
+
+    /**
+     * Initialised here so that the full rebind starts out pending. p() in the constructor then
+     * sets the flags to 1.
+     */
+    public long pendingFlags = -1;
+    public final FrameLayout container;
+
+    public EditTextAvatarBinding(View view) {
+        // The 4 is the slot count: the root plus the three views mapped in sViewsWithIds.
+        this(view, n_2.r(view, 4, null, sViewsWithIds));
+    }
+
+    private EditTextAvatarBinding(View view, Object[] root) {
+        super(
+                null,
+                view,
+                (AppCompatEditText) root[1],
+                (ShapeableImageView) root[2]
+        );
+
+        this.container = (FrameLayout) root[0];
+        // Clearing the tag stops the root from being treated as unbound layout markup.
+        this.container.setTag(null);
+
+        y(view);
+        p();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            this.pendingFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public boolean s(int i, int localFieldId, Object observable) {
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, BaseViewModel model) {
+        // Every id is accepted and ignored.
+        return true;
+    }
+}

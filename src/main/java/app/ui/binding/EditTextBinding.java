@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.adapters.ViewPropertyValuesHolder;
+import app.base.BaseViewModel;
+import app.ui.common.ViewDataBindingBase;
+
+/**
+ * Binding whose only job is rounding the corners of the input view once on first bind.
+ */
+public final class EditTextBinding extends ViewDataBindingBase {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long pendingFlags;
+
+    // view id -> binding index
+    static {
+        viewIdMap.put(2131365174, 2);
+        viewIdMap.put(2131363601, 3);
+        viewIdMap.put(2131365540, 4);
+        viewIdMap.put(2131365406, 5);
+        viewIdMap.put(2131365470, 6);
+        viewIdMap.put(2131362167, 7);
+    }
+
+    public EditTextBinding(Object obj, View view, View view2) {
+        super(obj, view, view2);
+    }
+
+    @Override
+    public final void h() {
+        long flags;
+        synchronized (this) {
+            // Copy and clear under the lock so a flag set during the view work below is kept for
+            // the next pass.
+            flags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+        // Bit 1 is set only by p(), so the corner radius is applied once per full rebind.
+        if ((flags & 1L) != 0L) {
+            // Assumes inputView is an AppCompatEditText; any other view type fails this cast.
+            View editText = (AppCompatEditText) this.inputView;
+            ViewPropertyValuesHolder.applyCornerRadius(editText, editText.getResources().getDimension(2131165412), null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.pendingFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.pendingFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int i, int i2, Object obj) {
+        // Nothing is observed, so notifications are ignored.
+        return false;
+    }
+
+    @Override
+    public final boolean z(int i, BaseViewModel baseViewModel) {
+        return true;
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.base.BaseViewModel;
+import app.base.PagedListViewModel;
+import app.databinding.LiveDataHolder;
+import app.databinding.ObservableField;
+import app.callbacks.ViewHelpers;
+import app.premium.ListDataLoader;
+
+/**
+ * Switches between the empty view and the list based on the loaded items. Bit 0x1 marks the items
+ * holder as changed, 0x2 marks the view model as replaced, and 0x4 forces a full rebind.
+ */
+public final class EmptyListBinding extends RefreshBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    public EmptyListBinding(Object sdk, View view, View view2, View view3) {
+        super(sdk, view, view2, view3);
+    }
+
+    // Binds the view model (variable id 61).
+    @Override
+    public final boolean z(int i, BaseViewModel baseViewModel) {
+        if (61 != i) {
+            return false;
+        }
+        this.viewModel = (ListDataLoader) baseViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        f(61);
+        u();
+        return true;
+    }
+
+    // Executes the pending bindings.
+    @Override
+    public final void h() {
+        long j;
+        boolean isEmpty = false;
+        boolean hasItems;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Cast to the loader but used only through the paged-list base fields.
+        PagedListViewModel pagedListViewModel = (ListDataLoader)this.viewModel;
+        if ((j & 0x7L) != 0) {
+            List items = null;
+            LiveDataHolder itemsState = pagedListViewModel != null ? pagedListViewModel.itemsState : null;
+            // Registers the items holder as observed field 0; passing null unregisters it.
+            q_2.g(this, 0, itemsState);
+            if (itemsState != null) {
+                items = (List) itemsState.liveData.getValue();
+            }
+            // A null list leaves isEmpty false, so the list is shown and the empty view hidden; an
+            // empty list shows the empty view instead.
+            if (items != null) {
+                isEmpty = items.isEmpty();
+            }
+            // The list is visible exactly when the empty view is not, for both null and non-empty
+            // lists.
+            hasItems = !isEmpty;
+        } else {
+            hasItems = false;
+        }
+        if ((j & 0x7L) != 0) {
+            // These casts assume the views passed in are a LinearLayout and a RecyclerView; other
+            // types throw.
+            ViewHelpers.setVisibleIfTrue((LinearLayout) this.contentView, isEmpty);
+            ViewHelpers.setVisibleIfTrue((RecyclerView) this.refreshLayout, hasItems);
+        }
+    }
+    static {
+        sViewsWithIds.put(2131365174, 3);
+        sViewsWithIds.put(2131363439, 4);
+        sViewsWithIds.put(2131365464, 5);
+    }
+
+    // Marks every binding as dirty and schedules a rebind.
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        u();
+    }
+
+    // Reports whether bindings are still pending.
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Observed field changes.
+    @Override
+    public final boolean s(int i, int i2, Object obj2) {
+        // Only field 0, the items holder, is observed.
+        return  i != 0 ? false :
+            onChangeViewModelItemsState((ObservableField)obj2, i2);
+    }
+
+    private boolean onChangeViewModelItemsState(ObservableField observableField, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+import app.space.edit.SocialLinkViewModel;
+import app.utils.BindingAdapters;
+
+/**
+ * Binding with no observed data; its only work is applying the list spacing once.
+ */
+public final class EmptyStateBindingImpl extends FragmentActionListBinding {
+
+    public static final SparseIntArray viewIdIndices;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndices = sparseIntArray;
+        sparseIntArray.put(2131365174, 2);
+        sparseIntArray.put(2131362320, 3);
+    }
+
+    public EmptyStateBindingImpl(Object dataBindingComponent, View root, MaterialButton actionButton, TeviRecyclerView list, DsAppBar toolbar) {
+        super(dataBindingComponent, root, actionButton, list, toolbar);
+    }
+
+    @Override
+    public final void h() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((flags & 2L) != 0) {
+            View listView = this.list;
+            // The same dimension is read twice, so the horizontal and vertical margins come out
+            // equal.
+            float horizontalMargin = listView.getResources().getDimension(2131165607);
+            float verticalMargin = this.list.getResources().getDimension(2131165607);
+            BindingAdapters.applySpacing(this.list, null, horizontalMargin, verticalMargin, null, null);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Bit 2 is the only flag h() checks, so each rebind repeats the spacing.
+            this.dirtyFlags = 2L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int field, int flags, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int field, BaseViewModel viewModel) {
+        if (61 == field) {
+            // Accepts the view model but never stores it or marks anything dirty, so setting it
+            // changes no view.
+            SocialLinkViewModel resolvedViewModel = (SocialLinkViewModel) viewModel;
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import adapters.BindingAdapters;
+import app.R;
+import app.base.BaseViewModel;
+import util.ResourceUtils;
+
+/**
+ * Generated binding for the feed header; it has no includes, so null is passed for them.
+ */
+public final class FeedHeaderBinding extends FeedHeaderBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    /**
+     * Starts at -1 in the constructor so the first rebind applies everything.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean z(final int id, final BaseViewModel baseViewModel) {
+        return true;
+    }
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.subtitleText, 2);
+        FeedHeaderBinding.sViewsWithIds.put(R.id.titleText, 3);
+        // Slot 4 is cast to ShapeableImageView in the constructor.
+        FeedHeaderBinding.sViewsWithIds.put(2131363639, 4);
+        FeedHeaderBinding.sViewsWithIds.put(R.id.imgBtnClose, 5);
+        FeedHeaderBinding.sViewsWithIds.put(R.id.imgSearch, 6);
+        FeedHeaderBinding.sViewsWithIds.put(R.id.imgBtnNotify, 7);
+        FeedHeaderBinding.sViewsWithIds.put(R.id.notifyBadge, 8);
+    }
+
+    public FeedHeaderBinding(final View view) {
+        // Nine slots, one for the root and eight views; indexes above 8 would be out of range.
+        this(view, n_2.r(view, 9, null, FeedHeaderBinding.sViewsWithIds));
+    }
+
+    private FeedHeaderBinding(final View view, final Object[] array) {
+        // Slots 5, 6 and 8 are found but not kept in fields.
+        super(null, view, (ShapeableImageView) array[4], (LinearLayout) array[1], (MaterialTextView) array[3], (MaterialTextView) array[7], (MaterialTextView) array[2]);
+        this.mDirtyFlags = -1L;
+        this.headerLayout.setTag(null);
+        ((ConstraintLayout) array[0]).setTag(null);
+        this.y(view);
+        this.p();
+    }
+
+    @Override
+    public final void h() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Spacing is applied only on the first bind or after p().
+        if ((mDirtyFlags & 0x1L) != 0x0L) {
+            final LinearLayout headerLayout = this.headerLayout;
+            BindingAdapters.applySpacing(headerLayout, ResourceUtils.getDimension(headerLayout, 2131165607), null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Bit 0x1 is the only flag this binding uses.
+            this.mDirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import adapters.BindingAdapters;
+import app.base.BaseViewModel;
+import utils.ResourceUtils;
+
+/**
+ * Item binding with no variables; its only binding work is applying spacing to the divider.
+ */
+public final class FeedItemBinding extends ItemBaseBinding {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	static {
+		// Maps view ids to slots in the bound-views array; slots 0 and 1 are left for other views.
+		sViewsWithIds.put(2131363318, 2);
+		sViewsWithIds.put(2131365337, 3);
+	}
+
+	public long mDirtyFlags;
+
+	public FeedItemBinding(Object bindingComponent, View root, AppCompatTextView title, View divider) {
+		super(bindingComponent, root, title, divider);
+	}
+
+	@Override
+	public final void h() {
+		long dirtyFlags;
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		// Bit 0x01 is set only by p(), so the spacing is applied on the first bind and after each
+		// p() call.
+		if ((dirtyFlags & 0x01L) != 0) {
+			View divider = this.divider;
+			BindingAdapters.setSpacing(divider, ResourceUtils.getDimension(2131165412, divider), null, null, null, null);
+		}
+	}
+
+	@Override
+	public final boolean n() {
+		synchronized(this) {
+			if (mDirtyFlags == 0) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public final void p() {
+		synchronized(this) {
+			mDirtyFlags = 0x01L;
+		}
+		u();
+	}
+
+	@Override
+	public final boolean z(int variableId, BaseViewModel variable) {
+		return true;
+	}
+
+	@Override
+	public final boolean s(int localFieldId, int fieldId, Object variable) {
+		return false;
+	}
+
+}

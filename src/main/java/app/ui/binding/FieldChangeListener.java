@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import androidx.databinding.f_2;
+import androidx.lifecycle.X_2;
+
+import app.billing.task.PaymentViewModel;
+import app.cache.mapping.TextBindingAdapters;
+
+/**
+ * Two-way text listener: switchId 0 copies the phone input into invoiceNumber, any other id copies
+ * the note input into city.
+ */
+public final class FieldChangeListener implements f_2 {
+   public final int switchId;
+   public final FormScreenBinding2 owner;
+
+   public FieldChangeListener(FormScreenBinding2 owner, int switchId) {
+      this.switchId = switchId;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onChange() {
+      // Any id other than 0 falls to the default branch, so ids beyond 1 are not rejected.
+      switch(this.switchId) {
+      case 0: {
+         FormScreenBinding2 binding = this.owner;
+         String text = TextBindingAdapters.getTextString(binding.phoneInput);
+         PaymentViewModel viewModel = binding.viewModel;
+         // With no view model or a null target field, the typed text is dropped without error.
+         if (viewModel != null) {
+            X_2 invoiceNumber = viewModel.invoiceNumber;
+            if (invoiceNumber != null) {
+               invoiceNumber.j(text);
+               return;
+            }
+         }
+         break;
+      }
+      default: {
+         FormScreenBinding2 binding = this.owner;
+         String text = TextBindingAdapters.getTextString(binding.noteInput);
+         PaymentViewModel viewModel = binding.viewModel;
+         if (viewModel != null) {
+            X_2 city = viewModel.city;
+            if (city != null) {
+               city.j(text);
+            }
+         }
+      }
+      }
+
+   }
+}

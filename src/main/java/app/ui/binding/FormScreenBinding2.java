@@ -1,0 +1,711 @@
+package app.ui.binding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.X_2;
+
+import app.cache.mapping.TextBindingAdapters;
+import app.base.BaseViewModel;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
+import app.billing.task.PaymentViewModel;
+import state.LiveDataHolder;
+import state.ObservableField;
+import views.ViewBindingAdapters;
+
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.ds.components.DsAppBar;
+
+/**
+ * Binds PaymentViewModel live fields to the form inputs and buttons. Bits 0 to 11 of dirtyFlags
+ * are the twelve observed fields, bit 12 (4096) is the view model variable and bit 13 (8192) marks
+ * a full rebind.
+ */
+public final class FormScreenBinding2 extends EditFormBinding8 implements IndexCallback {
+
+   /**
+    * Maps view ids to indexes in the bindings array for the views that have ids but no bound
+    * expressions, indexes 19 to 27.
+    */
+   public static final SparseIntArray sViewsWithIds;
+   public final TextChangeListener3 firstFieldWatcher;
+   public final TextChangeListener4 firstFocusWatcher;
+   public final FieldChangeListener firstCheckWatcher;
+   public final InputChangeListener firstActionWatcher;
+   public final TextChangeListener3 secondFieldWatcher;
+   public final TextChangeListener4 secondFocusWatcher;
+   public final FieldChangeListener secondCheckWatcher;
+   public final InputChangeListener secondActionWatcher;
+   public final TextChangeListener3 thirdFieldWatcher;
+   /**
+    * Written only while holding this object's lock, because s() and z() can set bits from other
+    * threads while h() reads and clears them.
+    */
+   public long dirtyFlags;
+   public final View divider1;
+   public final View divider2;
+   public final AppCompatImageView clearIcon;
+   public final View divider3;
+   public final View divider4;
+   public final IndexClickListener nextClickListener;
+   public final IndexClickListener backClickListener;
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         dirtyFlags = 8192L;
+      }
+
+      u();
+   }
+
+   @Override
+   public final void h() {
+      long dirty;
+      synchronized(this) {
+         dirty = dirtyFlags;
+         dirtyFlags = 0L;
+      }
+
+      PaymentViewModel model = viewModel;
+      String customerEmail;
+      boolean canSubmitValue;
+      boolean cannotSubmit;
+      String referenceNote;
+      String transferAmount;
+      String invoiceNumber;
+      Boolean canSubmit;
+      String submitText;
+      String customerPhone;
+      boolean formEnabled;
+      boolean backSelected;
+      boolean submitEnabled;
+      String country;
+      String postalCode;
+      String memo;
+      String region;
+      // 0x3fff covers bits 0 to 13. When none of them is set, every value falls to its default in
+      // the else branch.
+      if ((0x3fffL & dirty) != 0L) {
+         // Each mask is the field's own bit plus 0x3000. For example 0x3001 is bit 0
+         // (customerEmail) plus bit 12 (view model swapped) plus bit 13 (full rebind).
+         if ((dirty & 0x3001L) != 0L) {
+            X_2 emailData;
+            if (model != null) {
+               emailData = model.customerEmail;
+            } else {
+               emailData = null;
+            }
+            // Registers emailData as local observer 0, so a change to it comes back through s() as
+            // bit 0. This has to run even when model is null, so the old observer is dropped.
+            A(0, emailData);
+            if (emailData != null) {
+               customerEmail = (String) emailData.d();
+            } else {
+               customerEmail = null;
+            }
+         } else {
+            customerEmail = null;
+         }
+
+         if ((dirty & 0x3002L) != 0L) {
+            X_2 phoneData;
+            if (model != null) {
+               phoneData = model.customerPhone;
+            } else {
+               phoneData = null;
+            }
+            A(1, phoneData);
+            if (phoneData != null) {
+               customerPhone = (String) phoneData.d();
+            } else {
+               customerPhone = null;
+            }
+         } else {
+            customerPhone = null;
+         }
+
+         if ((dirty & 0x3004L) != 0L) {
+            X_2 memoData;
+            if (model != null) {
+               memoData = model.memo;
+            } else {
+               memoData = null;
+            }
+            A(2, memoData);
+            if (memoData != null) {
+               memo = (String) memoData.d();
+            } else {
+               memo = null;
+            }
+         } else {
+            memo = null;
+         }
+
+         long loadingDirty = dirty & 0x3008L;
+         if (loadingDirty != 0L) {
+            LiveDataHolder loadingState;
+            if (model != null) {
+               loadingState = model.loadingState;
+            } else {
+               loadingState = null;
+            }
+            // loadingState is a LiveDataHolder, not X_2, so it is registered through a different
+            // helper. It still reports as local id 3.
+            androidx.databinding.q_2.g(this, 3, loadingState);
+            // A null holder or a null value counts as not loading, so the form stays enabled.
+            boolean loading = n_2.w(loadingState != null ? (Boolean) loadingState.source.getValue() : null);
+            if (loadingDirty != 0L) {
+               // Bits 14 and 15 record which branch was taken. They lie outside every mask tested
+               // below, so nothing in this pass reads them.
+               dirty |= loading ? 32768L : 16384L;
+            }
+            formEnabled = !loading;
+            Resources resources;
+            int textId;
+            if (loading) {
+               resources = submitButton.getResources();
+               textId = 2132021144;
+            } else {
+               resources = submitButton.getResources();
+               textId = 2132021152;
+            }
+            // The submit label is chosen by loading state from one of two string resources.
+            submitText = resources.getString(textId);
+         } else {
+            formEnabled = false;
+            submitText = null;
+         }
+
+         if ((dirty & 0x3010L) != 0L) {
+            X_2 postalCodeData;
+            if (model != null) {
+               postalCodeData = model.postalCode;
+            } else {
+               postalCodeData = null;
+            }
+            A(4, postalCodeData);
+            if (postalCodeData != null) {
+               postalCode = (String) postalCodeData.d();
+            } else {
+               postalCode = null;
+            }
+         } else {
+            postalCode = null;
+         }
+
+         if ((dirty & 0x3020L) != 0L) {
+            X_2 regionData;
+            if (model != null) {
+               regionData = model.region;
+            } else {
+               regionData = null;
+            }
+            A(5, regionData);
+            if (regionData != null) {
+               region = (String) regionData.d();
+            } else {
+               region = null;
+            }
+         } else {
+            region = null;
+         }
+
+         if ((dirty & 0x3040L) != 0L) {
+            X_2 countryData;
+            if (model != null) {
+               countryData = model.country;
+            } else {
+               countryData = null;
+            }
+            A(6, countryData);
+            if (countryData != null) {
+               country = (String) countryData.d();
+            } else {
+               country = null;
+            }
+         } else {
+            country = null;
+         }
+
+         if ((dirty & 0x3080L) != 0L) {
+            X_2 amountData;
+            if (model != null) {
+               amountData = model.transferAmount;
+            } else {
+               amountData = null;
+            }
+            A(7, amountData);
+            if (amountData != null) {
+               transferAmount = (String) amountData.d();
+            } else {
+               transferAmount = null;
+            }
+         } else {
+            transferAmount = null;
+         }
+
+         if ((dirty & 0x3100L) != 0L) {
+            X_2 invoiceData;
+            if (model != null) {
+               invoiceData = model.invoiceNumber;
+            } else {
+               invoiceData = null;
+            }
+            A(8, invoiceData);
+            if (invoiceData != null) {
+               invoiceNumber = (String) invoiceData.d();
+            } else {
+               invoiceNumber = null;
+            }
+         } else {
+            invoiceNumber = null;
+         }
+
+         if ((dirty & 0x3200L) != 0L) {
+            X_2 canSubmitData;
+            if (model != null) {
+               canSubmitData = model.canSubmit;
+            } else {
+               canSubmitData = null;
+            }
+            A(9, canSubmitData);
+            if (canSubmitData != null) {
+               canSubmit = (Boolean) canSubmitData.d();
+            } else {
+               canSubmit = null;
+            }
+            // A null canSubmit is read as false. Some views are shown for canSubmit and the others
+            // for its negation, so exactly one group is visible.
+            canSubmitValue = n_2.w(canSubmit);
+            cannotSubmit = !canSubmitValue;
+            backSelected = cannotSubmit;
+         } else {
+            canSubmit = null;
+            canSubmitValue = false;
+            cannotSubmit = false;
+            backSelected = false;
+         }
+
+         if ((dirty & 0x3400L) != 0L) {
+            X_2 referenceData;
+            if (model != null) {
+               referenceData = model.referenceNote;
+            } else {
+               referenceData = null;
+            }
+            A(10, referenceData);
+            if (referenceData != null) {
+               referenceNote = (String) referenceData.d();
+            } else {
+               referenceNote = null;
+            }
+         } else {
+            referenceNote = null;
+         }
+
+         if ((dirty & 0x3800L) != 0L) {
+            W_2 submitEnabledData;
+            if (model != null) {
+               submitEnabledData = model.submitEnabled;
+            } else {
+               submitEnabledData = null;
+            }
+            A(11, submitEnabledData);
+            // submitEnabled is an S_2 rather than X_2, so the W_2 local type is only used for the
+            // read. A null value disables the button.
+            submitEnabled = n_2.w(submitEnabledData != null ? (Boolean) submitEnabledData.d() : null);
+         } else {
+            submitEnabled = false;
+         }
+      } else {
+         country = null;
+         invoiceNumber = null;
+         canSubmit = null;
+         customerEmail = null;
+         formEnabled = false;
+         submitEnabled = false;
+         backSelected = false;
+         customerPhone = null;
+         memo = null;
+         submitText = null;
+         postalCode = null;
+         region = null;
+         canSubmitValue = false;
+         cannotSubmit = false;
+         referenceNote = null;
+         transferAmount = null;
+      }
+
+      // While loading, every input except cityInput and zipInput is disabled.
+      if ((dirty & 0x3008L) != 0L) {
+         TextBindingAdapters.setText(submitButton, submitText);
+         nameInput.setEnabled(formEnabled);
+         emailInput.setEnabled(formEnabled);
+         noteInput.setEnabled(formEnabled);
+         addressInput.setEnabled(formEnabled);
+         regionInput.setEnabled(formEnabled);
+         firstInput.setEnabled(formEnabled);
+         lastInput.setEnabled(formEnabled);
+      }
+
+      if ((dirty & 0x3800L) != 0L) {
+         submitButton.setEnabled(submitEnabled);
+      }
+
+      if ((0x3200L & dirty) != 0L) {
+         ViewBindingAdapters.setVisible(nameInput, canSubmit);
+         ViewBindingAdapters.setVisible(noteInput, cannotSubmit);
+         backIcon.setSelected(backSelected);
+         ViewBindingAdapters.setVisible(divider1, cannotSubmit);
+         ViewBindingAdapters.setVisible(divider2, canSubmit);
+         clearIcon.setSelected(canSubmitValue);
+         ViewBindingAdapters.setVisible(divider3, canSubmit);
+         ViewBindingAdapters.setVisible(divider4, cannotSubmit);
+         ViewBindingAdapters.setVisible(firstInput, cannotSubmit);
+         ViewBindingAdapters.setVisible(lastInput, canSubmit);
+      }
+
+      if ((dirty & 0x3040L) != 0L) {
+         TextBindingAdapters.setText(nameInput, country);
+      }
+
+      // Watchers and click listeners are attached only on a full rebind (bit 13). They never
+      // change, so they are not set again when the view model changes.
+      if ((0x2000L & dirty) != 0L) {
+         // The null argument means there is no previous watcher to remove before this one is
+         // added.
+         TextBindingAdapters.setTextWatcher(nameInput, null, firstFieldWatcher);
+         TextBindingAdapters.setTextWatcher(emailInput, null, firstFocusWatcher);
+         TextBindingAdapters.setTextWatcher(noteInput, null, firstCheckWatcher);
+         TextBindingAdapters.setTextWatcher(addressInput, null, firstActionWatcher);
+         TextBindingAdapters.setTextWatcher(cityInput, null, secondFieldWatcher);
+         TextBindingAdapters.setTextWatcher(zipInput, null, secondFocusWatcher);
+         TextBindingAdapters.setTextWatcher(regionInput, null, secondCheckWatcher);
+         nextLayout.setOnClickListener(nextClickListener);
+         backLayout.setOnClickListener(backClickListener);
+         TextBindingAdapters.setTextWatcher(firstInput, null, secondActionWatcher);
+         TextBindingAdapters.setTextWatcher(lastInput, null, thirdFieldWatcher);
+      }
+
+      if ((dirty & 0x3004L) != 0L) {
+         TextBindingAdapters.setText(emailInput, memo);
+      }
+
+      if ((0x3100L & dirty) != 0L) {
+         TextBindingAdapters.setText(noteInput, invoiceNumber);
+      }
+
+      if ((dirty & 0x3010L) != 0L) {
+         TextBindingAdapters.setText(addressInput, postalCode);
+      }
+
+      if ((dirty & 0x3001L) != 0L) {
+         TextBindingAdapters.setText(cityInput, customerEmail);
+      }
+
+      if ((dirty & 0x3002L) != 0L) {
+         TextBindingAdapters.setText(zipInput, customerPhone);
+      }
+
+      if ((dirty & 0x3020L) != 0L) {
+         TextBindingAdapters.setText(regionInput, region);
+      }
+
+      if ((0x3400L & dirty) != 0L) {
+         TextBindingAdapters.setText(firstInput, referenceNote);
+      }
+
+      if ((dirty & 0x3080L) != 0L) {
+         TextBindingAdapters.setText(lastInput, transferAmount);
+      }
+   }
+
+   @Override
+   public final boolean n() {
+      // Any bit set, including the bit for a pending full rebind, means bindings are still waiting
+      // to be applied.
+      synchronized(this) {
+         if (dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object source) {
+      switch(localFieldId) {
+      case 0: {
+         X_2 liveData = (X_2) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 1L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      case 1: {
+         X_2 liveData = (X_2) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 2L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      case 2: {
+         X_2 liveData = (X_2) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 4L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      case 3: {
+         ObservableField observable = (ObservableField) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 8L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      case 4: {
+         X_2 liveData = (X_2) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 16L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      case 5: {
+         X_2 liveData = (X_2) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 32L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      case 6: {
+         X_2 liveData = (X_2) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 64L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      case 7: {
+         X_2 liveData = (X_2) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 128L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      case 8: {
+         X_2 liveData = (X_2) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 256L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      case 9: {
+         X_2 liveData = (X_2) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 512L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      case 10: {
+         X_2 liveData = (X_2) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 1024L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      case 11: {
+         S_2 liveData = (S_2) source;
+         if (fieldId == 0) {
+            synchronized(this) {
+               dirtyFlags |= 2048L;
+            }
+
+            return true;
+         }
+
+         return false;
+      }
+      default:
+         return false;
+      }
+   }
+
+   @Override
+   public final void onItemSelected(int sourceId) {
+      if (sourceId != 1) {
+         if (sourceId == 2) {
+            PaymentViewModel model = viewModel;
+            if (model != null) {
+               // Going back clears invoiceNumber and referenceNote and sets canSubmit to false,
+               // which flips the visible input group.
+               model.invoiceNumber.k("");
+               model.referenceNote.k("");
+               model.canSubmit.k(Boolean.FALSE);
+            }
+
+         }
+      } else {
+         PaymentViewModel model = viewModel;
+         if (model != null) {
+            // Going forward clears only transferAmount before canSubmit is set to true.
+            model.transferAmount.k("");
+            model.canSubmit.k(Boolean.TRUE);
+         }
+      }
+
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel variable) {
+      boolean handled = true;
+      // 61 is the variable id this binding accepts. Any other id returns false so the caller can
+      // tell the variable was not used here.
+      if (61 == variableId) {
+         viewModel = (PaymentViewModel) variable;
+         synchronized(this) {
+            // Bit 12 is in every field mask, so a new view model makes h() re-read and re-observe
+            // all twelve fields.
+            dirtyFlags |= 4096L;
+         }
+
+         f(61);
+         u();
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   static {
+      SparseIntArray viewsWithIds = new SparseIntArray();
+      sViewsWithIds = viewsWithIds;
+      viewsWithIds.put(2131365174, 19);
+      viewsWithIds.put(2131365263, 20);
+      viewsWithIds.put(2131363908, 21);
+      viewsWithIds.put(2131365258, 22);
+      viewsWithIds.put(2131364250, 23);
+      viewsWithIds.put(2131365260, 24);
+      viewsWithIds.put(2131363906, 25);
+      viewsWithIds.put(2131365269, 26);
+      viewsWithIds.put(2131363911, 27);
+   }
+
+   public FormScreenBinding2(View root) {
+      // 28 is the size of the bindings array: indexes 0 to 18 are views with bindings and 19 to 27
+      // come from sViewsWithIds.
+      this(root, n_2.r(root, 28, null, sViewsWithIds));
+   }
+
+   private FormScreenBinding2(View root, Object[] bindings) {
+      super(null, root, (TeviButtonSolidMain) bindings[18], (AppCompatEditText) bindings[13], (AppCompatEditText) bindings[11], (AppCompatEditText) bindings[9], (AppCompatEditText) bindings[14], (AppCompatEditText) bindings[15], (AppCompatEditText) bindings[16], (AppCompatEditText) bindings[17], (AppCompatImageView) bindings[4], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[3], (DsAppBar) bindings[19], (AppCompatEditText) bindings[7], (AppCompatEditText) bindings[5]);
+      this.firstFieldWatcher = new TextChangeListener3(this, 0);
+      this.firstFocusWatcher = new TextChangeListener4(this, 0);
+      this.firstCheckWatcher = new FieldChangeListener(this, 0);
+      this.firstActionWatcher = new InputChangeListener(this, 0);
+      this.secondFieldWatcher = new TextChangeListener3(this, 1);
+      this.secondFocusWatcher = new TextChangeListener4(this, 1);
+      this.secondCheckWatcher = new FieldChangeListener(this, 1);
+      this.secondActionWatcher = new InputChangeListener(this, 1);
+      this.thirdFieldWatcher = new TextChangeListener3(this, 2);
+      // Starting with all bits set makes the first h() apply every binding.
+      this.dirtyFlags = -1L;
+      // The tags are cleared because the binding layout uses them only to find views at inflate
+      // time.
+      this.submitButton.setTag(null);
+      this.nameInput.setTag(null);
+      this.emailInput.setTag(null);
+      this.noteInput.setTag(null);
+      this.addressInput.setTag(null);
+      this.cityInput.setTag(null);
+      this.zipInput.setTag(null);
+      this.regionInput.setTag(null);
+      this.backIcon.setTag(null);
+      this.nextLayout.setTag(null);
+      this.backLayout.setTag(null);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.divider1 = (View) bindings[10];
+      this.divider1.setTag(null);
+      this.divider2 = (View) bindings[12];
+      this.divider2.setTag(null);
+      this.clearIcon = (AppCompatImageView) bindings[2];
+      this.clearIcon.setTag(null);
+      this.divider3 = (View) bindings[6];
+      this.divider3.setTag(null);
+      this.divider4 = (View) bindings[8];
+      this.divider4.setTag(null);
+      this.firstInput.setTag(null);
+      this.lastInput.setTag(null);
+      this.y(root);
+      // These ids 1 and 2 are the sourceId values that onItemSelected tells apart.
+      this.nextClickListener = new IndexClickListener(this, 1);
+      this.backClickListener = new IndexClickListener(this, 2);
+      // This sets bit 13 and schedules the first rebind. Every listener field is assigned by this
+      // point, so h() can attach them.
+      this.p();
+   }
+}

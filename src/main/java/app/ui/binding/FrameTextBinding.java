@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.n_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+import app.binding.adapters.BindingAdapters;
+import app.resources.ResourceUtils;
+
+public final class FrameTextBinding extends n_2
+{
+    public final MaterialTextView titleView;
+    public long dirtyFlags;
+    public final FrameLayout frameLayout;
+    /**
+     * Two slots, with no id map: 0 is the root frame and 1 its text, both reached through tags.
+     */
+    public FrameTextBinding(View view)
+    {
+        this(view, r(view, 2, null, null));
+    }
+
+    // bindings holds the views mapped from the layout: the root frame and its text
+    private FrameTextBinding(View view, Object[] bindings)
+    {
+        // Zero observed fields and no outer component.
+        super(0, view, null);
+        this.titleView = (MaterialTextView) bindings[1];
+        this.dirtyFlags = -1;
+        this.frameLayout = (FrameLayout) bindings[0];
+        this.frameLayout.setTag(null);
+        this.titleView.setTag(null);
+        y(view);
+        p();
+    }
+    /**
+     * The text view gets its size on the first pass and after each full rebind only.
+     */
+    @Override
+    public final void h()
+    {
+        MaterialTextView view;
+        long dirtyFlags;
+        synchronized (this)
+        {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 1) != 0)
+        {
+            view = this.titleView;
+            BindingAdapters.setDimensions(view, ResourceUtils.getDimensionValue(view, 2131165420), null, null, null, null);
+        }
+    }
+    @Override
+    public final boolean n()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags == 0)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+    /**
+     * Bit 1 is the only flag, and it covers the sizing step.
+     */
+    @Override
+    public final void p()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 1;
+        }
+        u();
+    }
+    @Override
+    public final boolean s(int i, int i2, Object object)
+    {
+        return false;
+    }
+    @Override
+    public final boolean z(int i, BaseViewModel baseViewModel)
+    {
+        return true;
+    }
+}

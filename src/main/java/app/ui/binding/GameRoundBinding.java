@@ -1,0 +1,776 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.n_2;
+import androidx.databinding.q_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.model.BalanceModel;
+import com.drasavio.android.model.LuckyMoneyGameModel;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.socket.model.GameConfettiConfigModel;
+import com.drasavio.socket.model.GameConfettiUserRankingModel;
+
+import adapters.ViewBindingAdapters;
+import base.BaseViewModel;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
+import game.confetti.ConfettiRepositoryState;
+import game.confetti.GameConfettiViewModel;
+import drawable.DrawableUtils;
+import flow.LiveDataHolder;
+import flow.StateStream;
+import format.IntFormat;
+import res.ResourceUtils;
+import app.livestream.reward.LuckyMoneyViewModel;
+import spacing.BindingAdapters;
+import strings.StringUtils;
+import app.cache.mapping.TextBindingAdapters;
+
+/**
+ * Binds the round view to two view models: a LuckyMoneyViewModel (variable 33) and a
+ * GameConfettiViewModel (variable 61). Dirty bits 0x1 to 0x1000 each stand for one observed flow
+ * and match the local field ids 0 to 12 in s(). 0x2000 means the view model was replaced, 0x4000
+ * means the view state was replaced, and 0x8000 requests a full rebind.
+ */
+public final class GameRoundBinding extends TabbedPagerBinding implements IndexCallback {
+
+	/**
+	 * Maps layout view ids to their slots in the 49-entry views array (slots 29 to 48). These
+	 * views have ids but no binding expressions of their own.
+	 */
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	/**
+	 * Starts with every bit set until the constructor's p() call narrows it to the full-rebind
+	 * bit.
+	 */
+	public long mDirtyFlags = -1L;
+	public final ShapeableImageView iconImage;
+	public final MaterialTextView timeText;
+	public final MaterialTextView rankText;
+	public final MaterialTextView statusLabel;
+	public final AppCompatTextView hintText;
+	public final MaterialTextView roundLabel;
+	public final IndexClickListener clickListener;
+
+	static {
+		// Resource ids are matched to array slots as given. Changing a slot here must be mirrored
+		// in the constructor casts.
+		sViewsWithIds.put(2131365062, 29);
+		sViewsWithIds.put(2131362418, 30);
+		sViewsWithIds.put(2131365706, 31);
+		sViewsWithIds.put(2131362693, 32);
+		sViewsWithIds.put(2131363356, 33);
+		sViewsWithIds.put(2131363289, 34);
+		sViewsWithIds.put(2131362694, 35);
+		sViewsWithIds.put(2131363359, 36);
+		sViewsWithIds.put(2131362058, 37);
+		sViewsWithIds.put(2131365098, 38);
+		sViewsWithIds.put(2131366273, 39);
+		sViewsWithIds.put(2131363724, 40);
+		sViewsWithIds.put(2131363216, 41);
+		sViewsWithIds.put(2131364204, 42);
+		sViewsWithIds.put(2131363679, 43);
+		sViewsWithIds.put(2131363335, 44);
+		sViewsWithIds.put(2131364315, 45);
+		sViewsWithIds.put(2131366128, 46);
+		sViewsWithIds.put(2131363540, 47);
+		sViewsWithIds.put(2131363542, 48);
+	}
+
+	public GameRoundBinding(View root) {
+		// 49 is the total number of bound view slots, covering indices 0 to 48.
+		this(root, n_2.r(root, 49, null, sViewsWithIds));
+	}
+
+	private GameRoundBinding(View root, Object[] views) {
+		super(
+			null, root, (ConstraintLayout) views[37], (FrameLayout) views[2], (TeviButton) views[30],
+			(ConstraintLayout) views[12], (FrameLayout) views[22], (Group) views[28], (Group) views[41], (ShapeableImageView) views[34],
+			(ShapeableImageView) views[8], (AppCompatImageView) views[44], (ShapeableImageView) views[1], (ShapeableImageView) views[19],
+			(AppCompatImageView) views[24], (LottieAnimationView) views[47], (LottieAnimationView) views[27], (LottieAnimationView) views[48],
+			(ShapeableImageView) views[40], (ConstraintLayout) views[23], (ConstraintLayout) views[3], (LinearLayout) views[42],
+			(LinearLayout) views[11], (LottieAnimationView) views[45], (TabLayout) views[38], (MaterialTextView) views[5],
+			(MaterialTextView) views[20], (AppCompatTextView) views[25], (MaterialTextView) views[18], (MaterialTextView) views[7],
+			(MaterialTextView) views[15], (MaterialTextView) views[17], (MaterialTextView) views[13], (MaterialTextView) views[6],
+			(MaterialTextView) views[9], (ViewPager2) views[39]);
+
+		// Clearing the tags that the layout used to locate views leaves them free for other uses.
+		topFrame.setTag(null);
+		contentLayout.setTag(null);
+		luckyMoneyFrame.setTag(null);
+		joinGroup.setTag(null);
+		actionImage.setTag(null);
+		backgroundImage.setTag(null);
+		loadingImage.setTag(null);
+		luckyMoneyBadge.setTag(null);
+		luckyMoneyAnimation.setTag(null);
+		luckyMoneyLayout.setTag(null);
+		headerLayout.setTag(null);
+		statsLayout.setTag(null);
+		((LinearLayout) views[0]).setTag(null);
+		iconImage = (ShapeableImageView) views[10];
+		iconImage.setTag(null);
+		timeText = (MaterialTextView) views[14];
+		timeText.setTag(null);
+		rankText = (MaterialTextView) views[16];
+		rankText.setTag(null);
+		statusLabel = (MaterialTextView) views[21];
+		statusLabel.setTag(null);
+		hintText = (AppCompatTextView) views[26];
+		hintText.setTag(null);
+		roundLabel = (MaterialTextView) views[4];
+		roundLabel.setTag(null);
+		currentRoundText.setTag(null);
+		infoText.setTag(null);
+		totalRewardText.setTag(null);
+		rewardText.setTag(null);
+		balanceText.setTag(null);
+		rankLabel.setTag(null);
+		rewardLabel.setTag(null);
+		timeLabel.setTag(null);
+		totalRoundText.setTag(null);
+		roundNameText.setTag(null);
+
+		// y(root) runs before p(), so the first binding pass finds the root already associated
+		// with this binding.
+		y(root);
+		// Source id 1 is the only one used. onClick therefore ignores the id it receives.
+		clickListener = new IndexClickListener(this, 1);
+		// p() schedules the first full bind, in which spacing and the click listener are applied.
+		p();
+	}
+
+	@Override
+	public final void setViewModel(LuckyMoneyViewModel viewModel) {
+		// The field is assigned before the dirty bit is set, so a pending pass reads the new
+		// model.
+		this.viewModel = viewModel;
+		synchronized (this) {
+			mDirtyFlags |= 0x2000L;
+		}
+		// Notifies observers of variable 33, then schedules a rebind.
+		f(33);
+		u();
+	}
+
+	@Override
+	public final void onClick(int sourceId) {
+		// Reads the field into a local once so a concurrent setViewModel cannot switch models
+		// between the null check and the call. A click before any model is set does nothing.
+		LuckyMoneyViewModel viewModel = this.viewModel;
+		if (viewModel != null) {
+			viewModel.reloadRewards();
+		}
+	}
+
+	@Override
+	public final void h() {
+		long flags;
+		// Flags are copied and cleared under the lock. A flow that changes while this pass runs
+		// sets its bit again, which causes another pass instead of losing the change.
+		synchronized (this) {
+			flags = mDirtyFlags;
+			mDirtyFlags = 0L;
+		}
+		LuckyMoneyViewModel viewModel = this.viewModel;
+		GameConfettiViewModel viewState = this.viewState;
+		String balance = null;
+		Boolean finished;
+		String totalRewardString;
+		boolean gameMissing;
+		Drawable drawable;
+		boolean luckyMoneyHidden;
+		// 0xa4a0 is 0x8000, 0x2000, 0x400, 0x80 and 0x20: the finished, game and visible flows of
+		// the lucky-money view model.
+		if ((0xa4a0L & flags) != 0L) {
+			if ((flags & 0xa020L) != 0L) {
+				LiveDataHolder finishedFlow;
+				if (viewModel != null) {
+					finishedFlow = viewModel.finishedFlow;
+				} else {
+					finishedFlow = null;
+				}
+				// Registers the flow under local field id 5 so that its changes set bit 0x20 in
+				// s(). Passing null detaches the previous flow once the model is gone.
+				q_2.g(this, 5, finishedFlow);
+				if (finishedFlow != null) {
+					finished = (Boolean) finishedFlow.state.getValue();
+				} else {
+					finished = null;
+				}
+			} else {
+				finished = null;
+			}
+			long gameFlags = flags & 0xa080L;
+			if (gameFlags != 0L) {
+				LiveDataHolder gameFlow;
+				if (viewModel != null) {
+					gameFlow = viewModel.gameFlow;
+				} else {
+					gameFlow = null;
+				}
+				q_2.g(this, 7, gameFlow);
+				LuckyMoneyGameModel game;
+				if (gameFlow != null) {
+					game = (LuckyMoneyGameModel) gameFlow.state.getValue();
+				} else {
+					game = null;
+				}
+				boolean teviType;
+				if (game != null) {
+					totalRewardString = game.getTotalRewardString();
+					teviType = game.isTeviType();
+				} else {
+					teviType = false;
+					totalRewardString = null;
+				}
+				if (gameFlags != 0L) {
+					// These bits lie above every mask tested later in this pass, so they do not
+					// change which views are updated.
+					flags |= teviType ? 131072L : 65536L;
+				}
+				// With no game loaded, the lucky-money layout is hidden, while the badge still
+				// falls back to the non-tevi drawable.
+				gameMissing = game == null;
+				drawable = DrawableUtils.getDrawable(luckyMoneyBadge.getContext(), teviType ? 2131233131 : 2131233095);
+			} else {
+				gameMissing = false;
+				totalRewardString = null;
+				drawable = null;
+			}
+			if ((flags & 0xa400L) != 0L) {
+				LiveDataHolder visibleFlow;
+				if (viewModel != null) {
+					visibleFlow = viewModel.visibleFlow;
+				} else {
+					visibleFlow = null;
+				}
+				q_2.g(this, 10, visibleFlow);
+				luckyMoneyHidden = !n_2.w(visibleFlow != null ? (Boolean) visibleFlow.state.getValue() : null);
+			} else {
+				luckyMoneyHidden = false;
+			}
+		} else {
+			luckyMoneyHidden = false;
+			gameMissing = false;
+			finished = null;
+			totalRewardString = null;
+			drawable = null;
+		}
+		Boolean canJoin;
+		String totalRounds;
+		String roundName;
+		int timeColor;
+		String roundNumber;
+		int rankColor;
+		int rewardColor;
+		boolean actionEnabled;
+		String rank;
+		Boolean loading;
+		String time;
+		int roundColor;
+		int statusColor;
+		String rewardDisplay;
+		// 0xdb5f covers 0x8000, 0x4000 and the view-state flow bits 0x1, 0x2, 0x4, 0x8, 0x10,
+		// 0x40, 0x100, 0x200, 0x800 and 0x1000. The bits 0x20, 0x80 and 0x400 belong to the
+		// lucky-money group above.
+		if ((flags & 0xdb5fL) != 0L) {
+			if ((flags & 0xc001L) != 0L) {
+				LiveDataHolder configFlow;
+				if (viewState != null) {
+					configFlow = viewState.config;
+				} else {
+					configFlow = null;
+				}
+				q_2.g(this, 0, configFlow);
+				GameConfettiConfigModel config;
+				if (configFlow != null) {
+					config = (GameConfettiConfigModel) configFlow.state.getValue();
+				} else {
+					config = null;
+				}
+				// Produces the "/total" text shown after the current round number. A missing
+				// config passes null for the total.
+				totalRounds = StringUtils.concat("/", config != null ? config.gameTotalRound() : null);
+			} else {
+				totalRounds = null;
+			}
+			if ((flags & 0xc002L) != 0L) {
+				LiveDataHolder roundNameFlow;
+				if (viewState != null) {
+					roundNameFlow = viewState.roundName;
+				} else {
+					roundNameFlow = null;
+				}
+				q_2.g(this, 1, roundNameFlow);
+				if (roundNameFlow != null) {
+					roundName = (String) roundNameFlow.state.getValue();
+				} else {
+					roundName = null;
+				}
+				if (roundName == null) {
+					roundName = null;
+				}
+			} else {
+				roundName = null;
+			}
+			if ((flags & 0xc004L) != 0L) {
+				LiveDataHolder loadingFlow;
+				if (viewState != null) {
+					loadingFlow = viewState.loading;
+				} else {
+					loadingFlow = null;
+				}
+				q_2.g(this, 2, loadingFlow);
+				if (loadingFlow != null) {
+					loading = (Boolean) loadingFlow.state.getValue();
+				} else {
+					loading = null;
+				}
+			} else {
+				loading = null;
+			}
+			if ((flags & 0xc008L) != 0L) {
+				LiveDataHolder roundFlow;
+				if (viewState != null) {
+					roundFlow = viewState.currentRound;
+				} else {
+					roundFlow = null;
+				}
+				q_2.g(this, 3, roundFlow);
+				// Rounds are zero-based in the state; shown one-based.
+				roundNumber = IntFormat.withSuffix(n_2.v(roundFlow != null ? (Integer) roundFlow.state.getValue() : null) + 1, "");
+			} else {
+				roundNumber = null;
+			}
+			if ((flags & 0xc010L) != 0L) {
+				LiveDataHolder enabledFlow;
+				if (viewState != null) {
+					enabledFlow = viewState.actionEnabled;
+				} else {
+					enabledFlow = null;
+				}
+				q_2.g(this, 4, enabledFlow);
+				actionEnabled = n_2.w(enabledFlow != null ? (Boolean) enabledFlow.state.getValue() : null);
+			} else {
+				actionEnabled = false;
+			}
+			if ((flags & 0xc040L) != 0L) {
+				LiveDataHolder canJoinFlow;
+				if (viewState != null) {
+					canJoinFlow = viewState.canJoin;
+				} else {
+					canJoinFlow = null;
+				}
+				q_2.g(this, 6, canJoinFlow);
+				if (canJoinFlow != null) {
+					canJoin = (Boolean) canJoinFlow.state.getValue();
+				} else {
+					canJoin = null;
+				}
+			} else {
+				canJoin = null;
+			}
+			// The labelled block lets a present status break out with its five colors. If the bit
+			// is unset or the status is null, execution falls through and all colors become 0.
+			colors: {
+				if ((flags & 0xc100L) != 0L) {
+					LiveDataHolder statusFlow;
+					if (viewState != null) {
+						statusFlow = viewState.gameStatus;
+					} else {
+						statusFlow = null;
+					}
+					q_2.g(this, 8, statusFlow);
+					ConfettiRepositoryState status;
+					if (statusFlow != null) {
+						status = (ConfettiRepositoryState) statusFlow.state.getValue();
+					} else {
+						status = null;
+					}
+					if (status != null) {
+						timeColor = status.timeLabelColor();
+						roundColor = status.roundLabelColor();
+						statusColor = status.statusLabelColor();
+						rankColor = status.rankLabelColor();
+						rewardColor = status.rewardLabelColor();
+						break colors;
+					}
+				}
+				rewardColor = 0;
+				roundColor = 0;
+				timeColor = 0;
+				statusColor = 0;
+				rankColor = 0;
+			}
+			if ((flags & 0xc200L) != 0L) {
+				LiveDataHolder rankingFlow;
+				if (viewState != null) {
+					rankingFlow = viewState.ranking;
+				} else {
+					rankingFlow = null;
+				}
+				q_2.g(this, 9, rankingFlow);
+				GameConfettiUserRankingModel ranking;
+				if (rankingFlow != null) {
+					ranking = (GameConfettiUserRankingModel) rankingFlow.state.getValue();
+				} else {
+					ranking = null;
+				}
+				if (ranking != null) {
+					rank = ranking.rank();
+					rewardDisplay = ranking.getRewardDisplay();
+				} else {
+					rewardDisplay = null;
+					rank = null;
+				}
+			} else {
+				rewardDisplay = null;
+				rank = null;
+			}
+			if ((flags & 0xc800L) != 0L) {
+				LiveDataHolder timeFlow;
+				if (viewState != null) {
+					timeFlow = viewState.time;
+				} else {
+					timeFlow = null;
+				}
+				q_2.g(this, 11, timeFlow);
+				if (timeFlow != null) {
+					time = (String) timeFlow.state.getValue();
+				} else {
+					time = null;
+				}
+			} else {
+				time = null;
+			}
+			if ((flags & 0xd000L) != 0L) {
+				LiveDataHolder balanceFlow;
+				if (viewState != null) {
+					balanceFlow = viewState.balance;
+				} else {
+					balanceFlow = null;
+				}
+				q_2.g(this, 12, balanceFlow);
+				BalanceModel balanceModel;
+				if (balanceFlow != null) {
+					balanceModel = (BalanceModel) balanceFlow.state.getValue();
+				} else {
+					balanceModel = null;
+				}
+				if (balanceModel != null) {
+					// balance keeps its initial null whenever the bit is unset or the model is
+					// missing. It is written only under mask 0xd000.
+					balance = balanceModel.formatMoneyGame();
+				}
+			}
+		} else {
+			rewardDisplay = null;
+			rank = null;
+			time = null;
+			canJoin = null;
+			loading = null;
+			roundNumber = null;
+			balance = null;
+			totalRounds = null;
+			roundName = null;
+			statusColor = 0;
+			roundColor = 0;
+			actionEnabled = false;
+			timeColor = 0;
+			rewardColor = 0;
+			rankColor = 0;
+		}
+		// Static spacing and the click listener are applied only on the initial full rebind.
+		if ((flags & 0x8000L) != 0L) {
+			FrameLayout topFrame = this.topFrame;
+			BindingAdapters.applySpacing(topFrame, ResourceUtils.frameDimension(topFrame, 2131165563), null, null, null, null);
+			ConstraintLayout contentLayout = this.contentLayout;
+			BindingAdapters.applySpacing(contentLayout, ResourceUtils.constraintDimension(contentLayout, 2131165563), null, null, null, null);
+			ShapeableImageView backgroundImage = this.backgroundImage;
+			BindingAdapters.applySpacing(backgroundImage, ResourceUtils.imageDimension(backgroundImage, 2131165426), null, null, null, null);
+			luckyMoneyAnimation.setOnClickListener(clickListener);
+			ConstraintLayout headerLayout = this.headerLayout;
+			BindingAdapters.applySpacing(headerLayout, ResourceUtils.constraintDimension(headerLayout, 2131165473), null, null, null, null);
+			LinearLayout statsLayout = this.statsLayout;
+			BindingAdapters.applySpacing(statsLayout, ResourceUtils.linearDimension(statsLayout, 2131165412), null, null, null, null);
+			ShapeableImageView iconImage = this.iconImage;
+			// Only the second and third spacing arguments are set here, and both use the same
+			// dimension.
+			BindingAdapters.applySpacing(iconImage, null, ResourceUtils.imageDimension(iconImage, 2131165437), ResourceUtils.imageDimension(this.iconImage, 2131165437), null, null);
+			MaterialTextView statusLabel = this.statusLabel;
+			BindingAdapters.applySpacing(statusLabel, ResourceUtils.textDimension(statusLabel, 2131165412), null, null, null, null);
+			View hintText = this.hintText;
+			BindingAdapters.applySpacing(hintText, hintText.getResources().getDimension(2131165412), null, null, null, null);
+			MaterialTextView infoText = this.infoText;
+			BindingAdapters.applySpacing(infoText, ResourceUtils.textDimension(infoText, 2131165512), null, null, null, null);
+			MaterialTextView balanceText = this.balanceText;
+			BindingAdapters.applySpacing(balanceText, ResourceUtils.textDimension(balanceText, 2131165412), null, null, null, null);
+		}
+		// Each view is written only under the same mask that computed its value, so values left at
+		// their defaults by an unset bit never reach the views.
+		if ((0xa400L & flags) != 0L) {
+			ViewBindingAdapters.setGone(this.luckyMoneyFrame, luckyMoneyHidden);
+		}
+		if ((flags & 0xc040L) != 0L) {
+			ViewBindingAdapters.setVisible(joinGroup, canJoin);
+		}
+		if ((flags & 0xc010L) != 0L) {
+			actionImage.setEnabled(actionEnabled);
+		}
+		if ((flags & 0xc004L) != 0L) {
+			ViewBindingAdapters.setVisible(loadingImage, loading);
+		}
+		if ((0xa080L & flags) != 0L) {
+			luckyMoneyBadge.setBackground(drawable);
+			ViewBindingAdapters.setGone(luckyMoneyLayout, gameMissing);
+			TextBindingAdapters.bindText(totalRewardText, totalRewardString);
+		}
+		if ((0xa020L & flags) != 0L) {
+			ViewBindingAdapters.setVisible(luckyMoneyAnimation, finished);
+		}
+		if ((flags & 0xc800L) != 0L) {
+			TextBindingAdapters.bindText(timeText, time);
+		}
+		if ((flags & 0xc200L) != 0L) {
+			TextBindingAdapters.bindText(rankText, rank);
+			TextBindingAdapters.bindText(rewardText, rewardDisplay);
+		}
+		if ((flags & 0xc100L) != 0L) {
+			BindingAdapters.applyTextColor(this.statusLabel, statusColor);
+			BindingAdapters.applyTextColor(roundLabel, roundColor);
+			BindingAdapters.applyTextColor(rankLabel, rankColor);
+			BindingAdapters.applyTextColor(rewardLabel, rewardColor);
+			BindingAdapters.applyTextColor(timeLabel, timeColor);
+		}
+		if ((flags & 0xc008L) != 0L) {
+			TextBindingAdapters.bindText(currentRoundText, roundNumber);
+		}
+		if ((flags & 0xd000L) != 0L) {
+			TextBindingAdapters.bindText(balanceText, balance);
+		}
+		if ((flags & 0xc001L) != 0L) {
+			TextBindingAdapters.bindText(totalRoundText, totalRounds);
+		}
+		if ((flags & 0xc002L) != 0L) {
+			TextBindingAdapters.bindText(roundNameText, roundName);
+		}
+	}
+
+	@Override
+	public final boolean n() {
+		synchronized (this) {
+			if (mDirtyFlags == 0L) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public final void p() {
+		synchronized (this) {
+			mDirtyFlags = 32768L;
+		}
+		u();
+	}
+
+	@Override
+	public final boolean s(int localFieldId, int fieldId, Object object) {
+		boolean handled = true;
+		switch (localFieldId) {
+			case 0:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 1L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 1:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 2L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 2:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 4L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 3:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 8L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 4:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 0x10L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 5:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 0x20L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 6:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 0x40L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 7:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 0x80L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 8:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 0x100L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 9:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 0x200L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 10:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 0x400L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 11:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 0x800L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			case 12:
+				{
+					StateStream flow = (StateStream) object;
+					if (fieldId == 0) {
+						synchronized (this) {
+							mDirtyFlags |= 0x1000L;
+						}
+					} else {
+						handled = false;
+					}
+					return handled;
+				}
+			default:
+				return false;
+		}
+	}
+
+	@Override
+	public final boolean z(int variableId, BaseViewModel variable) {
+		if (33 == variableId) {
+			setViewModel((LuckyMoneyViewModel) variable);
+		} else {
+			if (61 != variableId) {
+				return false;
+			}
+			// Sets bit 0x4000, which invalidates every view-state group through mask 0xdb5f and
+			// causes each flow to be registered again in the next pass.
+			viewState = (GameConfettiViewModel) variable;
+			synchronized (this) {
+				mDirtyFlags |= 0x4000L;
+			}
+			f(61);
+			u();
+		}
+		return true;
+	}
+}

@@ -1,0 +1,452 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import app.balance.SponsorViewModel;
+import app.cache.mapping.TextBindingAdapters;
+import app.callbacks.ViewHelpers;
+import app.ui.callbacks.PositionCallback;
+import callback.ClickCallback;
+import click.ClickCallbackListener;
+import com.drasavio.android.R;
+import com.drasavio.android.model.BalanceModel;
+import com.drasavio.android.model.TopSponsorModel;
+import com.drasavio.commoncomponents.toolbar.TeviToolBarGiftDialog;
+import core.ObservableValue;
+import layouts.IncludedLayouts;
+import state.LiveDataHolder;
+import state.ObservableField;
+
+/**
+ * Dirty bits: 0x1, 0x2 and 0x4 are the three included sponsor rows, 0x8 the balance flow, 0x10 the
+ * second sponsor, 0x20 showLeaderBoard, 0x40 the search text, 0x80 the third sponsor, 0x100 the
+ * first sponsor, 0x200 the view model, 0x400 showRank and 0x800 the full rebind. For example,
+ * 0x820 means "showLeaderBoard or everything".
+ */
+public final class GiftDialogBinding extends TopSponsorDialogBinding implements PositionCallback {
+
+    public static final IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    public final ClickCallback firstCallback;
+    public final ClickCallback secondCallback;
+    public final ClickCallback thirdCallback;
+    public long mDirtyFlags;
+
+    static {
+        (includedLayouts = new IncludedLayouts(13)).setIncludes(3, new int[]{6, 7, 8}, new int[]{
+                R.layout.include_leader_board_top,
+                R.layout.include_leader_board_top,
+                R.layout.include_leader_board_top
+        }, new String[]{
+                "include_leader_board_top",
+                "include_leader_board_top",
+                "include_leader_board_top"
+        });
+        (viewIdMap = new SparseIntArray()).put(R.id.groupViews, 9);
+        GiftDialogBinding.viewIdMap.put(2131364716, 10);
+        GiftDialogBinding.viewIdMap.put(R.id.searchLayout, 11);
+        GiftDialogBinding.viewIdMap.put(R.id.close, 12);
+    }
+
+    public GiftDialogBinding(final View rootView) {
+        this(rootView, androidx.databinding.n_2.r(rootView, 13, GiftDialogBinding.includedLayouts, GiftDialogBinding.viewIdMap));
+    }
+
+    private GiftDialogBinding(final View rootView, final Object[] objArgs) {
+        super(null, rootView, (MaterialButton) objArgs[12], (AppCompatImageView) objArgs[4],
+                (ConstraintLayout) objArgs[11], (SponsorBinding) objArgs[6],
+                (SponsorBinding) objArgs[7], (SponsorBinding) objArgs[8],
+                (RecyclerView) objArgs[10], (TeviToolBarGiftDialog) objArgs[1],
+                (TeviToolBarGiftDialog) objArgs[2], (AppCompatTextView) objArgs[5]);
+        final RelativeLayout mboundView0 = (RelativeLayout) objArgs[9];
+        this.mDirtyFlags = -1L;
+        this.rankPanel.setTag(null);
+        if (this.firstSponsor != null) {
+            // Registers this binding as the parent of each included row, which happens only when
+            // the row exists.
+            this.firstSponsor.j_2 = this;
+        }
+        if (this.secondSponsor != null) {
+            this.secondSponsor.j_2 = this;
+        }
+        if (this.thirdSponsor != null) {
+            this.thirdSponsor.j_2 = this;
+        }
+        ((ConstraintLayout) objArgs[0]).setTag(null);
+        ((RelativeLayout) objArgs[3]).setTag(null);
+        this.searchField.setTag(null);
+        this.toolbar.setTag(null);
+        this.leaderBoardTitle.setTag(null);
+        this.y(rootView);
+        // Callback IDs 2, 3 and 1 are the cases that onPositionChanged switches on.
+        this.firstCallback = new ClickCallback(this, 2, 1);
+        this.secondCallback = new ClickCallback(this, 3, 1);
+        this.thirdCallback = new ClickCallback(this, 1, 1);
+        // Must run after the callbacks are created, because the first h() attaches them to views.
+        this.p();
+    }
+
+    @Override
+    public void setShowLeaderBoard(final boolean b) {
+        this.showLeaderBoard = b;
+        synchronized (this) {
+            // Each setter stores the value, sets its own dirty bit, notifies the variable ID, then
+            // asks for a rebind.
+            this.mDirtyFlags |= 0x20L;
+        }
+        this.f(22);
+        this.u();
+    }
+
+    @Override
+    public void setShowRank(final boolean b) {
+        this.showRank = b;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x400L;
+        }
+        this.f(24);
+        this.u();
+    }
+
+    @Override
+    public void setFirstSponsor(final TopSponsorModel topSponsor) {
+        this.topSponsor = topSponsor;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x100L;
+        }
+        this.f(54);
+        this.u();
+    }
+
+    @Override
+    public void setSecondSponsor(final TopSponsorModel selectedSponsor) {
+        this.selectedSponsor = selectedSponsor;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        this.f(55);
+        this.u();
+    }
+
+    @Override
+    public void setThirdSponsor(final TopSponsorModel sponsorItem) {
+        this.sponsorItem = sponsorItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x80L;
+        }
+        this.f(56);
+        this.u();
+    }
+
+    @Override
+    public void setSponsorName(final String searchText) {
+        this.searchText = searchText;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x40L;
+        }
+        this.f(58);
+        this.u();
+    }
+
+    @Override
+    public void onPositionChanged(final int n) {
+        // IDs 3 and 1 both emit event 1; only ID 2 emits event 2. If the view model is not set
+        // yet, the click is dropped.
+        switch (n) {
+            default: {
+                break;
+            }
+            case 2: {
+                final SponsorViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.emitEvent(2, null);
+                }
+                break;
+            }
+            case 3: {
+                final SponsorViewModel viewModel2 = this.viewModel;
+                if (viewModel2 != null) {
+                    viewModel2.emitEvent(1, null);
+                }
+                break;
+            }
+            case 1: {
+                final SponsorViewModel viewModel3 = this.viewModel;
+                if (viewModel3 != null) {
+                    viewModel3.emitEvent(1, null);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void h() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final TopSponsorModel selectedSponsor = this.selectedSponsor;
+        final boolean showLeaderBoard = this.showLeaderBoard;
+        final String searchText = this.searchText;
+        final TopSponsorModel sponsorItem = this.sponsorItem;
+        final TopSponsorModel topSponsor = this.topSponsor;
+        final SponsorViewModel viewModel = this.viewModel;
+        final boolean showRank = this.showRank;
+        final int n = 0;
+        // Computed before the branches below so that later blocks only read locals.
+        final boolean b = (mDirtyFlags & 0x810L) != 0x0L && selectedSponsor != null;
+        String b3;
+        boolean b4;
+        if ((mDirtyFlags & 0x820L) != 0x0L) {
+            // Records which branch of the showLeaderBoard ternary was taken, as 0x2000 or 0x1000.
+            // No code shown reads these bits.
+            if ((mDirtyFlags & 0x820L) != 0x0L) {
+                long n2;
+                if (showLeaderBoard) {
+                    n2 = 8192L;
+                } else {
+                    n2 = 4096L;
+                }
+                mDirtyFlags |= n2;
+            }
+            String anObject;
+            if (showLeaderBoard) {
+                anObject = this.leaderBoardTitle.getResources().getString(R.string.leader_info);
+            } else {
+                anObject = this.leaderBoardTitle.getResources().getString(R.string.leader_board);
+            }
+            // The toolbar is shown exactly when the search field is hidden.
+            b4 = !showLeaderBoard;
+            b3 = anObject;
+        } else {
+            b4 = false;
+            b3 = null;
+        }
+        final boolean b5 = (mDirtyFlags & 0x840L) != 0x0L;
+        final boolean b6 = (mDirtyFlags & 0x880L) != 0x0L && sponsorItem != null;
+        int n3 = n;
+        if ((mDirtyFlags & 0x900L) != 0x0L) {
+            n3 = n;
+            if (topSponsor != null) {
+                n3 = 1;
+            }
+        }
+        String b7 = null;
+        Label_0389:
+        {
+            if ((mDirtyFlags & 0xA08L) != 0x0L) {
+                LiveDataHolder balanceFlow;
+                if (viewModel != null) {
+                    balanceFlow = viewModel.balanceFlow;
+                } else {
+                    balanceFlow = null;
+                }
+                // Registers the balance flow in listener slot 3, so when it changes s() sets bit
+                // 0x8 and the next rebind runs this block again.
+                androidx.databinding.q_2.g(this, 3, balanceFlow);
+                BalanceModel balanceModel;
+                if (balanceFlow != null) {
+                    balanceModel = (BalanceModel) balanceFlow.liveData.getValue();
+                } else {
+                    balanceModel = null;
+                }
+                if (balanceModel != null) {
+                    b7 = balanceModel.formatMoney();
+                    break Label_0389;
+                }
+            }
+            // Reached whenever no formatted balance is available, so the toolbar text gets null.
+            b7 = null;
+        }
+        if ((mDirtyFlags & 0xC00L) != 0x0L) {
+            ViewHelpers.setVisibleIfTrue(this.rankPanel, showRank);
+            ViewHelpers.setVisibleIfTrue(this.leaderBoardTitle, showRank);
+        }
+        if ((mDirtyFlags & 0x900L) != 0x0L) {
+            // A row is shown only when its sponsor is non-null; n3 stays 0 unless bit 0x100 or
+            // 0x800 is set and topSponsor is present.
+            ViewHelpers.setVisibleIfTrue(this.firstSponsor.e, n3 != 0);
+            this.firstSponsor.setSponsor(topSponsor);
+        }
+        // One-time wiring done only on a full rebind: it sets the row positions and attaches the
+        // click callbacks.
+        if ((mDirtyFlags & 0x800L) != 0x0L) {
+            this.firstSponsor.setPosition(1);
+            this.secondSponsor.setPosition(2);
+            this.thirdSponsor.setPosition(3);
+            com.bumptech.glide.c_2.e0(this.searchField, this.thirdCallback);
+            final TeviToolBarGiftDialog toolbar = this.toolbar;
+            final ClickCallback firstCallback = this.firstCallback;
+            toolbar.getBinding().actionButton.setOnClickListener(new ClickCallbackListener(firstCallback, 8));
+            com.bumptech.glide.c_2.e0(this.toolbar, this.secondCallback);
+        }
+        if ((mDirtyFlags & 0x810L) != 0x0L) {
+            ViewHelpers.setVisibleIfTrue(this.secondSponsor.e, b);
+            this.secondSponsor.setSponsor(selectedSponsor);
+        }
+        if ((mDirtyFlags & 0x880L) != 0x0L) {
+            ViewHelpers.setVisibleIfTrue(this.thirdSponsor.e, b6);
+            this.thirdSponsor.setSponsor(sponsorItem);
+        }
+        if (b5) {
+            com.bumptech.glide.c_2.f0(this.searchField, searchText);
+        }
+        if ((mDirtyFlags & 0x820L) != 0x0L) {
+            ViewHelpers.setVisibleIfTrue(this.searchField, showLeaderBoard);
+            ViewHelpers.setVisibleIfTrue(this.toolbar, b4);
+            TextBindingAdapters.setText(this.leaderBoardTitle, b3);
+        }
+        if ((mDirtyFlags & 0xA08L) != 0x0L) {
+            com.bumptech.glide.c_2.f0(this.toolbar, b7);
+        }
+        // Each included row binding is flushed every pass, whether or not this binding's own bits
+        // were set.
+        this.firstSponsor.i();
+        this.secondSponsor.i();
+        this.thirdSponsor.i();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in any included row also counts as pending for this binding.
+        return this.firstSponsor.n() || this.secondSponsor.n() || this.thirdSponsor.n();
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            // 0x800 alone covers everything, because every update mask above includes the 0x800
+            // bit.
+            this.mDirtyFlags = 2048L;
+        }
+        this.firstSponsor.p();
+        this.secondSponsor.p();
+        this.thirdSponsor.p();
+        this.u();
+    }
+
+    @Override
+    public boolean s(final int n, final int fieldId, final Object o) {
+        // Listener slots 0 to 2 are the sponsor rows and slot 3 is the balance flow; only field ID
+        // 0 marks anything dirty.
+        if (n == 0) {
+            return this.onFirstSponsorChange((SponsorBinding) o, fieldId);
+        }
+        if (n == 1) {
+            return this.onSecondSponsorChange((SponsorBinding) o, fieldId);
+        }
+        if (n == 2) {
+            return this.onThirdSponsorChange((SponsorBinding) o, fieldId);
+        }
+        if (n != 3) {
+            return false;
+        }
+        return this.onBalanceFlowChange((ObservableField) o, fieldId);
+    }
+
+    private boolean onFirstSponsorChange(final SponsorBinding sponsorBinding, final int n) {
+        boolean b = true;
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            return b;
+        }
+        b = false;
+        return b;
+    }
+
+    private boolean onSecondSponsorChange(final SponsorBinding sponsorBinding, final int n) {
+        boolean b = true;
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+            }
+            return b;
+        }
+        b = false;
+        return b;
+    }
+
+    private boolean onThirdSponsorChange(final SponsorBinding sponsorBinding, final int n) {
+        boolean b = true;
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4L;
+            }
+            return b;
+        }
+        b = false;
+        return b;
+    }
+
+    private boolean onBalanceFlowChange(final ObservableField observableField, final int n) {
+        boolean b = true;
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x8L;
+            }
+            return b;
+        }
+        b = false;
+        return b;
+    }
+
+    @Override
+    public void x(final androidx.lifecycle.J_2 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        this.firstSponsor.x(lifecycleOwner);
+        this.secondSponsor.x(lifecycleOwner);
+        this.thirdSponsor.x(lifecycleOwner);
+    }
+
+    @Override
+    public boolean z(final int n, final ObservableValue viewModel) {
+        boolean b = true;
+        // Variable IDs match the f() calls in the setters; for an unknown ID the method returns
+        // false so the caller knows the ID is not handled here.
+        if (55 == n) {
+            this.setSecondSponsor((TopSponsorModel) (Object) viewModel);
+            return true;
+        } else if (22 == n) {
+            this.setShowLeaderBoard((Boolean) (Object) viewModel);
+        } else if (58 == n) {
+            this.setSponsorName((String) (Object) viewModel);
+        } else if (56 == n) {
+            this.setThirdSponsor((TopSponsorModel) (Object) viewModel);
+        } else if (54 == n) {
+            this.setFirstSponsor((TopSponsorModel) (Object) viewModel);
+        } else if (61 == n) {
+            final SponsorViewModel viewModel2 = (SponsorViewModel) viewModel;
+            this.viewModel = viewModel2;
+            synchronized (this) {
+                this.mDirtyFlags |= 0x200L;
+            }
+            this.f(61);
+            this.u();
+        } else {
+            if (24 != n) {
+                b = false;
+                return b;
+            }
+            this.setShowRank((Boolean) (Object) viewModel);
+        }
+        return b;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseViewModel;
+import binders.ImageBinder;
+import resources.ResourceResolver;
+
+/**
+ * Binding whose only run-time work is a one-time spacing on the left icon.
+ */
+public final class IconLabelBinding extends IconTextBinding2 {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        IconLabelBinding.VIEWS_WITH_IDS.put(2131365225, 2);
+        IconLabelBinding.VIEWS_WITH_IDS.put(2131363668, 3);
+    }
+
+    public IconLabelBinding(final Object o, final View view, final AppCompatImageView imageView,
+            final AppCompatImageView imageView2, final ConstraintLayout layout, final AppCompatTextView textView) {
+        super(o, view, imageView, imageView2, layout, textView);
+    }
+
+    @Override
+    public final void h() {
+        final long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Bit 1 is set only by p(), so the spacing is applied on the first bind only.
+        if ((mDirtyFlags & 0x1L) != 0x0L) {
+            final AppCompatImageView leftIcon = this.leftIcon;
+            ImageBinder.applySpacing(leftIcon, ResourceResolver.getDimensionPixelSize(leftIcon, 2131165608), null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(final int n, final BaseViewModel model) {
+        return true;
+    }
+}

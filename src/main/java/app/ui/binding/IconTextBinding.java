@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+import app.image.ImageBinder;
+import app.resources.ResourceResolver;
+
+/**
+ * A binding with no variables that sets a fixed drawable resource on the icon layout once.
+ */
+public final class IconTextBinding extends TextPairBinding3 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131366200, 1);
+        sViewsWithIds.put(2131362412, 2);
+    }
+
+    public long pendingFlags;
+
+    @Override
+    public void h() {
+        long pendingFlags;
+        synchronized (this) {
+            pendingFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+
+        // Bit 1 is set only by p(), so the icon is bound just on a full rebind.
+        if ((pendingFlags & 1L) != 0L) {
+            ImageBinder.bind(this.iconLayout, ResourceResolver.resolveResource(this.iconLayout, 2131165607),
+                    null, null, null, null);
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            this.pendingFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public boolean s(int i, int localFieldId, Object observable) {
+        // There are no observed fields, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, BaseViewModel model) {
+        // Any variable id is accepted and ignored.
+        return true;
+    }
+
+    public IconTextBinding(
+            View view,
+            LinearLayout iconLayout,
+            MaterialTextView titleText,
+            MaterialTextView subtitleText,
+            Object component
+    ) {
+        super(view, iconLayout, titleText, subtitleText, component);
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.R;
+import com.drasavio.commoncomponents.button.TeviButton;
+
+import app.adapters.ImageBinder;
+import app.base.ObservableValue;
+import app.resources.ResourceResolver;
+
+/**
+ * Binds no variables; its only work is a one-time corner radius on the avatar.
+ */
+public final class ImageBannerBinding extends ProfileCardBinding9 {
+    public static final SparseIntArray idIndexMap;
+    public long dirtyFlags;
+
+    static {
+        // Mapped slots start at 2; this class reads none of them directly.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        idIndexMap = sparseIntArray;
+        sparseIntArray.put(R.id.coverView, 2);
+        idIndexMap.put(R.id.titleView, 3);
+        idIndexMap.put(R.id.avatarView, 4);
+        idIndexMap.put(R.id.subtitleView, 5);
+    }
+
+    public ImageBannerBinding(Object bindings, View root, TeviButton actionButton, ShapeableImageView avatarView, ShapeableImageView coverView, MaterialTextView titleView, MaterialTextView subtitleView) {
+        super(bindings, root, actionButton, avatarView, coverView, titleView, subtitleView);
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void h() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((j & 1) != 0) {
+            // Only the second and third corner arguments are set, so the other corners keep the
+            // shape they already have.
+            ShapeableImageView shapeableImageView = this.avatarImage;
+            ImageBinder.setCornerRadii(shapeableImageView, null, ResourceResolver.getDimensionPixelOffset(shapeableImageView, 2131165412), ResourceResolver.getDimensionPixelOffset(this.avatarImage, 2131165412), null, null);
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void p() {
+        synchronized (this) {
+            // Bit 1 is the only flag, and it stands for the one-time corner setup.
+            this.dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean s(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean z(int i, ObservableValue observableValue) {
+        // Returns true for any id while storing nothing.
+        return true;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import layout.BindingAdapters;
+import resources.ResourceUtils;
+import app.base.BaseViewModel;
+
+/**
+ * Applies a single dimension-resource margin to shapeImage on the initial bind. The view ids map
+ * to slots 2 and 3.
+ */
+public final class ImageBinding extends ShapeImageBinding2 {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(2131365514, 2);
+        viewIds.put(2131363569, 3);
+    }
+
+    public ImageBinding(Object obj, View view, ShapeableImageView shapeableImageView) {
+        super(obj, view, shapeableImageView);
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit 1 is set only by p(). No variable or observed field changes it, so the margin is
+        // applied once per full rebind.
+        if ((dirty & 1L) != 0L) {
+            ShapeableImageView shapeImage = this.shapeImage;
+            BindingAdapters.setMargins(shapeImage, ResourceUtils.getDimensionPixelOffset(shapeImage, 2131165608), null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int fieldId, int watcher, Object notifier) {
+        return false;
+    }
+}

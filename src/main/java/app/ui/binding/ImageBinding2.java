@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.base.BaseViewModel;
+import app.imaging.ImageBinder;
+import app.resources.ResourceResolver;
+
+/**
+ * Sets a fixed drawable on the primary image once per full rebind. Bit 0x1 is the only flag.
+ */
+public final class ImageBinding2 extends AvatarFrameBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    public ImageBinding2(Object sdk, View view, FrameLayout frameLayout,
+                         ShapeableImageView shapeableImageView1, ShapeableImageView shapeableImageView) {
+        super(sdk, view, frameLayout, shapeableImageView1, shapeableImageView);
+    }
+
+    // Marks every binding as dirty and schedules a rebind.
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    // Reports whether bindings are still pending.
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Accepts every variable without binding it.
+    @Override
+    public final boolean z(int i, BaseViewModel obj) {
+        // Returns true for every id, so no variable set on this binding is ever reported as
+        // unknown.
+        return true;
+    }
+
+    // Observed field changes; this layout observes none.
+    @Override
+    public final boolean s(int i, int i2, Object obj) {
+        return false;
+    }
+
+    // Executes the pending bindings.
+    @Override
+    public final void h() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Only p() sets 0x1, so the drawable is applied on a full rebind.
+        if ((j & 0x1L) != 0) {
+            ShapeableImageView shapeableImageView = this.primaryImage;
+            // The value 2131165608 is a compiled drawable resource id; only the first drawable
+            // slot is used.
+            ImageBinder.setDrawable(shapeableImageView, ResourceResolver.getDrawableOf((shapeableImageView), 2131165608), null, null, null, null);
+        }
+    }
+
+    static {
+        sViewsWithIds.put(2131363419, 2);
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.R;
+import app.base.BaseViewModel;
+import app.binding.adapters.BindingAdapters;
+import app.utils.ResourceUtils;
+
+/**
+ * Binding with no variables that loads a fixed placeholder into the icon on its first pass.
+ */
+public final class ImageBinding3 extends DialogActionBindingBase{
+   public static final SparseIntArray viewIndexes;
+   public long dirtyFlags;
+   static {
+      SparseIntArray indexes;
+      viewIndexes = indexes = new SparseIntArray();
+      indexes.put(2131364730, 2);
+      indexes.put(R.id.secondary_view, 3);
+      indexes.put(R.id.model_view, 4);
+      indexes.put(R.id.view_host, 5);
+      indexes.put(R.id.view_two, 6);
+      indexes.put(R.id.progress_indicator, 7);
+      indexes.put(R.id.collage_view, 8);
+   }
+
+   @Override
+   public final void h() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // Bit 1 is set only by p(), so the image is loaded once per invalidation.
+      if ((flags & 1L) != 0L) {
+         ShapeableImageView icon = this.iconImage;
+         // The placeholder drawable is passed as the only image source, with every other option
+         // null.
+         BindingAdapters.loadImage(icon, ResourceUtils.getDrawable(icon, R.drawable.error_placeholder), null, null, null, null);
+      }
+
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized(this) {
+         boolean pending;
+         if (this.dirtyFlags != 0L) {
+            pending = true;
+         } else {
+            pending = false;
+         }
+         return pending;
+      }
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel value) {
+      return true;
+   }
+
+   public ImageBinding3(Object bindingComponent, View root, ShapeableImageView iconImage, MaterialButton button1, MaterialButton button2, MaterialTextView textView1, MaterialTextView textView2, MaterialTextView textView3) {
+      super(bindingComponent, root, iconImage, button1, button2, textView1, textView2, textView3);
+   }
+}

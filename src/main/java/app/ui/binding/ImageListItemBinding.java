@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Layout with no bound expressions; h() only clears the flags.
+ */
+public final class ImageListItemBinding extends BaseImageListBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131366061, 1);
+        sViewsWithIds.put(2131363419, 2);
+        sViewsWithIds.put(2131364625, 3);
+    }
+    /**
+     * Views arrive already resolved from the caller; this constructor neither clears tags nor
+     * requests a bind.
+     */
+    public ImageListItemBinding(Object bindingComponent, View root, ShapeableImageView imageAvatar, RecyclerView recyclerView, MaterialTextView tvFace) {
+        super(bindingComponent, root, imageAvatar, recyclerView, tvFace);
+    }
+
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+             }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Bit 1 exists only so that n() reports pending work once.
+            mDirtyFlags = 0x1L;
+         }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        // Reports every variable id as accepted even though none is stored.
+        return variableSet;
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+import base.BaseViewModel;
+import res.DimensionUtils;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Sizes the image and its container from the same dimension resource once per full rebind.
+ */
+public final class ImageOverlayBinding extends AvatarItemBinding {
+
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131366272, 2);
+    }
+
+    public long dirtyFlags;
+
+    public ImageOverlayBinding(Object bindingComponent, View root, ShapeableImageView image, ConstraintLayout container,
+            View divider) {
+        super(bindingComponent, root, image, container, divider);
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Only bit: set by p() and consumed by h(), so sizing repeats only after another
+            // invalidation.
+            dirtyFlags = 0x1L;
+        }
+        super.u();
+    }
+
+    @Override
+    public final boolean s(int localIndex, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Image and container use the same resource so the container stays the image's size.
+        if ((dirtyFlags & 0x1L) != 0) {
+            ShapeableImageView image = this.mImage;
+            BindingAdapters.applyDimensions(image, DimensionUtils.shapeableDimension(image, 2131165563), null, null, null, null);
+            ConstraintLayout container = this.mContainer;
+            BindingAdapters.applyDimensions(container, DimensionUtils.constraintDimension(container, 2131165563), null, null, null, null);
+        }
+    }
+}

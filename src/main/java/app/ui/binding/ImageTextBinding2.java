@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.observable.ObservableValue;
+
+public final class ImageTextBinding2 extends AvatarTitleBinding {
+    /**
+     * Maps two view ids to slots 1 and 2.
+     */
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        ImageTextBinding2.sViewIdMap.put(2131363318, 1);
+        ImageTextBinding2.sViewIdMap.put(2131365337, 2);
+    }
+
+    public ImageTextBinding2(final Object object, final View view, final ShapeableImageView shapeableImageView, final MaterialTextView materialTextView) {
+        // Passes the image and text views through unchanged; dirtyFlags keeps its default of 0
+        // until p() is called.
+        super(object, view, shapeableImageView, materialTextView);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(final int n, final ObservableValue n2) {
+        return true;
+    }
+}

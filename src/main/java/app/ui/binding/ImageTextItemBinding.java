@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Image and text row. No observed fields.
+ */
+public abstract class ImageTextItemBinding extends androidx.databinding.ViewDataBinding {
+
+    public final ShapeableImageView mImage;
+
+    public final MaterialTextView mText;
+
+    public ImageTextItemBinding(Object componentDataBinding, View rootView
+    ,ShapeableImageView image
+    ,MaterialTextView text
+) {
+        // 0 local fields are tracked.
+        super(0, rootView, componentDataBinding);
+        this.mImage = image;
+        this.mText = text;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with one image and three text views.
+ */
+public abstract class ImageTextsBinding extends ViewDataBinding
+{
+	/**
+	 * Always 0, so the binding tracks no observable fields.
+	 */
+	public static final int defaultFlags;
+
+	public final ShapeableImageView imageView;
+	public final MaterialTextView titleText;
+	public final MaterialTextView subtitleText;
+	public final MaterialTextView descriptionText;
+
+	public ImageTextsBinding(View rootView, ShapeableImageView imageView, MaterialTextView titleText,
+		MaterialTextView subtitleText, MaterialTextView descriptionText, Object component)
+	{
+		// Field count comes from the static constant, which is set to 0 in the static block.
+		super(defaultFlags, rootView, component);
+		this.imageView = imageView;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+		this.descriptionText = descriptionText;
+	}
+
+	static
+	{
+		defaultFlags = 0;
+	}
+}

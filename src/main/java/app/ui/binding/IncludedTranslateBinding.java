@@ -1,0 +1,174 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
+import com.drasavio.commoncomponents.divider.TeviDivider;
+import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Screen binding that wraps one included layout and forwards its dirty checks, rebinds and
+ * lifecycle to it.
+ */
+public final class IncludedTranslateBinding extends TranslateViewBinding {
+
+    public static final U2.b_2 includedLayouts;
+    public static final SparseIntArray viewsWithIds;
+    static {
+        // 23 is the total view slot count; it must match the size passed when the views are
+        // resolved.
+        includedLayouts = new U2.b_2(23);
+        String[] includeNames = {"include_see_translate_view"};
+        // The include sits in slot 2 under the layout in slot 1, so slot 2 holds a child binding
+        // rather than a view.
+        includedLayouts.w(1, new int[]{2}, new int[]{2131559065}, includeNames);
+        viewsWithIds = new SparseIntArray();
+        // Ids resolve to slots 3 to 22, after the root, the FrameLayout and the include.
+        viewsWithIds.put(2131363318, 3);
+        viewsWithIds.put(2131362498, 4);
+        viewsWithIds.put(2131366038, 5);
+        viewsWithIds.put(2131363569, 6);
+        viewsWithIds.put(2131364096, 7);
+        viewsWithIds.put(2131365337, 8);
+        viewsWithIds.put(2131364705, 9);
+        viewsWithIds.put(2131364187, 10);
+        viewsWithIds.put(2131363168, 11);
+        viewsWithIds.put(2131363640, 12);
+        viewsWithIds.put(2131364320, 13);
+        viewsWithIds.put(2131362289, 14);
+        viewsWithIds.put(2131365845, 15);
+        viewsWithIds.put(2131363391, 16);
+        viewsWithIds.put(2131362287, 17);
+        viewsWithIds.put(2131365317, 18);
+        viewsWithIds.put(2131364201, 19);
+        viewsWithIds.put(2131362347, 20);
+        viewsWithIds.put(2131364306, 21);
+        viewsWithIds.put(2131362802, 22);
+    }
+    /**
+     * Starts as all bits set so every part counts as dirty until the first bind clears it.
+     */
+    public long dirtyFlags = -1L;
+    public final FrameLayout mboundView1;
+
+    public IncludedTranslateBinding(final View root) {
+        // Resolves every view and child binding in one pass; the casts below depend on these exact
+        // slot numbers.
+        final Object[] bindings = androidx.databinding.n_2.r(root, 23, includedLayouts, viewsWithIds);
+        TeviButton firstButton = (TeviButton) bindings[17];
+        TeviButton secondButton = (TeviButton) bindings[14];
+        TeviButton thirdButton = (TeviButton) bindings[20];
+        ChannelNameCommonView channelName = (ChannelNameCommonView) bindings[4];
+        TeviDivider divider = (TeviDivider) bindings[22];
+        FrameLayout frameLayout = (FrameLayout) bindings[11];
+        TeviStatusAvatarViewV2 statusAvatar = (TeviStatusAvatarViewV2) bindings[3];
+        ShapeableImageView firstImage = (ShapeableImageView) bindings[16];
+        ShapeableImageView secondImage = (ShapeableImageView) bindings[6];
+        ShapeableImageView thirdImage = (ShapeableImageView) bindings[12];
+        TextRowsBinding seeTranslate = (TextRowsBinding) bindings[2];
+        LinearLayout firstRow = (LinearLayout) bindings[7];
+        LinearLayout secondRow = (LinearLayout) bindings[10];
+        LinearLayout thirdRow = (LinearLayout) bindings[19];
+        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[21];
+        LottieAnimationView animationView = (LottieAnimationView) bindings[13];
+        TeviRecyclerView recyclerView = (TeviRecyclerView) bindings[9];
+        MaterialTextView extraText = (MaterialTextView) bindings[18];
+        super(null, root, firstButton, secondButton, thirdButton, channelName, divider, frameLayout, statusAvatar,
+                secondImage, thirdImage, seeTranslate, secondRow, thirdRow, animationView, recyclerView,
+                (MaterialTextView) bindings[8], (MaterialTextView) bindings[15], (MaterialTextView) bindings[5]);
+        // the included layout reports its changes to this binding
+        androidx.databinding.n_2 included = this.seeTranslateView;
+        if (included != null) {
+            included.j_2 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (FrameLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        // The root must be tagged before p() so the rebind it requests can find this binding.
+        y(root);
+        p();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // The include has its own flags, so it has to run its own pass after this binding clears
+        // its own.
+        this.seeTranslateView.i();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include counts as pending for the whole screen.
+        if (this.seeTranslateView.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Bit 2 sits above bit 1, which marks include changes, so a full rebind stays distinct
+            // from a child change.
+            this.dirtyFlags = 2;
+        }
+        // The include is invalidated before this binding schedules itself so both rebind together.
+        this.seeTranslateView.p();
+        u();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+        switch (localFieldId) {
+            // Local field 0 is the only observed field, the included binding.
+            case 0 :
+                return onChangeSeeTranslateView((TextRowsBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSeeTranslateView(TextRowsBinding SeeTranslateView, int fieldId) {
+        switch (fieldId) {
+            // 0 stands for any property of the included binding
+            case 0: {
+                synchronized (this) {
+                        // Bit 1 records that the include changed and this binding must refresh.
+                        this.dirtyFlags |= 0x1;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        // The include shares this owner so it observes data for the same life span.
+        this.seeTranslateView.x(lifecycleOwner);
+    }
+    @Override
+    public final boolean z(final int variableId, final BaseViewModel variable) {
+            return true;
+    }
+
+}

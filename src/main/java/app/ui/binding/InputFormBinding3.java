@@ -1,0 +1,296 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.X_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.drasavio.commoncomponents.input.TeviInputTextField;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+import app.binding.adapters.BindingAdapters;
+import app.common.Flow;
+import app.listeners.TextWatcherAdapter;
+import app.live.LiveRoomViewModel;
+import app.utils.SwitchBindingAdapters;
+
+/**
+ * Form binding that shows four observed view model fields and pushes typed text back through two
+ * watchers.
+ */
+public final class InputFormBinding3 extends InputFormBinding2
+{
+    public final Flow titleWatcher;
+    public final androidx.appcompat.app.w_2 bodyWatcher;
+    public static final SparseIntArray VIEW_IDS;
+    // bits 0-3: observed view model fields, bit 4: view model, bit 5: first bind
+    public long dirtyFlags;
+    public final TeviInputTextField secondInput;
+    static
+    {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.app_bar, 5);
+    }
+    public InputFormBinding3(View view)
+    {
+        // Six slots: 0 is the root, 1 to 4 are tagged views, 5 is the app bar found by id.
+        this(view, r(view, 6, null, VIEW_IDS));
+    }
+
+    // bindings holds the views mapped from the layout, indexed as in VIEW_IDS
+    private InputFormBinding3(View view, Object[] bindings)
+    {
+        super(null, view, (MaterialButton) bindings[4], (TeviInputTextField) bindings[3], (ShapeableImageView) bindings[1], (DsAppBar) bindings[5]);
+        // Watchers are built once here and attached only on the first pass, so a later rebind
+        // never adds a second pair.
+        this.titleWatcher = new Flow(this, 20);
+        this.bodyWatcher = new androidx.appcompat.app.w_2(this, 22);
+        // All bits set means the first pass reads every field and attaches the watchers.
+        this.dirtyFlags = -1;
+        this.submitButton.setTag(null);
+        this.inputField.setTag(null);
+        this.logoImage.setTag(null);
+        CoordinatorLayout tmpLayout = (CoordinatorLayout) bindings[0];
+        tmpLayout.setTag(null);
+        this.secondInput = (TeviInputTextField) bindings[2];
+        this.secondInput.setTag(null);
+        y(view);
+        p();
+    }
+    /**
+     * Each mask is one field bit plus bit 16 for a new view model and bit 32 for the first pass,
+     * e.g. 49 is 1+16+32.
+     */
+    @Override
+    public final void h()
+    {
+        long dirtyFlags;
+        boolean enabled = false;
+        String urlVal = null;
+        String input = null;
+        String str = null;
+        synchronized (this)
+        {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        LiveRoomViewModel viewModel = this.viewModel;
+        // 63 covers bits 0 to 5, so any pending change reads the view model.
+        if ((dirtyFlags & 63) != 0)
+        {
+            if ((dirtyFlags & 49) != 0)
+            {
+                X_2 string = null;
+                if (viewModel != null)
+                {
+                    string = viewModel.inputText;
+                }
+                // Observe the field at local index 0 even when null, so a replaced view model
+                // drops the old observer.
+                A(0, string);
+                if (string != null)
+                {
+                    input = (String) string.d();
+                }
+            }
+            if ((dirtyFlags & 50) != 0)
+            {
+                X_2 string = null;
+                if (viewModel != null)
+                {
+                    string = viewModel.secondInputText;
+                }
+                A(1, string);
+                if (string != null)
+                {
+                    str = (String) string.d();
+                }
+            }
+            if ((dirtyFlags & 52) != 0)
+            {
+                W_2 bool = null;
+                if (viewModel != null)
+                {
+                    bool = viewModel.submitEnabled;
+                }
+                A(2, bool);
+                Boolean value = null;
+                if (bool != null)
+                {
+                    value = (Boolean) bool.d();
+                }
+                // A null value gives false, so the submit button stays disabled until a value
+                // arrives.
+                enabled = n_2.w(value);
+            }
+            if ((dirtyFlags & 56) != 0)
+            {
+                X_2 string = null;
+                if (viewModel != null)
+                {
+                    string = viewModel.logoUrl;
+                }
+                A(3, string);
+                if (string != null)
+                {
+                    urlVal = (String) string.d();
+                }
+            }
+        }
+        if ((52 & dirtyFlags) != 0)
+        {
+            this.submitButton.setEnabled(enabled);
+        }
+        if ((dirtyFlags & 49) != 0)
+        {
+            SwitchBindingAdapters.setInputText(this.inputField, input);
+        }
+        // Only on the first pass, as each rebind would otherwise stack more listeners on the
+        // inputs.
+        if ((32 & dirtyFlags) != 0)
+        {
+            this.inputField.getInput().addTextChangedListener(new TextWatcherAdapter(this.titleWatcher, 0));
+            this.secondInput.getInput().addTextChangedListener(new TextWatcherAdapter(this.bodyWatcher, 0));
+        }
+        if ((dirtyFlags & 56) != 0)
+        {
+            BindingAdapters.loadImage(this.logoImage, urlVal);
+        }
+        if ((dirtyFlags & 50) != 0)
+        {
+            SwitchBindingAdapters.setInputText(this.secondInput, str);
+        }
+    }
+    @Override
+    public final boolean n()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags == 0)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+    /**
+     * Sets only bit 32; the masks include it, so every field is read again.
+     */
+    @Override
+    public final void p()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 32;
+        }
+        u();
+    }
+    /**
+     * Local index 0 to 3 map to bits 1, 2, 4 and 8; only change id 0 counts.
+     */
+    @Override
+    public final boolean s(int i, int i2, Object object)
+    {
+        boolean result;
+        result = false;
+        switch (i)
+        {
+            case 0:
+            {
+                X_2 string = (X_2) object;
+                if (i2 == 0)
+                {
+                    synchronized (this)
+                    {
+                        this.dirtyFlags |= 1;
+                    }
+                    result = true;
+                    return result;
+                }
+                return result;
+            }
+            case 1:
+            {
+                X_2 string = (X_2) object;
+                if (i2 == 0)
+                {
+                    synchronized (this)
+                    {
+                        this.dirtyFlags |= 2;
+                    }
+                    result = true;
+                    return result;
+                }
+                return result;
+            }
+            case 2:
+            {
+                S_2 bool = (S_2) object;
+                if (i2 == 0)
+                {
+                    synchronized (this)
+                    {
+                        this.dirtyFlags |= 4;
+                    }
+                    result = true;
+                    return result;
+                }
+                return result;
+            }
+            case 3:
+            {
+                X_2 string = (X_2) object;
+                if (i2 == 0)
+                {
+                    synchronized (this)
+                    {
+                        this.dirtyFlags |= 8;
+                    }
+                    result = true;
+                    return result;
+                }
+                return result;
+            }
+            default:
+            {
+                return result;
+            }
+        }
+    }
+    /**
+     * Variable id 61 takes the view model; a new one marks bit 16 so every field is reread and
+     * re-observed.
+     */
+    @Override
+    public final boolean z(int i, BaseViewModel baseViewModel)
+    {
+        boolean result;
+        result = false;
+        switch (i)
+        {
+            case 61:
+            {
+                this.viewModel = (LiveRoomViewModel) baseViewModel;
+                synchronized (this)
+                {
+                    this.dirtyFlags |= 16;
+                }
+                f(61);
+                u();
+                result = true;
+                return result;
+            }
+            default:
+            {
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.X_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.drasavio.commoncomponents.input.TeviInputTextField;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+import app.bindingadapters.BindingAdapters;
+import app.core2.ChangeListener;
+import app.input.SwitchBindingAdapters;
+import app.live.LiveRoomViewModel;
+import app.text.TextWatcherAdapter;
+
+/**
+ * Binds the live-room input form: two text inputs, a logo, and a submit button driven by the view
+ * model.
+ */
+public final class InputFormBinding4 extends InputFormBinding2 {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Listeners are built once per binding, so each text watcher added on the first bind reuses
+     * the same target.
+     */
+    public final ChangeListener afterTextListener = new ChangeListener(this, 24);
+    public final androidx.core.view.e_2 focusListener = new androidx.core.view.e_2(this, 23);
+    public long mDirtyFlags;
+    public final TeviInputTextField input2;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only the app bar is found by id; the other views are tagged slots 1 to 4.
+        sViewsWithIds.put(2131365174, 5);
+    }
+
+    public InputFormBinding4(View root) {
+        this(root, n_2.r(root, 6, null, sViewsWithIds));
+    }
+
+    private InputFormBinding4(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[4], (TeviInputTextField) bindings[3], (ShapeableImageView) bindings[1], (DsAppBar) bindings[5]);
+        // All bits are set so the first bind runs every branch, including the one-time listener
+        // setup.
+        this.mDirtyFlags = -1;
+        this.submitButton.setTag(null);
+        this.inputField.setTag(null);
+        this.logoImage.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.input2 = (TeviInputTextField) bindings[2];
+        this.input2.setTag(null);
+        y(root);
+        p();
+    }
+
+    @Override
+    public final void h() {
+        long flags;
+        String str;
+        String str4;
+        String headerText = null;
+        boolean slideInViewModel;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        LiveRoomViewModel viewModel = this.mViewModel;
+        // 63 covers bits 0 to 5; values are read only when some field or the view model changed.
+        if ((63 & flags) != 0) {
+            // 49 is 1 + 16 + 32: the header text is re-read when its data changes, the view model
+            // is replaced, or a full rebind is requested.
+            if ((flags & 49) != 0) {
+                X_2 mentionHeaderText;
+                if (viewModel != null) {
+                    mentionHeaderText = viewModel.mentionHeaderText;
+                } else {
+                    mentionHeaderText = null;
+                }
+                // Re-registering observer slot 0 swaps the observer to the current view model's
+                // data, or drops it when null.
+                this.A(0, mentionHeaderText);
+                if (mentionHeaderText != null) {
+                    str = (String) mentionHeaderText.d();
+                } else {
+                    str = null;
+                }
+            } else {
+                str = null;
+            }
+            // 50 is 2 + 16 + 32, covering the image URL, the view model and a full rebind.
+            if ((flags & 50) != 0) {
+                X_2 headerImageUrl;
+                if (viewModel != null) {
+                    headerImageUrl = viewModel.headerImageUrl;
+                } else {
+                    headerImageUrl = null;
+                }
+                this.A(1, headerImageUrl);
+                if (headerImageUrl != null) {
+                    str4 = (String) headerImageUrl.d();
+                } else {
+                    str4 = null;
+                }
+            } else {
+                str4 = null;
+            }
+            // 52 is 4 + 16 + 32; a missing value or a missing view model yields false.
+            if ((flags & 52) != 0) {
+                W_2 slideInViewModel2;
+                if (viewModel != null) {
+                    slideInViewModel2 = viewModel.submitEnabled;
+                } else {
+                    slideInViewModel2 = null;
+                }
+                this.A(2, slideInViewModel2);
+                // A null Boolean unboxes to false, so the button is disabled until a value
+                // arrives.
+                slideInViewModel = n_2.w(slideInViewModel2 != null ? (Boolean) slideInViewModel2.d() : null);
+            } else {
+                slideInViewModel = false;
+            }
+            // 56 is 8 + 16 + 32, covering the label, the view model and a full rebind.
+            if ((flags & 56) != 0) {
+                X_2 ctaLabel;
+                if (viewModel != null) {
+                    ctaLabel = viewModel.ctaLabel;
+                } else {
+                    ctaLabel = null;
+                }
+                this.A(3, ctaLabel);
+                if (ctaLabel != null) {
+                    headerText = (String) ctaLabel.d();
+                }
+            }
+        } else {
+            str = null;
+            str4 = null;
+            slideInViewModel = false;
+        }
+        if ((flags & 52) != 0) {
+            this.submitButton.setEnabled(slideInViewModel);
+        }
+        if ((flags & 49) != 0) {
+            SwitchBindingAdapters.setText(this.inputField, str);
+        }
+        // Bit 5 is set only on a full rebind, so each watcher is added once; a second p() call
+        // would add them again.
+        if ((flags & 32) != 0) {
+            this.inputField.getInput().addTextChangedListener(new TextWatcherAdapter(this.afterTextListener, 0));
+            this.input2.getInput().addTextChangedListener(new TextWatcherAdapter(this.focusListener, 0));
+        }
+        if ((flags & 56) != 0) {
+            // The logo loads the value read from ctaLabel, not from headerImageUrl.
+            BindingAdapters.loadImage(this.logoImage, headerText);
+        }
+        if ((flags & 50) != 0) {
+            // input2 shows the value read from headerImageUrl.
+            SwitchBindingAdapters.setText(this.input2, str4);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // 32 is bit 5, which also triggers the one-time listener setup.
+            this.mDirtyFlags = 32;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int i, int i2, Object obj) {
+        // Observer slots 0, 1, 2 and 3 map to bits 1, 2, 4 and 8, matching the branches in h().
+        if (i == 0) {
+            return this.onChange((X_2) obj, i2, 1L);
+        }
+        if (i == 1) {
+            return this.onChange((X_2) obj, i2, 2L);
+        }
+        if (i == 2) {
+            return this.onChange((S_2) obj, i2, 4L);
+        }
+        if (i != 3) {
+            return false;
+        }
+        return this.onChange((X_2) obj, i2, 8L);
+    }
+
+    private boolean onChange(Object liveData, int field, long flag) {
+        // Only field 0 marks a change; other field ids are ignored.
+        if (field == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= flag;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int field, BaseViewModel base) {
+        // Only variable id 61 is bound; other ids are rejected with false.
+        if (61 != field) {
+            return false;
+        }
+        this.mViewModel = (LiveRoomViewModel) base;
+        synchronized (this) {
+            // Bit 4 makes every data branch in h() re-read from the new view model.
+            this.mDirtyFlags |= 16;
+        }
+        // Notifies observers of variable 61 before scheduling the rebind.
+        f(61);
+        u();
+        return true;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.input.TeviInputTextField;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
+
+public final class InputFormBinding7 extends FormScrollBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots 2 to 9 are views reachable by id only; 0 and 1 carry no binding expressions here.
+        sparseIntArray.put(2131365174, 2);
+        sparseIntArray.put(2131362979, 3);
+        sparseIntArray.put(2131364625, 4);
+        sparseIntArray.put(2131364092, 5);
+        sparseIntArray.put(2131365369, 6);
+        sparseIntArray.put(2131365633, 7);
+        sparseIntArray.put(2131362714, 8);
+        sparseIntArray.put(2131362321, 9);
+    }
+
+    /**
+     * mDirtyFlags is not set here, so this constructor leaves it 0 and nothing is pending until
+     * p() runs.
+     */
+    public InputFormBinding7(@Nullable Object obj, @NonNull View view, @NonNull MaterialButton materialButton, @NonNull TeviInputTextField inputTextField, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull NestedScrollView nestedScrollView, @NonNull DsAppBar dsAppBar, @NonNull MaterialTextView materialTextView) {
+        super(obj, view, materialButton, inputTextField, linearLayout, linearLayout2, nestedScrollView, dsAppBar, materialTextView);
+    }
+
+    @Override
+    public final void h() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // The content layout's top spacing is set only on the pass that p() requests with bit 1.
+        if ((j & 1) != 0) {
+            LinearLayout linearLayout = this.contentLayout;
+            BindingAdapters.setSpacing(linearLayout, ResourceUtils.getDimensionPx(linearLayout, 2131165563), null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        // Schedules the pass after setting the flag, so h() sees bit 1.
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int i, @Nullable BaseViewModel baseViewModel) {
+        return true;
+    }
+}

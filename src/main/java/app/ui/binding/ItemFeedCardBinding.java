@@ -1,0 +1,208 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.lifecycle.J_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
+import com.drasavio.commoncomponents.divider.TeviDivider;
+import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
+
+import U2.b_2;
+import adapters.BindingAdapters;
+import app.R;
+import app.base.BaseViewModel;
+import util.ResourceUtils;
+
+/**
+ * Generated data-binding class for the feed card layout. The view array has 25 slots, filled from
+ * the root, the included layouts and the views with IDs.
+ */
+public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
+
+    /**
+     * Describes the three included layouts; each entry names the parent slot, the child slot, the
+     * layout resource and the layout name.
+     */
+    public static final b_2 sIncludes;
+    /**
+     * Maps a view ID to its slot in the view array, so the constructor can pick each view by
+     * index.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    public final FrameLayout frameLayout;
+    /**
+     * Starts with every bit set so nothing is treated as clean before p() runs in the constructor.
+     */
+    public long dirtyFlags = -1;
+
+    /**
+     * Accepts every variable ID and stores nothing.
+     */
+    @Override
+    public final boolean z(int id, BaseViewModel baseViewModel) {
+        return true;
+    }
+
+    static {
+        // The size 25 must match the slot count passed to r() in the constructor, and every index
+        // below must be smaller than it.
+        sIncludes = new b_2(25);
+        // Slot 6 holds the included binding, inside the parent at slot 1.
+        sIncludes.w(1, new int[]{6}, new int[]{R.layout.item_card_open_app}, new String[]{"item_card_open_app"});
+        sIncludes.w(2, new int[]{5}, new int[]{R.layout.include_see_translate_view}, new String[]{"include_see_translate_view"});
+        sIncludes.w(3, new int[]{7}, new int[]{R.layout.item_feed_reaction}, new String[]{"item_feed_reaction"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adsIndicatorGroup, 8);
+        sViewsWithIds.put(R.id.avatarImage, 9);
+        sViewsWithIds.put(R.id.btnMenu, 10);
+        sViewsWithIds.put(R.id.centerGuide, 11);
+        sViewsWithIds.put(R.id.channelNameContainer, 12);
+        sViewsWithIds.put(R.id.dateLabel, 13);
+        sViewsWithIds.put(2131363431, 14);
+        sViewsWithIds.put(R.id.followerImage, 15);
+        sViewsWithIds.put(R.id.followerInfoGroup, 16);
+        sViewsWithIds.put(R.id.ivIcon, 17);
+        sViewsWithIds.put(R.id.lineImage, 18);
+        sViewsWithIds.put(R.id.nameLabel, 19);
+        sViewsWithIds.put(R.id.previewBubble, 20);
+        sViewsWithIds.put(R.id.previewMessage, 21);
+        sViewsWithIds.put(R.id.sponsoredLabel, 22);
+        sViewsWithIds.put(R.id.statusImage, 23);
+        sViewsWithIds.put(R.id.toolbar, 24);
+    }
+
+    public ItemFeedCardBinding(final View view) {
+        // The 25 here must match the size of sIncludes; a larger index in either table would fall
+        // outside the array.
+        this(view, n_2.r(view, 25, ItemFeedCardBinding.sIncludes, ItemFeedCardBinding.sViewsWithIds));
+    }
+
+    private ItemFeedCardBinding(final View view, final Object[] array) {
+        // The cast order follows the superclass constructor's parameters, not slot order; a
+        // swapped index gives a ClassCastException or binds the wrong view.
+        super(null, view, (TeviButton) array[22], (ChannelNameCommonView) array[10], (ConstraintLayout) array[0], (TeviDivider) array[24], (FrameLayout) array[3], (TeviStatusAvatarViewV2) array[9], (ShapeableImageView) array[18], (ShapeableImageView) array[15], (StatCardsBinding) array[6], (LottieCardBinding2) array[7], (TextRowsBinding) array[5], (LinearLayout) array[1], (LinearLayout) array[4], (LinearLayout) array[8], (LinearLayout) array[16], (ConstraintLayout) array[11], (View) array[21], (FrameLayout) array[20], (MaterialTextView) array[19], (MaterialTextView) array[23], (MaterialTextView) array[13], (MaterialTextView) array[12]);
+        // Tags are cleared on views that were bound so they are not taken as layout tags again.
+        this.rootLayout.setTag(null);
+        this.adsIndicatorGroup.setTag(null);
+        // Links each included binding back to this one so changes inside it reach the parent.
+        androidx.databinding.n_2 containerBinding = this.includeOpenApp;
+        if (containerBinding != null) {
+            containerBinding.j_2 = this;
+        }
+        containerBinding = this.includeReaction;
+        if (containerBinding != null) {
+            containerBinding.j_2 = this;
+        }
+        containerBinding = this.includeSeeTranslate;
+        if (containerBinding != null) {
+            containerBinding.j_2 = this;
+        }
+        this.followerInfoGroup.setTag(null);
+        this.nameLabel.setTag(null);
+        (this.frameLayout = (FrameLayout) array[2]).setTag(null);
+        // y() must run before p(), so the root view is linked before the first rebind is
+        // requested.
+        this.y(view);
+        this.p();
+    }
+
+    @Override
+    public final void h() {
+        // Flags are copied and cleared under the lock, so changes that arrive during the rebind
+        // stay marked for the next pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit 0x8 is set only by p(), so spacing is applied on the first bind or a full rebind
+        // only.
+        if ((dirtyFlags & 0x8L) != 0x0L) {
+            final LinearLayout nameLabel = this.nameLabel;
+            BindingAdapters.applySpacing(nameLabel, ResourceUtils.getDimension(nameLabel, 2131165412), null, null, null, null);
+        }
+        // Included bindings run their own pending work after the parent.
+        this.includeSeeTranslate.i();
+        this.includeOpenApp.i();
+        this.includeReaction.i();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Evaluation stops at the first included binding that is dirty.
+        return this.includeSeeTranslate.n() || this.includeOpenApp.n() || this.includeReaction.n();
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Replaces all flags with bit 0x8 alone, so a full rebind only reapplies the spacing.
+            this.dirtyFlags = 8L;
+        }
+        this.includeSeeTranslate.p();
+        this.includeOpenApp.p();
+        this.includeReaction.p();
+        // Schedules the rebind after all included bindings are marked.
+        this.u();
+    }
+
+    // Marks the changed included binding as dirty.
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+        final boolean changed = false;
+        fields:
+        {
+            if (localFieldId != 0) {
+                if (localFieldId == 1) {
+                    if (fieldId == 0) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 0x2L;
+                            return true;
+                        }
+                    }
+                    break fields;
+                }
+                if (localFieldId != 2) {
+                    return false;
+                }
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x4L;
+                        return true;
+                    }
+                }
+            } else {
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x1L;
+                        return true;
+                    }
+                }
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void x(final J_2 owner) {
+        super.x(owner);
+        this.includeSeeTranslate.x(owner);
+        this.includeOpenApp.x(owner);
+        this.includeReaction.x(owner);
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import observable.ObservableValue;
+
+/**
+ * Binding with no expressions over an avatar image and a badge text; h only clears the flags.
+ */
+public final class ItemImageBinding extends ImageTextBinding6 {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131365303, 1);
+        // Two id-mapped views in slots 1 and 2; slot 0 is left for the root.
+        sViewsWithIds.put(2131363377, 2);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, ObservableValue variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    /**
+     * Views arrive already resolved, so no lookup, tag clearing or initial p happens here.
+     */
+    public ItemImageBinding(Object bindingComponent, View root, ShapeableImageView imageAvatar, MaterialTextView textBadge) {
+        super(bindingComponent, root, imageAvatar, textBadge);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base binding with a header, footer and content include plus body views.
+ */
+public abstract class ItemLayoutBinding extends n_2 {
+    public final ConstraintLayout rootLayout;
+    public final HeaderItemBinding headerBinding;
+    public final ConstraintLayout bodyLayout;
+    public final ShapeableImageView avatarImage;
+    public final LinearLayout actionsLayout;
+    public final FooterItemBinding footerBinding;
+    public final ContentItemBinding contentBinding;
+
+    public ItemLayoutBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, HeaderItemBinding headerBinding, ConstraintLayout constraintLayout2, ShapeableImageView shapeableImageView, LinearLayout linearLayout, FooterItemBinding footerBinding, ContentItemBinding contentBinding) {
+        // 3 observed local fields, one for each included binding.
+        super(3, root, bindingComponent);
+        this.rootLayout = constraintLayout;
+        this.headerBinding = headerBinding;
+        this.bodyLayout = constraintLayout2;
+        this.avatarImage = shapeableImageView;
+        this.actionsLayout = linearLayout;
+        this.footerBinding = footerBinding;
+        this.contentBinding = contentBinding;
+    }
+}

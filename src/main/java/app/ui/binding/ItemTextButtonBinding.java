@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.drasavio.commoncomponents.button.TeviButton;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding for a row with a TeviButton, a MaterialButton and two texts. There are no expressions,
+ * so h() only clears the dirty bits.
+ */
+public final class ItemTextButtonBinding extends ButtonPairBinding8 {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray0 = new SparseIntArray();
+        sViewsWithIds = sparseIntArray0;
+        // The four child views take slots 1 to 4 by id, and the ConstraintLayout root takes slot
+        // 0.
+        sparseIntArray0.put(2131366061, 1);
+        ItemTextButtonBinding.sViewsWithIds.put(2131365393, 2);
+        ItemTextButtonBinding.sViewsWithIds.put(2131362282, 3);
+        ItemTextButtonBinding.sViewsWithIds.put(2131362265, 4);
+    }
+
+    public ItemTextButtonBinding(View root) {
+        this(root, n_2.r(root, 5, null, ItemTextButtonBinding.sViewsWithIds));
+    }
+
+    private ItemTextButtonBinding(View root, Object[] bindings) {
+        // The super order is slots 4, 3, 2, 1, not ascending.
+        super(null, root, ((TeviButton) bindings[4]), ((MaterialButton) bindings[3]), ((AppCompatTextView) bindings[2]), ((AppCompatTextView) bindings[1]));
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.y(root);
+        this.p();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // A single bit is enough to schedule the one pass, which has nothing to bind.
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        // Returns true for any id without storing the variable.
+        return true;
+    }
+}

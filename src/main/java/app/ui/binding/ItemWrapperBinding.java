@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding with no variables; its constructor passes the field count and component through and
+ * never calls p().
+ */
+public final class ItemWrapperBinding extends BaseLayoutBinding {
+
+    /**
+     * Starts at 0, so n() is false until p() marks a full rebind.
+     */
+    public long dirtyFlags;
+
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131364444, 1);
+    }
+
+    public ItemWrapperBinding(final int localFieldCount, final View root, final Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if(dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(final int variableId, final int rowIndex, final Object obj) {
+         {
+            return false;
+        }
+
+    }
+
+    @Override
+    public final boolean z(final int variableId, final BaseViewModel variable) {
+        boolean variableSet = true;
+        {
+            // Reports success for any id while storing nothing.
+            return variableSet;
+        }
+
+    }
+
+    @Override
+    public final void h() {
+        // The pass only clears the flags; no view takes a bound value.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.observable.ObservableValue;
+
+public final class LayoutBinding extends ContainerBinding2 {
+    /**
+     * Maps two view ids to slots 1 and 2.
+     */
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        LayoutBinding.sViewIdMap.put(2131365457, 1);
+        LayoutBinding.sViewIdMap.put(2131366038, 2);
+    }
+
+    public LayoutBinding(final Object object, final View view, final LinearLayout linearLayout) {
+        super(object, view, linearLayout);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(final int n, final ObservableValue n2) {
+        return true;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import app.base.BaseViewModel;
+import subscription.ListItemViewModel;
+
+/**
+ * Row binding that accepts a ListItemViewModel variable but binds nothing from it.
+ */
+public final class ListItemBinding8 extends SingleViewBinding5 {
+
+    public static final android.util.SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new android.util.SparseIntArray();
+        viewIdMap.put(2131365174, 1);
+        viewIdMap.put(2131364040, 2);
+        viewIdMap.put(2131364261, 3);
+        viewIdMap.put(2131363913, 4);
+        viewIdMap.put(2131362169, 5);
+    }
+    public long dirtyFlags;
+
+    public ListItemBinding8(final Object owner, final android.view.View root, final android.view.View divider,
+            final android.view.View viewById) {
+        super(owner, root, divider, viewById);
+    }
+    @Override
+    public final void h() {
+        synchronized (this) {
+                    this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+                    // Bit 2 is the only flag set; bit 1 would belong to the view model.
+                    dirtyFlags = 2;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+    @Override
+    public final boolean z(final int variableId, final BaseViewModel variable) {
+        
+        // Only variable id 61 is claimed; the cast runs but the value is dropped, so no rebind
+        // follows. A wrong type throws ClassCastException.
+        if (61 == variableId) {
+            ListItemViewModel viewModel = (ListItemViewModel) variable;
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+}

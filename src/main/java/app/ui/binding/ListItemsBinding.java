@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.List;
+
+/**
+ * Binding base holding a raw List for subclasses to render. The observed-field count is passed by
+ * the caller.
+ */
+public abstract class ListItemsBinding extends ViewDataBinding {
+
+    public List items;
+
+    public abstract void setItems(List items);
+
+    public ListItemsBinding(int index, View view, Object component) {
+        super(index, view, component);
+    }
+}

@@ -1,0 +1,225 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BaseViewModel;
+import app.base.PagedListViewModel2;
+import app.minigame2.RefreshListener;
+import app.data.LiveDataHolder;
+import app.data.MutableStateHolder;
+import app.data.ObservedState;
+import app.post3.PostDetailViewModel;
+import app.resources.ResourceUtils;
+import app.state.LoadState;
+import app.ui.callbacks.DismissCallback;
+import app.utils.BindingAdapters;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+import com.drasavio.ds.components.DsAppBar;
+
+public final class ListScreenBindingImpl extends FragmentChannelListBinding implements DismissCallback {
+
+    public static final SparseIntArray viewIdIndices;
+    public final RefreshListener refreshListener;
+    public long dirtyFlags;
+
+    static {
+        // Maps a view id from the layout to its slot in the array built by n_2.r; slots 0 to 3 are
+        // left out here and reached by position in the constructor instead.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndices = sparseIntArray;
+        sparseIntArray.put(2131362851, 4);
+        sparseIntArray.put(2131362747, 5);
+        sparseIntArray.put(2131365873, 6);
+        sparseIntArray.put(2131365940, 7);
+        sparseIntArray.put(2131363419, 8);
+        sparseIntArray.put(2131364696, 9);
+        sparseIntArray.put(2131362469, 10);
+        sparseIntArray.put(2131362970, 11);
+        sparseIntArray.put(2131363315, 12);
+        sparseIntArray.put(2131363673, 13);
+        sparseIntArray.put(2131362287, 14);
+        sparseIntArray.put(2131364588, 15);
+        sparseIntArray.put(2131363377, 16);
+        sparseIntArray.put(2131365965, 17);
+    }
+
+    public ListScreenBindingImpl(View view) {
+        // Builds an 18-slot array, one per view, so every index read below must stay under 18 and
+        // match the table above.
+        Object[] arrayOfObjects = n_2.r(view, 18, null, viewIdIndices);
+        TeviButton actionButton = (TeviButton) arrayOfObjects[14];
+        MaterialCardView cardView = (MaterialCardView) arrayOfObjects[10];
+        ConstraintLayout container = (ConstraintLayout) arrayOfObjects[5];
+        DsAppBar toolbar = (DsAppBar) arrayOfObjects[4];
+        AppCompatEditText keywordEdit = (AppCompatEditText) arrayOfObjects[11];
+        ShapeableImageView categoryIcon = (ShapeableImageView) arrayOfObjects[12];
+        ShapeableImageView searchIcon = (ShapeableImageView) arrayOfObjects[16];
+        ShapeableImageView settingsIcon = (ShapeableImageView) arrayOfObjects[8];
+        ShapeableImageView editIcon = (ShapeableImageView) arrayOfObjects[13];
+        LinearLayout emptyContainer = (LinearLayout) arrayOfObjects[3];
+        CircularProgressIndicator loading = (CircularProgressIndicator) arrayOfObjects[15];
+        RecyclerView categoryList = (RecyclerView) arrayOfObjects[9];
+        TeviRecyclerView teviList = (TeviRecyclerView) arrayOfObjects[2];
+        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) arrayOfObjects[1];
+        MaterialTextView titleText = (MaterialTextView) arrayOfObjects[6];
+        MaterialTextView subtitleText = (MaterialTextView) arrayOfObjects[7];
+        MaterialTextView captionText = (MaterialTextView) arrayOfObjects[17];
+        // The cast order must match the superclass constructor's parameter order; swapping two
+        // views of the same type compiles fine but binds the wrong widgets.
+        super(null, view, actionButton, container, toolbar, keywordEdit, categoryIcon, searchIcon, settingsIcon, editIcon, emptyContainer, loading, categoryList, teviList, swipeRefresh, titleText, subtitleText, captionText);
+        // All bits set, so the first h() pass sees every field as dirty.
+        this.dirtyFlags = -1L;
+        this.emptyContainer.setTag(null);
+        ((LinearLayout) arrayOfObjects[0]).setTag(null);
+        this.teviList.setTag(null);
+        this.swipeRefresh.setTag(null);
+        y(view);
+        // The listener calls back into this binding with id 14 when the user swipes to refresh.
+        refreshListener = new RefreshListener(this, 14);
+        // Replaces the flags with only bit 8 (0x8), so the first pass wires the spacing and the
+        // refresh listener.
+        p();
+    }
+
+    @Override
+    public final void clearViewModel() {
+        PostDetailViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            Boolean value = Boolean.TRUE;
+
+            MutableStateHolder loadingFlow = viewModel.loadingFlow;
+            loadingFlow.getClass();
+            loadingFlow.updateState(null, value);
+
+            viewModel.pendingText = null;
+            viewModel.pendingReplies.clear();
+
+            viewModel.loadReplies();
+        }
+    }
+
+    @Override
+    public final void h() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PagedListViewModel2 viewModel = this.viewModel;
+        LiveDataHolder loadingLiveData = null;
+        Boolean loadingValue = null;
+        boolean refreshing = false;
+        LoadState loadStateValue = null;
+        if ((0xFL & flags) != 0L) {
+            if ((flags & 0xDL) != 0L) {
+                if (viewModel != null) {
+                    loadingLiveData = viewModel.loading;
+                }
+                // Re-registers field slot 0 against the current holder so later changes call s(0,
+                // ...); a null holder clears that slot.
+                androidx.databinding.q_2.g(this, 0, loadingLiveData);
+                if (loadingLiveData != null) {
+                    loadingValue = (Boolean) loadingLiveData.liveData.getValue();
+                }
+                // Turns a nullable Boolean into a plain boolean, so a missing value gives false
+                // and the spinner stops.
+                refreshing = n_2.w(loadingValue);
+            }
+            if ((flags & 0xEL) != 0L) {
+                LiveDataHolder loadStateLiveData = null;
+                if (viewModel != null) {
+                    loadStateLiveData = viewModel.loadStateFlow;
+                }
+                androidx.databinding.q_2.g(this, 1, loadStateLiveData);
+                if (loadStateLiveData != null) {
+                    loadStateValue = (LoadState) loadStateLiveData.liveData.getValue();
+                }
+            }
+        }
+        // Bit 8 is set only by p(), so the spacing and the listener are applied once per rebind
+        // and not on every data change.
+        if ((8L & flags) != 0) {
+            LinearLayout layout = this.emptyContainer;
+            BindingAdapters.applySpacing(layout, ResourceUtils.getDimension(layout, 2131165608), null, null, null, null);
+            this.swipeRefresh.setOnRefreshListener(this.refreshListener);
+        }
+        if ((flags & 0xEL) != 0L) {
+            this.teviList.onLoadingStateChanged(loadStateValue);
+        }
+        if ((flags & 0xDL) != 0L) {
+            this.swipeRefresh.setRefreshing(refreshing);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int field, int flags, Object object) {
+        if (field != 0) {
+            if (field != 1) {
+                return false;
+            }
+            ObservedState observedState = (ObservedState) object;
+            if (flags == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                }
+                return true;
+            }
+            return false;
+        }
+        ObservedState observedState = (ObservedState) object;
+        if (flags == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int field, BaseViewModel viewModel) {
+        if (61 == field) {
+            PostDetailViewModel resolvedViewModel = (PostDetailViewModel) viewModel;
+            this.viewModel = resolvedViewModel;
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+            f(61);
+            u();
+            return true;
+        }
+        return false;
+    }
+}

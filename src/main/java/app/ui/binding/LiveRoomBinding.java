@@ -1,0 +1,282 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.model.BalanceModel;
+import com.drasavio.android.widget.gift.GiftToolBarView;
+import com.drasavio.commoncomponents.blanceView.TvsBalanceView;
+import com.drasavio.socket.model.PublisherModel;
+
+import java.util.List;
+
+import state.LiveDataHolder;
+import state.ValueStream;
+import app.base.BaseViewModel;
+import app.cache.mapping.TextBindingAdapters;
+import app.callbacks.ViewHelpers;
+import app.gift.ItemViewModel;
+import app.live.LiveRoomViewModel;
+import image.ImageBinder;
+
+/**
+ * Live-room binding for balance, streamer count and publisher; five sources map to bits 0x1 to
+ * 0x10.
+ */
+public final class LiveRoomBinding extends GiftHomeBinding {
+
+    public long dirtyFlags;
+
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131365173, 6);
+        viewIdMap.put(2131364219, 7);
+        viewIdMap.put(2131365099, 8);
+        viewIdMap.put(2131362579, 9);
+        viewIdMap.put(2131363711, 10);
+        viewIdMap.put(2131363710, 11);
+        viewIdMap.put(2131365004, 12);
+        viewIdMap.put(2131366278, 13);
+        viewIdMap.put(2131363998, 14);
+        viewIdMap.put(2131362557, 15);
+        viewIdMap.put(2131364625, 16);
+    }
+
+    public LiveRoomBinding(final Object _bindingComponent, final View root, final ConstraintLayout coordinator, final ConstraintLayout mClVotingContain, final CoordinatorLayout mLMainContains, final ShapeableImageView btnContact, final AppCompatImageView btnSearch, final ShapeableImageView imgListener, final AppCompatTextView txtPublisherName, final AppCompatTextView txtViewers, final ConstraintLayout bottomSheetRole, final RecyclerView koRvMessages, final View line, final TabLayout tabLayout, final GiftToolBarView giftToolBar, final MaterialTextView txtNumberCoin, final TvsBalanceView btnCoinBuy, final ViewPager2 tevieLiveMessages) {
+        super(_bindingComponent, root, coordinator, mClVotingContain, mLMainContains, btnContact, btnSearch, imgListener, txtPublisherName, txtViewers, bottomSheetRole, koRvMessages, line, tabLayout, giftToolBar, txtNumberCoin, btnCoinBuy, tevieLiveMessages);
+    }
+
+    @Override
+    public final void setViewModel(final LiveRoomViewModel value) {
+        this.viewModel = value;
+        synchronized (this) {
+            // 0x20 marks a new view model so every source group below is read again.
+            dirtyFlags |= 0x20L;
+        }
+        // Notifies listeners of variable 35, the id z() routes to this setter.
+        f(35);
+        super.u();
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Read once so one pass never mixes sources from two view models.
+        final LiveRoomViewModel viewModel = this.viewModel;
+        // 0x1 to 0x10 mark the observed sources, 0x20 a new view model, 0x80 a full rebind
+        final long dirtyFlagsAny = (dirtyFlags & 0xBFL);
+        String balanceText = null;
+        boolean hasMultipleStreamers = false;
+        String publisherName = null;
+        String balanceSubtitle = null;
+        String publisherAvatar = null;
+        String balanceTitle = null;
+        Boolean publisherIsHost = null;
+        if((dirtyFlagsAny != 0)) {
+            // Each group mask is its source bit plus 0x20 and 0x80; for example 0xA1 is balance,
+            // new model or full rebind.
+            if ((dirtyFlags & 0xA1L) != 0) {
+                final LiveDataHolder viewModelBalance = (viewModel != null) ? viewModel.balance : null;
+                androidx.databinding.q_2.g(this, 0, viewModelBalance);
+
+                final BalanceModel balance = (viewModelBalance != null) ? (BalanceModel) viewModelBalance.delegate.getValue() : null;
+                if (balance != null) {
+                    // A null balance leaves balanceText null, which is still passed to the balance
+                    // view below.
+                    balanceText = balance.formatMoney();
+                }
+            }
+            if ((dirtyFlags & 0xA2L) != 0) {
+                final androidx.lifecycle.j viewModelBalanceTitle = (viewModel != null) ? viewModel.balanceTitle : null;
+                // Title and subtitle use A() instead of q_2.g, yet they report back through s() in
+                // slots 1 and 4 the same way.
+                A(1, viewModelBalanceTitle);
+                if (viewModelBalanceTitle != null) {
+                    balanceTitle = (String) viewModelBalanceTitle.d();
+                }
+            }
+            if ((dirtyFlags & 0xA4L) != 0) {
+                final LiveDataHolder viewModelStreamerList = (viewModel != null) ? viewModel.streamerList : null;
+                androidx.databinding.q_2.g(this, 2, viewModelStreamerList);
+
+                final List streamers = (viewModelStreamerList != null) ? (List) viewModelStreamerList.delegate.getValue() : null;
+
+                int streamerCount = 0;
+                if (streamers != null) {
+                    streamerCount = streamers.size();
+                }
+                // Two or more streamers show the search button; a null list counts as zero and
+                // hides it.
+                hasMultipleStreamers = streamerCount >= 2;
+            }
+            if ((dirtyFlags & 0xA8L) != 0) {
+                final LiveDataHolder viewModelPublisher = (viewModel != null) ? viewModel.publisher : null;
+                androidx.databinding.q_2.g(this, 3, viewModelPublisher);
+
+                final PublisherModel publisher = (viewModelPublisher != null) ? (PublisherModel) viewModelPublisher.delegate.getValue() : null;
+                if (publisher != null) {
+                    publisherName = publisher.getName();
+                    publisherAvatar = publisher.getAvatar();
+                    // Kept as a Boolean, so a missing publisher passes null rather than false to
+                    // setVisibleIfTrue.
+                    publisherIsHost = publisher.isHost();
+                }
+            }
+            if ((dirtyFlags & 0xB0L) != 0) {
+                final androidx.lifecycle.j viewModelBalanceSubtitle = (viewModel != null) ? viewModel.balanceSubtitle : null;
+                A(4, viewModelBalanceSubtitle);
+                if (viewModelBalanceSubtitle != null) {
+                    balanceSubtitle = (String) viewModelBalanceSubtitle.d();
+                }
+            }
+        }
+        if((dirtyFlagsAny & 0xA8L) != 0) {
+            // Avatar, name and contact visibility change together, since all three come from the
+            // same publisher.
+            ViewHelpers.setVisibleIfTrue(this.btnContact, publisherIsHost);
+            ImageBinder.loadImage(this.imgListener, publisherAvatar);
+            // The publisher name goes to the coin-count text, as this binding sets it.
+            TextBindingAdapters.bindText(this.txtNumberCoin, publisherName);
+        }
+        if((dirtyFlagsAny & 0xA4L) != 0) {
+            ViewHelpers.setVisibleIfTrue(this.btnSearch, hasMultipleStreamers);
+        }
+        // Value, title and subtitle are set on the same balance view separately, so one changing
+        // leaves the others as they are.
+        if((dirtyFlagsAny & 0xA1L) != 0) {
+            TextBindingAdapters.setBalanceValue(this.btnCoinBuy, balanceText);
+        }
+        if((dirtyFlagsAny & 0xA2L) != 0) {
+            TextBindingAdapters.setBalanceTitle(this.btnCoinBuy, balanceTitle);
+        }
+        if((dirtyFlagsAny & 0xB0L) != 0) {
+            TextBindingAdapters.setBalanceSubtitle(this.btnCoinBuy, balanceSubtitle);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if(dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // 0x80 is the full-rebind bit shared by every group mask.
+            dirtyFlags = 0x80L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(final int variableId, final int rowIndex, final Object obj) {
+        {
+            // Case numbers must match the slots registered in h(); slots 1 and 4 are the lifecycle
+            // sources.
+            switch (variableId) {
+                case 0 :
+                    return setBalance((ValueStream) obj, rowIndex);
+                case 1 :
+                    return setBalanceTitle((androidx.lifecycle.S_2) obj, rowIndex);
+                case 2 :
+                    return setStreamerList((ValueStream) obj, rowIndex);
+                case 3 :
+                    return setPublisher((ValueStream) obj, rowIndex);
+                case 4 :
+                    return setBalanceSubtitle((androidx.lifecycle.S_2) obj, rowIndex);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(final int variableId, final BaseViewModel variable) {
+        {
+            if (35 == variableId) {
+                this.setViewModel((LiveRoomViewModel) variable);
+            }
+            else if (61 == variableId) {
+                final ItemViewModel itemViewModel = (ItemViewModel) variable;
+            }
+            else {
+                return false;
+            }
+            return true;
+        }
+
+    }
+
+    private boolean setBalance(final ValueStream viewModelBalanceField, final int fieldId) {
+        // Only field id 0 counts as a change of the whole source.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean setBalanceTitle(final androidx.lifecycle.S_2 viewModelBalanceTitleLive, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean setStreamerList(final ValueStream viewModelStreamerListField, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean setPublisher(final ValueStream viewModelPublisherField, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean setBalanceSubtitle(final androidx.lifecycle.S_2 viewModelBalanceSubtitleLive, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+}

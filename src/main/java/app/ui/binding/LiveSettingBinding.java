@@ -1,0 +1,211 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.button.TeviSettingLiveButton;
+import com.drasavio.ds.components.DsIcon;
+
+import app.audio.RoomViewModelBase;
+import app.base.BaseViewModel;
+import app.graphics.DrawableUtils;
+import app.live.LiveRoomViewModel;
+import app.state.LiveDataHolder;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
+
+/**
+ * Binds a LiveRoomViewModel to the live settings row: the state image follows enabledState and two
+ * views route clicks back to the model. Flag bits: 1 enabledState changed, 2 viewModel replaced, 4
+ * full rebind (listeners), 8/16 record the enabled branch.
+ */
+public final class LiveSettingBinding extends LiveSettingsBinding implements IndexCallback {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Starts all-ones so the first h() runs every branch even if p() has not yet narrowed the
+     * mask.
+     */
+    public long pendingFlags = -1L;
+    public final AppCompatImageView stateImage;
+    public final IndexClickListener iconClickListener;
+    public final IndexClickListener buttonClickListener;
+
+    // view id -> binding index
+    static {
+        viewIdMap.put(2131365062, 4);
+        viewIdMap.put(2131362560, 5);
+        viewIdMap.put(2131366018, 6);
+        viewIdMap.put(2131362556, 7);
+        viewIdMap.put(2131365972, 8);
+        viewIdMap.put(2131362596, 9);
+        viewIdMap.put(2131365926, 10);
+        viewIdMap.put(2131365927, 11);
+        viewIdMap.put(2131363399, 12);
+        viewIdMap.put(2131366263, 13);
+        viewIdMap.put(2131365973, 14);
+        viewIdMap.put(2131365974, 15);
+        viewIdMap.put(2131363397, 16);
+        viewIdMap.put(2131363290, 17);
+        viewIdMap.put(2131363288, 18);
+        viewIdMap.put(2131362178, 19);
+        viewIdMap.put(2131362230, 20);
+        viewIdMap.put(2131363155, 21);
+        viewIdMap.put(2131362370, 22);
+        viewIdMap.put(2131362131, 23);
+    }
+
+    public LiveSettingBinding(View parentView) {
+        // The 24 slots must cover the highest index used below, 23, plus root slot 0.
+        this(parentView, androidx.databinding.n_2.r(parentView, 24, null, viewIdMap));
+    }
+
+    private LiveSettingBinding(View view, Object[] objArr) {
+        super(null, view, (TeviButton) objArr[23], (ConstraintLayout) objArr[19], (ConstraintLayout) objArr[20], (TeviButton) objArr[22], (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[9], (ConstraintLayout) objArr[0], (FrameLayout) objArr[21], (TeviSettingLiveButton) objArr[18], (TeviSettingLiveButton) objArr[17], (DsIcon) objArr[3], (AppCompatImageView) objArr[16], (AppCompatImageView) objArr[12], (TeviSettingLiveButton) objArr[2], (AppCompatTextView) objArr[11], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[15], (View) objArr[13]);
+        // Tags are cleared so these views are not mistaken for still-unbound views.
+        this.rootLayout.setTag(null);
+        this.actionIcon.setTag(null);
+        this.settingButton.setTag(null);
+        this.stateImage = (AppCompatImageView) objArr[1];
+        this.stateImage.setTag(null);
+        // y(view) attaches this binding to the root before listeners are built and the first bind
+        // is scheduled.
+        y(view);
+        // Index 2 routes to onIconClicked and index 1 to onSettingsClicked; these must match
+        // onClick.
+        this.iconClickListener = new IndexClickListener(this, 2);
+        this.buttonClickListener = new IndexClickListener(this, 1);
+        p();
+    }
+
+    @Override
+    public final void onClick(int index) {
+        // Any index other than 1 or 2 does nothing; a null viewModel skips the call without error.
+        if (index != 1) {
+            if (index == 2) {
+                LiveRoomViewModel liveRoomViewModel = this.viewModel;
+                if (liveRoomViewModel != null) {
+                    liveRoomViewModel.onIconClicked();
+                }
+            }
+        } else {
+            RoomViewModelBase roomViewModel = this.viewModel;
+            if (roomViewModel != null) {
+                roomViewModel.onSettingsClicked();
+            }
+        }
+    }
+
+    @Override
+    public final void h() {
+        long flags;
+        synchronized (this) {
+            // Read and clear under the lock so concurrent dirty marks are not lost.
+            flags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+        LiveRoomViewModel liveRoomViewModel = this.viewModel;
+        // Mask 7 = bits 1|2|4: the state image is recomputed when the value, the model or
+        // everything changes.
+        long dirtyFlags = flags & 7L;
+        Drawable drawable = null;
+        if (dirtyFlags != 0L) {
+            LiveDataHolder enabledState;
+            if (liveRoomViewModel != null) {
+                enabledState = liveRoomViewModel.enabledState;
+            } else {
+                enabledState = null;
+            }
+            // Re-registers observation slot 0 on the current holder, dropping the old model's
+            // holder; s() maps slot 0 to bit 1.
+            androidx.databinding.q_2.g(this, 0, enabledState);
+            // A null model, holder or value counts as false, so the disabled drawable is shown.
+            boolean enabled = androidx.databinding.n_2.w(enabledState != null ? (Boolean) enabledState.flow.getValue() : null);
+            if (dirtyFlags != 0L) {
+                // Only records which branch ran; no later check reads bits 8 or 16.
+                flags |= enabled ? 16L : 8L;
+            }
+            Context context;
+            int drawableId;
+            if (enabled) {
+                context = this.stateImage.getContext();
+                drawableId = 2131233030;
+            } else {
+                context = this.stateImage.getContext();
+                drawableId = 2131233028;
+            }
+            drawable = DrawableUtils.getDrawable(context, drawableId);
+        }
+        // Listeners depend on nothing dynamic, so they are set only on a full rebind.
+        if ((4L & flags) != 0L) {
+            this.actionIcon.setOnClickListener(this.iconClickListener);
+            this.settingButton.setOnClickListener(this.buttonClickListener);
+        }
+        if ((flags & 7L) != 0L) {
+            this.stateImage.setBackground(drawable);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.pendingFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Replaces the mask with 4 rather than OR-ing, so only listeners and the image update;
+            // the image branch still runs because 7 includes bit 4.
+            this.pendingFlags = 4L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int index, int type, Object object) {
+        boolean changed = false;
+        // Only slot 0, enabledState, is observed; type 0 is a value change, other types are
+        // ignored.
+        if (index != 0) {
+            return false;
+        }
+        if (type == 0) {
+            synchronized (this) {
+                this.pendingFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel viewModel) {
+        boolean handled;
+        // 61 is the viewModel variable id; f(61) notifies property listeners and u() schedules
+        // h().
+        if (61 == variableId) {
+            this.viewModel = (LiveRoomViewModel) viewModel;
+            synchronized (this) {
+                this.pendingFlags |= 2L;
+            }
+            f(61);
+            u();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

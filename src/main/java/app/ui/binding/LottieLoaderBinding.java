@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.base.BaseViewModel;
+import layouts.IncludedLayoutSet;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Only the animation view is bound; the root LinearLayout gets a null tag so it is not treated as
+ * a bound view.
+ */
+public final class LottieLoaderBinding extends LottieBinding {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+    public LottieLoaderBinding(View view) {
+        // Two slots are used: the root and the animation at index 1, which is also the single id
+        // mapping below.
+        Object[] objArr = r(view, 2, (IncludedLayoutSet) null, viewsWithIds);
+        super(null, view, (LottieAnimationView) objArr[1]);
+        this.dirtyFlags = -1;
+        ((LinearLayout) objArr[0]).setTag((Object) null);
+        y(view);
+        p();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+        if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int i, BaseViewModel variable) {
+        return true;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131364323, 1);
+    }
+}

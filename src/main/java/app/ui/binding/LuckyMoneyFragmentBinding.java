@@ -1,0 +1,410 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import adapters.BindingAdapters;
+import base.BaseViewModel;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
+import data.LiveDataHolder;
+import data.ValueSource;
+import app.callbacks.ViewHelpers;
+import layouts.IncludedLayoutTable;
+import res.DimensionUtils;
+import app.livestream.reward.LuckyMoneyViewModel;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.model.LuckyMoneyGameModel;
+import com.drasavio.commoncomponents.NavigationBarPadding;
+import com.drasavio.commoncomponents.StatusBarPadding;
+
+/**
+ * Binding for the lucky money screen; tracks pending updates as bits in dirtyFlags and pushes them
+ * to views only when h() runs.
+ */
+public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implements IndexCallback {
+
+    public static final IncludedLayoutTable INCLUDES = new IncludedLayoutTable(30);
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    public final FrameLayout mboundView3;
+
+    public final IndexClickListener mCallback30;
+    public final IndexClickListener mCallback29;
+
+    /**
+     * Starts with every bit set so nothing reads as clean before the constructor's p() resets it
+     * to the full-rebind bit 0x80.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        // The game layout is included in slot 2, the opened game layout in slot 3.
+        String[] gameLayouts = {"include_lucky_money_game"};
+        // Index 7 in the bound-view array holds the included game binding, which sits inside the
+        // view at index 2; the opened layout goes at 8 inside index 3.
+        INCLUDES.addIncludes(2, new int[]{7}, new int[]{2131559057}, gameLayouts);
+        String[] openedLayouts = {"include_lucky_money_game_opened"};
+        INCLUDES.addIncludes(3, new int[]{8}, new int[]{2131559058}, openedLayouts);
+        // Keys are view ids, values are slots in the bound-view array; slots must stay below the
+        // 30 passed to the view lookup in the constructor.
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131365062, 9);
+        VIEW_ID_MAP.put(2131363386, 10);
+        VIEW_ID_MAP.put(2131362225, 11);
+        VIEW_ID_MAP.put(2131366087, 12);
+        VIEW_ID_MAP.put(2131363694, 13);
+        VIEW_ID_MAP.put(2131365526, 14);
+        VIEW_ID_MAP.put(2131364584, 15);
+        VIEW_ID_MAP.put(2131365824, 16);
+        VIEW_ID_MAP.put(2131366276, 17);
+        VIEW_ID_MAP.put(2131362041, 18);
+        VIEW_ID_MAP.put(2131364082, 19);
+        VIEW_ID_MAP.put(2131363486, 20);
+        VIEW_ID_MAP.put(2131363543, 21);
+        VIEW_ID_MAP.put(2131364319, 22);
+        VIEW_ID_MAP.put(2131362256, 23);
+        VIEW_ID_MAP.put(2131363436, 24);
+        VIEW_ID_MAP.put(2131362657, 25);
+        VIEW_ID_MAP.put(2131362656, 26);
+        VIEW_ID_MAP.put(2131363540, 27);
+        VIEW_ID_MAP.put(2131363542, 28);
+        VIEW_ID_MAP.put(2131364454, 29);
+    }
+
+    public LuckyMoneyFragmentBinding(View root) {
+        // Walks the layout once and fills 30 slots; the index used in each cast must match the
+        // slot given in VIEW_ID_MAP or INCLUDES.
+        Object[] boundViews = androidx.databinding.n_2.r(root, 30, INCLUDES, VIEW_ID_MAP);
+        Barrier barrier = (Barrier) boundViews[18];
+        View view1 = (View) boundViews[11];
+        MaterialTextView view2 = (MaterialTextView) boundViews[23];
+        FragmentContainerView view3 = (FragmentContainerView) boundViews[26];
+        FragmentContainerView view4 = (FragmentContainerView) boundViews[25];
+        FrameLayout layout = (FrameLayout) boundViews[4];
+        FrameLayout layout1 = (FrameLayout) boundViews[2];
+        View view5 = (View) boundViews[10];
+        LottieAnimationView view6 = (LottieAnimationView) boundViews[24];
+        LottieAnimationView view7 = (LottieAnimationView) boundViews[5];
+        LottieAnimationView view8 = (LottieAnimationView) boundViews[20];
+        LottieAnimationView view9 = (LottieAnimationView) boundViews[27];
+        LottieAnimationView view10 = (LottieAnimationView) boundViews[6];
+        LottieAnimationView view11 = (LottieAnimationView) boundViews[28];
+        ShapeableImageView view12 = (ShapeableImageView) boundViews[21];
+        ShapeableImageView view13 = (ShapeableImageView) boundViews[13];
+        LinearLayout layout2 = (LinearLayout) boundViews[19];
+        LinearLayout layout3 = (LinearLayout) boundViews[1];
+        LottieAnimationView view14 = (LottieAnimationView) boundViews[22];
+        LuckyMoneyBinding2 gameBinding = (LuckyMoneyBinding2) boundViews[7];
+        BaseViewBinding openedBinding = (BaseViewBinding) boundViews[8];
+        NavigationBarPadding padding = (NavigationBarPadding) boundViews[29];
+        ProgressBar bar = (ProgressBar) boundViews[15];
+        StatusBarPadding padding1 = (StatusBarPadding) boundViews[9];
+        MaterialTextView view15 = (MaterialTextView) boundViews[14];
+        MaterialTextView view16 = (MaterialTextView) boundViews[16];
+        MaterialTextView view17 = (MaterialTextView) boundViews[12];
+        super(null, root, 6, view1, view2, layout, layout1, view5, view6, view7, view8, view10, view11, view12,
+                layout3, view14, gameBinding, openedBinding, bar, view15, view16, (ViewPager2) boundViews[17]);
+        this.mLeftFrame.setTag(null);
+        this.mRightFrame.setTag(null);
+        this.mAnimationB.setTag(null);
+        this.mAnimationD.setTag(null);
+        this.mContentLayout.setTag(null);
+        // Null checks guard the included bindings; linking them to this binding lets their changes
+        // reach this binding's observer handling.
+        androidx.databinding.n_2 statusPanel = this.mStatusPanel;
+        if (statusPanel != null) {
+            statusPanel.j_2 = this;
+        }
+        androidx.databinding.n_2 statusView = this.mStatusView;
+        if (statusView != null) {
+            statusView.j_2 = this;
+        }
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        this.mboundView3 = (FrameLayout) boundViews[3];
+        this.mboundView3.setTag(null);
+        // Tags are cleared before the root is registered so the view tree only keeps this binding
+        // as its tag.
+        y(root);
+        // The index passed here is what onItemSelected receives: 2 for the animation click, 1 for
+        // the reward frame click.
+        this.mCallback30 = new IndexClickListener(this, 2);
+        this.mCallback29 = new IndexClickListener(this, 1);
+        // Runs last so the first bind sees every view and both listeners already set.
+        p();
+    }
+
+    /**
+     * Sets bit 0x40 so every block masked with 0xc0-based masks re-reads the view model on the
+     * next pass.
+     */
+    @Override
+    public final void setItem(LuckyMoneyViewModel Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        f(31);
+        super.u();
+    }
+
+    @Override
+    public final void onItemSelected(int position) {
+        switch (position) {
+            case 1: {
+                LuckyMoneyViewModel vm = mItem;
+                if (vm != null) {
+                    vm.reloadRewards();
+                }
+                break;
+            }
+            case 2: {
+                LuckyMoneyViewModel vm = mItem;
+                if (vm != null) {
+                    vm.reloadRewards();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        LuckyMoneyViewModel item = mItem;
+        Boolean itemFinishedFlowReadOnlyGetData = null;
+        Boolean stateCombinedBoolean = null;
+        Boolean itemRewardedFlowReadOnlyGetData = null;
+        LuckyMoneyGameModel itemGameFlowReadOnlyGetData = null;
+        LiveDataHolder itemFinishedFlowReadOnly = null;
+        LiveDataHolder itemStateCombined = null;
+        LiveDataHolder itemRewardedFlowReadOnly = null;
+        LiveDataHolder itemGameFlowReadOnly = null;
+
+        // 0xfa combines every bit that leads to a view-model read; bits 0x1 and 0x4 only mark the
+        // included bindings and need no read here.
+        if ((dirtyFlags & 0xfaL) != 0) {
+            // Mask 0xc2 = flow change 0x2, item change 0x40 or full rebind 0x80; the same pattern
+            // holds for 0xc8, 0xd0 and 0xe0 with bits 0x8, 0x10 and 0x20.
+            if ((dirtyFlags & 0xc2L) != 0) {
+                if (item != null) {
+                    // read item.finishedFlowReadOnly
+                    itemFinishedFlowReadOnly = item.finishedFlowReadOnly;
+                }
+                // Registers observation slot 1 even when the holder is null, which drops any
+                // observer on a previously bound holder.
+                androidx.databinding.q_2.g(this, 1, itemFinishedFlowReadOnly);
+
+                if (itemFinishedFlowReadOnly != null) {
+                    itemFinishedFlowReadOnlyGetData = (Boolean) itemFinishedFlowReadOnly.data.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xc8L) != 0) {
+                if (item != null) {
+                    // read item.stateCombined
+                    itemStateCombined = item.stateCombined;
+                }
+                androidx.databinding.q_2.g(this, 3, itemStateCombined);
+
+                if (itemStateCombined != null) {
+                    stateCombinedBoolean = (Boolean) itemStateCombined.data.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xd0L) != 0) {
+                if (item != null) {
+                    // read item.rewardedFlowReadOnly
+                    itemRewardedFlowReadOnly = item.rewardedFlowReadOnly;
+                }
+                androidx.databinding.q_2.g(this, 4, itemRewardedFlowReadOnly);
+
+                if (itemRewardedFlowReadOnly != null) {
+                    itemRewardedFlowReadOnlyGetData = (Boolean) itemRewardedFlowReadOnly.data.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xe0L) != 0) {
+                if (item != null) {
+                    // read item.gameFlowReadOnly
+                    itemGameFlowReadOnly = item.gameFlowReadOnly;
+                }
+                androidx.databinding.q_2.g(this, 5, itemGameFlowReadOnly);
+
+                if (itemGameFlowReadOnly != null) {
+                    itemGameFlowReadOnlyGetData = (LuckyMoneyGameModel) itemGameFlowReadOnly.data.getValue();
+                }
+            }
+        }
+        // One-time setup of dimensions and click listeners after a full invalidation.
+        if ((dirtyFlags & 0x80L) != 0) {
+            FrameLayout leftFrame = this.mLeftFrame;
+            BindingAdapters.applyDimensions(leftFrame, DimensionUtils.frameDimension(leftFrame, 2131165512), null, null, null, null);
+            View animationB = this.mAnimationB;
+            BindingAdapters.applyDimensions(animationB, animationB.getResources().getDimension(2131165412), null, null, null, null);
+            this.mAnimationD.setOnClickListener(this.mCallback30);
+            LinearLayout contentLayout = this.mContentLayout;
+            BindingAdapters.applyDimensions(contentLayout, DimensionUtils.linearDimension(contentLayout, 2131165563), null, null, null, null);
+            this.mboundView3.setOnClickListener(this.mCallback29);
+        }
+
+        if ((dirtyFlags & 0xc2L) != 0) {
+            ViewHelpers.setVisibleIfTrue(this.mAnimationD, itemFinishedFlowReadOnlyGetData);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+            this.mStatusPanel.setLuckyMoneyGame(itemGameFlowReadOnlyGetData);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+            ViewHelpers.setVisibleIfTrue(this.mStatusPanel.statusContainer, stateCombinedBoolean);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+            ViewHelpers.setVisibleIfTrue(this.mboundView3, itemRewardedFlowReadOnlyGetData);
+        }
+        // Included bindings are run after this binding writes their inputs so they show the new
+        // values in the same pass.
+        this.mStatusPanel.i();
+        this.mStatusView.i();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.mStatusPanel.n()) {
+            return true;
+        }
+        if (this.mStatusView.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Assignment rather than OR: a full rebind replaces any partial bits because it
+            // rereads everything.
+            dirtyFlags = 0x80L;
+        }
+        this.mStatusPanel.p();
+        this.mStatusView.p();
+        super.u();
+    }
+
+    @Override
+    public final boolean s(int localIndex, int fieldId, Object obj) {
+        switch (localIndex) {
+            case 0:
+                return onChangeMStatus((BaseViewBinding) obj, fieldId);
+            case 1:
+                return onChangeItemFinishedFlow((ValueSource) obj, fieldId);
+            case 2:
+                return onChangeMStatusPanel((LuckyMoneyBinding2) obj, fieldId);
+            case 3:
+                return onChangeItemStateCombined((ValueSource) obj, fieldId);
+            case 4:
+                return onChangeItemRewardedFlow((ValueSource) obj, fieldId);
+            case 5:
+                return onChangeItemGameFlow((ValueSource) obj, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeMStatus(BaseViewBinding childBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeItemFinishedFlow(ValueSource item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMStatusPanel(LuckyMoneyBinding2 childBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeItemStateCombined(ValueSource item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeItemRewardedFlow(ValueSource item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeItemGameFlow(ValueSource item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+        // Included bindings need the same lifecycle owner or their observed data would not update
+        // them.
+        super.x(lifecycleOwner);
+        this.mStatusPanel.x(lifecycleOwner);
+        this.mStatusView.x(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        // Only variable id 31 is accepted; any other id returns false so the caller knows it was
+        // not set.
+        if (31 == variableId) {
+            setItem((LuckyMoneyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,294 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.drasavio.android.model.BannerModel;
+import com.drasavio.android.model.ChannelInformModel;
+import com.drasavio.socket.model.GameModel;
+import com.drasavio.socket.model.SocketLuckyMoneyMessageModel;
+
+import app.livestream.reward.LuckyMoneyViewModel;
+import app.callbacks.ViewHelpers;
+import app.cache.mapping.TextBindingAdapters;
+import app.flow.ReadonlyValueFlow;
+import app.flow.ValueFlow;
+import app.image.ImageBinder;
+import app.util.DrawableUtils;
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Binding for the lucky money result card. Dirty bits: 0x1 combined flow, 0x2 channel info flow,
+ * 0x4 reward model flow, 0x8 view model variable, 0x10 full rebind requested by p().
+ */
+public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
+    public static final SparseIntArray viewIds;
+    public final AppCompatImageView ivRewardIcon;
+    public final ShapeableImageView ivThumbnail;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.bl_clThumbnail, 12);
+        sparseIntArray.put(R.id.bl_clMessage, 13);
+        sparseIntArray.put(R.id.bl_flIcon, 14);
+        sparseIntArray.put(R.id.bl_tvTitle, 15);
+        sparseIntArray.put(R.id.bl_slLeftDot, 16);
+        sparseIntArray.put(R.id.bl_slLeftAddress, 17);
+        sparseIntArray.put(R.id.bl_slLeftProduct, 18);
+    }
+
+    public LuckyMoneyResultBinding(View root) {
+        // The view array has 19 slots. Indices 0 to 11 are tagged views in the layout, and 12 to
+        // 18 come from the viewIds table above.
+        Object[] views = androidx.databinding.n_2.r(root, 19, null, viewIds);
+        ConstraintLayout rightLayout = (ConstraintLayout) views[10];
+        ConstraintLayout messageLayout = (ConstraintLayout) views[13];
+        FrameLayout dotFrame = (FrameLayout) views[16];
+        AppCompatImageView iconImage = (AppCompatImageView) views[14];
+        ShapeableImageView avatarImage = (ShapeableImageView) views[11];
+        AppCompatImageView infoImage = (AppCompatImageView) views[2];
+        ConstraintLayout thumbnailLayout = (ConstraintLayout) views[12];
+        LinearLayout infoLayout = (LinearLayout) views[9];
+        AppCompatTextView nameText = (AppCompatTextView) views[8];
+        AppCompatTextView teamText = (AppCompatTextView) views[4];
+        AppCompatTextView firstNameText = (AppCompatTextView) views[6];
+        AppCompatTextView leftAddressText = (AppCompatTextView) views[17];
+        AppCompatTextView leftProductText = (AppCompatTextView) views[18];
+        AppCompatTextView statusText = (AppCompatTextView) views[7];
+        AppCompatTextView headerText = (AppCompatTextView) views[15];
+        super(null, root, rightLayout, dotFrame, avatarImage, infoImage, infoLayout, nameText, teamText,
+                firstNameText, leftProductText, statusText, (AppCompatTextView) views[5]);
+        // Starting with all bits set means the first pass of h() refreshes every group. p() then
+        // narrows this to 0x10, which still matches every mask in h().
+        this.dirtyFlags = -1L;
+
+        clRight.setTag(null);
+        ivAvatar.setTag(null);
+        ivInfo.setTag(null);
+        llInfo.setTag(null);
+
+        // Root
+        ((ConstraintLayout) views[0]).setTag(null);
+
+        // Reward Icon
+        ivRewardIcon = (AppCompatImageView) views[1];
+        ivRewardIcon.setTag(null);
+
+        // Thumbnail
+        ivThumbnail = (ShapeableImageView) views[3];
+        ivThumbnail.setTag(null);
+
+        // Texts
+        tvName.setTag(null);
+        tvTeam.setTag(null);
+        tvFirstName.setTag(null);
+        tvStatus.setTag(null);
+        tvTitle.setTag(null);
+
+        // y(root) must run only after every field is assigned, because p() schedules a rebind that
+        // reads those fields.
+        y(root);
+        p();
+    }
+
+    @Override
+    public final void h() {
+        // The flags are copied and cleared under the lock. An update that arrives while this pass
+        // is running sets a new bit and gets its own pass.
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        // ViewModel
+        Boolean viewModelFlow = null;
+        ChannelInformModel channelInform = null;
+        SocketLuckyMoneyMessageModel rewardModel = null;
+
+        String thumbnailUrl = null;
+        String channelName = null;
+        Drawable drawableRewardIcon = null;
+        String currency = null;
+        boolean rewardExist = false;
+        boolean rewardExistForIcon = false;
+        String rewardString = null;
+        boolean isShowGoodLuckLater = false;
+        GameModel gameModel = null;
+        boolean isGameOpened = false;
+        boolean isGameClosed = false;
+        boolean isRewardMissing = false;
+
+        LuckyMoneyViewModel viewModel = profileViewModel;
+
+        // 0x1f covers every input bit, so a pass with no relevant bit set skips all reads.
+        if ((dirty & 0x1fL) != 0) {
+            // 0x19 is the combined flow, the view model or a full rebind. A new view model has to
+            // re-register the flow, so it is included.
+            if ((dirty & 0x19L) != 0) {
+                ReadonlyValueFlow combinedFlow = viewModel != null ? viewModel.combinedFlow : null;
+                // This registers the binding as listener on field slot 0. Passing null unregisters
+                // it, which keeps an old view model's flow from triggering rebinds.
+                androidx.databinding.q_2.g(this, 0, combinedFlow);
+                if (combinedFlow != null) {
+                    viewModelFlow = (Boolean) combinedFlow.delegate.getValue();
+                }
+            }
+
+            // Channel Info
+            if ((dirty & 0x1aL) != 0) {
+                ReadonlyValueFlow channelInformFlow = viewModel != null ? viewModel.channelInformFlowReadOnly : null;
+                androidx.databinding.q_2.g(this, 1, channelInformFlow);
+                if (channelInformFlow != null) {
+                    channelInform = (ChannelInformModel) channelInformFlow.delegate.getValue();
+                }
+                BannerModel images = null;
+                if (channelInform != null) {
+                    images = channelInform.getImages();
+                    channelName = channelInform.getName();
+                }
+                if (images != null) {
+                    thumbnailUrl = images.getThumb();
+                }
+            }
+
+            // Reward Model
+            if ((dirty & 0x1cL) != 0) {
+                ReadonlyValueFlow rewardModelFlow = viewModel != null ? viewModel.rewardModelFlowReadOnly : null;
+                androidx.databinding.q_2.g(this, 2, rewardModelFlow);
+                if (rewardModelFlow != null) {
+                    rewardModel = (SocketLuckyMoneyMessageModel) rewardModelFlow.delegate.getValue();
+                }
+                if (rewardModel != null) {
+                    isShowGoodLuckLater = rewardModel.isShowGoodLuckLater();
+                    currency = rewardModel.getCurrency();
+                    rewardExistForIcon = rewardModel.isRewardExist();
+                    gameModel = rewardModel.getGameModel();
+                    rewardExist = rewardModel.isRewardExist();
+                    rewardString = rewardModel.getRewardString();
+                }
+
+                // Reward Icon Drawable
+                if ((dirty & 0x1cL) != 0) {
+                    // This only marks which drawable branch was taken. No later check reads bits
+                    // 0x20 or 0x40.
+                    dirty |= rewardExistForIcon ? 0x40L : 0x20L;
+                }
+                // The drawable is picked by whether a reward exists. When there is no model, the
+                // no-reward image is used.
+                drawableRewardIcon = DrawableUtils.getDrawable(ivRewardIcon.getContext(),
+                        rewardExistForIcon ? 2131231586 : 2131231585);
+                isRewardMissing = !rewardExist;
+
+                // Game Status
+                isGameOpened = gameModel != null && gameModel.isOpen();
+                // A null game model counts as closed. The right layout and info icon are then
+                // shown, and the avatar and name are hidden.
+                isGameClosed = !isGameOpened;
+            }
+        }
+
+        // Everything in this block depends only on the reward model inputs, so it is limited to
+        // the same 0x1c mask.
+        if ((dirty & 0x1cL) != 0) {
+            ViewHelpers.setVisibleIfTrue(clRight, isGameClosed);
+            ViewHelpers.setVisibleIfTrue(ivAvatar, isGameOpened);
+            ViewHelpers.setVisibleIfTrue(ivInfo, isGameClosed);
+            ivRewardIcon.setBackground(drawableRewardIcon);
+            ViewHelpers.setVisibleIfFalse(ivRewardIcon, isGameClosed);
+            ViewHelpers.setVisibleIfTrue(tvName, isGameOpened);
+            TextBindingAdapters.setText(tvTeam, currency);
+            ViewHelpers.setVisibleIfFalse(tvTeam, isRewardMissing);
+            ViewHelpers.setVisibleIfTrue(tvFirstName, isShowGoodLuckLater);
+            TextBindingAdapters.setText(tvTitle, rewardString);
+            ViewHelpers.setVisibleIfFalse(tvTitle, isRewardMissing);
+        }
+
+        if ((dirty & 0x19L) != 0) {
+            // viewModelFlow can be null when there is no view model or no flow. It is passed
+            // through unchanged to setVisibleIfTrue.
+            ViewHelpers.setVisibleIfTrue(llInfo, viewModelFlow);
+        }
+
+        if ((dirty & 0x1aL) != 0) {
+            ImageBinder.loadImage(ivThumbnail, thumbnailUrl);
+            TextBindingAdapters.setText(tvStatus, channelName);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                ValueFlow combinedFlow = (ValueFlow) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                ValueFlow channelInformFlow = (ValueFlow) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 2: {
+                ValueFlow rewardModelFlow = (ValueFlow) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        if (61 == variableId) {
+            profileViewModel = (LuckyMoneyViewModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            f(61);
+            u();
+            return true;
+        }
+        return false;
+    }
+}

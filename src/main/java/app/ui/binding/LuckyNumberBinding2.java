@@ -1,0 +1,335 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.model.LuckyNumberBodyCreateModel;
+import com.drasavio.android.model.LuckyNumberGameTypeModel;
+import com.drasavio.android.model.LuckyNumberLatestGameModel;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+
+import app.base.ObservableValue;
+import app.base.ValueFlow;
+import app.cache.mapping.TextBindingAdapters;
+import app.base.BaseViewModel;
+import app.dimens.Dimens;
+import app.luckynumber.game.GameRegion;
+import app.luckynumber.game.LuckyNumberUiState;
+import app.luckynumber.game.LuckyNumberViewModel;
+import app.view.ViewAdapters;
+
+public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // Dirty bits: 1 = ui state flow, 2 = latest game flow, 4 = view model, 8 = full rebind.
+    public long mDirtyFlags;
+    public final LinearLayout contentLayout;
+    public final MaterialTextView dateLabelText;
+    public final MaterialTextView dateValueText;
+    public final MaterialTextView gameLabelText;
+    public final MaterialTextView gameValueText;
+    public final MaterialTextView choiceLabelText;
+    public final MaterialTextView choiceValueText;
+    public final MaterialTextView amountLabelText;
+
+    static {
+        sViewsWithIds.put(2131362802, 13);
+        sViewsWithIds.put(2131365123, 14);
+    }
+
+    public LuckyNumberBinding2(View view) {
+        this(view, ViewDataBinding.r(view, 15, null, sViewsWithIds));
+    }
+
+    private LuckyNumberBinding2(View view, Object[] objArr) {
+        super(null, view, (TeviButton) objArr[11], (TeviButtonSolidMain) objArr[12], (MaterialTextView) objArr[10], (MaterialTextView) objArr[2]);
+        this.mDirtyFlags = -1;
+        this.button.setTag((Object) null);
+        this.mainButton.setTag((Object) null);
+        ((LinearLayout) objArr[0]).setTag((Object) null);
+        this.contentLayout = (LinearLayout) objArr[1];
+        this.contentLayout.setTag((Object) null);
+        this.dateLabelText = (MaterialTextView) objArr[3];
+        this.dateLabelText.setTag((Object) null);
+        this.dateValueText = (MaterialTextView) objArr[4];
+        this.dateValueText.setTag((Object) null);
+        this.gameLabelText = (MaterialTextView) objArr[5];
+        this.gameLabelText.setTag((Object) null);
+        this.gameValueText = (MaterialTextView) objArr[6];
+        this.gameValueText.setTag((Object) null);
+        this.choiceLabelText = (MaterialTextView) objArr[7];
+        this.choiceLabelText.setTag((Object) null);
+        this.choiceValueText = (MaterialTextView) objArr[8];
+        this.choiceValueText.setTag((Object) null);
+        this.amountLabelText = (MaterialTextView) objArr[9];
+        this.amountLabelText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        LuckyNumberViewModel viewModel = this.viewModel;
+        int buttonText = 0;
+        int mainButtonText;
+        String amountDisplay;
+        int choiceLabel;
+        int gameLabel;
+        int dateLabel;
+        int amountLabel;
+        String choiceDisplay;
+        boolean regionActive;
+        int subtitle;
+        // Skip all derived work when no bit of the low four is set; the derived bits 16 to 128 are
+        // only ever set from inside this block.
+        if ((0xfL & dirtyFlags) != 0L) {
+            // Bits 2, 4 and 8 (0xe) all feed the region check; bit 1 (ui state) alone does not
+            // change it.
+            long regionDirty = dirtyFlags & 0xeL;
+            if (regionDirty != 0L) {
+                GameRegion region;
+                if (viewModel != null) {
+                    region = viewModel.region;
+                } else {
+                    region = null;
+                }
+                if (region != null) {
+                    regionActive = region.isActive();
+                } else {
+                    regionActive = false;
+                }
+                if (regionDirty != 0L) {
+                    // Adds derived bits that pick which latest-game strings are needed: active
+                    // sets 128 (game date) and 32 (game type name), inactive sets 64 (Phil date)
+                    // and 16 (latest title). 160 is 128 plus 32 and 80 is 64 plus 16.
+                    dirtyFlags |= regionActive ? 160L : 80L;
+                }
+            } else {
+                regionActive = false;
+            }
+            uiStateBlock: {
+                // Bits 1, 4 and 8 (0xd) mean the ui state flow or the view model may have changed.
+                if ((dirtyFlags & 0xdL) != 0L) {
+                    ObservableValue uiStateFlow;
+                    if (viewModel != null) {
+                        uiStateFlow = viewModel.uiState;
+                    } else {
+                        uiStateFlow = null;
+                    }
+                    // Slot 0 must match the localFieldId that s() maps to dirty bit 1;
+                    // re-registering on each rebind moves the listener when the view model hands
+                    // out a different flow.
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
+                    LuckyNumberUiState uiState;
+                    if (uiStateFlow != null) {
+                        uiState = (LuckyNumberUiState) uiStateFlow.flow.getValue();
+                    } else {
+                        uiState = null;
+                    }
+                    if (uiState != null) {
+                        buttonText = uiState.getButtonText();
+                        choiceLabel = uiState.getChoiceLabel();
+                        gameLabel = uiState.getGameLabel();
+                        subtitle = uiState.getSubtitle();
+                        dateLabel = uiState.getDateLabel();
+                        amountLabel = uiState.getAmountLabel();
+                        mainButtonText = uiState.getMainButtonText();
+                        // Leaves the labeled block so the zero defaults below only apply when
+                        // there is no state or the block was not dirty. buttonText keeps its 0
+                        // initializer in that case.
+                        break uiStateBlock;
+                    }
+                }
+                // A zero resource id is the "no text" value handed to the setters below.
+                mainButtonText = 0;
+                choiceLabel = 0;
+                gameLabel = 0;
+                subtitle = 0;
+                dateLabel = 0;
+                amountLabel = 0;
+            }
+            // Choice and amount come from the view model's create body, so they depend only on
+            // bits 4 and 8 (0xc), not on either flow.
+            if ((dirtyFlags & 0xcL) != 0L) {
+                LuckyNumberBodyCreateModel createBody;
+                if (viewModel != null) {
+                    createBody = viewModel.createBody;
+                } else {
+                    createBody = null;
+                }
+                if (createBody != null) {
+                    choiceDisplay = createBody.choiceDisplay();
+                    amountDisplay = createBody.amountDisplay();
+                } else {
+                    amountDisplay = null;
+                    choiceDisplay = null;
+                }
+            } else {
+                amountDisplay = null;
+                choiceDisplay = null;
+            }
+        } else {
+            choiceLabel = 0;
+            dateLabel = 0;
+            amountLabel = 0;
+            gameLabel = 0;
+            subtitle = 0;
+            regionActive = false;
+            mainButtonText = 0;
+            amountDisplay = null;
+            choiceDisplay = null;
+        }
+        String gameTypeName;
+        // Set only by the derived bit 32, which means the region is active.
+        if ((dirtyFlags & 0x20L) != 0L) {
+            LuckyNumberGameTypeModel gameType;
+            if (viewModel != null) {
+                gameType = viewModel.gameType;
+            } else {
+                gameType = null;
+            }
+            if (gameType != null) {
+                gameTypeName = gameType.getName();
+            } else {
+                gameTypeName = null;
+            }
+        } else {
+            gameTypeName = null;
+        }
+        String philDate;
+        String gameDate;
+        String latestTitle;
+        // 0xd0 is bits 128, 64 and 16, any of which needs the latest game value; bit 2 alone does
+        // not reach here unless the region block above added one of them.
+        if ((dirtyFlags & 0xd0L) != 0L) {
+            ObservableValue latestGameFlow;
+            if (viewModel != null) {
+                latestGameFlow = viewModel.latestGame;
+            } else {
+                latestGameFlow = null;
+            }
+            // Slot 1 must match the localFieldId that s() maps to dirty bit 2.
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, latestGameFlow);
+            LuckyNumberLatestGameModel latestGame;
+            if (latestGameFlow != null) {
+                latestGame = (LuckyNumberLatestGameModel) latestGameFlow.flow.getValue();
+            } else {
+                latestGame = null;
+            }
+            // Each string is read only when its derived bit is set, so at most the two needed by
+            // the current region state are computed.
+            philDate = (dirtyFlags & 0x40L) != 0L && latestGame != null ? latestGame.gameDatePhilString() : null;
+            gameDate = (dirtyFlags & 0x80L) != 0L && latestGame != null ? latestGame.gameDateString() : null;
+            latestTitle = (dirtyFlags & 0x10L) != 0L && latestGame != null ? latestGame.getTitle() : null;
+        } else {
+            latestTitle = null;
+            philDate = null;
+            gameDate = null;
+        }
+        long regionDirty = 0xeL & dirtyFlags;
+        String gameText;
+        String dateText;
+        if (regionDirty != 0L) {
+            // Active region shows the game type name and game date; otherwise the latest title and
+            // the Phil date.
+            gameText = regionActive ? gameTypeName : latestTitle;
+            dateText = !regionActive ? philDate : gameDate;
+        } else {
+            dateText = null;
+            gameText = null;
+        }
+        if ((dirtyFlags & 0xdL) != 0L) {
+            button.setText(buttonText);
+            this.mainButton.setText(mainButtonText);
+            ViewAdapters.setTextRes(dateLabelText, dateLabel);
+            ViewAdapters.setTextRes(gameLabelText, gameLabel);
+            ViewAdapters.setTextRes(choiceLabelText, choiceLabel);
+            ViewAdapters.setTextRes(amountLabelText, amountLabel);
+            ViewAdapters.setTextRes(this.subtitleText, subtitle);
+        }
+        // Padding and other static setup run only on a full rebind (bit 8).
+        if ((8L & dirtyFlags) != 0L) {
+            LinearLayout contentLayout = this.contentLayout;
+            ViewAdapters.setPadding(contentLayout, Dimens.linearLayoutDimen(contentLayout, 2131165412), null, null, null, null);
+        }
+        if (regionDirty != 0L) {
+            TextBindingAdapters.setText(dateValueText, dateText);
+            TextBindingAdapters.setText(gameValueText, gameText);
+        }
+        if ((dirtyFlags & 0xcL) != 0L) {
+            TextBindingAdapters.setText(choiceValueText, choiceDisplay);
+            // The amount text goes into titleText, the shared inherited view.
+            TextBindingAdapters.setText(titleText, amountDisplay);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            ValueFlow flow = (ValueFlow) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 2;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        ValueFlow flow = (ValueFlow) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel value) {
+        if (61 != variableId) {
+            return false;
+        }
+        viewModel = (LuckyNumberViewModel) value;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(61);
+        requestRebind();
+        return true;
+    }
+}

@@ -1,0 +1,352 @@
+package app.ui.binding;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.databinding.q_2;
+
+import app.adapter.MeetingViewModel;
+import app.base.BaseViewModel;
+import app.bindings.BindingAdapters;
+import app.callbacks.ViewHelpers;
+import app.state.LiveDataHolder;
+import app.state.ObservableState;
+import app.cache.mapping.TextBindingAdapters;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
+import app.util.DrawableUtils;
+import app.util.SwitchBindingAdapters;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButtonSolidSub;
+import com.drasavio.socket.model.SocketMeetingInvitationModel;
+
+/**
+ * Binds a meeting invitation card. Dirty bits 0x1, 0x2 and 0x4 mark changes in the observed mute
+ * state, start and remind state. 0x8 marks a new invitation, 0x10 a new view model, and 0x20 the
+ * initial full pass.
+ */
+public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 implements IndexCallback {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final IndexClickListener acceptClick;
+
+    public long dirtyFlags;
+
+    public final ShapeableImageView avatarImage;
+
+    public final IndexClickListener declineClick;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Maps view ids to views-array slots 9 to 18. Slots 0 to 8 come from the layout itself and
+        // are read directly in the constructor.
+        sparseIntArray.put(2131365584, 9);
+        sViewsWithIds.put(2131365393, 10);
+        sViewsWithIds.put(2131363940, 11);
+        sViewsWithIds.put(2131366061, 12);
+        sViewsWithIds.put(2131363939, 13);
+        sViewsWithIds.put(2131366068, 14);
+        sViewsWithIds.put(2131362146, 15);
+        sViewsWithIds.put(2131362104, 16);
+        sViewsWithIds.put(2131366056, 17);
+        sViewsWithIds.put(2131363901, 18);
+    }
+
+    public MeetingInvitationBinding4(View root) {
+        // 19 is the highest slot, 18, plus one.
+        Object[] views = n_2.r(root, 19, null, sViewsWithIds);
+        super(null, root, (ConstraintLayout) views[16], (TeviButtonSolidSub) views[15], (SwitchCompat) views[6],
+                 (SwitchCompat) views[3], (ConstraintLayout) views[0], (AppCompatImageView) views[1],
+                 (AppCompatImageView) views[4], (AppCompatTextView) views[10], (MaterialTextView) views[2],
+                 (MaterialTextView) views[5], (AppCompatTextView) views[7]);
+        dirtyFlags = -1L;
+        switchMute.setTag(null);
+        btnRemind.setTag(null);
+        mboundView0.setTag(null);
+        avatar.setTag(null);
+        logoImage.setTag(null);
+        // This view is kept in this subclass rather than passed to the superclass, so it is
+        // assigned after the super call.
+        avatarImage = (ShapeableImageView) views[8];
+        avatarImage.setTag(null);
+        liveSubtitle.setTag(null);
+        textTitle.setTag(null);
+        textView7.setTag(null);
+        y(root);
+        // Ids 2 and 1 route clicks to onItemSelected: 2 calls accept and 1 calls decline.
+        acceptClick = new IndexClickListener(this, 2);
+        declineClick = new IndexClickListener(this, 1);
+        p();
+    }
+
+    @Override
+    public void setMeetingInvitation(SocketMeetingInvitationModel meetingInvitation) {
+        this.meetingInvitation = meetingInvitation;
+        synchronized (this) {
+            // Sets only the invitation bit, so the next rebind reloads just the avatar image.
+            dirtyFlags |= 8L;
+        }
+        f(40);
+        u();
+    }
+
+    @Override
+    public final void onItemSelected(int id) {
+        // An unknown id does nothing. With no view model set, both clicks are ignored.
+        switch (id) {
+            case 1:
+                if (viewModel != null) {
+                    viewModel.onDecline();
+                }
+                return;
+
+
+            case 2:
+                if (viewModel != null) {
+                    viewModel.onAccept();
+                }
+                return;
+
+
+        }
+    }
+
+    /**
+     * Takes and clears the flags under the lock, then works on the local copy, so changes arriving
+     * mid-pass stay pending for the next pass.
+     */
+    @Override
+    public final void h() {
+        long l = 0;
+        synchronized (this) {
+            l = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        SocketMeetingInvitationModel meetingInvitation = this.meetingInvitation;
+        MeetingViewModel viewModel = this.viewModel;
+        String avatarUrl = null;
+        int duration = 0;
+        boolean reminded = false;
+        String title = null;
+        Drawable btnMuteBG = null;
+        String subtitle = null;
+        boolean muted = false;
+        Drawable btnRemindBG = null;
+        // 0x28 is the invitation bit plus the initial bit, so the avatar is read on the first pass
+        // and on each new invitation.
+        if ((l & 0x28L) != 0) {
+            if (meetingInvitation != null) {
+                avatarUrl = meetingInvitation.getAvatar();
+            }
+        }
+        // 0x37 is every bit that needs the view model, including a new view model (0x10) and the
+        // initial pass (0x20).
+        if ((0x37L & l) != 0) {
+            if ((l & 0x31L) != 0) {
+
+                LiveDataHolder observable = null;
+                if (viewModel != null) {
+                    observable = viewModel.muteLiveState;
+                }
+                // Registers slot 0 to watch this observable, replacing any earlier one. A null
+                // observable ends the watch.
+                q_2.g(this, 0, observable);
+
+
+                // An empty holder or null value is reduced to a plain boolean before use.
+                boolean bool = n_2.w(observable != null ? (Boolean) observable.flow.getValue() : null);
+
+
+                if ((l & 0x31L) != 0) {
+                    if (bool) {
+                        l |= 0x2200L;
+                    } else {
+                        l |= 0x1100L;
+                    }
+                }
+
+
+                btnMuteBG = DrawableUtils.getDrawable(this.avatar.getContext(), bool ? 2131232621 : 2131232620);
+
+
+                Resources resources = liveSubtitle.getResources();
+                title = bool ? resources.getString(2132021275) : resources.getString(2132021272);
+                muted = bool;
+            }
+            if ((l & 0x32L) != 0) {
+
+                LiveDataHolder observableInt = null;
+                if (viewModel != null) {
+                    observableInt = viewModel.start;
+                }
+                // Slot 1 watches the start value. A missing holder or value becomes an int before
+                // formatting.
+                q_2.g(this, 1, observableInt);
+
+
+                duration = n_2.v(observableInt != null ? (Integer) observableInt.flow.getValue() : null);
+            }
+            if ((l & 0x34L) != 0) {
+
+                LiveDataHolder observable = null;
+                if (viewModel != null) {
+                    observable = viewModel.remindLiveState;
+                }
+                // Slot 2 watches the remind state. The same two strings as the mute branch are
+                // chosen from this flag.
+                q_2.g(this, 2, observable);
+
+
+                boolean bool = n_2.w(observable != null ? (Boolean) observable.flow.getValue() : null);
+
+
+                if ((l & 0x34L) != 0) {
+                    if (bool) {
+                        l |= 0x880L;
+                    } else {
+                        l |= 0x440L;
+                    }
+                }
+
+
+                btnRemindBG = DrawableUtils.getDrawable(this.logoImage.getContext(), bool ? 2131232619 : 2131232618);
+                Resources resources = textTitle.getResources();
+                subtitle = bool ? resources.getString(2132021275) : resources.getString(2132021272);
+                reminded = bool;
+
+
+            }
+
+        }
+
+        // Bit 0x34 covers remind changes, a new view model and the initial pass.
+        if ((l & 0x34L) != 0) {
+
+            SwitchBindingAdapters.setChecked(switchMute, reminded);
+            logoImage.setBackground(btnRemindBG);
+            TextBindingAdapters.bindText(textTitle, subtitle);
+        }
+        // Listeners are attached only on the initial pass, since they depend on no variable.
+        if ((0x20L & l) != 0) {
+
+
+            switchMute.setOnClickListener(acceptClick);
+            btnRemind.setOnClickListener(declineClick);
+        }
+        // Bit 0x31 covers mute changes, a new view model and the initial pass.
+        if ((0x31L & l) != 0) {
+
+
+            SwitchBindingAdapters.setChecked(btnRemind, muted);
+            avatar.setBackground(btnMuteBG);
+            TextBindingAdapters.bindText(liveSubtitle, title);
+        }
+        if ((l & 0x28L) != 0) {
+
+            BindingAdapters.loadImage(avatarImage, avatarUrl);
+
+        }
+        // Bit 0x32 covers start changes, a new view model and the initial pass.
+        if ((l & 0x32L) != 0) {
+
+            textView7.setText(ViewHelpers.formatDuration(duration));
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // 32 is the initial bit 0x20, which every group mask includes, so this forces a full
+            // first bind.
+            dirtyFlags = 32L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int locationSelection, int fieldId, Object objectId) {
+        switch (locationSelection) {
+            case 0:
+                return onChangeViewModelMuteLiveState((ObservableState) objectId, fieldId);
+            case 1:
+                return onChangeViewModelStart((ObservableState) objectId, fieldId);
+            case 2:
+                return onChangeViewModelRemindLiveState((ObservableState) objectId, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModelMuteLiveState(ObservableState state, int fieldId) {
+        // Only field id 0 counts as a change. Any other id leaves the flags alone and returns
+        // false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelStart(ObservableState state, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRemindLiveState(ObservableState state, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+        // Variable 40 goes through setMeetingInvitation. Variable 61 sets the view model. Any
+        // other id is rejected with false.
+        if (40 == variableId) {
+            setMeetingInvitation((SocketMeetingInvitationModel) (Object) baseViewModel);
+        } else {
+            if (61 != variableId) {
+                return false;
+            }
+            this.viewModel = (MeetingViewModel) baseViewModel;
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            f(61);
+            u();
+        }
+        return true;
+    }
+}

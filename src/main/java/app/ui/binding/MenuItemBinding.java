@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.n_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.drasavio.commoncomponents.button.TeviButtonTextSub;
+import com.drasavio.commoncomponents.itemmenu.TeviItemMenuView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Menu item card with three sub-text buttons, two plain views and an item menu view. It binds no
+ * data.
+ */
+public final class MenuItemBinding extends MenuItemsBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps view ids to indexes 1 to 6. Index 0 is the root MaterialCardView.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131365171, 1);
+        sViewsWithIds.put(2131362813, 2);
+        sViewsWithIds.put(2131362278, 3);
+        sViewsWithIds.put(2131362201, 4);
+        sViewsWithIds.put(2131362810, 5);
+        sViewsWithIds.put(2131362186, 6);
+    }
+    /**
+     * All bits are set until p() assigns 0x1 in the constructor.
+     */
+    public long dirtyFlags = -1L;
+
+    public MenuItemBinding(View root) {
+        // The count 7 covers index 0 plus the six ids mapped above.
+        Object[] bindings = n_2.r(root, 7, null, sViewsWithIds);
+        final TeviButtonTextSub teviButtonTextSub = (TeviButtonTextSub) bindings[6];
+        final TeviButtonTextSub teviButtonTextSub2 = (TeviButtonTextSub) bindings[4];
+        final TeviButtonTextSub teviButtonTextSub3 = (TeviButtonTextSub) bindings[3];
+        final View guideView = (View) bindings[5];
+        final View dividerView = (View) bindings[2];
+        final TeviItemMenuView teviItemMenuView = (TeviItemMenuView) bindings[1];
+        // Views are passed in the parent's parameter order, which differs from array order (for
+        // example 6, then 4, then 3).
+        super(null, root, teviButtonTextSub, teviButtonTextSub2, teviButtonTextSub3, guideView, dividerView,
+                teviItemMenuView);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        y(root);
+        p();
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        // Reports every variable id as handled.
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        // Only clears the bits. There are no expressions to evaluate.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                // A single bit is enough, because this binding has no variables or children.
+                dirtyFlags = 0x1L;
+        }
+        u();
+    }
+}

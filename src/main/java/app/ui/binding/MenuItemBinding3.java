@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import com.drasavio.commoncomponents.itemmenu.TeviItemMenuView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding for a ConstraintLayout holding two TeviItemMenuView rows. It has no variables or
+ * observables.
+ */
+public final class MenuItemBinding3 extends MenuPairBinding
+{
+    /**
+     * Slot 0 is the root, and slots 1 and 2 are the two menu rows in the order the base class
+     * expects.
+     */
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags;
+
+    static
+    {
+        final SparseIntArray sparseIntArray = viewsWithIds = new SparseIntArray();
+        sparseIntArray.put(2131364551, 1);
+        sparseIntArray.put(2131364552, 2);
+    }
+
+    public MenuItemBinding3(final View view)
+    {
+        // Three slots: the root plus two ids.
+        final Object[] bindings = n_2.r(view, 3, null, MenuItemBinding3.viewsWithIds);
+        super(null, view, (TeviItemMenuView)bindings[1],
+                (TeviItemMenuView)bindings[2]);
+        // All bits stay set until h() first clears them.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        this.y(view);
+        this.p();
+    }
+
+    @Override
+    public final void h()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n()
+    {
+        synchronized (this)
+        {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p()
+    {
+        synchronized (this)
+        {
+            // Bit 0 is the only flag.
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    {
+        // No observable fields are tracked.
+        return false;
+    }
+
+    @Override
+    public final boolean z(final int variableId, final BaseViewModel variable)
+    {
+        // Any variable id is accepted and ignored.
+        return true;
+    }
+}

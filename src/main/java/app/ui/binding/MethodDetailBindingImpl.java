@@ -1,0 +1,577 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.drasavio.android.model.AvailableMethodModel;
+import com.drasavio.android.model.MethodBillingDetailModel;
+import com.drasavio.android.model.MethodCountryModel;
+import com.drasavio.android.model.MethodInfoModel;
+import com.drasavio.commoncomponents.button.TeviButton;
+import app.base.BaseViewModel;
+import app.callbacks.ViewHelpers;
+import layouts.IncludedLayouts;
+import util.ResourceUtils;
+
+/**
+ * Binds the selected AvailableMethodModel onto eighteen included detail rows and two buttons.
+ * dirtyFlags decides which groups of views are refreshed on each pass.
+ */
+public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
+    /**
+     * Sized 23 to cover every view index used by this layout: the included rows at 4 to 21 and the
+     * id-only view at 22.
+     */
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(23);
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        // There is one layout name per included row. This array must stay the same length as the
+        // index and layout arrays passed to setIncludes.
+        String[] includeNames = {"include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item"};
+        // All eighteen includes are placed under the view at index 1. They take indexes 4 to 21 in
+        // order, so index i maps to the i-th entry of each array.
+        sIncludes.setIncludes(1, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21}, new int[]{2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060}, includeNames);
+        sViewsWithIds = new SparseIntArray();
+        // Registers the one view that is looked up by id rather than created by an include, at
+        // index 22.
+        sViewsWithIds.put(2131365174, 22);
+    }
+
+    @Override
+    public final void h() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        AvailableMethodModel model = this.mSelectedMethod;
+        // 0xc0000 combines bit 18 (0x40000, set when a new model is assigned) and bit 19 (0x80000,
+        // set by p()). Either one causes every row value and visibility to be recomputed.
+        long modelDirty = 0xc0000L & dirty;
+        boolean howToSetupVisible = false;
+        String nameValue = null;
+        boolean showUsdt;
+        boolean showBankTransferBankName;
+        boolean showBankTransfer;
+        boolean showBankTransferAccountName;
+        boolean showEWallet;
+        boolean showPhone;
+        boolean showBankTransferAccountNumber;
+        boolean showVaiWallet;
+        boolean showEmail;
+        boolean showBankTransferIndividual;
+        boolean showHolderName;
+        boolean showBankTransferCorporationName;
+        boolean showBankTransferCorporationEin;
+        String methodName;
+        boolean nextActionVisible;
+        String phoneNumber;
+        String holderName;
+        String logoLink;
+        String contactEmailString;
+        String vaiAddress;
+        String email;
+        String dateCreated;
+        String usdtNetword;
+        String contactNameString;
+        String walletName;
+        String bankName;
+        String individualSsn;
+        String countryName;
+        String corpName;
+        String corpEin;
+        String usdtAddress;
+        String accountNumber;
+        if (modelDirty != 0L) {
+            MethodBillingDetailModel billingDetail;
+            MethodInfoModel methodInfo;
+            // With a null model, every visibility flag is false and every value is null. Every row
+            // is then hidden, and the buttons are handled separately below.
+            if (model != null) {
+                methodName = model.getMethodName();
+                showUsdt = model.isShowUsdt();
+                usdtAddress = model.getUsdtAddress();
+                showBankTransferBankName = model.isShowBankTransferBankName();
+                billingDetail = model.getBillingDetail();
+                showBankTransfer = model.isShowBankTransfer();
+                phoneNumber = model.getPhoneNumber();
+                holderName = model.getHolderName();
+                showBankTransferAccountName = model.isShowBankTransferAccountName();
+                logoLink = model.logoLink();
+                showEWallet = model.isShowEWallet();
+                showPhone = model.isShowPhone();
+                showBankTransferAccountNumber = model.isShowBankTransferAccountNumber();
+                contactEmailString = model.getContactEmailString();
+                showVaiWallet = model.isShowVaiWallet();
+                showEmail = model.isShowEmail();
+                showBankTransferIndividual = model.isShowBankTransferIndividual();
+                vaiAddress = model.getVaiAddress();
+                email = model.getEmail();
+                dateCreated = model.getDateCreated();
+                usdtNetword = model.getUsdtNetword();
+                showHolderName = model.isShowHolderName();
+                showBankTransferCorporationName = model.isShowBankTransferCorporationName();
+                methodInfo = model.getMethodInfo();
+                showBankTransferCorporationEin = model.isShowBankTransferCorporationEin();
+                contactNameString = model.getContactNameString();
+                howToSetupVisible = model.isStripeMethod();
+            } else {
+                showUsdt = false;
+                showBankTransferBankName = false;
+                showBankTransfer = false;
+                showBankTransferAccountName = false;
+                showEWallet = false;
+                showPhone = false;
+                showBankTransferAccountNumber = false;
+                showVaiWallet = false;
+                showEmail = false;
+                showBankTransferIndividual = false;
+                showHolderName = false;
+                showBankTransferCorporationName = false;
+                showBankTransferCorporationEin = false;
+                methodName = null;
+                usdtAddress = null;
+                billingDetail = null;
+                phoneNumber = null;
+                holderName = null;
+                logoLink = null;
+                contactEmailString = null;
+                vaiAddress = null;
+                email = null;
+                dateCreated = null;
+                usdtNetword = null;
+                methodInfo = null;
+                contactNameString = null;
+            }
+            String billingHolderName;
+            // A model with no billing detail leaves all billing-derived values null, including the
+            // holder name shown in the account-name row.
+            if (billingDetail != null) {
+                walletName = billingDetail.getWalletName();
+                corpEin = billingDetail.getCorpEin();
+                accountNumber = billingDetail.getAccountNumber();
+                bankName = billingDetail.getBankName();
+                billingHolderName = billingDetail.getHolderName();
+                individualSsn = billingDetail.getIndividualSsn();
+                corpName = billingDetail.getCorpName();
+            } else {
+                corpName = null;
+                walletName = null;
+                corpEin = null;
+                accountNumber = null;
+                bankName = null;
+                billingHolderName = null;
+                individualSsn = null;
+            }
+            MethodCountryModel country;
+            // The country name is read only through methodInfo and its country. A null at either
+            // step leaves countryName null.
+            if (methodInfo != null) {
+                country = methodInfo.getCountry();
+            } else {
+                country = null;
+            }
+            // Stripe methods show the next-action button, all others the how-to-setup button
+            boolean notStripe = !howToSetupVisible;
+            if (country != null) {
+                nameValue = country.getName();
+            }
+            // Example: for a Stripe method, nextActionVisible is true and howToSetupVisible is
+            // false. For any other method, the two values are reversed.
+            nextActionVisible = howToSetupVisible;
+            howToSetupVisible = notStripe;
+            // nameValue is reused here. It first carries the country name into countryName and
+            // then takes the billing holder name, which is what the account-name row shows.
+            countryName = nameValue;
+            nameValue = billingHolderName;
+        } else {
+            // When neither bit 18 nor bit 19 is set, these defaults are computed but never
+            // applied, because the guarded block below is skipped.
+            nextActionVisible = false;
+            showUsdt = false;
+            showBankTransferBankName = false;
+            showBankTransfer = false;
+            showBankTransferAccountName = false;
+            showEWallet = false;
+            showPhone = false;
+            showBankTransferAccountNumber = false;
+            showVaiWallet = false;
+            showEmail = false;
+            showBankTransferIndividual = false;
+            showHolderName = false;
+            showBankTransferCorporationName = false;
+            showBankTransferCorporationEin = false;
+            corpEin = null;
+            corpName = null;
+            contactEmailString = null;
+            contactNameString = null;
+            accountNumber = null;
+            usdtAddress = null;
+            countryName = null;
+            bankName = null;
+            dateCreated = null;
+            email = null;
+            holderName = null;
+            individualSsn = null;
+            usdtNetword = null;
+            logoLink = null;
+            methodName = null;
+            phoneNumber = null;
+            vaiAddress = null;
+            walletName = null;
+        }
+        if (modelDirty != 0L) {
+            // Each row receives its value before its visibility is set. Several rows have no
+            // visibility flag and therefore stay in whatever state they had.
+            ViewHelpers.setVisibleOrGone(this.btnHowToSetup, howToSetupVisible);
+            ViewHelpers.setVisibleOrGone(this.btnNextAction, nextActionVisible);
+            this.accountNameRow.setValue(nameValue);
+            ViewHelpers.setVisibleOrGone(this.accountNameRow.e, showBankTransferAccountName);
+            this.accountNumberRow.setValue(accountNumber);
+            ViewHelpers.setVisibleOrGone(this.accountNumberRow.e, showBankTransferAccountNumber);
+            // The USDT address row and the USDT network row are both controlled by the same
+            // showUsdt flag.
+            this.usdtAddressRow.setValue(usdtAddress);
+            ViewHelpers.setVisibleOrGone(this.usdtAddressRow.e, showUsdt);
+            this.bankTransferRow.setValue(countryName);
+            ViewHelpers.setVisibleOrGone(this.bankTransferRow.e, showBankTransfer);
+            this.bankNameRow.setValue(bankName);
+            ViewHelpers.setVisibleOrGone(this.bankNameRow.e, showBankTransferBankName);
+            this.contactEmailRow.setValue(contactEmailString);
+            this.contactNameRow.setValue(contactNameString);
+            this.corpEinRow.setValue(corpEin);
+            ViewHelpers.setVisibleOrGone(this.corpEinRow.e, showBankTransferCorporationEin);
+            this.corpNameRow.setValue(corpName);
+            ViewHelpers.setVisibleOrGone(this.corpNameRow.e, showBankTransferCorporationName);
+            this.dateCreatedRow.setValue(dateCreated);
+            this.emailRow.setValue(email);
+            ViewHelpers.setVisibleOrGone(this.emailRow.e, showEmail);
+            this.holderNameRow.setValue(holderName);
+            ViewHelpers.setVisibleOrGone(this.holderNameRow.e, showHolderName);
+            this.individualSsnRow.setValue(individualSsn);
+            ViewHelpers.setVisibleOrGone(this.individualSsnRow.e, showBankTransferIndividual);
+            this.usdtNetworkRow.setValue(usdtNetword);
+            ViewHelpers.setVisibleOrGone(this.usdtNetworkRow.e, showUsdt);
+            this.methodNameRow.setImageUrl(logoLink);
+            this.methodNameRow.setValue(methodName);
+            this.phoneNumberRow.setValue(phoneNumber);
+            ViewHelpers.setVisibleOrGone(this.phoneNumberRow.e, showPhone);
+            this.vaiAddressRow.setValue(vaiAddress);
+            ViewHelpers.setVisibleOrGone(this.vaiAddressRow.e, showVaiWallet);
+            this.walletNameRow.setValue(walletName);
+            ViewHelpers.setVisibleOrGone(this.walletNameRow.e, showEWallet);
+        }
+        // Titles are applied once, after p() has marked everything dirty
+        if ((dirty & 0x80000L) != 0L) {
+            // Only the account-name, corp-EIN and corp-name rows are switched to all caps.
+            Boolean allCaps = Boolean.TRUE;
+            this.accountNameRow.setAllCaps(allCaps);
+            ResourceUtils.setTitle(e, 2132021112, this.accountNameRow);
+            ResourceUtils.setTitle(e, 2132021113, this.accountNumberRow);
+            // The USDT address row and the VAI address row use the same title resource.
+            ResourceUtils.setTitle(e, 2132023561, this.usdtAddressRow);
+            ResourceUtils.setTitle(e, 2132021125, this.bankTransferRow);
+            ResourceUtils.setTitle(e, 2132021119, this.bankNameRow);
+            ResourceUtils.setTitle(e, 2132021123, this.contactEmailRow);
+            ResourceUtils.setTitle(e, 2132021124, this.contactNameRow);
+            this.corpEinRow.setAllCaps(allCaps);
+            ResourceUtils.setTitle(e, 2132021108, this.corpEinRow);
+            this.corpNameRow.setAllCaps(allCaps);
+            ResourceUtils.setTitle(e, 2132021109, this.corpNameRow);
+            ResourceUtils.setTitle(e, 2132021126, this.dateCreatedRow);
+            ResourceUtils.setTitle(e, 2132023564, this.emailRow);
+            ResourceUtils.setTitle(e, 2132021128, this.holderNameRow);
+            ResourceUtils.setTitle(e, 2132021110, this.individualSsnRow);
+            ResourceUtils.setTitle(e, 2132023571, this.usdtNetworkRow);
+            ResourceUtils.setTitle(e, 2132021132, this.methodNameRow);
+            ResourceUtils.setTitle(e, 2132021137, this.phoneNumberRow);
+            ResourceUtils.setTitle(e, 2132023561, this.vaiAddressRow);
+            ResourceUtils.setTitle(e, 2132021147, this.walletNameRow);
+        }
+        // Every included row runs its own pending bindings on each pass, even when this binding
+        // had no dirty bits set.
+        this.methodNameRow.i();
+        this.accountNumberRow.i();
+        this.walletNameRow.i();
+        this.accountNameRow.i();
+        this.individualSsnRow.i();
+        this.corpEinRow.i();
+        this.corpNameRow.i();
+        this.bankNameRow.i();
+        this.bankTransferRow.i();
+        this.phoneNumberRow.i();
+        this.holderNameRow.i();
+        this.usdtAddressRow.i();
+        this.vaiAddressRow.i();
+        this.usdtNetworkRow.i();
+        this.emailRow.i();
+        this.contactNameRow.i();
+        this.contactEmailRow.i();
+        this.dateCreatedRow.i();
+    }
+
+    @Override
+    public final boolean n() {
+        // Pending work exists if this binding has any flag set or if any included row reports
+        // pending work of its own.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.methodNameRow.n() || this.accountNumberRow.n() || this.walletNameRow.n() || this.accountNameRow.n() || this.individualSsnRow.n() || this.corpEinRow.n() || this.corpNameRow.n() || this.bankNameRow.n() || this.bankTransferRow.n() || this.phoneNumberRow.n() || this.holderNameRow.n() || this.usdtAddressRow.n() || this.vaiAddressRow.n() || this.usdtNetworkRow.n() || this.emailRow.n() || this.contactNameRow.n() || this.contactEmailRow.n() || this.dateCreatedRow.n();
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // 524288 is 0x80000, bit 19. This one assignment clears every other bit and makes the
+            // next pass recompute values and re-apply titles.
+            this.dirtyFlags = 524288L;
+        }
+        // Every included row is invalidated as well, so that a full refresh reaches all nested
+        // bindings.
+        this.methodNameRow.p();
+        this.accountNumberRow.p();
+        this.walletNameRow.p();
+        this.accountNameRow.p();
+        this.individualSsnRow.p();
+        this.corpEinRow.p();
+        this.corpNameRow.p();
+        this.bankNameRow.p();
+        this.bankTransferRow.p();
+        this.phoneNumberRow.p();
+        this.holderNameRow.p();
+        this.usdtAddressRow.p();
+        this.vaiAddressRow.p();
+        this.usdtNetworkRow.p();
+        this.emailRow.p();
+        this.contactNameRow.p();
+        this.contactEmailRow.p();
+        this.dateCreatedRow.p();
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        boolean handled = true;
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 1:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 2:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 3:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 8L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 4:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x10L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 5:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x20L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 6:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x40L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 7:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x80L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 8:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x100L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 9:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x200L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 10:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x400L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 11:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x800L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 12:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x1000L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 13:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x2000L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 14:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x4000L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 15:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x8000L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 16:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x10000L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            case 17:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x20000L;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+        // The lifecycle owner is passed on to every included row so that they are all tied to the
+        // same lifecycle as this binding.
+        super.x(lifecycleOwner);
+        this.methodNameRow.x(lifecycleOwner);
+        this.accountNumberRow.x(lifecycleOwner);
+        this.walletNameRow.x(lifecycleOwner);
+        this.accountNameRow.x(lifecycleOwner);
+        this.individualSsnRow.x(lifecycleOwner);
+        this.corpEinRow.x(lifecycleOwner);
+        this.corpNameRow.x(lifecycleOwner);
+        this.bankNameRow.x(lifecycleOwner);
+        this.bankTransferRow.x(lifecycleOwner);
+        this.phoneNumberRow.x(lifecycleOwner);
+        this.holderNameRow.x(lifecycleOwner);
+        this.usdtAddressRow.x(lifecycleOwner);
+        this.vaiAddressRow.x(lifecycleOwner);
+        this.usdtNetworkRow.x(lifecycleOwner);
+        this.emailRow.x(lifecycleOwner);
+        this.contactNameRow.x(lifecycleOwner);
+        this.contactEmailRow.x(lifecycleOwner);
+        this.dateCreatedRow.x(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel value) {
+        boolean z10;
+        if (5 == variableId) {
+            // The cast through Object lets any BaseViewModel through at compile time. A value that
+            // is not an AvailableMethodModel fails here at runtime.
+            this.mSelectedMethod = (AvailableMethodModel) (Object) value;
+            synchronized (this) {
+                this.dirtyFlags |= 0x40000L;
+            }
+            f(5);
+            u();
+            z10 = true;
+        } else {
+            z10 = false;
+        }
+        return z10;
+    }
+
+    public MethodDetailBindingImpl(Object dataBindingComponent, View root, TeviButton btnHowToSetup, TeviButton btnNextAction, TitleImageBinding accountNameRow, TitleImageBinding accountNumberRow, TitleImageBinding usdtAddressRow, TitleImageBinding bankTransferRow, TitleImageBinding bankNameRow, TitleImageBinding contactEmailRow, TitleImageBinding contactNameRow, TitleImageBinding corpEinRow, TitleImageBinding corpNameRow, TitleImageBinding dateCreatedRow, TitleImageBinding emailRow, TitleImageBinding holderNameRow, TitleImageBinding individualSsnRow, TitleImageBinding usdtNetworkRow, TitleImageBinding methodNameRow, TitleImageBinding phoneNumberRow, TitleImageBinding vaiAddressRow, TitleImageBinding walletNameRow) {
+        // The argument order must match the superclass constructor exactly, because most of these
+        // arguments share a type.
+        super(dataBindingComponent, root, btnHowToSetup, btnNextAction, accountNameRow, accountNumberRow, usdtAddressRow, bankTransferRow, bankNameRow, contactEmailRow, contactNameRow, corpEinRow, corpNameRow, dateCreatedRow, emailRow, holderNameRow, individualSsnRow, usdtNetworkRow, methodNameRow, phoneNumberRow, vaiAddressRow, walletNameRow);
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Header binding with no expressions. Its dirty bit only records that a rebind was requested.
+ */
+public final class NotificationHeaderBinding
+  extends ChannelBannerBinding2
+{
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags;
+  
+  /**
+   * Slots 1 to 4 correspond to the four views passed to the super constructor after the root.
+   */
+  static
+  {
+    SparseIntArray localSparseIntArray = new SparseIntArray();
+    sViewsWithIds = localSparseIntArray;
+    localSparseIntArray.put(2131363689, 1);
+    sViewsWithIds.put(2131365944, 2);
+    sViewsWithIds.put(2131365393, 3);
+    sViewsWithIds.put(2131365390, 4);
+  }
+  
+  public NotificationHeaderBinding(Object paramObject, View paramView, ConstraintLayout paramConstraintLayout, ShapeableImageView paramShapeableImageView, MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2, MaterialTextView paramMaterialTextView3)
+  {
+    super(paramObject, paramView, paramConstraintLayout, paramShapeableImageView, paramMaterialTextView1, paramMaterialTextView2, paramMaterialTextView3);
+  }
+  
+  @Override
+  public final void h()
+  {
+    // No views are written, so running a rebind only clears the pending bit.
+    synchronized (this)
+    {
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean n()
+  {
+    synchronized (this)
+    {
+      boolean bool;
+      if (mDirtyFlags != 0L) {
+        bool = true;
+      } else {
+        bool = false;
+      }
+      return bool;
+    }
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 1L;
+    }
+    u();
+  }
+  
+  @Override
+  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+  
+  @Override
+  public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+  {
+    return true;
+  }
+}

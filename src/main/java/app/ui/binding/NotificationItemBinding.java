@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseViewModel;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.divider.TeviDivider;
+
+/**
+ * Binds nothing: all views come from the base class and only the dirty bit is tracked.
+ */
+public final class NotificationItemBinding extends SettingsRowBinding2 {
+    public static final SparseIntArray viewIdMap;
+    /**
+     * Starts at zero, unlike the other bindings, so nothing is pending until p() runs.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // No views are written; clearing the bit only ends the pending state.
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Marks the one bit so a pass runs, even though it writes nothing.
+            dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int fieldId, int what, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int fieldId, BaseViewModel viewModel) {
+        // Reports any variable as taken without storing it.
+        return true;
+    }
+
+    static {
+        SparseIntArray map = new SparseIntArray();
+        map.put(2131362802, 1);
+        map.put(2131363380, 2);
+        map.put(2131366061, 3);
+        map.put(2131362193, 4);
+        map.put(2131365264, 5);
+        map.put(2131365439, 6);
+        map.put(2131365507, 7);
+        viewIdMap = map;
+    }
+
+    /**
+     * Hands every view straight to the base, which owns them.
+     */
+    public NotificationItemBinding(Object obj, View view,
+                                   TeviButton teviButton, ConstraintLayout constraintLayout,
+                                   TeviDivider teviDivider, ShapeableImageView shapeableImageView,
+                                   MaterialTextView materialTextView, MaterialTextView materialTextView2,
+                                   MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
+        super(obj, view, teviButton, constraintLayout, teviDivider, shapeableImageView, materialTextView,
+                materialTextView2, materialTextView3, materialTextView4);
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.adapter.ImageBinder;
+import app.base.BaseViewModel;
+import app.resource.ResourceResolver;
+
+/**
+ * Pill bar binding. Bit 0x1 marks that the container padding still needs to be applied.
+ */
+public final class PillBarBinding
+  extends ListContainerBinding2
+{
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags;
+  
+  static
+  {
+    SparseIntArray localSparseIntArray = new SparseIntArray();
+    sViewsWithIds = localSparseIntArray;
+    localSparseIntArray.put(2131364441, 1);
+  }
+  
+  public PillBarBinding(Object paramObject, View paramView, LinearLayout paramLinearLayout)
+  {
+    super(paramObject, paramView, paramLinearLayout);
+  }
+  
+  @Override
+  public final void h()
+  {
+    long l2;
+    synchronized (this)
+    {
+      l2 = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    if ((l2 & 0x1) != 0L)
+    {
+      LinearLayout localLinearLayout = this.listContainer;
+      Float localDimension = ResourceResolver.getDimensionPixels(localLinearLayout, 2131165605);
+      // The same dimension is passed for both the second and third sizes, so these two sides
+      // always match.
+      ImageBinder.bindDimensions(localLinearLayout, null, localDimension, ResourceResolver.getDimensionPixels(this.listContainer, 2131165605), null, null);
+    }
+  }
+  
+  @Override
+  public final boolean n()
+  {
+    synchronized (this)
+    {
+      boolean bool;
+      if (this.mDirtyFlags != 0L) {
+        bool = true;
+      } else {
+        bool = false;
+      }
+      return bool;
+    }
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 1L;
+    }
+    u();
+  }
+  
+  @Override
+  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+  
+  @Override
+  public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+  {
+    return true;
+  }
+}

@@ -1,0 +1,307 @@
+package app.ui.binding;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButtonSolidSub;
+import com.drasavio.socket.model.InvitationInfo;
+import com.drasavio.socket.model.SocketPKInvitationModel;
+import com.drasavio.socket.model.UserPKInvitationModel;
+
+import base.BaseViewModel;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
+import app.callbacks.ViewHelpers;
+import image.ImageBinder;
+import app.adapter.MeetingViewModel;
+import state.LiveDataHolder;
+import state.ObservableState;
+import app.cache.mapping.TextBindingAdapters;
+import util.DrawableUtils;
+import util.SwitchBindingAdapters;
+
+/**
+ * Row binding for a pair of switches driven by a MeetingViewModel plus an avatar from a
+ * SocketPKInvitationModel. Dirty bits: 0x1 first switch state, 0x2 count, 0x4 second switch state,
+ * 0x8 data model, 0x10 view model, 0x20 full rebind.
+ */
+public final class PkInvitationBinding extends SwitchRowBinding2 implements IndexCallback {
+
+	/**
+	 * Maps layout view ids to slots in the bindings array; slots 0 to 8 are bound views and are
+	 * not listed here.
+	 */
+	public static final SparseIntArray viewIndices = new SparseIntArray();
+
+	static {
+		viewIndices.put(2131365584, 9);
+		viewIndices.put(2131365393, 10);
+		viewIndices.put(2131363940, 11);
+		viewIndices.put(2131366061, 12);
+		viewIndices.put(2131363939, 13);
+		viewIndices.put(2131366068, 14);
+		viewIndices.put(2131362146, 15);
+		viewIndices.put(2131362104, 16);
+		viewIndices.put(2131366056, 17);
+		viewIndices.put(2131363901, 18);
+	}
+
+	public long dirtyFlags = -1L;
+	public final ShapeableImageView avatarImage;
+	public final IndexClickListener firstClickListener;
+	public final IndexClickListener secondClickListener;
+
+	public PkInvitationBinding(View rootView) {
+		// The array size of 19 must cover every slot used below, the highest being 18.
+		this(rootView, androidx.databinding.n_2.r(rootView, 19, null, viewIndices));
+	}
+
+	private PkInvitationBinding(View rootView, Object[] bindings) {
+		super(null, rootView,
+			(SwitchCompat) bindings[6],
+			(SwitchCompat) bindings[3],
+			(ConstraintLayout) bindings[0],
+			(AppCompatImageView) bindings[1],
+			(AppCompatImageView) bindings[4],
+			(MaterialTextView) bindings[2],
+			(MaterialTextView) bindings[5],
+			(AppCompatTextView) bindings[7]);
+		ConstraintLayout layout16 = (ConstraintLayout) bindings[16];
+		TeviButtonSolidSub button15 = (TeviButtonSolidSub) bindings[15];
+		ConstraintLayout layout18 = (ConstraintLayout) bindings[18];
+		ConstraintLayout layout13 = (ConstraintLayout) bindings[13];
+		ConstraintLayout layout11 = (ConstraintLayout) bindings[11];
+		AppCompatTextView text10 = (AppCompatTextView) bindings[10];
+		AppCompatTextView text9 = (AppCompatTextView) bindings[9];
+		AppCompatTextView text17 = (AppCompatTextView) bindings[17];
+		MaterialTextView text12 = (MaterialTextView) bindings[12];
+		MaterialTextView text14 = (MaterialTextView) bindings[14];
+		((SwitchCompat) secondarySwitch).setTag(null);
+		((SwitchCompat) primarySwitch).setTag(null);
+		container.setTag(null);
+		((AppCompatImageView) iconStart).setTag(null);
+		((AppCompatImageView) iconEnd).setTag(null);
+		avatarImage = (ShapeableImageView) bindings[8];
+		avatarImage.setTag(null);
+		((MaterialTextView) titleText).setTag(null);
+		((MaterialTextView) subtitleText).setTag(null);
+		actionText.setTag(null);
+		y(rootView);
+		// Index 2 is handed to the secondary switch and index 1 to the primary switch, so onClick
+		// case 1 serves the primary switch.
+		firstClickListener = new IndexClickListener(this, 2);
+		secondClickListener = new IndexClickListener(this, 1);
+		// Requests a full first bind by setting only the 0x20 bit.
+		p();
+	}
+
+	@Override
+	public final void onClick(int sourceIndex) {
+		switch (sourceIndex) {
+		case 1: {
+			MeetingViewModel viewModel = (MeetingViewModel) this.detailText;
+			if (viewModel != null) {
+				viewModel.onFirstClick();
+			}
+			break;
+		}
+		case 2: {
+			MeetingViewModel viewModel = (MeetingViewModel) this.detailText;
+			if (viewModel != null) {
+				viewModel.onSecondClick();
+			}
+			break;
+		}
+		}
+	}
+
+	@Override
+	public final void h() {
+		long dirty;
+		// Flags are taken and cleared under the lock so that changes arriving during the bind are
+		// kept for the next pass.
+		synchronized(this) {
+			dirty = dirtyFlags;
+			dirtyFlags = 0L;
+		}
+		SocketPKInvitationModel dataModel = (SocketPKInvitationModel) this.holder;
+		MeetingViewModel viewModel = (MeetingViewModel) this.detailText;
+		String dataModelDataInvitationInfoAvatar = null;
+		boolean viewModelFirstSwitchOnGetValue = false;
+		int viewModelCountValueGetValueInt = 0;
+		boolean viewModelSecondSwitchOnGetValue = false;
+		Drawable viewModelGetSwitchStartIconViewIconEnd = null;
+		String viewModelFirstSwitchOnGetValueTitleTextAndroidStringPkSwitchOnTitleTitleText = null;
+		Drawable viewModelSecondSwitchOnGetValueGetSwitchEndIconIconStart = null;
+		String viewModelSecondSwitchOnSubtitleTextAndroidStringPkSwitchOnSubtitleSubtitleText = null;
+
+		// Mask 0x28 means data model or full rebind. Any null along the model, data, invitation
+		// info chain leaves the avatar null.
+		if ((dirty & 0x28L) != 0L) {
+			UserPKInvitationModel dataModelData = null;
+			if (dataModel != null) {
+				dataModelData = dataModel.getData();
+			}
+			InvitationInfo dataModelDataInvitationInfo = null;
+			if (dataModelData != null) {
+				dataModelDataInvitationInfo = dataModelData.getInvitationInfo();
+			}
+			if (dataModelDataInvitationInfo != null) {
+				dataModelDataInvitationInfoAvatar = dataModelDataInvitationInfo.getAvatar();
+			}
+		}
+		// Mask 0x37 is the union of the three LiveData masks below, each of which is their own bit
+		// plus 0x10 and 0x20.
+		if ((dirty & 0x37L) != 0L) {
+			if ((dirty & 0x31L) != 0L) {
+				LiveDataHolder viewModelFirstSwitchOn = (viewModel != null) ? viewModel.firstSwitchOn : null;
+				// Registers the observer in local field slot 0; s() maps a change in this slot
+				// back to bit 0x1.
+				androidx.databinding.q_2.g(this, 0, viewModelFirstSwitchOn);
+				// A null holder or a null value unboxes to false here.
+				viewModelFirstSwitchOnGetValue = androidx.databinding.n_2.w((viewModelFirstSwitchOn != null) ? (Boolean) viewModelFirstSwitchOn.liveData.getValue() : null);
+				if ((dirty & 0x31L) != 0L) {
+					dirty |= viewModelFirstSwitchOnGetValue ? 8704L : 4352L;
+				}
+				viewModelGetSwitchStartIconViewIconEnd = DrawableUtils.getDrawable(((AppCompatImageView) iconStart).getContext(), viewModelFirstSwitchOnGetValue ? 2131232621 : 2131232620);
+				Resources resources = ((MaterialTextView) titleText).getResources();
+				// The same two string ids are used for the subtitle, so both labels show the same
+				// on and off text.
+				viewModelFirstSwitchOnGetValueTitleTextAndroidStringPkSwitchOnTitleTitleText = viewModelFirstSwitchOnGetValue ? resources.getString(2132021275) : resources.getString(2132021272);
+			}
+
+			if ((dirty & 0x32L) != 0L) {
+				LiveDataHolder viewModelCountValue = (viewModel != null) ? viewModel.countValue : null;
+				androidx.databinding.q_2.g(this, 1, viewModelCountValue);
+				// A null count unboxes to 0 before formatting.
+				viewModelCountValueGetValueInt = androidx.databinding.n_2.v((viewModelCountValue != null) ? (Integer) viewModelCountValue.liveData.getValue() : null);
+			}
+
+			if ((dirty & 0x34L) != 0L) {
+				LiveDataHolder viewModelSecondSwitchOn = (viewModel != null) ? viewModel.secondSwitchOn : null;
+				// Local field slot 2 maps back to bit 0x4 in s().
+				androidx.databinding.q_2.g(this, 2, viewModelSecondSwitchOn);
+				viewModelSecondSwitchOnGetValue = androidx.databinding.n_2.w((viewModelSecondSwitchOn != null) ? (Boolean) viewModelSecondSwitchOn.liveData.getValue() : null);
+				if ((dirty & 0x34L) != 0L) {
+					dirty |= viewModelSecondSwitchOnGetValue ? 2176L : 1088L;
+				}
+				viewModelSecondSwitchOnGetValueGetSwitchEndIconIconStart = DrawableUtils.getDrawable(((AppCompatImageView) iconEnd).getContext(), viewModelSecondSwitchOnGetValue ? 2131232619 : 2131232618);
+				Resources resources = ((MaterialTextView) subtitleText).getResources();
+				viewModelSecondSwitchOnSubtitleTextAndroidStringPkSwitchOnSubtitleSubtitleText = viewModelSecondSwitchOnGetValue ? resources.getString(2132021275) : resources.getString(2132021272);
+			}
+		}
+		if ((dirty & 0x34L) != 0L) {
+			SwitchBindingAdapters.setChecked((SwitchCompat) this.secondarySwitch, viewModelSecondSwitchOnGetValue);
+			((AppCompatImageView) iconEnd).setBackground(viewModelSecondSwitchOnGetValueGetSwitchEndIconIconStart);
+			TextBindingAdapters.setText((MaterialTextView) subtitleText, viewModelSecondSwitchOnSubtitleTextAndroidStringPkSwitchOnSubtitleSubtitleText);
+		}
+		// 0x20 is only set by a full rebind, so the listeners are attached once
+		if ((dirty & 0x20L) != 0L) {
+			((SwitchCompat) this.secondarySwitch).setOnClickListener(firstClickListener);
+			((SwitchCompat) this.primarySwitch).setOnClickListener(secondClickListener);
+		}
+		if ((dirty & 0x31L) != 0L) {
+			SwitchBindingAdapters.setChecked((SwitchCompat) this.primarySwitch, viewModelFirstSwitchOnGetValue);
+			((AppCompatImageView) iconStart).setBackground(viewModelGetSwitchStartIconViewIconEnd);
+			TextBindingAdapters.setText((MaterialTextView) titleText, viewModelFirstSwitchOnGetValueTitleTextAndroidStringPkSwitchOnTitleTitleText);
+		}
+		if ((dirty & 0x28L) != 0L) {
+			ImageBinder.loadImage(this.avatarImage, dataModelDataInvitationInfoAvatar);
+		}
+		if ((dirty & 0x32L) != 0L) {
+			// The text is recomputed only when the count or the view model changes, or on a full
+			// rebind.
+			this.actionText.setText(ViewHelpers.formatDuration(viewModelCountValueGetValueInt));
+		}
+	}
+
+	@Override
+	public final boolean n() {
+		synchronized (this) {
+			if (dirtyFlags == 0L) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public final void p() {
+		synchronized (this) {
+			// Replaces every pending bit with just the full-rebind bit; the masks used in h()
+			// still all include it.
+			dirtyFlags = 32L;
+		}
+		u();
+	}
+
+	@Override
+	public final boolean s(int localFieldId, int fieldId, Object object) {
+		boolean changed = false;
+		if (localFieldId != 0) {
+			if (localFieldId != 1) {
+				if (localFieldId != 2) {
+					return false;
+				}
+				ObservableState observed = (ObservableState) object;
+				if (fieldId == 0) {
+					synchronized (this) {
+						dirtyFlags |= 4L;
+						changed = true;
+					}
+				}
+				return changed;
+			}
+			ObservableState observed = (ObservableState) object;
+			if (fieldId == 0) {
+				synchronized (this) {
+					dirtyFlags |= 2L;
+					changed = true;
+				}
+			}
+			return changed;
+		}
+		ObservableState observed = (ObservableState) object;
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 1L;
+				changed = true;
+			}
+		}
+		return changed;
+	}
+
+	@Override
+	public final boolean z(int variableId, BaseViewModel variable) {
+		// Variable 40 is the data model and sets 0x8; variable 61 is the view model and sets 0x10.
+		// Any other id returns false.
+		if (40 == variableId) {
+			holder = (SocketPKInvitationModel) (Object) variable;
+			synchronized (this) {
+				dirtyFlags |= 8L;
+			}
+			f(40);
+			u();
+		} else {
+			if (61 != variableId) {
+				return false;
+			}
+			detailText = (MeetingViewModel) variable;
+			synchronized (this) {
+				dirtyFlags |= 0x10L;
+			}
+			f(61);
+			u();
+		}
+		return true;
+	}
+}

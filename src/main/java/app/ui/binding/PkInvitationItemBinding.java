@@ -1,0 +1,295 @@
+package app.ui.binding;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseViewModel;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
+import compat.DrawableUtils;
+import compat.SwitchBindingAdapters;
+import flow.ReadOnlyState;
+import flow.StateStream;
+import app.callbacks.ViewHelpers;
+import imaging.BindingAdapters;
+import app.adapter.MeetingViewModel;
+import app.cache.mapping.TextBindingAdapters;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.socket.model.InvitationInfo;
+import com.drasavio.socket.model.SocketPKInvitationModel;
+import com.drasavio.socket.model.UserPKInvitationModel;
+
+/**
+ * Binds a switch row for a pk invitation: the avatar comes from the holder model, and two
+ * switches, two icons, two titles and a counter come from three observable states on the detail
+ * view model.
+ */
+public final class PkInvitationItemBinding extends SwitchRowBinding2 implements IndexCallback {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  // Binding fields
+  public long dirtyFlags = -1L;
+
+  public final ShapeableImageView avatarImage;
+  public final IndexClickListener androidCallbackReceiveron;
+  public final IndexClickListener androidCallbackReceiver1n;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131365584, 9);
+    sViewsWithIds.put(2131365393, 10);
+    sViewsWithIds.put(2131363940, 11);
+    sViewsWithIds.put(2131366061, 12);
+    sViewsWithIds.put(2131363939, 13);
+    sViewsWithIds.put(2131366068, 14);
+    sViewsWithIds.put(2131362146, 15);
+    sViewsWithIds.put(2131362104, 16);
+    sViewsWithIds.put(2131366056, 17);
+    sViewsWithIds.put(2131363901, 18);
+  }
+
+  public PkInvitationItemBinding(View root) {
+    // 19 is the total view count: 9 bound views in slots 0 to 8 plus the 10 id-only views in slots
+    // 9 to 18.
+    this(root, androidx.databinding.n_2.r(root, 19, null, sViewsWithIds));
+  }
+
+  private PkInvitationItemBinding(View root, Object[] bindings) {
+    super(null, root, (SwitchCompat) bindings[6], (SwitchCompat) bindings[3],
+        (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1],
+        (AppCompatImageView) bindings[4], (MaterialTextView) bindings[2],
+        (MaterialTextView) bindings[5], (AppCompatTextView) bindings[7]);
+    ((SwitchCompat) this.primarySwitch).setTag(null);
+    ((SwitchCompat) this.secondarySwitch).setTag(null);
+    this.container.setTag(null);
+    ((AppCompatImageView) this.iconStart).setTag(null);
+    ((AppCompatImageView) this.iconEnd).setTag(null);
+    this.avatarImage = (ShapeableImageView) bindings[8];
+    this.avatarImage.setTag(null);
+    ((MaterialTextView) this.titleText).setTag(null);
+    ((MaterialTextView) this.subtitleText).setTag(null);
+    this.actionText.setTag(null);
+    // The tags are cleared before the root is registered so later lookups see no stale layout
+    // tags.
+    y(root);
+    // listeners
+    androidCallbackReceiveron = new IndexClickListener(this, 1);
+    androidCallbackReceiver1n = new IndexClickListener(this, 2);
+    // run bindings
+    p();
+  }
+
+  @Override
+  public final boolean n() {
+    synchronized (this) {
+        if (dirtyFlags != 0) {
+            return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    synchronized (this) {
+      // 0x20 is the full rebind bit; together with any state or variable bit it satisfies every
+      // mask checked in h.
+      dirtyFlags = 0x20L;
+    }
+    u();
+  }
+
+  @Override
+  public final boolean s(int localFieldId, int fieldId, Object data) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeDetailTextFirstState((StateStream) data, fieldId);
+      case 1 :
+        return onChangeDetailTextCountState((StateStream) data, fieldId);
+      case 2 :
+        return onChangeDetailTextSecondState((StateStream) data, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeDetailTextFirstState(StateStream FirstState, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        // Bits 0x1, 0x2 and 0x4 track the first, count and second states; only field id 0 counts
+        // as a change.
+        synchronized(this) { dirtyFlags |= 0x1L;}return true;
+      }
+    }
+    return false;
+  }
+  private boolean onChangeDetailTextCountState(StateStream CountState, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized(this) { dirtyFlags |= 0x2L;}return true;
+      }
+    }
+    return false;
+  }
+  private boolean onChangeDetailTextSecondState(StateStream SecondState, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized(this) { dirtyFlags |= 0x4L;}return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void h() {
+    long __dirtyFlags;
+    synchronized(this) {
+      __dirtyFlags = dirtyFlags;
+      dirtyFlags = 0;
+    }
+    final SocketPKInvitationModel holder = (SocketPKInvitationModel) this.holder;
+    final MeetingViewModel detailText = (MeetingViewModel) this.detailText;
+    String avatar = null;
+    UserPKInvitationModel data = null;
+    InvitationInfo invitationInfo = null;
+    boolean detailTextFirstStateGet = false;
+
+    int countText = 0;
+    Drawable declineIcon = null;
+    String androidStringChatNotifyDecoratorSubtitle = null;
+
+    String androidStringChatNotifyDecoratorTitle = null;
+
+    Drawable acceptIcon = null;
+    boolean detailTextSecondStateGet = false;
+
+    // 0x28 is the holder bit 0x8 plus the full rebind bit 0x20, so the avatar is recomputed only
+    // when the holder changes.
+    boolean isDirty40 = ((__dirtyFlags & 0x28L) != 0);
+    if(isDirty40) {
+      if (holder != null) {
+        data = holder.getData();
+      }
+      if (data != null) {
+        invitationInfo = data.getInvitationInfo();
+      }
+      if (invitationInfo != null) {
+        avatar = invitationInfo.getAvatar();
+      }
+    } 
+    // 0x37 covers the three state bits, the detail view model bit 0x10 and the full rebind bit.
+    boolean isDirty55 = ((__dirtyFlags & 0x37L) != 0);
+    if(isDirty55) {
+      // 0x31 is the first state bit, the detail bit and the rebind bit, so swapping the view model
+      // also reregisters the state.
+      long isDirty49 = __dirtyFlags & 0x31L;
+      if (isDirty49 != 0) {
+        ReadOnlyState firstState = detailText != null ? detailText.firstState : null;
+        // registers the state so its changes trigger a rebind
+        androidx.databinding.q_2.g(this, 0, firstState);
+        // A null view model, a null state or a null value becomes false here.
+        detailTextFirstStateGet = androidx.databinding.n_2.w(firstState != null ? (Boolean) firstState.state.getValue() : null);
+        if (isDirty49 != 0) {
+          // These extra bits are set only on the local copy and are never read later in this
+          // method.
+          __dirtyFlags |= detailTextFirstStateGet ? 8704L : 4352L;
+        }
+        acceptIcon = DrawableUtils.getDrawable(((AppCompatImageView) iconStart).getContext(), detailTextFirstStateGet ? 2131232621 : 2131232620);
+        Resources resources = ((MaterialTextView) titleText).getResources();
+        if (detailTextFirstStateGet) {
+          androidStringChatNotifyDecoratorTitle = resources.getString(2132021275);
+        } else {
+          androidStringChatNotifyDecoratorTitle = resources.getString(2132021272);
+        }
+      }
+      if ((__dirtyFlags & 0x32L) != 0) {
+        ReadOnlyState countState = detailText != null ? detailText.countState : null;
+        androidx.databinding.q_2.g(this, 1, countState);
+        // A missing count becomes 0, so the duration text shows the zero value rather than staying
+        // unchanged.
+        countText = androidx.databinding.n_2.v(countState != null ? (Integer) countState.state.getValue() : null);
+      }
+      long isDirty52 = __dirtyFlags & 0x34L;
+      if (isDirty52 != 0) {
+        ReadOnlyState secondState = detailText != null ? detailText.secondState : null;
+        androidx.databinding.q_2.g(this, 2, secondState);
+        // The second state drives the primary switch and the end icon, not the secondary switch.
+        detailTextSecondStateGet = androidx.databinding.n_2.w(secondState != null ? (Boolean) secondState.state.getValue() : null);
+        if (isDirty52 != 0) {
+          __dirtyFlags |= detailTextSecondStateGet ? 2176L : 1088L;
+        }
+        declineIcon = DrawableUtils.getDrawable(((AppCompatImageView) iconEnd).getContext(), detailTextSecondStateGet ? 2131232619 : 2131232618);
+        Resources resources = ((MaterialTextView) subtitleText).getResources();
+        androidStringChatNotifyDecoratorSubtitle = detailTextSecondStateGet ? resources.getString(2132021275) : resources.getString(2132021272);
+      }
+    } 
+    if((__dirtyFlags & 0x34L) != 0) {
+      SwitchBindingAdapters.setChecked((SwitchCompat) this.primarySwitch, detailTextSecondStateGet);
+      ((AppCompatImageView) this.iconEnd).setBackground(declineIcon);
+      TextBindingAdapters.setText((MaterialTextView) this.subtitleText, androidStringChatNotifyDecoratorSubtitle);
+    }
+    // 0x20 is only set by a full rebind
+    if((0x20L & __dirtyFlags) != 0) {
+      ((SwitchCompat) this.primarySwitch).setOnClickListener(androidCallbackReceiver1n);
+      ((SwitchCompat) this.secondarySwitch).setOnClickListener(androidCallbackReceiveron);
+    }
+    if((0x31L & __dirtyFlags) != 0) {
+      SwitchBindingAdapters.setChecked((SwitchCompat) this.secondarySwitch, detailTextFirstStateGet);
+      ((AppCompatImageView) this.iconStart).setBackground(acceptIcon);
+      TextBindingAdapters.setText((MaterialTextView) this.titleText, androidStringChatNotifyDecoratorTitle);
+    }
+    if((0x28L & __dirtyFlags) != 0) {
+      BindingAdapters.setImageUrl(this.avatarImage, avatar);
+    } 
+    if((__dirtyFlags & 0x32L) != 0) {
+      this.actionText.setText(ViewHelpers.formatDuration(countText));
+    }
+  }
+
+  @Override
+  public final boolean z(int variableId, BaseViewModel variable) {
+      // Variable 40 sets the holder and 61 sets the detail view model; any other id returns false
+      // without changing state.
+      if((40 == variableId)) {
+          this.holder = (SocketPKInvitationModel) (Object) variable;
+          synchronized (this) { dirtyFlags |= 0x8L;}
+          f(40);
+          this.u();
+      } else {
+          if (61 != variableId) {
+              return false;
+          }
+          this.detailText = (MeetingViewModel) variable;
+          synchronized (this) { dirtyFlags |= 0x10L;}
+          f(61);
+          this.u();
+      }
+      return true; 
+  }
+
+  @Override
+  public final void onClick(int sourceId) {
+      // A click does nothing while the detail view model is null.
+      if(sourceId == 1) {
+        MeetingViewModel detailText = (MeetingViewModel) this.detailText;
+        if (detailText != null) {
+          detailText.onFirstSwitchClick();
+        }
+      }
+      else if(sourceId == 2) {
+        MeetingViewModel detailText = (MeetingViewModel) this.detailText;
+        if (detailText != null) {
+          detailText.onSecondSwitchClick();
+        }
+      }
+  }
+}

@@ -1,0 +1,469 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.databinding.q_2;
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.X_2;
+
+import app.cache.mapping.TextBindingAdapters;
+import app.base.BaseViewModel;
+import app.billing.task.PaymentViewModel;
+import observable.ObservableState;
+import observable.StateHolder;
+import app.callbacks.ViewHelpers;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.ds.components.DsAppBar;
+
+/**
+ * Binds six form-related PaymentViewModel values to the profile edit views; every pending change
+ * is one bit in dirtyFlags and h() applies only the views whose bits are set.
+ */
+public final class ProfileEditBinding3
+		extends FormBinding7 {
+
+	/**
+	 * Maps layout view ids to slots in the bindings array that n_2.r fills; slots 10 to 15 hold
+	 * views that are looked up by id rather than tagged.
+	 */
+	public static final SparseIntArray viewIds = new SparseIntArray();
+
+	static {
+		viewIds.put( 2131365174 , 10 );
+		viewIds.put( 2131363744 , 11 );
+		viewIds.put( 2131365260 , 12 );
+		viewIds.put( 2131363906 , 13 );
+		viewIds.put( 2131365269 , 14 );
+		viewIds.put( 2131363911 , 15 );
+	}
+
+	public final SecondaryFieldChangeListener firstClickListener = new SecondaryFieldChangeListener( this , 0 );
+
+	public final ClickHandler1 secondClickListener = new ClickHandler1( this , 0 );
+
+	public final ClickHandler2 thirdClickListener = new ClickHandler2( this , 2 );
+
+	public final CallbackAdapter fourthClickListener = new CallbackAdapter( this , 2 );
+
+	public final SecondaryFieldChangeListener fifthClickListener = new SecondaryFieldChangeListener( this , 1 );
+
+	/**
+	 * Starts with every bit set so any call to n() before the constructor finishes reports pending
+	 * work; p() then narrows it to the initial bit.
+	 */
+	public long dirtyFlags = - 1L;
+
+	public ProfileEditBinding3( View root ) {
+		// The slot count of 16 must cover the highest index used below and in viewIds, which is
+		// 15.
+		final Object[] bindings = n_2.r( root , 16 ,
+				null , viewIds );
+
+		super( null , root , ( TeviButtonSolidMain ) bindings[9] , ( AppCompatEditText ) bindings[5] , ( AppCompatEditText ) bindings[4] , ( AppCompatEditText ) bindings[6] , ( AppCompatEditText ) bindings[7] , ( AppCompatEditText ) bindings[8] , ( ConstraintLayout ) bindings[1] , ( DsAppBar ) bindings[10] , ( AppCompatTextView ) bindings[3] , ( AppCompatTextView ) bindings[2] );
+
+		this.buttonNext.setTag( null );
+		this.inputName.setTag( null );
+		this.inputEmail.setTag( null );
+		this.inputPhone.setTag( null );
+		this.inputAddress.setTag( null );
+		this.inputNote.setTag( null );
+		this.formLayout.setTag( null );
+		( ( ConstraintLayout ) bindings[0] ).setTag( null );
+		this.titleText.setTag( null );
+		this.subtitleText.setTag( null );
+
+		// The tags cleared above must be gone before y(root) attaches this binding to the root
+		// view.
+		y( root );
+
+		p();
+	}
+
+	@Override
+	public final void p() {
+		synchronized ( this ) {
+			dirtyFlags = 0x100L;
+		}
+
+		u();
+	}
+
+	@Override
+	public final boolean z( int variableId , BaseViewModel variable ) {
+		boolean handled = true;
+
+		if ( 61 == variableId ) {
+			this.viewModel = ( PaymentViewModel ) variable;
+
+			synchronized ( this ) {
+				dirtyFlags |= 0x80L;
+			}
+
+			f( 61 );
+			u();
+		}
+		else {
+			handled = false;
+		}
+
+		return handled;
+	}
+
+	@Override
+	public final boolean n() {
+		synchronized ( this ) {
+			if ( dirtyFlags != 0 ) {
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	public final boolean s( int index , int what , Object var ) {
+
+		switch ( index ) {
+			case 0:
+				return onChangeViewmodelContactFormValid( ( S_2 ) var ,
+						what );
+			case 1:
+				return onChangeViewmodelContactPhone( ( X_2 ) var ,
+						what );
+			case 2:
+				return onChangeViewmodelCustomerEmail( ( X_2 ) var ,
+						what );
+			case 3:
+				return onChangeViewmodelCustomerPhone( ( X_2 ) var ,
+						what );
+			case 4:
+				return onChangeViewmodelLoadingState( ( ObservableState ) var ,
+						what );
+			case 5:
+				return onChangeViewmodelContactName( ( X_2 ) var ,
+						what );
+			case 6:
+				return onChangeViewmodelContactEmail( ( X_2 ) var ,
+						what );
+		}
+
+		return false;
+	}
+
+	private boolean onChangeViewmodelContactFormValid( S_2 ViewmodelContactFormValid ,
+			int fieldId ) {
+
+		if ( fieldId == 0 ) {
+			synchronized ( this ) {
+				dirtyFlags |= 0x1L;
+			}
+
+			return true;
+		}
+
+		return false;
+	}
+
+	private boolean onChangeViewmodelContactPhone( X_2 Viewmodel ,
+			int fieldId ) {
+
+		if ( fieldId == 0 ) {
+			synchronized ( this ) {
+				dirtyFlags |= 0x2L;
+			}
+
+			return true;
+		}
+
+		return false;
+	}
+
+	private boolean onChangeViewmodelCustomerEmail( X_2 Viewmodel ,
+			int fieldId ) {
+
+		if ( fieldId == 0 ) {
+			synchronized ( this ) {
+				dirtyFlags |= 0x4L;
+			}
+
+			return true;
+		}
+
+		return false;
+	}
+
+	private boolean onChangeViewmodelCustomerPhone( X_2 Viewmodel ,
+			int fieldId ) {
+
+		if ( fieldId == 0 ) {
+			synchronized ( this ) {
+				dirtyFlags |= 0x8L;
+			}
+
+			return true;
+		}
+
+		return false;
+	}
+
+	private boolean onChangeViewmodelLoadingState( ObservableState ViewmodelLoadingState ,
+			int fieldId ) {
+
+		if ( fieldId == 0 ) {
+			synchronized ( this ) {
+				dirtyFlags |= 0x10L;
+			}
+
+			return true;
+		}
+
+		return false;
+	}
+
+	private boolean onChangeViewmodelContactName( X_2 Viewmodel ,
+			int fieldId ) {
+
+		if ( fieldId == 0 ) {
+			synchronized ( this ) {
+				dirtyFlags |= 0x20L;
+			}
+
+			return true;
+		}
+
+		return false;
+	}
+
+	private boolean onChangeViewmodelContactEmail( X_2 Viewmodel ,
+			int fieldId ) {
+
+		if ( fieldId == 0 ) {
+			synchronized ( this ) {
+				dirtyFlags |= 0x40L;
+			}
+
+			return true;
+		}
+
+		return false;
+	}
+
+	@Override
+	public final void h() {
+		long dirtyFlags = 0;
+		synchronized ( this ) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+
+		boolean viewmodelContactFormValid = false;
+		String viewmodelContactPhoneGetValue = null;
+		String viewmodelCustomerEmailGetValue = null;
+		String viewmodelCustomerPhoneGetValue = null;
+		Boolean viewmodelLoadingStateValue = null;
+		String buttonNextText = null;
+		boolean notLoading = false;
+		String viewmodelContactNameGetValue = null;
+		String viewmodelContactEmailGetValue = null;
+		PaymentViewModel viewModel = this.viewModel;
+
+		// 0x1ff covers the seven observable bits, 0x80 and 0x100; each inner mask is one
+		// observable bit plus 0x180, so 0x181 reads contactFormValid on its own change, a new view
+		// model or the first pass.
+		if ( ( dirtyFlags & 0x1ffL ) != 0 ) {
+
+			if ( ( dirtyFlags & 0x181L ) != 0 ) {
+				W_2 viewmodelContactFormValid1 = null;
+
+				if ( viewModel != null ) {
+					viewmodelContactFormValid1 = viewModel.contactFormValid;
+				}
+				// Registering under slot 0 ties later changes of this holder to
+				// onChangeViewmodelContactFormValid; a null holder leaves
+				// viewmodelContactFormValid false.
+				A( 0 , viewmodelContactFormValid1 );
+
+				viewmodelContactFormValid = n_2
+						.w( viewmodelContactFormValid1 != null ? ( Boolean ) viewmodelContactFormValid1.d() : null );
+			}
+			if ( ( dirtyFlags & 0x182L ) != 0 ) {
+				X_2 viewmodelContactPhone = null;
+
+				if ( viewModel != null ) {
+					viewmodelContactPhone = viewModel.contactPhone;
+				}
+				A( 1 , viewmodelContactPhone );
+
+				if ( viewmodelContactPhone != null ) {
+					viewmodelContactPhoneGetValue = ( String ) viewmodelContactPhone.d();
+				}
+			}
+			if ( ( dirtyFlags & 0x184L ) != 0 ) {
+				X_2 viewmodelCustomerEmail = null;
+
+				if ( viewModel != null ) {
+					viewmodelCustomerEmail = viewModel.customerEmail;
+				}
+				A( 2 , viewmodelCustomerEmail );
+
+				if ( viewmodelCustomerEmail != null ) {
+					viewmodelCustomerEmailGetValue = ( String ) viewmodelCustomerEmail.d();
+				}
+			}
+			if ( ( dirtyFlags & 0x188L ) != 0 ) {
+				X_2 viewmodelCustomerPhone = null;
+
+				if ( viewModel != null ) {
+					viewmodelCustomerPhone = viewModel.customerPhone;
+				}
+				A( 3 , viewmodelCustomerPhone );
+
+				if ( viewmodelCustomerPhone != null ) {
+					viewmodelCustomerPhoneGetValue = ( String ) viewmodelCustomerPhone.d();
+				}
+			}
+			if ( ( dirtyFlags & 0x190L ) != 0 ) {
+				StateHolder viewmodelLoadingState1 = null;
+
+				if ( viewModel != null ) {
+					viewmodelLoadingState1 = viewModel.loadingState;
+				}
+				q_2.g( this , 4 , viewmodelLoadingState1 );
+
+				if ( viewmodelLoadingState1 != null ) {
+					viewmodelLoadingStateValue = ( Boolean ) viewmodelLoadingState1.source.getValue();
+				}
+
+				boolean viewmodelLoadingState = n_2.w( viewmodelLoadingStateValue );
+				// Bits 0x200 and 0x400 only record which branch was taken in this local copy;
+				// nothing later in this pass reads them.
+				if ( ( dirtyFlags & 0x190L ) != 0 ) {
+					if ( viewmodelLoadingState ) {
+						dirtyFlags |= 0x400L;
+					}
+					else {
+						dirtyFlags |= 0x200L;
+					}
+				}
+				notLoading = !viewmodelLoadingState;
+
+				// The button label follows the loading state
+				if ( viewmodelLoadingState ) {
+					buttonNextText = this.buttonNext.getResources()
+							.getString( 2132021144 );
+				}
+				else {
+					buttonNextText = this.buttonNext.getResources()
+							.getString( 2132021152 );
+				}
+			}
+			if ( ( dirtyFlags & 0x1a0L ) != 0 ) {
+				X_2 viewmodelContactName = null;
+
+				if ( viewModel != null ) {
+					viewmodelContactName = viewModel.contactName;
+				}
+				A( 5 , viewmodelContactName );
+
+				if ( viewmodelContactName != null ) {
+					viewmodelContactNameGetValue = ( String ) viewmodelContactName.d();
+				}
+			}
+			if ( ( dirtyFlags & 0x1c0L ) != 0 ) {
+				X_2 viewmodelContactEmail = null;
+
+				if ( viewModel != null ) {
+					viewmodelContactEmail = viewModel.contactEmail;
+				}
+				A( 6 , viewmodelContactEmail );
+
+				if ( viewmodelContactEmail != null ) {
+					viewmodelContactEmailGetValue = ( String ) viewmodelContactEmail
+							.d();
+				}
+			}
+		}
+
+		if ( ( dirtyFlags & 0x190L ) != 0 ) {
+
+			TextBindingAdapters
+					.setText( this.buttonNext ,
+							buttonNextText );
+
+			this.inputName.setEnabled( notLoading );
+
+			this.inputEmail.setEnabled( notLoading );
+
+			this.inputPhone.setEnabled( notLoading );
+
+			// The form layout is visible only while loading is true, which is the opposite of the
+			// enabled state given to the inputs.
+			ViewHelpers.setVisibleIfTrue( this.formLayout ,
+					viewmodelLoadingStateValue );
+
+			this.titleText.setEnabled( notLoading );
+		}
+		if ( ( dirtyFlags & 0x181L ) != 0 ) {
+			this.buttonNext.setEnabled( viewmodelContactFormValid );
+		}
+		if ( ( dirtyFlags & 0x182L ) != 0 ) {
+			// inputName is filled from contactPhone, and the text fields below are fed from the
+			// view model fields as paired here, not as their names suggest.
+			TextBindingAdapters.setText( this.inputName , viewmodelContactPhoneGetValue );
+		}
+		// Runs only on the first pass, so the watchers are added once; calling p() again would add
+		// a second set.
+		if ( ( dirtyFlags & 0x100L ) != 0 ) {
+			TextBindingAdapters
+					.addTextWatcher( this.inputName ,
+							null , this.firstClickListener );
+
+			TextBindingAdapters
+					.addTextWatcher( this.inputEmail ,
+							null , this.secondClickListener );
+
+			TextBindingAdapters
+					.addTextWatcher( this.inputPhone ,
+							null , this.thirdClickListener );
+
+			TextBindingAdapters
+					.addTextWatcher( this.inputAddress ,
+							null , this.fourthClickListener );
+
+			TextBindingAdapters
+					.addTextWatcher( this.inputNote ,
+							null , this.fifthClickListener );
+
+			ViewHelpers
+					.setColoredSubstring( this.subtitleText ,
+							this.subtitleText.getResources().getString( 2132021138 ) ,
+							this.subtitleText.getResources().getString( 2132021121 ) ,
+							n_2.k( 2131100141 , this.subtitleText ) );
+		}
+		if ( ( dirtyFlags & 0x1c0L ) != 0 ) {
+
+			TextBindingAdapters.setText( this.inputEmail , viewmodelContactEmailGetValue );
+
+			TextBindingAdapters.setText( this.titleText , viewmodelContactEmailGetValue );
+		}
+		if ( ( dirtyFlags & 0x1a0L ) != 0 ) {
+
+			TextBindingAdapters.setText( this.inputPhone , viewmodelContactNameGetValue );
+		}
+		if ( ( dirtyFlags & 0x184L ) != 0 ) {
+
+			TextBindingAdapters.setText( this.inputAddress , viewmodelCustomerEmailGetValue );
+		}
+		if ( ( dirtyFlags & 0x188L ) != 0 ) {
+
+			TextBindingAdapters.setText( this.inputNote , viewmodelCustomerPhoneGetValue );
+		}
+	}
+
+}

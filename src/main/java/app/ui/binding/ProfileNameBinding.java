@@ -1,0 +1,151 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.model.AvatarModel;
+import com.drasavio.android.model.UserInfoModel;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.commoncomponents.image.TeviStatusAvatarView;
+import com.drasavio.commoncomponents.input.TeviInputTextField;
+
+import ag.LiveDataHolder;
+import ag.ObservableField;
+import app.base.BaseViewModel;
+import login.AuthViewModel;
+
+/**
+ * Binds the profile-name screen: shows the signed-in user's name in the input field and their
+ * avatar thumbnail in the status avatar.
+ */
+public final class ProfileNameBinding extends StatusInputBinding {
+
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    public ProfileNameBinding(Object obj, View view, 
+            TeviButtonSolidMain teviButtonSolidMain, 
+            TeviInputTextField teviInputTextField, 
+            TeviStatusAvatarView teviStatusAvatarView, 
+            MaterialTextView materialTextView) {
+        super(obj, view, teviButtonSolidMain, teviInputTextField, teviStatusAvatarView, materialTextView);
+    }
+
+    @Override
+    public final void h() {
+        long j;
+        // Reads and clears the flags under the lock, so a change flagged while the views are
+        // updated is kept for the next pass.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String str;
+        String str2 = null;
+        AuthViewModel authViewModel = this.viewModel;
+        String str3 = null;
+
+        // Mask 7 covers bit 1 (userInfo changed), bit 2 (view model replaced) and bit 4 (full
+        // rebind); any of them re-reads name and avatar.
+        long j2 = j & 7;
+        if (j2 != 0) {
+            LiveDataHolder userInfo = null;
+            if (authViewModel != null) {
+                userInfo = authViewModel.userInfo;
+            }
+            // Re-registers the observer on local field 0, so a replaced view model stops updating
+            // this binding from its old userInfo.
+            androidx.databinding.q_2.g(this, 0, userInfo);
+            UserInfoModel userInfoModel = null;
+            if (userInfo != null) {
+                userInfoModel = (UserInfoModel) userInfo.liveData.getValue();
+            }
+            if (userInfoModel != null) {
+                AvatarModel avatarModel = userInfoModel.getAvatar();
+                String strName = userInfoModel.name();
+                if (avatarModel != null) {
+                    str3 = avatarModel.getThumb();
+                }
+                // Swaps the two temporaries so that str2 ends up with the name and str with the
+                // avatar thumb.
+                String str4 = str3;
+                str3 = strName;
+                str2 = str4;
+            }
+            String str5 = str2;
+            str2 = str3;
+            str = str5;
+        } else {
+            str = null;
+        }
+        if (j2 != 0) {
+            // A missing user or name shows as empty text instead of passing null to the field; the
+            // avatar receives null as is.
+            if (str2 == null) {
+                str2 = "";
+            }
+            this.inputField.setTextField(str2);
+            this.statusAvatar.setAvatar(str);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Bit 4 is the full-rebind flag; it is outside the per-field bits 1 and 2.
+     */
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(int i, int i2, Object obj) {
+        // Only local field 0 (userInfo) is observed; it marks bit 1 and reports the change as
+        // handled.
+        if (i == 0) {
+            ObservableField observableField = (ObservableField) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int i, BaseViewModel baseViewModel) {
+        // Only variable id 61 is accepted here; other ids return false so the caller can try
+        // elsewhere.
+        if (61 != i) {
+            return false;
+        }
+        this.viewModel = (AuthViewModel) baseViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        this.f(61);
+        this.u();
+        return true;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131365174, 3);
+        sparseIntArray.put(2131365921, 4);
+        sparseIntArray.put(2131362196, 5);
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.images.ImageBinder;
+import app.observable.ObservableValue;
+import app.resources.ResourceResolver;
+
+/**
+ * Binds only a fixed drawable on the loading container; it has no variables.
+ */
+public final class ProgressItemBinding2
+  extends ProgressItemBinding
+{
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags;
+  
+  static
+  {
+    // Slots 2 to 5 are located by id, not by binding tag.
+    sViewsWithIds.put(2131364588, 2);
+    sViewsWithIds.put(2131363377, 3);
+    sViewsWithIds.put(2131365965, 4);
+    sViewsWithIds.put(2131366181, 5);
+  }
+  
+  public ProgressItemBinding2(Object paramObject, View paramView, ShapeableImageView paramShapeableImageView, LinearLayout paramLinearLayout, CircularProgressIndicator paramCircularProgressIndicator, MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2)
+  {
+    super(paramObject, paramView, paramShapeableImageView, paramLinearLayout, paramCircularProgressIndicator, paramMaterialTextView1, paramMaterialTextView2);
+  }
+  
+  @Override
+  public final void h()
+  {
+    long l;
+    synchronized (this)
+    {
+      l = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    // Bit 1, set only by p(), gates the one-time drawable setup.
+    if ((l & 1L) != 0L)
+    {
+      LinearLayout localLinearLayout = loadingContainer;
+      // This variant may resolve to null, in which case a null drawable is passed on.
+      ImageBinder.setCompoundDrawables(localLinearLayout, ResourceResolver.resolveDrawableOrNull(localLinearLayout, 2131165563), null, null, null, null);
+    }
+  }
+  
+  @Override
+  public final boolean n()
+  {
+    synchronized (this)
+    {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public final void p()
+  {
+    synchronized (this)
+    {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+  
+  @Override
+  public final boolean z(int paramInt, ObservableValue paramObservableValue)
+  {
+    // Any observable change is reported as handled without dirtying this binding.
+    return true;
+  }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.BaseViewModel;
+
+/**
+ * Binding with no variables or observed fields; h() only clears the dirty flag.
+ */
+public final class ProgressStateBinding extends ProfileCardBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363419, 1);
+        sViewsWithIds.put(2131363487, 2);
+        sViewsWithIds.put(2131366061, 3);
+        sViewsWithIds.put(2131365393, 4);
+        sViewsWithIds.put(2131364577, 5);
+        sViewsWithIds.put(2131362331, 6);
+        sViewsWithIds.put(2131365292, 7);
+        sViewsWithIds.put(2131363489, 8);
+        sViewsWithIds.put(2131365308, 9);
+    }
+
+    public ProgressStateBinding(Object bindingComponent, View root, ConstraintLayout contentLayout,
+            AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage,
+            ProgressBar progressBar, ConstraintLayout containerLayout, AppCompatTextView firstText,
+            AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView fourthText) {
+        super(bindingComponent, root, contentLayout, firstImage, secondImage, thirdImage, progressBar,
+                containerLayout, firstText, secondText, thirdText, fourthText);
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                // The single flag means invalidate all; it is cleared by h() without any view
+                // being touched.
+                mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        // Every variable id is reported as set although nothing is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,124 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.n_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.socket.model.PublisherModel;
+
+import adapters.ImageBinder;
+import app.base.BaseViewModel;
+import app.cache.mapping.TextBindingAdapters;
+import app.callbacks.ViewHelpers;
+
+/**
+ * Binds one publisher variable (id 5) to the avatar visibility, the banner image and the name.
+ */
+public final class PublisherBinding3 extends PublisherBinding2 {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362802, 4);
+  }
+
+  public long dirtyFlags = 0;
+
+  public PublisherBinding3(Object componentRef, View root, ShapeableImageView avatarImage,
+      ShapeableImageView bannerImage, MaterialTextView nameText) {
+    super(componentRef, root, avatarImage, bannerImage, nameText);
+  }
+
+  @Override
+  public final void setPublisher(PublisherModel publisher) {
+    // The field is assigned first, then bit 0x1 is set under the lock so that the next h() reads
+    // the new value.
+    this.publisher = publisher;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    // Notifies that variable id 5 changed before the rebind is requested.
+    f(5);
+    u();
+  }
+
+  @Override
+  public final void h() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      // The flags are taken and cleared together so that a concurrent setPublisher call is not
+      // lost.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    PublisherModel publisher = this.publisher;
+    java.lang.String publisherAvatar = null;
+    java.lang.String publisherName = null;
+    Boolean publisherIsHost = null;
+    boolean publisherIsHostNot = false;
+
+    // Mask 0x3 covers both a new publisher (0x1) and invalidate-all (0x2).
+    if ((dirtyFlags & 0x3L) != 0) {
+      // A null publisher leaves the avatar and name null and the host flag unset.
+      if (publisher != null) {
+        // read publisher.avatar
+        publisherAvatar = publisher.getAvatar();
+        // read publisher.name
+        publisherName = publisher.getName();
+        // read publisher.isHost
+        publisherIsHost = publisher.isHost();
+      }
+
+
+      // read !(publisher.isHost)
+      publisherIsHostNot = !n_2.w(publisherIsHost);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewHelpers.setVisibleIfFalse(this.avatarImage, publisherIsHostNot);
+      ImageBinder.loadImage(this.bannerImage, publisherAvatar);
+      TextBindingAdapters.setText(this.nameText, publisherName);
+    }
+  }
+
+  @Override
+  public final boolean n() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    synchronized (this) {
+      // Replaces any pending bits with invalidate-all, so the next h() rebinds every view.
+      dirtyFlags = 0x2L;
+    }
+    u();
+  }
+
+  @Override
+  public final boolean s(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public final boolean z(int variableId, BaseViewModel viewModel) {
+    boolean variableSet = true;
+    // Only variable id 5 is accepted; any other id returns false and leaves the binding unchanged.
+    if (5 == variableId) {
+      setPublisher((PublisherModel) (Object) viewModel);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding with no variables. Its mask only tracks the pending first pass.
+ */
+public final class RadioOptionItemBinding extends RadioRowBinding {
+
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdIndex.put(2131365819, 1);
+        viewIdIndex.put(2131364616, 2);
+    }
+
+    public RadioOptionItemBinding(Object bindingComponent, View root, RadioButton radioButton, com.google.android.material.textview.MaterialTextView labelText) {
+        // Unlike the other bindings here, this constructor leaves dirtyFlags at 0 and never calls
+        // p().
+        super(bindingComponent, root, radioButton, labelText);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // No view is bound. The pass only clears the mask.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(
+            int localFieldId, int field, Object object) {
+        // No field is observed, so no change is reported.
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel viewModel) {
+        // Accepts any variable id without storing the value.
+        return true;
+    }
+
+}

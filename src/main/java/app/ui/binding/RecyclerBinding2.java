@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.observable.ObservableValue;
+
+public final class RecyclerBinding2 extends RecyclerContainerBinding {
+    /**
+     * Maps two view ids to slots 1 and 2.
+     */
+    public static final SparseIntArray sViewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        RecyclerBinding2.sViewIdMap.put(2131366061, 1);
+        RecyclerBinding2.sViewIdMap.put(2131364641, 2);
+    }
+
+    public RecyclerBinding2(final Object object, final View view, final LinearLayout linearLayout, final RecyclerView recyclerView) {
+        super(object, view, linearLayout, recyclerView);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(final int n, final ObservableValue n2) {
+        return true;
+    }
+}

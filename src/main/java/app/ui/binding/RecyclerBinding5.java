@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewModel;
+import app.gift.ItemViewModel;
+
+/**
+ * Accepts the view model under id 61 but binds nothing from it. h() only clears the flags.
+ */
+public final class RecyclerBinding5 extends BaseBinding6 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131364625, 1);
+    }
+    // Dirty flag
+    public long mDirtyFlags;
+
+    /**
+     * The constructor does not call p(), so mDirtyFlags starts at 0 until p() is called from
+     * outside.
+     */
+    public RecyclerBinding5(Object bindingComponent, View root, ConstraintLayout container, RecyclerView list) {
+        super(bindingComponent, root, container, list);
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable)  {
+        boolean variableSet;
+        // Only id 61 is accepted. The cast still throws if the value passed under 61 is not an
+        // ItemViewModel.
+        if (61 == variableId) {
+            // this layout reads nothing from the view model
+            ItemViewModel itemViewModel = (ItemViewModel) variable;
+            variableSet = true;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

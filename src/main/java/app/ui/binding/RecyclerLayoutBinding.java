@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding for a layout with no variables or observed fields, so the dirty flags only track the
+ * single initial bind.
+ */
+public final class RecyclerLayoutBinding extends ListContainerBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    public final FrameLayout rootFrame;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+
+        SparseIntArray viewIds = new SparseIntArray();
+
+        viewIds.put(2131364625, 1);
+        viewIds.put(2131364257, 2);
+        viewIdMap = viewIds;
+
+    }
+
+    public RecyclerLayoutBinding(View root) {
+
+        // Views are collected into a slot array of 3; viewIdMap places the two id-tagged views at
+        // slots 1 and 2, and slot 0 is the root.
+        Object[] bindings = androidx.databinding.n_2.r(root, 3, null, viewIdMap);
+
+        super(null, root, (LinearLayout) bindings[2], (TeviRecyclerView) bindings[1]);
+
+        rootFrame = (FrameLayout) bindings[0];
+        // Clearing the tag after collection keeps the layout's binding tag from being matched
+        // again.
+        rootFrame.setTag(null);
+
+        // y(root) must run before p() so the root is associated with this binding before the first
+        // bind is scheduled.
+        y(root);
+
+        p();
+
+    }
+
+    @Override
+    public final void h() {
+
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public final boolean n() {
+
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+
+    }
+
+    @Override
+    public final void p() {
+
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+
+        u();
+
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int mapping, Object dependency) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel dependency) {
+        return true;
+    }
+
+}

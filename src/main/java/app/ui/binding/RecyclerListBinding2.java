@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binding with no bound variables; its passes only clear the flags.
+ */
+public final class RecyclerListBinding2 extends ListItemBinding4 {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * Bit 1 only marks that the initial pass is still pending.
+     */
+    public long dirtyFlags;
+
+    static {
+
+        viewIds.put(2131364717, 1);
+    }
+
+    public RecyclerListBinding2(Object dataBindingComponent, View view, RecyclerView recyclerView) {
+        super(dataBindingComponent, view, recyclerView);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0L)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int model, int mainThread, Object Holder) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int binding, BaseViewModel Model) {
+        return true;
+    }
+
+}

@@ -1,0 +1,170 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.n_2;
+import androidx.databinding.q_2;
+import androidx.lifecycle.J_2;
+
+import app.base.BaseViewModel;
+import app.bindingbase.ViewDataBindingBase;
+import app.callbacks.ViewHelpers;
+import app.databinding.LiveDataHolder;
+import app.databinding.ObservableField;
+import app.includes.IncludedLayouts;
+import app.space.SpaceViewModel;
+
+/**
+ * Shows one of two included layouts depending on the view model's joined state. Bit 0x1 marks the
+ * joined value as changed, 0x2 marks the view model as replaced, and 0x4 forces a full rebind.
+ */
+public final class ReferralBinding extends ViewDataBindingBase {
+
+    /**
+     * Four view slots, two of which (2 and 3) are filled by included layouts.
+     */
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
+
+    static {
+        String[] includeNames2 = {"include_referral_joined", "include_referral_un_join"};
+        // Included into slot 1: slots 2 and 3 get the joined and un-joined layouts, in this order,
+        // matching the casts in the constructor.
+        sIncludes.setIncludes(1, new int[] {2, 3}, new int[] {2131559063, 2131559064}, includeNames2);
+    }
+
+    public final ActionHeaderBinding referralJoined;
+    public final ActionButtonBinding2 referralUnjoined;
+
+    public long mDirtyFlags;
+
+    public ReferralBinding(View view) {
+        this(view, n_2.r(view, 4, sIncludes, null));
+    }
+
+    private ReferralBinding(View view, Object[] objArr) {
+        // One observable field is tracked: the joined holder.
+        super(1, view, null);
+        this.mDirtyFlags = -1L;
+
+        ((NestedScrollView) objArr[0]).setTag(null);
+        ((ConstraintLayout)objArr[1]).setTag(null);
+        referralJoined = (ActionHeaderBinding)objArr[2];
+        // Gives each included binding this binding as its container, so that a rebind reaches it
+        // through this one.
+        if (referralJoined != null) referralJoined.j_2 = this;
+
+        referralUnjoined = (ActionButtonBinding2)objArr[3];
+        if (referralUnjoined != null) referralUnjoined.j_2 = this;
+
+        y(view);
+        p();
+    }
+
+    // Marks every binding, including the included layouts, as dirty and schedules a rebind.
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        // The included bindings are always dereferenced here, so the constructor requires both to
+        // be non-null.
+        referralJoined.p();
+        referralUnjoined.p();
+        u();
+    }
+
+    // Reports whether this binding or an included layout still has pending bindings.
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in either included binding also counts, so a pass is run for it.
+        return referralJoined.n() ||
+        referralUnjoined.n();
+    }
+
+    // Binds the view model (variable id 61).
+    @Override
+    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+        if (61 != variableId) {
+            return false;
+        }
+        this.viewModel = (SpaceViewModel) baseViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        f(61);
+        u();
+        return true;
+    }
+
+    // Passes the lifecycle owner on to the included layouts.
+    @Override
+    public final void x(J_2 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        referralJoined.x(lifecycleOwner);
+        referralUnjoined.x(lifecycleOwner);
+    }
+
+    // Observed field changes.
+    @Override
+    public final boolean s(int index, int sdk, Object obj) {
+        // Only field 0, the joined holder, is observed.
+        return  index != 0 ? false :
+            onChangeViewModelIsJoined((ObservableField)obj, sdk);
+    }
+
+    private boolean onChangeViewModelIsJoined(ObservableField obj, int size) {
+        return  size != 0 ? false :
+            onChangeIsJoined();
+    }
+
+    private boolean onChangeIsJoined() {
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    // Executes the pending bindings.
+    @Override
+    public final void h() {
+        long dirtyFlags;
+        boolean invisIfTrue = false;
+        Boolean visIfTrue = null;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        SpaceViewModel spaceViewModel = (SpaceViewModel)this.viewModel;
+        // Both visibility checks below follow mask 7; a missing view model or null value gives
+        // visible=null and invisIfTrue=true, so the un-joined layout is shown.
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveDataHolder liveDataHolder = spaceViewModel != null ? spaceViewModel.isJoined : null;
+            q_2.g(this, 0, liveDataHolder);
+            if (liveDataHolder != null) {
+                visIfTrue = (Boolean)liveDataHolder.liveData.getValue();
+            }
+            // invisIfTrue is the negation of the joined value, with null counted as false.
+            invisIfTrue = !n_2.w(visIfTrue);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ViewHelpers.setVisibleIfTrue(this.referralJoined.e, visIfTrue);
+            ViewHelpers.setVisibleIfTrue(this.referralUnjoined.e, invisIfTrue);
+        }
+        // Mask 6 means the included layouts get a new view model only when it was replaced or on a
+        // full rebind, and not when just the joined value changed.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.referralJoined.setViewModel(spaceViewModel);
+            this.referralUnjoined.setViewModel(spaceViewModel);
+        }
+        // Always runs the included bindings' pending work, even when nothing here was dirty.
+        this.referralJoined.i();
+        this.referralUnjoined.i();
+    }
+}

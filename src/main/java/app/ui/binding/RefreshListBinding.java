@@ -1,0 +1,194 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+import com.drasavio.ds.components.DsAppBar;
+
+import androidx.databinding.n_2;
+import androidx.databinding.q_2;
+
+import app.base.BaseViewModel;
+import app.base.PagedListViewModel;
+import app.feed4.PostReplyViewModel;
+import app.minigame2.RefreshListener;
+import app.model.LoadState;
+import app.observable.LiveDataHolder;
+import app.observable.ObservableField;
+import app.ui.callbacks.DismissCallback;
+
+/**
+ * Binds a PagedListViewModel to a swipe-refresh list. Dirty bits: 0x1 refreshingState, 0x2
+ * loadStateFlow, 0x4 viewModel, 0x8 full rebind.
+ */
+public final class RefreshListBinding extends RecyclerAppBarBinding implements DismissCallback {
+
+    public static final SparseIntArray viewIds;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final RefreshListener refreshListener;
+
+    public long dirtyFlags = -1L;
+
+    public RefreshListBinding(View view) {
+        // Four slots; slots 0 to 2 have no entry in viewIds and are located through their tags
+        // instead.
+        Object[] bindings = n_2.r(view, 4, null, viewIds);
+        TeviRecyclerView recyclerView = (TeviRecyclerView) bindings[2];
+        DsAppBar appBar = (DsAppBar) bindings[3];
+        // The superclass must receive recyclerView and appBar before this class's own fields are
+        // assigned.
+        super(null, view, recyclerView, appBar);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        this.refreshLayout = (SwipeRefreshLayout) bindings[1];
+        this.refreshLayout.setTag(null);
+        recyclerView.setTag(null);
+        y(view);
+        // Created after y(view) and before p(), so the first bind in p() can attach it; 14 is the
+        // id passed back to this binding.
+        this.refreshListener = new RefreshListener(this, 14);
+        p();
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        if (61 == variableId) {
+            // Stored as a PostReplyViewModel but read in h() through the PagedListViewModel type.
+            viewModel = (PostReplyViewModel) variable;
+            synchronized (this) {
+                // 0x4 is part of both the 0xd and 0xe masks, so a new view model re-reads both
+                // observables.
+                dirtyFlags |= 0x4L;
+            }
+            f(61);
+            u();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Field change mapping
+     */
+    @Override
+    public final boolean s(int localFieldId, int mask, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangeViewModelRefreshingState((ObservableField) object, mask);
+            }
+            case 1: {
+                return onChangeViewModelLoadStateFlow((ObservableField) object, mask);
+            }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Observer callback for viewModel.refreshingState
+     */
+    private boolean onChangeViewModelRefreshingState(ObservableField observableField, int flag) {
+        if (flag == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Observer callback for viewModel.loadStateFlow
+     */
+    private boolean onChangeViewModelLoadStateFlow(ObservableField observableField, int flag) {
+        if (flag == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        u();
+    }
+
+    @Override
+    public final void h() {
+        long flags;
+        boolean isRefreshing = false;
+        LoadState loadState = null;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        PagedListViewModel vm = viewModel;
+
+        // 0xf covers both observed fields, viewModel and full rebind; with none set, no LiveData
+        // is read.
+        if ((flags & 0xfL) != 0) {
+            if ((flags & 0xdL) != 0) {
+                LiveDataHolder refreshHolder = vm != null ? vm.refreshingState : null;
+                q_2.g(this, 0, refreshHolder);
+                // A null holder or a null value leaves isRefreshing false after n_2.w.
+                Boolean value = refreshHolder != null ? (Boolean) refreshHolder.liveData.getValue() : null;
+                isRefreshing = n_2.w(value);
+            }
+            if ((flags & 0xeL) != 0) {
+                LiveDataHolder loadHolder = vm != null ? vm.loadStateFlow : null;
+                q_2.g(this, 1, loadHolder);
+                if (loadHolder != null) {
+                    loadState = (LoadState) loadHolder.liveData.getValue();
+                }
+            }
+        }
+
+        if ((flags & 0x8L) != 0) {
+            // The listener is attached only on a full rebind (0x8); it is never reattached for a
+            // new view model.
+            this.refreshLayout.setOnRefreshListener(this.refreshListener);
+        }
+        if ((flags & 0xdL) != 0) {
+            this.refreshLayout.setRefreshing(isRefreshing);
+        }
+        if ((flags & 0xeL) != 0) {
+            // loadState may be null when there is no view model or no value yet.
+            this.recyclerView.onLoadingStateChanged(loadState);
+        }
+    }
+
+    @Override
+    public final void onDismiss() {
+        PagedListViewModel vm = viewModel;
+        if (vm != null) {
+            vm.refresh();
+        }
+    }
+
+    // flag mapping
+    //   flag 0 (0x1L): viewModel.refreshingState
+    //   flag 1 (0x2L): viewModel.loadStateFlow
+    //   flag 2 (0x4L): viewModel
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131365174, 3);
+    }
+}

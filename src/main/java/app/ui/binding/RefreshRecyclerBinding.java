@@ -1,0 +1,155 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BaseViewModel;
+import app.base.PagedListViewModel2;
+import app.ui.binding.RefreshCallback;
+import app.channel4.ScreenViewModel;
+import app.minigame2.RefreshListener;
+import app.state.LiveDataHolder;
+import app.state.ObservableField;
+
+/**
+ * Binding for a swipe-refresh list; pulling to refresh reloads the screen's view model.
+ */
+public final class RefreshRecyclerBinding extends SingleViewBinding5 implements RefreshCallback {
+   public static final SparseIntArray viewIds = new SparseIntArray();
+   public long dirtyFlags = -1L;
+   public final RefreshListener refreshListener;
+
+   static {
+      viewIds.put(2131364228, 2);
+      viewIds.put(2131365174, 3);
+      viewIds.put(2131364113, 4);
+      viewIds.put(2131364625, 5);
+   }
+
+   public RefreshRecyclerBinding(final View root) {
+      this(root, ViewDataBinding.r(root, 6, null, viewIds));
+   }
+
+   private RefreshRecyclerBinding(View root, Object[] bindings) {
+      super(null, root, (SwipeRefreshLayout) bindings[1]);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      ((SwipeRefreshLayout) super.pullRefresh).setTag((Object)null);
+      this.y(root);
+      // 14 is the id passed back with callbacks; it is created before p(), so h() never sets a
+      // null listener.
+      this.refreshListener = new RefreshListener(this, 14);
+      this.p();
+   }
+
+   @Override
+   public final void onDismiss() {
+      // If no view model is set, a refresh does nothing.
+      PagedListViewModel2 viewModel = (ScreenViewModel) super.search;
+      if (viewModel != null) {
+         viewModel.resetAndLoad();
+      }
+   }
+
+   @Override
+   public final void h() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      PagedListViewModel2 viewModel = (ScreenViewModel) super.search;
+      // bit 1: loading state, bit 2: view model
+      long loadingDirty = 7L & dirtyFlags;
+      boolean refreshing = false;
+      if (loadingDirty != 0L) {
+         Boolean noValue = null;
+         LiveDataHolder loading;
+         if (viewModel != null) {
+            loading = viewModel.loading;
+         } else {
+            loading = null;
+         }
+
+         // Registers the loading holder as local field 0, which moves observation to a new holder
+         // when the view model changes and drops it for null.
+         ViewDataBindingKtx.g(this, 0, loading);
+         // A null holder or value becomes false, so the spinner stops instead of staying stuck.
+         refreshing = ViewDataBinding.w(loading != null ? (Boolean) loading.state.getValue() : noValue);
+      }
+
+      // The listener is attached only on full invalidation, before the refreshing state is
+      // applied.
+      if ((dirtyFlags & 4L) != 0L) {
+         ((SwipeRefreshLayout) super.pullRefresh).setOnRefreshListener(this.refreshListener);
+      }
+
+      if (loadingDirty != 0L) {
+         ((SwipeRefreshLayout) super.pullRefresh).setRefreshing(refreshing);
+      }
+
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void p() {
+      synchronized (this) {
+         this.dirtyFlags = 4L;
+      }
+
+      this.u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      // Only local field 0 (loading) is observed; changes to any other field are ignored.
+      if (localFieldId != 0) {
+         return false;
+      }
+
+      ObservableField field = (ObservableField) object;
+      // Only property id 0 of the field marks loading as dirty.
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+
+      return changed;
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel variable) {
+      boolean variableSet = true;
+      if (61 == variableId) {
+         super.search = (ScreenViewModel) variable;
+         synchronized (this) {
+            this.dirtyFlags |= 2L;
+         }
+
+         this.f(61);
+         this.u();
+      } else {
+         variableSet = false;
+      }
+
+      return variableSet;
+   }
+}

@@ -1,0 +1,182 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.n_2;
+import androidx.databinding.q_2;
+import androidx.lifecycle.J_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BaseViewModel;
+import app.base.PagedListViewModel;
+import app.ui.binding.RefreshCallback;
+import app.cashout.ui.PppFeeViewModel;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+import com.drasavio.ds.components.DsAppBar;
+import layouts.LayoutIncludes;
+import app.minigame2.RefreshListener;
+import state.LiveDataHolder;
+import state.StateObservable;
+
+/**
+ * Binding for a swipe-to-refresh list with an included content layout; it mirrors the view model's
+ * refreshing flag and routes pull-to-refresh to the view model.
+ */
+public final class RefreshableListBinding4 extends RefreshBinding implements RefreshCallback {
+    public static final LayoutIncludes INCLUDES = new LayoutIncludes(7);
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long mDirtyFlags = -1L;
+    public final RefreshListener refreshListener;
+
+    static {
+        // Slot 2 is the included layout that becomes contentView.
+        INCLUDES.setIncludes(0, new int[] { 2 }, new int[] { 2131559649 }, new String[] { "viewholder_ppp" });
+        (VIEWS_WITH_IDS = new SparseIntArray()).put(2131365174, 3);
+        RefreshableListBinding4.VIEWS_WITH_IDS.put(2131365784, 4);
+        RefreshableListBinding4.VIEWS_WITH_IDS.put(2131364625, 5);
+        RefreshableListBinding4.VIEWS_WITH_IDS.put(2131364113, 6);
+    }
+
+    public RefreshableListBinding4(final View view) {
+        this(view, n_2.r(view, 7, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private RefreshableListBinding4(final View view, final Object[] r) {
+        super(null, view, (PostButtonsBinding) r[2], (SwipeRefreshLayout) r[1]);
+        final LinearLayout layout = (LinearLayout) r[6];
+        final TeviRecyclerView recyclerView = (TeviRecyclerView) r[5];
+        final DsAppBar appBar = (DsAppBar) r[3];
+        final MaterialTextView titleView = (MaterialTextView) r[4];
+        // Links the include back to this binding as its parent.
+        final n_2 content = (PostButtonsBinding) this.contentView;
+        if (content != null) {
+            content.j_2 = this;
+        }
+        ((LinearLayout) r[0]).setTag(null);
+        ((SwipeRefreshLayout) this.refreshLayout).setTag(null);
+        this.y(view);
+        // Built after y(view) and before p(), so the first bind finds it ready; 14 is passed
+        // through to RefreshListener unchanged.
+        this.refreshListener = new RefreshListener(this, 14);
+        this.p();
+    }
+
+    @Override
+    public final void onRefreshRequested() {
+        // Called on pull-to-refresh; does nothing until a view model is set.
+        final PagedListViewModel viewModel = (PppFeeViewModel) this.viewModel;
+        if (viewModel != null) {
+            viewModel.refresh();
+        }
+    }
+
+    @Override
+    public final void h() {
+        final long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final PagedListViewModel viewModel = (PppFeeViewModel) this.viewModel;
+        // 0xd = bits 1|4|8: refreshing state changed, view model replaced, or initial bind.
+        final long n = mDirtyFlags & 0xDL;
+        boolean b = false;
+        if (n != 0L) {
+            final Boolean noValue = null;
+            final LiveDataHolder e;
+            if (viewModel != null) {
+                e = viewModel.refreshingState;
+            }
+            else {
+                e = null;
+            }
+            q_2.g(this, 0, e);
+            // A null holder or value is passed as null to n_2.w, which gives b.
+            b = n_2.w(e != null ? (Boolean) e.data.getValue() : noValue);
+        }
+        // The listener is attached only on the initial bind (bit 8), not on every pass.
+        if ((mDirtyFlags & 0x8L) != 0x0L) {
+            ((SwipeRefreshLayout) this.refreshLayout).setOnRefreshListener(this.refreshListener);
+        }
+        if (n != 0L) {
+            ((SwipeRefreshLayout) this.refreshLayout).setRefreshing(b);
+        }
+        ((PostButtonsBinding) this.contentView).i();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return ((PostButtonsBinding) this.contentView).n();
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        ((PostButtonsBinding) this.contentView).p();
+        this.u();
+    }
+
+    /**
+     * Change code 0 = refreshing state (bit 1), 1 = content include (bit 2); other codes are
+     * ignored.
+     */
+    @Override
+    public final boolean s(final int n, final int n2, final Object o) {
+        boolean changed = false;
+        if (n != 0) {
+            if (n != 1) {
+                return false;
+            }
+            final PostButtonsBinding contentBinding = (PostButtonsBinding) o;
+            if (n2 == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        final StateObservable refreshingState = (StateObservable) o;
+        if (n2 == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void x(final J_2 j_2) {
+        super.x(j_2);
+        ((PostButtonsBinding) this.contentView).x(j_2);
+    }
+
+    @Override
+    public final boolean z(final int n, final BaseViewModel model) {
+        boolean handled;
+        // Only variable id 61 is accepted.
+        if (61 == n) {
+            this.viewModel = (PppFeeViewModel) model;
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4L;
+            }
+            this.f(61);
+            this.u();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

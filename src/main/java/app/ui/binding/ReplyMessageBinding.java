@@ -1,0 +1,144 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.ViewAdapters;
+import base.BaseViewModel;
+import dimens.DimenUtils;
+import includes.LayoutIncludes;
+
+public final class ReplyMessageBinding extends CommonLayoutBinding {
+   /**
+    * Eleven slots, matching the view indices used by the include and VIEW_IDS tables below.
+    */
+   public static final LayoutIncludes INCLUDES = new LayoutIncludes(11);
+   public static final SparseIntArray VIEW_IDS;
+   public long pendingFlags;
+
+   static {
+      String[] replyLayouts = new String[]{"include_dm_my_msg_reply_item"};
+      // The included layouts are placed inside the views at index 1 and 3; their binding slots are
+      // 4, 5 and 6.
+      INCLUDES.addIncludes(1, new int[]{4}, new int[]{2131559050}, replyLayouts);
+      String[] footerLayouts = new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
+      INCLUDES.addIncludes(3, new int[]{5, 6}, new int[]{2131559049, 2131559048}, footerLayouts);
+      VIEW_IDS = new SparseIntArray();
+      VIEW_IDS.put(2131365696, 7);
+      VIEW_IDS.put(2131362533, 8);
+      VIEW_IDS.put(2131365938, 9);
+      VIEW_IDS.put(2131365937, 10);
+   }
+
+   @Override
+   public final void h() {
+      // Flags are read and cleared under the lock so a change that arrives during the pass
+      // schedules another pass instead of being lost.
+      long flags;
+      synchronized (this) {
+         flags = pendingFlags;
+         pendingFlags = 0L;
+      }
+      // Bit 8 is only set by p(), so the icon size is applied on a full rebind and not on later
+      // include changes.
+      if ((flags & 8L) != 0L) {
+         AppCompatImageView statusIcon = this.statusIcon;
+         ViewAdapters.setDimensions(statusIcon, DimenUtils.getDimen(statusIcon, 2131165563), null, null, null, null);
+      }
+      // Each include runs its own pending pass after this layout, even when no parent flag was
+      // set.
+      iconRowInclude.i();
+      rootInclude.i();
+      containerInclude.i();
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized (this) {
+         if (pendingFlags != 0L) {
+            return true;
+         }
+      }
+      if (iconRowInclude.n()) {
+         return true;
+      }
+      if (rootInclude.n()) {
+         return true;
+      }
+      if (containerInclude.n()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void p() {
+      synchronized (this) {
+         // A full rebind replaces all bits with 8 and also marks every include dirty before
+         // scheduling.
+         pendingFlags = 8L;
+      }
+      iconRowInclude.p();
+      rootInclude.p();
+      containerInclude.p();
+      u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               return false;
+            }
+            IconRowBinding iconRow = (IconRowBinding) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  pendingFlags |= 4L;
+                  changed = true;
+               }
+            }
+            return changed;
+         }
+         ContainerBinding container = (ContainerBinding) object;
+         if (fieldId == 0) {
+            synchronized (this) {
+               pendingFlags |= 2L;
+               changed = true;
+            }
+         }
+         return changed;
+      }
+      ConstraintRootBinding rootBinding = (ConstraintRootBinding) object;
+      if (fieldId == 0) {
+         synchronized (this) {
+            pendingFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final void x(androidx.lifecycle.J_2 owner) {
+      super.x(owner);
+      iconRowInclude.x(owner);
+      rootInclude.x(owner);
+      containerInclude.x(owner);
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel variable) {
+      return true;
+   }
+
+   public ReplyMessageBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ContainerBinding containerInclude, ConstraintLayout contentLayout, AppCompatImageView statusIcon, LinearLayout messageRow, ConstraintRootBinding rootInclude, IconRowBinding iconRowInclude, AppCompatTextView messageText, AppCompatTextView timeText) {
+      super(bindingComponent, root, rootLayout, containerInclude, contentLayout, statusIcon, messageRow, rootInclude, iconRowInclude, messageText, timeText);
+   }
+}

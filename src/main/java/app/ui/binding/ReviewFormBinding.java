@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+import app.view.ImageBinder;
+
+/**
+ * Binds a form with one edit field; it tracks no data, and its only bound work is setting the edit
+ * field's corner radius.
+ */
+public final class ReviewFormBinding extends EditableFormBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    /**
+     * A single bit, 1, means a full rebind is pending.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sViewsWithIds = new SparseIntArray();
+        VIEW_IDS = sViewsWithIds;
+        sViewsWithIds.put(2131365174, 2);
+        sViewsWithIds.put(2131363601, 3);
+        sViewsWithIds.put(2131365540, 4);
+        sViewsWithIds.put(2131365406, 5);
+        sViewsWithIds.put(2131365470, 6);
+        sViewsWithIds.put(2131362167, 7);
+    }
+
+    public ReviewFormBinding(View rootView) {
+        // The array must hold 8 slots, because the constructor reads slots 0 to 7.
+        this(rootView, androidx.databinding.n_2.r(rootView, 8, null, VIEW_IDS));
+    }
+
+    private ReviewFormBinding(View rootView, Object[] bindings) {
+        super(
+                null,
+                rootView,
+                (TeviButtonSolidMain) bindings[7],
+                (AppCompatEditText) bindings[1],
+                (DsAppBar) bindings[2],
+                (MaterialTextView) bindings[6]
+        );
+
+        editText.setTag(null);
+        LinearLayout root = (LinearLayout) bindings[0];
+        root.setTag(null);
+
+        y(rootView);
+        p();
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int index, Object view) {
+        // This binding observes no fields, so no change is ever reported.
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel value) {
+        // Every variable is reported as set, even though none is stored.
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        long dirtySnapshot;
+        synchronized (this) {
+            dirtySnapshot = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        // The corner radius depends on no data, so it is applied only when a full rebind is
+        // pending.
+        if ((dirtySnapshot & 0x1L) != 0L) {
+            {
+                float cornerRadius = editText.getResources().getDimension(2131165607);
+                ImageBinder.setCornerRadius(editText, cornerRadius, null, null, null, null);
+            }
+        }
+    }
+}

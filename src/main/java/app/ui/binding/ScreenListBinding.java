@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.voting.VotingViewModel;
+
+/**
+ * Base binding holding a VotingViewModel. Subclasses watch two observable local fields, per the 2
+ * passed to super.
+ */
+public abstract class ScreenListBinding extends n_2 {
+    public VotingViewModel viewModel;
+    public final ShapeableImageView topActions;
+    public final MaterialCardView bottomActions;
+    public final ShapeableImageView badgeIcon;
+    public final ShapeableImageView btnAttend;
+    public final ShapeableImageView btnCreate;
+    public final ShapeableImageView btnMenu;
+    public final LinearLayout badgeBackground;
+    public final LinearLayout contentArea;
+    public final RecyclerView itemList;
+    public final DsAppBar appBar;
+
+    public ScreenListBinding(Object arg1, View arg2, ShapeableImageView topActions, MaterialCardView bottomActions, ShapeableImageView badgeIcon, ShapeableImageView btnAttend, ShapeableImageView btnCreate, ShapeableImageView btnMenu, LinearLayout badgeBackground, LinearLayout contentArea, RecyclerView itemList, DsAppBar appBar) {
+        // The field count of 2 sizes the observer slots and must match the ids the subclass
+        // registers.
+        super(2, arg2, arg1);
+        this.topActions = topActions;
+        this.bottomActions = bottomActions;
+        this.badgeIcon = badgeIcon;
+        this.btnAttend = btnAttend;
+        this.btnCreate = btnCreate;
+        this.btnMenu = btnMenu;
+        this.badgeBackground = badgeBackground;
+        this.contentArea = contentArea;
+        this.itemList = itemList;
+        this.appBar = appBar;
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.q_2;
+
+import adapters.ImageBindingAdapters;
+import app.base.BaseViewModel;
+import app.base.PagedListViewModel2;
+import layouts.IncludedLayoutSet;
+import loading.ListLoadState;
+import res.ResourceUtils;
+import app.sessions.SessionsViewModel;
+import state.ObservableState;
+import state.StateHolder;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.commoncomponents.divider.TeviDivider;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+import com.drasavio.ds.components.DsAppBar;
+
+/**
+ * Bit 1 is loadStateFlow, bit 2 is the view model and bit 4 is a full rebind. Mask 7 covers all
+ * three.
+ */
+public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+    public ScrollableDetailBinding(View view) {
+        Object[] objArr = r(view, 12, (IncludedLayoutSet) null, viewsWithIds);
+        // View 9 is cast but not handed to the base binding.
+        TeviDivider divider = (TeviDivider) objArr[9];
+        super(null, view, (TeviButtonSolidMain) objArr[5], (TeviButton) objArr[10], (ConstraintLayout) objArr[6], (ShapeableImageView) objArr[1], (NestedScrollView) objArr[4], (TeviRecyclerView) objArr[2], (DsAppBar) objArr[3], (MaterialTextView) objArr[11], (MaterialTextView) objArr[7], (MaterialTextView) objArr[8]);
+        this.dirtyFlags = -1;
+        this.avatarImage.setTag((Object) null);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[0];
+        coordinatorLayout.setTag((Object) null);
+        this.recyclerView.setTag((Object) null);
+        y(view);
+        p();
+    }
+
+    @Override
+    public final void h() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PagedListViewModel2 viewModel = this.viewModel;
+        // Any of the three bits re-reads the load state, so setting a new view model also
+        // re-registers the observer.
+        long j2 = j & 7;
+        ListLoadState loadState = null;
+        if (j2 != 0) {
+            StateHolder stateHolder = null;
+            if (viewModel != null) {
+                stateHolder = viewModel.loadStateFlow;
+            }
+            // g() is called even when the holder is null, so observer slot 0 follows the current
+            // view model and no stale holder is kept.
+            q_2.g(this, 0, stateHolder);
+            if (stateHolder != null) {
+                loadState = (ListLoadState) stateHolder.liveData.getValue();
+            }
+        }
+        // Only a full rebind restyles the avatar corners; load-state changes leave them alone.
+        if ((j & 4) != 0) {
+            ShapeableImageView shapeableImageView = this.avatarImage;
+            ImageBindingAdapters.setCornerRadius(shapeableImageView, ResourceUtils.getDimension(shapeableImageView, 2131165607), null, null, null, null);
+        }
+        // The recycler is told about the state after the avatar step; a null view model or holder
+        // passes null.
+        if (j2 != 0) {
+            this.recyclerView.onLoadingStateChanged(loadState);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+        if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int i, int i2, Object obj) {
+        if (i != 0) {
+            return false;
+        }
+        ObservableState loadStateFlow = (ObservableState) obj;
+        // Only change id 0 on slot 0 sets bit 1, which leads h() to read the load state again.
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int i, BaseViewModel variable) {
+        if (61 == i) {
+            // Variable 61 is cast to SessionsViewModel and stored in the PagedListViewModel2
+            // field, so h() reads loadStateFlow from it.
+            this.viewModel = (SessionsViewModel) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            f(61);
+            u();
+            return true;
+        }
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        // Maps view ids to slots 3 to 11. Slots 0, 1 and 2 are the root, the avatar and the
+        // recycler, which are not found by id.
+        sparseIntArray.put(2131365174, 3);
+        sparseIntArray.put(2131364457, 4);
+        sparseIntArray.put(2131362254, 5);
+        sparseIntArray.put(2131362707, 6);
+        sparseIntArray.put(2131365438, 7);
+        sparseIntArray.put(2131365626, 8);
+        sparseIntArray.put(2131362802, 9);
+        sparseIntArray.put(2131362380, 10);
+        sparseIntArray.put(2131365241, 11);
+    }
+}

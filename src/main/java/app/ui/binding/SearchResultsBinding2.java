@@ -1,0 +1,178 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.q_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+import com.drasavio.ds.components.DsAppBar;
+
+import adapters.BindingAdapters;
+import app.base.BaseViewModel;
+import app.base.PagedListViewModel2;
+import app.callbacks.ViewHelpers;
+import app.collections2.PostsViewModel;
+import flow.LiveDataHolder;
+import flow.ObservableField;
+import resources.ResourceUtils;
+import state.LoadState;
+
+import java.util.List;
+
+/**
+ * Binding for a paged list screen: bit 0 marks the load state, bit 1 the item list, bit 2 the view
+ * model, bit 3 the initial pass.
+ */
+public final class SearchResultsBinding2 extends EditListBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long pendingFlags;
+
+    static {
+        viewIdMap.put(2131365174, 4);
+        viewIdMap.put(2131363378, 5);
+        viewIdMap.put(2131362971, 6);
+        viewIdMap.put(2131362214, 7);
+        viewIdMap.put(2131365923, 8);
+        viewIdMap.put(2131362802, 9);
+        viewIdMap.put(2131362117, 10);
+    }
+
+    public SearchResultsBinding2(Object binding, View root, MaterialButton element, TeviButton element1, ConstraintLayout element2, AppCompatEditText element3, FrameLayout element4, ShapeableImageView element5, LinearLayout element6, TeviRecyclerView element7, DsAppBar element8, MaterialTextView element9) {
+        super(binding, root, element, element1, element2, element3, element4, element5, element6, element7, element8, element9);
+    }
+
+    @Override
+    public final void h() {
+        // The flags are copied and cleared under the lock so changes arriving during h() schedule
+        // a new pass instead of being lost.
+        long pendingFlags;
+        synchronized (this) {
+            pendingFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+        PagedListViewModel2 vm = this.viewModel;
+        boolean isContentVisible = false;
+        List items = null;
+        LoadState loadState = null;
+        // 0xf is the union of all four bits; 0xd is load state, view model or initial (1+4+8), 0xe
+        // is items, view model or initial (2+4+8).
+        if ((pendingFlags & 0xfL) != 0) {
+            if ((pendingFlags & 0xdL) != 0) {
+                LiveDataHolder state = null;
+                if (vm != null) {
+                    state = vm.loadStateFlow;
+                }
+                // Called even when state is null so a listener registered on a previous view
+                // model's flow is replaced.
+                q_2.g(this, 0, state);
+                if (state != null) {
+                    loadState = (LoadState) state.delegate.getValue();
+                }
+            }
+            if ((pendingFlags & 0xeL) != 0) {
+                LiveDataHolder data = null;
+                if (vm != null) {
+                    data = vm.items;
+                }
+                q_2.g(this, 1, data);
+                if (data != null) {
+                    items = (List) data.delegate.getValue();
+                }
+                // A null list leaves isContentVisible false, so the empty state is hidden until
+                // items are known; an empty list shows it.
+                if (items != null) {
+                    isContentVisible = items.isEmpty();
+                }
+            }
+        }
+        // Background depends on nothing observed, so only the initial pass (bit 3) applies it.
+        if ((pendingFlags & 0x8L) != 0) {
+            BindingAdapters.setBackground(this.contentFrame, ResourceUtils.resolveDrawable(contentFrame, 2131165608), null, null, null, null);
+        }
+        if ((pendingFlags & 0xeL) != 0) {
+            ViewHelpers.setVisibleIfTrue(this.emptyState, isContentVisible);
+        }
+        if ((pendingFlags & 0xdL) != 0) {
+            recyclerView.bindLoadState(loadState);
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // 8 is the initial-pass bit, which h() reads through the 0xd and 0xe masks to bind
+            // every view once.
+            pendingFlags = 8L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (pendingFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean z(int index, BaseViewModel vm) {
+        // Only variable id 61 is accepted; any other id returns false to report it as unknown.
+        if (61 == index) {
+            // Throws ClassCastException unless the view model is a PostsViewModel.
+            this.viewModel = (PostsViewModel) vm;
+            synchronized (this) {
+                // Marking the view model bit forces both observed values to be re-read in h().
+                pendingFlags |= 4L;
+            }
+            f(61);
+            u();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s(int index, int field, Object target) {
+        // Field 0 is the load state flow, field 1 the item list.
+        switch (index) {
+            case 0: {
+                ObservableField loadStateFlow = (ObservableField) target;
+                // Only field 0 of each observable counts as a change; other field ids return
+                // false.
+                if (field == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                ObservableField itemsFlow = (ObservableField) target;
+                if (field == 0) {
+                    synchronized (this) {
+                        pendingFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+
+}

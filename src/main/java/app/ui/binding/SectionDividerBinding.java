@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import adapters.BindingAdapters;
+import app.base.BaseViewModel;
+import resources.ResourceUtils;
+
+/**
+ * Section divider that only applies vertical spacing taken from resources.
+ */
+public final class SectionDividerBinding extends ListContainerBinding2 {
+   public static final SparseIntArray idIndexMap = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      idIndexMap.put(2131364441, 1);
+   }
+
+   @Override
+   public final void h() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // Bit 1 is set only by p(), so the spacing is applied on a full rebind only.
+      if ((flags & 1L) != 0L) {
+         BindingAdapters.setSpacing(
+            this.listContainer,
+            null,
+            ResourceUtils.getDimensionPixelSize(this.listContainer, 2131165605),
+            ResourceUtils.getDimensionPixelSize(this.listContainer, 2131165605),
+            null,
+            null
+         );
+      }
+
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.u();
+   }
+
+   public SectionDividerBinding(Object component, View root, LinearLayout listContainer) {
+      super(component, root, listContainer);
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel value) {
+      // Accepts any variable id and ignores the value.
+      return true;
+   }
+}

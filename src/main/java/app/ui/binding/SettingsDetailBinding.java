@@ -1,0 +1,157 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.databinding.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.adapters.BindingUtils;
+import app.base.BaseViewModel;
+import app.callbacks.ViewHelpers;
+import app.listeners.ClickCallback;
+import app.state.LiveDataHolder;
+import app.state.StateSource;
+import app.ui.callbacks.PositionCallback;
+import app.wallet.WithdrawViewModel;
+
+/**
+ * Withdraw screen binding: shows three views only while the view model's agreed flag is true, and
+ * wires the app bar to a click callback.
+ */
+public final class SettingsDetailBinding extends HeaderListBinding implements PositionCallback {
+
+    public static final SparseIntArray viewsWithIds;
+
+    public final ClickCallback callback;
+
+    public long dirtyFlags;
+
+    public SettingsDetailBinding(View root) {
+        // Seven slots; slots 1 to 4 are tagged views and only 5 and 6 need ids from viewsWithIds.
+        Object[] views = n_2.r(root, 7, null, viewsWithIds);
+        super(null, root, (TeviButtonSolidMain)views[6], (AppCompatImageView)views[2], (RecyclerView)views[5], (DsAppBar)views[1], (AppCompatTextView)views[3], (AppCompatTextView)views[4]);
+        dirtyFlags = -1L;
+        iconImage.setTag(null);
+        ((ConstraintLayout)views[0]).setTag(null);
+        appBar.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        y(root);
+        // Created after y(root) and before p(), so the first pass already has a callback to attach
+        // to the app bar.
+        callback = new ClickCallback(this, 1, 1);
+        p();
+    }
+
+    @Override
+    public boolean z(int variableId, BaseViewModel viewModel) {
+        // Only variable 61 is bound; it sets bit 0x2 so the next pass rereads agreed.
+        if (61 == variableId) {
+            this.viewModel = (WithdrawViewModel) viewModel;
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            f(61);
+            u();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean s(int index, int methodExpectations, Object object) {
+        switch (index) {
+            case 0:
+                StateSource observable = (StateSource)object;
+                if (methodExpectations == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= (long) 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void onPositionChanged(int position) {
+        BaseViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.initialize();
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            // 0x4 means first bind: it covers the agreed visibility and the app bar click.
+            this.dirtyFlags = 0x4L;
+        }
+        u();
+    }
+
+    @Override
+    public void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock, so changes made during the pass
+            // schedule a new one instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        WithdrawViewModel viewModel = this.viewModel;
+        // 0x7 combines a field change, a new view model and the initial bind; any of them
+        // refreshes visibility.
+        long agreedFlags = dirtyFlags & 0x7L;
+        Boolean agreed = null;
+        if (agreedFlags != 0) {
+            LiveDataHolder liveDataHolder = null;
+            if (viewModel != null) {
+                liveDataHolder = viewModel.agreed;
+            }
+            // Re-registers the observer on slot 0 even when the holder is null, so the old holder
+            // is dropped.
+            q_2.g(this, 0, liveDataHolder);
+            if (liveDataHolder != null) {
+                agreed = (Boolean) liveDataHolder.delegate.getValue();
+            }
+        }
+        if (agreedFlags != 0) {
+            // agreed stays null when there is no view model or holder; setVisibleIfTrue then
+            // receives null.
+            ViewHelpers.setVisibleIfTrue(this.iconImage, agreed);
+            ViewHelpers.setVisibleIfTrue(this.titleText, agreed);
+            ViewHelpers.setVisibleIfTrue(this.subtitleText, agreed);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            BindingUtils.bindClick(this.appBar, this.callback);
+        }
+    }
+
+    static {
+        // View ids mapped to their slot in the bound views array
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131364625, 5);
+        viewsWithIds.put(2131361989, 6);
+    }
+}

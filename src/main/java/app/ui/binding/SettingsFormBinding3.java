@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+import app.binding.BindingAdapters;
+import app.util.ResourceUtils;
+
+/**
+ * Binding for a scrolling settings form. It has no variables, and only spacing is applied, once
+ * per full rebind.
+ */
+public final class SettingsFormBinding3 extends ScrollFormBinding3 {
+
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+  public long mDirtyFlags = -1L;
+
+  static {
+    VIEW_IDS.put(2131365174, 2);
+    VIEW_IDS.put(2131362650, 3);
+    VIEW_IDS.put(2131362981, 4);
+    VIEW_IDS.put(2131362974, 5);
+    VIEW_IDS.put(2131362973, 6);
+    VIEW_IDS.put(2131364625, 7);
+    VIEW_IDS.put(2131364092, 8);
+    VIEW_IDS.put(2131365369, 9);
+    VIEW_IDS.put(2131365633, 10);
+    VIEW_IDS.put(2131362714, 11);
+    VIEW_IDS.put(2131362321, 12);
+  }
+
+  public SettingsFormBinding3(View root) {
+        // 13 slots: slots 0 and 1 are tagged views, and slots 2 to 12 are resolved through
+        // VIEW_IDS.
+        this(root, androidx.databinding.n_2.r(root, 13, null, VIEW_IDS));
+  }
+
+  private SettingsFormBinding3(View root, Object[] bindings) {
+        super(null, root
+            , (MaterialButton) bindings[12]
+            , (LinearLayout) bindings[3]
+            , (AppCompatEditText) bindings[6]
+            , (AppCompatEditText) bindings[5]
+            , (AppCompatEditText) bindings[4]
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[8]
+            , (NestedScrollView) bindings[7]
+            , (DsAppBar) bindings[2]
+            , (MaterialTextView) bindings[9]
+            );
+        contentContainer.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        y(root);
+        p();
+  }
+
+  @Override
+  public final void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        // Bit 1 is set only by p(), so the spacing is computed once for each full rebind.
+        if ((dirtyFlags & 1L) != 0L) {
+            LinearLayout container = this.contentContainer;
+            // The dimension is read from the container's own resources. null leaves the other
+            // spacing sides unchanged.
+            BindingAdapters.applySpacing(container, ResourceUtils.getDimension(container, 2131165563), null, null, null, null);
+        }
+  }
+  @Override
+  public final boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+  }
+  @Override
+  public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        u();
+  }
+
+  @Override
+  public final boolean s(int localFieldId, int fieldId, Object object) {
+        // Nothing is observed, so no source change can mark this binding dirty.
+        return false;
+  }
+
+  @Override
+  public final boolean z(int variableId, BaseViewModel variable) {
+        // Reports every variable as accepted, even though none is stored.
+        return true;
+  }
+
+}

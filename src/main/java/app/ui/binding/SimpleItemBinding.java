@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import base.BaseViewModel;
+import app.binding.ToolbarBaseBinding;
+
+/**
+ * Item binding with no data; all its work is flag bookkeeping.
+ */
+public final class SimpleItemBinding extends ToolbarBaseBinding {
+
+    public static final SparseIntArray sViewIndexes = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        sViewIndexes.put(2131363368, 1);
+        sViewIndexes.put(2131362215, 2);
+        sViewIndexes.put(2131363387, 3);
+    }
+
+    /**
+     * Unlike the other bindings, the field count, root view and component are passed through
+     * unchanged.
+     */
+    public SimpleItemBinding(int i, View view, Object obj) {
+        super(i, view, obj);
+
+    }
+
+    @Override
+    public final void h() {
+        // There are no views to update, so a rebind only clears the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        // Marks the binding dirty and schedules a rebind, even though that rebind only resets the
+        // flag.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.base.BaseViewModel;
+
+/**
+ * Static layout: z() accepts every variable id and ignores it, and h() only clears the flags.
+ */
+public final class SimpleLayoutBinding extends ContainerBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(2131363648, 1);
+        viewIds.put(2131364589, 2);
+        viewIds.put(2131365457, 3);
+        viewIds.put(2131366038, 4);
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        return true;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // The single bit marks a pending bind so that n() returns true until h() runs.
+            this.dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int fieldId, int watcher, Object notifier) {
+        return false;
+    }
+
+    public SimpleLayoutBinding(Object obj, View view, LinearLayout linearLayout) {
+        super(obj, view, linearLayout);
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.binding.ToolbarBaseBinding;
+import app.base.BaseViewModel;
+
+/**
+ * Binding with no variables. Its mask only tracks a pending pass.
+ */
+public final class SimpleListItemBinding extends ToolbarBaseBinding {
+
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdIndex.put(2131362447, 1);
+        viewIdIndex.put(2131362255, 2);
+        viewIdIndex.put(2131362283, 3);
+    }
+
+    public SimpleListItemBinding(int count, View root, Object bindingComponent) {
+        // The count is passed through unchanged. dirtyFlags stays 0 until p() runs.
+        super(count, root, bindingComponent);
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // No view is bound. The pass only clears the mask.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(
+            int localFieldId, int field, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel viewModel) {
+        // Accepts any variable id without storing the value.
+        return true;
+    }
+
+}

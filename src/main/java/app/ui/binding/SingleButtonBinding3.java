@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.n_2;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+
+import base.BaseViewModel;
+
+public final class SingleButtonBinding3 extends SingleButtonBinding2 {
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   /**
+    * Starts at -1 so every bit is dirty until the first bind clears it.
+    */
+   public long pendingFlags = -1L;
+
+   static {
+      VIEW_IDS.put(2131365662, 1);
+   }
+
+   public SingleButtonBinding3(View root) {
+      // Collects the views in one pass: index 0 is the root, index 1 is the button mapped from
+      // VIEW_IDS.
+      Object[] bindings = n_2.r(root, 2, null, VIEW_IDS);
+      super(null, root, (TeviButton) bindings[1]);
+      ((LinearLayout) bindings[0]).setTag(null);
+      y(root);
+      p();
+   }
+
+   @Override
+   public final void h() {
+      synchronized (this) {
+         pendingFlags = 0L;
+         return;
+      }
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized (this) {
+         if (pendingFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void p() {
+      synchronized (this) {
+         pendingFlags = 1L;
+      }
+      u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel variable) {
+      return true;
+   }
+}

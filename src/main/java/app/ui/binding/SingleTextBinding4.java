@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
+import app.base.BaseViewModel;
+
+/**
+ * Binding for a caption whose only work is a one-time spacing pass on the caption text.
+ */
+public final class SingleTextBinding4 extends CaptionBinding {
+
+    public static final SparseIntArray sViews = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViews.put(2131363318, 2);
+        sViews.put(2131366176, 3);
+        sViews.put(2131366051, 4);
+        sViews.put(2131364174, 5);
+        sViews.put(2131365806, 6);
+        sViews.put(2131362802, 7);
+    }
+
+    public SingleTextBinding4(Object obj, View view, MaterialTextView materialTextView) {
+        super(obj, view, materialTextView);
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void h() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Bit 1 is set only by p(), so the spacing is applied on the first bind and again only
+        // after another p(), never on later rebinds.
+        if ((j & 1) != 0) {
+            MaterialTextView materialTextView = this.captionText;
+            BindingAdapters.applySpacing(materialTextView, ResourceUtils.getDimension(materialTextView, 2131165457), null, null, null, null);
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean n() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void p() {
+        synchronized (this) {
+            // Replaces rather than ORs the flags, so any pending bits collapse to the single
+            // full-rebind bit.
+            this.mDirtyFlags = 1;
+        }
+        u();
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean s(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean z(int i, BaseViewModel baseViewModel) {
+        return true;
+    }
+}

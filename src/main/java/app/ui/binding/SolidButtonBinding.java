@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.n_2;
+
+import adapters.BindingAdapters;
+import base.BaseViewModel;
+import util.ResourceUtils;
+
+/**
+ * Binds a layout with no variables; the only work is applying one layout dimension as spacing on
+ * the list container.
+ */
+public final class SolidButtonBinding extends ListContainerBinding2 {
+
+    public static final SparseIntArray sViewIndexes = new SparseIntArray();
+
+    public final FrameLayout rootLayout;
+
+    /**
+     * Starts with all bits set, before the constructor narrows it to 1 through p().
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewIndexes.put(2131363335, 2);
+        sViewIndexes.put(2131364244, 3);
+        sViewIndexes.put(2131366054, 4);
+        sViewIndexes.put(2131366061, 5);
+        sViewIndexes.put(2131365393, 6);
+        sViewIndexes.put(2131362152, 7);
+    }
+
+    public SolidButtonBinding(View view) {
+        // Inflates 8 slots; slots 0 and 1 are bound by tag, and the others are resolved through
+        // sViewIndexes.
+        this(view, n_2.r(view, 8, null, sViewIndexes));
+    }
+
+    private SolidButtonBinding(View view, Object[] bindings) {
+        super(null, view, (LinearLayout) bindings[1]);
+        this.listContainer.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Attaches the binding to the root view, and p() then schedules the first bind.
+        this.y(view);
+        this.p();
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bit 1 is set only by p(), so the spacing is applied once per full rebind.
+        if ((1 & dirtyFlags) != 0) {
+
+
+            BindingAdapters.applySpacing(this.listContainer, ResourceUtils.getLayoutDimension(this.listContainer, 2131165457), null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

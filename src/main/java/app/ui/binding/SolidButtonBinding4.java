@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.base.BaseViewModel;
+import app.ui.binding.QualityClickListener;
+import app.ui.binding.QualityListener;
+import app.donation.ui.PlaceholderViewModel;
+
+/**
+ * Binding for a screen with a solid main button; it also acts as the listener that
+ * QualityClickListener calls back into.
+ */
+public final class SolidButtonBinding4 extends BottomBarBinding implements QualityListener {
+   public static final SparseIntArray viewIds = new SparseIntArray();
+   public long dirtyFlags = -1L;
+   public final QualityClickListener clickListener;
+
+   static {
+      viewIds.put(2131365174, 2);
+      viewIds.put(2131364261, 3);
+      viewIds.put(2131363913, 4);
+      viewIds.put(2131362402, 5);
+      viewIds.put(2131363708, 6);
+      viewIds.put(2131365334, 7);
+      viewIds.put(2131365335, 8);
+      viewIds.put(2131362338, 9);
+   }
+
+   public SolidButtonBinding4(View root) {
+      this(root, ViewDataBinding.r(root, 10, null, viewIds));
+   }
+
+   private SolidButtonBinding4(View root, Object[] bindings) {
+      // The casts match the slot indexes in viewIds; slots 0 and 1 are the two tagged containers.
+      super(null, root, (TeviButtonSolidMain) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (LinearLayout) bindings[3], (DsAppBar) bindings[2]);
+      this.firstContainer.setTag((Object)null);
+      this.secondContainer.setTag((Object)null);
+      this.y(root);
+      // Built after y(root) and before p(), so h() never installs a null listener.
+      this.clickListener = new QualityClickListener(this, 1);
+      this.p();
+   }
+
+   @Override
+   public final void h() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // Bit 2 comes only from p(), so the click listener is attached once per full invalidation,
+      // not when the view model changes.
+      if ((dirtyFlags & 2L) != 0L) {
+         this.firstContainer.setOnClickListener(this.clickListener);
+      }
+
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void p() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+
+      this.u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel variable) {
+      boolean variableSet = true;
+      // Variable 61 only marks bit 1, which h() does not read, so setting it redraws nothing.
+      if (61 == variableId) {
+         PlaceholderViewModel viewModel = (PlaceholderViewModel)variable;
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         this.f(61);
+         this.u();
+      } else {
+         variableSet = false;
+      }
+
+      return variableSet;
+   }
+
+   /**
+    * Intentionally empty: the callback is received but no action is bound.
+    */
+   @Override
+   public final void onItemSelected(int id) {
+   }
+}

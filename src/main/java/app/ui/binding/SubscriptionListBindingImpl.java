@@ -1,0 +1,366 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.drasavio.android.model.SubscriptionSummaryModel;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+
+import app.base.BaseViewModel;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
+import app.cache.mapping.TextBindingAdapters;
+import observable.LiveDataHolder;
+import observable.ObservableValue;
+import state.LoadState;
+import app.subscription.SubscriptionViewModel2;
+
+public final class SubscriptionListBindingImpl extends SwitchRowBinding2 implements IndexCallback {
+
+    /**
+     * Slots 0 to 9 are bound views and 10 to 26 id-only, which gives the 27 passed to r below.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static  {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131366038, 10);
+        sViewsWithIds.put(2131362202, 11);
+        sViewsWithIds.put(2131365681, 12);
+        sViewsWithIds.put(2131363997, 13);
+        sViewsWithIds.put(2131365217, 14);
+        sViewsWithIds.put(2131365216, 15);
+        sViewsWithIds.put(2131363700, 16);
+        sViewsWithIds.put(2131365713, 17);
+        sViewsWithIds.put(2131365711, 18);
+        sViewsWithIds.put(2131363575, 19);
+        sViewsWithIds.put(2131365868, 20);
+        sViewsWithIds.put(2131365867, 21);
+        sViewsWithIds.put(2131363654, 22);
+        sViewsWithIds.put(2131365299, 23);
+        sViewsWithIds.put(2131365298, 24);
+        sViewsWithIds.put(2131363370, 25);
+        sViewsWithIds.put(2131365677, 26);
+    }
+    // listeners
+    public final IndexClickListener mCallback21;
+    public final IndexClickListener mCallback20;
+    public final IndexClickListener mCallback19;
+    public final IndexClickListener mCallback18;
+
+    public SubscriptionListBindingImpl(View root) {
+        this(root, r(root, 27, null, sViewsWithIds));
+    }
+
+    private SubscriptionListBindingImpl(View root,Object[] bindings) {
+        // The constructor argument order follows slots 1, 7, 3, 5, 9, 2, 8, 4, 6, so changing the
+        // layout means keeping these indices in step.
+        super(null, root, ((ConstraintLayout)bindings[1]), ((ConstraintLayout)bindings[7]), ((ConstraintLayout)bindings[3]), ((ConstraintLayout)bindings[5]), ((TeviRecyclerView)bindings[9]), ((AppCompatTextView)bindings[2]), ((AppCompatTextView)bindings[8]), ((AppCompatTextView)bindings[4]), ((AppCompatTextView)bindings[6]));
+        this.actionText.setTag(null);
+        ((ConstraintLayout) this.mboundView7).setTag(null);
+        ((ConstraintLayout) this.mboundView3).setTag(null);
+        ((ConstraintLayout) this.mboundView5).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TeviRecyclerView) this.usersRecycler).setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView8.setTag(null);
+        this.mboundView4.setTag(null);
+        ((AppCompatTextView) this.mboundView6).setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback18 = new IndexClickListener(this, 1);
+        mCallback19 = new IndexClickListener(this, 2);
+        mCallback20 = new IndexClickListener(this, 3);
+        mCallback21 = new IndexClickListener(this, 4);
+        // Listeners are created before invalidateAll so the first binding pass attaches them
+        // rather than null.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x10 is the only flag that attaches click listeners, and every sub-mask also
+                // includes it, so this single bit rebinds everything.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable)  {
+        boolean variableSet = true;
+        // 61 is the binding variable id of the view model
+        if (61 == variableId) {
+            this.mViewModel = (SubscriptionViewModel2) variable;
+            synchronized(this) {
+                // 0x8 is in masks 0x19, 0x1a and 0x1c, so a new view model re-reads all three
+                // flows.
+                mDirtyFlags |= 0x8L;
+            }
+            notifyPropertyChanged(61);
+            super.requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        // Local field ids 0, 1 and 2 match the observer slots registered for selectedPlanFlow,
+        // activeStatusFlow and loadStateFlow.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelSelectedPlanFlow((ObservableValue) object, fieldId);
+            case 1 :
+                return onChangeViewModelActiveStatusFlow((ObservableValue) object, fieldId);
+            case 2 :
+                return onChangeViewModelLoadStateFlow((ObservableValue) object, fieldId);
+        }
+        return false;
+    }
+    // field id 0 means any property changed
+    private boolean onChangeViewModelSelectedPlanFlow(ObservableValue ViewModelSelectedPlanFlow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelActiveStatusFlow(ObservableValue ViewModelActiveStatusFlow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoadStateFlow(ObservableValue ViewModelLoadStateFlow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelSelectedPlanFlowValueCancelSubCountFormat = null;
+        java.lang.String viewModelSelectedPlanFlowValueActiveSubCountFormat = null;
+        SubscriptionViewModel2 viewModel = (SubscriptionViewModel2) mViewModel;
+        java.lang.String viewModelSelectedPlanFlowValueNewSubCountFormat = null;
+        LiveDataHolder viewModelSelectedPlanFlowLiveData = null;
+        boolean viewModelActiveStatusFlowIsSelectedNew = false;
+        boolean viewModelActiveStatusFlowIsSelectedCanceled = false;
+        java.lang.String viewModelActiveStatusFlowValue = null;
+        LiveDataHolder viewModelActiveStatusFlowLiveData = null;
+        SubscriptionSummaryModel viewModelSelectedPlanFlowValue = null;
+        boolean viewModelActiveStatusFlowIsSelectedActive = false;
+        LoadState viewModelLoadStateFlowValue = null;
+        java.lang.String viewModelSelectedPlanFlowValueReNewSubCountFormat = null;
+        LiveDataHolder viewModelLoadStateFlowLiveData = null;
+        boolean viewModelActiveStatusFlowIsSelectedRenew = false;
+
+        // 0x1f is every flag; each group below then narrows to its own flow bit plus the viewModel
+        // and invalidateAll bits.
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+
+                // 0x19 is selectedPlanFlow, viewModel and invalidateAll, for example 0x1 | 0x8 |
+                // 0x10.
+                if ((dirtyFlags & 0x19L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.selectedPlanFlow
+                        viewModelSelectedPlanFlowLiveData = viewModel.selectedPlanFlow;
+                    }
+                    androidx.databinding.q_2.g(this, 0, viewModelSelectedPlanFlowLiveData);
+
+
+                    if (viewModelSelectedPlanFlowLiveData != null) {
+                        // read the current value of viewModel.selectedPlanFlow
+                        viewModelSelectedPlanFlowValue = (SubscriptionSummaryModel) viewModelSelectedPlanFlowLiveData.liveData.getValue();
+                    }
+
+
+                    if (viewModelSelectedPlanFlowValue != null) {
+                        // read viewModel.selectedPlanFlow.getValue().activeSubCountFormat()
+                        viewModelSelectedPlanFlowValueActiveSubCountFormat = viewModelSelectedPlanFlowValue.activeSubCountFormat();
+                        // read viewModel.selectedPlanFlow.getValue().newSubCountFormat()
+                        viewModelSelectedPlanFlowValueNewSubCountFormat = viewModelSelectedPlanFlowValue.newSubCountFormat();
+                        // read viewModel.selectedPlanFlow.getValue().reNewSubCountFormat()
+                        viewModelSelectedPlanFlowValueReNewSubCountFormat = viewModelSelectedPlanFlowValue.reNewSubCountFormat();
+                        // read viewModel.selectedPlanFlow.getValue().cancelSubCountFormat()
+                        viewModelSelectedPlanFlowValueCancelSubCountFormat = viewModelSelectedPlanFlowValue.cancelSubCountFormat();
+                    }
+                }
+                // 0x1a is activeStatusFlow, viewModel and invalidateAll.
+                if ((dirtyFlags & 0x1aL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.activeStatusFlow
+                        viewModelActiveStatusFlowLiveData = viewModel.activeStatusFlow;
+                    }
+                    androidx.databinding.q_2.g(this, 1, viewModelActiveStatusFlowLiveData);
+
+
+                    if (viewModelActiveStatusFlowLiveData != null) {
+                        // read the current value of viewModel.activeStatusFlow
+                        viewModelActiveStatusFlowValue = (java.lang.String) viewModelActiveStatusFlowLiveData.liveData.getValue();
+                    }
+
+
+                    // the status is compared by reference against the same literals passed to postMessage
+                    viewModelActiveStatusFlowIsSelectedActive = viewModelActiveStatusFlowValue == "ACTIVE";
+                    // The == checks match only the same String instance; an equal string built at
+                    // run time selects no row.
+                    viewModelActiveStatusFlowIsSelectedCanceled = viewModelActiveStatusFlowValue == "CANCELED";
+                    viewModelActiveStatusFlowIsSelectedRenew = viewModelActiveStatusFlowValue == "RE_NEW";
+                    viewModelActiveStatusFlowIsSelectedNew = viewModelActiveStatusFlowValue == "NEW";
+                }
+                // 0x1c is loadStateFlow, viewModel and invalidateAll.
+                if ((dirtyFlags & 0x1cL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.loadStateFlow
+                        viewModelLoadStateFlowLiveData = viewModel.loadStateFlow;
+                    }
+                    androidx.databinding.q_2.g(this, 2, viewModelLoadStateFlowLiveData);
+
+
+                    if (viewModelLoadStateFlowLiveData != null) {
+                        // read the current value of viewModel.loadStateFlow
+                        viewModelLoadStateFlowValue = (LoadState) viewModelLoadStateFlowLiveData.liveData.getValue();
+                    }
+                }
+        }
+        // Click listeners are set only on a full invalidate, never on flow changes.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            this.actionText.setOnClickListener(mCallback18);
+            ((ConstraintLayout) this.mboundView7).setOnClickListener(mCallback21);
+            ((ConstraintLayout) this.mboundView3).setOnClickListener(mCallback19);
+            ((ConstraintLayout) this.mboundView5).setOnClickListener(mCallback20);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            // At most one row is selected; a null or unknown status clears all four.
+            this.actionText.setSelected(viewModelActiveStatusFlowIsSelectedActive);
+            ((ConstraintLayout) this.mboundView7).setSelected(viewModelActiveStatusFlowIsSelectedCanceled);
+            ((ConstraintLayout) this.mboundView3).setSelected(viewModelActiveStatusFlowIsSelectedNew);
+            ((ConstraintLayout) this.mboundView5).setSelected(viewModelActiveStatusFlowIsSelectedRenew);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            ((TeviRecyclerView) this.usersRecycler).onLoadingStateChanged(viewModelLoadStateFlowValue);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            // mboundView8 shows the cancel count and mboundView6 the renew count, so the text
+            // targets do not follow slot order.
+            TextBindingAdapters.setText(this.mboundView2, viewModelSelectedPlanFlowValueActiveSubCountFormat);
+            TextBindingAdapters.setText(this.mboundView8, viewModelSelectedPlanFlowValueCancelSubCountFormat);
+            TextBindingAdapters.setText(this.mboundView4, viewModelSelectedPlanFlowValueNewSubCountFormat);
+            TextBindingAdapters.setText((AppCompatTextView) this.mboundView6, viewModelSelectedPlanFlowValueReNewSubCountFormat);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnItemSelected(int sourceId) {
+        // localize variables for thread safety
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        SubscriptionViewModel2 viewModel = (SubscriptionViewModel2) mViewModel;
+
+
+
+        // Each case posts the same literal that executeBindings compares by reference, so a click
+        // selects its own row.
+        switch(sourceId) {
+            case 1: {
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+
+                    // Clicks that arrive while no view model is set are dropped.
+                    viewModel.postMessage("ACTIVE");
+                }
+                break;
+            }
+            case 2: {
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+
+                    viewModel.postMessage("NEW");
+                }
+                break;
+            }
+            case 3: {
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+
+                    viewModel.postMessage("RE_NEW");
+                }
+                break;
+            }
+            case 4: {
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+
+                    viewModel.postMessage("CANCELED");
+                }
+                break;
+            }
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.selectedPlanFlow
+        flag 1 (0x2L): viewModel.activeStatusFlow
+        flag 2 (0x4L): viewModel.loadStateFlow
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): invalidateAll
+    flag mapping end*/
+}

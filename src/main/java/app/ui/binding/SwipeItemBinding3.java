@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout;
+
+import app.adapters.ImageBinder;
+import app.base.BaseViewModel;
+
+/**
+ * Sets the swipe layout's size from a resource once per full invalidation.
+ */
+public final class SwipeItemBinding3 extends SwipeChannelItemBinding {
+   public static final SparseIntArray sViewsWithIds;
+   /**
+    * Starts at 0, so nothing applies until p() is called.
+    */
+   public long mDirtyFlags;
+
+   public SwipeItemBinding3(Object component, View root, TeviButton button, ConstraintLayout layout, ShapeableImageView image, SwipeRevealLayout swipeLayout, MaterialTextView text1, MaterialTextView text2) {
+      super(component, root, button, layout, image, swipeLayout, text1, text2);
+   }
+
+   @Override
+   public final void h() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      if ((dirtyFlags & 1L) != 0L) {
+         View swipe = this.layoutSwipe;
+         // Reads the raw float from getDimension rather than a pixel-size variant, unlike the
+         // other bindings, which use ResourceResolver.
+         ImageBinder.applyDimensions(swipe, swipe.getResources().getDimension(2131165552), null, null, null, null);
+      }
+
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.u();
+   }
+
+   @Override
+   public final boolean s(int fieldId, int changeId, Object value) {
+      return false;
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel value) {
+      return true;
+   }
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      ids.put(2131362186, 2);
+      ids.put(2131362725, 3);
+      ids.put(2131363686, 4);
+      ids.put(2131366061, 5);
+      ids.put(2131365611, 6);
+   }
+}

@@ -1,0 +1,154 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.n_2;
+import androidx.databinding.q_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BaseViewModel;
+import app.base.PagedListViewModel;
+import app.ui.callbacks.DismissCallback;
+import app.campaign.CampaignListViewModel;
+import app.minigame2.RefreshListener;
+
+import com.drasavio.android.R;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+
+/**
+ * Binds a swipe-to-refresh layout to the view model's refreshing state and forwards pull gestures
+ * back to that view model.
+ */
+public final class SwipeRefreshBinding extends ListItemBinding3 implements DismissCallback {
+
+	public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+	public final SwipeRefreshLayout refreshLayout;
+
+	public final RefreshListener refreshCallback;
+
+	// 0x1: refreshing state, 0x2: view model, 0x4: initial bind
+	public long dirtyFlags = -1;
+
+	static {
+		VIEWS_WITH_IDS.put(R.id.error_view, 1);
+		VIEWS_WITH_IDS.put(R.id.relative_layout, 2);
+	}
+
+	public SwipeRefreshBinding(View root) {
+		// The 3 is the number of view slots; slots 1 and 2 come from the id table, slot 0 is the
+		// tagged root layout.
+		this(root, n_2.r(root, 3, null, VIEWS_WITH_IDS));
+	}
+
+	// The views are looked up once and handed on to the superclass and the fields.
+	private SwipeRefreshBinding(View root, Object[] bindings) {
+		super(null, root, (LinearLayout) bindings[2], (TeviRecyclerView) bindings[1]);
+		refreshLayout = (SwipeRefreshLayout) bindings[0];
+		refreshLayout.setTag(null);
+		y(root);
+		// The listener is built once here, and h() attaches it only on the initial bind, so later
+		// rebinds never replace it.
+		refreshCallback = new RefreshListener(this, 14);
+		p();
+	}
+
+	@Override
+	public final void onDismiss() {
+		// Read into a local so a view model swapped in by z() between the check and the call
+		// cannot cause a null dereference.
+		PagedListViewModel viewModel = this.viewModel;
+		if (viewModel != null) {
+			viewModel.refresh();
+		}
+	}
+
+	@Override
+	public final void h() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		PagedListViewModel viewModel = this.viewModel;
+		boolean value = false;
+		// Mask 0x7 covers the state, the view model and the initial bind: any of them means the
+		// observable must be re-registered and re-read.
+		if ((dirtyFlags & (0x7L)) != 0) {
+			ag.m0_2 observable = null;
+			if (viewModel != null) {
+				observable = viewModel.refreshingState;
+			}
+			// Registering even a null observable drops the listener on a previous view model's
+			// state.
+			q_2.g(this, 0, observable);
+			Boolean v = null;
+			if (observable != null) {
+				v = (Boolean) observable.a.getValue();
+			}
+			// A null or missing value becomes false, so the spinner stops when there is no view
+			// model.
+			value = n_2.w(v);
+		}
+		if ((dirtyFlags & 0x4L) != 0) {
+			this.refreshLayout.setOnRefreshListener(this.refreshCallback);
+		}
+		if ((dirtyFlags & (0x7L)) != 0) {
+			this.refreshLayout.setRefreshing(value);
+		}
+	}
+
+	@Override
+	public final boolean n() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public final void p() {
+		synchronized (this) {
+			dirtyFlags = 0x4L;
+		}
+		u();
+	}
+
+	@Override
+	public final boolean s(int localFieldId, int i, Object object) {
+		switch (localFieldId) {
+			case 0:
+				return onRefreshingStateChange((ag.E0_2) object, i);
+		}
+		return false;
+	}
+
+	private boolean onRefreshingStateChange(ag.E0_2 oldValue, int fieldId) {
+		switch (fieldId) {
+			case 0: {
+				synchronized (this) {
+					dirtyFlags |= 0x1L;
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean z(int variableId, BaseViewModel variable) {
+		boolean dataVariableSet = true;
+		if (61 == variableId) {
+			this.viewModel = (CampaignListViewModel) variable;
+			synchronized (this) {
+				dirtyFlags |= 0x2L;
+			}
+			f(61);
+			u();
+		} else {
+			dataVariableSet = false;
+		}
+		return dataVariableSet;
+	}
+}

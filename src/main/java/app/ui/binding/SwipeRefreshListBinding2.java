@@ -1,0 +1,211 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.databinding.q_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+
+import java.util.List;
+
+import app.base.BaseViewModel;
+import app.callbacks.ViewHelpers;
+import app.meeting.spotlight.ReactionViewModel;
+import app.minigame2.RefreshListener;
+import app.state.LoadState;
+import app.ui.callbacks.DismissCallback;
+import ag.m0_2;
+
+/**
+ * Binds a swipe-to-refresh list to a ReactionViewModel, watching three flows of the model:
+ * refreshing state, load state and items. Each flow and the model itself has its own dirty bit, so
+ * a change only touches the views that depend on it.
+ */
+public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallback {
+
+    public final LinearLayout emptyState;
+    public final TeviRecyclerView recyclerView;
+    // Dirty bits: 1, 2, 4 for the observed flows, 8 for the view model, 16 for a full rebind.
+    public long pendingFlags;
+    public final SwipeRefreshLayout refreshLayout;
+    public final RefreshListener refreshListener;
+    public ReactionViewModel viewModel;
+
+    public SwipeRefreshListBinding2(View view) {
+        // The 3 is the number of observed flows, matching local field ids 0 to 2 handled in s().
+        super(3, view, null);
+
+        Object[] root = n_2.r(view, 4, null, null);
+        LinearLayout emptyState = (LinearLayout) root[3];
+        TeviRecyclerView recyclerView = (TeviRecyclerView) root[2];
+        this.emptyState = emptyState;
+        this.recyclerView = recyclerView;
+        // All bits set, so the first h() applies every branch.
+        this.pendingFlags = -1;
+
+        this.emptyState.setTag(null);
+        ((ConstraintLayout) root[0]).setTag(null);
+        this.refreshLayout = (SwipeRefreshLayout) root[1];
+        this.refreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+
+        y(view);
+        // Built after y(view) so the listener's owner is fully wired before it is handed to the
+        // refresh layout in h().
+        this.refreshListener = new RefreshListener(this, 14);
+        p();
+    }
+
+    @Override
+    public void onDismiss() {
+        // Read into a local once, so a concurrent z() cannot swap it between the null check and
+        // the call; with no model a swipe does nothing.
+        ReactionViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.refresh();
+        }
+    }
+
+    @Override
+    public void h() {
+        long pendingFlags;
+        boolean refreshing;
+        LoadState loading;
+        boolean emptyVisible;
+        boolean listVisible;
+
+        // The flags are taken and cleared under the lock, so changes flagged while h() runs set
+        // fresh bits and force another pass instead of being lost.
+        synchronized (this) {
+            pendingFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+
+        ReactionViewModel viewModel = this.viewModel;
+        refreshing = false;
+        loading = null;
+        emptyVisible = false;
+        listVisible = false;
+
+        // 31 covers all five bits; with nothing dirty no flow is re-read or re-registered.
+        if ((31L & pendingFlags) != 0L) {
+            // 25 is 1 | 8 | 16: the refreshing flow changed, the model changed, or a full rebind.
+            if ((pendingFlags & 25L) != 0L) {
+                m0_2 refreshState = viewModel != null ? viewModel.refreshingState : null;
+                // The flow is registered as local field 0 even when null, so a swapped model drops
+                // the old subscription.
+                q_2.g(this, 0, refreshState);
+                refreshing = w(refreshState != null ? (Boolean) refreshState.a.getValue() : null);
+            }
+
+            // 26 is 2 | 8 | 16: the load-state flow, the model, or a full rebind.
+            if ((pendingFlags & 26L) != 0L) {
+                m0_2 loadState = viewModel != null ? viewModel.loadStateFlow : null;
+                q_2.g(this, 1, loadState);
+                loading = loadState != null ? (LoadState) loadState.a.getValue() : null;
+            }
+
+            // 28 is 4 | 8 | 16: the items flow, the model, or a full rebind.
+            if ((pendingFlags & 28L) != 0L) {
+                m0_2 itemsState = viewModel != null ? viewModel.itemsState : null;
+                q_2.g(this, 2, itemsState);
+                List items = itemsState != null ? (List) itemsState.a.getValue() : null;
+                // A null list leaves emptyVisible false, so with no data the list is shown rather
+                // than the empty state.
+                if (items != null) {
+                    emptyVisible = items.isEmpty();
+                }
+                listVisible = !emptyVisible;
+            }
+        }
+
+        if ((pendingFlags & 28L) != 0L) {
+            ViewHelpers.setVisibleIfTrue(this.emptyState, emptyVisible);
+            ViewHelpers.setVisibleIfTrue(this.recyclerView, listVisible);
+        }
+
+        if ((pendingFlags & 16L) != 0L) {
+            // Attached only on a full rebind, because the listener object never changes.
+            this.refreshLayout.setOnRefreshListener(this.refreshListener);
+        }
+
+        if ((pendingFlags & 25L) != 0L) {
+            this.refreshLayout.setRefreshing(refreshing);
+        }
+
+        if ((pendingFlags & 26L) != 0L) {
+            this.recyclerView.onLoadingStateChanged(loading);
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            this.pendingFlags = 16L;
+        }
+        u();
+    }
+
+    @Override
+    public boolean s(int localFieldId, int i, Object observable) {
+        // The second argument must be 0 for the change to count; any other value, or an unknown
+        // field id, returns false and marks nothing dirty.
+        switch (localFieldId) {
+            case 0:
+                if (i == 0) {
+                    synchronized (this) {
+                        this.pendingFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                if (i == 0) {
+                    synchronized (this) {
+                        this.pendingFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                if (i == 0) {
+                    synchronized (this) {
+                        this.pendingFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, BaseViewModel model) {
+        // Only variable id 61 is accepted; any other id returns false and the model is left
+        // unchanged.
+        if (61 != variableId) {
+            return false;
+        }
+
+        this.viewModel = (ReactionViewModel) model;
+        synchronized (this) {
+            this.pendingFlags |= 8L;
+        }
+        // Notifies listeners of variable 61 before scheduling the rebind.
+        f(61);
+        u();
+        return true;
+    }
+}

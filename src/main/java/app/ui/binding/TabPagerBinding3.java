@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.observable.ObservableValue;
+
+import com.google.android.material.tabs.TabLayout;
+import com.drasavio.ds.components.DsAppBar;
+
+/**
+ * Tab and pager screen with no bound variables; a rebind only clears the flags.
+ */
+public final class TabPagerBinding3 extends TabPagerBinding2 {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int fieldId, int index, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int fieldId, ObservableValue viewModel) {
+        // Returns true for every id, so callers see each variable as handled.
+        return true;
+    }
+
+    public TabPagerBinding3(Object bindingComponent, View view, View topGuide, TabLayout tabLayout, DsAppBar appBar,
+                              View leftGuide, View rightGuide, ViewPager2 viewPager) {
+        super(bindingComponent, view, topGuide, tabLayout, appBar, leftGuide, rightGuide, viewPager);
+    }
+
+    // Layout view ids mapped to their binding indexes
+    static {
+        SparseIntArray viewIds = new SparseIntArray();
+        viewIdMap = viewIds;
+        // Indexes start at 1, leaving 0 for the root view.
+        viewIds.put(2131365174, 1);
+        viewIdMap.put(2131365909, 2);
+        viewIdMap.put(2131365100, 3);
+        viewIdMap.put(2131365103, 4);
+        viewIdMap.put(2131365109, 5);
+        viewIdMap.put(2131365104, 6);
+        viewIdMap.put(2131366273, 7);
+        viewIdMap.put(2131364526, 8);
+    }
+}

@@ -1,0 +1,211 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+
+import app.base.BaseViewModel;
+import app.base.PagedListViewModel;
+import app.callbacks.ViewHelpers;
+import app.minigame2.RefreshListener;
+import app.subscription.MembershipTabsViewModel;
+import app.ui.binding.RefreshCallback;
+import listing.ListLoadState;
+import states.ObservableState;
+import states.ReadOnlyState;
+
+/**
+ * List screen with pull-to-refresh bound to MembershipTabsViewModel. Bits: 1 refreshing, 2 load
+ * state, 4 has-more, 8 view model swapped, 16 full rebind.
+ */
+public final class TabbedListBinding extends CardHeaderBinding implements RefreshCallback {
+    public static final SparseIntArray viewIndexes;
+    public long pendingFlags;
+    public final RefreshListener refreshListener;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.segmentedControlLeft, 4);
+        sparseIntArray.put(R.id.segmentedControlMiddle, 5);
+        sparseIntArray.put(R.id.segmentedControlRight, 6);
+        sparseIntArray.put(R.id.searchInput, 7);
+        sparseIntArray.put(2131365719, 8);
+    }
+
+    public TabbedListBinding(View view) {
+        // Inflates the 9 views into one array, using viewIndexes for the untagged ones.
+        Object[] os = ViewDataBinding.r(view, 9, null, viewIndexes);
+        // Unbound views; the casts only check the mapped view types
+        ShapeableImageView searchImage = (ShapeableImageView) os[7];
+        TabItem middleTab = (TabItem) os[5];
+        TabItem rightTab = (TabItem) os[6];
+        TabLayout tabLayout = (TabLayout) os[4];
+        MaterialTextView titleText = (MaterialTextView) os[8];
+        super(null, view, (LinearLayout) os[3], (TeviRecyclerView) os[2], (SwipeRefreshLayout) os[1]);
+        // All bits set until invalidateAll replaces them with 16.
+        this.pendingFlags = -1L;
+        this.contentJobBadge.setTag(null);
+        ((LinearLayout) os[0]).setTag(null);
+        this.containerMiddle.setTag(null);
+        this.screenFormJobBadge.setTag(null);
+        setRootTag(view);
+        // Listener forwarding swipe-to-refresh back into onRefresh; 14 is its callback id.
+        this.refreshListener = new RefreshListener(this, 14);
+        invalidateAll();
+    }
+
+    @Override
+    public final void onRefresh() {
+        PagedListViewModel membershipTabsViewModel = (MembershipTabsViewModel) this.viewModel;
+        if (membershipTabsViewModel != null) {
+            membershipTabsViewModel.refresh();
+        }
+    }
+
+    private boolean onChangeViewModelHasMoreState(ObservableState observableState, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.pendingFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelLoadStateFlow(ObservableState observableState, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.pendingFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelRefreshingState(ObservableState observableState, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.pendingFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        ListLoadState loadState;
+        synchronized (this) {
+            dirtyFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+        // A variable of any other type makes this cast throw ClassCastException.
+        PagedListViewModel membershipTabsViewModel = (MembershipTabsViewModel) this.viewModel;
+        boolean refreshing = false;
+        Boolean hasMore = null;
+        if ((dirtyFlags & 31) != 0) {
+            // 25 is bits 1, 8 and 16: re-read refreshing on its own change, a model swap, or a
+            // full rebind.
+            if ((dirtyFlags & 25) != 0) {
+                ReadOnlyState refreshingState = membershipTabsViewModel != null ? membershipTabsViewModel.refreshingState : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
+                // safeUnbox maps a null state or value to false, so the spinner stops.
+                refreshing = ViewDataBinding.safeUnbox(refreshingState != null ? (Boolean) refreshingState.source.getValue() : null);
+            }
+            // 26 is bits 2, 8 and 16, for the load state.
+            if ((dirtyFlags & 26) != 0) {
+                ReadOnlyState loadStateFlow = membershipTabsViewModel != null ? membershipTabsViewModel.loadStateFlow : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateFlow);
+                if (loadStateFlow != null) {
+                    loadState = (ListLoadState) loadStateFlow.source.getValue();
+                } else {
+                    loadState = null;
+                }
+            } else {
+                loadState = null;
+            }
+            // 28 is bits 4, 8 and 16; a null hasMore is passed on unchanged to the visibility
+            // helper.
+            if ((dirtyFlags & 28) != 0) {
+                ReadOnlyState hasMoreState = membershipTabsViewModel != null ? membershipTabsViewModel.hasMoreState : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, hasMoreState);
+                if (hasMoreState != null) {
+                    hasMore = (Boolean) hasMoreState.source.getValue();
+                }
+            }
+        } else {
+            loadState = null;
+        }
+        if ((dirtyFlags & 28) != 0) {
+            ViewHelpers.setVisibleIfTrue((LinearLayout) this.contentJobBadge, hasMore);
+        }
+        if ((dirtyFlags & 26) != 0) {
+            ((TeviRecyclerView) this.containerMiddle).onLoadingStateChanged(loadState);
+        }
+        // The refresh listener is attached only on a full rebind, since it does not depend on the
+        // view model.
+        if ((dirtyFlags & 16) != 0) {
+            ((SwipeRefreshLayout) this.screenFormJobBadge).setOnRefreshListener(this.refreshListener);
+        }
+        if ((dirtyFlags & 25) != 0) {
+            ((SwipeRefreshLayout) this.screenFormJobBadge).setRefreshing(refreshing);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 16 satisfies every mask, so all values are re-read.
+            this.pendingFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId == 0) {
+            return onChangeViewModelRefreshingState((ObservableState) obj, fieldId);
+        }
+        if (localFieldId == 1) {
+            return onChangeViewModelLoadStateFlow((ObservableState) obj, fieldId);
+        }
+        if (localFieldId != 2) {
+            return false;
+        }
+        return onChangeViewModelHasMoreState((ObservableState) obj, fieldId);
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        if (61 != variableId) {
+            return false;
+        }
+        this.viewModel = (MembershipTabsViewModel) variable;
+        synchronized (this) {
+            // Bit 8 re-reads all three states from the new model and re-registers their observers.
+            this.pendingFlags |= 8;
+        }
+        notifyPropertyChanged(61);
+        requestRebind();
+        return true;
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.n_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+
+import app.base.BaseViewModel;
+import results.ResultUtils;
+
+/**
+ * Binds a list of tag items into a LinearLayout. The list variable uses id 30.
+ */
+public final class TagListBinding2 extends ListItemsBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps view ids to indexes 1 to 4, which hold the four tag text views.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131365729, 1);
+        sViewsWithIds.put(2131365730, 2);
+        sViewsWithIds.put(2131365731, 3);
+        sViewsWithIds.put(2131365732, 4);
+    }
+    /**
+     * All bits are set until p() assigns 0x2 in the constructor.
+     */
+    public long dirtyFlags = -1L;
+    public final LinearLayout root;
+
+    public TagListBinding2(View root) {
+        Object[] bindings = n_2.r(root, 5, null, sViewsWithIds);
+        MaterialTextView tagText1 = (MaterialTextView) bindings[1];
+        MaterialTextView tagText2 = (MaterialTextView) bindings[2];
+        MaterialTextView tagText3 = (MaterialTextView) bindings[3];
+        MaterialTextView tagText4 = (MaterialTextView) bindings[4];
+        // The four tag views are read from the array but are not passed on. Only the root is kept.
+        super(0, root, null);
+        final LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.root = linearLayout;
+        this.root.setTag(null);
+        y(root);
+        p();
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        // Only id 30 is accepted. Other ids return false.
+        if (30 == variableId) {
+            setItems((List) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setItems(List items) {
+        // The list reference is stored as given. A null list also sets the bit and triggers a
+        // rebind.
+        this.items = items;
+        synchronized(this) {
+                dirtyFlags |= 0x1L;
+        }
+        f(30);
+        u();
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        List itemsImpl = items;
+        // Mask 0x3 covers both a list change (0x1) and the initial full rebind (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The whole item list is bound into the root layout.
+            ResultUtils.bindItems(this.root, itemsImpl);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                // Assigns 0x2 so the first h() call runs bindItems under the 0x3 mask.
+                dirtyFlags = 0x2L;
+        }
+        u();
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import androidx.databinding.f_2;
+import androidx.lifecycle.X_2;
+
+import app.billing.task.PaymentViewModel;
+import app.cache.mapping.TextBindingAdapters;
+
+/**
+ * Two-way text listener that copies edited text into PaymentViewModel. Callback id 0 handles the
+ * name field, and any other id handles the email field.
+ */
+public final class TextChangeListener4 implements f_2 {
+    public final int callbackId;
+    public final EditFormBinding6 binding;
+
+    public TextChangeListener4(EditFormBinding6 binding, int callbackId) {
+        this.callbackId = callbackId;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        switch (callbackId) {
+            case 0: {
+                EditFormBindingBase binding = this.binding;
+                String valueName = TextBindingAdapters.getText(binding.nameInput);
+                PaymentViewModel value = binding.viewModel;
+                // With no view model, or a null holder, the typed text is dropped without error.
+                if (value != null) {
+                    X_2 nameNote = value.name;
+                    if (nameNote != null) {
+                        nameNote.j(valueName);
+                    }
+                }
+                return;
+            }
+            default: {
+                EditFormBindingBase binding = this.binding;
+                String valueEmail = TextBindingAdapters.getText(binding.emailInput);
+                PaymentViewModel value = binding.viewModel;
+                if (value != null) {
+                    X_2 emailNote = value.email;
+                    if (emailNote != null) {
+                        emailNote.j(valueEmail);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import androidx.databinding.f_2;
+import androidx.lifecycle.X_2;
+
+import app.cache.mapping.TextBindingAdapters;
+import app.billing.task.PaymentViewModel;
+
+/**
+ * Two-way binding listener that copies the edited text into the PaymentViewModel; kind 0 handles
+ * the second input, and any other kind the third.
+ */
+public final class TextChangeListener5 implements f_2 {
+    public final int kind;
+    public final FormBinding9 target;
+
+    public TextChangeListener5(FormBinding9 formBinding9, int i) {
+        this.kind = i;
+        this.target = formBinding9;
+    }
+
+    @Override // androidx.databinding.f_2
+    public final void onChange() {
+        switch (this.kind) {
+            case 0: {
+                FormBinding9 formBinding9 = this.target;
+                // With no view model or no target value, the edited text is dropped without an
+                // error.
+                String text = TextBindingAdapters.getText(formBinding9.secondInput);
+                PaymentViewModel paymentViewModel = formBinding9.viewModel;
+                if (paymentViewModel != null) {
+                    X_2 accountNumber = paymentViewModel.accountNumber;
+                    if (accountNumber != null) {
+                        accountNumber.j(text);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                FormBinding9 formBinding9 = this.target;
+                // Any kind other than 0 ends up here, so a new kind would also write to
+                // customerEmail unless it is given its own case.
+                String text = TextBindingAdapters.getText(formBinding9.thirdInput);
+                PaymentViewModel paymentViewModel = formBinding9.viewModel;
+                if (paymentViewModel != null) {
+                    X_2 customerEmail = paymentViewModel.customerEmail;
+                    if (customerEmail != null) {
+                        customerEmail.j(text);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

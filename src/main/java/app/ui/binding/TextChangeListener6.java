@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import androidx.databinding.f_2;
+import androidx.lifecycle.X_2;
+
+import app.cache.mapping.TextBindingAdapters;
+import app.billing.task.PaymentViewModel;
+
+/**
+ * Two-way text listener: copies an edited field into a PaymentViewModel field, chosen by sourceId.
+ */
+public final class TextChangeListener6 implements f_2
+{
+    public final int sourceId;
+    public final FormBinding9Impl target;
+    
+    public TextChangeListener6(final FormBinding9Impl target, final int sourceId) {
+        this.sourceId = sourceId;
+        this.target = target;
+    }
+    
+    @Override
+    public final void onChange() {
+        switch (this.sourceId) {
+            // sourceId 0 reads sixthInput into bankName; any other value reads secondInput into
+            // customerPhone.
+            case 0: {
+                final FormBinding9 formBinding9 = this.target;
+                final String b2 = TextBindingAdapters.getText(formBinding9.sixthInput);
+                final PaymentViewModel m = formBinding9.viewModel;
+                // A null view model or field drops the text.
+                if (m != null) {
+                    final X_2 bankName = m.bankName;
+                    if (bankName != null) {
+                        bankName.j(b2);
+                    }
+                }
+                return;
+            }
+            default: {
+                final FormBinding9 formBinding9 = this.target;
+                final String b = TextBindingAdapters.getText(formBinding9.secondInput);
+                final PaymentViewModel l = formBinding9.viewModel;
+                if (l != null) {
+                    final X_2 customerPhone = l.customerPhone;
+                    if (customerPhone != null) {
+                        customerPhone.j(b);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Single-text binding with no bound data; the text view is found through VIEW_IDS at index 1.
+ */
+public final class TextOnlyBinding extends SingleTextBinding2
+{
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+    static
+    {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131365388, 1);
+    }
+
+    /**
+     * Two slots: the root layout at 0 and the text at 1.
+     */
+    public TextOnlyBinding(View view)
+    {
+        this(view, r(view, 2, null, VIEW_IDS));
+    }
+
+    // bindings holds the views mapped from the layout, indexed as in VIEW_IDS
+    private TextOnlyBinding(View view, Object[] bindings)
+    {
+        super(null, view, (MaterialTextView) bindings[1]);
+        // All bits set until the first pass runs, so n() reports work right after creation.
+        this.dirtyFlags = -1;
+        LinearLayout tmpLayout = (LinearLayout) bindings[0];
+        tmpLayout.setTag(null);
+        y(view);
+        p();
+    }
+    /**
+     * Nothing to bind; the pass only consumes the flags.
+     */
+    @Override
+    public final void h()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean n()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags == 0)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+    @Override
+    public final void p()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 1;
+        }
+        u();
+    }
+    @Override
+    public final boolean s(int i, int i2, Object object)
+    {
+        return false;
+    }
+    @Override
+    public final boolean z(int i, BaseViewModel baseViewModel)
+    {
+        return true;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.binding.observable.ObservableValue;
+
+/**
+ * Two-text row with no variables. Slot 0 is the LinearLayout root, and slots 1 and 2 are the
+ * texts.
+ */
+public final class TextPairBinding2 extends TwoTextBinding2 {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * -1 marks everything dirty until p() sets it to 1.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(2131366061, 1);
+        viewIdMap.put(2131366178, 2);
+    }
+
+    @Override
+    public final boolean s(int index, int field, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int index, ObservableValue observable) {
+        return true;
+    }
+
+
+    public TextPairBinding2(View root) {
+        // Three slots: root plus the two mapped ids. The count must exceed the highest index in
+        // viewIdMap.
+        Object[] bindings = r(root, 3, null, viewIdMap);
+        super(null, root, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        y(root);
+        p();
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h() {
+        // Nothing is bound, so this only clears the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+import com.drasavio.commoncomponents.button.TeviButtonTextSub;
+
+import app.base.BaseViewModel;
+
+/**
+ * Card binding with two text buttons; only slot 2 is handed to the parent.
+ */
+public final class TextSubCardBinding extends SingleViewBinding {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362263, 1);
+        viewIdMap.put(2131362824, 2);
+        viewIdMap.put(2131362140, 3);
+    }
+    public long dirtyFlags = -1L;
+
+    public TextSubCardBinding(
+            final View root) {
+        // 4 slots: the root card plus ids in slots 1 to 3.
+        final Object[] bindings = androidx.databinding.n_2.r(root, 4, null, viewIdMap);
+        // Both buttons are cast to check their types but neither is kept.
+        TeviButtonTextSub secondTextSub = (TeviButtonTextSub) bindings[3];
+        TeviButtonTextSub firstTextSub = (TeviButtonTextSub) bindings[1];
+        super(null, root, (View) bindings[2]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        y(root);
+        p();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Bit 1 is the only flag; a rebind has nothing to bind.
+            this.dirtyFlags = 1;
+        }
+        this.u();
+    }
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+    @Override
+    public final boolean z(final int variableId, final BaseViewModel variable) {
+            return true;
+    }
+
+}

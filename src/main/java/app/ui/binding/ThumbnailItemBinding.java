@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.R;
+import app.base.BaseViewModel;
+
+/**
+ * This binding has no bound expressions, so h() only clears the flags.
+ */
+public final class ThumbnailItemBinding extends ImageBaseBinding {
+
+	public static final SparseIntArray viewIdMap;
+	public long dirtyFlags;
+
+	static
+	{
+		viewIdMap = new SparseIntArray();
+		viewIdMap.put(R.id.image_background, 1);
+		viewIdMap.put(R.id.text_status, 2);
+		viewIdMap.put(R.id.image_avatar, 3);
+	}
+
+	@Override
+	public final void h()
+	{
+		synchronized (this)
+		{
+			this.dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean n()
+	{
+
+		synchronized (this)
+		{
+			if (this.dirtyFlags != 0L)
+			{
+				return true;
+			}
+		}
+		return false;
+
+	}
+
+	@Override
+	public final void p()
+	{
+		synchronized (this)
+		{
+			this.dirtyFlags = 1L;
+		}
+		u();
+	}
+
+	@Override
+	public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+	{
+		return false;
+	}
+
+	@Override
+	public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+	{
+		// Returns true for every variable id, though nothing is stored.
+		return true;
+	}
+
+	public ThumbnailItemBinding(Object obj, View root, ShapeableImageView imageAvatar, ShapeableImageView imageBackground, MaterialTextView textStatus)
+	{
+		super(obj, root, imageAvatar, imageBackground, textStatus);
+	}
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.ds.components.DsAppBar;
+
+import app.R;
+import app.base.BaseViewModel;
+import app.cache.mapping.TextBindingAdapters;
+
+/**
+ * Static-text binding whose six labels are filled once, on the first pass after p().
+ */
+public final class TierBinding extends SummaryHeaderBinding{
+   public static final SparseIntArray viewIndexes;
+   public long dirtyFlags;
+   static {
+      SparseIntArray indexes;
+      viewIndexes = indexes = new SparseIntArray();
+      indexes.put(R.id.selection_title, 7);
+   }
+
+   @Override
+   public final void h() {
+      long flags;
+      synchronized(this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // Bit 1 is set only by p(), so the formatted labels are written once per invalidation, not
+      // on every pass.
+      if ((flags & 1L) != 0L) {
+         // Each label formats a string resource with a fixed argument; changing a number here
+         // changes only the text shown, not any stored value.
+         TextBindingAdapters.setText(this.labelText1, this.labelText1.getResources().getString(R.string.text_three, new Object[] {"15"}));
+         TextBindingAdapters.setText(this.labelText2, this.labelText2.getResources().getString(R.string.text_two, new Object[] {"1"}));
+         TextBindingAdapters.setText(this.labelText3, this.labelText3.getResources().getString(R.string.text_two, new Object[] {"2"}));
+         TextBindingAdapters.setText(this.labelText4, this.labelText4.getResources().getString(R.string.text_two, new Object[] {"4"}));
+         TextBindingAdapters.setText(this.labelText5, this.labelText5.getResources().getString(R.string.text_three, new Object[] {"5"}));
+         TextBindingAdapters.setText(this.labelText6, this.labelText6.getResources().getString(R.string.text_two, new Object[] {"8"}));
+      }
+
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized(this) {
+         boolean pending;
+         if (this.dirtyFlags != 0L) {
+            pending = true;
+         } else {
+            pending = false;
+         }
+         return pending;
+      }
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel value) {
+      return true;
+   }
+
+   public TierBinding(Object bindingComponent, View root, DsAppBar appBar, MaterialTextView textView1, MaterialTextView textView2, MaterialTextView textView3, MaterialTextView textView4, MaterialTextView textView5, MaterialTextView textView6) {
+      super(bindingComponent, root, appBar, textView1, textView2, textView3, textView4, textView5, textView6);
+   }
+}

@@ -1,0 +1,179 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.base.BaseViewModel;
+import app.cache.mapping.TextBindingAdapters;
+
+/**
+ * Binds four plain variables to a title, an avatar and a subtitle. Bits 1, 2, 4 and 8 are title,
+ * allCaps, subtitle and imageUrl, and 16 is a full rebind.
+ */
+public final class TitleImageBinding extends n_2 {
+
+    public long pendingFlags;
+    public String title;
+    public Boolean allCaps;
+    public String subtitle;
+    public String imageUrl;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+    public final ShapeableImageView avatarView;
+
+    public TitleImageBinding(View view) {
+        super(0, view, null);
+
+        Object[] root = n_2.r(view, 4, null, null);
+        AppCompatTextView subtitleView = (AppCompatTextView) root[3];
+        this.subtitleView = subtitleView;
+        this.pendingFlags = -1L;
+
+        ((ConstraintLayout) root[0]).setTag(null);
+        this.titleView = (AppCompatTextView) root[1];
+        this.titleView.setTag(null);
+        this.avatarView = (ShapeableImageView) root[2];
+        this.avatarView.setTag(null);
+        this.subtitleView.setTag(null);
+
+        y(view);
+        p();
+    }
+
+    public void setImageUrl(String value) {
+        this.imageUrl = value;
+        synchronized (this) {
+            this.pendingFlags |= 8L;
+        }
+        // Each setter flags its own bit, notifies its variable id, then schedules a rebind; the
+        // ids 17, 27, 37 and 38 must match those in z().
+        f(17);
+        u();
+    }
+
+    public void setAllCaps(Boolean value) {
+        this.allCaps = value;
+        synchronized (this) {
+            this.pendingFlags |= 2L;
+        }
+        f(27);
+        u();
+    }
+
+    public void setSubtitle(String value) {
+        this.subtitle = value;
+        synchronized (this) {
+            this.pendingFlags |= 4L;
+        }
+        f(37);
+        u();
+    }
+
+    public void setTitle(String value) {
+        this.title = value;
+        synchronized (this) {
+            this.pendingFlags |= 1L;
+        }
+        f(38);
+        u();
+    }
+
+    @Override
+    public void h() {
+        long pendingFlags;
+        String title;
+        Boolean allCaps;
+        String subtitle;
+        String imageUrl;
+        boolean allCapsValue;
+
+        synchronized (this) {
+            pendingFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+
+        title = this.title;
+        allCaps = this.allCaps;
+        subtitle = this.subtitle;
+        imageUrl = this.imageUrl;
+        allCapsValue = false;
+
+        if ((18L & pendingFlags) != 0L) {
+            // A null allCaps becomes false through w().
+            allCapsValue = w(allCaps);
+        }
+
+        if ((17L & pendingFlags) != 0L) {
+            TextBindingAdapters.bindText(this.titleView, title);
+        }
+
+        // 24 is 8 | 16; Glide loads the URL into the avatar each time it changes, with no
+        // placeholder set here.
+        if ((24L & pendingFlags) != 0L) {
+            ((com.bumptech.glide.j) com.bumptech.glide.a_2.e(this.avatarView.getContext()).f(imageUrl).b())
+                    .C(this.avatarView);
+        }
+
+        if ((20L & pendingFlags) != 0L) {
+            TextBindingAdapters.bindText(this.subtitleView, subtitle);
+        }
+
+        // allCaps is applied to the subtitle, not the title. The version gate skips it on
+        // platforms below 14.
+        if ((pendingFlags & 18L) != 0L && n_2.o >= 14) {
+            this.subtitleView.setAllCaps(allCapsValue);
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            this.pendingFlags = 16L;
+        }
+        u();
+    }
+
+    @Override
+    public boolean s(int i, int localFieldId, Object observable) {
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, BaseViewModel model) {
+        if (38 == variableId) {
+            // Values arrive typed as a view model and are cast; a wrong runtime type throws
+            // ClassCastException.
+            this.setTitle((String) (Object) model);
+            return true;
+        }
+
+        if (27 == variableId) {
+            this.setAllCaps((Boolean) (Object) model);
+            return true;
+        }
+
+        if (37 == variableId) {
+            this.setSubtitle((String) (Object) model);
+            return true;
+        }
+
+        if (17 == variableId) {
+            this.setImageUrl((String) (Object) model);
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ViewHelpers;
+import events.EventListViewModel;
+import app.flow.LiveDataHolder;
+import app.flow.ObservableField;
+import app.observable.ObservableValue;
+
+import com.drasavio.ds.components.DsAppBar;
+
+/**
+ * Shows the top panel only while the controller's loading flag is true.
+ */
+public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    @Override
+    public final void h() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        EventListViewModel controller = this.controller;
+        // Mask 7 covers the loading flag (1), the controller (2) and the initial pass (4).
+        long mask = 7L & flags;
+        Boolean loading = null;
+        if (mask != 0L) {
+            LiveDataHolder loadingFlow = null;
+            if (controller != null) {
+                loadingFlow = controller.loadingFlow;
+            }
+            // Registers loadingFlow as observed slot 0, replacing any earlier one; a null
+            // controller passes null.
+            androidx.databinding.q_2.g(this, 0, loadingFlow);
+            if (loadingFlow != null) {
+                loading = (Boolean) loadingFlow.liveData.getValue();
+            }
+        }
+        if (mask != 0L) {
+            // With no controller or no value, loading stays null and goes to setVisibleIfTrue as
+            // null.
+            ViewHelpers.setVisibleIfTrue(this.topPanel, loading);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int fieldId, int index, Object obj) {
+        boolean changed = false;
+        // Only slot 0 exists; a change there sets bit 1 so the next rebind reads the new loading
+        // value.
+        if (fieldId != 0) {
+            return false;
+        }
+        ObservableField observable = (ObservableField) obj;
+        if (index == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean z(int fieldId, ObservableValue viewModel) {
+        boolean handled;
+        // Field id 61 takes the controller; setting it marks bit 2 and reports id 61 before
+        // requesting a rebind.
+        if (61 == fieldId) {
+            this.controller = (EventListViewModel) viewModel;
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            f(61);
+            u();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    public ToggleScreenBinding(Object bindingComponent, View view, ConstraintLayout topPanel, ConstraintLayout bottomPanel,
+                            RecyclerView listContent, DsAppBar appBar, AppCompatTextView titleText) {
+        super(bindingComponent, view, topPanel, bottomPanel, listContent, appBar, titleText);
+    }
+
+    // Layout view ids mapped to their binding indexes
+    static {
+        SparseIntArray viewIds = new SparseIntArray();
+        viewIdMap = viewIds;
+        viewIds.put(2131365174, 2);
+        viewIdMap.put(2131365896, 3);
+        viewIdMap.put(2131365886, 4);
+        viewIdMap.put(2131364625, 5);
+        viewIdMap.put(2131363439, 6);
+        viewIdMap.put(2131365463, 7);
+    }
+}

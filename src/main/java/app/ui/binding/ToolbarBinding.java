@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.binding.ToolbarBaseBinding;
+import app.base.BaseViewModel;
+
+/**
+ * Toolbar binding with no variables; views come from the id table.
+ */
+public final class ToolbarBinding extends ToolbarBaseBinding {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	static {
+		// Maps view ids to slots 1 to 5; slot 0 is the root.
+		sViewsWithIds.put(2131365174, 1);
+		sViewsWithIds.put(2131363394, 2);
+		sViewsWithIds.put(2131365334, 3);
+		sViewsWithIds.put(2131365429, 4);
+		sViewsWithIds.put(2131362133, 5);
+	}
+
+	public long mDirtyFlags;
+
+	public ToolbarBinding(int localFieldCount, View root, Object bindingComponent) {
+		super(localFieldCount, root, bindingComponent);
+	}
+
+	/**
+	 * Only clears the flags; nothing is bound.
+	 */
+	@Override
+	public final void h() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final boolean n() {
+		synchronized(this) {
+			if (mDirtyFlags == 0) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public final void p() {
+		synchronized(this) {
+			mDirtyFlags = 0x01L;
+		}
+		u();
+	}
+
+	@Override
+	public final boolean z(int variableId, BaseViewModel variable) {
+		return true;
+	}
+
+	@Override
+	public final boolean s(int localFieldId, int fieldId, Object variable) {
+		return false;
+	}
+
+}

@@ -1,0 +1,148 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
+
+import base.BaseViewModel;
+import app.fragment.FragmentViewModel;
+
+/**
+ * Enables the content button only while the query is non-empty and points the toolbar back action
+ * at the current view model.
+ */
+public final class ToolbarButtonBinding extends RefreshBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131366061, 3);
+        sViewsWithIds.put(2131364730, 4);
+        sViewsWithIds.put(2131365393, 5);
+        sViewsWithIds.put(2131364594, 6);
+    }
+    // listeners
+    public DelayedCallback backAction;
+
+    public ToolbarButtonBinding(Object bindingComponent, View root, View contentView, View refreshLayout) {
+        super(bindingComponent, root, contentView, refreshLayout);
+    }
+
+    @Override
+    public final void p() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+        // Variable id 61 sets the view model and flag 1, which refreshes both the enabled state
+        // and the back action.
+        if (61 == variableId) {
+            this.viewModel = (FragmentViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            f(61);
+            u();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelQueryState((ag.E0_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelQueryState(ag.E0_2 ViewModelQueryState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FragmentViewModel viewModel = (FragmentViewModel) this.viewModel;
+        DelayedCallback viewModelBackAction = null;
+        boolean contentEnabled = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                ag.m0_2 viewModelQueryState = null;
+                if (viewModel != null) {
+                    // read viewModel.queryState
+                    viewModelQueryState = viewModel.queryState;
+                }
+                // Registers queryState as observed field 0 so query edits mark flag 0 and rerun
+                // h().
+                androidx.databinding.q_2.g(this, 0, viewModelQueryState);
+
+                String viewModelQueryStateValue = null;
+                if (viewModelQueryState != null) {
+                    // read viewModel.queryState.value
+                    viewModelQueryStateValue = (String) viewModelQueryState.a.getValue();
+                }
+
+                boolean queryEmpty = false;
+                if (viewModelQueryStateValue != null) {
+                    queryEmpty = viewModelQueryStateValue.isEmpty();
+                }
+                // a missing value does not disable the button
+                contentEnabled = !queryEmpty;
+                // The back callback is reused across rebinds and only retargeted, so the view
+                // model change needs no new listener object.
+                if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+                    viewModelBackAction = this.backAction;
+                    if (viewModelBackAction == null) {
+                        viewModelBackAction = new DelayedCallback(1);
+                        this.backAction = viewModelBackAction;
+                    }
+                    viewModelBackAction.target = viewModel;
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ((TeviButton) this.contentView).setEnabled(contentEnabled);
+        }
+        // A query change alone leaves the back action unchanged; only view model or full
+        // invalidation rebinds it.
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.bumptech.glide.b_2.s0((TeviToolbarBack) this.refreshLayout, viewModelBackAction);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.queryState
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): invalidate all
+    flag mapping end*/
+}

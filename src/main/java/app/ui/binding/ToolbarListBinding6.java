@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
+
+import app.base.ObservableValue;
+import app.billing.task.BankListViewModel;
+import app.ui.callbacks.PositionCallback;
+import listeners.ClickCallback;
+
+/**
+ * Binds a toolbar-over-list layout whose toolbar back action calls initialize() on the list view
+ * model.
+ */
+public final class ToolbarListBinding6 extends SingleViewBinding5 implements PositionCallback {
+   public static final SparseIntArray viewIdMap;
+   public long dirtyFlags = -1L;
+   public final ClickCallback backClickHandler;
+
+   public ToolbarListBinding6(View root) {
+      // Four slots: 0 is the root and 1 the toolbar, found by tag; 2 and 3 come from viewIdMap.
+      Object[] bindings = androidx.databinding.n_2.r(root, 4, null, viewIdMap);
+      LinearLayout emptyLayout = (LinearLayout)bindings[3];
+      RecyclerView recyclerView = (RecyclerView)bindings[2];
+      TeviToolbarBack toolbar = (TeviToolbarBack)bindings[1];
+      super(null, root, toolbar);
+      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      ((TeviToolbarBack)this.contentView).setTag((Object)null);
+      this.y(root);
+      // The callback forwards to onPositionChanged; the back handler is wired to it only on a full
+      // bind.
+      this.backClickHandler = new ClickCallback(this, 1, 1);
+      this.p();
+   }
+
+   @Override
+   public final void h() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // The back handler is attached only when the full-invalidation bit is set, never on a
+      // variable change alone.
+      if ((dirtyFlags & 2L) != 0L) {
+         com.bumptech.glide.b_2.s0((TeviToolbarBack)this.contentView, this.backClickHandler);
+      }
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized(this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         this.dirtyFlags = 2L;
+      }
+
+      this.u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final boolean z(int variableId, ObservableValue variable) {
+      // Only id 61 is accepted; the view model is stored for the back action and sets bit 1, which
+      // h() ignores.
+      if (61 == variableId) {
+         this.extra = (BankListViewModel)variable;
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+
+         this.f(61);
+         this.u();
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final void onPositionChanged(int position) {
+      ObservableValue viewModel = (BankListViewModel)this.extra;
+      if (viewModel != null) {
+         viewModel.initialize();
+      }
+   }
+
+   static {
+      SparseIntArray map = new SparseIntArray();
+      viewIdMap = map;
+      map.put(2131364625, 2);
+      viewIdMap.put(2131364257, 3);
+   }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import app.meeting.spotlight.ListStateViewModel;
+
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+import com.drasavio.commoncomponents.toolbar.TeviToolBarDialog;
+
+/**
+ * Abstract holder for a toolbar, a list, a container and a button. The view model is a plain
+ * field, and the superclass receives 4.
+ */
+public abstract class ToolbarListBinding7 extends n_2 {
+
+    public final TeviButtonSolidMain button;
+    public final LinearLayout container;
+    public final ConstraintLayout content;
+    public final TeviRecyclerView list;
+    public final TeviToolBarDialog toolbar;
+    public ListStateViewModel viewModel;
+
+    public ToolbarListBinding7(Object bindingComponent, View root, TeviButtonSolidMain button, LinearLayout container, ConstraintLayout content, TeviRecyclerView list, TeviToolBarDialog toolbar) {
+        super(4, root, bindingComponent);
+        this.button = button;
+        this.container = container;
+        this.content = content;
+        this.list = list;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.drasavio.android.model.TopSponsorModel;
+import com.drasavio.commoncomponents.toolbar.TeviToolBarGiftDialog;
+
+import app.balance.SponsorViewModel;
+
+/**
+ * Abstract binding for the top-sponsor dialog. It holds the dialog's views and the variables the
+ * concrete subclass binds. The final view fields are fixed at construction, and the variables
+ * change only through the abstract setters.
+ */
+public abstract class TopSponsorDialogBinding extends n_2 {
+    public final MaterialButton confirmButton;
+    public final AppCompatImageView closeIcon;
+    public final ConstraintLayout contentLayout;
+    public final IncludedItemBinding itemOne;
+    public final IncludedItemBinding itemTwo;
+    public final IncludedItemBinding itemThree;
+    public final RecyclerView sponsorList;
+    public final TeviToolBarGiftDialog searchBar;
+    public final TeviToolBarGiftDialog headerBar;
+    public final AppCompatTextView titleText;
+
+    /**
+     * These bound variables start null or false. The subclass's setters are expected to assign
+     * them and mark the binding for refresh.
+     */
+    public TopSponsorModel topSponsor;
+    public TopSponsorModel selectedSponsor;
+    public TopSponsorModel sponsorItem;
+    public boolean isSearching;
+    public String searchText;
+    public boolean isLoading;
+    public SponsorViewModel viewModel;
+
+    public TopSponsorDialogBinding(Object component, View view, MaterialButton confirmButton, AppCompatImageView closeIcon, ConstraintLayout contentLayout, IncludedItemBinding itemOne, IncludedItemBinding itemTwo, IncludedItemBinding itemThree, RecyclerView sponsorList, TeviToolBarGiftDialog searchBar, TeviToolBarGiftDialog headerBar, AppCompatTextView titleText) {
+        // The 4 passed up is this layout's count of observed fields. The count is fixed per
+        // layout, so it must match what the subclass observes.
+        super(4, view, component);
+        this.confirmButton = confirmButton;
+        this.closeIcon = closeIcon;
+        this.contentLayout = contentLayout;
+        this.itemOne = itemOne;
+        this.itemTwo = itemTwo;
+        this.itemThree = itemThree;
+        this.sponsorList = sponsorList;
+        this.searchBar = searchBar;
+        this.headerBar = headerBar;
+        this.titleText = titleText;
+    }
+
+    public abstract void setTopSponsor(TopSponsorModel topSponsorModel);
+
+    public abstract void setSelectedSponsor(TopSponsorModel topSponsorModel);
+
+    public abstract void setSponsorItem(TopSponsorModel topSponsorModel);
+
+    public abstract void setSearching(boolean z);
+
+    public abstract void setSearchText(String str);
+
+    public abstract void setLoading(boolean z);
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+import app.post3.PostDetailViewModel;
+
+/**
+ * Two-text row whose variable 61 is accepted but never bound.
+ */
+public final class TwoTextItemBinding extends BaseTwoTextBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+
+    static {
+        sViewsWithIds.put(2131366061, 1);
+        sViewsWithIds.put(2131363303, 2);
+        sViewsWithIds.put(2131365393, 3);
+    }
+    /**
+     * As with the other view-passing constructors, no initial p() is made here.
+     */
+    public TwoTextItemBinding(Object bindingComponent, View root, ConstraintLayout layout, MaterialTextView leftText, MaterialTextView rightText) {
+        super(bindingComponent, root, layout, leftText, rightText);
+    }
+
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+             }
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // The rebind bit is 2 here, yet h() never tests it; it only clears flags.
+            mDirtyFlags = 0x2L;
+         }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        boolean variableSet = true;
+            if (61 == variableId) {
+                // the variable is only type-checked; nothing in this layout binds it
+                PostDetailViewModel vm = (PostDetailViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.base.BaseViewModel;
+
+/**
+ * Binds a layout of 5 views: a root at 0 plus two images and two texts taken from the id map.
+ */
+public final class UserHeaderBinding extends ImageTextItemBinding2 {
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags = -1L;
+
+   public UserHeaderBinding(View root) {
+      // The count 5 is the highest index in the map (4) plus one.
+      Object[] views = n_2.r(root, 5, null, sViewsWithIds);
+      // The views array order differs from the argument order: images 4 then 3, and texts 1 then
+      // 2.
+      super(null, root, (ShapeableImageView)views[4], (ShapeableImageView)views[3], (MaterialTextView)views[1], (MaterialTextView)views[2]);
+      ((ConstraintLayout)views[0]).setTag(null);
+      this.y(root);
+      this.p();
+   }
+
+   @Override
+   public final void h() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized(this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void p() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.u();
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel value) {
+      return true;
+   }
+
+   @Override
+   public final boolean s(int fieldId, int changeId, Object value) {
+      return false;
+   }
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      ids.put(2131365314, 1);
+      ids.put(2131365364, 2);
+      ids.put(2131363569, 3);
+      ids.put(2131363379, 4);
+   }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.VideoView;
+
+import app.base.BaseViewModel;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+
+/**
+ * Binding for a video view with a button. It has no bound expressions.
+ */
+public final class VideoBinding extends VideoButtonBinding {
+    /**
+     * Two slots are mapped. Slot 0 is left to the superclass layout.
+     */
+    public static final SparseIntArray viewIndexMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexMap = sparseIntArray;
+        sparseIntArray.put(2131366244, 1);
+        sparseIntArray.put(2131362196, 2);
+    }
+
+    public VideoBinding(Object obj, View view, TeviButton teviButton, VideoView videoView) {
+        super(obj, view, teviButton, videoView);
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean n() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.n_2
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        u();
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean s(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.n_2
+    public final boolean z(int i, BaseViewModel baseViewModel) {
+        return true;
+    }
+}

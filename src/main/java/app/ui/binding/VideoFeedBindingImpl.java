@@ -1,0 +1,196 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.n_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+
+import app.base.BaseViewModel;
+import app.minigame2.RefreshListener;
+import app.data.LiveDataHolder;
+import app.data.ObservedState;
+import app.post2.CreatePostViewModel;
+import app.state.LoadState;
+import app.ui.callbacks.DismissCallback;
+import app.callbacks.ViewHelpers;
+
+/**
+ * Feed binding with three observed fields: 0 is loading, 1 is load state and 2 is canSubmit. Bit 8
+ * is the view model and bit 0x10 the first pass.
+ */
+public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding implements DismissCallback {
+    public static final SparseIntArray viewIdIndices = new SparseIntArray();
+
+    public final RefreshListener refreshListener;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdIndices.put(2131364700, 4);
+        viewIdIndices.put(2131365463, 5);
+        viewIdIndices.put(2131362180, 6);
+    }
+
+    public VideoFeedBindingImpl(View root) {
+        Object[] resultArray = n_2.r(root, 7, null, viewIdIndices);
+        TeviButton button = (TeviButton) resultArray[6];
+        LinearLayout emptyLayout = (LinearLayout) resultArray[3];
+        TeviVideoRecyclerView videos = (TeviVideoRecyclerView) resultArray[2];
+        TeviRecyclerView list = (TeviRecyclerView) resultArray[4];
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) resultArray[1];
+        MaterialTextView label = (MaterialTextView) resultArray[5];
+
+        super(null, root, button, emptyLayout, videos, list, refreshLayout);
+
+        this.emptyContainer.setTag(null);
+        ((LinearLayout) resultArray[0]).setTag(null);
+        this.videoList.setTag(null);
+        this.swipeRefresh.setTag(null);
+
+        y(root);
+        this.refreshListener = new RefreshListener(this, 14);
+
+        p();
+    }
+
+    @Override
+    public final void clearViewModel() {
+        var viewModel = this.viewModel;
+        if (viewModel != null) {
+            // Runs on refresh and does nothing while no view model is set.
+            viewModel.onEnter();
+        }
+    }
+
+    @Override
+    public final void h() {
+        long localDirtyFlags;
+        synchronized (this) {
+            localDirtyFlags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        CreatePostViewModel viewModel = this.viewModel;
+        boolean refreshing = false;
+        Boolean canSubmitValue = null;
+        LoadState loadState = null;
+
+        // Each mask is the field's own bit plus 0x8 and 0x10, so a new view model or a first pass
+        // re-reads all three fields. For example, 0x19 is 0x10, 0x8 and 0x1.
+        if ((0x1fL & localDirtyFlags) != 0) {
+            if ((0x19L & localDirtyFlags) != 0) {
+                LiveDataHolder loading = viewModel != null ? viewModel.loading : null;
+                androidx.databinding.q_2.g(this, 0, loading);
+                refreshing = n_2.w(loading != null ? (Boolean) loading.liveData.getValue() : null);
+            }
+
+            if ((0x1aL & localDirtyFlags) != 0) {
+                var state = viewModel != null ? viewModel.loadStateFlow : null;
+                androidx.databinding.q_2.g(this, 1, state);
+                loadState = state != null ? (LoadState) state.liveData.getValue() : null;
+            }
+
+            if ((0x1cL & localDirtyFlags) != 0) {
+                var canSubmit = viewModel != null ? viewModel.canSubmit : null;
+                // Observes canSubmit through slot 2 with A, not q_2.g, because it is a LiveData
+                // and not a holder.
+                A(2, canSubmit);
+                canSubmitValue = canSubmit != null ? (Boolean) canSubmit.d() : null;
+            }
+        }
+
+        if ((0x1cL & localDirtyFlags) != 0) {
+            // The empty layout is shown only when canSubmit is true; a null value counts as not
+            // true.
+            ViewHelpers.setVisibleIfTrue(emptyContainer, canSubmitValue);
+        }
+
+        if ((0x1aL & localDirtyFlags) != 0) {
+            videoList.onLoadingStateChanged(loadState);
+        }
+
+        if ((0x10L & localDirtyFlags) != 0) {
+            swipeRefresh.setOnRefreshListener(refreshListener);
+        }
+
+        if ((0x19L & localDirtyFlags) != 0) {
+            swipeRefresh.setRefreshing(refreshing);
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Sets only 0x10, which is enough, because every field mask includes it.
+            dirtyFlags = 0x10L;
+        }
+        u(); // Schedules h()
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        // Only change id 0 marks a field dirty; other ids return false so nothing is redrawn.
+        switch (localFieldId) {
+            case 2: {
+                var liveData = (androidx.lifecycle.S_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                var observedState = (ObservedState) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 0: {
+                var observedState = (ObservedState) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel value) {
+        if (61 == variableId) {
+            this.viewModel = (CreatePostViewModel) value;
+
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            f(61);
+            u();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseViewModel;
+
+import com.drasavio.commoncomponents.button.TeviButton;
+
+/**
+ * Two-button binding with no variables; setting any variable is accepted and ignored.
+ */
+public final class ViewTwoButtonBindingImpl extends TwoButtonBinding {
+
+  public static final SparseIntArray sViewIds;
+  static {
+    sViewIds = new SparseIntArray();
+    sViewIds.put(2131363341, 1);
+    sViewIds.put(2131366061, 2);
+    sViewIds.put(2131365393, 3);
+    sViewIds.put(2131362146, 4);
+    sViewIds.put(2131362104, 5);
+  }
+
+  public long mDirtyFlags;
+
+  public ViewTwoButtonBindingImpl(Object _bindingComponent, View _root,
+      TeviButton acceptButton, TeviButton rejectButton,
+      ConstraintLayout root) {
+    super(_bindingComponent, _root, acceptButton,
+      rejectButton, root);
+  }
+
+  @Override
+  public final void p() {
+    synchronized(this) {
+      // Full rebind is the only state this binding tracks.
+      mDirtyFlags = 1;
+    }
+    u();
+  }
+
+  @Override
+  public final boolean n() {
+    // Pending work exists only while the flag is non-zero, since there are no child bindings to
+    // ask.
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean z(int variableId, BaseViewModel variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean s(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void h() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

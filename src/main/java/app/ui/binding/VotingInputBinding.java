@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+
+import app.base.BaseViewModel;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.ds.components.DsAppBar;
+
+/**
+ * A voting input form with no binding expressions; only the root and the views passed to the base
+ * are kept.
+ */
+public final class VotingInputBinding
+extends SaveFormBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray;
+        sViewsWithIds = sparseIntArray = new SparseIntArray();
+        sparseIntArray.put(2131365174, 1);
+        sparseIntArray.put(2131363355, 2);
+        sparseIntArray.put(2131366061, 3);
+        sparseIntArray.put(2131365393, 4);
+        sparseIntArray.put(2131362930, 5);
+        sparseIntArray.put(2131362306, 6);
+    }
+
+    public VotingInputBinding(View view) {
+        this(view, n_2.r(view, 7, null, sViewsWithIds));
+    }
+
+    private VotingInputBinding(View view, Object[] objectArray) {
+        // Slots 2 to 4 are found but not passed on, so they are held only in the local variables
+        // below.
+        super(null, view, (TeviButtonSolidMain)objectArray[6], (AppCompatEditText)objectArray[5], (DsAppBar)objectArray[1]);
+        ShapeableImageView shapeableImageView = (ShapeableImageView)objectArray[2];
+        MaterialTextView materialTextView = (MaterialTextView)objectArray[4];
+        MaterialTextView materialTextView2 = (MaterialTextView)objectArray[3];
+        ((ConstraintLayout)objectArray[0]).setTag(null);
+        this.y(view);
+        this.p();
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            // There are no expressions, so a pass only clears the pending flags.
+            this.mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Replaces the -1 start value with 1 so that n reports one pending pass.
+            this.mDirtyFlags = 1L;
+        }
+        this.u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel variable) {
+        // Any variable ID is reported as handled, though nothing is stored.
+        return true;
+    }
+}

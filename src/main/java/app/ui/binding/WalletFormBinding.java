@@ -1,0 +1,372 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.n_2;
+import androidx.databinding.q_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.model.BalanceModel;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.commoncomponents.divider.TeviDivider;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+
+import adapters.ViewAdapters;
+import base.BaseViewModel;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
+import dimens.DimenUtils;
+import flowstate.ObservableState;
+import flowstate.ReadOnlyState;
+import app.luckynumber.game.BalanceState;
+import app.luckynumber.game.LuckyNumberViewModel;
+import navigation.ActionDirection;
+import textbinding.TextAdapters;
+
+public final class WalletFormBinding extends ComposeFormBinding implements IndexCallback {
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   /**
+    * Starts at -1 so every bit is dirty before the first bind.
+    */
+   public long pendingFlags = -1L;
+   public final MaterialTextView balanceText;
+   public final MaterialTextView availableText;
+   public final MaterialTextView feeText;
+   /**
+    * Created after y(root) and before p(), so the listeners exist when the first pass attaches
+    * them.
+    */
+   public final IndexClickListener emojiComment;
+   public final IndexClickListener attachImage;
+
+   static {
+      VIEW_IDS.put(2131362699, 15);
+      VIEW_IDS.put(2131363419, 16);
+      VIEW_IDS.put(2131366061, 17);
+      VIEW_IDS.put(2131362802, 18);
+      VIEW_IDS.put(2131364457, 19);
+      VIEW_IDS.put(2131362700, 20);
+      VIEW_IDS.put(2131363143, 21);
+      VIEW_IDS.put(2131362960, 22);
+      VIEW_IDS.put(2131362975, 23);
+      VIEW_IDS.put(2131364731, 24);
+      VIEW_IDS.put(2131364113, 25);
+   }
+
+   public WalletFormBinding(View root) {
+      // Collects 26 views; indices 15 to 25 come from VIEW_IDS, the rest from tags in the layout.
+      Object[] bindings = n_2.r(root, 26, null, VIEW_IDS);
+      TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[9];
+      TeviButton button = (TeviButton) bindings[4];
+      TeviButton secondButton = (TeviButton) bindings[14];
+      ConstraintLayout headerLayout = (ConstraintLayout) bindings[15];
+      ConstraintLayout contentLayout = (ConstraintLayout) bindings[20];
+      TeviDivider divider = (TeviDivider) bindings[18];
+      TextInputLayout titleLayout = (TextInputLayout) bindings[22];
+      TextInputLayout bodyLayout = (TextInputLayout) bindings[23];
+      FrameLayout leftFrame = (FrameLayout) bindings[1];
+      FrameLayout imageFrame = (FrameLayout) bindings[21];
+      ShapeableImageView image = (ShapeableImageView) bindings[16];
+      TextInputEditText titleInput = (TextInputEditText) bindings[7];
+      TextInputEditText bodyInput = (TextInputEditText) bindings[8];
+      LinearLayout bottomLayout = (LinearLayout) bindings[25];
+      NestedScrollView scrollView = (NestedScrollView) bindings[19];
+      super(null, root, mainButton, button, secondButton, titleLayout, bodyLayout, leftFrame, imageFrame, image, titleInput, bodyInput,
+            (TeviRecyclerView) bindings[11], (View) bindings[24], (MaterialTextView) bindings[2], (MaterialTextView) bindings[10],
+            (MaterialTextView) bindings[5], (MaterialTextView) bindings[6], (MaterialTextView) bindings[17]);
+      submitButton.setTag(null);
+      cancelButton.setTag(null);
+      resetButton.setTag(null);
+      leftButton.setTag(null);
+      inputTitle.setTag(null);
+      inputBody.setTag(null);
+      ((CoordinatorLayout) bindings[0]).setTag(null);
+      balanceText = (MaterialTextView) bindings[12];
+      balanceText.setTag(null);
+      availableText = (MaterialTextView) bindings[13];
+      availableText.setTag(null);
+      feeText = (MaterialTextView) bindings[3];
+      feeText.setTag(null);
+      listEmoji.setTag(null);
+      minimumText.setTag(null);
+      maximumText.setTag(null);
+      totalText.setTag(null);
+      noteText.setTag(null);
+      y(root);
+      // Source id 1 runs back, id 2 navigates; these ids must match the switch in onIndexClick.
+      emojiComment = new IndexClickListener(this, 1);
+      attachImage = new IndexClickListener(this, 2);
+      p();
+   }
+
+   @Override
+   public final void onIndexClick(int sourceId) {
+      if (sourceId != 1) {
+         if (sourceId == 2) {
+            BaseViewModel model = viewModel;
+            if (model != null) {
+               model.navigate(new ActionDirection(2131361942), false);
+            }
+         }
+      } else {
+         LuckyNumberViewModel model = viewModel;
+         if (model != null) {
+            model.onBackClick();
+         }
+      }
+   }
+
+   @Override
+   public final void h() {
+      long flags;
+      synchronized (this) {
+         flags = pendingFlags;
+         pendingFlags = 0L;
+      }
+      LuckyNumberViewModel model = viewModel;
+      boolean enabled = false;
+      int resetTextRes;
+      String label;
+      String moneyText;
+      int balanceTextRes;
+      int totalTextRes;
+      int noteTextRes;
+      int availableTextRes;
+      int submitTextRes;
+      int feeTextRes;
+      int maximumTextRes;
+      int hintRes;
+      // 0x3f covers every data bit; with none set, all resources fall back to 0 and texts to null.
+      if ((0x3fL & flags) != 0L) {
+         stateRead: {
+            if ((flags & 0x31L) != 0L) {
+               ReadOnlyState uiState;
+               if (model != null) {
+                  uiState = model.uiState;
+               } else {
+                  uiState = null;
+               }
+               // Registers field 0 to observe this state, so its change handler sets bit 1; the
+               // index must match s().
+               q_2.g(this, 0, uiState);
+               BalanceState current;
+               if (uiState != null) {
+                  current = (BalanceState) uiState.delegate.getValue();
+               } else {
+                  current = null;
+               }
+               // A null model, state or value leaves all resource ids at 0 via the fall-through
+               // below.
+               if (current != null) {
+                  balanceTextRes = current.getBalanceTextRes();
+                  totalTextRes = current.getTotalTextRes();
+                  noteTextRes = current.getNoteTextRes();
+                  availableTextRes = current.getAvailableTextRes();
+                  submitTextRes = current.getSubmitTextRes();
+                  feeTextRes = current.getFeeTextRes();
+                  maximumTextRes = current.getMaximumTextRes();
+                  hintRes = current.getInputHintRes();
+                  resetTextRes = current.getResetTextRes();
+                  break stateRead;
+               }
+            }
+            resetTextRes = 0;
+            balanceTextRes = 0;
+            totalTextRes = 0;
+            noteTextRes = 0;
+            availableTextRes = 0;
+            submitTextRes = 0;
+            feeTextRes = 0;
+            maximumTextRes = 0;
+            hintRes = 0;
+         }
+         if ((flags & 0x32L) != 0L) {
+            ReadOnlyState inputEnabled;
+            if (model != null) {
+               inputEnabled = model.inputEnabled;
+            } else {
+               inputEnabled = null;
+            }
+            q_2.g(this, 1, inputEnabled);
+            // A missing or null value converts to false, so the inputs end up disabled.
+            enabled = n_2.w(inputEnabled != null ? (Boolean) inputEnabled.delegate.getValue() : null);
+         }
+         if ((flags & 0x34L) != 0L) {
+            ReadOnlyState balance;
+            if (model != null) {
+               balance = model.balance;
+            } else {
+               balance = null;
+            }
+            q_2.g(this, 2, balance);
+            BalanceModel balanceModel;
+            if (balance != null) {
+               balanceModel = (BalanceModel) balance.delegate.getValue();
+            } else {
+               balanceModel = null;
+            }
+            if (balanceModel != null) {
+               moneyText = balanceModel.formatMoney();
+            } else {
+               moneyText = null;
+            }
+         } else {
+            moneyText = null;
+         }
+         if ((flags & 0x38L) != 0L) {
+            ReadOnlyState actionLabel;
+            if (model != null) {
+               actionLabel = model.actionLabel;
+            } else {
+               actionLabel = null;
+            }
+            q_2.g(this, 3, actionLabel);
+            if (actionLabel != null) {
+               label = (String) actionLabel.delegate.getValue();
+            } else {
+               label = null;
+            }
+         } else {
+            label = null;
+         }
+      } else {
+         submitTextRes = 0;
+         resetTextRes = 0;
+         maximumTextRes = 0;
+         totalTextRes = 0;
+         availableTextRes = 0;
+         feeTextRes = 0;
+         hintRes = 0;
+         balanceTextRes = 0;
+         noteTextRes = 0;
+         label = null;
+         moneyText = null;
+      }
+      if ((0x32L & flags) != 0L) {
+         submitButton.setEnabled(enabled);
+         inputTitle.setEnabled(enabled);
+         inputBody.setEnabled(enabled);
+      }
+      if ((0x31L & flags) != 0L) {
+         submitButton.setText(submitTextRes);
+         resetButton.setText(resetTextRes);
+         inputBody.setHint(hintRes);
+         ViewAdapters.setTextRes(balanceText, balanceTextRes);
+         ViewAdapters.setTextRes(availableText, availableTextRes);
+         ViewAdapters.setTextRes(feeText, feeTextRes);
+         ViewAdapters.setTextRes(maximumText, maximumTextRes);
+         ViewAdapters.setTextRes(totalText, totalTextRes);
+         ViewAdapters.setTextRes(noteText, noteTextRes);
+      }
+      if ((0x38L & flags) != 0L) {
+         TextAdapters.setTextValue(cancelButton, label);
+      }
+      // Bit 0x20 is only set by p(), so listeners and fixed sizes are applied once per full
+      // rebind, not on data changes.
+      if ((0x20L & flags) != 0L) {
+         resetButton.setOnClickListener(attachImage);
+         leftButton.setOnClickListener(emojiComment);
+         View list = listEmoji;
+         ViewAdapters.setDimensions(list, null, null, null, list.getResources().getDimension(2131165405),
+               listEmoji.getResources().getDimension(2131165405));
+         MaterialTextView minimum = minimumText;
+         ViewAdapters.setDimensions(minimum, DimenUtils.getDimenPx(minimum, 2131165512), null, null, null, null);
+      }
+      if ((flags & 0x34L) != 0L) {
+         TextAdapters.setTextValue(minimumText, moneyText);
+      }
+   }
+
+   @Override
+   public final boolean n() {
+      synchronized (this) {
+         if (pendingFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void p() {
+      synchronized (this) {
+         // 32 sets only the 0x20 bit; the first pass still sees every bit because the field
+         // started at -1.
+         pendingFlags = 32L;
+      }
+      u();
+   }
+
+   @Override
+   public final boolean s(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               if (localFieldId != 3) {
+                  return false;
+               }
+               ObservableState observed = (ObservableState) object;
+               if (fieldId == 0) {
+                  synchronized (this) {
+                     pendingFlags |= 8L;
+                     changed = true;
+                  }
+               }
+               return changed;
+            }
+            ObservableState observed = (ObservableState) object;
+            if (fieldId == 0) {
+               synchronized (this) {
+                  pendingFlags |= 4L;
+                  changed = true;
+               }
+            }
+            return changed;
+         }
+         ObservableState observed = (ObservableState) object;
+         if (fieldId == 0) {
+            synchronized (this) {
+               pendingFlags |= 2L;
+               changed = true;
+            }
+         }
+         return changed;
+      }
+      ObservableState observed = (ObservableState) object;
+      if (fieldId == 0) {
+         synchronized (this) {
+            pendingFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final boolean z(int variableId, BaseViewModel variable) {
+      boolean handled;
+      if (61 == variableId) {
+         viewModel = (LuckyNumberViewModel) variable;
+         synchronized (this) {
+            pendingFlags |= 0x10L;
+         }
+         f(61);
+         u();
+         handled = true;
+      } else {
+         handled = false;
+      }
+      return handled;
+   }
+}

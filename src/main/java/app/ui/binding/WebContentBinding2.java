@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of the web content layout; 0 observed fields means it never rebinds on its own.
+ */
+public abstract class WebContentBinding2 extends ViewDataBinding {
+
+    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout headerLayout;
+    public final AppCompatTextView titleView;
+    public final WebView webView;
+
+    public WebContentBinding2(Object bindingComponent, View root
+        , ConstraintLayout bodyLayout, ConstraintLayout headerLayout
+        , AppCompatTextView titleView, WebView webView
+    ) {
+        // The 0 is the number of observable fields this binding watches.
+        super(0, root, bindingComponent);
+        this.bodyLayout = bodyLayout;
+        this.headerLayout = headerLayout;
+        this.titleView = titleView;
+        this.webView = webView;
+    }
+
+}

@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.base.BaseViewModel;
+import app.webview.MessageViewModel;
+
+/**
+ * Binding for the web view layout; it observes nothing, so h() only clears flags.
+ */
+public final class WebViewBinding extends ShapeWebBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    public final FrameLayout rootFrame;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+
+        SparseIntArray viewIds = new SparseIntArray();
+
+        viewIds.put(2131366305, 1);
+        viewIds.put(2131363329, 2);
+        viewIds.put(2131364155, 3);
+        viewIds.put(2131363535, 4);
+
+        viewIdMap = viewIds;
+
+    }
+
+    public WebViewBinding(View root) {
+
+        // Five slots: the root frame at 0 and four id-tagged views at 1 to 4.
+        Object[] bindings = androidx.databinding.n_2.r(root, 5, null, viewIdMap);
+
+        ShapeableImageView shapeImage = (ShapeableImageView) bindings[2];
+        // The loading view is cast from its slot but not passed to the superclass.
+        LottieAnimationView loadingView = (LottieAnimationView) bindings[4];
+
+        super(null, root, shapeImage, (LinearLayout) bindings[3], (WebView) bindings[1]);
+
+        rootFrame = (FrameLayout) bindings[0];
+        rootFrame.setTag(null);
+
+        y(root);
+
+        p();
+
+    }
+
+    @Override
+    public final void h() {
+
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public final boolean n() {
+
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+
+    }
+
+    @Override
+    public final void p() {
+
+        synchronized (this) {
+            // Bit 0x2 marks the initial bind; n() reports true until h() clears it.
+            mDirtyFlags = 2L;
+        }
+
+        u();
+
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int mapping, Object dependency) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, BaseViewModel dependency) {
+
+        boolean setVariableVariableId = true;
+
+        // Id 61 is accepted and reported as handled, but the model is not stored and no rebind is
+        // requested.
+        if (61 == variableId) {
+
+            MessageViewModel messageViewModel = (MessageViewModel) dependency;
+
+        } else {
+
+            setVariableVariableId = false;
+
+        }
+
+        return setVariableVariableId;
+
+    }
+
+}

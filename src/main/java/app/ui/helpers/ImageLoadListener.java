@@ -1,0 +1,87 @@
+package app.ui.helpers;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import app.fragment.DispatchRunnable;
+import app.wallet.DispatchTask;
+
+/**
+ * Mode 0 sets a background on a layout, mode 1 fills an image view, and other modes pass the
+ * result on to the main thread.
+ */
+public final class ImageLoadListener implements RequestListener {
+    public final int mode;
+    public final Object target;
+
+    public ImageLoadListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object obj, Target target, boolean isFirstResource) {
+        switch (this.mode) {
+            case 0:
+                if (e != null) {
+                    e.printStackTrace();
+                }
+                return false;
+            case 1:
+                if (e != null) {
+                    e.printStackTrace();
+                }
+                return false;
+            default:
+                new Handler(Looper.getMainLooper()).post(new DispatchTask(this, e));
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object obj, Target target, DataSource dataSource, boolean isFirstResource) {
+        switch (this.mode) {
+            case 0:
+                Bitmap bitmap = (Bitmap) resource;
+                ConstraintLayout constraintLayout = (ConstraintLayout) this.target;
+                Resources resources = constraintLayout.getResources();
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmap);
+                // Each setGravity replaces the one before, so only 1 (horizontal centre) takes
+                // effect.
+                bitmapDrawable.setGravity(119);
+                bitmapDrawable.setGravity(80);
+                bitmapDrawable.setGravity(1);
+                Shader.TileMode tileMode = Shader.TileMode.CLAMP;
+                bitmapDrawable.setTileModeXY(tileMode, tileMode);
+                // The drawable is applied on the view's own thread, since Glide listeners can be
+                // called off the main thread.
+                constraintLayout.post(new BaseLiveFragment(0, constraintLayout, bitmapDrawable));
+                // Returning true stops Glide from setting the target itself; the posted runnable
+                // does the work.
+                return true;
+            case 1:
+                Bitmap bitmap2 = (Bitmap) resource;
+                ImageView imageView = (ImageView) this.target;
+                imageView.post(new BaseLiveFragment(1, imageView, bitmap2));
+                return true;
+            default:
+                Bitmap bitmap3 = (Bitmap) resource;
+                // Returns false, so Glide also gives the bitmap to the target as well as the
+                // posted task.
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, bitmap3, isFirstResource));
+                return false;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.voting
+
+import kotlinx.coroutines.flow.update
+
+private suspend fun VotingViewModel.answerSaver(answer: String, position: Int) {
+    // A blank answer is never treated as a duplicate; it falls back below.
+    if (answer.isNotBlank() && voteCache.values.contains(answer)) {
+        showErrorMessage(
+            errorMessage = "The answer has existed!"
+        )
+        // A duplicate answer leaves its slot empty rather than keeping the old value.
+        voteCache[position] = ""
+    }else{
+        // Blank input restores the respondent's answer, or empty if none.
+        voteCache[position] = answer.ifBlank { respondentCache[position] ?: "" }
+    }
+    createBodyState.update { it.copy(vote = voteCache.values.toList()) }
+}

@@ -1,0 +1,7 @@
+package app.voting
+
+private suspend fun VotingViewModel.clearAndRefresh() {
+    // Clearing first keeps stale respondents from showing while refresh runs.
+    respondentListState.value = emptyList()
+    refresh()
+}

@@ -1,0 +1,11 @@
+package app.voting
+
+import com.drasavio.socket.model.VotingBodyCreateModel
+import kotlinx.coroutines.delay
+
+private suspend fun VotingViewModel.delayedResetSubmitter() {
+    loadVoteStats(selectedVoteId)
+    // Stats load first; the form resets to a blank model half a second later.
+    delay(500)
+    createBodyState.emit(VotingBodyCreateModel())
+}

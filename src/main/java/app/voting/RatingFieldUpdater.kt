@@ -1,0 +1,17 @@
+package app.voting
+
+import com.drasavio.android.game.voting.creator.CreateRatingFragment
+import com.drasavio.socket.model.VotingPrizeModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Each call returns a new setter bound to this fragment's view model.
+ */
+internal fun RatingFieldUpdater(fragment : CreateRatingFragment) = fun(value : String){
+    fragment.viewModel.createBodyState.update { it.copy(title = value) }
+}
+
+internal fun RatingPrizeUpdater(fragment : CreateRatingFragment) = fun(value : VotingPrizeModel){
+    // A null prize is stored as zero.
+    fragment.viewModel.createBodyState.update { it.copy(prize = value.prize ?: 0) }
+}

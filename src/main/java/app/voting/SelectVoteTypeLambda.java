@@ -1,0 +1,55 @@
+package app.voting;
+
+import app.concurrent.CoroutineContinuation;
+import app.intrinsics.CoroutineSingletons;
+import app.lambdas.SuspendLambda;
+import app.model.VoteCategory;
+import app.result.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Suspend block that switches the vote category filter on a VotingViewModel and reloads the list;
+ * one instance per launch, rebuilt through create.
+ */
+public final class SelectVoteTypeLambda extends SuspendLambda implements Function1 {
+    public final VoteCategory voteType;
+    public final VotingViewModel viewModel;
+
+    public SelectVoteTypeLambda(VoteCategory voteCategory, VotingViewModel votingViewModel, CoroutineContinuation coroutineContinuation) {
+        super(1, coroutineContinuation);
+        this.voteType = voteCategory;
+        this.viewModel = votingViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        // Each call builds a fresh copy bound to the given continuation, so captured state is
+        // never shared between runs.
+        return ((SelectVoteTypeLambda) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+        return new SelectVoteTypeLambda(this.voteType, this.viewModel, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure; this block never suspends, so that is
+        // the only input it checks.
+        ResultUtils.throwOnFailure(result);
+        VotingViewModel votingViewModel = this.viewModel;
+        // Reloading only on a real change avoids a duplicate list request when the already active
+        // category is picked again.
+        if (this.voteType != votingViewModel.voteTypeState.getValue()) {
+            votingViewModel.voteTypeState.setValue(this.voteType);
+            // Must follow the setValue, since loadVotes reads the category from the voteType
+            // holder backed by this same state.
+            votingViewModel.loadVotes();
+        }
+        return Unit.INSTANCE;
+    }
+}

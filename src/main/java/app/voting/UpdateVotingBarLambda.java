@@ -1,0 +1,62 @@
+package app.voting;
+
+import android.view.View;
+
+import com.drasavio.android.game.voting.creator.VotingDetailFragment;
+import com.drasavio.ds.components.DsAppBar;
+import com.drasavio.socket.model.VotingVotesModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.binding.ScreenWithListBinding2;
+import app.concurrent.CoroutineContinuation;
+import app.lambdas.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultUtils;
+
+/**
+ * Applies each emitted vote to the detail list and toggles the app bar's right button.
+ */
+public final class UpdateVotingBarLambda extends SuspendLambda implements Function2 {
+    public final MixedListAdapter adapter;
+    public final VotingDetailFragment fragment;
+    public Object vote;
+
+    public UpdateVotingBarLambda(MixedListAdapter mixedListAdapter, VotingDetailFragment votingDetailFragment, CoroutineContinuation coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.adapter = mixedListAdapter;
+        this.fragment = votingDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object model, Object continuation) {
+        return ((UpdateVotingBarLambda) create((VotingVotesModel) model, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object model, CoroutineContinuation coroutineContinuation) {
+        UpdateVotingBarLambda updateVotingBarLambda = new UpdateVotingBarLambda(this.adapter, this.fragment, coroutineContinuation);
+        updateVotingBarLambda.vote = model;
+        return updateVotingBarLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        VotingVotesModel votingVotesModel = (VotingVotesModel) this.vote;
+        // Passed on even when null, so the adapter also sees a cleared vote.
+        this.adapter.setVotes(votingVotesModel);
+        DsAppBar appBar = ((ScreenWithListBinding2) this.fragment.getBinding2()).appBar;
+        if (appBar != null) {
+            View btnRight = appBar.getBtnRight();
+            if (btnRight != null) {
+                // Button shows (0) unless the vote is canceled; a null vote counts as not
+                // canceled, so it stays visible.
+                btnRight.setVisibility((votingVotesModel == null ? false : votingVotesModel.isCanceled()) ^ true ? 0 : 8);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

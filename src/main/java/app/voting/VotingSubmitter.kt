@@ -1,0 +1,13 @@
+package app.voting
+
+import com.drasavio.socket.model.VotingBodyCreateModel
+
+private suspend fun VotingViewModel.votingSubmitter() {
+    selectedVotingState.emit(null)
+    isBusyState.emit(false)
+    // Clearing before copying drops any entry not in respondentCache.
+    voteCache.clear()
+    voteCache.putAll(respondentCache)
+    val voteSubmit = VotingBodyCreateModel(vote = voteCache.values.toList())
+    createBodyState.emit(voteSubmit)
+}

@@ -1,0 +1,239 @@
+package app.voting;
+
+import app.base.BaseViewModel;
+import app.base.PagedListViewModel;
+import app.concurrent.CoroutineContinuation;
+import app.flow.LiveDataHolder;
+import app.flow.MutableStateFlow;
+import app.flow.StateFlowFactory;
+import app.livestream.reward.GameMessageCallback;
+import app.model.VoteCategory;
+import app.navigation.ActionOnlyDirections;
+import app.remote.calls.SyncListener;
+import app.socket.VotingController;
+import app.socket.VotingResponseCallback;
+import app.transport.SocketClient;
+
+import com.drasavio.socket.model.VotingBodyCreateModel;
+import com.drasavio.socket.model.VotingVotesModel;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
+/**
+ * Admin view model for voting in a room: holds vote list, detail, prize, respondent and
+ * create-form state, and sends each request over the socket with a VotingResultHandler whose
+ * number selects how the reply is applied.
+ */
+public final class VotingViewModel extends PagedListViewModel {
+    public final VotingController connection;
+    public String keyword;
+    public final MutableStateFlow voteDetailState;
+    public final LiveDataHolder voteDetail;
+    public final MutableStateFlow voteListState;
+    public final LiveDataHolder voteList;
+    public final MutableStateFlow isBusyState;
+    public final LiveDataHolder isBusy;
+    public final MutableStateFlow prizePackagesState;
+    public final LiveDataHolder prizePackages;
+    public final MutableStateFlow selectedVotingState;
+    public final LiveDataHolder selectedVoting;
+    /**
+     * Empty until a vote is chosen; startVote, setVoteHidden and fetchPage send whatever is here,
+     * so they target no vote before loadVoteStats sets it.
+     */
+    public String selectedVoteId;
+    public final MutableStateFlow voteTypeState;
+    public final LiveDataHolder voteType;
+    public final LinkedHashMap voteCache;
+    public final LinkedHashMap respondentCache;
+    public final MutableStateFlow respondentListState;
+    public final LiveDataHolder respondentList;
+    public final String logTag;
+    public String roomId;
+    public boolean isInitialized;
+    /**
+     * Starts true so the first respondent page may load; VotingRespondentListFunction reads it
+     * before paging further.
+     */
+    public boolean hasMore2;
+    public final SyncListener repository;
+    public final MutableStateFlow createBodyState;
+    public final LiveDataHolder createBody;
+
+    public VotingViewModel(VotingController votingController, SyncListener syncListener) {
+        this.connection = votingController;
+        this.repository = syncListener;
+        MutableStateFlow state = StateFlowFactory.createState(null);
+        this.voteDetailState = state;
+        this.voteDetail = new LiveDataHolder(state);
+        this.roomId = "";
+        EmptyList emptyList = EmptyList.INSTANCE;
+        MutableStateFlow state2 = StateFlowFactory.createState(emptyList);
+        this.voteListState = state2;
+        this.voteList = new LiveDataHolder(state2);
+        MutableStateFlow state3 = StateFlowFactory.createState(Boolean.FALSE);
+        this.isBusyState = state3;
+        this.isBusy = new LiveDataHolder(state3);
+        MutableStateFlow state4 = StateFlowFactory.createState(emptyList);
+        this.prizePackagesState = state4;
+        this.prizePackages = new LiveDataHolder(state4);
+        MutableStateFlow state5 = StateFlowFactory.createState(null);
+        this.selectedVotingState = state5;
+        this.selectedVoting = new LiveDataHolder(state5);
+        this.selectedVoteId = "";
+        this.keyword = "";
+        MutableStateFlow state6 = StateFlowFactory.createState(VoteCategory.OTHER);
+        this.voteTypeState = state6;
+        this.voteType = new LiveDataHolder(state6);
+        this.voteCache = new LinkedHashMap();
+        this.respondentCache = new LinkedHashMap();
+        MutableStateFlow state7 = StateFlowFactory.createState(emptyList);
+        this.respondentListState = state7;
+        this.respondentList = new LiveDataHolder(state7);
+        this.logTag = "VotingVM";
+        this.hasMore2 = true;
+        // Blank create form; 127 is passed as the last int argument alongside the seven nulls and
+        // zero.
+        MutableStateFlow state8 = StateFlowFactory.createState(new VotingBodyCreateModel(null, null, null, 0, null, null, null, 127, null));
+        this.createBodyState = state8;
+        this.createBody = new LiveDataHolder(state8);
+    }
+
+    public final void onVoteSelected(VotingVotesModel voteModel) {
+        // A null selection is ignored entirely: no state change, no stats request, no navigation.
+        if (voteModel != null) {
+            MutableStateFlow mutableStateFlow = this.selectedVotingState;
+            mutableStateFlow.updateState(null, voteModel);
+            // Sets selectedVoteId as a side effect, so later start, hide and respondent calls act
+            // on this vote.
+            loadVoteStats(voteModel.getId());
+            navigate(new ActionOnlyDirections(2131361932), false);
+        }
+    }
+
+    public final void startVote() {
+        // Runs before roomId and selectedVoteId are read below.
+        syncState();
+        String room = this.roomId;
+        String voteId = this.selectedVoteId;
+        VotingResultHandler handler = new VotingResultHandler(this, 7);
+        SocketClient client = (SocketClient) this.connection.socketClient;
+        // With no socket client the request is dropped silently; this pattern repeats in every
+        // request method here.
+        if (client != null) {
+            client.request("voting:vote_start_admin", room, voteId, new GameMessageCallback(8, handler));
+        }
+    }
+
+    public final void loadVotes() {
+        // Read through the voteType holder, which wraps voteTypeState, so a category set just
+        // before this call is already visible.
+        VoteCategory value = (VoteCategory) this.voteType.flow.getValue();
+        String room = this.roomId;
+        VotingResultHandler handler = new VotingResultHandler(this, 0);
+        VotingController votingController = this.connection;
+        SocketClient client = (SocketClient) votingController.socketClient;
+        if (client != null) {
+            client.request("voting:list_votes_admin", room, value.code, new VotingResponseCallback(handler, votingController, 6));
+        }
+    }
+
+    public final void loadVoteStats(String voteId) {
+        // Stored before sending so reply handling and later calls see the new id even if the
+        // request never goes out.
+        this.selectedVoteId = voteId;
+        String room = this.roomId;
+        VotingResultHandler handler = new VotingResultHandler(this, 3);
+        SocketClient client = (SocketClient) this.connection.socketClient;
+        if (client != null) {
+            client.request("voting:vote_stats_admin", room, voteId, new GameMessageCallback(10, handler));
+        }
+    }
+
+    public final void loadPrizePackages() {
+        String room = this.roomId;
+        VotingResultHandler handler = new VotingResultHandler(this, 2);
+        VotingController votingController = this.connection;
+        SocketClient client = (SocketClient) votingController.socketClient;
+        if (client != null) {
+            client.request("voting:vote_prize_packages_admin", room, new VotingResponseCallback(handler, votingController, 9));
+        }
+    }
+
+    /**
+     * true sends the unhide request, false the hide request; both act on selectedVoteId.
+     */
+    public final void setVoteHidden(boolean unhide) {
+        syncState();
+        if (unhide) {
+            String room = this.roomId;
+            String voteId = this.selectedVoteId;
+            VotingResultHandler handler = new VotingResultHandler(this, 10);
+            VotingController votingController = this.connection;
+            SocketClient client = (SocketClient) votingController.socketClient;
+            if (client != null) {
+                client.request("voting:vote_unhide_admin", room, voteId, new VotingResponseCallback(handler, votingController, 10));
+            }
+        } else {
+            String room2 = this.roomId;
+            String voteId2 = this.selectedVoteId;
+            VotingResultHandler handler2 = new VotingResultHandler(this, 11);
+            VotingController votingController2 = this.connection;
+            SocketClient client2 = (SocketClient) votingController2.socketClient;
+            if (client2 != null) {
+                client2.request("voting:vote_hide_admin", room2, voteId2, new VotingResponseCallback(handler2, votingController2, 4));
+            }
+        }
+    }
+
+    @Override
+    public final void initialize() {
+        super.initialize();
+        String room = this.roomId;
+        // Unused; the started-votes request below passes the literal "started" instead of a
+        // category code.
+        VoteCategory voteCategory = VoteCategory.OTHER;
+        VotingResultHandler handler = new VotingResultHandler(this, 12);
+        VotingController votingController = this.connection;
+        SocketClient client = (SocketClient) votingController.socketClient;
+        if (client != null) {
+            // Separate request for started votes with handler 12, sent in addition to the category
+            // list loaded next.
+            client.request("voting:list_votes_admin", room, "started", new VotingResponseCallback(handler, votingController, 6));
+        }
+        loadVotes();
+        loadPrizePackages();
+    }
+
+    public final void selectRespondent(int i, String text) {
+        BaseViewModel.launchOnIoDispatcher(this, new AnswerSaver(text, this, i, null));
+    }
+
+    @Override
+    public final void refresh() {
+        BaseViewModel.launchInLifecycleScope(this, this, new ClearAndRefresh(this, null));
+    }
+
+    @Override
+    public final Object fetchPage(CoroutineContinuation frame) {
+        String room = this.roomId;
+        String voteId = this.selectedVoteId;
+        String searchKeyword = this.keyword;
+        // The current list size is the offset, so pages of 20 append after what is shown; a
+        // cleared list restarts at offset 0.
+        int size = ((List) this.respondentListState.getValue()).size();
+        VotingResultHandler handler = new VotingResultHandler(this, 13);
+        VotingController votingController = this.connection;
+        SocketClient client = (SocketClient) votingController.socketClient;
+        if (client != null) {
+            client.request("voting:vote_list_user_admin", room, voteId, searchKeyword, Integer.valueOf(size), 20, new VotingResponseCallback(handler, votingController, 5));
+        }
+        // Returns at once; results arrive later through the handler, not through this return
+        // value.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,175 @@
+package app.voting2
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.d_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.x_2
+import app.channels.ChannelItemHolder
+import app.channels.ItemDiffCallback
+import app.contest.viewer.ModelDiffCallback
+import app.eventlist.MultiActionCallback
+import app.image.loadImage
+import app.media.resolveImageUrl
+import app.outline.PagingAdapter
+import app.social.SocialItemListener
+import app.social.SocialViewHolder
+import app.swipe.ViewBinderHelper
+import app.ui.binding.ChannelHeaderBinding
+import app.ui.binding.ProgressRadioBinding
+import app.ui.binding.SwipeChannelItemBinding
+import app.views.bindSpace
+import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2
+import com.drasavio.android.model.SocialModel
+import com.drasavio.android.model.SpaceModel
+import com.drasavio.commoncomponents.channelName.ChannelNameCommonView
+import com.drasavio.socket.model.VotingStatsModel
+import com.drasavio.socket.model.VotingVotesModel
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+
+/**
+ * One adapter class serves three list kinds, chosen by which constructor is used. layoutId fixes
+ * the holder type and binding for every row.
+ */
+class MultiViewAdapter : PagingAdapter {
+    // 0: voting stats, 1: social links, 2: spaces
+    val layoutId: Int
+    val clickListener: (Any?) -> Unit
+    var selected: Any?
+    val differ: x_2
+    var data: Any? = null
+
+    /**
+     * In stats mode, selected holds the chosen answer string and data holds the VotingVotesModel
+     * that supplies counts.
+     */
+    constructor(listener: MultiActionCallback) : super() {
+        layoutId = 0
+        clickListener = listener
+        selected = ""
+        differ = ModelDiffCallback(15)
+    }
+
+    /**
+     * In social mode, selected holds the swipe helper and data holds the edit listener.
+     * openOnlyOne keeps at most one row swiped open.
+     */
+    constructor(
+        clickListener: SocialItemListener,
+        editListener: SocialItemListener
+    ) : super() {
+        layoutId = 1
+        this.clickListener = clickListener
+        data = editListener
+        val helper = ViewBinderHelper()
+        selected = helper
+        helper.openOnlyOne = true
+        differ = ModelDiffCallback(20)
+    }
+
+    /**
+     * In space mode, data holds the edit callback and selected holds the click callback. The
+     * synchronized collections created here are not stored.
+     */
+    constructor(
+        openListener: (Any?) -> Unit,
+        editListener: (Any?, Any?) -> Unit,
+        clickListener: (Any?) -> Unit
+    ) : super() {
+        layoutId = 2
+        this.clickListener = openListener
+        data = editListener
+        selected = clickListener
+        Collections.synchronizedMap(HashMap<Any, Any>())
+        Collections.synchronizedMap(HashMap<Any, Any>())
+        Collections.synchronizedSet(HashSet<Any>())
+        differ = ItemDiffCallback(0)
+    }
+
+    override fun getDiffCallback(): x_2 {
+        return differ
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (layoutId) {
+            0 -> SettingsDialogFragment(this, parent)
+            1 -> SocialViewHolder(this, parent)
+            else -> ChannelItemHolder(this, parent)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (layoutId) {
+            0 -> {
+                val s = holder as SettingsDialogFragment
+                val item = getListDiffer().currentList[position] as VotingStatsModel
+                val binding = s.binding as ProgressRadioBinding
+                val detailItem = s.adapter
+                s.itemView.setOnClickListener {
+                    detailItem.clickListener(item)
+                }
+                // A row is checked only when its answer equals the selected string. A null
+                // selection checks nothing.
+                binding.radioButton.isChecked = (detailItem.selected as String?) == item.answer
+                item.answer?.let { answer ->
+                    binding.labelText.text = answer
+                    // The progress value is that answer's entry in additionalData. A missing
+                    // model, map or entry shows 0.
+                    val votesCount = detailItem.data as VotingVotesModel?
+                    binding.progressBar.progress =
+                        votesCount?.additionalData?.get(answer) ?: 0
+                }
+                binding.executePendingBindings()
+            }
+            1 -> {
+                val model = holder as SocialViewHolder
+                // If the position is past the current list, the bind is skipped.
+                val social = getListDiffer().currentList.getOrNull(position) as SocialModel? ?: return
+                val swipeLayout = (model.binding as SwipeChannelItemBinding).swipeLayout
+                (selected as ViewBinderHelper).bind(swipeLayout, social.id)
+                val binding = model.binding as SwipeChannelItemBinding
+                val adapter = model.adapter
+                binding.contentView.setOnClickListener {
+                    adapter.clickListener(social)
+                }
+                binding.editButton.setOnClickListener {
+                    (adapter.data as SocialItemListener)(social)
+                }
+                binding.titleText.text = social.title
+                binding.urlText.text = social.url
+                // The icon path is built from the platform name, for example "x" becomes
+                // "/Images/ChannelSocialLink/png/x.png".
+                val iconUrl = resolveImageUrl("/Images/ChannelSocialLink/png/" + social.platform + ".png")
+                loadImage(binding.iconImage, iconUrl)
+                binding.executePendingBindings()
+            }
+            else -> {
+                val model = holder as ChannelItemHolder
+                val space = getListDiffer().currentList.getOrNull(position) as SpaceModel? ?: return
+                val binding = model.binding as ChannelHeaderBinding
+                binding.nsfwLabel.visibility = if (space.isNsfw) View.VISIBLE else View.GONE
+                binding.moreButton.setOnClickListener(a_2(binding, 22))
+                val adapter = model.adapter
+                binding.container.setOnClickListener {
+                    adapter.clickListener(space)
+                }
+                val channelName: ChannelNameCommonView = binding.channelName
+                // let the name text shrink within its constraints
+                try {
+                    val view = channelName.binding.nameText
+                    val layoutParams = view.layoutParams as d_2
+                    layoutParams.W = true
+                    view.layoutParams = layoutParams
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                channelName.bindSpace(space)
+                binding.slugText.text = "@" + space.slug
+                binding.setItem(space)
+                binding.executePendingBindings()
+            }
+        }
+    }
+}

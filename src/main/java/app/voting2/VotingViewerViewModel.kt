@@ -1,0 +1,220 @@
+package app.voting2
+
+import android.os.Build
+import app.base.PagedListViewModel
+import app.base.errorHandler
+import app.base.launchInBackground
+import app.base.launchInLifecycleScope
+import app.callbacks.ResultAck
+import app.device.DeviceInfo
+import app.navigation.NavAction
+import app.prefs.SharedPrefsStore
+import app.remote.calls.PurchaseManager
+import app.remote.calls.SyncListener
+import app.remote.calls.TokenRepository
+import app.socket.SocketAck
+import app.socket.SocketClient
+import app.socket.VotingController
+import app.utils.orFalse
+import com.drasavio.android.model.TokenModel
+import com.drasavio.socket.model.VotingStatsModel
+import com.drasavio.socket.model.VotingVotesModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import org.json.JSONArray
+import java.util.Locale
+
+/**
+ * Holds the viewer side of one voting room. Every socket emit uses the room id stored by connect,
+ * so connect must run before any other call.
+ */
+class VotingViewerViewModel(
+    private val socketClient: VotingController,
+    private val session: PurchaseManager,
+    private val analytics: SyncListener
+) : PagedListViewModel() {
+    private val statsFlow = MutableStateFlow<List<VotingStatsModel>>(emptyList())
+    val statsLiveData = statsFlow.asStateFlow()
+
+    private val votesFlow = MutableStateFlow<VotingVotesModel?>(null)
+    val votesLiveData =  votesFlow.asStateFlow()
+
+    private val votingFlow = MutableStateFlow<VotingVotesModel?>(null)
+    val votingLiveData =  votingFlow.asStateFlow()
+
+    /**
+     * The plain field is what gets sent in emits, while the flow below is what submitVote reads.
+     * Only selectAnswer writes the field, and nothing shown writes the flow.
+     */
+    private var selectedAnswer = ""
+    private val selectedAnswerFlow = MutableStateFlow<String?>(null)
+    val selectedAnswerLiveData =  selectedAnswerFlow.asStateFlow()
+
+    private var pageToken = ""
+    private var hasMore = true
+    private val itemsFlow = MutableStateFlow<List<VotingVotesModel>>(emptyList())
+    val itemsLiveData = itemsFlow.asStateFlow()
+
+    /**
+     * The combine lambda always yields null, so this flow carries no data.
+     */
+    private val combinedFlow = statsFlow.combine(votesFlow){ t, u ->
+        null
+    }
+    private var roomId = ""
+    val TAG: String = "VotingViewerVMø"
+
+    override fun refresh() {
+        launchInLifecycleScope(this) {
+            fetchPage()
+        }
+    }
+
+    fun refreshVoting(){
+        // Does nothing until joinRoom or the "started" listing has stored a voting model.
+        votingFlow.value?.let { model ->
+            launchInBackground(errorHandler(false, null) { error: Throwable ->
+                error.printStackTrace()
+            }) {
+                // Re-requesting stats for the current voting id also resets selectedAnswer to that
+                // id.
+                selectAnswer(model.id)
+            }
+        }
+    }
+
+    /**
+     * Stays a no-op while selectedAnswerFlow is null. The emit sends selectedAnswer as its second
+     * argument, with the flow's value wrapped in a JSON array.
+     */
+    fun submitVote(){
+        (selectedAnswerFlow.value)?.let { answer ->
+            showLoading()
+            val array = JSONArray(listOf(answer))
+            val socket = socketClient.socket as SocketClient?
+            socket?.emit(
+                "voting:viewer_vote",
+                roomId,
+                selectedAnswer,
+                array,
+                SocketAck({
+                    // Once the vote is acknowledged, the stats for the active voting are fetched
+                    // again.
+                    refreshVoting()
+                }, socketClient, 12))
+        }
+    }
+
+    /**
+     * The emit is silently skipped if the socket is null or not a SocketClient. Even then, the
+     * selected answer is still recorded.
+     */
+    fun selectAnswer(answer: String){
+        selectedAnswer = answer
+        val socket = socketClient.socket as SocketClient?
+        socket?.emit(
+            "voting:vote_stats_client",
+            roomId,
+            answer,
+            ResultAck(11) { stats: List<VotingStatsModel> ->
+                statsFlow.value = stats
+            })
+    }
+
+    fun connect(roomId: String) {
+        this.roomId = roomId
+        val deviceId = DeviceInfo.getDeviceId()
+        val userAgent = String.format(
+            Locale.US,
+            "%s/%s (Android %s; %s; %s %s; %s ;)",
+            "Sample-Android",
+            "3.36.5",
+            android.os.Build.VERSION.RELEASE,
+            android.os.Build.MODEL,
+            android.os.Build.BRAND,
+            android.os.Build.DEVICE,
+            Locale.getDefault().language
+        )
+        // Reconnecting re-enters connect with the stored room id, so the room is joined again
+        // after a drop.
+        socketClient.reconnectAction = {
+            connect(this.roomId)
+        }
+        val token: TokenModel? = (session as TokenRepository).getToken()
+        // With no token or access token, nothing connects and the reconnect action is still
+        // installed.
+        token?.accessToken?.let { accessToken ->
+            val forceIpv4 = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.f(
+                SharedPrefsStore,
+                "ENABLE_FORCE_IPV4_SOCKET",
+                false
+            ) as Boolean
+            // The IPv4 preference defaults to false when it is unset.
+            socketClient.connect(deviceId, accessToken, forceIpv4.orFalse(), userAgent)
+            socketClient.joinRoom(this.roomId) { model: VotingVotesModel? ->
+                votingFlow.value = model
+            }
+        }
+    }
+
+    /**
+     * A null model is ignored. An ended voting, or one this viewer already voted in, goes to one
+     * destination, and any other goes to the second.
+     */
+    fun onVotingLoaded(model: VotingVotesModel?){
+        model?.let {
+            selectAnswer(it.id)
+            if (it.isEnded || it.isVoted == true){
+                runRequest(NavAction(2131361981), false)
+            } else{
+                runRequest(NavAction(2131361982), false)
+            }
+        }
+    }
+
+    /**
+     * Two separate requests are made. The first "ended" entry fills votesFlow and the first
+     * "started" entry fills votingFlow, and an empty list stores null. Nothing shown here hides
+     * the loading indicator.
+     */
+    fun fetchVotesByStatus(){
+        showLoading()
+        val endedSocket = socketClient.socket as SocketClient?
+        endedSocket?.emit(
+            "voting:list_votes_client",
+            roomId,
+            "ended",
+            ResultAck(9) { votes: List<VotingVotesModel> ->
+                votesFlow.value = votes.firstOrNull()
+            })
+
+        val startedSocket = socketClient.socket as SocketClient?
+        startedSocket?.emit(
+            "voting:list_votes_client",
+            roomId,
+            "started",
+            ResultAck(9) { votes: List<VotingVotesModel> ->
+                votingFlow.value = votes.firstOrNull()
+            })
+    }
+
+    /**
+     * Appends a page of at most 20 items, using the count already loaded as the offset. For
+     * example, after two full pages the offset is 40. pageToken and hasMore are never updated
+     * here.
+     */
+    override suspend fun fetchPage() {
+        val socket = socketClient.socket as SocketClient?
+        socket?.emit(
+            "voting:vote_list_user_client",
+            roomId,
+            selectedAnswer,
+            pageToken,
+            itemsFlow.value.size,
+            20,
+            SocketAck({ items: List<VotingVotesModel> ->
+                itemsFlow.value = itemsFlow.value + items
+            }, socketClient, 11))
+    }
+}

@@ -1,0 +1,42 @@
+package app.wallet;
+
+import android.view.View;
+
+import app.base.BaseViewModel;
+import app.launcher.CoroutineLauncher;
+import app.payment.ui.SwitchLambda;
+
+/**
+ * Action 0 closes the options sheet; any other value asks for the user's country.
+ */
+public final class CloseOrConfirmClick implements View.OnClickListener {
+
+    public final int action;
+
+    public final PayoutOptionsFragment fragment;
+
+    public CloseOrConfirmClick(PayoutOptionsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        PayoutOptionsFragment payoutOptionsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = PayoutOptionsFragment.STABLE_FLAGS;
+                payoutOptionsFragment.dismissAllowingStateLoss();
+                return;
+            default:
+                int i3 = PayoutOptionsFragment.STABLE_FLAGS;
+                WithdrawViewModel withdrawViewModel = (WithdrawViewModel) payoutOptionsFragment.viewModelLazy.getValue();
+                // Action 8 of SwitchLambda receives the country result.
+                SwitchLambda onResult = new SwitchLambda(payoutOptionsFragment, 8);
+                withdrawViewModel.getClass();
+                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(withdrawViewModel, false, null, null, 63), null, null, new FetchMyCountryCoroutine(withdrawViewModel, onResult, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallet
+
+import app.network.callApi
+import app.remote.calls.FetchPayoutConfigRequest
+import app.ui.helpers.AppUtils
+
+class FetchDailyLimitCoroutine(
+    private val viewModel: WithdrawViewModel,
+    private val methodId: String
+) {
+    suspend fun invoke() {
+        // The label is cleared before the request, so a stale limit from another method is never
+        // shown while loading.
+        viewModel.nameState.emit("")
+
+        val request = FetchPayoutConfigRequest(methodId, viewModel.repository)
+
+        val response = viewModel.repository.callApi(request)
+
+        val data = response.data
+        val dailyLimit = data?.dailyLimitRemainder
+
+        // With no data or no remainder, the label is a bare "$" rather than empty.
+        viewModel.nameState.emit("$" + (dailyLimit?.let {
+            AppUtils.formatNumberString(
+                it
+            )
+        } ?: ""))
+    }
+}

@@ -1,0 +1,44 @@
+package app.wallet
+
+import app.network.callApi
+import app.remote.calls.FetchPayoutConfigRequest
+import com.drasavio.android.model.AvailableMethodModel
+
+/**
+ * Builds one AvailableMethodModel from the payout config of methodId and hands it to onResult.
+ */
+class MapPayoutMethodCoroutine(
+    private val viewModel: WithdrawViewModel,
+    private val methodId: String,
+    private val onResult: PayoutCallback
+) {
+    suspend fun invoke() {
+        val request = FetchPayoutConfigRequest(methodId, viewModel.repository)
+        val response = viewModel.repository.callApi(request)
+        // A response without data never calls onResult, so callers get no callback on failure or
+        // empty payloads.
+        response.data?.let { data ->
+            onResult.invoke(
+                AvailableMethodModel(
+                    data.id,
+                    data.payoutDetail.holderName,
+                    data.payoutMethodInfo.name,
+                    data.payoutMethodInfo.slug,
+                    false,
+                    data.payoutMethodInfo.id,
+                    data.payoutMethodInfo,
+                    data.payoutDetail,
+                    createdAt = data.createdAt,
+                    isActive = data.payoutMethodInfo.isActive,
+                    logo = data.payoutMethodInfo.logo,
+                    contactName = data.contactName ?: "",
+                    contactEmail = data.contactEmail ?: "",
+                    feeFlatAmount = data.payoutMethodInfo.feeFlatAmount,
+                    feePercentRate = data.payoutMethodInfo.feePercentRate,
+                    processingTimeNote = data.payoutMethodInfo.processingTimeNote,
+                    configSchema = data.payoutMethodInfo.config
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.wallet
+
+import analytics.AnalyticsTracker
+import android.widget.PopupWindow
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.audio.LiveToolsAdapter
+import app.base.BaseFragment2
+import app.chat2.NoOpErrorHandler
+import app.concurrent.ViewClickListener
+import app.date.DateTextFormatter
+import app.live.ObserverFunctionAdapter
+import app.media.AppLogger
+import app.payment.ui.SwitchLambda
+import app.payment.ui.TransactionAdapter
+import app.ui.binding.ListBinding2
+import com.bumptech.glide.e_2
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2
+import com.drasavio.android.R
+
+/**
+ * Lists transaction history through TransactionAdapter backed by the shared items list.
+ */
+class TransactionHistoryListFragment :
+    BaseFragment2<ListBinding2, WithdrawViewModel>() {
+
+    private val viewModel: WithdrawViewModel by viewModels()
+    private var adapter: TransactionAdapter? = null
+    private var progressDialog: DateTextFormatter? = null
+    private var menuPopup: PopupWindow? = null
+    /**
+     * The adapter holds this same list, so changes to items must be followed by adapter
+     * notifications to show.
+     */
+    private val items: ArrayList<Any> = ArrayList()
+    private var sortSheet: LiveToolsAdapter? = null
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override val screenTag: String
+        get() = TransactionHistoryListFragment::class.java.simpleName
+
+    override fun getLayoutId(): Int = R.layout.payment_transact_history_fragment
+
+    override fun getViewModel(): WithdrawViewModel = viewModel
+
+    override fun setupViews() {
+        // Logged on every setupViews call, so recreated views report the screen again.
+        val bundle = e_2.b()
+        bundle.putString("screen_name", "Star Transaction History List")
+        try {
+            Firebase.analytics.logEvent("screen_view", bundle)
+            FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
+        } catch (e: Exception) {
+            AppLogger.e(b_2.n(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+        }
+
+        // An absent emailCodeLive value is sent as an empty string.
+        viewModel.sendEmailCode(viewModel.emailCodeLive.value ?: "", NoOpErrorHandler(13))
+
+        // Created with requireContext, so this must run while the fragment is attached.
+        progressDialog = DateTextFormatter(requireContext())
+
+        adapter = TransactionAdapter(
+            ViewClickListener(this, 12), items, true
+        )
+
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            // Fixed size assumes item changes never alter the RecyclerView's own dimensions.
+            setHasFixedSize(true)
+            itemAnimator = DefaultItemAnimator()
+            // The qualified this is needed because inside apply, adapter would refer to the
+            // RecyclerView's property.
+            adapter = this@TransactionHistoryListFragment.adapter
+        }
+
+        viewModel.errorLive.observe(
+            this,
+            ObserverFunctionAdapter(7, SwitchLambda(this, 10))
+        )
+
+        // The safe calls skip the listener when the layout has no app bar or right button.
+        binding.appBar?.btnRight?.setOnClickListener(a_2(this, 20))
+
+
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.utmParams
+    }
+
+    /**
+     * The popup is dismissed on stop so it does not outlive the visible screen and leak its
+     * window.
+     */
+    override fun onStop() {
+        super.onStop()
+        menuPopup?.dismiss()
+    }
+}

@@ -1,0 +1,211 @@
+package app.wallet;
+
+import ag.G0_2;
+
+import analytics.AnalyticsTracker;
+import app.base.BaseViewModel;
+import app.chat2.NoOpErrorHandler;
+import app.flowstate.LiveDataHolder;
+import app.flowstate.StateFlowFactory;
+import app.launcher.CoroutineLauncher;
+import app.prefs.SharedPrefsStore;
+import app.remote.calls.DraftListener;
+import app.remote.calls.PurchaseManager;
+
+import com.drasavio.android.model.AvailableMethodModel;
+import com.drasavio.android.model.BalanceModel;
+import com.drasavio.android.model.PayoutFeeResultModel;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds the withdraw flow's state. Each state flow is paired with a LiveDataHolder wrapping that
+ * same flow, so writes to the flow are what observers see.
+ */
+public final class WithdrawViewModel extends BaseViewModel {
+
+    public final PurchaseManager repository;
+
+    public final DraftListener prefs;
+
+    public final G0_2 loadingState = StateFlowFactory.create(Boolean.FALSE);
+
+    public final LiveDataHolder loading = new LiveDataHolder(loadingState);
+
+    public final G0_2 submittingState = StateFlowFactory.create(Boolean.FALSE);
+
+    public final LiveDataHolder submitting = new LiveDataHolder(submittingState);
+
+    public final G0_2 amountInputState = StateFlowFactory.create("");
+
+    public final LiveDataHolder amountInput = new LiveDataHolder(amountInputState);
+
+    /**
+     * Starts from a zero balance so observers never receive null before loading finishes.
+     */
+    public final G0_2 balanceState = StateFlowFactory.create(new BalanceModel(0.0, null, false, 0.0, 15, null));
+
+    public final LiveDataHolder balance = new LiveDataHolder(balanceState);
+
+    public final G0_2 recipientState = StateFlowFactory.create("");
+
+    public final LiveDataHolder recipient = new LiveDataHolder(recipientState);
+
+    public final G0_2 requestId = StateFlowFactory.create("");
+
+    public final G0_2 feeState = StateFlowFactory.create(0.0);
+
+    public final LiveDataHolder fee = new LiveDataHolder(feeState);
+
+    /**
+     * The extras and errors flows start from the same shared value, kotlin.collections.K_2.a.
+     */
+    public final G0_2 extrasState = StateFlowFactory.create(kotlin.collections.K_2.a);
+
+    public final LiveDataHolder extras = new LiveDataHolder(extrasState);
+
+    public final G0_2 agreedState = StateFlowFactory.create(Boolean.FALSE);
+
+    public final LiveDataHolder agreed = new LiveDataHolder(agreedState);
+
+    public final G0_2 selectedMethodState = StateFlowFactory.create(null);
+
+    public final LiveDataHolder selectedMethod = new LiveDataHolder(selectedMethodState);
+
+    public final G0_2 nameState = StateFlowFactory.create("");
+
+    public final LiveDataHolder name = new LiveDataHolder(nameState);
+
+    public final G0_2 selectedPayoutState = StateFlowFactory.create(null);
+
+    public final LiveDataHolder selectedPayout = new LiveDataHolder(selectedPayoutState);
+
+    public final G0_2 confirmedState = StateFlowFactory.create(Boolean.FALSE);
+
+    public final LiveDataHolder confirmed = new LiveDataHolder(confirmedState);
+
+    public final G0_2 errorsState = StateFlowFactory.create(kotlin.collections.K_2.a);
+
+    public final LiveDataHolder errors2 = new LiveDataHolder(errorsState);
+
+    public final G0_2 biometricState = StateFlowFactory.create(null);
+
+    public final LiveDataHolder biometric = new LiveDataHolder(biometricState);
+
+    public final G0_2 submitResultState = StateFlowFactory.create(null);
+
+    public final LiveDataHolder submitResult = new LiveDataHolder(submitResultState);
+
+    public final G0_2 redirectState = StateFlowFactory.create(null);
+
+    public final LiveDataHolder redirect = new LiveDataHolder(redirectState);
+
+    /**
+     * feeRate and feeResult are plain fields, not flows, so changing them notifies no observer.
+     */
+    public double feeRate;
+
+    public PayoutFeeResultModel feeResult;
+
+    public final androidx.lifecycle.X_2 emailCodeLive = new androidx.lifecycle.X_2("");
+
+    public final androidx.lifecycle.X_2 smsCodeLive = new androidx.lifecycle.X_2("");
+
+    public final androidx.lifecycle.X_2 resultLive = new androidx.lifecycle.X_2();
+
+    public final androidx.lifecycle.X_2 errorLive = new androidx.lifecycle.X_2();
+
+    public WithdrawViewModel(PurchaseManager repository, DraftListener prefs) {
+        this.repository = repository;
+        this.prefs = prefs;
+    }
+
+    /**
+     * The int is a bitmask of defaulted arguments: each set bit replaces the matching string with
+     * "". For example, i = 6 blanks method and amount. str and str7 are never defaulted.
+     */
+    public static void sendWithdrawalEvent(WithdrawViewModel withdrawViewModel, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i) {
+        String str10 = (i & 2) != 0 ? "" : str2;
+        String amount = (i & 4) != 0 ? "" : str3;
+        String requestType = (i & 8) != 0 ? "" : str4;
+        String reason = (i & 16) != 0 ? "" : str5;
+        String errorCode = (i & 32) != 0 ? "" : str6;
+        String shortfall = (i & 1024) != 0 ? "" : str8;
+        String withdrawalId = (i & 2048) != 0 ? "" : str9;
+        withdrawViewModel.getClass();
+        Map utmParams = AnalyticsTracker.utmParams;
+        Pair[] pairArr = new Pair[13];
+        pairArr[0] = new Pair<>("action_type", str);
+        // The available_balance key is filled from the amount input, not from the balance flow.
+        Object value = withdrawViewModel.amountInput.state.getValue();
+        pairArr[1] = new Pair<>("available_balance", value);
+        pairArr[2] = new Pair<>("method", str10);
+        pairArr[3] = new Pair<>("amount", amount);
+        pairArr[4] = new Pair<>("request_type", requestType);
+        pairArr[5] = new Pair<>("reason", reason);
+        pairArr[6] = new Pair<>("error_code", errorCode);
+        // step_name, step_number and processing_time are always sent as empty strings.
+        Pair pair = new Pair<>("step_name", "");
+        Pair pair2 = new Pair<>("step_number", "");
+        Pair pair3 = new Pair<>("minimum_required", str7);
+        Pair pair4 = new Pair<>("processing_time", "");
+        Pair pair5 = new Pair<>("shortfall", shortfall);
+        Pair pair6 = new Pair<>("withdrawal_id", withdrawalId);
+        pairArr[7] = pair;
+        pairArr[8] = pair2;
+        pairArr[9] = pair3;
+        pairArr[10] = pair4;
+        pairArr[11] = pair5;
+        pairArr[12] = pair6;
+        // All 13 keys are always sent, so the event has the same shape whether or not a field was
+        // supplied.
+        AnalyticsTracker.track("withdrawal_event", kotlin.collections.U_2.d(pairArr));
+    }
+
+    /**
+     * Launches the fee lookup for a method and option id; function0 is handed to that coroutine.
+     */
+    public final void prepareMethod(AvailableMethodModel availableMethodModel, String str, Function0 function0) {
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, null, null, 63), null, null, new FetchPayoutFee(this, availableMethodModel, str, function0, null), 3);
+    }
+
+    /**
+     * Publishes the premium flag from shared preferences into the biometric flow and also returns
+     * it to the caller.
+     */
+    public final boolean refreshBiometricFlag() {
+        boolean isTeviPremium = SharedPrefsStore.instance.isTeviPremium();
+        Boolean boolValueOf = isTeviPremium;
+        G0_2 mutableStateFlow = this.biometricState;
+        mutableStateFlow.l(null, boolValueOf);
+        return isTeviPremium;
+    }
+
+    public final void loadBalance() {
+        // Uses a NoOpErrorHandler as the scope's error handler for this load.
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, null, new NoOpErrorHandler(12), 31), null, null, new LoadPayoutMethodsCoroutine(this, null), 3);
+    }
+
+    public final void sendEmailCode(String str, Function1 function1) {
+        // The code is stored in its live value before the request starts, so observers see it even
+        // if the request fails.
+        this.emailCodeLive.k(str);
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, function1, 31), null, new FetchTransactionListCoroutine(this, str, null), 3);
+    }
+
+    public final void sendSmsCode(String str, Function1 function1) {
+        // Same order as the email path: store the code first, then launch the request.
+        this.smsCodeLive.k(str);
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, function1, 31), null, new FetchTransactionsWithBonusCoroutine(this, str, null), 3);
+    }
+
+    public final void submitPayout(AvailableMethodModel availableMethodModel, String str, String str2, String str3, String str4, Function1 function1, Function0 function0) {
+        // PayoutFailureHandler gets the method, str, str3 and function0, so failures are handled
+        // with the same request details. function1 goes only to the request coroutine.
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, new PayoutFailureHandler(this, availableMethodModel, str, str3, function0, null), null, 47), null, new PayoutRequestCoroutine(this, availableMethodModel, str, str2, str4, str3, function1, null), 3);
+    }
+}

@@ -1,0 +1,114 @@
+package app.webview
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.os.Bundle
+import android.webkit.WebChromeClient
+import androidx.fragment.app.viewModels
+import app.base.BaseFragment2
+import app.contest.BackKeyListener
+import app.minigame2.GameWebViewClient
+import app.ui.binding.WebViewBinding13
+import com.drasavio.commoncomponents.popup.PopupOptionModel
+import popup.option.OptionPopupView
+
+class ExternalLinkDialogFragment:
+    BaseFragment2<WebViewBinding13, ExternalLinkViewModel>(){
+
+    override val viewModel by viewModels<ExternalLinkViewModel>()
+    override val layoutId: Int = R.layout.web_view_13
+    override val fragmentTag: String = "ExternalLinkWebViewDialogFragment"
+    var url: String?=null
+    var shortenedUrl: String?=null
+
+    private val options = listOf(
+        PopupOptionModel(
+            2,
+            R.drawable.ic_open_in_chrome,
+            R.string.label_open_in_chrome
+        ),
+        PopupOptionModel(
+            1,
+            R.drawable.ic_copy_link,
+            R.string.copy_link
+        )
+    )
+
+    private lateinit var adapter: OptionPopupView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Read before super.onCreate so both values are set before any setup the base class runs.
+        url= arguments?.getString("KEY_URL")
+        shortenedUrl = arguments?.getString("KEY_URL_SHORTEN")
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).also {
+            // Back key handling is attached to the dialog itself, since a dialog consumes key
+            // events before the activity.
+            it.setOnKeyListener(BackKeyListener(this))
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onViewCreated() {
+        adapter = OptionPopupView(requireContext(), this,
+            actionCallback = {
+                action: Int ->
+                when(action) {
+                    // Action ids match the ids in options: 1 copies the link, 2 opens it in the
+                    // external browser.
+                    1 -> {
+                        ClipboardHelper.copyToClipboard(requireContext(), url, "Copied Text")
+                    }
+
+                    2 -> {
+                        openExternalBrowser(url)
+                    }
+                }
+            })
+        adapter.setItems(options)
+
+        setupViews()
+        with(binding) {
+            toolbar.afterGoBack {
+                onBackPress()
+            }
+            toolbar.afterClickShowMore {
+                val location = adapter.calculatePopupLocation(toolbar)
+                adapter.showAsDropDown(
+                    toolbar,
+                    location[0] - (adapter.maxWidth),
+                    location[1]
+                )
+                // Applied after showing because the popup is measured only once it is on screen.
+                adapter.setupMinimumWidth()
+            }
+
+            with(webView) {
+                clearHistory()
+                with(settings) {
+                    javaScriptEnabled = true
+                    domStorageEnabled = true
+                    loadWithOverviewMode = true
+                    useWideViewPort = true
+                }
+                // Pages loaded here can call jsCall through the "TeviJSInterface" object.
+                addJavascriptInterface(JsBridge(this@ExternalLinkDialogFragment), "TeviJSInterface")
+                webChromeClient = WebChromeClient()
+                webViewClient = GameWebViewClient(this@ExternalLinkDialogFragment)
+                val shortUrl = shortenedUrl
+                // With no shortened url given, the view model resolves one; a null result falls
+                // back to the full url, and a missing url to an empty string.
+                if(shortUrl == null) {
+                    viewModel.loadShortUrl(this@ExternalLinkDialogFragment.url ?: "") {
+                        loadUrl(it ?: this@ExternalLinkDialogFragment.url ?: "")
+                    }
+                } else {
+                    loadUrl(shortUrl)
+                }
+            }
+        }
+    }
+}

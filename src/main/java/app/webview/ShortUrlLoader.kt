@@ -1,0 +1,53 @@
+package app.webview
+
+import android.util.Log
+import androidx.core.content.edit
+import app.media.AppLogger
+import app.prefs.SharedPrefsHelper
+import app.remote.calls.PushTokenRepository
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.commoncomponents.utils.MoshiHelper
+
+class ShortUrlLoader(
+    private val url: String,
+    private val onComplete: (String?) -> Unit,
+    private val viewModel: ExternalLinkViewModel
+) {
+    suspend fun load() {
+        // The full url is the preference key, and an empty string means no cached short form.
+        val raw = SharedPrefsHelper.sharedPrefs.getString(url, "") as String
+
+        // A cached value is returned without any network call.
+        if (raw.isNotEmpty()) {
+            onComplete(raw)
+        } else {
+            val token = (viewModel.draftListener as PushTokenRepository).fetchPageByToken(url)
+            // Null when the response has no data map or no "url_shortener" entry.
+            val short_url = ((token as BaseResponse).data as Map<*, *>?)?.get("url_shortener") as String?
+
+            try {
+                SharedPrefsHelper.sharedPrefs
+                    .edit {
+                        // For a null short url the else branch stores Moshi's JSON form, so a
+                        // later load reads it as a cached value instead of asking again.
+                        if (short_url is String) {
+                            putString(url, short_url)
+                        } else {
+                            var jsonConfig = ""
+                            try {
+                                jsonConfig = MoshiHelper.moshiHelper.adapter(String::class.java)
+                                    .toJson(short_url)
+                            } catch (e: Exception) {
+                                Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
+                            }
+                            putString(url, jsonConfig)
+                        }
+                    }
+            } catch (e: Exception) {
+                AppLogger.error("SharedPrefsHelper", "put", e)
+                e.printStackTrace()
+            }
+            onComplete(short_url)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.drasavio.android
+
+import androidx.recyclerview.widget.ErrorLogger
+import bundle.bundleOf
+import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import postdetail.PostDetailDialogs
+import unnamed.LogMessageBuilder
+
+class ChannelInformHandler(
+    private val postId: String,
+    private val activity: MainActivity
+) : (ChannelInformModel?) -> Unit {
+    override fun invoke(content: ChannelInformModel?) {
+        val dialog = PostDetailDialogs()
+        // If serialising fails the error is logged and an empty string is sent, so the dialog
+        // still opens.
+        val channelJson = try {
+            MoshiHelper.moshiHelper.adapter(ChannelInformModel::class.java).toJson(content)
+        } catch (e: Exception) {
+            ErrorLogger.logError(e, LogMessageBuilder.create("toJson: "), "MoshiHelper")
+            ""
+        }
+        dialog.arguments = bundleOf(
+            "KEY_POST_ID" to postId,
+            "KEY_KEEP" to false,
+            "KEY_CHANNEL_JSON" to channelJson
+        )
+        // The listener is set after the arguments and before showing, so it is in place once the
+        // dialog is shown.
+        dialog.listener = PostDialogListener(activity)
+        dialog.showDialog(activity.supportFragmentManager)
+    }
+}

@@ -1,0 +1,42 @@
+package com.drasavio.android
+
+import collections.PathCompletionHandler
+import collections.PathErrorHandler
+import collections.PathRequestCoroutine
+import com.drasavio.android.model.ChannelInformModel
+import core.BaseViewModel
+import logging.AppLogger
+
+class ChannelPathHandler(
+    private val path: String?,
+    private val activity: MainActivity,
+    private val game: String?,
+    private val id: String?
+) : (ChannelInformModel?) -> Unit {
+    /**
+     * The incoming model is only logged; the request is driven by the path given to the
+     * constructor.
+     */
+    override fun invoke(pathSegment: ChannelInformModel?) {
+        AppLogger.shared.log("PATH GAME ------ path segment $pathSegment")
+        // A null path means no request is launched.
+        path?.let {
+            val viewModel = activity.getViewModel()
+            val callback = GamePathCallback(game, id, activity)
+            // Runs the path request on the activity's view model; errors go to PathErrorHandler
+            // and completion to PathCompletionHandler.
+            BaseViewModel.launchRequest(
+                viewModel,
+                BaseViewModel.createExceptionHandler(
+                    viewModel, false, null, null, null,
+                    PathErrorHandler(), PathCompletionHandler, 15, null
+                ),
+                null,
+                0,
+                PathRequestCoroutine(viewModel, it, callback),
+                3,
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.drasavio.android
+
+class DialogStatusRefB(private val receiver: Any?) : (Boolean) -> Unit {
+    /**
+     * Throws ClassCastException unless receiver is a MainActivity.
+     */
+    override fun invoke(isDialogRequired: Boolean) {
+        (receiver as MainActivity).handleDialogStatus(isDialogRequired)
+    }
+}

@@ -1,0 +1,9 @@
+package com.drasavio.android.base
+
+import androidx.annotation.Keep
+
+/**
+ * Keep stops shrinking tools from renaming or removing this event hierarchy.
+ */
+@Keep
+sealed class OnMultipleEvent

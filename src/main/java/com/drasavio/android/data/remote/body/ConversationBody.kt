@@ -1,0 +1,14 @@
+package com.drasavio.android.data.remote.body
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * type defaults to "DIRECT"; member has no default and must be given.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class ConversationBody(
+    val type: String = "DIRECT",
+    val member: Long,
+)

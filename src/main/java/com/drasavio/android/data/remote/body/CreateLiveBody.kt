@@ -1,0 +1,211 @@
+package com.drasavio.android.data.remote.body
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.support.v4.media.a_2
+import androidx.annotation.Keep
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import com.drasavio.android.model.BannerModel
+import linkedlist.JsonName
+
+@Keep
+class CreateLiveBody(
+    @JsonName(name = "title"             ) var title             : String              = "",
+    @JsonName(name = "description"       ) var description       : String              = "",
+    @JsonName(name = "created_from"      ) var createdFrom       : String              = "ANDROID",
+    @JsonName(name = "price"             ) var price             : Double              = 0.0,
+    @JsonName(name = "start_at"          ) var startAt           : Long                = 0,
+    @JsonName(name = "unlimited_quantity") var unlimitedQuantity : Boolean?            = true,
+    @JsonName(name = "quantity"          ) var quantity          : Long?               = Int.MAX_VALUE.toLong(),
+    @JsonName(name = "max_quantity_per_user") var maxQuantityPerUser : Long?            = Int.MAX_VALUE.toLong(),
+    @JsonName(name = "images"            ) var images            : BannerModel         = BannerModel(),
+    @Transient var imagePath : String? = null,
+    @JsonName(name = "price_currency"    ) var priceCurrency     : String              = DEFAULT_CURRENCY,
+    @JsonName(name = "live_source"       ) var liveSource        : String?             = "mobile",
+    @JsonName(name = "live_orientation"  ) var liveOrientation   : String?             = "portrait",
+    @JsonName(name = "live_latency_mode" ) var liveLatencyMode   : String?             = "low",
+    @JsonName(name = "format"            ) var format            : String?             = "IDOL",
+    @JsonName(name = "format_config"     ) var formatConfig      : EventCoHostFormatConfig? = null,
+    @Transient var startAtLong : Long = 0,
+    @Transient var isNow : Boolean = false,
+    @JsonName(name = "allow_chat"        ) var allowChat         : Boolean             = true,
+    @JsonName(name = "visibility"        ) var visibility        : String?             = "public",
+    @JsonName(name = "age_restriction" ) var ageRestriction : Boolean? = false,
+    @JsonName(name = "anonymous_restriction" ) var anonymousRestriction : Boolean? = false,
+    @JsonName(name = "allowed_capture"      ) var allowedCapture       : Boolean? = false,
+    @JsonName(name = "allowed_donation"     ) var allowedDonation      : Boolean? = true,
+    @JsonName(name = "gift_effect"           ) var giftEffect           : Boolean? = true,
+    @JsonName(name = "notification"           ) var notification       : Boolean? = true,
+    @JsonName(name = "geo_all"               ) var geoAll               : Boolean? = true,
+    @JsonName(name = "chat_discussion"      ) var chatDiscussion       : Boolean? = false,
+    @JsonName(name = "chat_condition"        ) var chatCondition        : Boolean? = false,
+    @JsonName(name = "paid_chat" ) var paidChat : Boolean? = false,
+    @JsonName(name = "paid_interactions" ) var paidInteractions : Boolean? = false,
+    @JsonName(name = "recording"        ) var recording        : Boolean? = false,
+    @JsonName(name = "stream_latency"        ) var streamLatency    : String? = "normal",
+    @JsonName(name = "chat_person"           ) var chatPerson           : String? = "anyone",
+    @JsonName(name = "chat_delay_seconds"           ) var chatDelaySeconds           : Int? = 1,
+    @JsonName(name = "restricted_platforms"           ) var restrictedPlatforms           : List<String>? = emptyList(),
+    @JsonName(name = "geo_included_countries"           ) var geoIncludedCountries           : List<String>? = emptyList(),
+    @JsonName(name = "geo_excluded_countries"           ) var geoExcludedCountries           : List<String>? = emptyList(),
+    @JsonName(name = "chat_filter"           ) var chatFilter           : List<String>? = emptyList(),
+    @JsonName(name = "invitation_emails"           ) var invitationEmails           : List<String>? = emptyList(),
+    @JsonName(name = "subscriber_only"           ) var subscriberOnly           : Boolean? = null,
+    @JsonName(name = "required_packages"           ) var requiredPackages           : List<String>? = null,
+    @JsonName(name = "mode"           ) var mode           : String = "CAMERA",
+):Parcelable {
+    companion object {
+        /**
+         * Default for priceCurrency when none is chosen.
+         */
+        const val DEFAULT_CURRENCY = "TVS"
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<CreateLiveBody> = a_2(27)
+    }
+
+    // Field order here is the parcel wire format; the reader behind CREATOR must consume values in
+    // exactly this sequence, so adding, removing or reordering a write without matching the reader
+    // corrupts every field after it.
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(title)
+        writeString(description)
+        writeString(createdFrom)
+        writeDouble(price)
+        writeLong(startAt)
+        // Nullable values are prefixed with an int flag: 0 alone means null, otherwise a 1 is
+        // written before the value, so the reader can tell null from false or zero.
+        if (unlimitedQuantity == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, unlimitedQuantity)
+        }
+        if (quantity == null) {
+            writeInt(0)
+        } else {
+            b_2.t(this, 1, quantity)
+        }
+        if (maxQuantityPerUser == null) {
+            writeInt(0)
+        } else {
+            b_2.t(this, 1, maxQuantityPerUser)
+        }
+        // Written with no null flag because images is non-nullable; the reader must rebuild
+        // BannerModel from the same position.
+        images.writeToParcel(dest, flags)
+        writeString(imagePath)
+        writeString(priceCurrency)
+        writeString(liveSource)
+        writeString(liveOrientation)
+        writeString(liveLatencyMode)
+        writeString(format)
+        if (formatConfig == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            // Safe call only satisfies the compiler for a mutable property; the null branch above
+            // has already written the 0 flag.
+            formatConfig?.writeToParcel(this, flags)
+        }
+        // startAtLong and isNow are @Transient, so they travel only through the parcel and never
+        // reach the request body.
+        writeLong(startAtLong)
+        // Non-nullable booleans are written as a bare 1 or 0 with no presence flag, unlike the
+        // nullable Boolean fields below.
+        writeInt(if (isNow) 1 else 0)
+        writeInt(if (allowChat) 1 else 0)
+        writeString(visibility)
+        if (ageRestriction == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, ageRestriction)
+        }
+        if (anonymousRestriction == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, anonymousRestriction)
+        }
+        if (allowedCapture == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, allowedCapture)
+        }
+        if (allowedDonation == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, allowedDonation)
+        }
+        if (giftEffect == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, giftEffect)
+        }
+        if (notification == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, notification)
+        }
+        if (geoAll == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, geoAll)
+        }
+        if (chatDiscussion == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, chatDiscussion)
+        }
+        if (chatCondition == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, chatCondition)
+        }
+        if (paidChat == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, paidChat)
+        }
+        if (paidInteractions == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, paidInteractions)
+        }
+        if (recording == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, recording)
+        }
+        writeString(streamLatency)
+        writeString(chatPerson)
+        // The flag-then-value pattern is kept for the Int here, so a null delay is distinct from
+        // zero.
+        if (chatDelaySeconds == null) {
+            writeInt(0)
+        } else {
+            com.google.android.gms.internal.firebase_auth_api.a_2.o(this, 1, chatDelaySeconds)
+        }
+        // writeStringList writes a null list differently from an empty one, so the reader keeps
+        // that distinction; the defaults are empty lists, while requiredPackages defaults to null.
+        writeStringList(restrictedPlatforms)
+        writeStringList(geoIncludedCountries)
+        writeStringList(geoExcludedCountries)
+        writeStringList(chatFilter)
+        writeStringList(invitationEmails)
+        // subscriberOnly defaults to null, so the 0 flag is the common case unless it is set.
+        if (subscriberOnly == null) {
+            writeInt(0)
+        } else {
+            b_2.s(this, 1, subscriberOnly)
+        }
+        writeStringList(requiredPackages)
+        writeString(mode)
+    }
+
+    // No file descriptors are written, so no content flags are reported.
+    override fun describeContents(): Int = 0
+
+    // Always returns true whatever the field values are.
+    fun selectPaidOption(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,16 @@
+package com.drasavio.android.data.remote.body
+
+import androidx.annotation.Keep
+import com.drasavio.android.model.ZaloMethodBillingDetailModel
+import moshi.Json
+
+/**
+ * Every field has a default, so an empty instance can be built and then filled before sending.
+ */
+@Keep
+class CreateZaloMethodBody(
+    @Json(name = "payout_method_id") var payoutMethodId: String = "",
+    @Json(name = "payout_detail") var payoutDetail: ZaloMethodBillingDetailModel = ZaloMethodBillingDetailModel(),
+    @Json(name = "contact_name") var contactName: String = "",
+    @Json(name = "contact_email") var contactEmail: String = ""
+)

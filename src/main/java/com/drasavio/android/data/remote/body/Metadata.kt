@@ -1,0 +1,15 @@
+package com.drasavio.android.data.remote.body
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+import linkedlist.Json
+
+/**
+ * The channel id is non-null, so parsing fails when it is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class Metadata (
+        @Json(name = "beneficial_channel_id")
+        val beneficialChannelId: String
+)

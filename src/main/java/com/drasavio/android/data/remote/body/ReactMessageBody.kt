@@ -1,0 +1,14 @@
+package com.drasavio.android.data.remote.body
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * The JSON keys match the property names, so no JsonName is needed.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ReactMessageBody(
+    val reaction: String? = null,
+    val remove: Boolean? = null,
+)

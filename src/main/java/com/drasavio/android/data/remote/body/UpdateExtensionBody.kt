@@ -1,0 +1,17 @@
+package com.drasavio.android.data.remote.body
+
+import androidx.annotation.Keep
+import moshi.Json
+import linkedlist.JsonClass
+
+/**
+ * All three properties are required when parsing, and none has a default.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class UpdateExtensionBody(
+    @Json(name = "channel_package_id")
+    val channelPackageId: String,
+    val installed: Boolean,
+    val active: Boolean
+)

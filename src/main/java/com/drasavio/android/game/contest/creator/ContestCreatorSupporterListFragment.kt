@@ -1,0 +1,84 @@
+package com.drasavio.android.game.contest.creator
+
+import app.adapter.MultiTypeAdapter
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import com.bumptech.glide.b_2
+import com.drasavio.android.R
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
+import contest.ContestCreatorViewModel
+import contest.ContestTouchListener
+import app.contest.viewer.ContestVoteFragment
+import databinding.SearchScreenBinding
+import extensions.debounce
+import util.collectWithLifecycle
+
+class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding, ContestCreatorViewModel>() {
+
+    /**
+     * The view model is scoped to the parent fragment, so the query and list state are shared with
+     * the parent and its other children.
+     */
+    override val viewModel: ContestCreatorViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override val layoutId: Int = R.layout.search_screen
+
+    override fun onDataReady() {
+        binding.apply {
+            val viewModel = viewModel
+            // The shared list and query are cleared before the first reload so results from an
+            // earlier visit are not shown under an empty search box.
+            viewModel.contestList.value = listOf()
+            viewModel.query = ""
+
+            viewModel.reload()
+
+            // Typing only reloads after 500 ms without a change; a null text becomes an empty
+            // query, which reloads the unfiltered list.
+            inputField.debounce(500L, viewLifecycleOwner.lifecycle.coroutineScope) {
+                viewModel.query = it ?: ""
+                viewModel.reload()
+            }
+
+            val adapter = MultiTypeAdapter(7)
+            recyclerView.adapter = adapter
+            // Loads the next page when the list reaches its end
+            TeviRecyclerView.addScrollListener(recyclerView, null, 0, { viewModel.loadMore() }, 15)
+
+            // This is null when the nearest non-nav-host parent is not a ContestVoteFragment, and
+            // the touch listener is then given null.
+            val parent = getParentFragmentSkipNavHost() as? ContestVoteFragment
+            recyclerView.setOnTouchListener(ContestTouchListener(parent, 0))
+
+            b_2.s0(toolbar) {
+                findNavController().popBackStack()
+            }
+
+            // An empty result hides the list rather than showing an empty RecyclerView.
+            collectWithLifecycle(viewModel.contestsState, Lifecycle.State.STARTED) {
+                adapter.submitList(it)
+                recyclerView.isVisible = it.isNotEmpty()
+            }
+
+            collectWithLifecycle(viewModel.introduction, Lifecycle.State.STARTED) {
+                candidate = it
+            }
+
+            collectWithLifecycle(viewModel.refreshing, Lifecycle.State.STARTED) {
+                refreshLayout.isRefreshing = it
+            }
+
+            // Pull-to-refresh reloads with the current query; the refreshing flow above turns the
+            // spinner off.
+            refreshLayout.setOnRefreshListener { viewModel.reload() }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,54 @@
+package com.drasavio.android.game.contest.viewer
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment
+import com.drasavio.android.R
+import app.contest.viewer.ContestVoteFragment
+import contestvote.ContestVoteRequestType
+import app.contest.viewer.ContestVoteViewModel
+import app.contest.viewer.MixedListAdapter
+import databinding.ListScreenBinding
+import util.collectWithLifecycle
+
+class ContestViewerDetailFragment : BaseFragment<ListScreenBinding, ContestVoteViewModel>() {
+
+    /**
+     * The view model is shared with the parent fragment, so events sent here are handled by the
+     * parent's view model.
+     */
+    override val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override val layoutId: Int = R.layout.list_screen
+
+    override fun onDataReady() {
+
+        // If the parent is not a ContestVoteFragment, this is null and the toolbar dismiss does
+        // nothing.
+        val game = getParentFragmentSkipNavHost() as? ContestVoteFragment
+
+        binding.apply {
+
+            toolbar.setOnClickDismiss { game?.dismissSheet() }
+
+            val adapter = MixedListAdapter(
+                this@ContestViewerDetailFragment::onEvent
+            )
+            list.adapter = adapter
+
+            actionButton.setOnClickListener {
+                // The result of trySend is ignored, so a send that fails is dropped without
+                // notice.
+                viewModel.events.trySend(ContestVoteRequestType.VoteFragment)
+            }
+
+            collectWithLifecycle(viewModel.detailFlow, Lifecycle.State.STARTED) {
+                adapter.submitList(it)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,48 @@
+package com.drasavio.android.game.contest.viewer
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment
+import com.drasavio.android.R
+import app.contest.viewer.ContestVoteFragment
+import app.contest.viewer.ContestVoteViewModel
+import app.ui.binding.ListWithToolbarBinding
+import util.collectWithLifecycle
+import app.voting.VotingListAdapter
+
+class ContestViewerHomeFragment : BaseFragment<ListWithToolbarBinding, ContestVoteViewModel>() {
+
+    /**
+     * The view model is scoped to the parent, so the balance and list survive switching between
+     * child screens.
+     */
+    override val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override val layoutId: Int = R.layout.list_with_toolbar
+
+    override fun onDataReady() {
+
+        // The balance is refreshed on every onDataReady, so coming back to this screen shows a
+        // current value.
+        viewModel.refreshBalance()
+
+        // A null cast here makes the toolbar dismiss a no-op.
+        val game = getParentFragmentSkipNavHost() as? ContestVoteFragment
+
+        binding.apply {
+            toolbar.setOnClickDismiss { game?.dismissSheet() }
+            val adapter = VotingListAdapter(
+                handleVoting = this@ContestViewerHomeFragment::onEvent
+            )
+            itemList.adapter = adapter
+
+            collectWithLifecycle(viewModel.balanceListFlow, Lifecycle.State.STARTED) {
+                adapter.submitList(it)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,90 @@
+package com.drasavio.android.game.contest.viewer
+
+import app.adapter.MultiTypeAdapter
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import com.bumptech.glide.b_2
+import com.drasavio.android.R
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
+import contest.ContestTouchListener
+import app.contest.viewer.ContestVoteFragment
+import app.contest.viewer.ContestVoteViewModel
+import databinding.SearchScreenBinding
+import extensions.debounce
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import util.collectWithLifecycle
+
+class ContestViewerSupporterListFragment : BaseFragment<SearchScreenBinding, ContestVoteViewModel>() {
+
+    /**
+     * The view model is shared with the parent fragment, so searchText and the contest list are
+     * seen by sibling screens too.
+     */
+    override val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override val layoutId: Int = R.layout.search_screen
+
+    override fun onDataReady() {
+        binding.apply {
+            val viewModel = viewModel
+            // The shared list and search text are cleared before reloading so a previous search
+            // does not flash on entry.
+            viewModel.contestList.value = listOf()
+            viewModel.searchText = ""
+
+            viewModel.reload()
+
+            // The search only reloads after 500 ms of no typing; a null text is treated as an
+            // empty search.
+            inputField.debounce(500L, viewLifecycleOwner.lifecycle.coroutineScope) {
+                viewModel.searchText = it ?: ""
+                viewModel.reload()
+            }
+
+            val adapter = MultiTypeAdapter(7)
+            recyclerView.adapter = adapter
+            // Loads the next page when the list reaches its end
+            TeviRecyclerView.addScrollListener(recyclerView, null, 0, { viewModel.loadMoreContest() }, 15)
+
+            val parent = getParentFragmentSkipNavHost() as? ContestVoteFragment
+            // A null parent is passed through when this fragment is not hosted under a
+            // ContestVoteFragment.
+            recyclerView.setOnTouchListener(ContestTouchListener(parent, 1))
+
+            b_2.s0(toolbar) {
+                // The pop runs 50 ms later in the fragment's lifecycleScope, so it is cancelled if
+                // the fragment is destroyed first.
+                lifecycleScope.launch {
+                    delay(50L)
+                    findNavController().popBackStack()
+                }
+            }
+
+            // An empty result hides the list.
+            collectWithLifecycle(viewModel.contestsState, Lifecycle.State.STARTED) {
+                adapter.submitList(it)
+                recyclerView.isVisible = it.isNotEmpty()
+            }
+
+            collectWithLifecycle(viewModel.errorFlow, Lifecycle.State.STARTED) {
+                candidate = it
+            }
+
+            collectWithLifecycle(viewModel.refreshing, Lifecycle.State.STARTED) {
+                refreshLayout.isRefreshing = it
+            }
+            // Refreshing keeps the current searchText, so the same filter is reloaded.
+            refreshLayout.setOnRefreshListener { viewModel.reload() }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,113 @@
+package com.drasavio.android.game.contest.viewer
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import com.drasavio.android.R
+import app.contest.viewer.ContestVoteFragment
+import contestvote.ContestVoteRequestType
+import app.contest.viewer.ContestVoteViewModel
+import app.contest.viewer.MixedListAdapter
+import contestvote.VoteType
+import databinding.ToolbarDialogBinding
+import extensions.debounce
+import app.media.NumericInputFilter
+import kotlinx.coroutines.flow.update
+import util.collectWithLifecycle
+import util.navigateWallet
+
+class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding, ContestVoteViewModel>() {
+
+    /**
+     * The view model is shared with the parent, so voteState and events outlive this fragment.
+     */
+    override val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    override val layoutId: Int = R.layout.toolbar_dialog
+
+    override fun onDataReady() {
+
+        // Reset the vote input while keeping the other fields of the state
+        viewModel.voteState.update {
+            it.copy(
+                voteOption = "",
+                amount = 0L,
+                isValid = false
+            )
+        }
+
+        val game = getParentFragmentSkipNavHost() as? ContestVoteFragment
+
+        binding.apply {
+
+            toolbar.setOnClickDismiss { game?.dismissSheet() }
+            button.setOnClickListener {
+                // A null option list is sent as an empty list rather than skipping the send.
+                viewModel.events.trySend(ContestVoteRequestType.VoteItem(viewModel.optionList.value.orEmpty()))
+            }
+
+            val listAdapter = MixedListAdapter(
+                this@ContestViewerVoteFragment::onEvent
+            )
+            recyclerView.adapter = listAdapter
+
+            // Only numeric input is accepted in the amount field.
+            inputField.filters = arrayOf(NumericInputFilter(0))
+
+            inputField.debounce(500L, viewLifecycleOwner.lifecycle.coroutineScope) {
+                // The vote is sent 500 ms after typing stops; null text is sent as an empty vote
+                // value.
+                viewModel.events.trySend(ContestVoteRequestType.VoteChange(VoteType.VoteFor(it ?: "")))
+            }
+
+            binding.invalidateAll()
+
+            collectWithLifecycle(viewModel.detailFlow, Lifecycle.State.STARTED) {
+                listAdapter.submitList(it)
+            }
+
+            // Every emission of events2 closes this screen, whatever its value.
+            collectWithLifecycle(viewModel.events2, Lifecycle.State.STARTED) {
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    /**
+     * Only request code 1 is handled; it opens the wallet and refreshes the balance when the
+     * wallet reports back. Any other code is ignored.
+     */
+    override fun onNavigationResult(requestCode: Int, result: Any?) {
+        when (requestCode) {
+            1 -> {
+                // The balance may be passed as null when the balance flow has no value yet.
+                navigateWallet(
+                    "game_contest",
+                    balance = viewModel.tvsBalanceFlow.flow.value?.formatMoney(),
+                    reason = { viewModel.refreshBalance() },
+                    dimAmount = 0.7f,
+                    isCancelable = true
+                )
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * The input is cleared on every resume, so returning from the wallet shows an empty amount
+     * field.
+     */
+    override fun onResume() {
+        super.onResume()
+        binding.inputField?.apply {
+            text?.clear()
+            setText("")
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,23 @@
+package com.drasavio.android.game.game3rd
+
+import androidx.annotation.Keep
+
+import linkedlist.JsonClass
+import linkedlist.JsonName
+
+/**
+ * Every field is nullable and has no default, so any subset of keys, even an empty object, parses
+ * successfully. JSON names differ from property names where marked.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class MiniAppSDKTopUpModel(
+    val amount: Long?,
+    @JsonName(name = "deposit_token")
+    val depositToken: String?,
+    @JsonName(name = "is_popup")
+    val isPopup: Boolean?,
+    @JsonName(name = "channel_id")
+    val channelId: String?,
+    val metadata: Map<String, Any>?
+)

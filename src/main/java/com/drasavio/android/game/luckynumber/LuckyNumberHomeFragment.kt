@@ -1,0 +1,198 @@
+package com.drasavio.android.game.luckynumber
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.base.dialog.BaseBindingFragment
+import callbacks.ItemSpacingProvider
+import com.google.android.material.textfield.TextInputLayout
+import com.drasavio.android.R
+import common.LuckyNumberListAdapter
+import databinding.FragLuckyNumberHomeBinding
+import extensions.launchAndCollectIn
+import inputfilter.InputTextFilter
+import luckygame.HomeClickListener
+import luckygame.LuckyNumberListener
+import app.luckynumber.game.LuckyNumberViewModel
+import luckygame.Region
+import luckygame.ResultFocusListener
+import message.MessageType
+import touch.RecyclerTouchListener
+
+/**
+ * Home screen of the lucky number game. It shares its view model with the parent fragment, so
+ * state survives while this child view is rebuilt.
+ */
+class LuckyNumberHomeFragment : BaseBindingFragment<FragLuckyNumberHomeBinding, LuckyNumberViewModel>() {
+
+    var listener: LuckyNumberListener? = null
+
+    override val layoutId: Int = R.layout.frag_lucky_number_home
+
+    /**
+     * Scoped to the parent fragment, so sibling screens such as the pick type list read and write
+     * the same game state.
+     */
+    override val viewModel: LuckyNumberViewModel by viewModels({ requireParentFragment() })
+
+    fun isVietnam(): Boolean = viewModel.region == Region.VIETNAM
+
+    /**
+     * Returns an empty string when the choice is valid, otherwise the message to show. The
+     * layout's error field is also set or cleared as a side effect.
+     */
+    fun validateChoice(layout: TextInputLayout): String {
+        val input = layout.editText?.text?.toString() ?: ""
+        with(binding2) {
+            return if (input.isEmpty()) {
+                layout.error = "error"
+                getString(viewModel.gameConfig.value.emptyNumberError())
+            } else {
+                // A single digit is padded to two, so "7" becomes "07" and matches two-character
+                // entries in choices. Longer input is trimmed but not padded.
+                val checkInput = if (input.length == 1) "0$input" else input.trim()
+                try {
+                    val choices = viewModel.selectedGameType?.choices ?: listOf()
+                    // The first and last entries serve as the range shown in the error. With no
+                    // game type selected, both fall back to "0".
+                    val minChoice = choices.getOrNull(0) ?: "0"
+                    val maxChoice = choices.getOrNull(choices.size - 1) ?: "0"
+                    if (choices.contains(checkInput)) {
+                        layout.error = null
+                        ""
+                    } else {
+                        layout.error = "error"
+                        getString(viewModel.gameConfig.value.numberRangeError(), minChoice, maxChoice)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    ""
+                }
+            }
+        }
+    }
+
+    /**
+     * Same contract as validateChoice: an empty string means valid. The bounds are inclusive, from
+     * minBet to limitBet.
+     */
+    fun validateAmount(input: String): String {
+        with(binding2) {
+            try {
+                val length = input.length
+                with(tlAmount) {
+                    return if (length == 0) {
+                        error = "error"
+                        getString(viewModel.gameConfig.value.emptyAmountError())
+                    } else {
+                        // toLong throws on non-digits or on values beyond Long range. The catch
+                        // below then returns "", which callers read as valid.
+                        val amount = input.toLong()
+                        // With no game type selected, both limits are 0, so only an amount of 0
+                        // passes.
+                        val maxValue = viewModel.selectedGameType?.limitBet ?: 0L
+                        if (amount > maxValue || amount < (viewModel.selectedGameType?.minBet ?: 0L)) {
+                            error = "error"
+                            getString(
+                                viewModel.gameConfig.value.amountRangeError(),
+                                viewModel.selectedGameType?.minBet ?: 0L,
+                                viewModel.selectedGameType?.limitBet ?: 0L
+                            )
+                        } else {
+                            error = null
+                            ""
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return ""
+            }
+        }
+    }
+
+    override fun onDataReady() {
+        // Null when the parent does not implement LuckyNumberListener, so callers must handle a
+        // missing listener.
+        listener = parentFragmentSkipNavHost as? LuckyNumberListener
+
+        val adapter = LuckyNumberListAdapter(viewModel.region)
+
+        with(binding2) {
+            btnBack.setOnClickListener(HomeClickListener(this@LuckyNumberHomeFragment, 0))
+
+            // Only outside Vietnam is the extra latest-result row shown. The Vietnam layout hides
+            // it and widens the select button instead.
+            if (!isVietnam()) {
+                tvLatestGameTitle.text = viewModel.latestGame.value?.title
+                tvLatestResult.hint = getString(R.string.txt_amount_text)
+
+                tvHatBigLatestGameTitle.visibility = View.VISIBLE
+                llHatBigLatestResult.visibility = View.VISIBLE
+            } else {
+                tvHatBigLatestGameTitle.visibility = View.GONE
+                llHatBigLatestResult.visibility = View.GONE
+                val param = (btnSelectNumber.layoutParams) as ViewGroup.LayoutParams
+                param.width = resources.getDimensionPixelSize(R.dimen.dimen_225)
+                btnSelectNumber.layoutParams = param
+            }
+
+            val imageRes = if (isVietnam()) R.drawable.ic_lucky_number_vn else R.drawable.ic_lucky_number
+
+            with(imgPickTypeIcon) {
+                setImageResource(imageRes)
+                setOnClickListener(HomeClickListener(this@LuckyNumberHomeFragment, 1))
+            }
+
+            tvLatestResult.filters = arrayOf(InputTextFilter(0))
+            tvHatBigLatestResult.filters = arrayOf(InputTextFilter(0))
+            edtTxtAmount.filters = arrayOf(InputTextFilter(0))
+
+            tvLatestResult.setOnFocusChangeListener(ResultFocusListener(this, 0))
+            tvHatBigLatestResult.setOnFocusChangeListener(ResultFocusListener(this, 1))
+
+            with(rvGameType) {
+                setOnTouchListener(RecyclerTouchListener(this@LuckyNumberHomeFragment, 4))
+                this.adapter = adapter
+                horizontalItemDecoration(spacingProvider = ItemSpacingProvider(this@LuckyNumberHomeFragment, 10))
+            }
+
+            // Collection runs only while the view is at least STARTED, so list updates pause in
+            // the background.
+            launchAndCollectIn(viewModel.latestResults, Lifecycle.State.STARTED) {
+                adapter.submitList(it)
+            }
+        }
+    }
+
+    override fun onNavigationResult(requestCode: Int, result: Any?) {
+        // Only request code 51 shows the success message. Other results are ignored.
+        if (requestCode == 51) {
+            showMessage(
+                binding2.root,
+                messageRes = viewModel.gameConfig.value.successMessage(),
+                type = MessageType.SUCCESS
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // The cache is cleared in place first, so anyone still holding the old list also sees it
+        // empty. It is then replaced with a new list.
+        with(viewModel) {
+            cachedItems.clear()
+            cachedItems = arrayListOf()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including the return from a pushed screen, so shown data is
+        // reloaded each time.
+        viewModel.refresh()
+    }
+
+}

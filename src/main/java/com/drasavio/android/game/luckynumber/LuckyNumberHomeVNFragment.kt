@@ -1,0 +1,201 @@
+package com.drasavio.android.game.luckynumber
+
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.base.dialog.BaseBindingFragment
+import callbacks.BindingFocusListener
+import callbacks.ItemClickCallback
+import com.google.android.material.textfield.TextInputLayout
+import com.drasavio.android.R
+import databinding.FragLuckyNumberVnHomeBinding
+import extensions.launchAndCollectIn
+import inputfilter.InputTextFilter
+import luckygame.LuckyNumberHomeViewModel
+import luckygame.LuckyNumberListener
+import app.luckynumber.game.LuckyNumberViewModel
+import luckygame.LuckyNumberVnAdapter
+import luckygame.Region
+import luckygame.VnClickListener
+import luckygame.VnItemSpacingProvider
+import message.MessageType
+import touch.RecyclerTouchListener
+
+/**
+ * Vietnam-specific home screen. Game state is shared with the parent, while the results list lives
+ * in this fragment's own homeViewModel.
+ */
+class LuckyNumberHomeVNFragment : BaseBindingFragment<FragLuckyNumberVnHomeBinding, LuckyNumberViewModel>() {
+
+    var listener: LuckyNumberListener? = null
+
+    override val layoutId: Int = R.layout.frag_lucky_number_vn_home
+
+    override val viewModel: LuckyNumberViewModel by viewModels({ requireParentFragment() })
+
+    /**
+     * Scoped to this fragment, so results and paging state are discarded with it, unlike
+     * viewModel.
+     */
+    val homeViewModel: LuckyNumberHomeViewModel by viewModels()
+
+    /**
+     * Returns an empty string when valid, otherwise the error text. A one-digit input such as "7"
+     * is checked as "07".
+     */
+    fun validateChoice(layout: TextInputLayout): String {
+        val input = layout.editText?.text?.toString() ?: ""
+        with(binding2) {
+            return if (input.isEmpty()) {
+                layout.error = "error"
+                getString(viewModel.gameConfig.value.emptyNumberError())
+            } else {
+                val checkInput = if (input.length == 1) "0$input" else input.trim()
+                try {
+                    val choices = viewModel.selectedGameType?.choices ?: listOf()
+                    val minChoice = choices.getOrNull(0) ?: "0"
+                    val maxChoice = choices.getOrNull(choices.size - 1) ?: "0"
+                    if (choices.contains(checkInput)) {
+                        layout.error = null
+                        ""
+                    } else {
+                        layout.error = "error"
+                        getString(viewModel.gameConfig.value.numberRangeError(), minChoice, maxChoice)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    ""
+                }
+            }
+        }
+    }
+
+    /**
+     * An empty string means valid. The amount must lie within minBet..limitBet inclusive, and both
+     * become 0 when no game type is selected.
+     */
+    fun validateAmount(input: String): String {
+        with(binding2) {
+            try {
+                val length = input.length
+                with(tlAmount) {
+                    return if (length == 0) {
+                        error = "error"
+                        getString(viewModel.gameConfig.value.emptyAmountError())
+                    } else {
+                        val amount = input.toLong()
+                        val maxValue = viewModel.selectedGameType?.limitBet ?: 0L
+                        if (amount > maxValue || amount < (viewModel.selectedGameType?.minBet ?: 0L)) {
+                            error = "error"
+                            getString(
+                                viewModel.gameConfig.value.amountRangeError(),
+                                viewModel.selectedGameType?.minBet ?: 0L,
+                                viewModel.selectedGameType?.limitBet ?: 0L
+                            )
+                        } else {
+                            error = null
+                            ""
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return ""
+            }
+        }
+    }
+
+    override fun onDataReady() {
+        listener = parentFragmentSkipNavHost as? LuckyNumberListener
+
+        // Paging is reset before the first load: reachedEnd is cleared and items replaced, so
+        // loadResults starts from an empty list using the region copied from the shared model.
+        with(homeViewModel) {
+            region = viewModel.region
+            reachedEnd = false
+            items.clear()
+            items = arrayListOf()
+            loadResults(region)
+        }
+
+        viewModel.selectedGameType?.name
+
+        val adapter = LuckyNumberVnAdapter(viewModel.region, ItemClickCallback(this, 18))
+
+        with(binding2) {
+            btnBack.setOnClickListener(VnClickListener(this@LuckyNumberHomeVNFragment, 0))
+
+            val isVietnam = viewModel.region == Region.VIETNAM
+
+            // Outside Vietnam the latest game title and amount hint are filled in. In Vietnam,
+            // btnSelectNumber is widened instead.
+            if (!isVietnam) {
+                tvLatestGameTitle.text = viewModel.latestGame.value?.title
+                tvAmount.hint = getString(R.string.txt_amount_text)
+
+            } else {
+
+                val param = (btnSelectNumber.layoutParams) as ViewGroup.LayoutParams
+                param.width = resources.getDimensionPixelSize(R.dimen.dimen_225)
+                btnSelectNumber.layoutParams = param
+            }
+
+            val imageRes =
+                if (viewModel.region == Region.VIETNAM) R.drawable.ic_lucky_number_vn else R.drawable.ic_lucky_number
+
+            with(imgPickTypeIcon) {
+                setImageResource(imageRes)
+                setOnClickListener(VnClickListener(this@LuckyNumberHomeVNFragment, 1))
+            }
+
+            tvAmount.filters = arrayOf(InputTextFilter(0))
+            edtTxtAmount.filters = arrayOf(InputTextFilter(0))
+
+            tvAmount.setOnFocusChangeListener(BindingFocusListener(this, 1))
+
+            with(rvGameType) {
+                setOnTouchListener(RecyclerTouchListener(this@LuckyNumberHomeVNFragment, 5))
+                this.adapter = adapter
+                horizontalItemDecoration(spacingProvider = VnItemSpacingProvider(this@LuckyNumberHomeVNFragment, 0))
+            }
+
+            // Results come from homeViewModel, not the shared model. They are collected only while
+            // at least STARTED.
+            launchAndCollectIn(
+                homeViewModel.results,
+                Lifecycle.State.STARTED,
+                block = adapter::submitList
+            )
+        }
+    }
+
+    override fun onNavigationResult(requestCode: Int, result: Any?) {
+        // For request code 51, the list is reset and reloaded the same way as in onDataReady
+        // before the success message is shown.
+        if (requestCode == 51) {
+            with(homeViewModel) {
+                reachedEnd = false
+                items.clear()
+                items = arrayListOf()
+                loadResults(region)
+            }
+            showMessage(
+                binding2.root,
+                messageRes = viewModel.gameConfig.value.successMessage(),
+                type = MessageType.SUCCESS
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Clearing in place empties every holder of the old list before it is swapped for a fresh
+        // one.
+        with(viewModel) {
+            cachedItems.clear()
+            cachedItems = arrayListOf()
+        }
+    }
+
+}

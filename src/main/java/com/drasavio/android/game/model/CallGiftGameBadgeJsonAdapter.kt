@@ -1,0 +1,62 @@
+package com.drasavio.android.game.model
+
+import com.drasavio.android.model.GameBadge
+import json.JsonAdapterProvider
+import json.JsonTypeAdapter
+import json.JsonValueReader
+import json.JsonValueWriter
+import options.JsonNameOptions
+
+/**
+ * Reads and writes CallGiftGameBadge by field name, keeping unknown keys out of the result.
+ */
+class CallGiftGameBadgeJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter<CallGiftGameBadge>() {
+    private val options: JsonNameOptions =
+        JsonNameOptions.of("badge", "active")
+
+    private val badgeAdapter = moshi.adapter<GameBadge>(GameBadge::class.java, emptySet(), "badge")
+
+    private val activeAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "active")
+
+    override fun toString(): String = "GeneratedJsonAdapter(" + "CallGiftGameBadge" + ")"
+
+    override fun fromJson(reader: JsonValueReader): CallGiftGameBadge {
+        var badge: GameBadge? = null
+        var active: Boolean? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // -1 means an unknown name; its value is skipped so parsing can go on.
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+
+                0 -> badge = badgeAdapter.fromJson(reader)
+                1 -> active = activeAdapter.fromJson(reader)
+            }
+        }
+        reader.endObject()
+        return CallGiftGameBadge(
+            badge = badge,
+            active = active,
+        )
+    }
+
+    /**
+     * A null value is rejected; wrapping the adapter with nullSafe is needed to write null.
+     */
+    override fun toJson(writer: JsonValueWriter, value_: CallGiftGameBadge?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        // Null fields are still written under their key and handed to the inner adapter.
+        writer.name("badge")
+        badgeAdapter.toJson(writer, value_.badge)
+        writer.name("active")
+        activeAdapter.toJson(writer, value_.active)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,101 @@
+package com.drasavio.android.game.voting.creator
+
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment
+import app.ui.binding.EditProfileFormBinding
+import com.android.billingclient.api.c_2
+import com.drasavio.android.R
+import app.contest.ClickDispatcher2
+import app.contest.ScreenProvider
+import app.game.dialog.LazyInitializer
+import app.luckynumber.game.FragmentProvider
+import app.player.LazyViewModel
+import app.publisher.list.ViewModelStoreProducer
+import spotlight.ItemAdapter
+import utils.ViewModelUtils
+import app.voting.CreateRatingFragmentArgs
+import app.voting.FragmentTouchListener
+import app.voting.PrizeSelectionLambda
+import app.voting.RatingFieldUpdater
+import app.voting.SubmitRatingDataLambda
+import app.voting.VotingSheetFragment
+import app.voting.VotingViewModel
+
+class CreateRatingFragment : BaseFragment<EditProfileFormBinding, VotingViewModel>() {
+   // the same owner producer backs both the view model store and its factory
+   private val viewModel: LazyViewModel<VotingViewModel> = run {
+       // Hands the same owner producer to both the store and the factory, so this screen resolves
+       // the VotingViewModel instance shared with sibling screens, not a private one.
+       val ownerProducer = ScreenProvider(this, 17)
+       val factoryProducer = LazyInitializer(27, this, ownerProducer)
+       ViewModelUtils.createViewModelLazy(
+           this,
+           VotingViewModel::class,
+           ViewModelStoreProducer(ownerProducer, 1),
+           factoryProducer,
+       )
+   }
+   override val viewModel_: VotingViewModel get() = viewModel.value
+   override val layoutId: Int = R.layout.fragment_edit_profile_form
+
+
+   companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    /**
+     * The navigation args are read lazily and cast each time they are used; isEdit switches both
+     * the title and the save button label.
+     */
+    private val stateLazy = c_2(9, CreateRatingFragmentArgs::class, FragmentProvider(this, 14))
+
+    override fun onDataReady() {
+        binding2.appBar.tvTitle.text =
+            if (!(stateLazy.value as CreateRatingFragmentArgs).isEdit) getString(R.string.create_new_rating) else getString(R.string.edit_rating)
+        binding2.appBar.btnLeft.setOnClickListener(ClickDispatcher2(this, 20))
+        binding2.saveButton.setText(if ((stateLazy.value as CreateRatingFragmentArgs).isEdit) R.string.edit else R.string.create_rating)
+        val sheetFragment = getParentFragmentSkipNavHost() as? VotingSheetFragment
+
+        binding2.scrollContainer.setOnTouchListener(
+            FragmentTouchListener(sheetFragment, 0),
+        )
+        binding2.inputField.onTextChanged = PrizeSelectionLambda(this, 0)
+        val adapter = ItemAdapter(PrizeSelectionLambda(this, 1))
+        val currentBody = viewModel_.createBody.value
+        binding2.inputField.setTextField(viewModel_.createBody.value.question)
+        // The answers fill the fields in reverse list order, with the last stat going into
+        // firstEditText. This needs at least five stats, or indexing throws.
+        viewModel_.selectedVoting.value?.votingStats?.let {
+            val list = it.toList()
+            binding2.firstEditText.setText((list[4]).answer)
+            binding2.thirdEditText.setText((list[3]).answer)
+            binding2.fourthEditText.setText((list[2]).answer)
+            binding2.secondEditText.setText((list[1]).answer)
+            binding2.textEditText.setText((list[0]).answer)
+        }
+        binding2.recyclerList.adapter = adapter
+
+        // Both observers run only while the screen is at least STARTED.
+        ViewModelUtils.observe(
+            this,
+            viewModel_.prizePackages,
+            Lifecycle.State.STARTED,
+            RatingFieldUpdater(adapter, null),
+        )
+
+        ViewModelUtils.observe(
+            this,
+            viewModel_.isBusy,
+            Lifecycle.State.STARTED,
+            SubmitRatingDataLambda(this, adapter, null),
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the shared view model's flag when the view goes away, because the view model
+        // outlives this fragment.
+        viewModel_.isInCreateRating = false
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.drasavio.android.game.voting.viewer
+
+import app.adapter.MultiTypeAdapter
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment
+import base.BaseViewModel
+import com.drasavio.android.R
+import databinding.RecyclerAppBarBinding
+import util.collectWhenStarted
+import util.createViewModel
+import voting2.RespondentCollector
+import app.voting2.VotingViewerViewModel
+
+class VotingViewerRespondentListFragment :
+    BaseFragment<RecyclerAppBarBinding, VotingViewerViewModel>() {
+
+    /**
+     * Shares the parent's view model with the other voting viewer screens, so paging state
+     * persists across them.
+     */
+    private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
+
+    override fun getLayoutId(): Int = R.layout.recycler_app_bar_voting_viewer_respondent
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun onDataReady() {
+        val adapter = MultiTypeAdapter(2)
+        binding.recyclerView?.let { recycler ->
+            recycler.adapter = adapter
+            // Reaching the scroll boundary asks for the next page; false is passed through
+            // unchanged to loadData.
+            recycler.addScrollListener(start = {
+                viewModel.loadData(false)
+            })
+        }
+        // Respondent items reach the adapter only while the lifecycle is at least STARTED.
+        collectWhenStarted(viewModel.itemsLiveData, Lifecycle.State.STARTED, RespondentCollector(adapter, null))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

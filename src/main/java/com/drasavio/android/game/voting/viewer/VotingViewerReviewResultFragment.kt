@@ -1,0 +1,78 @@
+package com.drasavio.android.game.voting.viewer
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.ConcatAdapter
+import app.base.BaseFragment
+import base.BaseViewModel
+import com.drasavio.android.R
+import app.ui.binding.ChatListBinding
+import app.game.dialog.RankAdapter
+import app.eventlist.MultiActionCallback
+import app.media.AppLogger
+import util.collectWhenStarted
+import util.createViewModel
+import app.voting.MixedListAdapter
+import voting2.ReviewResultCollector
+import voting2.VotingCloseListener
+import voting2.VotingTouchListener
+import voting2.VotingViewerHost
+import app.voting2.VotingViewerViewModel
+
+class VotingViewerReviewResultFragment :
+    BaseFragment<ChatListBinding, VotingViewerViewModel>() {
+
+    /**
+     * Scoped to the parent fragment, skipping any nav host, so this screen reads the same voting
+     * state as its siblings.
+     */
+    private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
+
+    override fun getLayoutId() = R.layout.list_chat_voting_viewer_reciew
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun onDataReady() {
+        val votingAdapter = MixedListAdapter(true, MultiActionCallback(this, 2))
+        val rankAdapter = RankAdapter(4).apply {
+            // Starts with empty data so the rank section has a defined value before the collector
+            // fills it.
+            data = ""
+        }
+        // Voting rows come first and the rank rows follow, in this order.
+        val adapter = ConcatAdapter(votingAdapter, rankAdapter)
+        val fragment = getParentFragmentSkipNavHost() as? VotingViewerHost
+        val binding = binding
+        binding.list.let { list ->
+            list.adapter = adapter
+            list.setOnTouchListener(VotingTouchListener(fragment, 1))
+        }
+        binding.appBar.setOnCloseClick(VotingCloseListener(fragment, 1))
+        // One collector feeds both adapters from the same voting emission, so they stay in step.
+        collectWhenStarted(viewModel.votingLiveData, Lifecycle.State.STARTED,
+            ReviewResultCollector(rankAdapter, this, votingAdapter, null))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onNavigationResult(direction: Int, arguments: Any?) {
+        when (direction) {
+            4 -> {
+                val bundle = Bundle()
+                try {
+                    // Navigation can throw when the current destination has no such action; the
+                    // error is logged instead of crashing.
+                    navController?.navigate(2131361983, bundle)
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                    AppLogger.error("BaseFragment", "onNavigation - navDirections", exception)
+                }
+
+            }
+        }
+    }
+
+
+}

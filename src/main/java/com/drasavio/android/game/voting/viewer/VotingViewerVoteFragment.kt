@@ -1,0 +1,92 @@
+package com.drasavio.android.game.voting.viewer
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment
+import app.callback.DialogFactory
+import com.drasavio.android.R
+import databinding.AppBarListBinding
+import app.eventlist.MultiActionCallback
+import app.media.AppLogger
+import util.collectWhenStarted
+import util.createViewModel
+import util.showDialog
+import app.contest.viewer.ViewerActionHandler
+import app.voting2.MultiViewAdapter
+import voting2.VoteCollector
+import voting2.VoteLambda
+import voting2.VotingCloseListener
+import voting2.VotingTouchListener
+import voting2.VotingViewerHost
+import app.voting2.VotingViewerViewModel
+
+class VotingViewerVoteFragment : BaseFragment<AppBarListBinding, VotingViewerViewModel>() {
+
+    /**
+     * Scoped to the parent fragment, so the selected answer and voting data are shared with the
+     * other viewer screens.
+     */
+    private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
+
+    override fun getLayoutId(): Int = R.layout.list_banner_voting_viewer
+
+    override fun getViewModel(): VotingViewerViewModel = viewModel
+
+    override fun onDataReady() {
+        val adapter = MultiViewAdapter(MultiActionCallback(this, 3))
+        val fragment = getParentFragmentSkipNavHost() as? VotingViewerHost
+        val binding = binding
+        binding.recyclerView.let { list ->
+            list.adapter = adapter
+            list.setOnTouchListener(VotingTouchListener(fragment, 2))
+        }
+        binding.appBar.setOnCloseClick(VotingCloseListener(fragment, 2))
+        collectWhenStarted(viewModel.votingLiveData, Lifecycle.State.STARTED, VoteCollector(adapter, null))
+    }
+
+    override fun onNavigationResult(direction: Int, arguments: Any?) {
+        when (direction) {
+            1 -> {
+                var dialog =
+                        childFragmentManager.findFragmentByTag("e")
+                if (dialog == null) {
+                    // The prize text may be null when no voting value has arrived yet.
+                    dialog = DialogFactory.createMessageDialog(getString(R.string.text_alert_congratulate_voting_receive_prize, viewModel.votingLiveData.liveData.value?.prizeString), getString(R.string.button_text_get_now), getString(R.string.button_text_later))
+                    dialog.onNegativeClick = VoteLambda(this, 1)
+                    dialog.show(childFragmentManager, "e")
+                }
+            }
+            2 -> {
+                showDialog(
+                        "game_voting",
+                        "",
+                        negativeListener = ViewerActionHandler(this, 2),
+                        dimAmount = 0.7f,
+                        cancelable = true
+                )
+            }
+            3 -> {
+                val bundle = Bundle()
+                try {
+                    // A failed navigation is logged and the screen stays where it is.
+                    navController?.navigate(R.id.action_voting_viewer_vote_to_respondent, bundle)
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                    AppLogger.error("BaseFragment", "onNavigation - navDirections", exception)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the selected answer once the view is gone, so it is not carried into the next
+        // view of this fragment.
+        viewModel.selectedAnswerFlow.setValue(null)
+    }
+
+}

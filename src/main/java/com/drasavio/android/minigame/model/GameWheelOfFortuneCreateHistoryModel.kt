@@ -1,0 +1,27 @@
+package com.drasavio.android.minigame.model
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All fields are nullable; createdAt keeps its camel-case key while the others use snake_case
+ * names.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class GameWheelOfFortuneCreateHistoryModel(
+    val id: String?,
+    val amount: Int?,
+    val result: String?,
+    @Json(name = "channel_id")
+    val channelId: String?,
+    @Json(name = "user_name")
+    val userName: String?,
+    @Json(name = "user_avatar")
+    val userAvatar: String?,
+    @Json(name = "user_id")
+    val userId: String?,
+    val createdAt: Long?,
+    val remain: Int?,
+)

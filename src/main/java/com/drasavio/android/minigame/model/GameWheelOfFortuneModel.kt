@@ -1,0 +1,26 @@
+package com.drasavio.android.minigame.model
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Keep stops shrinking from renaming the fields that the adapter reads and writes by property
+ * name.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class GameWheelOfFortuneModel (
+    val title: String?,
+    @Json(name = "item_id")
+    val itemId: String?,
+    val amount: Int?,
+    val options: List<String>?,
+    val active: Boolean?,
+    @Json(name = "channel_id")
+    val channelId: String?,
+    @Json(name = "number_of_spins")
+    val numberOfSpin: Int?,
+    @Json(name = "remain_spins")
+    val remain: Int?
+)

@@ -1,0 +1,16 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * Both fields are nullable with defaults, so a missing key and an explicit null give different
+ * results.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class ActionFeeCampaignModel(
+    val active: Boolean? = false,
+    val value: Int? = 1) {
+
+}

@@ -1,0 +1,16 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import linkedlist.JsonClass
+
+/**
+ * All fields are nullable, so a missing or null key never fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class ActivityFeedActorModel(
+    val id: String?,
+    @Json(name = "display_name") val displayName: String?,
+    val avatar: AvatarModel?,
+)

@@ -1,0 +1,17 @@
+package com.drasavio.android.model
+
+import linkedlist.JsonClass
+import linkedlist.Json
+
+import androidx.annotation.Keep
+
+/**
+ * Keep stops shrinking from renaming these properties, which JSON binding depends on.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class AdsTaskModel(
+    @Json(name = "ads_available") val adsAvailable: Boolean,
+    @Json(name = "ads_tasks") val adsTasks: List<AdsTask>,
+    @Json(name = "user_ads_info") val userAdsInfo: UserAdsInfo
+)

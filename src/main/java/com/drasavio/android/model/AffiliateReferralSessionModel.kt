@@ -1,0 +1,47 @@
+package com.drasavio.android.model
+
+import parcel.ParcelCreator
+import moshi.Json
+import linkedlist.JsonClass
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class AffiliateReferralSessionModel(
+    @Json(name = "session_id")
+    val sessionId: String = "",
+    @Json(name = "session_token")
+    val sessionToken: String = "",
+    val promoter: AffiliatePromoterModel = AffiliatePromoterModel(),
+    val referee: AffiliateRefereeBasicModel = AffiliateRefereeBasicModel(),
+    val program: AffiliateProgramModel = AffiliateProgramModel(),
+    @Json(name = "expires_at")
+    val expiresAt: Long = 0,
+    @Json(name = "created_at")
+    val createdAt: Long = 0
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AffiliateReferralSessionModel> = ParcelCreator(6)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Fields are written in declaration order, and reading back from the parcel has to use the
+     * same order and types; nested models write inline, not as separate parcelables.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(sessionId)
+        dest.writeString(sessionToken)
+        promoter.writeToParcel(dest, flags)
+        referee.writeToParcel(dest, flags)
+        program.writeToParcel(dest, flags)
+        dest.writeLong(expiresAt)
+        dest.writeLong(createdAt)
+    }
+}

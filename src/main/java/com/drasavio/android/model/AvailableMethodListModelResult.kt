@@ -1,0 +1,14 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * When "results" is missing, the default emptyList() is used through the synthetic constructor in
+ * the adapter.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class AvailableMethodListModelResult(
+    var results: List<MethodInfoModel> = emptyList(),
+)

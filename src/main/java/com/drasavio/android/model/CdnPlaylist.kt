@@ -1,0 +1,38 @@
+package com.drasavio.android.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import U7.o_2
+import U7.t_2
+
+@t_2(generateAdapter = true)
+@Keep
+data class CdnPlaylist(
+    @o_2(name = "protocol") var protocol: String? = "",
+    @o_2(name = "url") var url: String? = "",
+) : Parcelable {
+
+    /**
+     * Fields must be written in the same order that createFromParcel reads them back.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(protocol)
+        parcel.writeString(url)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CdnPlaylist> {
+        override fun createFromParcel(parcel: Parcel): CdnPlaylist {
+            // readString may return null, which the nullable properties accept.
+            return CdnPlaylist(parcel.readString(), parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<CdnPlaylist?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

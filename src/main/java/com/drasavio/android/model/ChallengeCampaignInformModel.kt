@@ -1,0 +1,23 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import U7.t_2
+import org.json.JSONObject
+
+@t_2(generateAdapter = true)
+@Keep
+data class ChallengeCampaignInformModel(val id: String?, val name: String?, val images: String?, val status: String?){
+
+    /**
+     * A null status is stored explicitly as JSONObject.NULL so the key stays present; a null id,
+     * name or images removes that key instead.
+     */
+    fun toJSONObject(): JSONObject {
+        return JSONObject().apply {
+            put("id", id)
+            put("name", name)
+            put("images", images)
+            put("status", status ?: JSONObject.NULL)
+        }
+    }
+}

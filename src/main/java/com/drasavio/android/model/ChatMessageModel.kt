@@ -1,0 +1,53 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import kotlin.jvm.Transient
+import moshi.Json
+import moshi.JsonClass
+import prefs.AppPreferences
+
+/**
+ * The transient flags never reach JSON, so parsing always leaves them false.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class ChatMessageModel(
+        val id: String?,
+        @Json(name = "conversation_id")
+        val conversationId: String? = null,
+
+        val text: String?,
+        val sender: ChatMemberInformModel? = null,
+        val type: String? = null,
+        val status: String? = null,
+        @Json(name = "created_at")
+        val createdAt: Long? = 0L,
+
+        @Transient
+        val isLatestOfPartner: Boolean=false,
+        @Transient var isShowAvatar: Boolean = false
+){
+        /**
+         * A null sender gives a null slug, which matches only when the stored user slug is also
+         * null.
+         */
+        fun isMyMessage() = sender?.slug == AppPreferences.getUserSlug()
+
+        fun isStatusSending() = status == STATUS_SENDING
+
+        fun isStatusSent() = status == STATUS_SENT
+
+        fun isStatusSeen() = status == STATUS_SEEN
+
+        fun isStatusError() = status == STATUS_ERROR
+
+        companion object {
+                const val STATUS_SENDING = "SENDING"
+                const val STATUS_SENT = "SENT"
+                const val STATUS_SEEN = "SEEN"
+                /**
+                 * The error check compares against the literal wire value "RECEIVE", not "ERROR".
+                 */
+                const val STATUS_ERROR = "RECEIVE"
+        }
+}

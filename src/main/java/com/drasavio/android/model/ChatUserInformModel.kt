@@ -1,0 +1,13 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class ChatUserInformModel(
+    val id: String?,
+    val name: String?,
+    val avatar: AvatarModel?,
+    val alias: Int?,
+)

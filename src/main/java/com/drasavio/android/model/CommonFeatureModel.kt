@@ -1,0 +1,18 @@
+package com.drasavio.android.model
+
+import com.squareup.moshi.Json
+import linkedlist.JsonClass
+
+import androidx.annotation.Keep
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class CommonFeatureModel(
+    val id: String?,
+    @Json(name = "feature_name")
+    val name: String?,
+    val meta: Map<String, *>?,
+    val active: Int?,
+    @Json(name = "feature_slug")
+    val slug: String?
+)

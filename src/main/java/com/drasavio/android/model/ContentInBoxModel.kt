@@ -1,0 +1,50 @@
+package com.drasavio.android.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+import linkedlist.JsonName
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class ContentInBoxModel(
+    @JsonName(name = "body") var body: String = "",
+    @JsonName(name = "image") var image: String = "",
+    @JsonName(name = "title") var title: String = "",
+    @JsonName(name = "payload") var payload: InBoxPayloadModel = InBoxPayloadModel()
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(body)
+        parcel.writeString(image)
+        parcel.writeString(title)
+        // The payload is written straight after title, so createFromParcel must read it in the
+        // same position.
+        payload.writeToParcel(parcel, flags)
+    }
+
+
+    companion object CREATOR : Parcelable.Creator<ContentInBoxModel> {
+        /**
+         * Fields are read back in the order writeToParcel wrote them: body, image, title, then
+         * payload. A null string falls back to "", the same as the constructor default.
+         */
+        override fun createFromParcel(parcel: Parcel): ContentInBoxModel {
+            return ContentInBoxModel(
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                payload = InBoxPayloadModel.CREATOR.createFromParcel(parcel)
+            )
+        }
+
+        override fun newArray(size: Int): Array<ContentInBoxModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

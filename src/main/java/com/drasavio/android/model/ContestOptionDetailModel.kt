@@ -1,0 +1,14 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * Both parts are optional, so a detail with only optionInfo or only analysisVoting still parses.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ContestOptionDetailModel(
+    val optionInfo: ContestOptionModel?,
+    val analysisVoting: ContestOptionAnalysisVotingModel?,
+)

@@ -1,0 +1,11 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * success, data and message are all optional, so an envelope missing any of them still parses.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ContestResponseModel<T>(val success: Boolean?, val data: T?, val message: String?)

@@ -1,0 +1,14 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * Either map may be absent in the JSON and then stays null rather than empty.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class DataDogConfigWhiteListModel(
+    val users: Map<String, DataDogConfigDetailModel>?,
+    val devices: Map<String, DataDogConfigDetailModel>?
+)

@@ -1,0 +1,12 @@
+package com.drasavio.android.model
+
+import linkedlist.JsonClass
+
+/**
+ * Moshi generates DeletedByJsonAdapter for this class; both fields may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class DeletedBy(
+ val id: String? = null,
+ val name: String? = null
+)

@@ -1,0 +1,13 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * Moshi generates DetectImageNSFWModelJsonAdapter for this class; result may be null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class DetectImageNSFWModel(
+    val result: Float?
+)

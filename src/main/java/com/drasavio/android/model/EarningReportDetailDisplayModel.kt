@@ -1,0 +1,14 @@
+package com.drasavio.android.model
+
+import linkedlist.JsonClass
+import androidx.annotation.Keep
+
+/**
+ * title is a non-null Int, while revenue may be null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class EarningReportDetailDisplayModel(
+    val revenue: String?,
+    val title: Int
+)

@@ -1,0 +1,14 @@
+package com.drasavio.android.model
+
+import linkedlist.JsonClass
+import androidx.annotation.Keep
+
+/**
+ * Both fields are nullable and have no defaults, so absent JSON keys become null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class EarningReportDetailModel(
+    val revenue: Float?,
+    val category: String?
+)

@@ -1,0 +1,40 @@
+package com.drasavio.android.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.model.IndexedCreator
+import linkedlist.JsonClass
+import linkedlist.JsonName
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class EventSettingCountriesModel(
+    var name: String = "",
+    @JsonName("code")
+    var code: String = "",
+    @Transient
+    var isChecked: Boolean = false
+) : Parcelable {
+    /**
+     * No file descriptors are written, so 0 is returned.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Writes name, code and then the flag as 1 or 0; the creator must read them back in this same
+     * order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+        dest.writeString(code)
+        dest.writeInt(if (isChecked) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<EventSettingCountriesModel> = IndexedCreator(8)
+    }
+}

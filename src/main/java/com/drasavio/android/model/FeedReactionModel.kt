@@ -1,0 +1,13 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * No defaults and a non-null channel, so the JSON must include a non-null channel.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+class FeedReactionModel(
+    val channel : ChannelPostModel
+)

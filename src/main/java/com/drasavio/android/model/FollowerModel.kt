@@ -1,0 +1,14 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * Both properties are required, with no defaults to fall back on.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class FollowerModel(
+    val id: String,
+    val user: UserFollow
+)

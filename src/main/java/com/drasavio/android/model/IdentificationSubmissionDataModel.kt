@@ -1,0 +1,16 @@
+package com.drasavio.android.model
+
+import U7.Json
+import U7.JsonClass
+import androidx.annotation.Keep
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class IdentificationSubmissionDataModel(
+    @param:Json(name = "phone_number")
+    val phoneNumber: String?,
+    @param:Json(name = "email")
+    val email: String?,
+    @param:Json(name = "image_url")
+    val imageUrl: String?,
+)

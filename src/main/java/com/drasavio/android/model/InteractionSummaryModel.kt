@@ -1,0 +1,40 @@
+package com.drasavio.android.model
+
+import currency.withCurrencySymbol
+import numbers.toCountText
+import numbers.toDisplayText
+
+import androidx.annotation.Keep
+
+import linkedlist.Json
+import linkedlist.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class InteractionSummaryModel(
+    @Json(name = "live_chat") val liveChat: String?,
+    val react: Long?,
+    val comment: Long?,
+    val translate: Long?,
+    @Json(name = "estimated_revenue") val estimatedRevenue: String?
+) {
+    /**
+     * A liveChat that does not parse as a number logs the exception and shows "0"; a null liveChat
+     * gives null, not "0".
+     */
+    fun liveChatDisplay() =
+        try { liveChat?.toDouble()?.toDisplayText() } catch (e: Exception) { e.printStackTrace(); "0" }
+
+    fun reactDisplay() =
+        try { react?.toCountText() } catch (e: Exception) { e.printStackTrace(); "0" }
+
+    fun replyDisplay() =
+        try { comment?.toCountText() } catch (e: Exception) { e.printStackTrace(); "0" }
+
+    fun translateDisplay() =
+        try { translate?.toCountText() } catch (e: Exception) { e.printStackTrace(); "0" }
+
+    // Falls back to 0.0 when no revenue is known
+    fun netRevenue() =
+        (estimatedRevenue ?: 0.0).withCurrencySymbol("$")
+}

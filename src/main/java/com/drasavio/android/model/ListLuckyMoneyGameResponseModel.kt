@@ -1,0 +1,13 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * With no result key the list is null, not empty.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ListLuckyMoneyGameResponseModel(
+    val result: List<LuckyMoneyGameModel>?
+)

@@ -1,0 +1,15 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import linkedlist.JsonClass
+
+/**
+ * status is required, so a response without it cannot be parsed.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class MemberShipCheckOutResultModel(
+    @Json(name = "status")
+    val status :String
+)

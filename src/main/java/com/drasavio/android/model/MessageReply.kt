@@ -1,0 +1,16 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * replyId and replyName are required, while replyContent and imageReply may be null or absent.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class MessageReply(
+    val replyId: String,
+    val replyName: String,
+    val replyContent: String?,
+    val imageReply: String?
+)

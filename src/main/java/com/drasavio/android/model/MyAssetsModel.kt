@@ -1,0 +1,16 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+
+import linkedlist.JsonClass
+
+/**
+ * product has no default and is non-null, so any construction must supply it; quantity falls back
+ * to 0.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class MyAssetsModel(
+    val product: UserInventoryModel,
+    val quantity: Int = 0
+)

@@ -1,0 +1,32 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import app.date.DateTextFormatter
+import app.model.KoinLazyResolver
+import di.KoinScopeHolder
+import linkedlist.JsonClass
+import linkedlist.JsonName
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class NewMemberModel(
+    @JsonName(name = "id") val id: String? = null,
+    @JsonName(name = "display_name") val displayName: String? = null,
+    @JsonName(name = "slug") val slug: String? = null,
+    @JsonName(name = "date_joined") val dateJoined: Long = 0L,
+    @JsonName(name = "avatar") val avatar: AvatarModel? = AvatarModel(),
+) : KoinScopeHolder {
+    /**
+     * The formatter is resolved lazily under a lock on first use, so a model that is only parsed
+     * never touches the resolver.
+     */
+    val dateTimeUtils: DateTextFormatter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinLazyResolver(this, 6))
+
+    /**
+     * dateJoined defaults to 0 when the key is absent, so the formatter is given epoch 0 and not
+     * an empty value.
+     */
+    fun getTime(): String = dateTimeUtils.formatDate(dateJoined, "MMM dd, yyyy")
+
+    fun slugString() = "@$slug"
+}

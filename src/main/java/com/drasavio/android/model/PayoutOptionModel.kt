@@ -1,0 +1,60 @@
+package com.drasavio.android.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import app.model.ProductImagesCreator
+
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+
+import linkedlist.JsonClass
+import linkedlist.JsonName
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class PayoutOptionModel(
+    val id: String?,
+    @JsonName(name = "flat_fee_amount") val flatFeeAmount: String?,
+    @JsonName(name = "percent_fee_rate") val percentFeeRate: String?,
+    @JsonName(name = "is_active") val isActive: Boolean? = false,
+    @JsonName(name = "metadata") val metadata: PayoutOptionModelMetadata? = null
+) : Parcelable {
+
+    /**
+     * Only an exact, case-sensitive "saving" id counts. A null id gives false.
+     */
+    fun isSavingMode(): Boolean {
+        return id == "saving"
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * The write order is id, flatFeeAmount, percentFeeRate, then isActive, then metadata. The
+     * reading side must match this order field for field.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(flatFeeAmount)
+        parcel.writeString(percentFeeRate)
+        // A null isActive writes only a 0 flag.
+        if(isActive == null) {
+            parcel.writeInt(0)
+        } else {
+            b_2.s(parcel, 1, isActive)
+        }
+        // The 0/1 presence flag comes before metadata's own fields.
+        if(metadata == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            metadata?.writeToParcel(parcel, flags)
+        }
+    }
+
+    companion object {
+        @JvmField val CREATOR = ProductImagesCreator(13)
+    }
+}

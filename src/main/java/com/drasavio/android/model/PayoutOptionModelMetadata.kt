@@ -1,0 +1,37 @@
+package com.drasavio.android.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import app.model.ProductImagesCreator
+
+import com.google.android.gms.internal.firebase_auth_api.a_2
+
+import linkedlist.JsonClass
+import linkedlist.JsonName
+
+/**
+ * A missing payout_duration key defaults to 1, while an explicit null keeps null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class PayoutOptionModelMetadata(
+    @JsonName(name = "payout_duration") val payoutDuration: Int? = 1
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // A null payoutDuration writes only a 0 flag.
+        if(payoutDuration == null) {
+            parcel.writeInt(0)
+        } else {
+            a_2.o(parcel, 1, payoutDuration)
+        }
+    }
+
+    companion object {
+        @JvmField val CREATOR = ProductImagesCreator(14)
+    }
+}

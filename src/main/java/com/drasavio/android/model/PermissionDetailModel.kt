@@ -1,0 +1,16 @@
+package com.drasavio.android.model
+
+import linkedlist.Json
+import linkedlist.JsonClass
+
+import androidx.annotation.Keep
+
+/**
+ * With a default of null, a missing "meta" key gives an instance whose meta is null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class PermissionDetailModel(
+    @Json(name = "meta")
+    val meta: MetaModel? = null
+)

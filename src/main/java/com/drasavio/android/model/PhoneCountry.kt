@@ -1,0 +1,22 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+import linkedlist.Json
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class PhoneCountry(
+    @Json(name = "phoneNumber")
+    val phoneCountry: List<Country>,
+) {
+    /**
+     * Fallback country used when no country has been chosen; the three values describe the same
+     * country and must change together.
+     */
+    companion object {
+        const val COUNTRY_CODE_DEFAULT = "+84"
+        const val COUNTRY_KEY_DEFAULT = "VN"
+        const val COUNTRY_FLAG_DEFAULT = "vn.png"
+    }
+}

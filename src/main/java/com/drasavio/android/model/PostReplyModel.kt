@@ -1,0 +1,52 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import app.prefs.SharedPrefsStore
+import com.drasavio.android.data.remote.body.ImagePostModel
+import com.drasavio.commoncomponents.linkpreview.MetaData
+import linkedlist.JsonModel
+import linkedlist.JsonName
+
+/**
+ * Every server field is nullable, so callers must handle null for each one. The fields after
+ * userReaction carry defaults, so the rest can be omitted when constructing. reactionCount and
+ * userReaction are vars and can be changed in place.
+ */
+@JsonModel(generateAdapter = true)
+@Keep
+data class PostReplyModel(
+        val id :String?,
+        val text: String?,
+        @JsonName(name = "html_text") val htmlText :String?,
+        val images :List<ImagePostModel>?,
+        @JsonName(name = "parent_id") val parentId: String?,
+        @JsonName(name = "post_channel") val postChannel: ChannelPostModel?,
+        @JsonName(name = "owner_channel") val ownerChannel: ChannelPostModel?,
+        val owner: PostReplyOwnerModel?,
+        @JsonName(name = "created_at") val createdAt: Long?,
+        val edited: Boolean?,
+        @JsonName(name = "edited_at") val editedAt: Long?,
+        val deleted: Boolean?,
+        @JsonName(name = "deleted_at") val deletedAt: Long?,
+        @JsonName(name = "from_post_owner") val fromPostOwner: Boolean?,
+        @JsonName(name = "from_subscriber") val fromSubscriber: Boolean?,
+        @JsonName(name = "reply_count") val replyCount: Long?,
+        @JsonName(name = "reaction_count") var reactionCount: Long?,
+        @JsonName(name = "shareable_link") val shareableLink: String?,
+        @JsonName(name = "user_reaction") var userReaction: PostUserReactionModel?,
+        @Transient var metaData: MetaData? = null,
+        @Transient var isHeader: Boolean = false,
+        @JsonName(name = "lang") val lang: String? = null,
+        var translateText : String? = null,
+        var hideTranslate : Boolean? = false,
+        @Transient val childReplies: List<PostReplyModel> = emptyList(),
+        @Transient val parentReply: PostReplyModel? = null,
+        @Transient val nextLink: String? = null
+) {
+    // True when the reply was written from the current user's channel.
+    fun isOwner(): Boolean {
+        // The comparison is null-safe. A missing owner channel or id yields null, so if the stored
+        // channel id is also null this returns true.
+        return ownerChannel?.id == SharedPrefsStore.instance.getChannelId()
+    }
+}

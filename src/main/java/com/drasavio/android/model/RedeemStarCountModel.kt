@@ -1,0 +1,20 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.Json
+import linkedlist.JsonClass
+
+/**
+ * Wire key "star_quantity" maps to the property starQuality; renaming the property does not change
+ * the JSON key.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class RedeemStarCountModel(
+    @Json(name = "star_quantity")
+    val starQuality: Long? = 0,
+
+    @Json(name = "name")
+    val name: String? = ""
+
+)

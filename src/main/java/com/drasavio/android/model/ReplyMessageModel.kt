@@ -1,0 +1,20 @@
+package com.drasavio.android.model
+
+import linkedlist.Json
+import linkedlist.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ReplyMessageModel(
+    val sender: ChatUserModel? = null,
+    val type: String? = null,
+
+    @Json(name = "text")
+    val text: String? = null,
+
+    @Json(name = "markdown_text")
+    val markdownText: String? = null,
+    val htmlText: String? = null,
+
+    @Json(name = "images")
+    val images: List<Image>? = null
+)

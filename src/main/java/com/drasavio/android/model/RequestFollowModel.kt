@@ -1,0 +1,16 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+
+import linkedlist.JsonClass
+
+/**
+ * Both fields are nullable, so a response missing either key still parses, leaving that field
+ * null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class RequestFollowModel(
+    val id: String?,
+    val user: UserRequestFollowModel?
+)

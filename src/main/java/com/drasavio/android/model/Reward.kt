@@ -1,0 +1,14 @@
+package com.drasavio.android.model
+
+import moshi.Json
+import linkedlist.JsonClass
+
+/**
+ * Every field is nullable with no default, so a missing key and an explicit null both give null.
+ */
+@JsonClass(generateAdapter = true)
+data class Reward(
+    @Json(name = "order") val order: Int?,
+    @Json(name = "top") val top: String?,
+    @Json(name = "rewards") val rewards: String?
+)

@@ -1,0 +1,10 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import moshi.Json
+
+@Keep
+data class SearchChannelOrEventModel(
+    @Json(name = "result")
+    val result: DataSearchResponseModel?
+)

@@ -1,0 +1,13 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * keyword defaults to null, and that default is why the adapter uses a mask.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class SearchKeyModel(
+    val keyword: String?= null,
+)

@@ -1,0 +1,13 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * sid is nullable with no default, so the key may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class SendOTPModel(
+    val sid: String?,
+)

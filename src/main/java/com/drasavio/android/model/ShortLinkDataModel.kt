@@ -1,0 +1,18 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import moshi.Json
+import linkedlist.JsonClass
+
+/**
+ * Both properties lack defaults, so absent JSON keys become null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class ShortLinkDataModel(
+    @Json(name = "original_url")
+    val originalUrl: String?,
+
+    @Json(name = "params")
+    val params: Map<String, Any>?
+)

@@ -1,0 +1,14 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * Both fields are nullable, so absent keys parse to null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class SocialPlatformModel(
+    val name: String?,
+    val value: String?,
+)

@@ -1,0 +1,17 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+import com.squareup.moshi.Json
+
+/**
+ * clientSecret is non-null with no default, so the generated adapter must fail on a missing or
+ * null value.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class StripeModelID
+
+constructor(
+        @Json(name = "clientSecret") val clientSecret: String
+)

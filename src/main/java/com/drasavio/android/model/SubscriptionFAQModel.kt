@@ -1,0 +1,13 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * All fields nullable so any subset of title, content and url may be missing from the payload.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class SubscriptionFAQModel(val title: String?,
+                                val content: String?,
+                                val url: String?)

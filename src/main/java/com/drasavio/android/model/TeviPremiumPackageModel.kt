@@ -1,0 +1,13 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * packages is null when the response lacks that name.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class TeviPremiumPackageModel(
+    val packages: List<TeviPremiumProductModel>?,
+)

@@ -1,0 +1,134 @@
+package com.drasavio.android.model
+
+import app.core.ObjectHolder
+import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import linkedlist.Moshi
+
+/**
+ * Every property is nullable and has no default, so fromJson always calls the primary constructor
+ * directly.
+ */
+class TeviPremiumProductModelJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<TeviPremiumProductModel>() {
+  /**
+   * Each name's position is its case number in fromJson. Reordering this list without updating the
+   * cases would assign values to the wrong properties.
+   */
+  private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "name", "slug",
+      "description", "price", "currency", "amount", "offer_id", "duration_days", "product_id",
+      "is_active", "discount_value", "country")
+
+  /**
+   * This one adapter serves all seven String properties. The trailing argument only names the
+   * first property that uses it.
+   */
+  private val stringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "id")
+
+  private val floatAdapter: JsonAdapter<Float?> = moshi.c(Float::class.javaObjectType, emptySet(),
+      "price")
+
+  private val integerAdapter: JsonAdapter<Int?> = moshi.c(Int::class.javaObjectType, emptySet(),
+      "amount")
+
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.c(Boolean::class.javaObjectType,
+      emptySet(), "isActive")
+
+  override fun toString(): String = buildString(45) {
+      append("GeneratedJsonAdapter(").append("TeviPremiumProductModel").append(')') }
+
+  override fun fromJson(reader: JsonReader): TeviPremiumProductModel {
+    reader.c()
+    var id: String? = null
+    var name: String? = null
+    var slug: String? = null
+    var description: String? = null
+    var price: Float? = null
+    var currency: String? = null
+    var amount: Int? = null
+    var offerId: String? = null
+    var durationDays: Int? = null
+    var productId: String? = null
+    var isActive: Boolean? = null
+    var discountValue: String? = null
+    var country: String? = null
+    while (reader.s()) {
+      // A result of -1 means the key is not in options. Both its name and its value are consumed,
+      // so unknown keys are skipped without failing.
+      when (reader.p0(options)) {
+        -1 -> {
+          reader.q0()
+          reader.r0()
+        }
+        0 -> id = stringAdapter.fromJson(reader)
+        1 -> name = stringAdapter.fromJson(reader)
+        2 -> slug = stringAdapter.fromJson(reader)
+        3 -> description = stringAdapter.fromJson(reader)
+        4 -> price = floatAdapter.fromJson(reader)
+        5 -> currency = stringAdapter.fromJson(reader)
+        6 -> amount = integerAdapter.fromJson(reader)
+        7 -> offerId = stringAdapter.fromJson(reader)
+        8 -> durationDays = integerAdapter.fromJson(reader)
+        9 -> productId = stringAdapter.fromJson(reader)
+        10 -> isActive = booleanAdapter.fromJson(reader)
+        11 -> discountValue = stringAdapter.fromJson(reader)
+        12 -> country = stringAdapter.fromJson(reader)
+      }
+    }
+    reader.m()
+    // Any key absent from the input leaves its property null.
+    return TeviPremiumProductModel(
+      id = id,
+      name = name,
+      slug = slug,
+      description = description,
+      price = price,
+      currency = currency,
+      amount = amount,
+      offerId = offerId,
+      durationDays = durationDays,
+      productId = productId,
+      isActive = isActive,
+      discountValue = discountValue,
+      country = country,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: TeviPremiumProductModel?) {
+    // A null top-level value is rejected here rather than written as JSON null.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    // Every property name is written in a fixed order, even when the value is null.
+    writer.r("id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.r("name")
+    stringAdapter.toJson(writer, value_.name)
+    writer.r("slug")
+    stringAdapter.toJson(writer, value_.slug)
+    writer.r("description")
+    stringAdapter.toJson(writer, value_.description)
+    writer.r("price")
+    floatAdapter.toJson(writer, value_.price)
+    writer.r("currency")
+    stringAdapter.toJson(writer, value_.currency)
+    writer.r("amount")
+    integerAdapter.toJson(writer, value_.amount)
+    writer.r("offer_id")
+    stringAdapter.toJson(writer, value_.offerId)
+    writer.r("duration_days")
+    integerAdapter.toJson(writer, value_.durationDays)
+    writer.r("product_id")
+    stringAdapter.toJson(writer, value_.productId)
+    writer.r("is_active")
+    booleanAdapter.toJson(writer, value_.isActive)
+    writer.r("discount_value")
+    stringAdapter.toJson(writer, value_.discountValue)
+    writer.r("country")
+    stringAdapter.toJson(writer, value_.country)
+    writer.g()
+  }
+}

@@ -1,0 +1,89 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import app.media.AppLogger
+import app.prefs.SharedPrefsStore
+import linkedlist.JsonName
+
+/**
+ * Holds per-kind cache lifetimes read from JSON; any field may be absent, so each is nullable and
+ * cached() fills the gap with a default.
+ */
+@Keep
+data class TtlCachingModel(
+        @JsonName(name = "ttl_space")
+        val ttlSpace: Long?,
+        @JsonName(name = "ttl_space_extension")
+        val ttlSpaceExtension: Long?,
+        @JsonName(name = "ttl_space_relationship")
+        val ttlSpaceRelationship: Long?,
+        @JsonName(name = "ttl_space_stats")
+        val ttlSpaceStats: Long?,
+        @JsonName(name = "ttl_user_premium")
+        val ttlUserPremium: Long?,
+        @JsonName(name = "ttl_user")
+        val ttlUser: Long?,
+        @JsonName(name = "ttl_user_following")
+        val ttlUserFollowing: Long?,
+        @JsonName(name = "ttl_home_feed")
+        val ttlHomeFeed: Long?,
+        @JsonName(name = "ttl_space_detail_feed")
+        val ttlSpaceDetailFeed: Long?
+) {
+    /**
+     * Preference keys under which cached() stores each lifetime; renaming one orphans the value
+     * already saved under the old key.
+     */
+    companion object {
+        const val TTL_USER = "TTL_USER"
+        const val TTL_USER_PREMIUM = "TTL_USER_PREMIUM"
+        const val TTL_USER_FOLLOWING = "TTL_USER_FOLLOWING"
+        const val TTL_HOME_FEED = "TTL_HOME_FEED"
+        const val TTL_SPACE = "TTL_SPACE"
+        const val TTL_SPACE_STATS = "TTL_SPACE_STATS"
+        const val TTL_SPACE_RELATIONSHIP = "TTL_SPACE_RELATIONSHIP"
+        const val TTL_SPACE_DETAIL_FEED = "TTL_SPACE_DETAIL_FEED"
+        const val TTL_SPACE_EXTENSION = "TTL_SPACE_EXTENSION"
+    }
+
+    /**
+     * Writes all nine lifetimes; a null field falls back to 0 except the two feeds, which fall
+     * back to ten minutes.
+     */
+    fun cached() {
+        try {
+            val valueCachingDefault = 0L
+            // 10 * 60 * 1000 = 600000, ten minutes in milliseconds.
+            val valueCachingFeedDefault = 10L * 60L * 1000L
+
+            this.ttlSpace.put(TTL_SPACE, valueCachingDefault)
+            this.ttlSpaceExtension.put(TTL_SPACE_EXTENSION, valueCachingDefault)
+            this.ttlSpaceRelationship.put(TTL_SPACE_RELATIONSHIP, valueCachingDefault)
+            this.ttlSpaceStats.put(TTL_SPACE_STATS, valueCachingDefault)
+            this.ttlUserPremium.put(TTL_USER_PREMIUM, valueCachingDefault)
+            this.ttlUser.put(TTL_USER, valueCachingDefault)
+            this.ttlUserFollowing.put(TTL_USER_FOLLOWING, valueCachingDefault)
+            // Only the feed entries get a nonzero fallback.
+            this.ttlHomeFeed.put(TTL_HOME_FEED, valueCachingFeedDefault)
+            this.ttlSpaceDetailFeed.put(TTL_SPACE_DETAIL_FEED, valueCachingFeedDefault)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // Stores the value, or the given default when it is null, in the shared preferences.
+    private fun Long?.put(key: String, defaultValue: Long) {
+        // A value present in the JSON, including 0, wins over the default.
+        val value = this ?: defaultValue
+        try {
+            val editor = SharedPrefsStore.getPreferences().edit()
+            editor.putLong(key, value)
+            // apply() commits asynchronously, so a read straight after may race the disk write but
+            // sees the in-memory value.
+            editor.apply()
+        } catch (e: Exception) {
+            AppLogger.error("SharedPrefsHelper", "put", e)
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.drasavio.android.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * A guest carries only an id, which is required.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class UserGuest(
+    val id: String,
+)

@@ -1,0 +1,45 @@
+package com.drasavio.android.ui.account.menu.identification
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import com.drasavio.android.R
+import databinding.FragmentIdentificationIsReviewingBinding
+import identification.IdentificationViewModel
+
+/**
+ * Final screen shown while the submission is under review.
+ */
+class IdentificationIsReviewingFragment : BaseFragment<FragmentIdentificationIsReviewingBinding, IdentificationViewModel>() {
+
+    private val viewModel by viewModels<IdentificationViewModel>(
+        ownerProducer = { findNavController().getBackStackEntry(R.id.nav_kyc_verification) }
+    )
+
+    override fun getViewModel(): IdentificationViewModel = viewModel
+
+    override fun getLayoutId(): Int = R.layout.fragment_identification_is_reviewing
+
+    override fun onDataReady() {
+        val binding = binding2
+        viewModel.updateState()
+        // Back in the toolbar behaves exactly like Done.
+        binding.toolbar.btnLeft.setOnClickListener { binding.btnDone.performClick() }
+        binding.btnDone.setOnClickListener { findNavController().navigate(R.id.action_identification_is_reviewing_go_back) }
+    }
+
+    /**
+     * Cancels the outstanding jobs and clears the phone number and country, so the next pass
+     * through the flow starts blank.
+     */
+    override fun onDestroy() {
+        viewModel.run {
+            uploadJob?.cancel()
+            pendingJob?.cancel()
+            message = ""
+            country = null
+        }
+
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,46 @@
+package com.drasavio.android.ui.account.menu.mywallet.revise
+
+import android.os.Build
+import androidx.activity.viewModels
+import app.base.BaseActivity
+import com.bumptech.glide.BuilderAppender
+import com.ixrevan.sns.internal.core.presentation.base.adapter.ArgStringAppender
+import com.drasavio.android.R
+import device.wrap
+import app.billing.task.PayoutViewModel2
+import systembars.StatusBarHelper
+
+class AddStripePayoutMethodActivity : BaseActivity() {
+
+    private val viewModel: Lazy<PayoutViewModel2> = viewModels<PayoutViewModel2>()
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_stripe_onboarding
+    }
+
+    override fun getViewModel(): PayoutViewModel2 {
+        return viewModel.value
+    }
+
+    override fun initViews() {
+        // Below API 30 the status bar is set through the appender helper; from 30 on, the colour
+        // is set directly and light status bar icons are turned on.
+        val sdk = Build.VERSION.SDK_INT
+        if (sdk < 30) {
+            ArgStringAppender.setStatusBar(window, -1, 1280)
+        } else if (sdk >= 30) {
+            // -1 is the ARGB int for opaque white.
+            window.statusBarColor = -1
+            StatusBarHelper.setLightStatusBars(window, true)
+        }
+        window.wrap(true)
+        // Null when the launching intent has no "ROOT_URL" extra, and it is passed on to
+        // setupWebView as null.
+        val rootUrl = intent.extras?.getString("ROOT_URL")
+        // Tied to this activity's lifecycle, so the web view setup stops when the activity is
+        // destroyed.
+        BuilderAppender.launchOnLifecycle(this) {
+            setupWebView(rootUrl)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.drasavio.android.ui.account.menu.privacy.password
+
+import androidx.fragment.app.viewModels
+import app.base.BaseFragment
+import com.drasavio.android.R
+import app.ui.binding.EditAccountBinding
+import inputs.afterTextChanged
+import login.AccountViewModel
+import views.setCornerRadius
+
+class ChangePasswordLoginFragment : BaseFragment<EditAccountBinding, AccountViewModel>() {
+
+    /**
+     * Activity-scoped, so verifyCode and the request calls are shared with the other account
+     * screens.
+     */
+    private val viewModel: Lazy<AccountViewModel> =
+        viewModels<AccountViewModel>(ownerProducer = { requireActivity() })
+    private var isLoading = false
+    private var hasPendingChange = false
+    override fun getLayoutId(): Int {
+        return R.layout.show_corner_badge
+    }
+
+    override fun getViewModel(): AccountViewModel {
+        return viewModel.value
+    }
+
+    override fun onDataReady() {
+        binding.apply {
+            // This listener is set again further down with the same action, and the later one is
+            // the one kept.
+            appBar.btnLeft.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            nameLayout.setCornerRadius(resources.getDimension(R.dimen.corner_radius))
+            phoneLayout.setCornerRadius(resources.getDimension(R.dimen.corner_radius))
+            emailLayout.setCornerRadius(resources.getDimension(R.dimen.corner_radius))
+            titleText.text = viewModel.value.verifyCode
+            appBar.btnLeft.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            nameInput.afterTextChanged {
+                // isLoading holds only the result of the field that changed last, not the combined
+                // validity of all three fields.
+                isLoading = it.checkInput(
+                    nameInput,
+                    nameLayout,
+                    getString(R.string.error_input_name),
+                    R.integer.input_name_length
+                )
+                validateInput()
+            }
+            // The phone text is checked against REGEX_PHONE_PATTERN, and the format message is
+            // shown on its layout when it does not match.
+            phoneInput.afterTextChanged {
+                isLoading = it.checkPatternInput(
+                    phoneInput,
+                    phoneLayout,
+                    getString(R.string.verify_level_2_phone_format),
+                    REGEX_PHONE_PATTERN
+                )
+                validateInput()
+            }
+            emailInput.afterTextChanged {
+                isLoading = it.checkPatternInput(
+                    emailInput,
+                    emailLayout,
+                    getString(R.string.verify_level_1_email_format),
+                    REGEX_EMAIL_PATTERN
+                )
+                validateInput()
+            }
+            // Only the email text is sent. Name and phone are validated but not passed to the
+            // request.
+            submitButton.setOnClickListener {
+                viewModel.value.requestPasswordChange(
+                    emailInput.text.toString()
+                )
+            }
+        }
+    }
+}

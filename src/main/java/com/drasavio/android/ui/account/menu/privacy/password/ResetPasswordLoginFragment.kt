@@ -1,0 +1,52 @@
+package com.drasavio.android.ui.account.menu.privacy.password
+
+import androidx.fragment.app.viewModels
+import app.base.BaseFragment
+import com.drasavio.android.R
+import app.ui.binding.FormBinding
+import inputs.afterTextChanged
+import login.AccountViewModel
+import views.setCornerRadius
+
+class ResetPasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>() {
+
+    private val viewModel: Lazy<AccountViewModel> =
+        viewModels<AccountViewModel>(ownerProducer = { requireActivity() })
+    private var isLoading = false
+    private var hasPendingChange = false
+    override fun getLayoutId(): Int {
+        return R.layout.show_corner_ticker
+    }
+
+    override fun getViewModel(): AccountViewModel {
+        return viewModel.value
+    }
+
+    override fun onDataReady() {
+        binding.apply {
+            // This listener is replaced further down by the navigation to login, so finish() is
+            // never what runs.
+            appBar.btnLeft.setOnClickListener { requireActivity().finish() }
+            // The shared form layout is relabelled here for the reset flow.
+            footerText.text = getString(R.string.get_support_resetpassword)
+            titleText.text = getString(R.string.resetpassword)
+            passwordLayout.setCornerRadius(resources.getDimension(R.dimen.corner_radius))
+            emailLayout.setCornerRadius(resources.getDimension(R.dimen.corner_radius))
+            hintText.text = viewModel.value.verifyCode
+            appBar.btnLeft.setOnClickListener { navController.safe(R.id.action_resetPasswordLoginFragment_to_loginFragment) }
+            passwordInput.afterTextChanged {
+                isLoading = it.checkPasswordInput(passwordInput, passwordLayout, getString(R.string.error_password), R.integer.input_confirm_length)
+                validateInput()
+            }
+            emailInput.afterTextChanged {
+                isLoading = it.checkPatternInput(emailInput, emailLayout, getString(R.string.verify_level_1_email_format), REGEX_EMAIL_PATTERN)
+                validateInput()
+            }
+            // The second argument is always an empty string, and only the password text is sent.
+            submitButton.setOnClickListener { viewModel.value.requestChangePassword(passwordInput.text.toString(), "") }
+            // Flushes the binding right away so the text set above is shown without waiting for
+            // the next frame.
+            executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package com.drasavio.android.ui.creatorMode.createScheduleEvent
+
+import android.os.Build
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
+import androidx.activity.result.j_2
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelLazy
+import bf.AppPreferences2
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.drasavio.android.R
+import com.drasavio.android.ui.dialog.ChooseImageDialog
+import com.drasavio.android.utils.rxpermissions.RxPermissionsHelper
+import ca.KoinFragmentHelper
+import gf.ScheduleEventInfoBinding
+import kj.DateFormatter
+import ve.BaseFragment
+import wg.PickerPositiveClickListener
+import wg.ScheduleEventInfoViewModel
+import yj.load
+import yj.normalizeTime
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+
+class ScheduleEventInfoFragment : BaseFragment<ScheduleEventInfoBinding, ScheduleEventInfoViewModel>() {
+
+    private val viewModelLazy: ViewModelLazy<ScheduleEventInfoViewModel>
+
+    /**
+     * Default start is five minutes ahead; initView always overwrites it before use.
+     */
+    private var liveStartTime: Long = System.currentTimeMillis() + (60 * 5 * 1000)
+
+    private val formatterLazy: Lazy<DateFormatter> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinFragmentHelper.getKoinScope(this).get(DateFormatter::class, null, null)
+    }
+
+    private fun formatStartTime(timestamp: Long): Pair<String, String> {
+        val date = formatterLazy.value.format(timestamp,"dd MMM yyyy")
+        val time = formatterLazy.value.format(timestamp,"HH:mm")
+        return date to time
+    }
+
+    companion object {
+        /**
+         * Keeps imageUrl, both view model URLs and the cover preview in step with one value.
+         */
+        fun ScheduleEventInfoFragment.applyImageUrl(url: String?) {
+            imageUrl = url
+            viewModel.apply {
+                iconUrl.value = url
+                coverUrl.value = url
+            }
+            binding.ivCover?.load(url)
+        }
+    }
+
+    init {
+        // Scoped to the activity, so the view model is shared with other fragments of that
+        // activity and outlives this one.
+        val ownerProducer = { requireActivity() }
+        val factoryProducer = factoryProducer@{
+            return@factoryProducer KoinFragmentHelper.getViewModelFactory(
+                ownerProducer(),
+                ScheduleEventInfoViewModel::class,
+                null,
+                null,
+                KoinFragmentHelper.getKoinScope(this)
+            )
+         }
+
+        // The cast assumes createViewModelLazy returns a ViewModelLazy; getViewModel relies on it.
+        viewModelLazy = createViewModelLazy(
+            ScheduleEventInfoViewModel::class,
+            { ownerProducer().viewModelStore },
+            factoryProducer
+        ) as ViewModelLazy<ScheduleEventInfoViewModel>
+    }
+
+    override fun getViewModel(): ScheduleEventInfoViewModel {
+        return viewModelLazy.value
+    }
+
+    override fun getLayoutId() = R.layout.fragment_schdule_event_info
+
+    private var imageUrl: String? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears edit mode because the activity-scoped view model outlives this fragment, so the
+        // next open starts as a new event.
+        viewModel.isEditMode = false
+    }
+
+    override fun initView() {
+        val channelName = resources.getString(
+            R.string.newlive_lb_live_username,
+            AppPreferences2.get<String>("key_channel_name") as String
+        )
+        viewModel.initData(channelName)
+
+        if (viewModel.isEditMode) {
+            imageUrl = viewModel.coverUrl.value
+            val startTime = viewModel.startTime.value
+
+            // An edit with no saved start time falls back to five minutes from now.
+            liveStartTime = startTime ?: (System.currentTimeMillis() + (60 * 5 * 1000))
+
+            binding.ivCover?.load(imageUrl)
+        } else {
+            // A new event defaults to ten minutes from now.
+            liveStartTime = System.currentTimeMillis() + (60 * 10 * 1000)
+        }
+        // Normalized before formatting, so the label, the view model and later picks share one
+        // base.
+        liveStartTime = normalizeTime(liveStartTime)
+
+        val currentTime = formatStartTime(liveStartTime)
+        val formattedTime =
+            resources.getString(R.string.text_live_time_default, currentTime.first, currentTime.second)
+
+        // Writes the normalized time back so the view model and the label show the same value.
+        viewModel.startTime.value = liveStartTime
+
+        binding.run {
+
+            edtName.apply {
+                imeOptions = EditorInfo.IME_ACTION_DONE
+                setRawInputType(InputType.TYPE_CLASS_TEXT)
+            }
+
+            edtFee.apply {
+                imeOptions = EditorInfo.IME_ACTION_DONE
+                setRawInputType(InputType.TYPE_CLASS_TEXT)
+            }
+
+            tvStartTime.text = formattedTime
+        }
+    }
+
+    override fun onEvents(actionId: Int, data: Any?) {
+        when (actionId) {
+            // Opens the date picker limited to today and later dates.
+            1 -> { //GotToDatePicker
+
+                val datePicker = MaterialDatePicker.Builder.datePicker().apply {
+                    setTitleText(R.string.golive_lb_start_time)
+
+                    Calendar.getInstance()
+                    // Yesterday at the current time, used as the lower bound for selectable dates
+                    val date = Date()
+                    // Steps the day back by one; Date rolls month and year over, e.g. the 1st
+                    // becomes the last day of the previous month.
+                    date.date = date.date - 1
+
+                    // The picker works in UTC, so the local offset is added to preselect today's
+                    // local date, e.g. UTC+7 adds 25,200,000 ms.
+                    setSelection(System.currentTimeMillis() + TimeZone.getDefault().getOffset(System.currentTimeMillis()))
+
+                    // Set the range to only allow dates from today onwards
+                    val constraintsBuilder = CalendarConstraints.Builder().apply {
+
+                        val listValidators: ArrayList<CalendarConstraints.DateValidator> = ArrayList()
+                        // Using yesterday's timestamp as the bound keeps today selectable even
+                        // though the time of day has passed.
+                        listValidators.add(DateValidatorPointForward.from(date.time)) // Optionally add additional validators like DateValidatorPointBackward
+                        val compositeDateValidator = CompositeDateValidator.allOf(listValidators)
+                        setValidator(compositeDateValidator)
+                    }
+
+                    setCalendarConstraints(constraintsBuilder.build())
+                }.build()!!
+
+                // The trailing 0 is handed to PickerPositiveClickListener along with this fragment
+                // and the picker.
+                datePicker.addOnPositiveButtonClickListener(
+                    PickerPositiveClickListener(
+                        this@ScheduleEventInfoFragment,
+                        datePicker,
+                        0
+                    )
+                )
+
+                // Uses the picker's own string as its tag.
+                datePicker.show(childFragmentManager, datePicker.toString())
+            }
+
+            2 -> {
+                // Android 12L and older use the storage permission; newer versions ask for media
+                // permission instead.
+                if (Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.S_V2) {
+                    RxPermissionsHelper.requestStorage(
+                        requireActivity(),
+                        object : RxPermissionsHelper.PermissionCallback {
+                            override fun onPermissionComplete() {
+                                j_2.x(this@ScheduleEventInfoFragment).g {
+                                    // A null URL becomes an empty string, so the view model and
+                                    // cover get "" rather than null.
+                                    ChooseImageDialog.Factory.newInstance { _, title, imageUrl ->
+                                        applyImageUrl(imageUrl ?: "")
+                                    }.showNow(childFragmentManager, "ChooseImage")
+                                }
+                            }
+                        })
+                } else {
+                    RxPermissionsHelper.requestMedia(
+                        requireActivity(),
+                        object : RxPermissionsHelper.PermissionCallback {
+                            override fun onPermissionComplete() {
+                                j_2.x(this@ScheduleEventInfoFragment).g {
+                                    ChooseImageDialog.Factory.newInstance { _, title, imageUrl ->
+                                        applyImageUrl(imageUrl ?: "")
+                                    }.showNow(childFragmentManager, "ChooseImage")
+                                }
+                            }
+                        })
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.drasavio.android.ui.creatorMode.extensions
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import creatorextension.CreatorExtensionViewModel
+
+import di.koinScope
+import di.viewModelFactory
+
+/**
+ * Supplies the factory for a view model scoped to whatever owner the lambda returns; the result of
+ * the lambda must be a ViewModelStoreOwner or the cast throws.
+ */
+class CreatorExtensionKoinProvider(
+    private val provider: () -> Any,
+    private val fragment: Fragment,
+): (() -> ViewModelProvider.Factory) {
+    override fun invoke(): ViewModelProvider.Factory {
+        return viewModelFactory(
+            provider() as ViewModelStoreOwner,
+            CreatorExtensionViewModel::class,
+            null,
+            null,
+            fragment.koinScope()
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.drasavio.android.ui.creatorMode.initLive
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class OnMainLiveEvents {
+}

@@ -1,0 +1,148 @@
+package com.drasavio.android.ui.creatorMode.subscriptionNew
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModelLazy
+import com.drasavio.android.R
+import com.drasavio.android.model.SubPackageNewModel
+import d.StartActivityForResultContract
+import gf.DialogFragmentBecomeStagazerBinding
+import i4.WindowUtils
+import jh.ActionClickListener
+import jh.PackageAdapter
+import jh.PackageSelectionListener
+import jh.PaymentFailureListener
+import jh.PaymentSuccessListener
+import jh.StargazerViewModel
+import o0.InsetsHelper
+import ue.changeStatusBarColor
+import ve.BaseMvvmActivity
+import ve.FlowObserver
+import yj.isTrue
+
+/**
+ * Activity that lists a channel's subscription packages and starts purchase of the one the user
+ * picks.
+ */
+class BecomeStargazerInAppFragment : BaseMvvmActivity<DialogFragmentBecomeStagazerBinding, StargazerViewModel>() {
+
+    private var channelSlug = ""
+    private var channelId = ""
+    private var requiredPackages: ArrayList<String>? = null
+
+    override val layoutResId: Int
+        get() = R.layout.dialog_fragment_become_stagazer
+
+    /**
+     * Scoped to this activity's store, with the factory from its Koin scope.
+     */
+    override val viewModel: StargazerViewModel by ViewModelLazy(
+        StargazerViewModel::class,
+        StargazerViewModelStoreProvider(this),
+        StargazerViewModelResolver(this, this)
+    )
+    /**
+     * Whatever result the launched activity returns, this one reports RESULT_OK and closes.
+     */
+    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResultContract()) {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    private lateinit var mAdapter: PackageAdapter
+
+    override fun setupView() {
+        // Below API 30 the window is laid out under the status bar; from 30 on it fits system
+        // windows instead.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            window.changeStatusBarColor(
+                Color.WHITE,
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            )
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            window.statusBarColor = Color.WHITE
+            InsetsHelper.setDecorFitsSystemWindows(window, true)
+        }
+        // White status bar needs dark icons to stay readable.
+        WindowUtils.setLightStatusBar(window, true)
+        intent.extras?.getString("KEY_CHANNEL_URL")
+        channelSlug = intent.extras?.getString("KEY_CHANNEL_SLUG").orEmpty()
+        channelId = intent.extras?.getString("KEY_CHANNEL_ID").orEmpty()
+        // Null means no restriction; an empty list hides every package.
+        requiredPackages = intent.extras?.getStringArrayList("KEY_CHANNEL_REQUIRE_PACKAGE")
+        val channelName = intent.extras?.getString("KEY_CHANNEL_NAME").orEmpty()
+        binding.tvChannelName.text = channelName
+
+        // The adapter is created later in this method, so this relies on the flow not delivering
+        // before the assignment.
+        FlowObserver.observe(this, viewModel.subscribedFlow) {
+            mAdapter.isSubscribed = it
+            // A subscription change alters every row, so the whole list is redrawn.
+            mAdapter.notifyDataSetChanged()
+        }
+
+        mAdapter = PackageAdapter(
+            isTrue(viewModel.subscribedFlow.value), PackageSelectionListener(this)
+        )
+        binding.rvPackages.adapter = mAdapter
+
+        viewModel.loadPackages(
+            channelSlug,
+            channelId
+        ) { list ->
+            val filteredList = requiredPackages?.let { requiredList ->
+                list?.filter { pkg ->  requiredList.contains(pkg.id.orEmpty()) }
+            } ?: list
+
+            // A null list leaves the adapter unchanged.
+            filteredList?.let { mAdapter.submitData(it) }
+        }
+        binding.btnAction.setOnClickListener(ActionClickListener(this, 0))
+        binding.toolbar.imgIconRight.setOnClickListener(ActionClickListener(this, 1))
+    }
+
+
+    /**
+     * Called by the package list when a row is chosen; success and failure go to listeners bound
+     * to this activity.
+     */
+    internal fun onPackageSelected(stargazerPackage: SubPackageNewModel) {
+        viewModel.selectPackage(
+            channelSlug,
+            stargazerPackage.id.orEmpty(),
+            stargazerPackage.starPricePackage,
+            PaymentSuccessListener(this),
+            PaymentFailureListener(this, stargazerPackage)
+        )
+    }
+
+    companion object {
+        /**
+         * Every extra is optional; null strings are read back as "".
+         */
+        fun newIntent(
+            context: Context,
+            channelUrl: String?,
+            channelId: String?,
+            channelSlug: String?,
+            requirePackages: ArrayList<String>?,
+            channelName: String?
+        ): Intent {
+            val intent = Intent(context, BecomeStargazerInAppFragment::class.java)
+            val bundle = Bundle()
+            bundle.putString("KEY_CHANNEL_SLUG", channelSlug)
+            bundle.putString("KEY_CHANNEL_NAME", channelName)
+            bundle.putString("KEY_CHANNEL_URL", channelUrl)
+            bundle.putString("KEY_CHANNEL_ID", channelId)
+            bundle.putStringArrayList("KEY_CHANNEL_REQUIRE_PACKAGE", requirePackages)
+            intent.putExtras(bundle)
+            return intent
+        }
+    }
+}

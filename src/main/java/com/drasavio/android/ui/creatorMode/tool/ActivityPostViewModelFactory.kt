@@ -1,0 +1,19 @@
+package com.drasavio.android.ui.creatorMode.tool
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import channel.ChannelViewModel
+import injection.createViewModelFactory
+import injection.getScope
+
+/**
+ * Builds a ChannelViewModel factory from the activity's scope, so the view model it produces
+ * shares that scope rather than one tied to a fragment.
+ */
+class ActivityPostViewModelFactory(private val owner: ViewModelStoreOwner, private val activity: ComponentActivity): () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val scope = activity.getScope()
+        return createViewModelFactory(owner, ChannelViewModel::class, null, null, scope)
+    }
+}

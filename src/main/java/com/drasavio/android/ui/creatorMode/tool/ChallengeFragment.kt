@@ -1,0 +1,74 @@
+package com.drasavio.android.ui.creatorMode.tool
+
+import android.view.View
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Lifecycle
+import br.ToolbarUtils
+import ca.KoinFragmentHelper
+import com.drasavio.android.R
+import gf.FragmentChallengeBinding
+import hk.LoadingItemAdapter
+import kh.ChallengeAdapter
+import kh.ChallengeDetailBottomSheet
+import kh.ChallengeViewModel
+import og.ToolbarBackAction
+import ve.BaseFragment
+import ve.observeWhenStarted
+
+/**
+ * Both the view model store and the Koin factory belong to this fragment, so the view model lives
+ * exactly as long as this screen.
+ */
+class ChallengeFragment : BaseFragment<FragmentChallengeBinding, ChallengeViewModel>() {
+    // The view model store and the Koin factory both come from this fragment
+    private val challengeViewModel: ChallengeViewModel by run {
+        val ownerProducer = { this }
+        createViewModelLazy(
+            ChallengeViewModel::class,
+            storeProducer = { ownerProducer().viewModelStore },
+            factoryProducer = {
+                KoinFragmentHelper.getViewModelFactory(
+                    ownerProducer(),
+                    ChallengeViewModel::class,
+                    null,
+                    null,
+                    KoinFragmentHelper.getKoinScope(this)
+                )
+            }
+        )
+    }
+    override val layoutId: Int = R.layout.fragment_challenge
+
+    override val viewModel: ChallengeViewModel
+        get() = challengeViewModel
+
+    override fun initView() {
+        // Each item click opens a detail sheet on childFragmentManager, which ties the sheet's
+        // lifetime to this fragment.
+        val adapter = ChallengeAdapter {
+            ChallengeDetailBottomSheet.newInstance(it).show(childFragmentManager)
+        }
+        ToolbarUtils.bindBackAction(binding.toolbar, ToolbarBackAction(this, 27))
+        binding.recyclerView.apply {
+            setAdapter(adapter)
+            setLoadingAdapter(LoadingItemAdapter())
+            // Scrolling to the end asks the view model for the next page. New items arrive through
+            // the items flow below.
+            setOnLoadMore {
+                viewModel.loadMore()
+            }
+        }
+        // The empty state is recomputed on every emission, so it disappears as soon as a non-empty
+        // list arrives.
+        observeWhenStarted(viewModel.items, Lifecycle.State.STARTED) {
+            binding.llEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            adapter.submitData(it)
+        }
+        // Applies pending binding changes now instead of waiting for the next frame.
+        binding.executePendingBindings()
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+}

@@ -1,0 +1,94 @@
+package com.drasavio.android.ui.dialog.addEventTitle
+
+import adapters.BindingAdapters
+import android.content.res.Configuration
+import base.BaseViewModel
+import app.base.dialog.BaseBindingFragment
+import bindings.InputFormBinding
+import callbacks.SuspendFunction3
+import com.bumptech.glide.e_2
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import com.drasavio.android.R
+import app.eventtitle.EventTitleClickListener
+import live.LiveRoomViewModel
+import app.media.AppLogger
+import producers.OwnerViewModelFactory
+import app.contest.ScreenProvider
+import app.contest.ViewModelStoreLambda
+import viewmodel.ViewModelUtils
+
+/**
+ * Input dialog for an event title, sharing a LiveRoomViewModel with another screen through the
+ * supplied store owner rather than holding its own.
+ */
+class AddEventTitleDialog : BaseBindingFragment<InputFormBinding, LiveRoomViewModel>() {
+
+    // Properties
+    var eventTitle: String? = null
+    var dialogHolder: SuspendFunction3? = null
+
+    // Delegates
+    private val viewModel: LiveRoomViewModel by run {
+        val screenProvider = ScreenProvider(this, 8)
+        ViewModelUtils.createViewModelLazy(
+            this,
+            LiveRoomViewModel::class,
+            ViewModelStoreLambda(screenProvider, 23),
+            OwnerViewModelFactory(23, this, screenProvider)
+        )
+    }
+
+    override fun isFullscreen(): Boolean {
+        return true
+    }
+
+    override fun getLayoutId() = R.layout.input_form
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    /**
+     * Logs a screen_view event first; a failure there is only logged, so the click handlers below
+     * are always attached.
+     */
+    override fun setupScreen() {
+
+        val bundle = e_2.b()
+        bundle.putString("screen_class", "AddEventTitleDialog")
+        bundle.putString("screen_name", "Schedule Information Setting")
+        try {
+            Firebase.analytics.logEvent("screen_view", bundle)
+            FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
+        } catch (e: Exception) {
+            AppLogger.error(b_2.n(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+        }
+
+        val binding = binding
+
+        binding.submitButton.setOnClickListener(EventTitleClickListener(this, 0))
+        binding.logoImage.setOnClickListener(EventTitleClickListener(this, 1))
+        // The listener index picks the action, so 0, 1 and 2 must stay matched to submit, image
+        // and close.
+        binding.appBar.setOnCloseClick(EventTitleClickListener(this, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyEventTitle(dialog: AddEventTitleDialog, eventTitle: String?) {
+            dialog.eventTitle = eventTitle
+            val newEventTitle = eventTitle
+            dialog.viewModel.mEventTitleLiveData.k(newEventTitle.toString())
+            // Skipped when the binding has no image view, so the field and view model still
+            // update.
+            dialog.binding.logoImage?.let { imageView ->
+                BindingAdapters.setImage(imageView, eventTitle)
+            }
+        }
+    }
+
+    override fun isLandscape(): Boolean {
+        return resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    }
+}

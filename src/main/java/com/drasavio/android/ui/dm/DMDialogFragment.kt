@@ -1,0 +1,152 @@
+package com.drasavio.android.ui.dm
+
+import actions.IndexedAction
+import actions.IndexedClickListener
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import base.BaseFragment
+import base.Screen
+import base.observeFlow
+import bindings.DMFragmentBinding
+import bindings.PopupMoreConversationBinding
+import com.drasavio.android.R
+import com.drasavio.android.base.MainApplication
+import extensions.logTag
+import loading.LoadingItemAdapter
+import messaging.DMAdapter
+import messaging.DMClickListener
+import messaging.DMItemClickHandler
+import messaging.DMItemLongClickHandler
+import messaging.DMLoadMoreHandler
+import messaging.DMMessagesCollector
+import messaging.DMReactionHandler
+import messaging.DMStateCollector
+import messaging.DMViewModel
+import notifications.checkNotificationsEnabled
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import player.PlayerManager
+import popups.BindingPopupWindow
+import prefs.AppPreferences
+import utils.findWindow
+
+/**
+ * Full-screen DM list; it opens the chat client connection when the view is set up and closes it
+ * in onDestroyView.
+ */
+class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
+    companion object
+
+    lateinit var popup: BindingPopupWindow<PopupMoreConversationBinding>
+    lateinit var adapter: DMAdapter
+    private val viewModel: DMViewModel by viewModel()
+    private val layoutId = R.layout.fragment_dm
+    private val fragmentTag = DMDialogFragment::class.logTag()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The view model is the preference listener itself, so it must be unregistered in
+        // onDestroyView to pair with this call.
+        AppPreferences.preferences().registerOnSharedPreferenceChangeListener(viewModel)
+        PlayerManager.onDmOpened()
+        MainApplication.setCurrentScreen(Screen.DM)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        AppPreferences.preferences().unregisterOnSharedPreferenceChangeListener(viewModel)
+        // The listener is removed before disconnecting, the reverse of the connect-then-add order
+        // in initView.
+        viewModel.chatClient.removeListener(viewModel.chatListener)
+        viewModel.chatClient.disconnect()
+        MainApplication.clearCurrentScreen()
+        PlayerManager.onDmClosed()
+    }
+
+    override fun onPause() {
+        // Foreground is cleared before the superclass pause, mirroring onResume, which sets it
+        // after the superclass call.
+        viewModel.chatClient.setForeground(false)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.chatClient.setForeground(true)
+        val window = findWindow()
+        window?.decorView?.setBackgroundColor(Color.WHITE)
+        // The warning row shows only when notifications are reported disabled; the check reruns on
+        // every resume.
+        checkNotificationsEnabled(requireContext()) { enable ->
+            with(binding) {
+                clNotificationWarning.visibility = if (!enable) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    override fun layoutResId(): Int = layoutId
+
+    override fun screenTag() = fragmentTag
+
+    override fun provideViewModel(): DMViewModel = viewModel
+
+    override fun initView() {
+        with(binding) {
+            val searchInput = searchView.binding.etSearch
+            // IndexedAction is posted so it runs after the search field is laid out.
+            searchInput.post(IndexedAction(searchInput, 13))
+            searchView.observeQuery(
+                viewLifecycleOwner.lifecycle
+            ) {
+                // Each query change stores the text and reloads conversations with it.
+                val viewModel = provideViewModel()
+                viewModel.searchQuery = it
+                viewModel.loadConversations()
+            }
+            btnNotification.setOnClickListener(DMClickListener(this@DMDialogFragment, 0))
+            btnNewConversation.setOnClickListener(DMClickListener(this@DMDialogFragment, 1))
+            clNotificationWarning.setOnClickListener(DMClickListener(this@DMDialogFragment, 2))
+            btnMore.setOnClickListener(IndexedClickListener(this, 18))
+            BindingPopupWindow<PopupMoreConversationBinding>(
+                requireContext(),
+                R.layout.popup_more_conversation,
+                viewLifecycleOwner
+            ).also { popup = it }.binding?.apply {
+                // Measuring with UNSPECIFIED gives the popup content its natural size before it is
+                // ever shown.
+                root.measure(
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
+                infoByUs.setOnClickListener(DMClickListener(this@DMDialogFragment, 3))
+                inform.setOnClickListener(DMClickListener(this@DMDialogFragment, 4))
+            }
+            val dmCallBack = DMItemClickHandler(this@DMDialogFragment)
+            val dmLongClick = DMItemLongClickHandler(this@DMDialogFragment)
+            val dmReact = DMReactionHandler(this@DMDialogFragment)
+            adapter = DMAdapter(dmCallBack, dmLongClick, dmReact)
+            binding.recyclerView.setAdapter(adapter)
+            binding.recyclerView.loadingAdapter = LoadingItemAdapter()
+            // Item animations are turned off for this list.
+            binding.recyclerView.setItemAnimator(null)
+            binding.recyclerView.setupPaging(onLoadMore = DMLoadMoreHandler(this@DMDialogFragment))
+
+            // Both collectors run only while the view lifecycle is at least STARTED.
+            observeFlow(viewModel.conversations, Lifecycle.State.STARTED, DMMessagesCollector(this@DMDialogFragment, this, null))
+            observeFlow(viewModel.uiState, Lifecycle.State.STARTED, DMStateCollector(this, this@DMDialogFragment, null))
+
+            val viewModel = provideViewModel()
+            viewModel.loadConversations()
+            viewModel.updateCurrentUser(
+                AppPreferences.currentUserId()
+            )
+            // Connect happens after the first load and user update; onDestroyView undoes it.
+            viewModel.chatClient.connect()
+            viewModel.chatClient.addListener(viewModel.chatListener)
+        }
+    }
+
+    override fun isFullScreen() = true
+}

@@ -1,0 +1,170 @@
+package com.drasavio.android.ui.eventdetail.creator
+
+import app.actions.ReviewFlowListener
+import android.content.res.Configuration
+import android.os.Bundle
+import app.base.BaseActivity
+import base.BaseViewModel
+import app.base.dialog.MessageDialogFragment2
+import com.bumptech.glide.e_2
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import com.drasavio.android.R
+import compat.ColorHelper
+import device.DeviceInfo
+import eventcreator.LiveDetailCreatorViewModel
+import eventcreator.LiveStartedCallback
+import app.channel3.NavGraphSetup
+import app.channel3.PlaybackLoader
+import app.channel3.StartLiveAction
+import app.ui.helpers.AppUtils
+import live.ViewModelFactoryLambda
+import app.live.ViewModelStoreProvider
+import app.media.AppLogger
+import navigation.NavigationHost
+import permissions.ActivityPermissionHelper
+import app.prefs.SharedPrefsStore
+import results.PermissionResultCallback
+import transition.TransitionType
+import app.player.LazyViewModel
+
+/**
+ * Creator's view of their own event detail, fed by the event code passed in the intent.
+ */
+class LiveDetailCreatorActivity : BaseActivity() {
+    
+    private val viewModel: LiveDetailCreatorViewModel by LazyViewModel(
+        LiveDetailCreatorViewModel::class,
+        ViewModelStoreProvider(this, 8),
+        ViewModelFactoryLambda(this, this, 8)
+    )
+    
+    var eventCode: String = ""
+    var forceEnd: Boolean = false
+    var reviewManager: ReviewManager? = null
+    var fragmentHost: NavigationHost? = null
+    
+    override fun getLayoutResId(): Int = R.layout.activity_live_detail_creator
+    
+    override fun getViewModel(): LiveDetailCreatorViewModel = viewModel
+    
+    override fun getTransition(): TransitionType = TransitionType.SLIDE_LEFT
+    
+    /**
+     * The nested navigation host handles Back first; the activity only closes when the host exists
+     * and has no screen left to pop.
+     */
+    override fun onBackPressed() {
+        val host = fragmentHost
+        if (host == null || host.navigateUp()) {
+            return
+        }
+        super.onBackPressed()
+    }
+
+    /**
+     * Status bar icons are made light or dark opposite to night mode so they stay readable on the
+     * white bar.
+     */
+    override fun initViews() {
+        val isDarkMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        window.statusBarColor = ColorHelper.getColor(this, R.color.colorWhite)
+        DeviceInfo.setLightStatusBar(window, isDarkMode.not())
+        
+        // A missing extra becomes an empty code, which skips the review and counter steps below.
+        eventCode = intent.getStringExtra("KEY_EVENT_CODE") ?: ""
+        forceEnd = intent.getBooleanExtra("KEY_FORCE_END", false)
+        
+        viewModel.eventCode = eventCode
+        // Loading starts before the navigation graph is set up, with forceEnd passed through
+        // unchanged.
+        BaseViewModel.launchInScope(viewModel, viewModel, PlaybackLoader(viewModel, forceEnd, null))
+        
+        if (eventCode.isNotEmpty()) {
+            // Prepares the in-app review flow
+            if (SharedPrefsStore.shouldShowRating()) {
+                // A failure to start the review flow is silently ignored, so the screen never
+                // fails because of it.
+                try {
+                    reviewManager = ReviewManagerFactory.create(this)
+                    val request = reviewManager?.requestReviewFlow()
+                    request?.addOnCompleteListener(ReviewFlowListener(this, 2))
+                } catch (e: Exception) {}
+            }
+            // Counts visits, stopping once the count reaches five
+            val createLiveCount = SharedPrefsStore.get<Int>("KEY_CREATE_LIVE_COUNT") ?: 0
+            // Stops counting at 5: values 0 to 4 are incremented, so the stored count never goes
+            // past 5.
+            if (createLiveCount <= 4) {
+                SharedPrefsStore.put("KEY_CREATE_LIVE_COUNT", createLiveCount + 1)
+            }
+        }
+        
+        e_2.J(this, NavGraphSetup(this, null))
+    }
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        // screen_name embeds the event code, for example "My ABC Event Detail"; it is read after
+        // super.onCreate, so it depends on whether initViews already ran.
+        e_2.b().apply {
+            putString("screen_class", "LiveDetailCreatorActivity")
+            putString("screen_name", "My $eventCode Event Detail")
+            try {
+                Firebase.analytics.logEvent("screen_view", this)
+                FirebaseMessaging.getInstance().setDeliveryMetricsExportToBigQuery(true)
+            } catch (e: Exception) {
+                AppLogger.error(b_2.n(e, "AnalyticsHelper trackingScreenViewWithData ", e))
+            }
+        }
+    }
+
+    /**
+     * The id decides the action: 1 starts live or asks for permission, 2 shares, 3 reports the
+     * end.
+     */
+    override fun onDataChanged(id: Int, data: Any?) {
+        when (id) {
+            // Sharing is skipped when the event or its public URL is null.
+            2 -> {
+                // Share event
+                val event = viewModel.event.value
+                if (event != null) {
+                    val publicUrl = event.publicUrl
+                    if (publicUrl != null) {
+                        AppUtils.shareText(this, publicUrl)
+                    }
+                }
+            }
+            1 -> {
+                val event = viewModel.event.value
+                // Only events already live from a resource start directly; anything else goes
+                // through the permission check first.
+                if (event != null && event.isLiveFromResource()) {
+                    BaseViewModel.launchWithHandler(
+                        viewModel,
+                        BaseViewModel.createErrorHandler(viewModel, false, null, null, 63),
+                        null,
+                        StartLiveAction(viewModel, LiveStartedCallback(this, 0), null),
+                        3
+                    )
+                } else {
+                    ActivityPermissionHelper.checkPermission(this, PermissionResultCallback(this, 1))
+                }
+            }
+            3 -> {
+                // The tag "s" keeps repeated end notices from stacking more than one dialog.
+                if (supportFragmentManager.findFragmentByTag("s") == null) {
+                    val message = getString(R.string.msg_live_has_ended)
+                    val dialog = MessageDialogFragment2(message, null)
+                    dialog.show(supportFragmentManager, "s")
+                }
+            }
+        }
+    }
+}

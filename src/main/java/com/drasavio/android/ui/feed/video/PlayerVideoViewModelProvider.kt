@@ -1,0 +1,21 @@
+package com.drasavio.android.ui.feed.video
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import base.SubscriptionViewModel
+import ca.d_2
+
+/**
+ * Supplies the factory for SubscriptionViewModel, built with this owner and activity.
+ */
+class PlayerVideoViewModelProvider(
+    private val owner: ViewModelStoreOwner,
+    private val activity: ComponentActivity
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // factory for the view model, resolved in the activity's scope
+        return d_2.G(owner, SubscriptionViewModel::class, null, null, d_2.C(activity))
+    }
+
+}

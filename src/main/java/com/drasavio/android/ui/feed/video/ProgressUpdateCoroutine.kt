@@ -1,0 +1,19 @@
+package com.drasavio.android.ui.feed.video
+
+import time.DateFormatter
+
+/**
+ * Syncs the seek bar and duration label with the player; does nothing while no player exists.
+ */
+class ProgressUpdateCoroutine(
+    private val activity: PlayerViewActivity
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val binding = activity.binding
+        activity.player?.let { player ->
+            binding.seekBarVideo.max = player.duration.toInt()
+            binding.tvDuration.text = " / ${DateFormatter.formatDuration(player.duration)}"
+            binding.seekBarVideo.progress = player.currentPosition.toInt()
+        }
+    }
+}

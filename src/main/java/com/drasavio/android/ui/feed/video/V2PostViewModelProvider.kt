@@ -1,0 +1,20 @@
+package com.drasavio.android.ui.feed.video
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import ca.d_2
+import post.PostViewModel
+
+/**
+ * Supplies the factory for PostViewModel, built with this owner and activity.
+ */
+class V2PostViewModelProvider(
+    private val owner: ViewModelStoreOwner,
+    private val activity: ComponentActivity
+): Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // factory for the view model, resolved in the activity's scope
+        return d_2.G(owner, PostViewModel::class, null, null, d_2.C(activity))
+    }
+}

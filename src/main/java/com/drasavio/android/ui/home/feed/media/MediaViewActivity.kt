@@ -1,0 +1,342 @@
+package com.drasavio.android.ui.home.feed.media
+
+import actions.BindingAction
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.res.Configuration
+import android.graphics.Color
+import android.os.Bundle
+import android.transition.ChangeBounds
+import android.view.WindowManager
+import androidx.core.util.forEach
+import androidx.core.view.isVisible
+import androidx.viewpager2.widget.ViewPager2
+import app.base.BaseActivity
+import callbacks.ActivityAction
+import callbacks.BackPressCallback
+import callbacks.ViewModelFactoryProducer
+import callbacks.ViewModelStoreProducer
+import com.drasavio.android.model.PostModel
+import com.drasavio.commoncomponents.popup.PopupOptionModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
+import app.ui.binding.PagerBinding
+import databinding.PostItemBinding
+import extensions.isTrue
+import functions.StaticAction
+import listeners.BindingClickListener
+import mediaview.AppBarClickHandler
+import mediaview.BindingClickHandler
+import app.bookmark.MediaPagerAdapter
+import mediaview.MediaViewAction
+import mediaview.MediaViewCallback
+import mediaview.MediaViewHandler
+import mediaview.MediaViewModel
+import mediaview.PopupOptionHandler
+import app.avatar.ExoPlayerUtils
+import popup.OptionPopup
+import postdetail.PostDetailViewModel
+import postholder.PostViewHolder
+import receivers.ActivityEventReceiver
+import app.json.SwitchingCallback
+import repository.SettingsRepository
+import screen.TransitionType
+import snackbar.SnackBanner
+import storage.MMKVUtils
+import utils.LogUtils
+import utils.PostCache
+import videoholder.VideoViewHolder
+import java.util.Collections
+
+class MediaViewActivity : BaseActivity() {
+    private val bookmarkViewModel: MediaViewModel by Pa.a_2(
+        MediaViewModel::class,
+        ViewModelStoreProducer(this, 19),
+        ViewModelFactoryProducer(this, this, 19)
+    )
+
+    private val postDetailViewModel: PostDetailViewModel by Pa.a_2(
+        PostDetailViewModel::class,
+        ViewModelStoreProducer(this, 20),
+        ViewModelFactoryProducer(this, this, 20)
+    )
+
+    var post: PostModel? = null
+    var position: Int = INDEX_UNSET
+    var sharedName = ""
+
+    var pagerAdapter: MediaPagerAdapter? = null
+    var isFromDetail = false
+    var disableReturnTransition = false
+    var posts: List<PostModel> = emptyList()
+    var startIndex: Int = -1
+    var isClosing = false
+    var snackBanner: SnackBanner? = null
+    var currentPosition = -1
+    var optionPopup: OptionPopup? = null
+    val eventReceiver = ActivityEventReceiver(this, 26)
+
+    override fun getLayoutResId(): Int = 2131558455
+
+    override val transition: TransitionType
+        get() = TransitionType.FADE
+
+    override fun initViews() {
+        // Touching the post view model here creates it before the observers below subscribe to it.
+        if ((_binding as PagerBinding?) != null) {
+            getPostViewModel()
+        }
+        snackBanner = SnackBanner(this)
+        (_binding as PagerBinding?)?.apply {
+            footerText.text = getString(2132021490)
+            pagerAdapter = MediaPagerAdapter(
+                (getViewModel().settingsRepository as SettingsRepository).isEnabled(),
+                pager,
+                this@MediaViewActivity,
+                MediaViewCallback(this@MediaViewActivity, 0),
+                MediaViewAction(this@MediaViewActivity, 3),
+                MediaViewAction(this@MediaViewActivity, 4),
+                getViewModel(),
+                MediaViewAction(this@MediaViewActivity, 5),
+                ActivityAction(this@MediaViewActivity, 4),
+                MediaViewHandler(this@MediaViewActivity, 2),
+                MediaViewHandler(this@MediaViewActivity, 0),
+                StaticAction(27)
+            )
+        }
+        // Posts are given to the adapter before it is attached to the pager further down.
+        pagerAdapter?.setPosts(startIndex, position, posts)
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 8))
+
+        if (optionPopup == null) {
+            optionPopup = OptionPopup(this, this, popupIcon = 2131165399, popupOptionClick = PopupOptionHandler(this, 1))
+        }
+        // This branch never runs, because the block above always assigns optionPopup when it is
+        // null.
+        if (optionPopup == null) {
+            optionPopup = OptionPopup(this, this, popupIcon = 2131165399, popupOptionClick = PopupOptionHandler(this, 0))
+            optionPopup?.setOptions(Collections.singletonList(PopupOptionModel(1, null, 2132018727, 2131100230)))
+        }
+
+        window.decorView.setBackgroundColor(Color.BLACK)
+
+        val changeBounds = ChangeBounds()
+        changeBounds.duration = 200
+        window.sharedElementEnterTransition = changeBounds
+        val viewBinding = _binding as PagerBinding?
+        viewBinding?.apply {
+            val isHiddenVideoGuide =
+                MMKVUtils.get<Boolean>("KEY_USER_VIEW_VIDEO_GUIDE") as Boolean
+            // The guide stays visible until the stored flag is set or isVideoWarnClose reports it
+            // closed.
+            rootLayout.isVisible = !isHiddenVideoGuide
+            rootLayout.setOnClickListener(BindingClickHandler(this, 0))
+
+            subtitleText.setOnClickListener(BindingClickListener(22, this, this@MediaViewActivity))
+
+            com.bumptech.glide.e_2.f(this@MediaViewActivity, getViewModel().postsState) { items ->
+                posts = items
+            }
+            com.bumptech.glide.e_2.f(this@MediaViewActivity, getViewModel().isVideoWarnClose) { isClosed ->
+                rootLayout.isVisible = !isClosed
+            }
+            refreshLayout.setOnRefreshListener(SwitchingCallback(this@MediaViewActivity, 8))
+            pager.adapter = pagerAdapter
+            pager.orientation = ViewPager2.ORIENTATION_VERTICAL
+            // The pager's transition name must match the one sent with the intent for the
+            // shared-element enter transition to pair views.
+            pager.transitionName = sharedName
+            // nextVideo and setCurrentItem both use startIndex, and currentPosition tracks the
+            // same item; the jump is made without smooth scrolling.
+            pagerAdapter?.nextVideo(startIndex)
+            currentPosition = startIndex
+            pager.setCurrentItem(currentPosition, false)
+            pager.a(androidx.viewpager2.widget.b_2(1, this@MediaViewActivity, this))
+            appBar.setOnDetailChannelBackClick(AppBarClickHandler(this@MediaViewActivity, 0))
+            appBar.setDetailChannelMoreVisible(!getViewModel().channelSlug.isNullOrEmpty())
+            appBar.setDetailChannelShareVisible(false)
+            appBar.setOnDetailChannelMoreClick(AppBarClickHandler(this@MediaViewActivity, 1))
+            appBar.setOnDetailChannelStarBalanceClick(AppBarClickHandler(this@MediaViewActivity, 2))
+            com.bumptech.glide.e_2.f(this@MediaViewActivity, getPostViewModel().isRefreshing) { isRefresh ->
+                refreshLayout.isRefreshing = isRefresh
+            }
+            com.bumptech.glide.e_2.h(this@MediaViewActivity, getPostViewModel().errorEvent, BindingAction(9, this, this@MediaViewActivity))
+            com.bumptech.glide.e_2.f(this@MediaViewActivity, getViewModel().starBalance) {
+                appBar.setDetailChannelStarBalance(it)
+            }
+        }
+    }
+
+    override fun shouldShowStatusBar(): Boolean = false
+
+    fun closeMedia() {
+        // Set before finishing so onPause skips the call on the current holder's player while the
+        // exit transition runs.
+        isClosing = true
+        (pagerAdapter?.currentHolder as? PostViewHolder)?.let { holder ->
+            (holder.binding as PostItemBinding?)?.apply {
+                subtitleText.isVisible = false
+                viewCountText.isVisible = false
+            }
+        }
+
+        // The shared-element return is dropped by blanking the pager's transition name when the
+        // adapter asks for it, when it is disabled by flag, or when only one post is loaded.
+        if (pagerAdapter?.shouldResetTransition.isTrue() || disableReturnTransition || getViewModel().postsState.value.size == 1) {
+            (_binding as PagerBinding?)?.pager?.transitionName = ""
+        }
+        // Result 1003 carries no data when opened from detail; otherwise 1002 is returned after
+        // the posts are stored in PostCache for the caller to read.
+        if (isFromDetail) {
+            setResult(1003)
+        } else {
+            PostCache.posts = getViewModel().postsState.value
+            setResult(1002, Intent())
+        }
+        finishAfterTransition()
+    }
+
+    override fun getViewModel(): MediaViewModel = bookmarkViewModel
+    fun getPostViewModel(): PostDetailViewModel = postDetailViewModel
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        val viewBinding = _binding as PagerBinding?
+        try {
+            val orientation = newConfig.orientation
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        try {
+            // Players from the previous screen are released and the feed and preview flags reset
+            // so only this screen plays video.
+            ExoPlayerUtils.releasePlayers()
+            ExoPlayerUtils.isFeedPlaying = false
+            ExoPlayerUtils.isPreviewPlaying = false
+            position = intent.getIntExtra("KEY_POSITION", 0)
+            sharedName = intent.getStringExtra("SHARED_NAME") ?: ""
+            val nextLink = intent.getStringExtra("KEY_NEXT_LINK")
+            val videoJson = intent.getStringExtra("KEY_POST_DATA")
+            post = MoshiHelper.toObject<PostModel>(videoJson)
+            val channelSlug = intent.getStringExtra("KEY_CHANNEL_SLUG")
+            val cachedPosts =
+                PostCache.takePosts() ?: emptyList()
+            posts = cachedPosts
+            // Yields -1 when the intent post is absent from the cached list or the cache was
+            // empty; that value is passed on as the pager's start item.
+            startIndex = cachedPosts.indexOfFirst { it.id == post?.id }
+            val viewModel = getViewModel()
+            viewModel.channelSlug = channelSlug
+            viewModel.setNextLink(nextLink)
+            viewModel.submitPosts(posts)
+            (ExoPlayerUtils.player as A1.f_2?)?.a1()
+            ExoPlayerUtils.clearCache()
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+        // The base onCreate runs only after the intent is parsed and posts are submitted, so the
+        // view model already holds the list when initViews builds the pager; a parse failure is
+        // only logged and the screen opens with whatever was set before the throw.
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        LogUtils.d("onDestroy", "PlayerViewActivityV2")
+        // Shared players are released before super.onDestroy, and the adapter's holders and
+        // players are torn down after it.
+        ExoPlayerUtils.releasePlayers()
+        super.onDestroy()
+        pagerAdapter?.let {
+            Xf.G_2.h(it.scope, null)
+            // Each video holder detaches its player listener before the holder map is cleared, so
+            // no callback reaches a released view.
+            it.viewHolders.forEach { _, holderVideo ->
+                (holderVideo as? VideoViewHolder)?.releaseView()
+                (holderVideo as? VideoViewHolder)?.let { holder ->
+                    (holder.currentPlayer() as Y0.G_2?)?.M1(holder.playerListener)
+                }
+            }
+            it.viewHolders.clear()
+
+            it.players.forEach { _, player ->
+                (player as Y0.G_2?)?.L1()
+            }
+            // Video players are released and cleared only when the adapter reports
+            // releaseVideoPlayers; the players map is always cleared.
+            if (it.releaseVideoPlayers) {
+                it.videoPlayers.forEach { _, videoPlayer ->
+                    videoPlayer?.release()
+                }
+                it.videoPlayers.clear()
+            }
+            it.players.clear()
+        }
+        viewModelStore.a()
+    }
+
+    override fun onPause() {
+        LogUtils.d("onPause", "PlayerViewActivityV2")
+        try {
+            val viewModel = getViewModel()
+            // Resubmits the loaded posts so the list survives pausing, then lifts FLAG_SECURE
+            // while the screen is not in front.
+            viewModel.submitPosts(viewModel.loadedPosts.f0())
+            val window = window
+            if (window != null) {
+                try {
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+                } catch (e: Exception) {
+                    LogUtils.e("PlayerViewActivityV2", "Clear FLAG_SECURE", e)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        super.onPause()
+        // Unregistered on every pause and registered again in onResume, so the receiver is active
+        // only while resumed.
+        M0.c_2.a(this)
+            .d(eventReceiver)
+        try {
+            if (!isClosing) {
+                (pagerAdapter?.currentHolder as? VideoViewHolder)?.let {
+                    (it.currentPlayer() as A1.f_2?)?.a1()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onResume() {
+        LogUtils.d("onResume", "PlayerViewActivityV2")
+        super.onResume()
+        try {
+            // FLAG_SECURE is set only when the intent asks for it and is cleared again in onPause.
+            if (intent.getBooleanExtra("KEY_ENABLE_SECURITY", false)) {
+                try {
+                    window?.setFlags(
+                        WindowManager.LayoutParams.FLAG_SECURE,
+                        WindowManager.LayoutParams.FLAG_SECURE
+                    )
+                } catch (e: Exception) {
+                    LogUtils.e("PlayerViewActivityV2", "Add FLAG_SECURE", e)
+                }
+            }
+            pagerAdapter?.play()
+            getPostViewModel().loadStarBalance()
+            // Registration is paired with the unregister in onPause.
+            M0.c_2.a(this)
+                .b(eventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    companion object {
+        const val INDEX_UNSET = 0
+    }
+}

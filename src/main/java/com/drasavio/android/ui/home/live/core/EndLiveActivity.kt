@@ -1,0 +1,117 @@
+package com.drasavio.android.ui.home.live.core
+
+import android.graphics.Color
+import android.os.Build
+import android.view.View
+import android.view.WindowManager
+import anim.TransitionAnimation
+import app.base.BaseActivity
+import base.BaseViewModel
+import app.channel.WatchLiveViewModel
+import com.bumptech.glide.e_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
+import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.model.EventModel
+import compat.WindowCompatHelper
+import app.ui.binding.ChannelItemBinding4
+import device.DeviceInfo
+import app.media.AppLogger
+import app.player.LazyViewModel
+
+/**
+ * Shown when a live event ends; every button only closes the screen.
+ */
+class EndLiveActivity : BaseActivity() {
+    var eventModel: EventModel? = null
+    var channelInfoModel: ChannelInformModel? = null
+
+    private val viewModel: WatchLiveViewModel by LazyViewModel(
+        WatchLiveViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory })
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun getLayoutResId(): Int {
+        return 2131558439
+    }
+
+    override fun initViews() {
+        // Either extra may be absent, leaving the model null; both values are still passed on as
+        // they are.
+        eventModel = intent.extras?.getParcelable<EventModel>("KEY_EVENT_MODEL")
+        channelInfoModel =
+            intent.extras?.getParcelable<ChannelInformModel>("KEY_CHANNEL_INFO_MODEL")
+
+        viewModel.apply {
+            // Copied into locals so the launched block uses the values read here, not later
+            // changes to the fields.
+            val event = eventModel
+            val channelInfo = channelInfoModel
+            launchInLifecycleScope(this) {
+                publishInform(event, channelInfo)
+            }
+        }
+
+        val bundle = e_2.b()
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "EndLiveFragment")
+        // With no event or no title the name starts with " Event Player", because orEmpty turns a
+        // null title into an empty string.
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "${eventModel?.title.orEmpty()} Event Player - Ended")
+
+        // Any analytics or messaging failure is logged and swallowed so the screen still opens.
+        try {
+            Firebase.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+            // Called again each time this screen opens; the same flag value is set every time.
+            FirebaseMessaging.getInstance()
+                .setDeliveryMetricsExportToBigQuery(true)
+        } catch (ex: Exception) {
+            AppLogger.error(b_2.n(ex, "AnalyticsHelper trackingScreenViewWithData ", ex))
+        }
+
+        (binding as ChannelItemBinding4?)?.apply {
+            solidButton.setOnClickListener {
+                finish()
+            }
+
+            circleButton.setOnClickListener {
+                finish()
+            }
+
+            secondaryButton.setOnClickListener {
+                finish()
+            }
+
+            primaryButton.setOnClickListener {
+                finish()
+            }
+        }
+
+    }
+
+    override fun getTransition(): TransitionAnimation {
+        return TransitionAnimation.SLIDE_UP
+    }
+
+    override fun onResume() {
+        super.onResume()
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        val window = window
+        if (Build.VERSION.SDK_INT < 30) b_2.u(
+            window,
+            0,
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        ) else if (Build.VERSION.SDK_INT >= 30) {
+            window.statusBarColor = Color.TRANSPARENT
+            WindowCompatHelper.setDecorFitsSystemWindows(window, false)
+        }
+        // False here, unlike the not-available screen, which passes true.
+        DeviceInfo.setLightSystemBars(window, false)
+    }
+}

@@ -1,0 +1,2307 @@
+package com.drasavio.android.ui.home.live.core
+
+import actions.BoundAction
+import adapters.ParticipantAdapter
+import alerts.AlertBottomSheet
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.RenderEffect
+import android.graphics.Shader
+import android.hardware.Camera
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.net.Uri
+import android.opengl.GLSurfaceView
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.view.MotionEvent
+import android.view.SurfaceView
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewPropertyAnimator
+import android.view.WindowManager
+import android.view.animation.TranslateAnimation
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.navigation.fragment.NavHostFragment
+import app.event.jobs.BaseLiveActivity
+import base.LiveSession
+import bindings.NewGoLiveBinding
+import broadcast.LocalBroadcasts
+import callbacks.InvitationAction
+import callbacks.SocketAckHandler
+import callbacks.SurfaceReadyAction
+import camera.CameraSource
+import camera.SwitchCameraTask
+import checks.Preconditions
+import collections.GrowableList
+import com.google.common.collect.ImmutableList
+import com.google.gson.Gson
+import com.ss.avframework.live.VeLivePusherDef
+import com.ss.videoarch.liveplayer.VeLivePlayerConfiguration
+import com.ss.videoarch.liveplayer.VeLivePlayerDef
+import com.ss.videoarch.liveplayer.VideoLiveManager
+import com.drasavio.android.R
+import com.drasavio.android.model.ChannelInformModel
+import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.PlaybackModel
+import com.drasavio.android.service.AudioModeService
+import com.drasavio.android.service.MediaProjectFgService
+import com.drasavio.android.ui.eventdetail.creator.LiveDetailCreatorActivity
+import com.drasavio.android.ui.home.live.NoAvailableNowActivity
+import com.drasavio.commoncomponents.model.SeatInfo
+import com.drasavio.socket.model.GameInfo
+import com.drasavio.socket.model.MessageDetailModel
+import com.drasavio.socket.model.MessageUser
+import com.drasavio.socket.model.PublisherModel
+import com.drasavio.socket.model.SocketMeetingInvitationModel
+import contracts.ResultContract
+import coroutines.CoroutineHelper
+import coroutines.DispatcherPool
+import devices.DevicePerformance
+import dialogfactory.ConfirmSheetFactory
+import dialogs.DialogAction
+import dialogs.DialogResultAction
+import dispatch.MainDispatcher
+import effectconfig.EffectConfig
+import effects.EffectBoardFragment
+import effects.EffectItem
+import effectsdk.EffectManager
+import effectsdk.EffectResourceProvider
+import ext.BannerText
+import ext.DialogExt
+import ext.PaidInteractionTask
+import ext.launchTask
+import ext.runTask
+import ext.workScope
+import factories.SheetFactory
+import gifts.SendGiftSheet
+import guests.GuestListSheet
+import http.HttpSourceFactory
+import insets.SystemBarUtils
+import io.agora.rtc2.ChannelMediaOptions
+import io.agora.rtc2.ClientRoleOptions
+import io.agora.rtc2.VideoCanvas
+import io.agora.rtc2.video.VideoEncoderConfiguration
+import java.util.Arrays
+import java.util.Collections
+import launching.ScopeLauncher
+import layout.LayoutCallback
+import live.ActivityAction
+import live.ActivityRunnable
+import live.BackgroundRefreshTask
+import live.BindingClickListener
+import live.ClickAction
+import live.CornerAnimatorListener
+import live.EventCodeTask
+import live.EventCollector
+import live.EventResultHandler
+import live.HlsPlayerListener
+import live.HostPlaybackTask
+import live.HostResumeTask
+import live.LiveEvent
+import live.LivePlayerObserver
+import live.LiveViewModel
+import live.MediaToggleAction
+import live.PanelClickListener
+import live.PermissionGrantedAction
+import live.RendererAction
+import live.RendererBindingCallback
+import live.RendererCallback
+import app.contest.ResultCallback
+import live.RetryLoadErrorPolicy
+import live.SeatAction
+import live.SeatSurfaceAction
+import live.SheetCallback
+import live.StateObserver
+import live.StoragePermissionAction
+import live.SurfaceTextureAdapter
+import live.ViewModelFactoryProducer
+import live.ViewModelStoreProducer
+import live.ViewerPlaybackTask
+import live.ViewerResumeTask
+import mediaitem.ClippingBuilder
+import mediaitem.ClippingSettings
+import mediaitem.DrmBuilder
+import mediaitem.DrmSettings
+import mediaitem.EntryMetadata
+import mediaitem.LiveSettings
+import mediaitem.LiveSettingsBuilder
+import mediaitem.LocalSettings
+import mediaitem.MediaEntry
+import mediaitem.RequestInfo
+import nullsafe.isTrue
+import nullsafe.orFalse
+import nullsafe.orZero
+import nullsafe.showSafely
+import permissions.PermissionCallback
+import permissions.PermissionRequest
+import permissions.PermissionUtils
+import player.PlayerBuilder
+import player.PlayerImpl
+import prefs.AppPrefs
+import receivers.CommonEventReceiver
+import render.CameraRenderer
+import render.RendererRunnable
+import results.ResultCode
+import runnables.StartStreamRunnable
+import schedule.ScheduleBottomSheet
+import seats.LayoutSelectBottomSheet
+import seats.MeetingInvitationDialog
+import seatsheet.SeatOptionsBottomSheet
+import seatview.SeatLayout
+import seatview.SeatView
+import services.ServiceLauncher
+import settings.SettingLiveBottomSheet
+import shared.SharedLiveViewModel
+import sheets.AudioModeBottomSheet
+import sheets.ClipBottomSheet
+import sheets.StopStreamTask
+import socket.SocketAck
+import support.ActivityViewModelLazy
+import tasks.DataFetchTask
+import transitions.TransitionType
+import util.BackgroundExecutor
+import util.Logger
+import app.callbacks.EmptyAnimationListener
+import views.showText
+import views.slideOut
+import windows.WindowUtils
+
+class NewGoLiveActivity : BaseLiveActivity<NewGoLiveBinding>() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override val viewModel: LiveViewModel by ActivityViewModelLazy(
+        LiveViewModel::class,
+        ViewModelStoreProducer(this, 1),
+        ViewModelFactoryProducer(this, this, 1)
+    )
+
+    private val sharedViewModel: SharedLiveViewModel by ActivityViewModelLazy(
+        SharedLiveViewModel::class,
+        ViewModelStoreProducer(this, 2),
+        ViewModelFactoryProducer(this, this, 2)
+    )
+
+    var renderer: CameraRenderer? = null
+    var glView: GLSurfaceView? = null
+    var remoteSurfaceView: SurfaceView? = null
+    var localTextureView: TextureView? = null
+    var hlsTextureView: TextureView? = null
+    var exoPlayer: ExoPlayer? = null
+    var previewStarted = false
+    var orientation = 0
+    var panelShown = false
+    var tapped = false
+    var isStreaming = false
+    var cornerAnimator: ViewPropertyAnimator? = null
+    var participantAdapter: ParticipantAdapter? = null
+    var eventModel: EventModel? = null
+    var lastPlayback: PlaybackModel? = null
+    var secondaryPlayback: PlaybackModel? = null
+    var secondMode: Boolean = false
+    var audioOnlyBackground: Boolean = false
+    var channelInfo: ChannelInformModel? = null
+    var finishing: Boolean = false
+    var effectBoard: EffectBoardFragment? = null
+    var touchStartX = 0f
+    val autoStartPreview: Boolean = true
+    val coroutineScope = CoroutineHelper.mainScope()
+    val seatList: ArrayList<SeatInfo> = ArrayList()
+    var sourceKey: String = ""
+    val commonReceiver = CommonEventReceiver(this, 3)
+    val permissionLauncher = registerForActivityResult(ResultContract(8), ResultCallback(this, 2))
+    val settingsLauncher = registerForActivityResult(ResultContract(false), ResultCallback(this, 3))
+    val swipeThreshold = 100f
+
+    /**
+     * Chooses between the Agora grid path and the VeLive single-stream push path. VeLive is used
+     * only when it is enabled and exactly one seat has a non-zero publisher id; any other count,
+     * including zero, falls back to Agora.
+     */
+    suspend fun renderHost(seats: ArrayList<SeatInfo>) {
+        val publisherCount = seats.count { it.getPublisherId() != 0L }
+        // With two or more publishers the host must mix seats over Agora, so the VeLive push is
+        // stopped first and pushStarted is cleared so a later single-publisher render can start it
+        // again.
+        if (!veLiveEnabled || publisherCount != 1) {
+            prepareAgoraEngine()
+            renderer?.veLiveMode = false
+            try {
+                val bd = binding ?: return
+                val container = bd.seatContainer
+                livePusher?.stopAudioCapture()
+                livePusher?.stopPush()
+                pushStarted = false
+                agoraHostMode = true
+                container.showGridLayout()
+                container.setSeats(seats, viewModel.spotlightId ?: -1L)
+                // A seat whose uid is 1 counts as the pinned seat; this flag is passed on to
+                // updateLocalMedia for the host's own seat.
+                val hasPinnedSeat = seats.firstOrNull { it.getUid() == 1L } != null
+                // Seats are placed by index, so the container slot of each seat follows its
+                // position in the list, not its order field.
+                seats.forEachIndexed { index, seat ->
+                    seat.setOnLyView(
+                        viewModel.layoutFormat.state.value == "L1" || viewModel.layoutFormat.state.value == "P1"
+                    )
+                    if (seat.isEmpty()) {
+                        seat.setFromHost(true)
+                        container.bindEmptySeat(index, seat)
+                    } else if (seat.isHost()) {
+                        // The host's own media state is synced to the view model only when its
+                        // seat view already exists; applyLocalMedia and applyEncoderConfig still
+                        // run either way, so the engine matches the seat even on first bind.
+                        if (container.containsSeat(seat)) {
+                            viewModel.updateLocalMedia(seat.getVideo(), seat.getAudio(), seat.getHand(), hasPinnedSeat)
+                            seat.setEmpty(false)
+                            seat.setPreview(false)
+                            container.updateSeat(seat)
+                        }
+                        applyLocalMedia(seat)
+                        applyEncoderConfig(seat)
+                    } else if (container.containsSeat(seat)) {
+                        container.updateSeat(seat)
+                    } else {
+                        // A remote seat with no view yet gets a fresh SurfaceView bound to its
+                        // publisher id through createRemoteSurface.
+                        container.attachSurface(index, seat, createRemoteSurface(seat))
+                    }
+                }
+                container.applyLayout(LayoutCallback(5))
+                // isReady is set by joinAsPublisher, so this join runs only once per Agora session
+                // until something clears isReady.
+                if (!isReady) {
+                    val playback = viewModel.hostPlayback
+                    if (playback != null) {
+                        // Only the channel and publisher token are copied into the new
+                        // PlaybackModel; joinAsPublisher itself reads the Agora channel name and
+                        // RTC token from the model it is given.
+                        joinAsPublisher(
+                            PlaybackModel(
+                                liveChannel = playback.liveChannel,
+                                publisherToken = playback.publisherToken
+                            )
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                Logger.e("MeetingFragment - RenderHost - Error $e")
+            }
+        } else {
+            // Single-publisher path: frames come from the camera renderer as external video and
+            // the microphone is captured directly.
+            renderer?.veLiveMode = true
+            agoraHostMode = false
+            prepareVeLivePusher()
+            livePusher?.startVideoCapture(VeLivePusherDef.VeLiveVideoCaptureType.VeLiveVideoCaptureExternal)
+            livePusher?.startAudioCapture(VeLivePusherDef.VeLiveAudioCaptureType.VeLiveAudioCaptureMicrophone)
+            val bd = binding
+            if (bd != null) {
+                val container = bd.seatContainer
+                container.showSingleLayout()
+                container.setSeats(seats, viewModel.spotlightId ?: -1L)
+                val hasPinnedSeat = seats.firstOrNull { it.getUid() == 1L } != null
+                // Unlike the Agora path, remote seats are ignored here, since the single layout
+                // shows only the host.
+                seats.forEachIndexed { index, seat ->
+                    seat.setOnLyView(
+                        viewModel.layoutFormat.state.value == "L1" || viewModel.layoutFormat.state.value == "P1"
+                    )
+                    if (seat.isEmpty()) {
+                        seat.setFromHost(true)
+                        container.bindEmptySeat(index, seat)
+                    } else if (seat.isHost()) {
+                        applyLocalMedia(seat)
+                        if (container.containsSeat(seat)) {
+                            viewModel.updateLocalMedia(seat.getVideo(), seat.getAudio(), seat.getHand(), hasPinnedSeat)
+                            seat.setEmpty(false)
+                            seat.setPreview(false)
+                            container.updateSeat(seat)
+                        }
+                    }
+                }
+                container.applyLayout(LayoutCallback(4))
+                // The Agora channel is left and isReady is cleared, so switching back to the grid
+                // path will join again through joinAsPublisher.
+                val engine = rtcEngine
+                if (engine != null) {
+                    ResultCode.check(engine.leaveChannel())
+                }
+                analyticsTracker?.release()
+                analyticsTracker = null
+                isReady = false
+                // The push starts only once; pushStarted is cleared only by the Agora branch
+                // above.
+                if (!pushStarted) {
+                    val playback = viewModel.hostPlayback
+                    if (playback != null) {
+                        // The push URL is the RTMPS base URL and the stream key joined with "/",
+                        // then passed through the helper before use.
+                        val url = kotlin.text.u_2.k(playback.rtmpsUrl + "/" + playback.rtmpsStreamKey)
+                        livePusher?.startPush(url)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Renders the seat grid for a guest publisher. Any VeLive pull player left from stream-only
+     * viewing is torn down first, because isMuted marks that one is running.
+     */
+    suspend fun renderParticipant(seats: ArrayList<SeatInfo>) {
+        try {
+            val bd = binding ?: return
+            if (isMuted) {
+                livePlayer?.stop()
+                livePlayer?.setObserver(null)
+                livePlayer?.destroy()
+                livePlayer = null
+                remoteSurfaceView = null
+                isMuted = false
+            }
+            // indexOfLast returns -1 when the user has no seat. seats[-1] below then throws, and
+            // the catch logs it, so permissions are requested only when the user is seated.
+            val myIndex = seats.indexOfLast { it.getUid() == AppPrefs.userId() }
+            viewModel.prepareParticipant()
+            prepareAgoraEngine()
+            val container = bd.seatContainer
+            container.showGridLayout()
+            container.setSeats(seats, viewModel.spotlightId ?: -1L)
+            val hasPinnedSeat = seats.firstOrNull { it.getUid() == 1L } != null
+            seats.forEachIndexed { index, seat ->
+                if (seat.isEmpty()) {
+                    container.bindEmptySeat(index, seat)
+                } else if (seat.getUid() == AppPrefs.userId()) {
+                    seat.setAgora(true)
+                    if (container.containsSeat(seat)) {
+                        viewModel.updateLocalMedia(seat.getVideo(), seat.getAudio(), seat.getHand(), hasPinnedSeat)
+                        container.updateSeat(seat)
+                    } else {
+                        // One GLSurfaceView is reused for the local camera across renders, and it
+                        // is created lazily.
+                        if (glView == null) {
+                            glView = GLSurfaceView(this)
+                        }
+                        viewModel.updateLocalMedia(seat.getVideo(), seat.getAudio(), seat.getHand(), hasPinnedSeat)
+                        container.attachSurface(index, seat, glView)
+                    }
+                } else {
+                    seat.setAgora(true)
+                    if (container.containsSeat(seat)) {
+                        container.updateSeat(seat)
+                    } else {
+                        container.attachSurface(index, seat, createRemoteSurface(seat))
+                    }
+                }
+            }
+            container.applyLayout(LayoutCallback(3))
+            val mySeat = seats[myIndex]
+            // Permissions are requested to match the user's own seat flags: camera, microphone,
+            // both, or neither, in which case the error action runs.
+            requestSeatPermissions(mySeat, SeatAction(mySeat, this, 3), SeatAction(this, mySeat, 4))
+        } catch (e: Exception) {
+            Logger.e("MeetingFragment - RenderParticipant - Error $e")
+        }
+    }
+
+    /**
+     * Renders the audience view. With a single publisher and a non-empty FLV or HLS URL the seats
+     * are played as a pulled stream; otherwise each seat comes from Agora.
+     */
+    suspend fun renderViewer(seats: ArrayList<SeatInfo>) {
+        try {
+            val bd = binding ?: return
+            val publisherCount = seats.count { it.getPublisherId() != 0L }
+            val hasViewerPlayback = viewModel.viewerPlayback != null
+            // hostPlayback takes priority over viewerPlayback as the source of the pull URLs.
+            var playback = viewModel.hostPlayback
+            if (playback == null) {
+                playback = viewModel.viewerPlayback
+            }
+            val hlsUrl = playback?.hlsUrl
+            val flvUrl = playback?.flvUrl
+            // A single publisher with a pull URL is played as a stream instead of over Agora
+            val streamOnly = publisherCount == 1 && playback != null &&
+                (flvUrl != null && flvUrl.length > 0 || hlsUrl != null && hlsUrl.length > 0)
+            // Layout L1 skips the seat grid and plays the host playback through ExoPlayer HLS. If
+            // there is no host playback nothing is rendered.
+            if (viewModel.layoutFormat.state.value == "L1") {
+                val hostPlayback = viewModel.hostPlayback
+                if (hostPlayback != null) {
+                    binding?.viewerOverlay?.visibility = View.VISIBLE
+                    playHls(hostPlayback)
+                }
+                return
+            }
+            val container = bd.seatContainer
+            if (streamOnly) {
+                container.showSingleLayout()
+            } else {
+                container.showGridLayout()
+            }
+            container.setSeats(seats, viewModel.spotlightId ?: -1L)
+            // Any ExoPlayer and camera renderer from a previous render are released before the
+            // seats are rebuilt, so two players never write to the screen at once.
+            val player = exoPlayer
+            if (player != null) {
+                (player as PlayerImpl).release()
+            }
+            playbackTracker?.release()
+            playbackTracker = null
+            exoPlayer = null
+            renderer?.release()
+            renderer = null
+            glView = null
+            localTextureView = null
+            isOrientationLocked = false
+            if (!streamOnly) {
+                prepareAgoraEngine()
+            }
+            seats.forEachIndexed { index, seat ->
+                if (seat.isEmpty()) {
+                    bd.seatContainer.bindEmptySeat(index, seat)
+                } else if (streamOnly) {
+                    renderStreamSeat(index, seat, hasViewerPlayback, hlsUrl, flvUrl)
+                } else {
+                    renderAgoraViewerSeat(index, seat, hasViewerPlayback)
+                }
+            }
+            if (!streamOnly) {
+                setupStream(eventModel, playback)
+            }
+            bd.seatContainer.applyLayout(LayoutCallback(6))
+            // Joining the channel waits until the user has joined the event and some playback
+            // exists. When an access check is required, it runs first and decides the next step.
+            if (viewModel.isJoined && (viewModel.hostPlayback != null || viewModel.viewerPlayback != null)) {
+                if (viewModel.accessCheckRequired) {
+                    val vm = viewModel
+                    val onDenied = SheetCallback(this, 17)
+                    vm.checkAccess(ActivityAction(this, 19), onDenied)
+                } else if (!streamOnly) {
+                    // viewerPlayback is preferred over hostPlayback for the Agora audience join,
+                    // which is the reverse of the pull-URL choice above.
+                    var target = viewModel.viewerPlayback
+                    if (target == null) {
+                        target = viewModel.hostPlayback
+                    }
+                    if (target != null) {
+                        joinAsAudience(target)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            Logger.e("MeetingFragment - RenderViewer - Error $e")
+        }
+    }
+
+    /**
+     * Shows the effect board, creating it once. The effect set depends on the "feature" in the
+     * intent's saved EffectConfig JSON; a missing or unparsable config falls back to the default
+     * set.
+     */
+    fun showEffectBoard(
+        manager: EffectManager?,
+        provider: EffectResourceProvider?,
+        config: EffectConfig,
+        enabled: Boolean,
+    ) {
+        var board = effectBoard
+        if (board == null) {
+            val configJson = intent.getStringExtra("effect_config_key")
+            val saved = if (configJson != null) Gson().fromJson(configJson, EffectConfig::class.java) else null
+            val feature = if (saved != null) saved.feature else ""
+            board = EffectBoardFragment()
+            if (feature == "feature_ar_lipstick") {
+                board.showBeautyTabs = false
+                board.setup(
+                    this, manager, provider,
+                    Arrays.asList(EffectItem(590080, 2132022454), EffectItem(590336, 2132022455))
+                )
+            } else {
+                val items = GrowableList(1, 0.toByte())
+                items.add(EffectItem(131072, 2132022433))
+                items.add(EffectItem(196608, 2132022435))
+                items.add(EffectItem(393216, 2132022441))
+                board.setup(this, manager, provider, items)
+            }
+            board.onEffectSelected = BoundAction(13, this, config)
+            effectBoard = board
+        }
+        val current = effectBoard
+        if (current != null) {
+            val container = binding?.effectContainer
+            if (container != null) {
+                val id = container.id
+                val fm = supportFragmentManager
+                // A fragment transaction after the manager is destroyed or its state is saved
+                // would throw, so the board is only logged and not shown.
+                if (fm.isDestroyed) {
+                    com.bumptech.glide.c_2.o("fm.isDestroyed()====effect_board_tag")
+                } else if (fm.isStateSaved) {
+                    com.bumptech.glide.c_2.o("fm.isStateSaved()====effect_board_tag")
+                } else {
+                    val transaction = fm.beginTransaction()
+                    transaction.setCustomAnimations(2130771991, 2130771992, 0, 0)
+                    // The tag check keeps the board from being added twice across repeated calls;
+                    // after the first add it is only shown.
+                    if (fm.findFragmentByTag("effect_board_tag") == null) {
+                        transaction.add(id, current, "effect_board_tag")
+                        transaction.show(current)
+                        transaction.commit()
+                    } else {
+                        transaction.show(current)
+                        transaction.commit()
+                    }
+                }
+            }
+        }
+        // Runs even when no container exists, so the board's on or off state always follows the
+        // caller.
+        effectBoard?.setEffectsOn(enabled)
+    }
+
+    override fun showBanner(banner: BannerText) {
+        val format = banner.format
+        if (format != null) {
+            // A formatted banner fills its template from format.first with format.second as the
+            // argument.
+            val text = resources.getString(format.first, format.second)
+            binding?.bannerText?.showText(Pair(text, format.second))
+        } else {
+            binding?.bannerText?.showText(banner.text)
+        }
+
+        binding?.bannerText?.setVisibility(
+            if (banner.visible) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        )
+    }
+
+    fun showStartButton(resume: Boolean) {
+        binding?.let {
+            it.startProgress?.visibility = View.GONE
+            val button = it.startButton
+            button?.visibility = View.VISIBLE
+            if (resume) {
+                button?.setText(getString(2132019651))
+            } else {
+                button?.setText(getString(2132019650))
+            }
+        }
+    }
+
+    fun confirmFinishLive() {
+        DialogExt.showConfirmDialog(
+            this,
+            resources.getString(2132019598),
+            getString(2132019637),
+            getString(2132019595),
+            ActivityAction(this, 9)
+        )
+    }
+
+    fun showSeatOptions(seatInfo: SeatInfo) {
+        // PK state is read three times from the same state value; inPk needs a started game, while
+        // isPKMode only needs a game to exist.
+        val eventId = viewModel.event?.code ?: ""
+        val game = viewModel.pkGame.state.value as GameInfo?
+        val inPk = (game?.isStarted).orFalse()
+        val isPKMode = viewModel.pkGame.state.value != null
+        val blueID = (viewModel.pkGame.state.value as GameInfo?)?.teamBlueId ?: ""
+
+        val bottomSheet = SeatOptionsBottomSheet().apply {
+            arguments = com.bumptech.glide.e_2.c(
+                "KEY_SEAT_INFO_DATA" to seatInfo,
+                "KEY_EVENT_ID" to eventId,
+                "KEY_IN_PK" to inPk,
+                "KEY_PK_GAME_EXIST" to isPKMode,
+                "KEY_TEAM_ID" to blueID
+            )
+
+            sendGiftDone = DialogAction(14)
+            dismissCallback = DialogAction(15)
+            switchPKGiftEffectToBigSmall = SheetCallback(this@NewGoLiveActivity, 6)
+        }
+        bottomSheet.showSheet(supportFragmentManager)
+    }
+
+    override fun setupListeners() {
+        binding?.let { binding ->
+            binding.seatContainer.setOnChildClick(SheetCallback(this, 5))
+
+            binding.sidePanel.setOnClickListener(PanelClickListener(this, binding))
+
+            binding.effectContainer?.setOnClickListener(BindingClickListener(binding, 0))
+
+            binding.primaryButton.setOnClickListener(ClickAction(this, 1))
+
+            binding.secondaryButton?.setOnClickListener(ClickAction(this, 2))
+
+            binding.tertiaryButton.setOnClickListener(ClickAction(this, 3))
+        }
+    }
+
+    fun showSendGiftSheet(seatInfo: SeatInfo) {
+        val channelSlug = seatInfo.getChannelSlug()
+        if (channelSlug != null) {
+            val sheet = SendGiftSheet()
+            val bundle = Bundle()
+            bundle.putString("KEY_CHANNEL_SLUG", channelSlug)
+            sheet.arguments = bundle
+            sheet.onGiftSent = SeatAction(this, seatInfo, 2)
+            sheet.showWithTag(supportFragmentManager, "SendGiftMultiGuestBottomSheetDialogFragment")
+        }
+    }
+
+    fun reloadData() {
+        binding?.let {
+            it.retryView?.setVisibility(View.GONE)
+            it.progressBar?.setVisibility(View.VISIBLE)
+            it.progressBar?.setIndeterminate(true)
+            it.statusText?.setVisibility(View.VISIBLE)
+            it.statusText?.setText(getString(R.string.req_server_data))
+        }
+        val onResult = SheetCallback(this, 0)
+        val onStart = ActivityAction(this, 1)
+        val onFinish = ActivityAction(this, 2)
+        val task = DataFetchTask(22, applicationContext, onStart, onResult, onFinish)
+        BackgroundExecutor.executor.execute(task)
+    }
+
+    fun setupNavigation() {
+        val host =
+            supportFragmentManager.findFragmentById(R.id.luminous_background_effect_container) as NavHostFragment
+        val navController = host.navController
+        val navGraph = host.navController.navInflater.inflate(R.navigation.no_nav)
+        when (viewModel.launchType) {
+            "TYPE_WATCH_LIVE" -> {
+                isStreaming = true
+                if (this.eventModel?.formatConfig?.type == "sieu_thong_thai") {
+                    val gameFormatId = this.eventModel?.formatConfig?.id
+                    navGraph.setStartDestination(R.id.analyzingFragment)
+                    navController.setGraph(navGraph, com.bumptech.glide.e_2.c("gameId" to gameFormatId))
+                    return
+                } else {
+                    navGraph.setStartDestination(R.id.LiveViewerFragment)
+                }
+            }
+
+            "TYPE_OBS" -> navGraph.setStartDestination(R.id.LiveViewerFragment)
+
+            "TYPE_CREATE_LIVE" -> {
+                if (autoStartPreview) setupHostPreview("P1")
+                navGraph.setStartDestination(R.id.StartLiveFragment)
+            }
+
+            "TYPE_RESUME_LIVE" -> {
+                if (autoStartPreview) {
+                    Handler(Looper.getMainLooper()).postDelayed(ActivityRunnable(this, 3), 200L)
+                }
+                navGraph.setStartDestination(R.id.ResumeLiveFragment)
+            }
+
+            else -> {}
+        }
+
+        navController.setGraph(navGraph, null)
+    }
+
+    /**
+     * Dispatches media panel actions by numeric code; unknown codes are ignored.
+     */
+    override fun onMediaAction(action: Int, data: Any?) {
+        when (action) {
+            3 -> {
+                binding?.let { binding ->
+                    val panel = binding.sidePanel
+                    if (panel.isShown) {
+                        panel.slideOut()
+                        panelShown = false
+                    } else {
+                        panelShown = true
+                        panel.visibility = View.VISIBLE
+                        val animation = TranslateAnimation(0f, 0f, panel.height.toFloat(), 0f)
+                        animation.duration = 400L
+                        animation.setAnimationListener(EmptyAnimationListener())
+                        panel.startAnimation(animation)
+                    }
+                }
+            }
+
+            4 -> {
+                // The view model's front-camera flag flips even when no CameraSource exists, and
+                // rtcEngine is switched as well, so both capture paths follow.
+                viewModel.isFrontCamera = !viewModel.isFrontCamera.orFalse()
+                val cameraSource = renderer?.cameraSource as? CameraSource
+                if (cameraSource != null) {
+                    // Camera ids are taken as 0 and 1, so 1 - id toggles between them. The switch
+                    // is skipped on single-camera devices or while a switch is already queued on
+                    // the GL thread.
+                    val nextId = 1 - cameraSource.cameraId
+                    com.bumptech.glide.c_2.o("switchCamera")
+                    val surface = cameraSource.surfaceView
+                    if (surface != null && Camera.getNumberOfCameras() != 1 && !cameraSource.switching) {
+                        cameraSource.cameraId = nextId
+                        cameraSource.switching = true
+                        surface.queueEvent(SwitchCameraTask(cameraSource))
+                    }
+                }
+                rtcEngine?.switchCamera()
+            }
+
+            11 -> {
+                if (data is Boolean) {
+                    // Turning the microphone on waits for the permission grant; turning it off
+                    // applies at once.
+                    if (data) {
+                        val toggle = MediaToggleAction(1, this, data)
+                        PermissionUtils.request(
+                            this,
+                            PermissionCallback(this, toggle, HashMap(), 1),
+                            PermissionUtils.MICROPHONE
+                        )
+                    } else {
+                        viewModel.setMicrophoneEnabled(data)
+                    }
+                }
+            }
+
+            20 -> {
+                if (data is Boolean) {
+                    if (data) {
+                        renderer?.mirrored = true
+                    } else {
+                        renderer?.mirrored = false
+                    }
+                }
+            }
+
+            28 -> {
+                // Publisher state from the socket. If it belongs to the current user, local
+                // capture is updated first; then the matching seat view and the participant list
+                // entry are refreshed.
+                val model = data as PublisherModel
+                val id = model.id
+                val myId = AppPrefs.userId()
+                if (id != null && id == myId) {
+                    // The host applies media directly to both engines; a guest is asked for
+                    // permissions that match the new flags.
+                    if (viewModel.isHost()) {
+                        livePusher?.setMute(!model.audio.orFalse())
+                        val video = model.video.orFalse()
+                        val audio = model.audio.orFalse()
+                        applyLocalMedia(SeatInfo(audio, video))
+                        rtcEngine?.enableLocalAudio(model.audio.orFalse())
+                        rtcEngine?.muteLocalAudioStream(!model.audio.orFalse())
+                        rtcEngine?.enableLocalVideo(model.video.orFalse())
+                    } else {
+                        val seat = SeatInfo(
+                            model.audio.orFalse(),
+                            model.video.orFalse(),
+                            model.hand.orFalse(),
+                            viewModel.spotlightId == model.id,
+                            model.name ?: "",
+                            avatar = model.avatar ?: "",
+                            order = model.order.orZero(),
+                            uid = model.id.orZero(),
+                            isHost = model.isHost.orFalse(),
+                            isEmpty = false,
+                            isMine = model.id.orZero() == AppPrefs.userId(),
+                            audioOnlyMode = viewModel.audioOnlyMode.state.value as Boolean,
+                            placeholder = false,
+                            fromSocket = true
+                        )
+                        requestSeatPermissions(seat, SeatAction(seat, this, 0), SeatAction(this, seat, 1))
+                    }
+                    viewModel.updateLocalMedia(
+                        model.video.orFalse(),
+                        model.audio.orFalse(),
+                        model.hand.orFalse(),
+                        false
+                    )
+                }
+                binding?.let { binding ->
+                    val container = binding.seatContainer
+                    val seat = SeatInfo(
+                        model.audio.orFalse(),
+                        model.video.orFalse(),
+                        model.hand.orFalse(),
+                        viewModel.spotlightId == model.id,
+                        model.name ?: "",
+                        avatar = model.avatar ?: "",
+                        order = model.order.orZero(),
+                        uid = model.id.orZero(),
+                        isHost = model.isHost.orFalse(),
+                        isEmpty = false,
+                        isMine = model.id.orZero() == AppPrefs.userId(),
+                        audioOnlyMode = viewModel.audioOnlyMode.state.value as Boolean,
+                        placeholder = false,
+                        fromSocket = true
+                    )
+                    val seatView = container.seatViews[seat.getUid()] as ViewGroup?
+                    if (seatView != null) {
+                        val existing = container.seats.firstOrNull { it.getUid() == seat.getUid() }
+                        if (existing != null) {
+                            existing.setAudio(seat.getAudio())
+                            existing.setVideo(seat.getVideo())
+                            existing.setSpotlight(seat.getSpotlight())
+                            // A seat is "only view" when the layout is P1 or L1 or some seat is
+                            // spotlighted; spotlightId -1 means none.
+                            val onlyView = if (container.layoutFormat != "P1" && container.layoutFormat != "L1"
+                                && container.spotlightId == -1L
+                            ) {
+                                false
+                            } else {
+                                true
+                            }
+                            existing.setOnLyView(onlyView)
+                            if (seatView is SeatView) {
+                                seatView.bind(existing, container.layoutFormat != "P1")
+                            }
+                        }
+                    }
+                }
+                val listed = seatList.firstOrNull {
+                    val modelId = model.id
+                    modelId != null && it.getUid() == modelId
+                }
+                if (listed != null) {
+                    listed.setAudio(model.audio.orFalse())
+                    listed.setVideo(model.video.orFalse())
+                    listed.setHand(model.hand.orFalse())
+                    listed.setName(model.name ?: "")
+                    listed.setAvatar(model.avatar ?: "")
+                    listed.setOrder(model.order.orZero())
+                    listed.setUid(model.id.orZero())
+                    listed.setHost(model.isHost.orFalse())
+                    listed.setSpotlight(viewModel.spotlightId == model.id)
+                    listed.setEmpty(false)
+                    listed.setMine(model.id.orZero() == AppPrefs.userId())
+                    listed.setAudioOnlyMode(viewModel.audioOnlyMode.state.value as Boolean)
+                    participantAdapter?.notifyDataSetChanged()
+                }
+                return
+            }
+
+            40 -> {
+                if (data is Boolean) {
+                    if (data) {
+                        val toggle = MediaToggleAction(0, this, data)
+                        PermissionUtils.request(
+                            this,
+                            PermissionCallback(this, toggle, HashMap(), 2),
+                            PermissionUtils.CAMERA
+                        )
+                    } else {
+                        viewModel.setCameraEnabled(data)
+                    }
+                }
+            }
+
+            42 -> {
+                if (viewModel.pkGame.state.value != null) {
+                    DialogExt.showToast(this, "Can't change seats when Pk game is running")
+                    return
+                }
+                // The lookup tag "E" differs from the show tag "W", so this guard does not stop
+                // the sheet being opened twice.
+                if (supportFragmentManager.findFragmentByTag("E") == null) {
+                    val layoutFormat = viewModel.layoutFormat.state.value
+                    val bottomSheet = LayoutSelectBottomSheet().apply {
+                        arguments = com.bumptech.glide.e_2.c(
+                            "layout_format" to layoutFormat,
+                            "participant_number" to seatList.size
+                        )
+                        this.sendLayoutSelectDone = SheetCallback(this@NewGoLiveActivity, 3)
+                        this.onDismissed = SheetCallback(this@NewGoLiveActivity, 4)
+                    }
+                    bottomSheet.show(supportFragmentManager, "W")
+                }
+            }
+
+            45 -> {
+                (supportFragmentManager.findFragmentByTag("H") as? ClipBottomSheet)?.dismiss()
+                // Clipping is refused while video is disabled.
+                val isClipAllowed = viewModel.videoEnabled.state.value as Boolean
+                if (!isClipAllowed) {
+                    return
+                }
+                // API 32 and below need WRITE_EXTERNAL_STORAGE to save a snapshot; newer versions
+                // use the media-record permission set.
+                if (Build.VERSION.SDK_INT <= 32) {
+                    if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        requestSnapshot()
+                    } else {
+                        permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null)
+                    }
+                } else {
+                    val callback = ResultCallback(this, 0)
+                    PermissionUtils.check(this, BoundAction(5, this, callback), PermissionUtils.MEDIA_RECORD)
+                }
+            }
+
+            48 -> {
+                if (supportFragmentManager.findFragmentByTag("SettingLiveBottomSheetDialog") == null) {
+                    val eventModel = viewModel.draftEvent ?: EventModel()
+                    val bottomSheet = SettingLiveBottomSheet(eventModel)
+                    bottomSheet.callbackDismiss = SheetCallback(this, 7)
+                    bottomSheet.showSafely(supportFragmentManager, "SettingLiveBottomSheetDialog")
+                }
+            }
+
+            52 -> {
+                if (supportFragmentManager.findFragmentByTag("ScheduleBottomSheetDialog") == null) {
+                    val eventModel = viewModel.draftEvent ?: EventModel()
+                    val scheduled = (viewModel.isScheduled.state.value as Boolean?).orFalse()
+                    val bottomSheet = ScheduleBottomSheet(eventModel, scheduled, false)
+                    bottomSheet.callbackDismiss = SheetCallback(this, 10)
+                    bottomSheet.showSafely(supportFragmentManager, "ScheduleBottomSheetDialog")
+                }
+            }
+
+            22 -> {
+                if (Build.VERSION.SDK_INT <= 32) {
+                    val callback = StoragePermissionAction(this, 0)
+                    val permissions = PermissionUtils.STORAGE_LEGACY
+                    PermissionUtils.request(
+                        this,
+                        PermissionRequest(this, permissions, callback, HashMap(), 0),
+                        permissions
+                    )
+                } else {
+                    val callback = StoragePermissionAction(this, 1)
+                    val permissions = PermissionUtils.STORAGE_MEDIA
+                    PermissionUtils.request(
+                        this,
+                        PermissionRequest(this, permissions, callback, HashMap(), 0),
+                        permissions
+                    )
+                }
+            }
+
+            23 -> DialogExt.showConfirmDialog(this, getString(2132021290), onConfirm = ActivityAction(this, 4))
+
+            24 -> {
+                val model = data as SocketMeetingInvitationModel
+                val isPkMode = viewModel.pkGame.state.value != null
+                val dialog = MeetingInvitationDialog()
+                val bundle = Bundle()
+                bundle.putParcelable("model", model)
+                bundle.putBoolean("isPKMode", isPkMode)
+                dialog.arguments = bundle
+                dialog.onAccept = InvitationAction(2, dialog, this)
+                dialog.onDecline = ActivityAction(this, 5)
+                dialog.showNow(supportFragmentManager, "InputCommentDialog")
+            }
+
+            25 -> {
+                val code = (viewModel.eventDetail.state.value as EventModel?)?.code ?: ""
+                SheetFactory.createGuestSheet(
+                    viewModel.spotlightId ?: -1L,
+                    viewModel.pkGame.state.value != null,
+                    viewModel.isOwner(),
+                    code,
+                    0
+                ).show(supportFragmentManager, GuestListSheet::class.java.simpleName)
+            }
+
+            33 -> {
+                if (supportFragmentManager.findFragmentByTag("N") == null) {
+                    val mode = (viewModel.audioOnlyMode.state.value as Boolean?).orFalse()
+                    val bottomSheet = AudioModeBottomSheet()
+                    val bundle = Bundle()
+                    bundle.putBoolean("KEY_AUDIO_MODE", mode)
+                    bottomSheet.arguments = bundle
+                    bottomSheet.audioModeChangedListener = SheetCallback(this, 18)
+                    bottomSheet.dismissListener = DialogResultAction(7, this, bottomSheet)
+                    bottomSheet.show(supportFragmentManager, "N")
+                }
+            }
+
+            34 -> {
+                // Screen share encodes at width 720 and keeps the screen's aspect ratio. For
+                // example, a 1080x2400 display gives a height of 720/1080*2400 = 1600.
+                val metrics = DisplayMetrics()
+                windowManager.defaultDisplay.getRealMetrics(metrics)
+                val params = screenCaptureParameters.value
+                if (params != null) {
+                    // pendingStart stops onPause, onStop and onResume from pausing the renderer or
+                    // disabling Agora audio and video while capture starts.
+                    pendingStart = true
+                    viewModel.setScreenSharing(true)
+                    // The camera frame observer is removed so that only screen frames are
+                    // published.
+                    rtcEngine?.registerVideoFrameObserver(null)
+                    params.captureVideo = true
+                    val videoParams = params.videoCaptureParameters
+                    if (videoParams != null) {
+                        videoParams.width = 720
+                    }
+                    if (videoParams != null) {
+                        videoParams.height = (720.0f / metrics.widthPixels * metrics.heightPixels).toInt()
+                    }
+                    if (videoParams != null) {
+                        videoParams.framerate = 15
+                    }
+                    params.audioCaptureParameters.captureSignalVolume = 100
+                    rtcEngine?.adjustPlaybackSignalVolume(100)
+                    rtcEngine?.adjustAudioMixingVolume(100)
+                    rtcEngine?.adjustAudioMixingPlayoutVolume(100)
+                    rtcEngine?.adjustAudioMixingPublishVolume(100)
+                    rtcEngine?.setInEarMonitoringVolume(100)
+                    params.captureAudio = true
+                    rtcEngine?.startScreenCapture(params)
+                    setScreenShareActive(true)
+                }
+            }
+
+            35 -> DialogExt.showConfirmDialog(this, getString(2132021291), onConfirm = ActivityAction(this, 3))
+
+            else -> {}
+        }
+    }
+
+    override fun onLiveEvent(data: Any?, name: String) {
+        // Events are matched by the enum ordinal of the name, so reordering LiveEvent changes
+        // which branch runs.
+        when (LiveEvent.valueOf(name).ordinal) {
+            0 -> onBackPressed()
+
+            1 -> requestedOrientation = 1
+
+            2 -> {
+                val vm = viewModel
+                if (vm.hostPlayback != null) {
+                    // The host playback reload is chosen when a host playback exists; otherwise
+                    // the viewer playback is reloaded.
+                    CoroutineHelper.launch(vm.workScope(), HostPlaybackTask(vm, null))
+                } else {
+                    vm.launchTask(vm.workScope(), ViewerPlaybackTask(vm, null))
+                }
+            }
+
+            3 -> setupHostPreview(data as String)
+
+            4 -> viewModel.reloadStream()
+
+            5 -> {
+                // Finishing is confirmed only while the live status is 1 and a session is active.
+                val status = viewModel.liveStatus.state.value as Int?
+                if (status != null && status == 1 && viewModel.activeSession.state.value != null) {
+                    confirmFinishLive()
+                }
+            }
+
+            7 -> {
+                val title = getString(2132021369)
+                val firstButton = getString(2132021346)
+                val bottomSheet = AlertBottomSheet()
+                val bundle = Bundle()
+                bundle.putString("title", title)
+                bundle.putString("message", "")
+                if (firstButton != null) bundle.putString("positive", firstButton)
+                bottomSheet.arguments = bundle
+                bottomSheet.onDismissCallback = DialogResultAction(6, bottomSheet, this)
+                bottomSheet.showDialog(supportFragmentManager)
+            }
+
+            8 -> {
+                runOnUiThread(ActivityRunnable(this, 1))
+                startActivity(Intent(this, NoAvailableNowActivity::class.java))
+                finish()
+            }
+
+            9 -> {
+                runOnUiThread(ActivityRunnable(this, 2))
+                startActivity(Intent(this, NoAvailableNowActivity::class.java))
+                finish()
+            }
+
+            10 -> {
+                val event = viewModel.event
+                val channel = viewModel.event?.channel
+                val intent = Intent(this, EndLiveActivity::class.java)
+                val bundle = Bundle()
+                bundle.putParcelable("KEY_EVENT_MODEL", event)
+                bundle.putParcelable("KEY_CHANNEL_INFO_MODEL", channel)
+                intent.putExtras(bundle)
+                startActivity(intent)
+                finish()
+            }
+
+            11 -> {
+                isStreaming = true
+                val playback = viewModel.hostPlayback
+                playback?.let {
+                    setupStream(viewModel.event, it)
+                    // Any input method other than "agora" pushes through VeLive.
+                    veLiveEnabled = it.inputMethod != "agora"
+                    if (veLiveEnabled) {
+                        initVeLive()
+                    } else {
+                        initAgora()
+                    }
+                    renderer?.veLiveMode = veLiveEnabled
+                    // The stream start is delayed by one second after the engine initialises.
+                    Handler(Looper.getMainLooper()).postDelayed(StartStreamRunnable(14, this, it), 1000L)
+                }
+            }
+
+            12 -> {
+                isStreaming = true
+                val vm = viewModel
+                vm.runTask(vm, StopStreamTask(vm, null))
+                rtcEngine?.registerVideoFrameObserver(null)
+                rtcEngine?.stopPreview()
+                val bd = this.binding
+                if (bd != null) {
+                    bd.seatContainer.removeAllViews()
+                    bd.seatContainer.setVisibility(View.GONE)
+                    bd.obsPlaceholder?.setVisibility(View.VISIBLE)
+                    bd.liveControls?.setVisibility(View.GONE)
+                }
+
+                // In portrait, the grid fills the area above the centre guideline, and the stream
+                // container is fitted to 9:16 and centred.
+                val check = viewModel.landscapeMode.state.value as Boolean
+                if (!check) {
+                    val keepAwakeLayout = findViewById<FrameLayout>(R.id.keep_awake_layout)
+                    val keepAwakeLayoutConstraint = findViewById<ConstraintLayout>(R.id.primary_grid)
+
+                    val constraintLaytParams =
+                        keepAwakeLayoutConstraint.layoutParams as ConstraintLayout.LayoutParams
+                    keepAwakeLayoutConstraint.setVisibility(View.VISIBLE)
+                    constraintLaytParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+                    constraintLaytParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
+                    constraintLaytParams.dimensionRatio = null
+                    constraintLaytParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    constraintLaytParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    constraintLaytParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    constraintLaytParams.bottomToTop = R.id.video_center_point
+                    keepAwakeLayoutConstraint.layoutParams = constraintLaytParams
+
+                    // The stream container keeps a 9:16 frame centred horizontally
+                    val constraintParams =
+                        keepAwakeLayout.layoutParams as ConstraintLayout.LayoutParams
+                    constraintParams.width = 0
+                    constraintParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
+                    constraintParams.dimensionRatio = "9:16"
+                    constraintParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    constraintParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    keepAwakeLayout.layoutParams = constraintParams
+                }
+            }
+
+            // Toggles between portrait (1) and landscape (0).
+            16 -> requestedOrientation = if (orientation != 1) 1 else 0
+
+            17 -> {
+                val id = data as String
+                if (viewModel.launchType == "TYPE_WATCH_LIVE") {
+                    viewModel.knownIds.contains(id)
+                    startObserving()
+                } else if (viewModel.launchType == "TYPE_RESUME_LIVE") {
+                    startObserving()
+                }
+            }
+
+            18 -> {
+                if (viewModel.canCheckAccess()) {
+                    val vm = viewModel
+                    val onDenied = SheetCallback(this, 8)
+                    vm.checkAccess(ActivityAction(this, 7), onDenied)
+                }
+            }
+
+            20 -> {
+                if (viewModel.paidChatBlocked.state.value == true) {
+                    DialogExt.showConfirmDialog(
+                        this,
+                        getString(2132021294),
+                        getString(2132021374),
+                        onConfirm = ActivityAction(this, 11)
+                    )
+                } else {
+                    val space = viewModel.space.state.value
+                    if (space != null) {
+                        val onDone = SheetCallback(this, 9)
+                        val code = (viewModel.eventDetail.state.value as EventModel?)?.code
+                        val scope = com.bumptech.glide.e_2.m(this)
+                        ScopeLauncher.launch(
+                            scope,
+                            MainDispatcher.dispatcher,
+                            PaidInteractionTask(space, this, code, this, onDone, null)
+                        )
+                    }
+                }
+            }
+
+            21 -> {
+                var senderName: String? = ""
+                if (viewModel.isHost()) {
+                    senderName = AppPrefs.currentUser().name
+                } else {
+                    val channelName = (viewModel.eventDetail.state.value as EventModel?)?.channel?.name
+                    if (channelName != null) {
+                        senderName = channelName
+                    }
+                }
+                val vm = viewModel
+                val user = MessageUser("paid_chat_message", "paid_chat_message")
+                val space = viewModel.space.state.value
+                val text = getString(
+                    2132019606,
+                    senderName.toString(),
+                    (if (space != null) space.paidInteractionCost else 1L).toString()
+                )
+                val message = MessageDetailModel(user, message = text)
+                vm.messages.add(message)
+                vm.refreshMessages()
+            }
+
+            22 -> {
+                var senderName: String? = ""
+                if (viewModel.isHost()) {
+                    senderName = AppPrefs.currentUser().name
+                } else {
+                    val channelName = (viewModel.eventDetail.state.value as EventModel?)?.channel?.name
+                    if (channelName != null) {
+                        senderName = channelName
+                    }
+                }
+                val vm = viewModel
+                val user = MessageUser("paid_chat_message", "paid_chat_message")
+                val text = senderName + " " + getString(2132021327)
+                val message = MessageDetailModel(user, message = text)
+                vm.messages.add(message)
+                vm.refreshMessages()
+            }
+
+            23 -> {
+                val code = viewModel.event?.code ?: ""
+                val intent = Intent(this, LiveDetailCreatorActivity::class.java)
+                intent.putExtra("KEY_EVENT_CODE", code)
+                intent.putExtra("KEY_FORCE_END", true)
+                startActivity(intent)
+                finish()
+            }
+
+            24 -> {
+                if (data != null) {
+                    val state = data as Int
+                    binding?.liveControls?.setVisibility(if (state == 1) View.VISIBLE else View.GONE)
+                }
+            }
+
+            25 -> {
+                binding?.viewerOverlay?.setVisibility(View.VISIBLE)
+                viewModel.reloadStream(true)
+            }
+
+            else -> Unit
+        }
+    }
+
+    /**
+     * A horizontal move larger than swipeThreshold between down and up posts a swipe event; a
+     * smaller one marks a tap. The event is always passed on to the views as well.
+     */
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if (this.finishing) return super.dispatchTouchEvent(ev)
+
+        if (ev != null) {
+            val shouldSwipe = !panelShown && viewModel.swipeEnabled
+
+            // Swipes are tracked only while streaming, with the side panel closed and swiping
+            // enabled.
+            if (!shouldSwipe || !isStreaming) return super.dispatchTouchEvent(ev)
+            when (ev.action) {
+                MotionEvent.ACTION_DOWN -> {
+                    touchStartX = ev.x
+                    tapped = false
+                }
+
+                MotionEvent.ACTION_UP -> {
+                    val diffX = ev.x - touchStartX
+                    if (Math.abs(diffX) > swipeThreshold) {
+                        if (diffX > 0) {
+                            viewModel.postEvent(LiveEvent.FRAGMENT_SWIPE_RIGHT)
+                        } else {
+                            viewModel.postEvent(LiveEvent.FRAGMENT_SWIPE_LEFT)
+                        }
+                    } else {
+                        tapped = true
+                    }
+                }
+            }
+            return super.dispatchTouchEvent(ev)
+        } else {
+            return false
+        }
+    }
+
+    /**
+     * The VeLive pull player retries up to 200 times and fills its view with aspect crop.
+     */
+    fun createLivePlayer(): VideoLiveManager {
+        val player = VideoLiveManager(this)
+        val config = VeLivePlayerConfiguration()
+        config.enableStatisticsCallback = true
+        config.enableLiveDNS = true
+        config.retryMaxCount = 200
+        player.setConfig(config)
+        player.setObserver(LivePlayerObserver(this))
+        player.setRenderFillMode(VeLivePlayerDef.VeLivePlayerFillMode.VeLivePlayerFillModeAspectFill)
+        return player
+    }
+
+    /**
+     * The blur is applied only on API 31 and above; older devices get a plain TextureView. The
+     * radius defaults to 60 when no preference is stored.
+     */
+    fun createBlurredTextureView(): TextureView {
+        val textureView = TextureView(this)
+        if (Build.VERSION.SDK_INT >= 31) {
+            val radius = AppPrefs.get<Float>("BLUR_RADIUS") ?: 60f
+            val renderEffect = RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP)
+            textureView.setRenderEffect(renderEffect)
+        }
+        return textureView
+    }
+
+    fun createRemoteSurface(seatInfo: SeatInfo): SurfaceView {
+        val remoteSurfaceView = SurfaceView(this)
+        // Render mode 1 is used, and the seat's publisher id is truncated to Int as the Agora uid.
+        rtcEngine?.setupRemoteVideo(VideoCanvas(remoteSurfaceView, 1, seatInfo.getPublisherId().toInt()))
+        return remoteSurfaceView
+    }
+
+    fun requestEventByCode() {
+        val vm = viewModel
+        val callback = ActivityAction(this, 6)
+        val code = vm.event?.code
+        if (code != null) {
+            vm.launchTask(vm.workScope(), EventCodeTask(vm, code, callback, null))
+        }
+    }
+
+    fun reloadSpace() {
+        updateChannel(null)
+        val vm = viewModel
+        val spaceId = viewModel.space.state.value?.id
+        vm.loadSpace(spaceId ?: "")
+        val vm2 = viewModel
+        val code = vm2.event?.code ?: ""
+        vm2.socketClient.requestEvent(code, EventResultHandler(vm2, 0), LayoutCallback(8))
+    }
+
+    /**
+     * Viewer seats over Agora: an existing view is updated; with a viewer playback a blurred
+     * texture is used; otherwise a remote surface is created.
+     */
+    fun renderAgoraViewerSeat(index: Int, seatInfo: SeatInfo, hasViewerPlayback: Boolean) {
+        viewModel.prepareParticipant()
+        initAgora()
+        seatInfo.setAgora(true)
+        binding?.let { binding ->
+            val inOverlay = binding.seatContainer.containsSeat(seatInfo)
+            when {
+                inOverlay -> {
+                    binding.seatContainer.updateSeat(seatInfo)
+                }
+
+                hasViewerPlayback -> {
+                    hlsTextureView = createBlurredTextureView()
+                    binding.seatContainer.attachTexture(index, seatInfo, hlsTextureView)
+                    hlsTextureView?.setSurfaceTextureListener(
+                        SurfaceTextureAdapter(SeatSurfaceAction(this, seatInfo, 2))
+                    )
+                }
+
+                else -> {
+                    val rtcSurfaceView = createRemoteSurface(seatInfo)
+                    binding.seatContainer.attachSurface(index, seatInfo, rtcSurfaceView)
+                }
+            }
+        }
+        CoroutineHelper.launch(CoroutineHelper.scopeOf(DispatcherPool.io), BackgroundRefreshTask(this, null))
+    }
+
+    fun requestSeatPermissions(
+        seatInfo: SeatInfo,
+        onSuccess: () -> Unit,
+        onError: () -> Unit,
+    ) {
+        // Both permissions together take priority, then camera alone, then microphone alone. A
+        // seat with neither calls onError without any request.
+        if (seatInfo.getVideo() && seatInfo.getAudio()) {
+            try {
+                val granted = PermissionGrantedAction(this, onSuccess, 0)
+                PermissionUtils.request(
+                    this,
+                    PermissionCallback(this, granted, HashMap(), 0),
+                    PermissionUtils.CAMERA_AND_MICROPHONE
+                )
+            } catch (e: Exception) {
+                Logger.log(6, null, Exception("Meeting Fragment - handlePermission audio + video $e"))
+            }
+        } else {
+            if (seatInfo.getVideo()) {
+                try {
+                    val granted = PermissionGrantedAction(this, onSuccess, 1)
+                    PermissionUtils.request(
+                        this,
+                        PermissionCallback(this, granted, HashMap(), 2),
+                        PermissionUtils.CAMERA
+                    )
+                } catch (e: Exception) {
+                    Logger.log(6, null, Exception("Meeting Fragment - handlePermission - video only $e"))
+                }
+            } else {
+                if (seatInfo.getAudio()) {
+                    try {
+                        val granted = PermissionGrantedAction(this, onSuccess, 2)
+                        PermissionUtils.request(
+                            this,
+                            PermissionCallback(this, granted, HashMap(), 1),
+                            PermissionUtils.MICROPHONE
+                        )
+                    } catch (e: Exception) {
+                        Logger.log(6, null, Exception("Meeting Fragment - handlePermission - audio only $e"))
+                    }
+                } else {
+                    onError()
+                }
+            }
+        }
+    }
+
+    /**
+     * Stream-only viewing: Agora is left and its state is reset before VeLive starts.
+     */
+    fun renderStreamSeat(
+        index: Int,
+        seatInfo: SeatInfo,
+        hasViewerPlayback: Boolean,
+        hlsUrl: String?,
+        flvUrl: String?,
+    ) {
+        rtcEngine?.leaveChannel()
+        sensorManager?.unregisterListener(this)
+        analyticsTracker?.release()
+        analyticsTracker = null
+        isReady = false
+        previewStarted = false
+        isOrientationLocked = false
+        isCameraOn = false
+        initVeLive()
+        // With a viewer playback, play starts only once the texture's surface is ready.
+        if (hasViewerPlayback) {
+            hlsTextureView = createBlurredTextureView()
+            seatInfo.setHls(true)
+            val hlsView = hlsTextureView
+            binding?.let { binding ->
+                val inOverlay = binding.seatContainer.containsSeat(seatInfo)
+                when {
+                    inOverlay -> {
+                        binding.seatContainer.updateSeat(seatInfo)
+                    }
+
+                    else -> {
+                        binding.seatContainer.attachTexture(index, seatInfo, hlsView)
+                    }
+                }
+            }
+
+            hlsTextureView?.let { textureView ->
+                val surfaceListener = SurfaceReadyAction(this, 4, hlsUrl, flvUrl)
+                textureView.surfaceTextureListener = SurfaceTextureAdapter(surfaceListener)
+            }
+        } else {
+            if (remoteSurfaceView == null) {
+                remoteSurfaceView = SurfaceView(this)
+            }
+            seatInfo.setHls(true)
+            val rtcView = remoteSurfaceView
+            binding?.let { binding ->
+                val inOverlay = binding.seatContainer.containsSeat(seatInfo)
+                when {
+                    inOverlay -> {
+                        binding.seatContainer.updateSeat(seatInfo)
+                    }
+
+                    else -> {
+                        binding.seatContainer.attachSurface(index, seatInfo, rtcView)
+                    }
+                }
+            }
+
+            // isMuted marks that a pull player is active, so repeated renders do not create a
+            // second player.
+            if (!isMuted) {
+                val rtcHolder = remoteSurfaceView?.holder
+                val player = createLivePlayer()
+                livePlayer = player
+                player.setSurfaceHolder(rtcHolder)
+                // FLV is preferred over HLS when both are available
+                var playUrl = hlsUrl
+                if (flvUrl != null && flvUrl.length > 0) {
+                    playUrl = flvUrl
+                }
+                livePlayer?.setPlayUrl(playUrl)
+                livePlayer?.play()
+                isMuted = true
+            }
+        }
+    }
+
+    /**
+     * Agora audio is enabled and muted to match the seat. VeLive swaps between external frames and
+     * dummy frames, but only from the opposite type, so a repeated call changes nothing.
+     */
+    fun applyLocalMedia(seatInfo: SeatInfo) {
+        rtcEngine?.let {
+            it.enableVideo()
+            it.enableAudio()
+            it.enableLocalAudio(seatInfo.getAudio())
+            it.muteLocalAudioStream(!seatInfo.getAudio())
+        }
+        livePusher?.let {
+            if (seatInfo.getVideo()) {
+                if (livePusher?.currentVideoCaptureType == VeLivePusherDef.VeLiveVideoCaptureType.VeLiveVideoCaptureDummyFrame) {
+                    it.switchVideoCapture(VeLivePusherDef.VeLiveVideoCaptureType.VeLiveVideoCaptureExternal)
+                }
+            } else {
+                if (livePusher?.currentVideoCaptureType == VeLivePusherDef.VeLiveVideoCaptureType.VeLiveVideoCaptureExternal) {
+                    it.switchVideoCapture(VeLivePusherDef.VeLiveVideoCaptureType.VeLiveVideoCaptureDummyFrame)
+                }
+            }
+            it.setMute(!seatInfo.getAudio())
+        }
+    }
+
+    override fun onBackPressed() {
+        // After joining, the host and the publisher must confirm leaving; other roles leave the
+        // event at once. The side panel closes first when it is open.
+        if (this.viewModel.isJoined) {
+            when (this.viewModel.role.state.value) {
+                "HOST" -> {
+                    binding?.let { binding ->
+                        if (binding.sidePanel.isShown) {
+                            binding.sidePanel.slideOut()
+                            panelShown = false
+                            return
+                        }
+                    }
+
+                    val detail = this.viewModel.eventDetail.state.value as EventModel?
+                    val isRecording = detail?.recording == true
+                    if (isRecording) {
+                        if (supportFragmentManager.findFragmentByTag("e") == null) {
+                            val d = ConfirmSheetFactory.create(
+                                title = getString(2132019598),
+                                content = getString(2132019637),
+                                firstButton = getString(2132019595),
+                                secondButton = 2132019644
+                            )
+                            d.onConfirm = ActivityAction(this, 8)
+                            d.show(supportFragmentManager, "e")
+                        }
+                    } else {
+                        DialogExt.showConfirmDialog(
+                            this,
+                            resources.getString(2132019598),
+                            getString(2132019637),
+                            getString(2132019595),
+                            ActivityAction(this, 10)
+                        )
+                    }
+                }
+
+                "PUBLISHER" -> {
+                    binding?.let { binding ->
+                        if (binding.sidePanel.isShown) {
+                            binding.sidePanel.slideOut()
+                            panelShown = false
+                            return
+                        }
+
+                        if (supportFragmentManager.findFragmentByTag("e") == null) {
+                            val d = ConfirmSheetFactory.create(
+                                title = getString(2132021332),
+                                content = getString(2132019637),
+                                firstButton = getString(2132019595),
+                                secondButton = 2132021378
+                            )
+                            d.onConfirm = ActivityAction(this, 13)
+                            d.show(supportFragmentManager, "e")
+                        }
+                    }
+                }
+
+                else -> {
+                    leaveEvent()
+                    super.onBackPressed()
+                }
+            }
+        } else {
+            val status = this.viewModel.liveStatus.state.value as Int?
+            if (status == null || status != 1 || this.viewModel.activeSession.state.value == null) {
+                binding?.let { binding ->
+                    if (binding.sidePanel.isShown) {
+                        binding.sidePanel.slideOut()
+                        panelShown = false
+                        return
+                    }
+                    leaveEvent()
+                    super.onBackPressed()
+                }
+            } else {
+                confirmFinishLive()
+            }
+        }
+    }
+
+    private fun leaveEvent() {
+        val value = this.viewModel
+        val code = value.event?.code
+        if (code != null) {
+            val ack = SocketAckHandler(28)
+            val client = value.socketClient
+            client.connection?.emit("leave_event", code, SocketAck(ack, client, 9))
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // A rotation recreates the activity, so the next onDestroy keeps the socket connected.
+        viewModel.disconnectOnDestroy = false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        try {
+            // The source key is read before super.onCreate so it is set before the base class
+            // setup runs.
+            val src = intent.getStringExtra("KEY_SOURCE") ?: ""
+            sourceKey = src
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        try {
+            if (Build.VERSION.SDK_INT >= 29) {
+                this.stopService(Intent(this, MediaProjectFgService::class.java))
+                this.stopService(Intent(this, AudioModeService::class.java))
+            }
+            exoPlayer?.let { (it as PlayerImpl).release() }
+            playbackTracker?.release()
+            playbackTracker = null
+            exoPlayer = null
+            localTextureView = null
+            sensorManager = null
+            cornerAnimator?.cancel()
+            CoroutineHelper.cancel(coroutineScope)
+            rtcEngine?.setClientRole(2)
+            rtcEngine?.leaveChannel()
+            val handler = rtcEventHandler
+            if (handler != null) {
+                rtcEngine?.removeHandler(handler)
+            }
+            rtcEngine = null
+            rtcEventHandler = null
+            LiveSession.clear()
+            val vm = viewModel
+            // The keep flag lasts for a single destroy and is then re-armed.
+            if (vm.disconnectOnDestroy) {
+                vm.socketClient.disconnect()
+            } else {
+                vm.disconnectOnDestroy = true
+            }
+        } catch (e: Exception) {
+            Logger.e("NewGoLiveActivity onDestroy")
+        }
+
+        // VeLive teardown sits in its own runCatching so a failure there does not skip clearing
+        // the references below.
+        runCatching {
+            livePusher?.stopPush()
+            livePusher?.release()
+            renderer?.release()
+            livePlayer?.stop()
+            livePlayer?.setObserver(null)
+            livePlayer?.destroy()
+        }.onFailure { ex ->
+            Logger.e("NewGoLiveActivity BytePlus teardown: $ex")
+        }
+
+        renderer = null
+        glView = null
+        livePusher = null
+        livePlayer = null
+
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcasts.getInstance(this).unregister(commonReceiver)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        try {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        } catch (ex: Exception) {
+            Logger.e("Clear FLAG_SECURE: $ex")
+        }
+
+        // While a screen capture start is pending, the renderer keeps running.
+        if (!pendingStart) {
+            renderer?.let { r ->
+                r.paused = true
+                val releaser = RendererRunnable(r, 0)
+                val surface = r.surfaceView
+                surface.queueEvent(releaser)
+                surface.onPause()
+            }
+        }
+
+        // From API 34 a joined host drops the socket in the background; onResume reconnects and
+        // rejoins using pausedInBackground.
+        if (Build.VERSION.SDK_INT >= 34) {
+            val vm = viewModel
+            if (vm.isJoined && vm.isHost()) {
+                vm.pausedInBackground = true
+                vm.socketClient.disconnect()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val localBroadcastManager = LocalBroadcasts.getInstance(this)
+        val filter = IntentFilter("COMMOM_EVENT_FILTER")
+        localBroadcastManager.register(commonReceiver, filter)
+
+        val vm = viewModel
+        if (vm.isJoined) {
+            if (vm.isHost()) {
+                CoroutineHelper.launch(vm.workScope(), HostResumeTask(vm, null))
+            } else {
+                CoroutineHelper.launch(vm.workScope(), ViewerResumeTask(vm, null))
+            }
+        }
+
+        val sdk = Build.VERSION.SDK_INT
+        if (sdk >= 29) {
+            stopService(Intent(this, AudioModeService::class.java))
+        }
+
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        sensorManager?.registerListener(
+            this,
+            sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+            SensorManager.SENSOR_DELAY_NORMAL
+        )
+        // Preview and media are restored only when no capture is pending and no session is active.
+        if (!pendingStart && this.viewModel.activeSession.state.value == null) {
+            if (previewStarted) {
+                renderer?.let { r ->
+                    r.paused = false
+                    r.surfaceView.onResume()
+                }
+                val board = effectBoard
+                if (board != null) {
+                    board.setEffectsOn((renderer?.effectsOn).isTrue())
+                }
+            }
+            if (this.viewModel.audioEnabled.state.value as Boolean) {
+                rtcEngine?.enableAudio()
+                livePusher?.setMute(false)
+            } else {
+                livePusher?.setMute(true)
+            }
+
+            if (this.viewModel.videoEnabled.state.value as Boolean) {
+                rtcEngine?.enableVideo()
+            }
+        }
+
+        val window = window
+        if (sdk < 30) {
+            com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.u(window, 0, 1280)
+        } else if (sdk >= 30) {
+            window.statusBarColor = Color.TRANSPARENT
+            WindowUtils.setDecorFitsSystemWindows(window, false)
+        }
+
+        SystemBarUtils.applyAppearance(window, false)
+
+        // Block screen capture for viewers unless the event allows it
+        try {
+            if (!viewModel.isHost()) {
+                val detail = viewModel.eventDetail.state.value as EventModel?
+                if (!(detail?.allowedCapture).orFalse()) {
+                    window.setFlags(
+                        WindowManager.LayoutParams.FLAG_SECURE,
+                        WindowManager.LayoutParams.FLAG_SECURE
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            Logger.e("Add FLAG_SECURE: $e")
+        }
+
+        if (Build.VERSION.SDK_INT >= 34) {
+            val current = viewModel
+            if (current.isJoined && current.pausedInBackground && current.isHost()) {
+                current.reconnectSocket()
+                current.rejoinEvent()
+                current.pausedInBackground = false
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (!pendingStart) {
+            if (!audioOnlyBackground) {
+                rtcEngine?.disableAudio()
+            }
+            rtcEngine?.disableVideo()
+        }
+        sensorManager?.unregisterListener(this)
+    }
+
+    override fun onUserLeaveHint() {
+        if (audioOnlyBackground) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                val intent = Intent(this, AudioModeService::class.java)
+                intent.putExtra("channel_name", this.channelInfo?.name ?: "")
+                intent.putExtra("channel_thumb", this.channelInfo?.images?.thumb ?: "")
+                ServiceLauncher.startForeground(this, intent)
+            } else {
+                try {
+                    val intent = Intent(this, AudioModeService::class.java)
+                    intent.putExtra("channel_name", this.channelInfo?.name ?: "")
+                    intent.putExtra("channel_thumb", this.channelInfo?.images?.thumb ?: "")
+                    startService(intent)
+                } catch (e: Exception) {
+                    Logger.e("startService - Version < Build.VERSION_CODES.Q")
+                }
+            }
+        }
+    }
+
+    fun applyEncoderConfig(seatInfo: SeatInfo) {
+        val engine = rtcEngine ?: return
+
+        val frameFormat = viewModel.layoutFormat.state.value as String?
+        val layoutFormat = viewModel.layoutFormat.state.value as String?
+        val spotlightId = viewModel.spotlightId
+
+        // A non-null spotlightId other than -1 means a seat is spotlighted, and a null spotlightId
+        // takes the same branch. Both, like the single-view formats, use HLS dimensions from
+        // prefs, or 1280x720 when either is 0. The RTMP default is 960x540. The grid uses 640x480.
+        val dimension = if (spotlightId == null || spotlightId != -1L) {
+            if (viewModel.streamProtocol == "hls") {
+                val w = hlsDimension("HLS_DIMENSION_W")
+                val h = hlsDimension("HLS_DIMENSION_H")
+                if (w != 0 && h != 0) Pair(w, h) else Pair(1280, 720)
+            } else {
+                Pair(960, 540)
+            }
+        } else if (layoutFormat != "P1" && layoutFormat != "L1") {
+            Pair(640, 480)
+        } else if (viewModel.streamProtocol == "hls") {
+            val w = hlsDimension("HLS_DIMENSION_W")
+            val h = hlsDimension("HLS_DIMENSION_H")
+            if (w != 0 && h != 0) Pair(w, h) else Pair(1280, 720)
+        } else {
+            Pair(960, 540)
+        }
+
+        // Spotlighted seats and single-view formats encode at 24 fps; grid seats encode at 15.
+        val frameRate = if (!seatInfo.getSpotlight() && frameFormat != "P1" && frameFormat != "L1") {
+            VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15
+        } else {
+            VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_24
+        }
+
+        val orientationMode = if (this.orientation == 2) {
+            VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_LANDSCAPE
+        } else {
+            VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
+        }
+
+        engine.setVideoEncoderConfiguration(
+            VideoEncoderConfiguration(
+                VideoEncoderConfiguration.VideoDimensions(dimension.first, dimension.second),
+                frameRate,
+                0,
+                orientationMode
+            )
+        )
+    }
+
+    private fun hlsDimension(key: String): Int {
+        // The cast throws when the key is unset.
+        return AppPrefs.get<Int>(key) as Int
+    }
+
+    fun joinAsPublisher(playback: PlaybackModel) {
+        playback.agoraChannelName
+        isReady = true
+        isOrientationLocked = true
+        isCameraOn = false
+        val engine = rtcEngine
+        if (engine != null) {
+            val options = ChannelMediaOptions()
+            options.publishCameraTrack = false
+            options.publishCustomVideoTrack = true
+            options.autoSubscribeVideo = true
+            options.autoSubscribeAudio = true
+            engine.setChannelProfile(1)
+            // The condition is always true, so latency level 1 is always used.
+            if ("lowLatency" == "lowLatency") {
+                engine.setClientRole(1, ClientRoleOptions().apply {
+                    audienceLatencyLevel = 1
+                })
+            } else {
+                engine.setClientRole(1, ClientRoleOptions().apply {
+                    audienceLatencyLevel = 2
+                })
+            }
+            engine.joinChannel(
+                playback.agoraRtcToken,
+                playback.agoraChannelName,
+                (AppPrefs.get<Long>("KEY_USER_UID") as Long).toInt(),
+                options
+            )
+        }
+    }
+
+    fun joinAsAudience(playback: PlaybackModel) {
+        // isCameraOn marks an audience join in progress, so repeated calls are ignored.
+        if (isCameraOn) return
+
+        val engine = rtcEngine
+        if (engine != null) {
+            isReady = false
+            previewStarted = false
+            isOrientationLocked = false
+            isCameraOn = true
+
+            engine.enableVideo()
+            engine.enableAudio()
+            engine.setChannelProfile(1)
+
+            val options = ChannelMediaOptions().apply {
+                autoSubscribeVideo = true
+                autoSubscribeAudio = true
+            }
+
+            if ("lowLatency" == "lowLatency") {
+                engine.setClientRole(2, ClientRoleOptions().apply {
+                    audienceLatencyLevel = 1
+                })
+            } else {
+                engine.setClientRole(2, ClientRoleOptions().apply {
+                    audienceLatencyLevel = 2
+                })
+            }
+
+            engine.joinChannel(
+                playback.viewerToken,
+                playback.liveChannel,
+                AppPrefs.userId().toInt(),
+                options
+            )
+        }
+    }
+
+    fun animateToCorner(cornerVideo: View) {
+        cornerAnimator?.cancel()
+
+        CoroutineHelper.cancel(coroutineScope)
+        cornerVideo.clearAnimation()
+
+        cornerVideo.setX(0f)
+        cornerVideo.setY(0f)
+        cornerVideo.setScaleX(1f)
+        cornerVideo.setScaleY(1f)
+        cornerVideo.setAlpha(1f)
+
+        // The view shrinks to 30% and is moved to the corner, inset by the margin. For example, a
+        // 1000 px wide view gives 300 px, and the x shift is -(700/2 - margin).
+        val scaledW = cornerVideo.width * 0.3f
+        val scaledH = cornerVideo.height * 0.3f
+        val remainingW = cornerVideo.width - scaledW
+        val half = 2f
+        val targetX = -(remainingW / half - resources.getDimension(R.dimen.live_player_h16_view_corner_margin))
+        val targetY = (cornerVideo.height - scaledH) / half -
+            resources.getDimension(R.dimen.live_player_h16_view_corner_margin)
+
+        val animator = cornerVideo.animate()
+        animator.translationX(targetX)
+            .translationY(targetY)
+            .scaleY(0.3f)
+            .setListener(CornerAnimatorListener(this, cornerVideo, targetX))
+            .scaleX(0.3f)
+        animator.setDuration(300L)
+        cornerAnimator = animator
+    }
+
+    fun startObserving() {
+        setupNavigation()
+
+        com.bumptech.glide.e_2.g(this, viewModel.seatUpdates, StateObserver(this, 0))
+
+        com.bumptech.glide.e_2.g(this, viewModel.layoutFormat, StateObserver(this, 2))
+
+        com.bumptech.glide.e_2.g(this, viewModel.audioOnlyMode, StateObserver(this, 3))
+
+        com.bumptech.glide.e_2.g(this, viewModel.pkGame, StateObserver(this, 4))
+
+        com.bumptech.glide.e_2.f(this, viewModel.uiEvents, EventCollector(this, null))
+
+        com.bumptech.glide.e_2.g(this, viewModel.landscapeMode, StateObserver(this, 5))
+
+        com.bumptech.glide.e_2.g(this, viewModel.activeSession, StateObserver(this, 6))
+    }
+
+    fun playHls(playback: PlaybackModel) {
+        // Only one ExoPlayer plays at a time; calls while one exists do nothing.
+        if (exoPlayer != null) {
+            return
+        }
+
+        val isHost = viewModel.isHost()
+        var sourceUrl = ""
+        // The host watches the playback URL, and viewers watch the HLS URL. A missing URL leaves
+        // it empty.
+        if (isHost) {
+            val playbackUrl = playback.playbackUrl
+            if (playbackUrl != null) {
+                sourceUrl = playbackUrl
+            }
+        } else {
+            val hlsUrl = playback.hlsUrl
+            if (hlsUrl != null) {
+                sourceUrl = hlsUrl
+            }
+        }
+
+        if (localTextureView == null) {
+            localTextureView = TextureView(this)
+        }
+        val params = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.MATCH_PARENT
+        )
+
+        params.gravity = android.view.Gravity.CENTER
+        localTextureView?.layoutParams = params
+        binding?.playerContainer?.removeAllViews()
+        binding?.playerContainer?.addView(localTextureView)
+
+        val player = PlayerBuilder(this).build()
+        this.exoPlayer = player
+        player.setVideoTextureView(localTextureView)
+
+        val httpDataSourceFactory = HttpSourceFactory(1)
+        httpDataSourceFactory.userAgent = "Mozilla/5.0 (Android 11; Mobile) ExoPlayer/2.X"
+        httpDataSourceFactory.connectTimeoutMs = 15000
+        httpDataSourceFactory.readTimeoutMs = 15000
+        httpDataSourceFactory.allowCrossProtocolRedirects = true
+
+        val loadErrorPolicy = RetryLoadErrorPolicy(200)
+        val mediaSourceFactory = HlsMediaSource.Factory(httpDataSourceFactory)
+        mediaSourceFactory.setLoadErrorHandlingPolicy(loadErrorPolicy)
+        mediaSourceFactory.setAllowChunklessPreparation(true)
+
+        val clipping = ClippingBuilder()
+        val drm = DrmBuilder()
+        val requestInfo = RequestInfo.EMPTY
+        val uri = Uri.parse(sourceUrl)
+
+        val liveBuilder = LiveSettingsBuilder()
+        // Live playback aims 5 s behind the live edge, within a 2 to 10 s window, and catches up
+        // at up to 1.02x speed.
+        liveBuilder.maxPlaybackSpeed = 1.02f
+        liveBuilder.targetOffsetMs = 5000L
+        liveBuilder.minOffsetMs = 2000L
+        liveBuilder.maxOffsetMs = 10000L
+        val liveConfig = LiveSettings(liveBuilder).toBuilder()
+
+        Preconditions.checkState(drm.licenseUri == null || drm.scheme != null)
+        val localSettings = if (uri != null) {
+            LocalSettings(
+                uri,
+                "application/x-mpegURL",
+                if (drm.scheme != null) DrmSettings(drm) else null,
+                Collections.emptyList(),
+                null,
+                ImmutableList.of(),
+                null,
+                -9223372036854775807L
+            )
+        } else {
+            null
+        }
+
+        val mediaSource = mediaSourceFactory.createMediaSource(
+            MediaEntry(
+                "",
+                ClippingSettings(clipping),
+                localSettings,
+                LiveSettings(liveConfig),
+                EntryMetadata.EMPTY,
+                requestInfo
+            )
+        )
+
+        exoPlayer?.let { (it as PlayerImpl).setMediaSource(mediaSource) }
+        exoPlayer?.let { (it as PlayerImpl).prepare() }
+        exoPlayer?.let { (it as PlayerImpl).resetPosition() }
+        exoPlayer?.let { (it as PlayerImpl).setPlayWhenReady(true) }
+        exoPlayer?.let { player4 ->
+            val listener = HlsPlayerListener(this@NewGoLiveActivity)
+            (player4 as PlayerImpl).listeners.add(listener)
+        }
+
+        // Agora is shut down once HLS takes over the screen.
+        rtcEngine?.leaveChannel()
+        rtcEngine?.stopPreview()
+        sensorManager?.unregisterListener(this)
+        rtcEngine?.setupLocalVideo(null)
+
+        analyticsTracker?.release()
+        analyticsTracker = null
+        isReady = false
+        previewStarted = false
+        isOrientationLocked = false
+    }
+
+    fun setupHostPreview(layoutFormat: String) {
+        val bd = this.binding ?: return
+        bd.seatContainer.layoutFormat = layoutFormat
+
+        if (glView == null) {
+            glView = GLSurfaceView(this)
+        }
+
+        // Seat 0 is the host's preview; the other seats are empty placeholders with uid equal to
+        // order*1000.
+        val capacity = SeatLayout.valueOf(layoutFormat).capacity
+        val view = glView
+        if (view != null) {
+            val cameraRenderer = CameraRenderer(this, view)
+            renderer = cameraRenderer
+            cameraRenderer.onFrameListener = RendererAction(this, 1)
+            cameraRenderer.onStateListener = RendererCallback(this, 0)
+            cameraRenderer.onSurfaceListener = RendererBindingCallback(this, bd)
+            val config = EffectConfig()
+            // Low-end devices get a lighter beauty level
+            config.level = if (DevicePerformance.lowEndModels.contains(DevicePerformance.modelOf(this))) 2 else 4
+            config.feature = "feature_beauty_standard"
+            renderer?.applyEffect(config)
+            val effectsOn = (renderer?.effectsOn).isTrue()
+            renderer?.effectsEnabled = true
+            val current = renderer
+            showEffectBoard(current?.effectManager, current?.resourceProvider, config, effectsOn)
+        }
+
+        val seats = ArrayList<SeatInfo>()
+        val lastIndex = capacity - 1
+        if (lastIndex >= 0) {
+            for (index in 0..lastIndex) {
+                if (index == 0) {
+                    val hostSeat = SeatInfo()
+                    hostSeat.setOrder(0L)
+                    hostSeat.setUid(AppPrefs.userId())
+                    hostSeat.setHost(true)
+                    hostSeat.setAudio(true)
+                    hostSeat.setVideo(true)
+                    hostSeat.setEmpty(false)
+                    hostSeat.setPreview(true)
+                    seats.add(hostSeat)
+                } else {
+                    val order = index.toLong()
+                    seats.add(SeatInfo(order = order, uid = order * 1000L, isEmpty = true, placeholder = true))
+                }
+            }
+        }
+
+        bd.seatContainer.setSeats(seats, -1L)
+
+        seats.forEachIndexed { index, seat ->
+            if (index == 0) {
+                val exists = bd.seatContainer.containsSeat(seat)
+                if (!exists) {
+                    bd.seatContainer.attachSurface(0, seat, glView)
+
+                    if (!isReady) {
+                        if (!previewStarted) {
+                            renderer?.let { r ->
+                                r.paused = false
+                                r.surfaceView.onResume()
+                            }
+                        }
+                        previewStarted = true
+                    }
+                    applyLocalMedia(seat)
+
+                    applyEncoderConfig(seat)
+                }
+            } else {
+                val exists = bd.seatContainer.containsSeat(seat)
+                if (!exists) {
+                    bd.seatContainer.bindEmptySeat(index, seat)
+                }
+            }
+        }
+
+        bd.seatContainer.applyLayout(LayoutCallback(2))
+    }
+
+    override fun layoutId(): Int = R.layout.activity_new_live_player
+
+    fun releaseLivePlayer() {
+        runCatching {
+            livePlayer?.stop()
+            livePlayer?.setObserver(null)
+            livePlayer?.destroy()
+        }.onFailure { ex ->
+            Logger.e("NewGoLiveActivity BytePlus player teardown: $ex")
+        }
+        livePlayer = null
+    }
+
+    override fun transitionType(): TransitionType = TransitionType.SLIDE_UP_FAST
+
+    fun requestSnapshot() {
+        val bd = this.binding
+        if (bd != null) {
+            renderer?.snapshotRequested = true
+        }
+    }
+}

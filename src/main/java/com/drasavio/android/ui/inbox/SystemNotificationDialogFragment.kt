@@ -1,0 +1,126 @@
+package com.drasavio.android.ui.inbox
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment2
+import app.base.ScreenKind
+import com.drasavio.android.R
+import com.drasavio.android.base.MainApplication
+import com.drasavio.commoncomponents.popup.PopupOptionModel
+import common.checkNotificationsEnabled
+import app.ui.binding.RefreshListBinding5
+import display.getDialogWindow
+import display.getScreenHeight
+import extensions.getClassName
+import inbox.DialogClickListener
+import inbox.DismissOrLoadMoreAction
+import inbox.InBoxAdapter
+import inbox.InboxViewModel
+import inbox.StarToggleAction
+import inbox.SystemNotificationClickHandler
+import loading.LoadingAdapter
+import observers.observeWithTag
+import popup.option.OptionPopupView
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.avatar.ExoPlayerUtils
+
+class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, InboxViewModel>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override val layoutRes: Int = R.layout.refresh_list_fragment5
+
+    override val viewModel2: InboxViewModel
+        get() = viewModel
+
+    private val viewModel: InboxViewModel by viewModel()
+
+    override val screenTag: String = SystemNotificationDialogFragment::class.getClassName()
+
+    val popupOptions = listOf(
+        PopupOptionModel(1, R.drawable.ic_mute_off, R.string.txt_mute_notification),
+        PopupOptionModel(2, R.drawable.ic_unstar, R.string.txt_remove_star),
+        PopupOptionModel(3, R.drawable.ic_delete, R.string.txt_delete_notification)
+    )
+    var optionsAdapter: OptionPopupView? = null
+
+    override fun setupViews() {
+
+        // The popup is built only once per fragment instance, so a recreated view reuses it and
+        // its items are not set twice.
+        if (optionsAdapter == null) {
+            optionsAdapter = OptionPopupView(
+                context = requireContext(),
+                viewLifecycle = viewLifecycleOwner,
+                onClick = SystemNotificationClickHandler(this, 2)
+            )
+                .also {
+                    it.setItems(popupOptions)
+                }
+        }
+
+        val loadingAdapter = LoadingAdapter()
+        val inBoxAdapter = InBoxAdapter(
+            maxSizeForGlide = activity?.getScreenHeight() ?: 0,
+            listener = SystemNotificationClickHandler(this, 0),
+            markAsReadListener = SystemNotificationClickHandler(this, 1),
+        )
+        binding.itemList?.run {
+            setAdapter(inBoxAdapter)
+            setLoadingAdapter(loadingAdapter)
+            addScrollListener(
+                endOfEndlessList = DismissOrLoadMoreAction(this@SystemNotificationDialogFragment, 1)
+            )
+        }
+
+        // Paging data is handed to the adapter only while the view is at least STARTED, tied to
+        // the view lifecycle.
+        observeWithTag(viewModel.notificationList, Lifecycle.State.STARTED) {
+            inBoxAdapter.submitData(viewLifecycleOwner.lifecycle, it)
+        }
+
+        with(binding.appBar) {
+            getBtnLeft().setOnClickListener(DialogClickListener(this@SystemNotificationDialogFragment, 1))
+            getBtnRight().setOnClickListener(DialogClickListener(this@SystemNotificationDialogFragment, 2))
+        }
+        with(binding) {
+            rootLayout
+                .setOnClickListener(DialogClickListener(this@SystemNotificationDialogFragment, 0))
+            backImage
+                .setOnClickListener { rootLayout.performClick() }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Paused in onCreate but resumed in onDestroyView, so a view rebuilt while the fragment
+        // lives does not pause again.
+        ExoPlayerUtils.notifyLifecyclePause()
+
+        MainApplication.enqueuePendingTask(ScreenKind.OTHER)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        MainApplication.drainPendingTasks()
+
+        ExoPlayerUtils.notifyLifecycleResume()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Every onResume resets the list and checks notification permission; any exception is
+        // printed and the screen stays open.
+        try {
+            getDialogWindow()?.decorView?.setBackgroundColor(android.graphics.Color.WHITE)
+            viewModel.reset()
+            requireContext().checkNotificationsEnabled(callback = StarToggleAction(this, 0))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.drasavio.android.ui.login
+
+import app.base.BaseFragment
+import app.base.BaseViewModel
+import app.billing.task.FragmentAccessor
+import app.billing.task.ViewModelSupplier
+import app.callbacks.ViewHelpers
+import app.captcha.GeetestCaptchaManager
+import app.channels.ViewModelStoreProvider
+import app.media.AppLogger
+import app.contest.CallbackDispatcher
+import app.player.LazyViewModel
+import app.luckywheel.LuckyWheelServiceLocator
+import app.notifications.VerifyFailHandler
+import app.toolbar.ToolbarBackAction
+import app.ui.binding.PasswordInputScreenBinding
+import app.util.ViewModelUtils
+import app.wallet.DispatchTask
+import com.bumptech.glide.b_2
+import com.drasavio.android.R
+import login.AccountViewModel
+import login.AuthViewModel
+import login.CooldownErrorHandler
+import login.EmailLoginLambda
+import login.LoginEmailActionProvider
+import login.LoginEmailClickListener
+import login.LoginEmailInputWatcher
+
+class LoginEmailFragment : BaseFragment<PasswordInputScreenBinding, AccountViewModel>() {
+
+    val loginViewModelLazy: LazyViewModel
+
+    val authViewModelLazy: LazyViewModel
+
+    /**
+     * Two separate view models back this screen. AccountViewModel drives the base fragment's
+     * viewModel, while AuthViewModel performs the actual login request.
+     */
+    init {
+        val loginOwner = FragmentAccessor(this, 16)
+        val loginFactory = ViewModelSupplier(19, this, loginOwner)
+        loginViewModelLazy = ViewModelUtils.lazyViewModel(
+            this,
+            AccountViewModel::class,
+            ViewModelStoreProvider(loginOwner, 25),
+            loginFactory
+        )
+        val authOwner = FragmentAccessor(this, 17)
+        val authFactory = ViewModelSupplier(20, this, authOwner)
+        authViewModelLazy = ViewModelUtils.lazyViewModel(
+            this,
+            AuthViewModel::class,
+            ViewModelStoreProvider(authOwner, 26),
+            authFactory
+        )
+    }
+
+    /**
+     * Synchronized lazy, so the captcha manager is built once even if first touched from several
+     * threads. It is also forced in onDestroyView.
+     */
+    val captchaManager = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LuckyWheelServiceLocator(this, 6))
+
+    override val layoutResId = R.layout.password_input_screen
+
+    val actionProvider = lazy(LoginEmailActionProvider(this, 0))
+
+    override val viewModel: BaseViewModel get() = loginViewModelLazy.value as AccountViewModel
+
+    override fun onDataReady() {
+        // Reading the value here creates AuthViewModel on first display, before any login is
+        // submitted.
+        AppLogger.debug("viewmodel current ---LoginEmailFragment ${authViewModelLazy.value as AuthViewModel}", "")
+
+        val binding = binding
+        b_2.s0(binding.toolbar, ToolbarBackAction(this, 3))
+
+        ViewHelpers.addTextWatcher(binding.nameInput, LoginEmailInputWatcher(binding, 0))
+
+        ViewHelpers.addTextWatcher(binding.emailInput, LoginEmailInputWatcher(binding, 1))
+
+        binding.saveButton.setOnClickListener(LoginEmailClickListener(binding, this, 0))
+
+        binding.cancelButton.setOnClickListener(LoginEmailClickListener(binding, this, 1))
+    }
+
+
+    fun submitLogin(
+        captcha: String,
+        termsAccepted: String
+    ) {
+        // The session timer is reset before each attempt, so a retry after a cooldown starts from
+        // a fresh count.
+        BaseFragment.resetSessionTimer(this)
+
+        val authViewModel = authViewModelLazy.value as AuthViewModel
+        // The cooldown handler receives the same captcha and termsAccepted values, so a
+        // cooldown-triggered retry replays the original inputs.
+        val cooldownAction = DispatchTask(this, 16, captcha, termsAccepted)
+        val failAction = CallbackDispatcher(this, 20)
+        val loginCallback = authViewModel.loginCallback
+        BaseViewModel.launchRequest(
+            authViewModel,
+            BaseViewModel.withLoading(
+                authViewModel,
+                false,
+                CooldownErrorHandler(cooldownAction, authViewModel, failAction, null),
+                VerifyFailHandler(11),
+                15
+            ),
+            null,
+            EmailLoginLambda(authViewModel, captcha, termsAccepted, loginCallback, null),
+            3
+        )
+    }
+
+    override fun onDestroyView() {
+        // Any in-flight captcha request is cancelled before the view goes away, so its callbacks
+        // cannot reach a destroyed binding. When no client exists, this does nothing.
+        val client = (captchaManager.value as GeetestCaptchaManager).captchaClient
+        client?.cancel()
+        super.onDestroyView()
+    }
+
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

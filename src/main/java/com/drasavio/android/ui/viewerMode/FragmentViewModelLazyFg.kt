@@ -1,0 +1,21 @@
+package com.drasavio.android.ui.viewerMode
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import injection.KoinFragmentHelper
+import collections.CollectionsActionViewModel
+
+/**
+ * Resolves CollectionsActionViewModel from Koin in the store of the owner produced at call time,
+ * scoped to the fragment.
+ */
+internal class FragmentViewModelLazyFg(
+    private val ownerProducer: Function0<ViewModelStoreOwner>,
+    private val fragment: Fragment
+): Function0<CollectionsActionViewModel> {
+    /**
+     * The owner is produced on each call, not captured at construction.
+     */
+    override fun invoke(): CollectionsActionViewModel = KoinFragmentHelper.getViewModel(ownerProducer.invoke(),
+        CollectionsActionViewModel::class, null, null, KoinFragmentHelper.getScope(fragment))
+}

@@ -1,0 +1,18 @@
+package com.drasavio.android.ui.viewerMode
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import injection.KoinFragmentHelper
+import viewersettings.ViewerSettingsViewModel
+
+/**
+ * Resolves ViewerSettingsViewModel from Koin in the owner's store produced at call time, scoped to
+ * the fragment.
+ */
+internal class FragmentViewModelLazyT2(
+    private val ownerProducer: Function0<ViewModelStoreOwner>,
+    private val fragment: Fragment
+): Function0<ViewerSettingsViewModel> {
+    override fun invoke(): ViewerSettingsViewModel = KoinFragmentHelper.getViewModel(ownerProducer.invoke(),
+        ViewerSettingsViewModel::class, null, null, KoinFragmentHelper.getScope(fragment))
+}

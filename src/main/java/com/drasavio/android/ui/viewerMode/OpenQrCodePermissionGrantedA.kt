@@ -1,0 +1,21 @@
+package com.drasavio.android.ui.viewerMode
+
+import com.drasavio.android.MainActivity
+import com.drasavio.android.ui.qr.QrCodeActivity
+import com.drasavio.android.utils.rxpermissions.RxPermissionsHelper
+import logging.AppLogger
+
+/**
+ * Permission callback that opens the QR scanner through the main activity's launcher, so its
+ * result returns to MainActivity.
+ */
+internal class OpenQrCodePermissionGrantedA(private val fragment: ViewerMainFragment) : RxPermissionsHelper.PermissionCallback {
+
+    override fun onPermissionGranted() {
+        AppLogger.log("KEY_EVENT_QR_CODE open qr --------")
+        (fragment.baseActivity as? MainActivity)?.let { activity ->
+            activity.detailChannelLauncher?.launch(
+                QrCodeActivity.newIntent(activity))
+        }
+    }
+}

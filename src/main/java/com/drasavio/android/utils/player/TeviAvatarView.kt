@@ -1,0 +1,203 @@
+package com.drasavio.android.utils.player
+
+import app.avatar.AvatarVideoBinder2
+import app.avatar.ExoPlayerErrorHandler
+import app.avatar.PlayerPool
+import app.event3.UnitCallbackFunction
+import app.media.AppLogger
+import app.outline.AvatarViewStyleable
+import app.ui.binding.PlayerBinding
+
+import imageloading.applyPadding
+import imageloading.loadBlur
+import imageloading.loadThumbnail
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.annotation.DrawableRes
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+
+import com.drasavio.android.R
+import com.drasavio.android.model.AvatarVideo
+
+class TeviAvatarView(context: Context, attr: AttributeSet) : FrameLayout(context, attr) {
+    val binding = PlayerBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * Styled attribute indexes are positional: 0 is container size, 1 is the stroke flag and 2 is
+     * the stroke width.
+     */
+    init {
+        val defaultImageSize = resources.getDimensionPixelSize(R.dimen.feedbackcard_margin_start_avatar)
+        context.obtainStyledAttributes(attr, AvatarViewStyleable.attrs).also { typedArray ->
+            try {
+                val containerSize = typedArray.getDimensionPixelSize(0, defaultImageSize)
+                val showStroke = typedArray.getBoolean(1, false)
+                val strokeSize = typedArray.getDimensionPixelSize(2, 0)
+
+                binding.apply {
+                    // The thumbImage ring is visible only when the stroke attribute is set.
+                    val isVisible = showStroke
+                    thumbImage.visibility = if (isVisible) VISIBLE else GONE
+                    playerContainer.let { frame ->
+                        frame.updateLayoutParams {
+                            width = containerSize
+                            height = containerSize
+                        }
+                    }
+
+                    videoFrame.let { view ->
+                        view.updateLayoutParams {
+                            // The inner video frame is shrunk by the stroke width, so a 48px
+                            // container with a 4px stroke gives a 44px square frame.
+                            height = containerSize - strokeSize
+                            width = containerSize - strokeSize
+                        }
+                        view.setAspectRatio(1f)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                // Recycled in finally so the TypedArray is released even when the layout update
+                // throws.
+                typedArray.recycle()
+            }
+        }
+
+        try {
+            val padding = resources.getDimension(R.dimen.dimen_avatar_padding)
+            binding.root.applyPadding(padding, null, null, 30)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun bindVideoUrl(url: String, player: AvatarVideoBinder2) {
+        try {
+            player.pause(
+                playerView = binding.playerView,
+                thumbView = binding.logoImage,
+                videoUrl = url,
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun bindAvatarVideo(avatarVideo: AvatarVideo, player: AvatarVideoBinder2) {
+        binding.logoImage.loadThumbnail(avatarVideo.thumbnail)
+        binding.coverImage.loadThumbnail(avatarVideo.thumbnail)
+        val url = avatarVideo.playback.url
+        if (url != null) {
+            player.resume(
+                playerView = binding.playerView,
+                thumbView = binding.logoImage,
+                videoUrl = url,
+            )
+        }
+    }
+
+    fun bindWithCurrentSession(avatarVideo: AvatarVideo, player: AvatarVideoBinder2, showThumbnail: Boolean) {
+        binding.logoImage.loadThumbnail(avatarVideo.thumbnail)
+        binding.coverImage.loadThumbnail(avatarVideo.thumbnail)
+        val url = avatarVideo.playback.url
+        if (url != null) {
+            // Reuses a pooled player already loaded with this exact URL instead of creating a new
+            // one. The match is on the full URI string.
+            val localSession = PlayerPool.activePool.firstOrNull { session ->
+                session.currentMediaItem?.localConfiguration?.uri.toString() == url
+            }
+            AppLogger.debug("AvatarVideoBinder bindWithCurrentSession  $localSession", "")
+            binding.playerView.apply {
+                val thumbView = binding.logoImage
+                if (localSession != null) {
+                    // When a thumbnail is wanted, the binder keeps a reference to the session's
+                    // previous view, which is hidden.
+                    if (showThumbnail) player.playerView =
+                        PlayerPool.viewOf(localSession).also { view ->
+                            view?.isVisible = false
+                        }
+                    val currentView = PlayerPool.viewOf(localSession)
+                    // Moves the session onto this view and detaches it from its old view, so two
+                    // views never render one player at once.
+                    if (currentView !== this) {
+                        this.player = localSession
+                        currentView?.player = null
+                    }
+                    player.players[url] = localSession
+                    localSession.playWhenReady = true
+                    localSession.play()
+
+                    thumbView.isInvisible = true
+                    isVisible = true
+
+                    // Registers the URL and view binding so the binder and pool treat this session
+                    // as active and owned by this view.
+                    player.activeKeys += url
+                    PlayerPool.bindView(session = localSession, view = this)
+
+                    val onError = UnitCallbackFunction(5)
+                    localSession.addListener(ExoPlayerErrorHandler(session = localSession, binder = player, imageView = thumbView, view = this, onError = onError))
+                } else {
+                    // No pooled session matched, so the binder creates and binds a fresh player
+                    // keyed by the URL.
+                    player.bind(view = this, imageView = thumbView, key = url, videoUrl = url)
+                }
+            }
+        }
+    }
+
+    fun setAvatar(url: String?) {
+        AppLogger.debug("setAvatar  -- $url", "")
+        binding.logoImage.apply {
+            isVisible = true
+            binding.playerView.isInvisible = true
+            loadThumbnail(url)
+        }
+        binding.coverImage.apply {
+            isVisible = true
+            binding.playerView.isInvisible = true
+            loadThumbnail(url)
+        }
+    }
+
+    fun setAvatarBlur(url: String) {
+        binding.logoImage.loadBlur(url)
+        binding.coverImage.loadBlur(url)
+    }
+
+    fun setAvatarResource(@DrawableRes res: Int) {
+        binding.logoImage.setImageResource(res)
+    }
+
+    /**
+     * Each call subtracts the stroke again from the current size, so repeated calls keep shrinking
+     * the frame.
+     */
+    fun setStroke(strokeSize: Int) {
+        try {
+            binding.thumbImage.isVisible = true
+            binding.videoFrame.let { frame ->
+                val cs = frame.layoutParams as ViewGroup.LayoutParams
+                val lw = cs.width - strokeSize
+                val lh = cs.height - strokeSize
+                cs.width = lw
+                cs.height = lh
+                frame.layoutParams = cs
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

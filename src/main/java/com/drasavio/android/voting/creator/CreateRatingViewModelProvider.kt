@@ -1,0 +1,26 @@
+package com.drasavio.android.voting.creator
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import injection.KoinFragmentHelper
+import voting.VotingViewModel
+
+/**
+ * Builds the factory from Koin using the host as the store owner. The host must implement
+ * ViewModelStoreOwner, or the cast throws ClassCastException.
+ */
+class CreateRatingViewModelProvider(
+    private val ownerProducer: () -> Any?,
+    private val fragment: Fragment
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return KoinFragmentHelper.getViewModel(
+            ownerProducer() as ViewModelStoreOwner,
+            VotingViewModel::class,
+            null,
+            null,
+            KoinFragmentHelper.getKoinScope(fragment)
+        )
+    }
+}

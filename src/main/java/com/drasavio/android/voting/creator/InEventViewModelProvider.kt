@@ -1,0 +1,26 @@
+package com.drasavio.android.voting.creator
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import injection.KoinFragmentHelper
+import voting.VotingViewModel
+
+/**
+ * Same lookup as the rating screen: Koin factory on the host's store, and the cast throws if the
+ * host is not a ViewModelStoreOwner.
+ */
+class InEventViewModelProvider(
+    private val ownerProducer: () -> Any?,
+    private val fragment: Fragment
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return KoinFragmentHelper.getViewModel(
+            ownerProducer() as ViewModelStoreOwner,
+            VotingViewModel::class,
+            null,
+            null,
+            KoinFragmentHelper.getKoinScope(fragment)
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.drasavio.android.widget.gift
+
+import actions.ClickDispatcher
+import databinding.LayoutPopupFirstDonateBinding
+import promo.dialog.PopupClickListener
+import promo.dialog.PopupCountdownHandler
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.drasavio.android.R
+
+/**
+ * Promo popup with a countdown title, starting at 10.
+ */
+class FirstDonatePopup @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
+    ConstraintLayout(context, attrs, -1) {
+
+    val binding =
+        LayoutPopupFirstDonateBinding.inflate(LayoutInflater.from(context), this, true).apply {
+            openButton.setOnClickListener(PopupClickListener(0))
+            backButton.setOnClickListener(ClickDispatcher(this@FirstDonatePopup, 17))
+            title.text = context.getString(R.string.promo_title) + " (10)"
+        }
+
+    var textCloseAfter = ""
+
+    /**
+     * The handler is bound to this view; pending messages are dropped on detach so it cannot tick
+     * after the view is gone.
+     */
+    private val handler = PopupCountdownHandler(this)
+    var secondsLeft: Int = 10
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        handler.removeCallbacksAndMessages(null)
+    }
+}

@@ -1,0 +1,22 @@
+package com.drasavio.commoncomponents.easyphotopicker
+
+import android.graphics.Point
+import android.net.Uri
+import android.os.Parcelable
+import androidx.annotation.Keep
+import java.io.File
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Point and thumbnail are not parceled and come back null after a round trip; dedupNumber starts
+ * at -1.
+ */
+@Keep
+@Parcelize data class MediaFile(
+    val uri: Uri,
+    val file: File,
+    @IgnoredOnParcel var point: Point? = null,
+    @IgnoredOnParcel var thumbnail: File? = null,
+    var dedupNumber: Int? = -1,
+) : Parcelable

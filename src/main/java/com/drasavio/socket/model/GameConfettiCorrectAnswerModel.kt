@@ -1,0 +1,16 @@
+package com.drasavio.socket.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * Every property has a default, so the adapter can build it from any subset of JSON fields.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class GameConfettiCorrectAnswerModel(
+    val gameId: Int = 0,
+    val roundId: Int = 0,
+    val correctAnswer: String = "",
+    val answersStats: Map<*, *>? = null
+)

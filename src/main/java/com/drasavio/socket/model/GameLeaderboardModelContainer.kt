@@ -1,0 +1,11 @@
+package com.drasavio.socket.model
+
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+
+/**
+ * leaderboard has no default, so JSON without it fails to decode.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class GameLeaderboardModelContainer(val leaderboard: GameLeaderboardModel)

@@ -1,0 +1,20 @@
+package com.drasavio.socket.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+import linkedlist.Json
+import linkedlist.JsonClass
+
+/**
+ * Omitted fields fall back to total 0 and an empty data list.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class RankingInfo(
+    @Json("total")
+    val total: Int? = 0,
+    @Json("data")
+    val data: List<RankingModel> = listOf(),
+):Parcelable

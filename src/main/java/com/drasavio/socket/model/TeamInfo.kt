@@ -1,0 +1,71 @@
+package com.drasavio.socket.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import linkedlist.JsonClass
+import linkedlist.JsonName
+import app.parcel.ParcelableCreator
+
+/**
+ * Every field except rankingInfo is non-null, so JSON null for any of them is rejected by the
+ * adapter rather than defaulted.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class TeamInfo(
+    @JsonName(name = "name")
+    val name: String = "",
+    @JsonName(name = "id")
+    val id: String = "",
+
+    @JsonName(name = "game_id")
+    val gameId: String = "",
+
+    @JsonName(name = "identified_name")
+    val identifiedName: String = "",
+
+    @JsonName(name = "point")
+    val point: Int = 0,
+
+    @JsonName(name = "member_info")
+    val memberInfo: List<MemberInfo> = listOf(),
+
+    @JsonName(name = "ranking")
+    val rankingInfo: RankingInfo? = RankingInfo()
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TeamInfo> = ParcelableCreator(25)
+    }
+
+    override fun toString(): String {
+        return "TeamInfo(name=$name, id=$id, gameId=$gameId, identifiedName=$identifiedName, point=$point, memberInfo=$memberInfo, rankingInfo=$rankingInfo)"
+    }
+
+    /**
+     * Write order defines the parcel layout, which the creator must read back identically.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.run {
+            writeString(name)
+            writeString(id)
+            writeString(gameId)
+            writeString(identifiedName)
+            writeInt(point)
+            // The count precedes the items so the reader knows how many MemberInfo entries follow;
+            // an empty list writes just 0.
+            writeInt(memberInfo.size)
+            memberInfo.forEach { it.writeToParcel(this, flags) }
+            // Presence flag followed by the ranking's own parcel data
+            if (rankingInfo == null) {
+                writeInt(0)
+            } else {
+                writeInt(1)
+                rankingInfo.writeToParcel(this, flags)
+            }
+        }
+    }
+
+    override fun describeContents(): Int = 0
+}

@@ -1,0 +1,14 @@
+package com.ixrevan.sns.internal.features.data.repository.dynamic
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class GetAllRetryLambda(
+    private val repository: ApplicantDataRepository
+): suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope argument is not used; this only triggers a documents refresh.
+     */
+    override suspend fun invoke(body: CoroutineScope) {
+        repository.documentsFlow.refresh()
+    }
+}

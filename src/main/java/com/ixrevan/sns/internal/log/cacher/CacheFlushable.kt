@@ -1,0 +1,8 @@
+package com.ixrevan.sns.internal.log.cacher
+
+internal interface CacheFlushable {
+    /**
+     * Called by SinkCache on its single-threaded scope.
+     */
+    suspend fun flush()
+}

@@ -1,0 +1,25 @@
+package com.ss.avframework.live.capture.video;
+
+/**
+ * Opcode 0 ensures the frame buffer exists; any other value disposes of it.
+ */
+public final class IntermediateSourceTask implements Runnable {
+    @Override
+    public final void run() {
+        switch (opcode) {
+            case 0:
+                VeLiveScreenRecorder.IntermediateVideoSource.ensureFrameBuffer(source);
+                return;
+            default:
+                VeLiveScreenRecorder.IntermediateVideoSource.disposeFrameBuffer(source);
+        }
+    }
+
+    public final int opcode;
+    public final VeLiveScreenRecorder.IntermediateVideoSource source;
+
+    public IntermediateSourceTask(VeLiveScreenRecorder.IntermediateVideoSource source, int opcode) {
+        this.opcode = opcode;
+        this.source = source;
+    }
+}

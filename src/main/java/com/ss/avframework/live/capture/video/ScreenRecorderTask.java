@@ -1,0 +1,29 @@
+package com.ss.avframework.live.capture.video;
+
+/**
+ * Opcode 0 stops, 1 inserts a texture frame, and any other value applies the capture format to the
+ * recorder.
+ */
+public final class ScreenRecorderTask implements Runnable {
+    @Override
+    public final void run() {
+        switch (opcode) {
+            case 0:
+                VeLiveScreenRecorder.stopSafely(recorder);
+                return;
+            case 1:
+                VeLiveScreenRecorder.insertTextureFrame(recorder);
+                return;
+            default:
+                VeLiveScreenRecorder.applyCaptureFormat(recorder);
+        }
+    }
+
+    public final int opcode;
+    public final VeLiveScreenRecorder recorder;
+
+    public ScreenRecorderTask(VeLiveScreenRecorder recorder, int opcode) {
+        this.opcode = opcode;
+        this.recorder = recorder;
+    }
+}

@@ -1,0 +1,38 @@
+package com.ss.avframework.live.mediastream;
+
+import org.json.JSONObject;
+
+/**
+ * Mode 0 updates parameters from JSON. Any other mode applies them. Both pass the same JSON object
+ * through unchanged.
+ */
+public final class ParamsTask implements Runnable {
+
+	private static final int TASK_MODE_0 = 0;
+	private static final int TASK_MODE_1 = 1;
+
+	public final int mode;
+	public final VeLiveParamsUpdateWrapper wrapper;
+	public final JSONObject json;
+
+	public ParamsTask(final VeLiveParamsUpdateWrapper wrapper, final JSONObject json, int mode) {
+		super();
+
+		this.mode = mode;
+		this.wrapper = wrapper;
+		this.json = json;
+	}
+
+	@Override
+	public final void run() {
+
+		switch(mode) {
+			case TASK_MODE_0:
+				VeLiveParamsUpdateWrapper.invokeUpdateJsonParams(wrapper, json);
+				break;
+			default:
+				VeLiveParamsUpdateWrapper.invokeApplyJsonParams(wrapper, json);
+				break;
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.ss.avframework.live.mixer;
+
+/**
+ * Action 0 sets video mirroring from flag, 1 checks the video frame sink, and any other value
+ * checks the audio frame sink.
+ */
+public final class MixerFlagTask implements Runnable {
+    public final int action;
+    public final boolean flag;
+    public final VeLiveMixerManagerImp manager;
+
+    public MixerFlagTask(VeLiveMixerManagerImp veLiveMixerManagerImp, boolean flag, int action) {
+        this.action = action;
+        this.manager = veLiveMixerManagerImp;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                VeLiveMixerManagerImp.runSetVideoMirror(this.manager, this.flag);
+                return;
+            case 1:
+                VeLiveMixerManagerImp.runCheckVideoFrameSink(this.manager, this.flag);
+                return;
+            default:
+                VeLiveMixerManagerImp.runCheckAudioFrameSink(this.manager, this.flag);
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package earnings;
+
+import scopes.CoroutineLauncher;
+
+import flows.MutableStateHolder;
+import flows.LiveDataHolder;
+import flows.StateFlowFactory;
+
+import viewmodels.BaseViewModel;
+
+import app.remote.calls.ChannelTask;
+
+import loading.LoadState;
+
+import java.util.ArrayList;
+
+import kotlin.collections.EmptyList;
+
+import app.eventlist.MultiActionCallback;
+
+public final class EarningReportViewModel extends BaseViewModel {
+    public final ArrayList detailItems;
+    public final LiveDataHolder detailsFlow;
+    public final MutableStateHolder detailsState;
+    public Long pendingDate;
+    public final ChannelTask repository;
+    public final LiveDataHolder resultFlow;
+    public final MutableStateHolder resultState;
+
+    public EarningReportViewModel(ChannelTask repository) {
+        this.repository = repository;
+        // Results start at LoadState.NONE and details at an empty list, so observers get a value
+        // before any request finishes.
+        MutableStateHolder mutableStateFlowCreate = StateFlowFactory.create(LoadState.NONE);
+        this.resultState = mutableStateFlowCreate;
+        this.resultFlow = new LiveDataHolder(mutableStateFlowCreate);
+        MutableStateHolder mutableStateFlowCreate2 = StateFlowFactory.create(EmptyList.INSTANCE);
+        this.detailsState = mutableStateFlowCreate2;
+        this.detailsFlow = new LiveDataHolder(mutableStateFlowCreate2);
+        this.detailItems = new ArrayList<>();
+    }
+
+    /**
+     * Each call launches a separate coroutine; calls for the same timestamp are not merged, so
+     * they may run together.
+     */
+    public final void requestDetails(long unixTimeStamp) {
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, new ErrorResponseNoOpCoroutine(2, null), new MultiActionCallback(this, 23), 15), null, null,
+                new ActivityHost(this, unixTimeStamp, null), 3);
+    }
+}

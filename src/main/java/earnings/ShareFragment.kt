@@ -1,0 +1,80 @@
+package earnings
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import app.base.BaseFragment2
+import app.channel.ActionClickListener
+import app.channel2.FragmentLookup
+import app.channel2.ViewModelFactory
+import app.eventlist.MultiActionCallback
+import app.liveprice.ViewModelStoreProvider
+import app.ui.binding.RecyclerScreenBinding
+import com.drasavio.commoncomponents.popup.PopupOptionModel
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
+import utils.ViewModelUtils
+import popup.option.OptionPopupView
+import wheel.ViewActionRunnable
+import java.util.Collections
+
+/**
+ * Paged list of earning reports with a toolbar options popup.
+ */
+class ShareFragment  : BaseFragment2<RecyclerScreenBinding, EarningReportViewModel>() {
+
+    var optionPopup: OptionPopupView? = null
+
+    val screenTag : String = "EarningReportDialogFragment"
+
+    val layoutId : Int = R.layout.recycler_screen_binding
+
+    val viewModel: EarningReportViewModel by run {
+        val fragmentLookup = FragmentLookup(this, 10)
+        val viewModelFactory = ViewModelFactory(15, this, fragmentLookup)
+        ViewModelUtils.viewModel(this, EarningReportViewModel::class, ViewModelStoreProvider(fragmentLookup, 21), viewModelFactory)
+    }
+
+    /**
+     * Single options entry; the list is immutable, so the popup items cannot be changed later.
+     */
+    val popupOptions = Collections.singletonList(PopupOptionModel(1, R.drawable.ic_three_dots, R.string.options, 0, false, null, R.color.toolbar_options_tint_color))
+
+    override fun screenName(): String = screenTag
+
+    override fun layoutRes(): Int = layoutId
+
+    override fun provideViewModel(): EarningReportViewModel = viewModel
+
+    override fun setupViews() {
+
+        binding.appBar.btnLeft.setOnClickListener(ActionClickListener(this, 18))
+
+        // The popup is tied to the view lifecycle owner, so it lives only as long as the view.
+        optionPopup = OptionPopupView(requireContext(), viewLifecycleOwner, handler = EarningActionHandler(this, 1)).apply { setItems(popupOptions) }
+
+        val adapter : EarningReportAdapter = EarningReportAdapter(EarningActionHandler(this, 0), MultiActionCallback(this, 22))
+
+        binding.recyclerView.apply {
+            this.adapter = adapter
+            // Reaching the end of the list triggers the next page load.
+            addScrollListener(withEndCallback = ViewActionRunnable(this@ShareFragment, 13))
+        }
+
+        ViewModelUtils.collectFlow(this, viewModel.detailsFlow, Lifecycle.State.STARTED, EarningListCoroutine(binding, adapter, null))
+        ViewModelUtils.collectFlow(this, viewModel.resultFlow, Lifecycle.State.STARTED, EarningStateCoroutine(binding, null))
+
+        // Applies pending bindings immediately so the first frame reflects the initial state.
+        binding.executePendingBindings()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The first request starts before the view exists, using the current time as the start
+        // date.
+        viewModel.requestDetails(System.currentTimeMillis())
+        super.onCreate(savedInstanceState)
+    }
+
+    companion object {
+
+        const val DEFAULT_FLAG = 0b000
+    }
+}

@@ -1,0 +1,89 @@
+package events;
+
+import coroutine.SuspendLambda;
+
+import app.game.dialog.RankAdapter;
+
+import app.eventlist.MultiActionCallback;
+
+import jobs.CoroutineLauncher;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.t_2;
+
+import app.base.BaseViewModel;
+
+import app.concurrent.CoroutineContinuation;
+
+import results.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.ui.binding.RecyclerAppBarBinding2;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Sets up the RecyclerView and starts loading the event data.
+ */
+public final class EventListSetup extends SuspendLambda implements Function1 {
+
+    public final GiftBagFragment fragment;
+
+    public EventListSetup(GiftBagFragment giftBagFragment, CoroutineContinuation coroutineContinuation2) {
+        super(1, coroutineContinuation2);
+        this.fragment = giftBagFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation2) {
+        return new EventListSetup(this.fragment, coroutineContinuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((EventListSetup) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        GiftBagFragment giftBagFragment = this.fragment;
+        // A missing arguments bundle or event code falls back to an empty string.
+        String eventCode = "";
+        Bundle arguments = giftBagFragment.getArguments();
+        if (arguments != null) {
+            String string = arguments.getString("KEY_EVENT_CODE");
+            if (string != null) {
+                eventCode = string;
+            }
+        }
+        // The adapter wraps the fragment's giftBags list directly, so changes to that list show up
+        // after the adapter is notified.
+        giftBagFragment.adapter = new RankAdapter(giftBagFragment.giftBags);
+        RecyclerAppBarBinding2 recyclerAppBarBinding2 = (RecyclerAppBarBinding2) giftBagFragment.getBinding();
+        giftBagFragment.requireContext();
+        // The grid shows three columns.
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        final RecyclerView recyclerView = recyclerAppBarBinding2.list;
+        recyclerView.setLayoutManager(gridLayoutManager);
+        // A fixed size lets RecyclerView skip re-measuring itself when the adapter changes.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemAnimator(new t_2());
+        recyclerView.setAdapter(giftBagFragment.adapter);
+        EventListViewModel eventListViewModel = (EventListViewModel) giftBagFragment.viewModel.getValue();
+        MultiActionCallback callback = new MultiActionCallback(giftBagFragment, 6);
+        eventListViewModel.getClass();
+        // The loader gets the event code and a callback that reports back to this fragment.
+        ParallelLoader filterChain = new ParallelLoader(eventListViewModel, eventCode, callback, null);
+        // The trailing 47 and 3 are passed through exactly as given to createViewModelScope and
+        // launch.
+        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(eventListViewModel, false, new BuilderAppender(eventListViewModel, null), null, 47), null, null, filterChain, 3);
+        return Unit.INSTANCE;
+    }
+}

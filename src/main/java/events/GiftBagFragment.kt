@@ -1,0 +1,47 @@
+package events
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import app.base.dialog.BaseBindingFragment
+import app.game.dialog.RankAdapter
+import app.ui.binding.RecyclerAppBarBinding2
+import app.util.collectInLifecycle
+import app.util.launchInLifecycle
+import com.drasavio.android.model.GiftBagPackageModel
+
+class GiftBagFragment : BaseBindingFragment<RecyclerAppBarBinding2, EventListViewModel>() {
+
+    override fun getLayoutId(): Int = 2131558614
+
+    private val viewModel: EventListViewModel by viewModels()
+
+    override fun getViewModel(): EventListViewModel = viewModel
+
+    override fun hasToolbar(): Boolean {
+        return true
+    }
+
+    private val giftBags: ArrayList<GiftBagPackageModel> = arrayListOf()
+
+    private var adapter: RankAdapter? = null
+
+    override fun setupListeners() {
+        // The adapter wraps the same giftBags list, so changing that list and notifying the
+        // adapter updates the rows without creating a new adapter.
+        launchInLifecycle {
+            adapter = RankAdapter(giftBags)
+        }
+
+        collectInLifecycle(viewModel.errorFlow, Lifecycle.State.STARTED) {
+            // Until the launched block has run, adapter is null and this refresh is skipped.
+            adapter?.notifyDataSetChanged()
+        }
+
+        binding?.appBar?.let {
+            it.setOnCloseClick {
+                parentFragmentManager.popBackStack()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package events
+
+import com.drasavio.android.model.GiftBagPackageModel
+
+suspend fun EventListViewModel.loadGiftBag(
+    languageCode: String,
+    onSuccess: ((giftBag: List<GiftBagPackageModel>?) -> Unit)?
+) {
+    val giftBag = repository.getGiftBag(languageCode).data
+    // Missing data is treated like an empty list: loadingState becomes true and onSuccess is not
+    // called.
+    if (giftBag == null) {
+        loadingState.value = true
+        return
+    }
+    loadingState.value = (giftBag.gifts?.isEmpty() == true)
+    // A null total is shown as "0".
+    errorState.value = (giftBag.totalGrossAmount ?: "0")
+    // A null gift list skips the callback, while an empty list still reaches it.
+    giftBag.gifts?.let { gifts ->
+        onSuccess?.invoke(gifts)
+    }
+}

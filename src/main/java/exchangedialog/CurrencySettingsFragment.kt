@@ -1,0 +1,63 @@
+package exchangedialog
+
+import androidx.lifecycle.Lifecycle
+import app.account.AccountViewModel
+import app.account.DashboardKeyProvider
+import app.base.dialog.BaseBindingFragment
+import app.channel.ActionClickListener
+import app.channel2.FragmentLookup
+import app.channel2.ViewModelFactory
+import app.gift.DispatchingClickListener
+import app.liveprice.ViewModelStoreProvider
+import app.luckynumber.game.MultiTypeListAdapter
+import app.ui.binding.ListToolbarBinding
+import utils.ViewModelUtils
+
+/**
+ * Full-screen list screen whose rows come from the view model's menu items, rendered by a
+ * multi-type adapter.
+ */
+class CurrencySettingsFragment : BaseBindingFragment<ListToolbarBinding, AccountViewModel>() {
+
+    val layoutId: Int = R.layout.list_toolbar_binding
+
+    /**
+     * The view model is resolved through a store provider built on the same fragment lookup as its
+     * factory, so both refer to one owner.
+     */
+    val viewModel: AccountViewModel by run {
+        val fragmentLookup = FragmentLookup(this, 9)
+        val viewModelFactory = ViewModelFactory(14, this, fragmentLookup)
+        ViewModelUtils.viewModel(this, AccountViewModel::class, ViewModelStoreProvider(fragmentLookup, 20), viewModelFactory)
+    }
+
+    /**
+     * Runs once after the view is destroyed; reassigning it replaces the default handler.
+     */
+    var onDestroyCallback: (() -> Unit) =  DashboardKeyProvider(21)
+
+    override fun provideViewModel(): AccountViewModel = viewModel
+
+    override fun layoutRes(): Int = layoutId
+
+    override fun isFullScreen(): Boolean = true
+
+    override fun setupViews() {
+        binding.toolbar.btnRight.setOnClickListener(ActionClickListener(this, 16))
+        val adapter = MultiTypeListAdapter()
+        binding.list.adapter = adapter
+        // Collection is tied to the STARTED state, so list updates are delivered only while the
+        // screen is visible.
+        ViewModelUtils.collectFlow(this, viewModel.menuItemsState, Lifecycle.State.STARTED, ExchangeListUpdate(adapter, null))
+        binding.actionButton.setOnClickListener(DispatchingClickListener(12, adapter, this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onDestroyCallback()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0b000
+    }
+}

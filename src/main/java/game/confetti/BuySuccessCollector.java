@@ -1,0 +1,58 @@
+package game.confetti;
+
+import com.drasavio.android.base.BaseResponse;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.SuspendLambda;
+import app.intrinsics.IntrinsicsJvm;
+import app.result.ResultUtils;
+import app.tracking.AnswerResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Handles a successful purchase response: tracks the event, moves the round to state 6 and reloads
+ * game state.
+ */
+public final class BuySuccessCollector extends SuspendLambda implements Function2 {
+    public final GameConfettiViewModel fragment;
+
+    public BuySuccessCollector(GameConfettiViewModel fragment, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    @NotNull
+    public final CoroutineContinuation create(@Nullable Object data, @NotNull CoroutineContinuation completion) {
+        BuySuccessCollector collector = new BuySuccessCollector(this.fragment, completion);
+        // The emitted response is not stored, since only the fact of success is used.
+        return (CoroutineContinuation) collector;
+    }
+
+    @Override
+    @Nullable
+    public final Object invoke(@Nullable Object value, @Nullable Object continuation) {
+        return ((BuySuccessCollector) create((BaseResponse) value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object $result) {
+        Object suspended = IntrinsicsJvm.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure($result);
+
+        AnswerResult result = AnswerResult.BUY_SUCCESS;
+        GameConfettiViewModel fragment = this.fragment;
+        // The event is tracked first, then the round change, then the reload.
+        fragment.trackEvent(result);
+        fragment.onRoundChanged(6);
+        fragment.loadGameState();
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,115 @@
+package game.confetti;
+
+import analytics.AnswerResult;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.dialog.EventInfoDialog;
+import app.confetti.ConfettiLeaderboardFragment;
+import app.confetti.PurchaseDialog;
+import app.media.AppLogger;
+import app.ui.helpers.AppUtils;
+
+import channel.ChannelApi;
+
+import com.bumptech.glide.e_2;
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2;
+import com.drasavio.android.game.confetti.GameConfettiFragment;
+import com.drasavio.android.model.EventModel;
+import com.drasavio.socket.model.GameConfettiUserRankingModel;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+
+import results.ResultUtils;
+
+/**
+ * A single click listener for several buttons; actionId selects the behaviour, and any value above
+ * 3 falls into the default branch.
+ */
+public final class ConfettiClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final GameConfettiFragment fragment;
+
+    public ConfettiClickListener(GameConfettiFragment gameConfettiFragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = gameConfettiFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GameConfettiFragment fragment = this.fragment;
+        switch (this.actionId) {
+            case 0:
+                {
+                    int i = GameConfettiFragment.TYPE_ID;
+                    int leaderboardTypeId = ConfettiLeaderboardFragment.TYPE_ID;
+                    // Opens with the current user ranking value, which may be null if none has
+                    // arrived yet.
+                    ChannelApi.newInstance(fragment.gameInfo, (GameConfettiUserRankingModel) fragment.getViewModel().userRanking.state.getValue())
+                            .showSafely(fragment.getChildFragmentManager());
+                    return;
+                }
+            case 1:
+                {
+                    int i = GameConfettiFragment.TYPE_ID;
+                    try {
+                        EventModel eventModel = fragment.eventModel;
+                        // Open the share dialog only when it is not already shown.
+                        if (eventModel != null && fragment.getChildFragmentManager()
+                                .findFragmentByTag(ResultUtils.getClassTag(Reflection.getOrCreateKotlinClass(EventInfoDialog.class))) == null) {
+                            EventInfoDialog eventInfoDialog = new EventInfoDialog();
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("eventModel", eventModel);
+                            eventInfoDialog.setArguments(bundle);
+                            AppUtils.showDialog(eventInfoDialog, fragment.getChildFragmentManager(),
+                                    ResultUtils.getClassTag(Reflection.getOrCreateKotlinClass(EventInfoDialog.class)));
+                        }
+                    } catch (Exception exception) {
+                        AppLogger.error(b_2.n(exception, "GameConfetti --openshare --", exception), new Object[0]);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    int i = GameConfettiFragment.TYPE_ID;
+                    fragment.getViewModel().trackEvent(AnswerResult.CLICKED);
+                    FragmentActivity activity = fragment.requireActivity();
+                    // The back press runs before finish, so back handling gets its turn first, and
+                    // the activity is then closed anyway.
+                    activity.onBackPressed();
+                    activity.finish();
+                    return;
+                }
+            case 3:
+                {
+                    int i = GameConfettiFragment.TYPE_ID;
+                    fragment.getViewModel().trackEvent(AnswerResult.CLICKED);
+                    PurchaseDialog purchaseDialog = new PurchaseDialog();
+                    Pair[] pairs = new Pair[1];
+                    Integer dialogType = 0;
+                    // Dialog type 0 in this branch and 1 in the default branch; the type is the
+                    // only difference between them.
+                    pairs[0] = new Pair<>("key_type_dialog", dialogType);
+                    purchaseDialog.setArguments(e_2.c(pairs));
+                    purchaseDialog.showSafely(fragment.getChildFragmentManager());
+                    return;
+                }
+            default:
+                {
+                    int i = GameConfettiFragment.TYPE_ID;
+                    fragment.getViewModel().trackEvent(AnswerResult.CLICKED);
+                    PurchaseDialog purchaseDialog = new PurchaseDialog();
+                    Pair[] pairs = new Pair[1];
+                    Integer dialogType = 1;
+                    pairs[0] = new Pair<>("key_type_dialog", dialogType);
+                    purchaseDialog.setArguments(e_2.c(pairs));
+                    purchaseDialog.showSafely(fragment.getChildFragmentManager());
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package game.confetti
+
+/**
+ * The response body goes to BuySuccessCollector.
+ */
+suspend fun fetchGameRequest(viewModel: GameConfettiViewModel, slug: String) {
+    viewModel.gameRepository.findBySlug(slug).suspendBody(BuySuccessCollector(viewModel))
+}

@@ -1,0 +1,88 @@
+package game.confetti
+
+import android.view.View
+import app.dialog6.RewardDialogFragment
+import app.game.dialog.RewardAction
+import app.livestream.reward.LuckyMoneyEvent
+import com.drasavio.android.game.confetti.GameConfettiFragment
+
+/**
+ * Maps each LuckyMoneyEvent from the lucky money game onto dialogs, sounds and animations of the
+ * given GameConfettiFragment.
+ */
+class GameConfettiEventHandler(
+    private val fragment: GameConfettiFragment
+) {
+    fun handle(event: LuckyMoneyEvent) {
+        when (event) {
+            LuckyMoneyEvent.RequestRewardEvent -> {
+                // With true this dialog shows the host reward; the dismiss listener returns the
+                // shared view model to the lucky money game.
+                RewardDialogFragment(true).apply {
+                    dialog?.setOnDismissListener { fragment.sharedViewModel.showLuckyMoneyGame() }
+                    onResultListener = ConfettiFragmentAction(fragment, 6)
+                }.show(fragment.childFragmentManager)
+                // Int.MAX_VALUE keeps the host reward animation repeating while the dialog is
+                // open, unlike the count of 5 used for the other effects.
+                fragment.showAnimationEffectReward(
+                    "/resources/anim/luckymoney/game_confetti_lucky_money_host_reward.json",
+                    Int.MAX_VALUE
+                )
+            }
+            LuckyMoneyEvent.HostLeaveGameEvent -> {
+                onSocketGameOver(fragment)
+            }
+            LuckyMoneyEvent.GetRewardEvent -> {
+                onGetRewardDetail(fragment)
+            }
+            LuckyMoneyEvent.HostOpenBoxesEvent -> {
+                fragment.sharedViewModel.playSound(RewardAction.OPEN_REWARD)
+                fragment.showAnimationEffectReward(
+                    "/resources/anim/luckymoney/game_confetti_lucky_money_open.json",
+                    5
+                )
+            }
+            // With false the dialog offers a VIP code; actions 7 and 8 handle submit and skip
+            // apart.
+            LuckyMoneyEvent.RequestVIPCodeEvent -> {
+                RewardDialogFragment(false).apply {
+                    onResultListener = ConfettiFragmentAction(fragment, 7)
+                    onSkipListener = ConfettiFragmentAction(fragment, 8)
+                }.show(fragment.childFragmentManager)
+                fragment.sharedViewModel.playSound(RewardAction.REWARD)
+                fragment.showAnimationEffectReward(
+                    "/resources/anim/luckymoney/game_confetti_lucky_money_host_reward.json",
+                    5
+                )
+            }
+        }
+    }
+
+    private fun onSocketGameOver(confettiFragment: GameConfettiFragment) {
+        // Only viewers, not the host, react when the host leaves the game.
+        if (!confettiFragment.activityViewModel.value.isHost()) {
+            val animationView = confettiFragment.binding.errorAnimation
+            animationView.visibility = View.INVISIBLE
+            animationView.f()
+        }
+    }
+
+    private fun onGetRewardDetail(confettiFragment: GameConfettiFragment) {
+        // Nothing plays when the reward model is null or isRewardExist is false.
+        val value = confettiFragment.sharedViewModel.rewardModelFlowReadOnly.delegate.value
+        value?.takeIf { it.isRewardExist }?.apply {
+            confettiFragment.sharedViewModel.playSound(RewardAction.GET_REWARD)
+            // Any currency other than "tevi", including a null gameModel, falls back to the star
+            // animation.
+            if (gameModel?.rewardCurrency == "tevi") {
+                confettiFragment.showAnimationEffectDone(
+                    "/resources/anim/luckymoney/game_confetti_lucky_money_tevi_done.json"
+                )
+            } else {
+                confettiFragment.showAnimationEffectDone(
+                    "/resources/anim/luckymoney/game_confetti_lucky_money_star_done.json"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package game.confetti
+
+import analytics.AnswerResult
+import analytics.LocalStore
+import android.os.Build
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.core.AnswerEventType
+import app.media.AppLogger
+import app.prefs.SharedPrefsStore
+import app.remote.calls.PurchaseManager
+import app.remote.calls.TokenRepository
+import app.socket.GameErrorHandler
+import com.drasavio.android.model.BalanceInfoModel
+import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.CampaignModel
+import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.PurchaseModel
+import com.drasavio.socket.model.GameConfettiConfigModel
+import com.drasavio.socket.model.GameConfettiGhModel
+import com.drasavio.socket.model.GameConfettiPriceGoldHandModel
+import com.drasavio.socket.model.GameConfettiQuestionModel
+import com.drasavio.socket.model.GameConfettiScoreModel
+import com.drasavio.socket.model.GameConfettiUserRankingModel
+import com.drasavio.socket.model.GameDataModel
+import com.drasavio.socket.model.GameEmitModel
+import device.DeviceInfo
+import extensions.orFalse
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * Holds the game state for the confetti screen and talks to the socket, token and purchase layers.
+ */
+class GameConfettiViewModel(
+    private val prefs: GameErrorHandler,
+    private val manager: TokenRepository,
+    private val purchaseManager: PurchaseManager,
+    private val answerEventTracker: LocalStore
+) : BaseViewModel(), GameConfettiActions {
+
+    var disposed = false
+    lateinit var priceGoldHand: GameConfettiPriceGoldHandModel
+    lateinit var ghModel: GameConfettiGhModel
+    var isJoined = false
+
+    var gameId: Long = 0
+
+    private val TAG = "GameConfettiVM"
+
+    private val _tvsBalance = MutableStateFlow<BalanceModel?>(null)
+    val tvsBalance = _tvsBalance.asStateFlow()
+
+    private val _roundLabel = MutableStateFlow("--")
+    val roundLabel = _roundLabel.asStateFlow()
+
+    private val _time = MutableStateFlow("00.00")
+    val time = _time.asStateFlow()
+
+    private val _config = MutableStateFlow(GameConfettiConfigModel())
+    val config = _config.asStateFlow()
+
+    val roundCounter = MutableStateFlow(0)
+
+    private val _question = MutableStateFlow<GameConfettiQuestionModel?>(null)
+    val question = _question.asStateFlow()
+
+    private val _currentRound = MutableStateFlow(0)
+    val currentRound = _currentRound.asStateFlow()
+
+    private val _answer = MutableStateFlow<String?>(null)
+    val answer = _answer.asStateFlow()
+
+    private val _gameStatus = MutableStateFlow(GameStatus.IDLE)
+    val gameStatus = _gameStatus.asStateFlow()
+
+    private val _timeLimit = MutableStateFlow(30)
+    val timeLimit = _timeLimit.asStateFlow()
+
+    private val _maxScore = MutableStateFlow(100)
+    val maxScore = _maxScore.asStateFlow()
+
+    private val _toastMessage = MutableSharedFlow<String>()
+    val toastMessage = _toastMessage.asSharedFlow()
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading = _isLoading.asStateFlow()
+
+    val submitting = MutableStateFlow(false)
+
+    /**
+     * True while loading or submitting. Eager sharing keeps the value current even before anyone
+     * collects.
+     */
+    val isBusy = combine(_isLoading, submitting.asStateFlow()) { loading, sending ->
+        loading || sending
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    private val _events = MutableSharedFlow<Int>()
+    val events = _events.asSharedFlow()
+
+    private val _canJoin = MutableStateFlow(false)
+    val canJoin = _canJoin.asStateFlow()
+
+    val gameJob = Job()
+
+    val answerTimeoutChannel = MutableSharedFlow<Pair<AnswerEventType, GameConfettiScoreModel?>>()
+    val answerTimeouts = answerTimeoutChannel.asSharedFlow()
+
+    private val _ranking = MutableStateFlow(GameConfettiUserRankingModel())
+    val ranking = _ranking.asStateFlow()
+
+    var rankingList: List<Any> = emptyList()
+
+    val pendingMessages = MutableStateFlow(ArrayList<Any>())
+
+    private val _message = MutableStateFlow("")
+    val message = _message.asStateFlow()
+
+    val gameReady = CompletableDeferred<Unit>()
+
+    private val _campaign = MutableStateFlow(CampaignModel())
+    val campaign = _campaign.asStateFlow()
+
+    var lastItem: String = ""
+
+    var lastMessage: String = ""
+
+    private val _isRoundOver = MutableStateFlow(false)
+    val isRoundOver = _isRoundOver.asStateFlow()
+
+    init {
+        // The balance is fetched as soon as the view model is created, so the first screen shows
+        // it.
+        launchInLifecycleScope(this) {
+            fetchTvsBalance()
+        }
+    }
+
+    fun handlePurchase(purchase: PurchaseModel) {
+        launchInBackground(backgroundScope(onError = { })) {
+            fetchTvsBalance()
+        }
+    }
+
+    /**
+     * Stores the game id first: subscribeGameMessages reads it to build the channel name.
+     */
+    fun connect(gameId: Long, campaign: EventModel?) {
+        this.gameId = gameId
+
+        campaign?.channel?.ownerId
+
+        val deviceId = DeviceInfo.getDeviceId()
+        val userAgent = String.format(
+            Locale.US,
+            "%s/%s (Android %s; %s; %s %s; %s ;)",
+            "Acme-Android",
+            "3.36.5",
+            Build.VERSION.RELEASE,
+            Build.MODEL,
+            Build.BRAND,
+            Build.DEVICE,
+            Locale.getDefault().language
+        )
+
+        // The listener is set before the token check, so it is in place even when connect returns
+        // without a token.
+        prefs.listener = { subscribeGameMessages() }
+
+        // With no access token the socket is never opened and no subscription is made.
+        val token = manager.getToken()?.accessToken ?: return
+
+        prefs.connect(
+            deviceId,
+            token,
+            SharedPrefsStore.get<Boolean>("ENABLE_FORCE_IPV4_SOCKET").orFalse(),
+            userAgent
+        )
+
+        // Subscribes straight away as well as through the listener, so both paths can run for one
+        // connection.
+        subscribeGameMessages()
+    }
+
+    fun joinGame() {
+        // Joining needs both a login and canJoin. Otherwise only a toast is shown.
+        if (manager.isLoggedIn() && canJoin.value) {
+            val gameId = gameId
+
+            val joinRequest = GameEmitModel(
+                type = "player_join",
+                data = GameDataModel(
+                    gameId = gameId
+                )
+            ).toJson()
+
+            // isJoined is set only in the emit callback, not when the request is sent.
+            prefs.emit("game_message", gameId, joinRequest) {
+                isJoined = true
+            }
+        } else {
+            // tryEmit on a shared flow with no buffer returns false and drops the toast if no
+            // collector is suspended waiting.
+            _toastMessage.tryEmit("Something went wrong!")
+        }
+    }
+
+    fun submitAnswer(result: String) {
+        try {
+            // The literal "item" is routed to useItem instead of being sent as an answer.
+            when (result) {
+                "item" -> {
+                    launchInBackground(backgroundScope(onError = { _isLoading.value = false })) {
+                        useItem(result)
+                    }
+                }
+                else -> {
+                    val currentQuestion = _question.value
+
+                    // With no question shown, the answer is silently not sent.
+                    if (currentQuestion != null) {
+                        // The index is the position of the answer text in the question's answer
+                        // list. It is -1 when the text is not in the list.
+                        val answerData = GameDataModel(
+                            gameId,
+                            result,
+                            currentQuestion.answer.indexOf(result),
+                            currentQuestion.currentRound
+                        )
+
+                        val answerRequest = GameEmitModel(
+                            type = "answer",
+                            data = answerData
+                        ).toJson()
+
+                        prefs.emit("game_message", answerData.gameId, answerRequest) {
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            AppLogger.error("$TAG --- ${e.message}")
+        }
+    }
+
+    /**
+     * Update must come before completion for the same tag.
+     */
+    suspend fun sendAction(tag: String, tvsAmount: String, type: String) {
+        purchaseManager.updatePurchase(tag, type, tvsAmount, "")
+        purchaseManager.completePurchase(tag)
+    }
+
+    fun trackEvent(event: AnswerResult) {
+        // After disposal, events are dropped rather than tracked.
+        if (!disposed) {
+            answerEventTracker.track(event)
+        }
+    }
+
+    fun subscribeGameMessages() {
+        val gameId = gameId
+
+        // The channel name is "game:<id>:msg". For game id 42 it is "game:42:msg". Each message
+        // starts its own coroutine, so timeouts are handled concurrently.
+        prefs.subscribe("game:$gameId:msg") { message ->
+            viewModelScope.launch(block = AnswerTimeoutEmitter(message, this@GameConfettiViewModel))
+        }
+    }
+
+    fun useItem(tag: String) {
+        // A failure clears the loading flag so isBusy does not stay true.
+        launchInBackground(backgroundScope(onError = { _isLoading.value = false })) {
+            sendAction(tag, "", "")
+        }
+    }
+
+    fun onRoundChanged(roundId: Int) {
+        launchOnIoDispatcher {
+            _currentRound.emit(roundId)
+        }
+    }
+
+    fun refreshBalance() {
+        backgroundScope().launch {
+            fetchTvsBalance()
+        }
+    }
+
+    /**
+     * A response with no data leaves the current balance unchanged.
+     */
+    suspend fun fetchTvsBalance() {
+        val data: BalanceInfoModel = purchaseManager.getBalance().data ?: return
+        // Only entries with currency "TVS" are published. If several match, the last one emitted
+        // wins.
+        for (balance in data.balances) {
+            if (balance.amountCurrency == "TVS") {
+                val store = BalanceModel(balance.amount, balance.amountCurrency, balance.frozen)
+                _tvsBalance.emit(store)
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package game.confetti;
+
+import analytics.AnswerResult;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.r0_2;
+
+import app.channel4.ResponseJsonLambda;
+import app.livestream.reward.GameMessageCallback;
+import app.media.AppLogger;
+
+import com.bumptech.glide.e_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2;
+import com.drasavio.socket.model.GameConfettiGhModel;
+import com.drasavio.socket.model.GameConfettiPriceGoldHandModel;
+import com.drasavio.socket.model.GameConfettiQuestionModel;
+import com.drasavio.socket.model.GameDataModel;
+import com.drasavio.socket.model.GameEmitModel;
+import com.drasavio.socket.model.SocketGameMessageModel;
+
+import app.concurrent.CoroutineContinuation;
+
+import coroutine.CoroutineLauncher;
+import coroutine.JobHandle;
+
+import device.DeviceInfo;
+
+import dispatch.AppDispatcher;
+
+import flow.ObservableState;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import results.ResultUtils;
+
+import scopes.ClosableScope;
+
+import socket.SocketClient;
+
+import sockets.BaseSocketClient;
+
+import suspending.SuspendLambda;
+
+/**
+ * Handles a game-start socket message: it sets the round, resolves the golden hand price,
+ * publishes the question, starts the countdowns, logs the screen view and emits a participate
+ * message.
+ */
+public final class GameStartAction extends SuspendLambda implements Function2 {
+    public final SocketGameMessageModel $model;
+    public final GameConfettiViewModel this$0;
+
+    public GameStartAction(SocketGameMessageModel socketGameMessageModel, GameConfettiViewModel gameConfettiViewModel, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.$model = socketGameMessageModel;
+        this.this$0 = gameConfettiViewModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        return new GameStartAction(this.$model, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((GameStartAction) create(value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        GameConfettiViewModel gameConfettiViewModel = this.this$0;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        try {
+            ObservableState currentRoundState = gameConfettiViewModel.currentRoundState;
+            // Throws if mainScope is no longer active; the outer catch then logs the exception and
+            // nothing is updated.
+            CoroutineLauncher.ensureActive(gameConfettiViewModel.mainScope);
+            GameConfettiQuestionModel questionGameConfetti = this.$model.question();
+            if (questionGameConfetti != null) {
+                // The round is written before the golden hand check, which reads it back from
+                // currentRoundState.
+                currentRoundState.updateState(null, Integer.valueOf(questionGameConfetti.getCurrentRound()));
+                GameConfettiGhModel ghModel = gameConfettiViewModel.ghModel;
+                if (ghModel != null) {
+                    // The golden hand price only applies to the round it was bought for.
+                    Integer roundId = ghModel.getRoundId();
+                    int currentRound = ((Number) currentRoundState.getValue()).intValue();
+                    String id;
+                    Long price;
+                    // A missing roundId or a round mismatch clears the price. A null id becomes ""
+                    // and a null price becomes 0, so a GH for round 3 with no price gives a price
+                    // of 0 in round 3.
+                    gameConfettiViewModel.priceGoldHand = roundId == null || roundId.intValue() != currentRound ? null
+                            : new GameConfettiPriceGoldHandModel((id = ghModel.getId()) == null ? "" : id,
+                            (price = ghModel.getPrice()) != null ? price.longValue() : 0L);
+                }
+                // The GH model is used once and then dropped, whether it matched or not.
+                gameConfettiViewModel.ghModel = null;
+                // Everything below runs only while the loading state is true.
+                if (((Boolean) gameConfettiViewModel.isLoadingState.getValue()).booleanValue()) {
+                    GameConfettiPriceGoldHandModel priceGoldHand = gameConfettiViewModel.priceGoldHand;
+                    if (priceGoldHand != null) {
+                        questionGameConfetti.setPriceGoldenHandItem(priceGoldHand.getPrize());
+                        questionGameConfetti.setGhId(gameConfettiViewModel.priceGoldHand.getId());
+                    } else {
+                        // -1 and an empty id mark that there is no golden hand item this round.
+                        questionGameConfetti.setPriceGoldenHandItem(-1L);
+                        questionGameConfetti.setGhId("");
+                    }
+                    gameConfettiViewModel.questionState.updateState(null, questionGameConfetti);
+                    gameConfettiViewModel.trackEvent(AnswerResult.START_GAME);
+                    long endTimeSecond = questionGameConfetti.getEndTimeSecond();
+                    ClosableScope viewModelScope = r0_2.k(gameConfettiViewModel);
+                    JobHandle ioScope = gameConfettiViewModel.ioScope;
+                    AppDispatcher mainDispatcher = gameConfettiViewModel.mainDispatcher;
+                    // Two separate coroutines share the same end time; the first runs the round
+                    // countdown and the second the media countdown.
+                    CoroutineLauncher.launch(viewModelScope, DeviceInfo.combineContext(ioScope, mainDispatcher), null, new RunCountdown(endTimeSecond, gameConfettiViewModel, null), 2);
+                    CoroutineLauncher.launch(r0_2.k(gameConfettiViewModel), DeviceInfo.combineContext(ioScope, mainDispatcher), null, new MediaCountdown(endTimeSecond, gameConfettiViewModel, null), 2);
+                    // Analytics failures are caught at both levels so they never stop the
+                    // participate emit below.
+                    try {
+                        Bundle bundle = e_2.b();
+                        bundle.putString("screen_class", "GameConfettiFragment");
+                        bundle.putString("screen_name", "STT Game - In Game - Play");
+                        try {
+                            FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+                            analytics.logEvent("screen_view", bundle);
+                            FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
+                            firebaseMessaging.setDeliveryMetricsExportToBigQuery(true);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            AppLogger.error("AnalyticsHelper trackingScreenViewWithData " + e, new Object[0]);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    BaseSocketClient socketManager = gameConfettiViewModel.socketManager;
+                    GameDataModel gameDataModel = new GameDataModel(gameConfettiViewModel.gameId, null, 0, questionGameConfetti.getCurrentRound(), 6, null);
+                    ResponseJsonLambda responseCallback = new ResponseJsonLambda(27);
+                    SocketClient client = socketManager.client;
+                    // If the socket client is null, the participate message is silently skipped.
+                    if (client != null) {
+                        client.emit("game_message", gameDataModel.getGameId(),
+                                new GameEmitModel(null, "participate", gameDataModel, 1, null).toJson(), new GameMessageCallback(6, responseCallback));
+                    }
+                }
+            }
+        } catch (Exception exception) {
+            // Any failure in this handler is logged and the coroutine still completes normally.
+            AppLogger.error(b_2.n(exception, "GameConfettiVM -----", exception), new Object[0]);
+        }
+        return Unit.INSTANCE;
+    }
+}

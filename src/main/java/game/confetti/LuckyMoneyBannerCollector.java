@@ -1,0 +1,84 @@
+package game.confetti;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.drasavio.android.game.confetti.GameConfettiFragment;
+import com.drasavio.android.model.LuckyMoneyGameModel;
+
+import app.concurrent.CoroutineContinuation;
+import app.coroutines.SuspendLambda;
+import app.intrinsics.IntrinsicsJvm;
+import app.media.AppLogger;
+import app.minigame2.DataBindingFragment;
+import app.resources.ResourceLoader;
+import app.result.ResultUtils;
+import app.ui.binding.TabbedPagerBinding3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Collects LuckyMoneyGameModel values and, for each non-null one, loads the lucky money banner
+ * animation into the fragment's binding.
+ */
+public final class LuckyMoneyBannerCollector extends SuspendLambda implements Function2 {
+    public Object data;
+    public final GameConfettiFragment fragment;
+
+    public LuckyMoneyBannerCollector(GameConfettiFragment fragment, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    @NotNull
+    public final CoroutineContinuation create(@Nullable Object data, @NotNull CoroutineContinuation completion) {
+        LuckyMoneyBannerCollector collector = new LuckyMoneyBannerCollector(this.fragment, completion);
+        // The emitted value is stored on the fresh instance so invokeSuspend reads it; each
+        // emission gets its own collector instance.
+        collector.data = data;
+        return (CoroutineContinuation) collector;
+    }
+
+    @Override
+    @Nullable
+    public final Object invoke(@Nullable Object value, @Nullable Object continuation) {
+        return ((LuckyMoneyBannerCollector) this.create((LuckyMoneyGameModel) value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object $result) {
+        Object suspended = IntrinsicsJvm.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result is a failure, before any UI work happens.
+        ResultUtils.throwOnFailure($result);
+
+        LuckyMoneyGameModel it = (LuckyMoneyGameModel) this.data;
+        // A null model is skipped, so the banner is left as it was.
+        if (it != null) {
+            int defaultValue = GameConfettiFragment.DEFAULT_VALUE;
+            DataBindingFragment fragment = this.fragment;
+            // Any exception while opening or setting the animation is only logged, so a missing
+            // resource or binding error never ends the collection.
+            try {
+                // Tải animation banner Lucky Money từ tài nguyên đóng gói.
+                LottieAnimationView view = ((TabbedPagerBinding3) fragment.getBinding()).lottieBanner;
+                // The binding field may be null, in which case nothing is loaded.
+                if (view != null) {
+                    view.setFailureListener(new com.airbnb.lottie.f_2(fragment, 3));
+                    // The same path is passed as the cache key, so repeated emissions refer to one
+                    // cached composition.
+                    view.g(ResourceLoader.open("/resources/anim/luckymoney/game_confetti_lucky_money_banner.json"),
+                            "/resources/anim/luckymoney/game_confetti_lucky_money_banner.json");
+                }
+            } catch (Exception e) {
+                AppLogger.e(com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.n(e,
+                        "GameConfettiFragment ---lottieBannerLuckyMoney-- ", e), new Object[0]);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

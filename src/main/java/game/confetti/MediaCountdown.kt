@@ -1,0 +1,62 @@
+package game.confetti
+
+import kotlinx.coroutines.delay
+
+internal class MediaCountdown(
+    private val durationMillis: Long,
+    private val viewModel: GameConfettiViewModel,
+)
+{
+    /**
+     * Counts down once per second from the whole seconds in durationMillis; the loop never exits
+     * on its own, so cancelling the coroutine ends it.
+     */
+    suspend operator fun invoke() {
+        // Display timer
+        var timeLimit = getTimeLimit()
+        viewModel.timeLimitState.emit(timeLimit)
+
+        if (!viewModel.isDisposed) {
+            // Sound calls are skipped once the view model is disposed, but the countdown keeps
+            // emitting.
+            viewModel.soundManager.safePlaySound(timeLimit)
+        }
+
+        while (true) {
+            if (!viewModel.isDisposed) {
+                viewModel.soundManager.update()
+            }
+
+            delay(1_000L)
+
+            try {
+                // Reads the last emitted value rather than a local counter, and never goes below
+                // zero.
+                timeLimit = safeDecrementTimeLimit()
+                viewModel.timeLimitState.emit(timeLimit)
+
+                // Reaching zero cancels the duration job and resets the max score; later ticks
+                // keep emitting zero.
+                if (timeLimit == 0) {
+                    viewModel.durationJob.safeCancel()
+                    viewModel.maxScoreState.emit(0)
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Integer division truncates, so 2,500 ms gives 2 seconds.
+     */
+    private fun getTimeLimit(): Int = try {
+        (durationMillis / 1_000).toInt()
+    } catch (ex: Exception) {
+        ex.printStackTrace()
+        0
+    }
+
+    private fun safeDecrementTimeLimit(): Int =
+        if (viewModel.timeLimitState.value == 0) 0 else viewModel.timeLimitState.value - 1
+}

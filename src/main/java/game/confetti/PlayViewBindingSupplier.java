@@ -1,0 +1,46 @@
+package game.confetti;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import app.ui.binding.GameConfettiBinding;
+
+import com.drasavio.android.game.confetti.GameConfettiPlayView;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy supplier for the play view; mode picks inflation of the game binding (0) or the view's
+ * default creation (any other value).
+ */
+public final class PlayViewBindingSupplier implements Function0 {
+
+    public final int mode;
+    public final GameConfettiPlayView view;
+
+    public PlayViewBindingSupplier(GameConfettiPlayView view, int mode) {
+        this.mode = mode;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        GameConfettiPlayView view = this.view;
+        // Any mode other than 0 falls through to the default path.
+        switch (this.mode) {
+            case 0: {
+                int defaultValue = GameConfettiPlayView.defaultValue;
+                LayoutInflater inflater = LayoutInflater.from(view.getContext());
+                int noFlags = GameConfettiBinding.NO_FLAGS;
+                // Passing true attaches the inflated layout to view, so the returned binding's
+                // root is already a child of it.
+                DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+                // Inflate layout của màn chơi và gắn trực tiếp vào view.
+                return (GameConfettiBinding) androidx.databinding.n_2.o(inflater, 2131559014, view, true, null);
+            }
+            default:
+                return GameConfettiPlayView.createDefault(view);
+        }
+    }
+}

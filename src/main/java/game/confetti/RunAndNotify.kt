@@ -1,0 +1,22 @@
+package game.confetti
+
+import app.concurrent.ActionLambda
+import app.remote.apiCall
+import app.remote.calls.NoArgBillingCall
+
+/**
+ * Runs the no-argument billing call through the game repository, then invokes the completion
+ * callback.
+ */
+internal class RunAndNotify(
+    private val viewModel: GameConfettiViewModel,
+    private val onComplete: ActionLambda,
+) {
+    suspend operator fun invoke() {
+        viewModel.gameRepository.run {
+            apiCall(NoArgBillingCall(this))
+            // Invoked only after apiCall returns; an exception from the call skips it.
+            onComplete()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package game.confetti;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.concurrent.CoroutineContinuation;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Continuation state for showToast, keeping the title view across suspension.
+ */
+public final class TitleLoadContinuation extends ContinuationImpl {
+    public int label;
+    public Object payload;
+    public MaterialTextView titleView;
+    public final GameConfettiCollector this$0;
+
+    public TitleLoadContinuation(GameConfettiCollector gameConfettiCollector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.this$0 = gameConfettiCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.payload = value;
+        // The sign bit marks a resume, so showToast continues from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.showToast(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package game.confetti
+
+import com.drasavio.socket.model.GameEndGameModel
+
+class TotalPlayerUpdate(
+    private val viewModel: GameConfettiViewModel,
+    private val model: GameEndGameModel,
+) {
+    suspend operator fun invoke() {
+        // A missing player total is emitted as 0.
+        viewModel.roundIndexState.emit(model.totalPlayer ?: 0)
+    }
+}

@@ -1,0 +1,36 @@
+package identification;
+
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Comparator whose behaviour is chosen by kind.
+ */
+public final class FunctionComparator implements Comparator {
+
+  public final int kind;
+  public final Function2 function;
+
+  public FunctionComparator(Function2 function2, int kind) {
+    this.kind = kind;
+    this.function = function2;
+  }
+
+  @Override
+  public final int compare(Object obj, Object obj2) {
+    Function2 function = this.function;
+    switch (kind) {
+      // Kind 0 uses the function's numeric result directly as the comparison value.
+      case 0:
+        int i = IdentificationCameraFragment.INITIAL_STATE;
+        return ((Number) function.invoke(obj, obj2)).intValue();
+
+      case 1:
+        return com.ixrevan.sns.internal.ml.facedetector.utils.b_2.a(function, obj, obj2);
+
+      default:
+        return com.ixrevan.sns.internal.ml.facedetector.utils.b_2.b(function, obj, obj2);
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package identification
+
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseFragment2
+import app.channel2.ViewModelFactory
+import app.liveprice.ViewModelStoreProvider
+import app.ui.binding.ProfileHeaderBinding5
+import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
+import d0.ContextCompat
+import d6.ViewModelUtils.createViewModelLazy
+import f0.ColorResolver
+import kotlinx.coroutines.launch
+
+class IdentificationDialogFragment : BaseFragment2<ProfileHeaderBinding5, IdentificationViewModel>() {
+
+    override val layoutId = R.layout.fragment_identification
+
+    /**
+     * The view model is scoped to the activity, so other fragments of that activity share the same
+     * instance.
+     */
+    override val viewModel: IdentificationViewModel by run {
+        // Owner whose ViewModelStore holds the shared view model
+        val ownerProducer = { requireActivity() }
+        createViewModelLazy(
+            this,
+            IdentificationViewModel::class,
+            ViewModelStoreProvider(ownerProducer, 29),
+            ViewModelFactory(23, this, ownerProducer)
+        )
+    }
+
+    override val fragmentTag: String = "IdentificationDialogFragment"
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun bindViews() {
+
+        val context = requireContext()
+
+        binding.apply {
+
+            // Toolbar back button
+            toolbar.btnLeft.setOnClickListener {
+                activity?.onBackPressed()
+            }
+
+            // Enable submit button based on checkbox
+            val agree = agreeCheckBox.isSelected
+            // Reads the checkbox once at bind time; later changes arrive only through the link
+            // view's click handler.
+            submitButton.isEnabled = agree
+
+            submitButton.setOnClickListener {
+                // Tied to the fragment lifecycle, so the token fetch is cancelled if the fragment
+                // is destroyed.
+                lifecycleScope.launch {
+                    LevelTwoLoader(this@IdentificationDialogFragment).load()
+                }
+            }
+
+            val typeface: Typeface? =
+                ColorResolver.resolveFont(context, 2131296257)
+
+            val colorTitle =
+                ContextCompat.getColor(context, R.color.baseColorDark)
+
+            val sumsub = "Sumsub"
+
+            val titleText =
+                getString(
+                    R.string.com_msg_identification_header,
+                    sumsub
+                )
+
+            val styled = SpannableString(titleText)
+            // Styling assumes the formatted header contains the word; if it is absent, indexOf
+            // returns -1 and setSpan throws.
+            val start = titleText.indexOf(sumsub)
+
+            styled.setSpan(
+                TeviTypefaceSpan(typeface),
+                start,
+                start + sumsub.length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            styled.setSpan(
+                ForegroundColorSpan(colorTitle),
+                start,
+                start + sumsub.length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            this.titleText.setText(styled)
+
+            // Tapping the link toggles agreement, keeping the submit button's enabled state in
+            // step with the checkbox.
+            linkView.setOnClickListener {
+                agreeCheckBox.isSelected = !agreeCheckBox.isSelected
+                submitButton.isEnabled = agreeCheckBox.isSelected
+            }
+
+            cancelButton.setOnClickListener {
+                // Pops the parent back stack, while the toolbar button delegates to the activity's
+                // back handling.
+                parentFragmentManager.popBackStack()
+            }
+        }
+    }
+}

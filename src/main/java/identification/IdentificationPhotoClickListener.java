@@ -1,0 +1,50 @@
+package identification;
+
+import android.view.View;
+
+import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment;
+
+import app.adapters.DetailLambda;
+import base.BaseViewModel;
+
+/**
+ * Click handler keyed by mode: 0 goes back, 1 requests the camera permission, any other value
+ * uploads and submits.
+ */
+public final
+class IdentificationPhotoClickListener implements View.OnClickListener {
+    public final int mode;
+    public final IdentificationInformTakePhotoFragment fragment;
+
+    public IdentificationPhotoClickListener(IdentificationInformTakePhotoFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IdentificationInformTakePhotoFragment fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                int defaultValue = IdentificationInformTakePhotoFragment.DEFAULT_VALUE;
+                fragment.navigateUp();
+                break;
+            }
+
+            case 1: {
+                fragment.photoLauncher.launch("android.permission.CAMERA", null);
+                break;
+            }
+
+            default: {
+                int defaultValue = IdentificationInformTakePhotoFragment.DEFAULT_VALUE;
+                IdentificationViewModel viewModel = fragment.getViewModel();
+                // Mode 2 makes the callback take the routing branch once the background upload
+                // finishes.
+                IdentificationPhotoFragmentFunction onDone = new IdentificationPhotoFragmentFunction(fragment, 2);
+                viewModel.getClass();
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createScope(viewModel, false, null, new DetailLambda(19), 31), null, new UploadAndSubmit(viewModel, onDone, null), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package identification;
+
+import android.view.View;
+
+import com.drasavio.android.R;
+import com.drasavio.android.ui.account.menu.identification.IdentificationLevelExtendedFragment;
+
+/**
+ * Click handler for the extended level screen: mode 0 goes back, 1 goes to the next step, other
+ * values reload the submission.
+ */
+public final
+class LevelExtendedClickListener implements View.OnClickListener {
+    public final int mode;
+    public final IdentificationLevelExtendedFragment fragment;
+
+    public LevelExtendedClickListener(IdentificationLevelExtendedFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IdentificationLevelExtendedFragment fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                int defaultValue = IdentificationLevelExtendedFragment.DEFAULT_VALUE;
+                fragment.navigateUp();
+                break;
+            }
+
+            case 1: {
+                int defaultValue = IdentificationLevelExtendedFragment.DEFAULT_VALUE;
+                fragment.navigateById(R.id.identificationLevelExtendedNext, false);
+                break;
+            }
+
+            default: {
+                int defaultValue = IdentificationLevelExtendedFragment.DEFAULT_VALUE;
+                ((IdentificationViewModel) fragment.viewModel.getValue()).fetchSubmission();
+            }
+        }
+    }
+}

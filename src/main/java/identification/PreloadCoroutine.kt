@@ -1,0 +1,6 @@
+package identification
+
+suspend fun preload(viewModel: IdentificationViewModel) {
+    // Any failure of preload propagates to the calling coroutine.
+    viewModel.repository.preload()
+}

@@ -1,0 +1,77 @@
+package identification;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+import app.adapters.DetailLambda;
+import base.BaseViewModel;
+import binding.BindingAdapters;
+import app.ui.binding.AppBarFormBinding;
+import util.ResultUtils;
+
+/**
+ * Suspend lambda run after a photo is saved: it starts the upload for the file and shows the photo
+ * in place of the intro texts.
+ */
+public final
+class SavePhotoCoroutine extends SuspendLambda implements Function1 {
+    public final IdentificationInformTakePhotoFragment fragment;
+    public final File file;
+
+    public SavePhotoCoroutine(IdentificationInformTakePhotoFragment fragment, File file, Continuation continuation) {
+        super(1, continuation);
+        this.fragment = fragment;
+        this.file = file;
+    }
+
+    @Override
+    public final Continuation create(Continuation coroutineContinuation) {
+        return new SavePhotoCoroutine(fragment, file, coroutineContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((SavePhotoCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure, before any work starts.
+        ResultUtils.throwOnFailure(obj);
+        IdentificationInformTakePhotoFragment fragment = this.fragment;
+        AppBarFormBinding binding = (AppBarFormBinding) fragment.getBinding2();
+        IdentificationViewModel viewModel = fragment.getViewModel();
+        viewModel.getClass();
+        cg.f_2 scope = BaseViewModel.createScope(viewModel, false, null, new DetailLambda(18), 31);
+        // The upload is launched in its own scope on the view model dispatcher, so it keeps going
+        // even if the view updates below fail.
+        Xf.G_2.A(scope, viewModel.dispatcher, null, new ContestBindingBase(viewModel, file, null), 2);
+
+        // View changes are wrapped so a missing or detached binding view only logs and does not
+        // cancel the flow.
+        try {
+            BindingAdapters.setImageFromUri(binding.logoImage, Uri.fromFile(file));
+            binding.titleText.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
+            binding.captionText.setText(fragment.getString(2132019361));
+            binding.secondaryButton.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

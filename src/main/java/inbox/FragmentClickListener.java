@@ -1,0 +1,48 @@
+package inbox;
+
+import android.view.View;
+
+import app.base.BaseViewModel;
+
+import launchers.CoroutineLauncher;
+
+/**
+ * Type 0 calls initialize, type 1 rejects the request and any other type approves it, each showing
+ * its own toast afterwards.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int type;
+    public final InBoxDialogFragment dialog;
+
+    public FragmentClickListener(InBoxDialogFragment inBoxDialogFragment, int type) {
+        this.type = type;
+        this.dialog = inBoxDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ((InboxViewModelHolder) this.dialog.viewModelLazy.getValue()).initialize();
+                return;
+            case 1: {
+                InBoxDialogFragment inBoxDialogFragment = this.dialog;
+                InboxViewModelHolder inboxViewModelHolder = (InboxViewModelHolder) inBoxDialogFragment.viewModelLazy.getValue();
+                ShowMcnToastAction showMcnToastAction = new ShowMcnToastAction(inBoxDialogFragment, 0);
+                // The ShowMcnToastAction type must stay paired with its coroutine: 0 goes with
+                // reject and 1 with approve, so the right toast text is shown.
+                CoroutineLauncher.launch(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), null, null,
+                        new RejectMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null), 3);
+                return;
+            }
+            default: {
+                InBoxDialogFragment inBoxDialogFragment = this.dialog;
+                InboxViewModelHolder inboxViewModelHolder = (InboxViewModelHolder) inBoxDialogFragment.viewModelLazy.getValue();
+                ShowMcnToastAction showMcnToastAction = new ShowMcnToastAction(inBoxDialogFragment, 1);
+                CoroutineLauncher.launch(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), null, null,
+                        new ApproveMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null), 3);
+                return;
+            }
+        }
+    }
+}

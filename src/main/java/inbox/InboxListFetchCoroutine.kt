@@ -1,0 +1,14 @@
+package inbox
+
+import network.execute
+import app.remote.calls.GetCall
+
+internal class InboxListFetchCoroutine(
+    private val viewModel: InboxViewModel
+) {
+    suspend operator fun invoke() {
+        val resp = execute(viewModel.inboxRepository, GetCall(viewModel.inboxRepository))
+        // A null response body becomes an empty list, so collectors never see null.
+        viewModel.inboxState.emit(resp.data ?: emptyList())
+    }
+}

@@ -1,0 +1,9 @@
+package inbox;
+
+/**
+ * Actions picked from an inbox item's option popup.
+ */
+public enum MarkAction {
+    UNREAD,
+    DELETE
+}

@@ -1,0 +1,23 @@
+package inbox
+
+import com.drasavio.android.base.BaseListDataResponse
+import network.execute
+import app.remote.calls.NoArgRequestCall
+
+internal class MarkAllReadCoroutine(
+    private val viewModel: InboxViewModel,
+    private val onComplete: () -> Unit
+) {
+    suspend operator fun invoke() {
+        // The request result is ignored; the list is updated locally whatever it returns.
+        execute(viewModel.inboxRepository, NoArgRequestCall(viewModel.inboxRepository))
+        onComplete()
+        val updated = viewModel.itemsState.value.map { it.copy(read = true) }
+        // Clearing items and resetting page to 1 lets onPageLoaded treat the updated list as a
+        // fresh first page.
+        viewModel.itemList.clear()
+        viewModel.page = 1
+        viewModel.onPageLoaded(BaseListDataResponse(null, items = updated))
+        viewModel.showErrorMessage(true, resId = 2132020939)
+    }
+}

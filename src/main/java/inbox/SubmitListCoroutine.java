@@ -1,0 +1,68 @@
+package inbox;
+
+import coroutines.SuspendLambda;
+
+import app.concurrent.CoroutineContinuation;
+
+import results.ResultUtils;
+
+import scopes.CoroutineScope;
+
+import lifecycle.ViewModelUtils;
+
+import launchers.CoroutineLauncher;
+
+import com.drasavio.android.ui.inbox.SystemNotificationDialogFragment;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that hands each emitted list to the adapter, then runs a one-off follow-up once
+ * the first page has arrived.
+ */
+public final class SubmitListCoroutine extends SuspendLambda implements Function2 {
+    public Object items;
+    public final InBoxAdapter adapter;
+    public final SystemNotificationDialogFragment fragment;
+
+    public SubmitListCoroutine(InBoxAdapter adapter, SystemNotificationDialogFragment context, CoroutineContinuation context2) {
+        super(2, context2);
+        this.adapter = adapter;
+        this.fragment = context;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation context) {
+        // Each invocation gets a fresh instance carrying its own list, so concurrent emissions do
+        // not share state.
+        SubmitListCoroutine submitListCoroutine = new SubmitListCoroutine(this.adapter, this.fragment, context);
+        submitListCoroutine.items = value;
+        return submitListCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((SubmitListCoroutine) create((List) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Rethrows if the resumed value carries a failure, before any list is touched.
+        ResultUtils.throwOnFailure(value);
+        List it = (List) this.items;
+        this.adapter.submitData(it);
+        SystemNotificationDialogFragment fragment = this.fragment;
+        // Only after the first page has been delivered
+        if (fragment.getViewModel().pAGE - 1 == 1) {
+            CoroutineScope coroutineScope = ViewModelUtils.getViewScope(fragment);
+            // No scope is returned when there is no view, and the follow-up is then skipped.
+            if (coroutineScope != null) {
+                CoroutineLauncher.launch(coroutineScope, null, null, new FirstPageLoadedCoroutine(fragment, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

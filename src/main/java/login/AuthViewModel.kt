@@ -1,0 +1,412 @@
+package login
+
+import android.os.Bundle
+import analytics.AnalyticsTracker
+import analytics.posthog.LogSink
+import app.base.BaseViewModel
+import app.feature.helpers.AppHelpers
+import app.feature.helpers.DeviceInfo
+import inbox.InitAction
+import app.prefs.SharedPrefsStore
+import app.remote.calls.DownloadTask
+import app.remote.calls.DraftListener
+import app.remote.calls.LogTask
+import app.remote.calls.SpaceRepository
+import app.remote.calls.SyncListener
+import app.remote.calls.TokenRepository
+import app.session.SessionNotifier
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.perf.FirebasePerformance
+import com.drasavio.android.base.BaseErrorResponse
+import com.drasavio.android.model.TokenModel
+import com.drasavio.android.model.TurnstileModel
+import com.drasavio.android.model.UserInfoModel
+import java.net.HttpURLConnection
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import retrofit2.HttpException
+
+/**
+ * Each public request follows the same pattern. It uses the cached or a newly fetched turnstile,
+ * exchanges it for a token, and routes server errors through handleLoginError with its own trace
+ * name.
+ */
+class AuthViewModel(
+    private val authRepository: SyncListener,
+    private val userRepository: DraftListener,
+    private val getTurnstileUseCase: DownloadTask,
+    private val getUserAndQuotaInfoUseCase: LogTask,
+    private val getUserInfoUseCase: SpaceRepository
+) : BaseViewModel() {
+
+    var turnstile: TurnstileModel? = null
+    private val _userAndQuotaInfo = lazy(InitAction(9))
+    private val _userInfo = MutableStateFlow<UserInfoModel?>(null)
+    val userInfo: StateFlow<UserInfoModel?> = _userInfo.asStateFlow()
+    var emptyCallback: () -> Unit = InitAction(10)
+    var onSignUpSuccess: () -> Unit = InitAction(11)
+    var onLoginSuccess: () -> Unit = InitAction(12)
+    var onSessionExpired: () -> Unit = InitAction(13)
+    var signupMethod: String = ""
+
+    fun launchTimedRequest(
+        email: String,
+        phoneNumber: String,
+        fcmToken: String? = null,
+        errorCallback: (TurnstileModel?) -> Unit = {},
+        onHashKey: (String) -> Unit,
+        onFail: (Throwable) -> Unit,
+        onComplete: () -> Unit = emptyCallback
+    ) {
+        // The start time is taken before the launch, so the traced duration includes any turnstile
+        // fetch.
+        val startTime = System.currentTimeMillis()
+        launchInBackground(
+            createViewModelScope(
+                false,
+                { response -> handleLoginError(response, errorCallback, onHashKey, startTime, "launch_timed_request") },
+                { throwable -> onFail(throwable) }
+            )
+        ) {
+            // A turnstile cached from an earlier fetch is reused. Only when none is cached is a
+            // new one requested first.
+            val turnstileModel = turnstile ?: fetchTurnstileToken()
+            completeTokenLogin(authRepository.loginWithEmail(email, phoneNumber, fcmToken, turnstileModel), onComplete)
+        }
+    }
+
+    fun loginWithTracking(
+        phone: String,
+        fcmToken: String? = null,
+        errorCallback: (TurnstileModel?) -> Unit = {},
+        onHashKey: (String) -> Unit,
+        onFail: (Throwable, Boolean) -> Unit,
+        onComplete: () -> Unit = emptyCallback
+    ) {
+        // The stored flag picks the tracked or the plain login request
+        if (SharedPrefsStore.get<Boolean>("LOGIN_TRACKING_3") as Boolean) {
+            val startTime = System.currentTimeMillis()
+            launchInBackground(
+                createViewModelScope(
+                    false,
+                    { response -> handleLoginError(response, errorCallback, onHashKey, startTime, "login_with_tracking") },
+                    { throwable -> onFail(throwable, true) }
+                )
+            ) {
+                val turnstileModel = turnstile ?: fetchTurnstileToken()
+                completeTokenLogin(authRepository.loginWithTracking(phone, fcmToken, turnstileModel), onComplete)
+            }
+        } else {
+            val startTime = System.currentTimeMillis()
+            launchInBackground(
+                createViewModelScope(
+                    false,
+                    { response -> handleLoginError(response, errorCallback, onHashKey, startTime, "login") },
+                    { throwable -> onFail(throwable, false) }
+                )
+            ) {
+                val turnstileModel = turnstile ?: fetchTurnstileToken()
+                completeTokenLogin(authRepository.login(phone, fcmToken, turnstileModel), onComplete)
+            }
+        }
+    }
+
+    fun signInWithPassword(
+        username: String,
+        pass: String,
+        errorCallback: (TurnstileModel?) -> Unit,
+        onHashKey: (String) -> Unit,
+        onFail: (Throwable) -> Unit,
+        onComplete: () -> Unit = emptyCallback
+    ) {
+        val startTime = System.currentTimeMillis()
+        launchInBackground(
+            createViewModelScope(
+                false,
+                { response -> handleLoginError(response, errorCallback, onHashKey, startTime, "sign_in_with_password") },
+                { throwable -> onFail(throwable) }
+            )
+        ) {
+            val turnstileModel = turnstile ?: fetchTurnstileToken()
+            completeTokenLogin(authRepository.signIn(username, pass, turnstileModel), onComplete)
+        }
+    }
+
+    fun requestOtp(
+        phone: String,
+        onFail: (Throwable) -> Unit,
+        hashKey: String? = null,
+        errorCallback: (TurnstileModel?) -> Unit = {},
+        onHashKey: (String) -> Unit,
+        onComplete: () -> Unit = emptyCallback
+    ) {
+        val startTime = System.currentTimeMillis()
+        launchInBackground(
+            createViewModelScope(
+                false,
+                { response -> handleLoginError(response, errorCallback, onHashKey, startTime, "request_otp") },
+                { throwable -> onFail(throwable) }
+            )
+        ) {
+            val turnstileModel = turnstile ?: fetchTurnstileToken()
+            completeTokenLogin(authRepository.requestOtp(phone, hashKey, turnstileModel), onComplete)
+        }
+    }
+
+    fun registerAccount(
+        phone: String,
+        onFail: (Throwable) -> Unit,
+        guid: String? = null,
+        errorCallback: (TurnstileModel?) -> Unit,
+        onHashKey: (String) -> Unit,
+        onCompleteCallback: () -> Unit = emptyCallback
+    ) {
+        val startTime = System.currentTimeMillis()
+        launchInBackground(
+            createViewModelScope(
+                false,
+                { response -> handleLoginError(response, errorCallback, onHashKey, startTime, "register_account") },
+                { throwable -> onFail(throwable) }
+            )
+        ) {
+            val turnstileModel = turnstile ?: fetchTurnstileToken()
+            completeTokenLogin(authRepository.register(phone, guid, turnstileModel), onCompleteCallback)
+        }
+    }
+
+    fun resetPassword(
+        phone: String,
+        password: String,
+        guid: String? = null,
+        errorCallback: (TurnstileModel?) -> Unit = {},
+        onHashKey: (String) -> Unit,
+        onFail: (Throwable) -> Unit,
+        onComplete: () -> Unit = emptyCallback
+    ) {
+        val startTime = System.currentTimeMillis()
+        launchInBackground(
+            createViewModelScope(
+                false,
+                { response -> handleLoginError(response, errorCallback, onHashKey, startTime, "reset_password") },
+                { throwable -> onFail(throwable) }
+            )
+        ) {
+            val turnstileModel = turnstile ?: fetchTurnstileToken()
+            completeTokenLogin(authRepository.resetPassword(phone, password, guid, turnstileModel), onComplete)
+        }
+    }
+
+    /**
+     * The result is cached even when it is null, which replaces any earlier turnstile.
+     */
+    suspend fun fetchTurnstileToken(): TurnstileModel? {
+        val deviceGuid = DeviceInfo.recaptchaToken
+        val model = getTurnstileUseCase.api.getTurnstile(deviceGuid).body()
+        turnstile = model
+        return model
+    }
+
+    private fun handleLoginError(
+        baseErrorResponse: BaseErrorResponse?,
+        errorCallback: (TurnstileModel?) -> Unit,
+        requestOtp: (String) -> Unit,
+        traceStartTime: Long,
+        traceName: String
+    ) {
+        // Any failure drops the cached turnstile, so the next request fetches a fresh one instead
+        // of reusing the one the server just saw.
+        turnstile = null
+        val httpCode = baseErrorResponse?.errorCode
+
+        // A 406 is answered by fetching a new turnstile and passing it to errorCallback, so the
+        // caller can retry with it. No error message is shown on this path.
+        if (httpCode == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
+            try {
+                val trace = FirebasePerformance.getInstance().newTrace("login_http_exception_tracking")
+                trace.start()
+                trace.putMetric(traceName, System.currentTimeMillis() - traceStartTime)
+                trace.putAttribute("error_message", "HTTP_NOT_ACCEPTABLE")
+                trace.stop()
+                // The analytics event is only sent when the trace was recorded
+                try {
+                    FirebaseAnalytics.getInstance(AppHelpers.appContext())
+                        .logEvent("login_fail_turn_site", Bundle())
+                } catch (ignored: Exception) {}
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            launchInBackground(createViewModelScope(false, null, {})) {
+                errorCallback(fetchTurnstileToken())
+            }
+        } else if (httpCode == 428) {
+            // 428 carries either a cooldown or a hash key for the next step
+            val cooldownSec = (baseErrorResponse?.data?.get("cooldown_sec") as? Double)?.toLong() ?: 0L
+            val hashKey = baseErrorResponse?.data?.get("hash_key") as? String ?: ""
+            // A hash key is only acted on when there is no cooldown. With a cooldown, only the
+            // remaining time is shown. When neither is present, only refreshData() runs.
+            if (cooldownSec == 0L && hashKey.isNotEmpty()) {
+                requestOtp(hashKey)
+            } else if (cooldownSec > 0L) {
+                showCooldownMessage(cooldownSec)
+            }
+            refreshData()
+        } else {
+            // The message comes from the first non-empty source, in this order: the first field
+            // error, then the response message, then the HttpException message. When all three are
+            // missing, nothing is shown or traced.
+            val errorMsg = baseErrorResponse?.errors?.firstOrNull()?.error
+                ?: baseErrorResponse?.message?.takeIf { it.isNotEmpty() }
+                ?: baseErrorResponse?.httpException?.message?.takeIf { it.isNotEmpty() }
+
+            if (errorMsg != null) {
+                showErrorMessage(true, errorMsg)
+                try {
+                    val trace = FirebasePerformance.getInstance().newTrace("login_http_exception_tracking")
+                    trace.start()
+                    trace.putMetric(traceName, System.currentTimeMillis() - traceStartTime)
+                    trace.putAttribute("error_message", errorMsg)
+                    trace.stop()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    private suspend fun completeTokenLogin(token: TokenModel?, onLoginComplete: () -> Unit) {
+        // A null token or a null access token returns here. The session is left untouched and
+        // onLoginComplete is never called.
+        val accessToken = token?.accessToken ?: return
+        val refreshToken = token?.refreshToken
+
+        // An anonymous Firebase user is signed out before the real session is stored. A failure
+        // here is only logged and does not stop the login.
+        try {
+            val user = FirebaseAuth.getInstance().currentUser
+            if (user != null && user.isAnonymous) {
+                FirebaseAuth.getInstance().signOut()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        (authRepository as TokenRepository).clearSession()
+
+        // The stored token is marked non-anonymous whatever the server sent.
+        authRepository.saveToken(
+            TokenModel(
+                accessToken = accessToken,
+                refreshToken = refreshToken,
+                isAnonymous = false
+            )
+        )
+
+        // The profile is loaded and the completion callbacks run before the FCM token is awaited.
+        // A slow or failing FCM lookup therefore does not delay them.
+        loadUserProfile(onLoginComplete)
+
+        val fcmToken = FirebaseMessaging.getInstance().token.await()
+
+        // The FCM update runs in its own scope, so this function does not wait for it.
+        createViewModelScope(true).launch {
+            authRepository.updateFcmToken(fcmToken)
+        }
+
+        // The turnstile is single-use. It is cleared after a successful exchange, just as it is on
+        // errors.
+        turnstile = null
+    }
+
+    override fun handleUnauthorized(exception: HttpException) {
+        // Only 401 ends the session. Other codes are ignored here.
+        if (exception.code() == 401) {
+            onSessionExpired()
+        }
+    }
+
+    private suspend fun loadUserProfile(onLoginComplete: () -> Unit) {
+        val userInfoModel = getUserInfoUseCase.refreshSpaces()
+        _userInfo.emit(userInfoModel)
+        // A null profile is still emitted to observers. In that case neither onLoginComplete nor
+        // onSignUpSuccess is called.
+        if (userInfoModel == null) {
+            return
+        }
+
+        try {
+            val spaceInfoModel = getUserInfoUseCase.refreshWithFlag(true)
+            val profileId = userInfoModel.id
+            val spaceTitle = spaceInfoModel?.name ?: ""
+            val spaceAvatarUrl = spaceInfoModel?.images?.thumb ?: ""
+            userRepository.saveSpaceInfo(profileId, spaceTitle, spaceAvatarUrl)
+
+            SessionNotifier.notifyLoggedIn()
+            onLoginComplete()
+        } catch (e: HttpException) {
+            // Only a 404 from the space lookup is read as a fresh sign-up. Any other HTTP error
+            // propagates to the caller's error handling.
+            if (e.code() != 404) {
+                throw e
+            }
+
+            // No space yet: the user has just signed up
+            SharedPrefsStore.put("KEY_ONBOARDING", userInfoModel)
+            // The onboarding flag is stored under a per-user key, while the profile itself is
+            // stored under the shared key.
+            SharedPrefsStore.put(SharedPrefsStore.userKeyPrefix() + "KEY_ONBOARDING", true)
+
+            val signUpBundle = LinkedHashMap(AnalyticsTracker.commonProperties).apply {
+                put("platform", "android")
+                put("signup_method", signupMethod)
+                put("anonymous_id_web", AnalyticsTracker.anonymousIdWeb ?: "")
+                put("click_id", AnalyticsTracker.clickId ?: "")
+                put("referrer_id", AnalyticsTracker.referrerId ?: "")
+                put("method", "social")
+            }
+
+            val analyticsLogger = LogSink.logger
+            analyticsLogger.track("signed_up", properties = signUpBundle)
+
+            val referrerId = AnalyticsTracker.referrerId
+            // The referral event is sent only when both the referrer id and the ref code are
+            // known.
+            if (referrerId != null) {
+                val refCode = AnalyticsTracker.refCode
+                if (refCode != null) {
+                    analyticsLogger.track(
+                        "signed_up_with_referral",
+                        properties = mapOf("referrer_id" to referrerId, "ref_code" to refCode)
+                    )
+                }
+            }
+
+            onSignUpSuccess()
+        }
+    }
+
+    private fun showCooldownMessage(cooldownSec: Long) {
+        // For example, 3725 seconds gives hours = 1, remainder 125, minutes = 2 and seconds = 5,
+        // shown as "01:02:05". Hours keep growing past 99 without wrapping.
+        val remainingSeconds = cooldownSec % 3600
+        val seconds = remainingSeconds % 60
+        val minutesFraction = Math.floor(remainingSeconds / 60.0).toInt()
+        val hours = Math.floor(cooldownSec / 3600.0).toInt()
+
+        val cooldownStr = (if (hours < 10) "0" else "") + hours + ":" +
+            (if (minutesFraction < 10) "0" else "") + minutesFraction + ":" +
+            (if (seconds < 10L) "0" else "") + seconds
+        showErrorMessage(
+            false,
+            getLocalizedStringWithArg(
+                2132017632,
+                cooldownStr
+            )
+        )
+    }
+}

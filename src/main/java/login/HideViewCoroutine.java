@@ -1,0 +1,47 @@
+package login;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.continuation.Continuation;
+import app.coroutines.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.util4.ResultUtils;
+import app.ui.binding.TelegramAuthBinding;
+
+/**
+ * Hides the root layout of the Telegram auth screen on the fragment's coroutine scope.
+ */
+public final class HideViewCoroutine extends SuspendLambda implements Function1 {
+    public final TelegramAuthFragment fragment;
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new HideViewCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((HideViewCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        int initialState = TelegramAuthFragment.INITIAL_STATE;
+        View view = ((TelegramAuthBinding) this.fragment.getBinding()).rootLayout;
+        // 8 is View.GONE, so the layout takes no space. A null root leaves nothing to hide.
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public HideViewCoroutine(TelegramAuthFragment telegramAuthFragment, Continuation continuation) {
+        super(1, continuation);
+        this.fragment = telegramAuthFragment;
+    }
+}

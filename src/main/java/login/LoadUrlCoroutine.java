@@ -1,0 +1,49 @@
+package login;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.concurrent.CoroutineScope;
+import app.continuation.Continuation;
+import app.coroutines.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.util4.ResultUtils;
+import app.ui.binding.TelegramAuthBinding;
+
+/**
+ * Loads the fragment's auth URL into the web view. Its two arguments are the coroutine scope and
+ * the continuation.
+ */
+public final class LoadUrlCoroutine extends SuspendLambda implements Function2 {
+    public final TelegramAuthBinding binding;
+    public final TelegramAuthFragment fragment;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadUrlCoroutine(this.fragment, this.binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadUrlCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // The URL is read when the coroutine runs, not when it is built, so a value set later is
+        // used. A null URL leaves the web view untouched.
+        String authUrl = this.fragment.authUrl;
+        if (authUrl != null) {
+            this.binding.webView.loadUrl(authUrl);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LoadUrlCoroutine(TelegramAuthFragment telegramAuthFragment, TelegramAuthBinding telegramAuthBinding, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = telegramAuthFragment;
+        this.binding = telegramAuthBinding;
+    }
+}

@@ -1,0 +1,20 @@
+package login
+
+import app.remote.calls.LoginWithEmail
+import app.tasks.CoroutineBuilders
+
+/** Submits the stored verification data together with the given values, then calls [onComplete]. */
+internal suspend fun AccountViewModel.refreshCoroutine(
+    otp: String,
+    account: String,
+    onComplete: () -> Unit,
+) {
+
+    // verifyCode and pendingInput are read from state left by sendOtpCoroutine, so that step must
+    // run first.
+    CoroutineBuilders.execute(
+        repository,
+        LoginWithEmail(verifyCode, pendingInput, otp, account, repository, null)
+    )
+    onComplete()
+}

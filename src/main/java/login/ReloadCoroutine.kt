@@ -1,0 +1,6 @@
+package login
+
+suspend fun AuthViewModel.reload() {
+    // Delegates entirely to tokenStore; nothing else is refreshed.
+    tokenStore.refreshToken()
+}

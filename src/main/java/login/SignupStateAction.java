@@ -1,0 +1,105 @@
+package login;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.drasavio.android.R;
+import com.drasavio.android.ui.MainActivity;
+import com.drasavio.android.ui.login.SignupFragment;
+
+import app.base.BaseViewModel;
+
+import app.player.LazyViewModel;
+
+import navigation.ActionSheet;
+
+import app.base.BaseFragment;
+
+import app.actions.MainViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Post-auth continuation; every kind refreshes data first and then routes by isLoginMode.
+ */
+public final class SignupStateAction implements Function0 {
+    // Selects which action invoke() performs.
+    public final int kind;
+    public final AuthViewModel viewModel;
+    public final SignupFragment fragment;
+
+    public SignupStateAction(AuthViewModel authViewModel, SignupFragment signupFragment, int kind) {
+        this.kind = kind;
+        this.viewModel = authViewModel;
+        this.fragment = signupFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        SignupFragment signupFragment = this.fragment;
+        BaseViewModel baseViewModel = this.viewModel;
+        switch (this.kind) {
+            case 0:
+                baseViewModel.refreshData();
+                if (signupFragment.injectDependencies().isLoginMode) {
+                    FragmentActivity fragmentActivity = signupFragment.getActivity();
+                    // Outside MainActivity, or when navController is null, no navigation happens,
+                    // and this is not reported.
+                    MainActivity mainActivity = fragmentActivity instanceof MainActivity ? (MainActivity) fragmentActivity : null;
+                    if (mainActivity != null) {
+                        ActionSheet actionSheet = mainActivity.navController;
+                        if (actionSheet != null) {
+                            actionSheet.show(R.id.walletFragment, new Bundle());
+                        }
+                    }
+                } else {
+                    // In signup mode the flow continues to the signup screen instead of the
+                    // wallet.
+                    signupFragment.navigateById(R.id.signupFragment, true);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                baseViewModel.refreshData();
+                boolean isLoginMode = signupFragment.injectDependencies().isLoginMode;
+                LazyViewModel lazyViewModel = signupFragment.signupViewModel;
+                // In login mode the socket is connected before the completion coroutine resets the
+                // session; signup mode refreshes user data with SignupAction kinds 2 and 3 as
+                // callbacks.
+                if (isLoginMode) {
+                    ((MainViewModel) lazyViewModel.getValue()).connectSocket();
+                    BaseFragment.launchInScope(signupFragment, new SignupCompletionCoroutine(signupFragment, null));
+                } else {
+                    ((MainViewModel) lazyViewModel.getValue()).refreshUserData(new SignupAction(signupFragment, 2), new SignupAction(signupFragment, 3));
+                }
+                return Unit.INSTANCE;
+            case 2:
+                baseViewModel.refreshData();
+                // In login mode the socket connects before the profile is shown; signup mode goes
+                // to verification.
+                if (signupFragment.injectDependencies().isLoginMode) {
+                    ((MainViewModel) signupFragment.signupViewModel.getValue()).connectSocket();
+                    FragmentActivity fragmentActivity2 = signupFragment.getActivity();
+                    MainActivity mainActivity2 = fragmentActivity2 instanceof MainActivity ? (MainActivity) fragmentActivity2 : null;
+                    if (mainActivity2 != null) {
+                        ActionSheet actionSheet2 = mainActivity2.navController;
+                        if (actionSheet2 != null) {
+                            actionSheet2.show(R.id.profileFragment, new Bundle());
+                        }
+                    }
+                } else {
+                    signupFragment.navigateById(R.id.verificationFragment, true);
+                }
+                return Unit.INSTANCE;
+            default:
+                baseViewModel.refreshData();
+                // Default kind only navigates in signup mode; in login mode it does nothing after
+                // the refresh.
+                if (!signupFragment.injectDependencies().isLoginMode) {
+                    signupFragment.navigateById(R.id.thirdPartyEmailFragment, true);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

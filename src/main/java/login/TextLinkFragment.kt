@@ -1,0 +1,37 @@
+package login
+
+import app.base.BaseFragment2
+import app.base.PlainDialogBase
+import app.callbacks.setClickableText
+import app.ui.binding.ButtonTextBinding7
+import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
+
+class TextLinkFragment : BaseFragment2<ButtonTextBinding7, PlainDialogBase>() {
+    override val screenName: String get() = TextLinkFragment::class.java.simpleName
+    override val viewModel: PlainDialogBase by ViewModelUtils.createViewModelLazy(this, PlainDialogBase::class)
+    override val layoutId: Int = R.layout.fragment_text_link
+
+    override fun setupViews() {
+        val agree = getString(R.string.tr_dang_ky_dong_y)
+        val term = getString(R.string.term)
+        // Resolves a font resource for the span that styles the term part of the text.
+        val color = TeviTypefaceSpan(ColorResolver.resolve(requireContext(), R.font.link_font))
+
+        // termText is nullable, so text and click setup are skipped when that view is absent.
+        binding.termText?.let { textView ->
+            textView.setClickableText(agree, term, R.color.textCollectionPrimary, false, color) {}
+        }
+
+        // Replaces any click listener on the whole view with one that does nothing.
+        binding.termText?.setOnClickListener {}
+
+        binding.closeButton.setOnClickListener {
+            // Ends the host activity as well as the fragment.
+            requireActivity().finish()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+}

@@ -1,0 +1,94 @@
+package login
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import android.webkit.WebViewClient
+import androidx.fragment.app.viewModels
+import app.base.BaseFragment2
+import app.base.PlainDialogBase
+import app.ui.binding.WebContentBinding
+import com.drasavio.android.R
+
+class TurnstileFragment : BaseFragment2<WebContentBinding, PlainDialogBase>() {
+    private val tag = TurnstileFragment::class.java.simpleName
+
+    override fun fragmentTag(): String {
+        return tag
+    }
+
+    override val layoutId: Int
+        get() = R.layout.dialog_webview
+
+    override fun createViewModel(): PlainDialogBase {
+        return viewModel
+    }
+
+    private val viewModel: PlainDialogBase by viewModels()
+    private var siteKey: String? = null
+    override fun setUpViews() {
+        val binding = requireBinding()
+        // use closes the asset reader. With no context the html is null, and nothing is loaded
+        // below.
+        val html = context?.assets?.open("turnstile.html")?.bufferedReader().use {
+            it?.readText()
+        }
+        // Back walks the WebView history first and only closes the dialog once there is nothing
+        // left to go back to.
+        dialog?.setOnKeyListener { _, keyCode, _ ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
+                binding.webView.goBack()
+                true
+            } else false
+        }
+        binding.shapeImage.setOnClickListener {
+            // Closing by hand reports a null token to the caller before dismissing.
+            onTokenReceived?.invoke(null)
+            dismiss()
+        }
+        binding.webView.apply {
+            settings.apply {
+                javaScriptEnabled = true
+                // Caching is turned off so every open loads a fresh challenge.
+                cacheMode = WebSettings.LOAD_NO_CACHE
+            }
+            binding.contentLayout.post(
+                TeviFragmentTaskHandler(
+                    binding
+                )
+            )
+            isVerticalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
+            // The page calls back into the app through the "Android" object, which needs
+            // JavaScript enabled above.
+            addJavascriptInterface(CardBinding(this@TurnstileFragment
+                , binding), "Android")
+            webViewClient = WebViewClient()
+            webChromeClient = WebChromeClient()
+            html?.let {
+                // The base URL gives the local html an origin and passes the site key as a query
+                // parameter.
+                loadDataWithBaseURL(
+                    "https://portal.example?siteKey=$siteKey",
+                    it,
+                    "text/html",
+                    "utf-8",
+                    null
+                )
+            }
+        }
+    }
+
+    var onTokenReceived: ((String?) -> Unit)? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The site key is read before super.onCreate, so it is already set when setUpViews builds
+        // the URL. A missing key is interpolated as the text "null".
+        siteKey = arguments?.getString("KEY_SITE_KEY")
+        super.onCreate(savedInstanceState)
+    }
+
+    companion object {
+        const val FLAG_NONE = 0
+    }
+}

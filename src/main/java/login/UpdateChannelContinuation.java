@@ -1,0 +1,32 @@
+package login;
+
+import com.drasavio.android.data.remote.body.UpdateMyChannelBody;
+import app.concurrent.CoroutineContinuation;
+import coroutinebase.ContinuationImpl;
+
+/**
+ * Continuation state for uploadChannelImage; the fields keep locals across suspension.
+ */
+public final class UpdateChannelContinuation extends ContinuationImpl {
+    public Object temp;
+    public Object extra;
+    public UpdateMyChannelBody request;
+    public Object result;
+    public int label;
+    public final ChannelSetupViewModel viewModel;
+
+    public UpdateChannelContinuation(ChannelSetupViewModel viewModel, CoroutineContinuation coroutineContinuation) {
+        super(coroutineContinuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call so uploadChannelImage reuses this object instead of
+        // wrapping it again.
+        label |= Integer.MIN_VALUE;
+        return ChannelSetupViewModel.uploadChannelImage(this.viewModel, null, null, this);
+    }
+
+}

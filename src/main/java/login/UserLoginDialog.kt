@@ -1,0 +1,50 @@
+package login
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseFragment2
+import app.base.BaseViewModel
+import app.media.AppLogger
+import app.ui.binding.BaseLayoutBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Dialog hosting the complete-profile nav graph, always starting at completeProfileFragment.
+ */
+class UserLoginDialog : BaseFragment2<BaseLayoutBinding, AccountViewModel>() {
+
+    override fun getScreenName(): String =
+        "UserLoginDialogFragment"
+
+    private val viewModel: AccountViewModel by viewModel()
+    private var navController: NavController? = null
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_user_dialog_login
+    }
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun initView() {
+        AppLogger.debug("UserLoginDialogFragment initView", "")
+        val binding = binding
+        // The cast throws if the container is absent or is not a NavHostFragment.
+        val navHostFragment =
+            childFragmentManager
+                .findFragmentById(R.id.home_nav_host_fragment_user_dialog_login) as NavHostFragment
+        navController = navHostFragment.navController
+        val navGraph =
+            navHostFragment.navController.navInflater
+                .inflate(R.navigation.nav_complete_profile)
+                .also { it.setStartDestination(R.id.completeProfileFragment) }
+        navController?.setGraph(navGraph, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The KEY_TYPE_SCREEN value is read and then discarded, so arguments do not change this
+        // dialog's behaviour.
+        arguments?.apply { getString("KEY_TYPE_SCREEN") }
+    }
+}

@@ -1,0 +1,72 @@
+package login;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.r0_2;
+
+import com.drasavio.android.model.WelcomeGiftOpenModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.captcha.CaptchaBase;
+import app.captcha.CaptchaFailure;
+import app.captcha.CaptchaLoading;
+import app.captcha.CaptchaManager;
+import app.captcha.CaptchaManager2;
+import app.captcha.CaptchaSuccess;
+import app.ui.binding.PaymentStatusBinding;
+import app.ui.scope.ViewModelUtils;
+
+/**
+ * Captcha dialog callback: case 0 shows a gift result, case 1 starts the captcha, the default
+ * reacts to its state.
+ */
+public final class WelcomeGiftCallback implements Function1 {
+   public final int index;
+   public final CaptchaFragment dialog;
+
+   public WelcomeGiftCallback(CaptchaFragment captchaFragment, int i) {
+      this.index = i;
+      this.dialog = captchaFragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      final CaptchaFragment dialogInstance = this.dialog;
+      switch (this.index) {
+         case 0: {
+            WelcomeGiftOpenModel model = (WelcomeGiftOpenModel)value;
+            final WelcomeGiftOpenModel it = model;
+            final int flags = CaptchaFragment.FLAG_NONE;
+            final PaymentStatusBinding binding = (PaymentStatusBinding)dialogInstance.getTopBarConfig();
+            ViewModelUtils.launchInScope(dialogInstance, new _WelcomeGiftResult(binding, dialogInstance, it, null));
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            String token = (String)value;
+            final int flags = CaptchaFragment.FLAG_NONE;
+            CaptchaManager captchaManager = (CaptchaManager)dialogInstance.captchaClient.getValue();
+            FragmentActivity activity = dialogInstance.requireActivity();
+            // The captcha is tied to the view lifecycle, not the fragment's, so it stops with the
+            // view.
+            E_2 owner = r0_2.h(dialogInstance.getViewLifecycleOwner().getLifecycle());
+            WelcomeGiftCallback stateCallback = new WelcomeGiftCallback(dialogInstance, 2);
+            ((CaptchaManager2)captchaManager).startCaptcha(activity, owner, token, stateCallback);
+            return Unit.INSTANCE;
+         }
+         default: {
+            CaptchaBase captchaState = (CaptchaBase)value;
+            int flags = CaptchaFragment.FLAG_NONE;
+            // Success and failure both re-run verifyCaptcha; loading states are ignored.
+            if (captchaState instanceof CaptchaSuccess) {
+               dialogInstance.verifyCaptcha();
+            } else if (!(captchaState instanceof CaptchaLoading) && captchaState instanceof CaptchaFailure) {
+               dialogInstance.verifyCaptcha();
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,68 @@
+package miniapp;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.webkit.WebView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.concurrent.CoroutineContinuation;
+import coroutines.SuspendTask;
+import executors.ExecutorHolder;
+import requests.RequestFuture;
+import results.ResultChecks;
+import scopes.TaskScope;
+import suspension.SuspendMarker;
+
+/**
+ * Loads the mini-app icon as a Bitmap and blocks on the result. It falls back to the WebView
+ * favicon and then to a bundled drawable.
+ */
+public final class FaviconLoader extends SuspendTask implements Function2 {
+    public final MiniAppFragment fragment;
+
+    public FaviconLoader(MiniAppFragment miniAppFragment, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.fragment = miniAppFragment;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new FaviconLoader(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FaviconLoader) create((TaskScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        MiniAppFragment miniAppFragment = this.fragment;
+        if (miniAppFragment.thumbUrl.length() > 0) {
+            try {
+                com.bumptech.glide.j request = com.bumptech.glide.a_2.e(miniAppFragment.requireContext()).b().E(miniAppFragment.thumbUrl);
+                request.getClass();
+                // Integer.MIN_VALUE for both sizes is passed as the target size for the blocking
+                // load.
+                RequestFuture future = new RequestFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                // The direct executor runs callbacks on the calling thread, which future.get then
+                // waits on.
+                request.B(future, future, request, ExecutorHolder.DIRECT);
+                return (Bitmap) future.get();
+            } catch (Exception e) {
+                e.printStackTrace();
+                WebView webView = miniAppFragment.webView;
+                Bitmap favicon = webView != null ? webView.getFavicon() : null;
+                return favicon == null ? BitmapFactory.decodeResource(miniAppFragment.getResources(), 2131233128) : favicon;
+            }
+        } else {
+            WebView webView2 = miniAppFragment.webView;
+            Bitmap favicon2 = webView2 != null ? webView2.getFavicon() : null;
+            return favicon2 == null ? BitmapFactory.decodeResource(miniAppFragment.getResources(), 2131233128) : favicon2;
+        }
+    }
+}

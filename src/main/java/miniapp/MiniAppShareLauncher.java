@@ -1,0 +1,70 @@
+package miniapp;
+
+import com.drasavio.android.model.MetaDataMiniAppModel;
+import com.drasavio.android.model.ShareModel;
+import com.drasavio.android.model.VerifiedTickBadge;
+
+import app.share.ShareBottomSheet2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.concurrent.CoroutineContinuation;
+import intrinsics.CoroutineSingletons;
+import utils.ResultUtils;
+import utils.DrawableUtils;
+import lambdas.SuspendLambda;
+
+/**
+ * Coroutine body that opens the share sheet for the current mini app.
+ */
+public final class MiniAppShareLauncher extends SuspendLambda implements Function1 {
+    public final MiniAppFragment fragment;
+    public final MetaDataMiniAppModel metaData;
+
+    public MiniAppShareLauncher(MiniAppFragment fragment, MetaDataMiniAppModel metaDataMiniAppModel, CoroutineContinuation continuation) {
+        super(1, continuation);
+        this.fragment = fragment;
+        this.metaData = metaDataMiniAppModel;
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+        return new MiniAppShareLauncher(this.fragment, this.metaData, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        return ((MiniAppShareLauncher) create((CoroutineContinuation) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(object);
+        int state = ShareBottomSheet2.DEFAULT_STATE;
+        MiniAppFragment fragment = this.fragment;
+        // Content type and source are fixed, and spaceId fills two slots of the share model.
+        ShareBottomSheet2 shareBottomSheet2 = DrawableUtils.newInstance(
+                new ShareModel(
+                        fragment.thumbUrl,
+                        fragment.name,
+                        fragment.shareableSlug,
+                        metaData.getLink(),
+                        "mini_app",
+                        "internal",
+                        fragment.spaceId,
+                        fragment.spaceId,
+                        fragment.verifiedStatus != null ? new VerifiedTickBadge(
+                                fragment.verifiedStatus,
+                                null) : null,
+                        false,
+                        512,
+                        null
+                )
+        );
+        // The tag lets the child fragment manager find this sheet again.
+        shareBottomSheet2.show(fragment.getChildFragmentManager(), "ShareBottomSheet");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package miniapp;
+
+import android.view.ViewGroup;
+
+import com.drasavio.android.R;
+
+import app.luckynumber.game.MultiTypeListAdapter;
+import app.outline.BaseViewHolder;
+
+/**
+ * Holds the adapter and inflates the mini app content layout into the given parent.
+ */
+public final class MiniAppViewHolder extends BaseViewHolder {
+    public final MultiTypeListAdapter binding;
+
+    public MiniAppViewHolder(MultiTypeListAdapter multiTypeListAdapter, ViewGroup viewGroup) {
+        super(viewGroup, R.layout.mini_app_content_fragment2);
+        this.binding = multiTypeListAdapter;
+    }
+}

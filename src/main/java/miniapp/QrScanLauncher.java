@@ -1,0 +1,39 @@
+package miniapp;
+
+import android.content.Intent;
+
+import com.drasavio.android.ui.qr.QrCodeActivity;
+
+import intents.QrIntents;
+import permissions.PermissionCallback;
+
+/**
+ * Both kinds open the QR scanner once permission is granted, and the result comes back through
+ * linkLauncher.
+ */
+public final class QrScanLauncher implements PermissionCallback {
+    public final int kind;
+    public final MiniAppFragment fragment;
+
+    public QrScanLauncher(MiniAppFragment miniAppFragment, int i2) {
+        this.kind = i2;
+        this.fragment = miniAppFragment;
+    }
+
+    @Override
+    public final void onPermissionGranted() {
+        MiniAppFragment miniAppFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                int i = QrCodeActivity.ZERO_CODE;
+                Intent intent = QrIntents.newIntent(miniAppFragment.getContext(), true);
+                miniAppFragment.linkLauncher.launch(intent, null);
+                return;
+            default:
+                int i2 = QrCodeActivity.ZERO_CODE;
+                Intent intent2 = QrIntents.newIntent(miniAppFragment.getContext(), true);
+                miniAppFragment.linkLauncher.launch(intent2, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package player.events;
+
+import app.metrics.PendingJob;
+
+public final class RequestCanceledEvent extends PlayerEvent
+{
+    public RequestCanceledEvent(PendingJob pendingJobActivity)
+    {
+        super(pendingJobActivity);
+    }
+
+    /**
+     * Fixed name that does not depend on the context.
+     */
+    public final String L()
+    {
+        return "requestcanceled";
+    }
+}

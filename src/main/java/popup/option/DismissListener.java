@@ -1,0 +1,62 @@
+package popup.option;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.PopupWindow;
+
+import androidx.core.content.ContextCompat;
+
+import app.chat2.ChatSheetDialog;
+import app.chat2.ConversationListAdapter;
+import chat.MessageAdapter;
+
+import app.ui.binding.SearchScreenBinding;
+
+import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2;
+
+import kotlin.jvm.functions.Function0;
+
+// kind selects which dismiss action runs for the target
+public final class DismissListener implements PopupWindow.OnDismissListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The caller must pass a target whose type matches kind, or onDismiss throws
+     * ClassCastException.
+     */
+    public DismissListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.widget.PopupWindow.OnDismissListener
+    public final void onDismiss() {
+        Object obj = this.target;
+        // Kinds 0 to 2 are fixed; any other value is treated as a ConversationListAdapter target.
+        switch (this.kind) {
+            case 0:
+                ((Function0) obj).invoke();
+                return;
+            case 1:
+                ChatSheetDialog chatSheetDialog = (ChatSheetDialog) obj;
+                // The top bar config is cast to the search screen binding, so this kind only works
+                // on screens using that layout.
+                SearchScreenBinding searchScreenBinding = (SearchScreenBinding) chatSheetDialog.getTopBarConfig();
+                searchScreenBinding.ivClear.setSelected(false);
+                int color = ContextCompat.getColor(chatSheetDialog.requireContext(), 2131100238);
+                searchScreenBinding.tvTitle.setTextColor(color);
+                searchScreenBinding.ivClear.setBackground(ContextCompat.getDrawable(chatSheetDialog.requireContext(), 2131232544));
+                // The final step runs 24 ms later on the main looper, after the dismiss has
+                // settled.
+                new Handler(Looper.getMainLooper()).postDelayed(new g_2(searchScreenBinding, 18), 24L);
+                return;
+            case 2:
+                ((MessageAdapter) obj).onEmptyAction.invoke();
+                return;
+            default:
+                ((ConversationListAdapter) obj).onEmptyClick.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package promo.dialog;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.drasavio.android.widget.gift.FirstDonatePopup;
+import com.drasavio.android.widget.gift.FirstGiftPopup;
+import com.drasavio.android.widget.gift.FirstPremiumPopup;
+
+import dispatch.MessageTarget;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Handler with several roles picked by kind: one-second close countdowns for three popups,
+ * forwarding to a message target, and dialog button dispatch.
+ */
+public final class PopupCountdownHandler extends Handler {
+    public final int kind;
+    /**
+     * Weak reference so a pending delayed message does not keep a closed popup alive; a cleared
+     * reference ends the countdown.
+     */
+    public WeakReference popupRef;
+
+    public PopupCountdownHandler(FirstGiftPopup firstGiftPopup) {
+        // Main looper is required because each tick updates views.
+        super(Looper.getMainLooper());
+        this.kind = 1;
+        this.popupRef = new WeakReference<>(firstGiftPopup);
+    }
+
+    public PopupCountdownHandler() {
+        // Binds to the current thread's looper; popupRef stays null for this kind.
+        super();
+        this.kind = 4;
+    }
+
+    public PopupCountdownHandler(FirstDonatePopup firstDonatePopup) {
+        super(Looper.getMainLooper());
+        this.kind = 0;
+        this.popupRef = new WeakReference<>(firstDonatePopup);
+    }
+
+    public PopupCountdownHandler(FirstPremiumPopup firstPremiumPopup) {
+        super(Looper.getMainLooper());
+        this.kind = 2;
+        this.popupRef = new WeakReference<>(firstPremiumPopup);
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        switch (this.kind) {
+            case 0:
+                try {
+                    FirstDonatePopup firstDonatePopup = (FirstDonatePopup) this.popupRef.get();
+                    if (firstDonatePopup != null) {
+                        // Each tick lowers secondsLeft by one and schedules the next tick one
+                        // second later; at zero the popup is hidden with GONE (8). From 5 it shows
+                        // 4, 3, 2, 1, 0, then hides.
+                        if (firstDonatePopup.secondsLeft > 0) {
+                            firstDonatePopup.secondsLeft--;
+                            firstDonatePopup.getBinding().closeCountdownText.setText(firstDonatePopup.getTextCloseAfter() + " (" + firstDonatePopup.secondsLeft + ")");
+                            sendEmptyMessageDelayed(0, 1000);
+                            return;
+                        }
+                        firstDonatePopup.setVisibility(8);
+                        return;
+                    }
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            case 1:
+                try {
+                    FirstGiftPopup firstGiftPopup = (FirstGiftPopup) this.popupRef.get();
+                    if (firstGiftPopup != null) {
+                        if (firstGiftPopup.secondsLeft > 0) {
+                            firstGiftPopup.secondsLeft--;
+                            firstGiftPopup.getBinding().closeCountdownText.setText(firstGiftPopup.getTextCloseAfter() + " (" + firstGiftPopup.secondsLeft + ")");
+                            sendEmptyMessageDelayed(0, 1000);
+                            return;
+                        }
+                        firstGiftPopup.setVisibility(8);
+                        return;
+                    }
+                    return;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+            case 2:
+                try {
+                    FirstPremiumPopup firstPremiumPopup = (FirstPremiumPopup) this.popupRef.get();
+                    if (firstPremiumPopup != null) {
+                        if (firstPremiumPopup.secondsLeft > 0) {
+                            firstPremiumPopup.secondsLeft--;
+                            firstPremiumPopup.getBinding().closeCountdownText.setText(firstPremiumPopup.getTextCloseAfter() + " (" + firstPremiumPopup.secondsLeft + ")");
+                            sendEmptyMessageDelayed(0, 1000);
+                            return;
+                        }
+                        firstPremiumPopup.setVisibility(8);
+                        return;
+                    }
+                    return;
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                    return;
+                }
+            case 3:
+                MessageTarget handler = (MessageTarget) this.popupRef.get();
+                // Messages are dropped once the target has been collected.
+                if (handler != null && message != null) {
+                    handler.onMessage(message);
+                    return;
+                }
+                return;
+            default:
+                // Dialog button messages: negative "what" values are button clicks, 1 dismisses
+                switch (message.what) {
+                    case -3:
+                    case -2:
+                    case -1:
+                        ((DialogInterface.OnClickListener) message.obj).onClick((DialogInterface) this.popupRef.get(), message.what);
+                        return;
+                    case 1:
+                        ((DialogInterface) message.obj).dismiss();
+                        return;
+                    default:
+                        return;
+                }
+        }
+    }
+
+    public PopupCountdownHandler(Looper looper, MessageTarget handler) {
+        super(looper);
+        this.kind = 3;
+        this.popupRef = new WeakReference<>(handler);
+    }
+}

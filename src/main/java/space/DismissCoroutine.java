@@ -1,0 +1,59 @@
+package space;
+
+import coroutines.SuspendLambda;
+
+import app.base.BaseDialogFragment;
+
+import app.channel2.SpaceEditViewModel;
+
+import continuations.Continuation;
+
+import app.prefs.SharedPrefsStore;
+
+import databinding.EnableEchoTaskBinding;
+
+import app.util4.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Shows the EnableEchoTask dialog, clears the get-started flag and then closes this fragment.
+ */
+public final class DismissCoroutine extends SuspendLambda implements Function1 {
+    public final AdmTask fragment;
+
+    public DismissCoroutine(AdmTask admTask, Continuation continuation) {
+        this.fragment = admTask;
+        super(1, continuation);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new DismissCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((DismissCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        int requestCode = EnableEchoTask.requestCode;
+        BaseDialogFragment<EnableEchoTaskBinding, SpaceEditViewModel> dialog = new EnableEchoTask();
+        AdmTask admTask = this.fragment;
+        // The dialog goes on the parent manager before this fragment dismisses, so it stays up
+        // after the fragment closes.
+        dialog.show(admTask.getParentFragmentManager());
+        SharedPrefsStore.Delegate.setGetStarted(false);
+        // dismissAllowingStateLoss lets the close go through even when state has already been
+        // saved.
+        admTask.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+}

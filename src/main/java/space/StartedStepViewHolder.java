@@ -1,0 +1,19 @@
+package space;
+
+import android.view.ViewGroup;
+
+import app.adapters.MultiTypeAdapter;
+
+import app.outline.BaseViewHolder;
+
+/**
+ * Holds the adapter that created it and passes the parent and layout id to BaseViewHolder.
+ */
+public final class StartedStepViewHolder extends BaseViewHolder {
+    public final MultiTypeAdapter adapter;
+
+    public StartedStepViewHolder(MultiTypeAdapter multiTypeAdapter, ViewGroup viewGroup) {
+        this.adapter = multiTypeAdapter;
+        super(viewGroup, 2131559264);
+    }
+}

@@ -1,0 +1,8 @@
+package system.info;
+
+/**
+ * Coarse device class; OTHER covers anything not listed.
+ */
+public enum DeviceType {
+    MOBILE, TABLET, TV, DESKTOP, OTHER
+}

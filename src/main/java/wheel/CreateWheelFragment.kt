@@ -1,0 +1,105 @@
+package wheel
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.base.dialog.BaseBindingFragment
+import app.contest.ClickHandler
+import app.ui.binding.ScrollFormBinding
+import app.ui.binding.WheelOfEntryExportBinding
+import app.util.BindingAdapters
+import app.util.launchWithView
+import com.drasavio.android.ui.R
+
+/**
+ * Form for building a wheel; each added entry row is tracked in entryViews so the submit check can
+ * read every input.
+ */
+class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding, GameWheelOfFortuneViewModel>() {
+
+    private val entryViews = mutableListOf<View>()
+
+    override fun isShowsTitle() = true
+
+    override fun getLayoutId() = R.layout.scroll_form
+
+    override val viewModel: GameWheelOfFortuneViewModel by viewModels()
+
+    override fun observeState() {
+        launchWithView {
+            // Any model event, including a null one, navigates to history; a null model passes a
+            // null item_id.
+            viewModel.modelEvents.collect { data ->
+                findNavController().navigate(
+                    R.id.action_create_to_history,
+                    bundleOf(Pair("item_id", data?.itemId))
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        focusIfNecessary()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        /**
+         * Inflates one entry row, wires its avatar and text watcher, appends it to the form and
+         * refreshes the count hint and submit state.
+         */
+        fun addEntry(f: CreateWheelFragment, initialValue: String) {
+            with(f) {
+                val b = binding.formParent
+                val entryBinding = WheelOfEntryExportBinding.inflate(
+                    LayoutInflater.from(context), b, false
+                ).also {
+                    it.inputField.setText(initialValue)
+                    // The observer is tied to the view lifecycle scope, so it stops when the view
+                    // is destroyed.
+                    it.avatar.setOnClickListener(ClickHandler(binding, 7, it, f))
+
+                    BindingAdapters.observeTextChanges(
+                        it.inputField,
+                        viewLifecycleOwner.lifecycleScope,
+                    ) {
+                        updateSubmitButton()
+                    }
+                }
+                entryViews.add(entryBinding.root)
+                b.addView(entryBinding.root)
+                launchWithView {
+                    entryBinding.inputField.requestFocus()
+                }
+                // The hint shows the row count after adding, e.g. the third row shows "3".
+                val index = (entryViews.size).toString()
+                binding.chooseCountHintText.text = index
+                updateSubmitButton()
+            }
+        }
+    }
+
+    // Enabled once at least two entries and both inputs are filled in
+    fun updateSubmitButton() {
+        try {
+            with(binding) {
+                val submitBtn = submitButton
+                // Rows whose input cannot be found or is blank are dropped, so only non-blank
+                // entries count towards the minimum of two.
+                val texts = entryViews.map { (it.findViewById<View>(com.drasavio.android.ui.R.id.inputField) as? AppCompatEditText)?.text.toString() }.filter { it.isNotBlank() }
+                val enabled =
+                    texts.size >= 2 && secondInput.text?.isNotBlank() == true && thirdInput.text?.isNotBlank() == true
+                with(submitBtn) {
+                    isEnabled = enabled
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

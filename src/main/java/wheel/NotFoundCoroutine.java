@@ -1,0 +1,49 @@
+package wheel;
+
+import app.minigame2.MiniGameEventHandler;
+import com.drasavio.android.base.BaseErrorResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reports true to the callback only for an error response whose code is 404.
+ */
+public final class NotFoundCoroutine extends Ae.j implements Function2 {
+    public final Function1 callback;
+    public Object response;
+
+    @Override
+    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+        // The new instance keeps the response passed to create, so each invocation checks its own
+        // error.
+        NotFoundCoroutine notFoundCoroutine = new NotFoundCoroutine((MiniGameEventHandler)this.callback, coroutineContinuation);
+        notFoundCoroutine.response = obj;
+        return notFoundCoroutine;
+    }
+
+    public NotFoundCoroutine(MiniGameEventHandler miniGameEventHandler, ye.c_2 coroutineContinuation) {
+        super(2, coroutineContinuation);
+        this.callback = miniGameEventHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NotFoundCoroutine)create(obj, (ye.c_2)obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        a6.g_2.k0(obj);
+        BaseErrorResponse errorResponse = (BaseErrorResponse)this.response;
+        // Any other code, or a null response, leaves the callback uncalled, so it never receives
+        // false.
+        if (errorResponse != null && errorResponse.getErrorCode() == 404) {
+            Boolean notFound = Boolean.TRUE;
+            callback.invoke(notFound);
+        }
+
+        return Unit.a;
+    }
+}

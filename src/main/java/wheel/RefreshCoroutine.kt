@@ -1,0 +1,6 @@
+package wheel
+
+internal suspend fun GameWheelOfFortuneViewModel.refreshCoroutine() {
+    // Refreshing reuses the spin path with an empty reload callback.
+    spinWheel {}
+}

@@ -1,0 +1,58 @@
+package wheel;
+
+import app.media.AppLogger;
+import app.ui.binding.LuckyWheelBinding3;
+import com.drasavio.android.game.model.GameWheelOfFortuneModel;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rotates the wheel to the selected option, but only when an option is selected.
+ */
+public final class StartWheelCoroutine extends Ae.j implements Function1 {
+    public final GameWheelOfFortuneDialog dialog;
+
+	public StartWheelCoroutine(GameWheelOfFortuneDialog gameWheelOfFortuneDialog, ye.c_2 coroutineContinuation) {
+		super(1, coroutineContinuation);
+		this.dialog = gameWheelOfFortuneDialog;
+	}
+
+	@Override
+	public final ye.c_2 create(ye.c_2 coroutineContinuation) {
+		return new StartWheelCoroutine(this.dialog, coroutineContinuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		return ((StartWheelCoroutine) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+		a6.g_2.k0(obj);
+		if (this.dialog.getViewModel().selectedItem != null) {
+			try {
+				// Makes the dialog non-cancelable before rotating. Nothing here makes it
+				// cancelable again.
+				this.dialog.setCancelable(false);
+				LuckyWheelBinding3 binding = (LuckyWheelBinding3) this.dialog.getBinding();
+				GameWheelOfFortuneModel gameWheelOfFortuneModel = this.dialog.getViewModel().wheelModel;
+				// A missing model or option list becomes an empty list.
+				List options = gameWheelOfFortuneModel != null ? gameWheelOfFortuneModel.getOptions() : null;
+				if (options == null) {
+					options = kotlin.collections.K_2.a;
+				}
+				// the wheel position is 1-based
+				binding.wheel.rotateTo(options.indexOf(this.dialog.getViewModel().selectedItem) + 1);
+			} catch (Exception e) {
+				// Any exception is logged and swallowed, so the wheel just doesn't rotate.
+				e.printStackTrace();
+				AppLogger.error("GameWheelOfFortuneDialog", "startWheel", e);
+			}
+		}
+
+		return Unit.a;
+	}
+}

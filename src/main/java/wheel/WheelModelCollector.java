@@ -1,0 +1,76 @@
+package wheel;
+
+import com.drasavio.android.game.model.GameWheelOfFortuneModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import app.concurrent.CoroutineContinuation;
+
+import app.media.AppLogger;
+
+import results.ResultUtils;
+
+import viewmodel.ViewModelUtils;
+
+import coroutine.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Collects model data and updates UI accordingly.
+ */
+public final class WheelModelCollector extends SuspendLambda implements Function2 {
+
+    /**
+     * Holds the emitted model that create() passes in, which invokeSuspend reads back.
+     */
+    public Object model;
+
+    public final CreateWheelFragment owner;
+
+    public final List optionList;
+
+    public WheelModelCollector(CreateWheelFragment createWheelFragment, ArrayList arrayList, CoroutineContinuation coroutineContinuation2) {
+        super(2, coroutineContinuation2);
+        this.owner = createWheelFragment;
+        this.optionList = arrayList;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation2) {
+        WheelModelCollector collector = new WheelModelCollector(this.owner, (ArrayList) this.optionList, coroutineContinuation2);
+        collector.model = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WheelModelCollector) create((GameWheelOfFortuneModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        final CreateWheelFragment wheelFragment = this.owner;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        final GameWheelOfFortuneModel gameWheelOfFortuneModel = (GameWheelOfFortuneModel) this.model;
+        try {
+            // The binding runs in its own launched coroutine; exceptions thrown while launching
+            // are caught here and logged with the fragment's class name.
+            ViewModelUtils.launch(wheelFragment, new WheelModelBinder(wheelFragment, gameWheelOfFortuneModel, (ArrayList) this.optionList, null));
+        } catch (Exception e) {
+            e.printStackTrace();
+            StringBuilder sb = new StringBuilder();
+            sb.append(ResultUtils.getClassName(Reflection.getOrCreateKotlinClass(wheelFragment.getClass())));
+            sb.append(" --");
+            sb.append(e);
+            AppLogger.error(sb.toString(), new Object[0]);
+        }
+        return Unit.INSTANCE;
+    }
+}
