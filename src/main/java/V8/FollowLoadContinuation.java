@@ -1,8 +1,8 @@
 package V8;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for loadFollowers, holding its result, state label and view model.
@@ -13,7 +13,7 @@ public final class FollowLoadContinuation extends ContinuationImpl {
     public FollowListViewModel model;
     public final FollowListViewModel viewModel;
 
-    public FollowLoadContinuation(FollowListViewModel followListViewModel, CoroutineContinuation coroutineContinuation) {
+    public FollowLoadContinuation(FollowListViewModel followListViewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = followListViewModel;
     }

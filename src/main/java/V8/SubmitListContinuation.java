@@ -2,12 +2,12 @@ package V8;
 
 import java.util.List;
 
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands a received list to the adapter.
  */
-public final class SubmitListContinuation extends SuspendLambda implements Function2 {
+public final class SubmitListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingList;
     public final FollowListAdapter adapter;
 
-    public SubmitListContinuation(FollowListAdapter followListAdapter, CoroutineContinuation coroutineContinuation) {
-        this.adapter = followListAdapter;
+    public SubmitListContinuation(FollowListAdapter followListAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
+        this.adapter = followListAdapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // Each invocation gets a fresh instance holding its own list, so concurrent emissions do
         // not share pendingList.
         SubmitListContinuation submitListContinuation = new SubmitListContinuation(this.adapter, coroutineContinuation);
@@ -35,14 +35,14 @@ public final class SubmitListContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitListContinuation) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitListContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the adapter receives anything.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.pendingList;
         // There is no suspension point, so the body always finishes in one step and returns Unit.
         this.adapter.submitData(list);

@@ -22,12 +22,12 @@ import app.listener.DispatchingClickListener;
 import app.text.SpanHighlighter;
 import app.ui.binding.ButtonsHeaderBinding;
 import colors.ContextColors;
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Binds the current campaign into the header; a null campaign leaves the views untouched.
  */
-public final class AffiliateCampaignBinder extends SuspendLambda implements Function2 {
+public final class AffiliateCampaignBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object campaign;
     public final AffiliateCampaignFragment fragment;
 
@@ -51,7 +51,7 @@ public final class AffiliateCampaignBinder extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AffiliateCurrentCampaignModel affiliateCurrentCampaignModel = (AffiliateCurrentCampaignModel) this.campaign;
         if (affiliateCurrentCampaignModel != null) {
             int initialState = AffiliateCampaignFragment.INITIAL_STATE;
@@ -82,7 +82,7 @@ public final class AffiliateCampaignBinder extends SuspendLambda implements Func
             CharSequence titleText = wonText;
             // Highlights only when the formatted sentence actually contains the rate text;
             // otherwise the plain string is shown.
-            if (StringsKt.G(titleText, rateText, 0, false, 6) >= 0) {
+            if (StringsKt.indexOf(titleText, rateText, 0, false) >= 0) {
                 Integer colorInt = ContextColors.getColor(affiliateCampaignFragment.requireContext(), R.color.colorAccent);
                 titleText = SpanHighlighter.highlight(wonText, Collections.singletonList(rateText), colorInt);
             }

@@ -26,7 +26,7 @@ import app.ui.binding.FragmentAffiliateProgramBinding;
  * Coroutine body that fills the affiliate program screen from one AffiliateProgramModel; a null
  * model leaves the views untouched.
  */
-public final class AffiliateProgramBinder extends SuspendLambda implements Function2 {
+public final class AffiliateProgramBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
     public final AffiliateProgramFragment fragment;
 

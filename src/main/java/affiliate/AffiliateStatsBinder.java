@@ -14,12 +14,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.ButtonsHeaderBinding;
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Binds campaign stats; a null value leaves the footer and subtitle as they were.
  */
-public final class AffiliateStatsBinder extends SuspendLambda implements Function2 {
+public final class AffiliateStatsBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object stats;
     public final AffiliateCampaignFragment fragment;
 
@@ -43,7 +43,7 @@ public final class AffiliateStatsBinder extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AffiliateCampaignStatsModel affiliateCampaignStatsModel = (AffiliateCampaignStatsModel) this.stats;
         if (affiliateCampaignStatsModel != null) {
             int initialState = AffiliateCampaignFragment.INITIAL_STATE;

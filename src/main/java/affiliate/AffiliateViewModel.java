@@ -1,8 +1,9 @@
 package affiliate;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.SharedPreferences;
 
@@ -19,18 +20,18 @@ import app.remote.calls.LiveTask;
 public final class AffiliateViewModel extends BaseViewModel {
     public long backoffMs;
     public final LiveTask repository;
-    public final G0_2 joinedState;
-    public final m0_2 joined;
-    public final G0_2 loadingState;
-    public final m0_2 loading;
+    public final MutableStateFlow joinedState;
+    public final StateFlow joined;
+    public final MutableStateFlow loadingState;
+    public final StateFlow loading;
     public final EventFlow events;
 
     public AffiliateViewModel(LiveTask repository) {
         this.repository = repository;
-        joinedState = s0_2.c(null);
-        joined = new m0_2(joinedState);
-        loadingState = s0_2.c(Boolean.FALSE);
-        loading = new m0_2(loadingState);
+        joinedState = StateFlowKt.MutableStateFlow(null);
+        joined = FlowKt.asStateFlow(joinedState);
+        loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        loading = FlowKt.asStateFlow(loadingState);
         events = new EventFlow();
     }
 

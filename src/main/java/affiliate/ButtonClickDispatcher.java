@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.drasavio.android.game.confetti.GameConfettiButtonAnswerView;
 import com.drasavio.android.game.confetti.GameConfettiFragment;
@@ -74,7 +74,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                     postFilterSheet.onFilterSelected = actionCallback;
                     // The adapter's items field is cast to a fragment manager here; the sheet's
                     // tag is taken from its class.
-                    postFilterSheet.safeShow((k0_2) editPostMultiAdapter.items, ResultUtils.classTag(Reflection.getOrCreateKotlinClass(PostFilterSheet.class)));
+                    postFilterSheet.safeShow((FragmentManager) editPostMultiAdapter.items, ResultUtils.classTag(Reflection.getOrCreateKotlinClass(PostFilterSheet.class)));
                     break;
                 }
             case 2:

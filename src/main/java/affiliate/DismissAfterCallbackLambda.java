@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Runs the confirm callback, if set, before closing the fragment; reversing the order would run it
  * after the dialog is gone.
  */
-public final class DismissAfterCallbackLambda extends SuspendLambda implements Function2 {
+public final class DismissAfterCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AffiliateCampaignFragment fragment;
 
     public DismissAfterCallbackLambda(AffiliateCampaignFragment fragment, Continuation completion) {
@@ -35,7 +35,7 @@ public final class DismissAfterCallbackLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AffiliateCampaignFragment affiliateCampaignFragment = this.fragment;
         Function0 onConfirm = affiliateCampaignFragment.onConfirm;
         if (onConfirm != null) {

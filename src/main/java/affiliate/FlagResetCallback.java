@@ -1,6 +1,6 @@
 package affiliate;
 
-import ag.G0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class FlagResetCallback implements Function1 {
         switch (id) {
             case 0:
                 {
-                    G0_2 loadingState = this.viewModel.loadingState;
+                    MutableStateFlow loadingState = this.viewModel.loadingState;
                     Boolean bool = Boolean.FALSE;
                     loadingState.getClass();
                     // Writing false lets refreshIfDue start another request.
@@ -34,7 +34,7 @@ public final class FlagResetCallback implements Function1 {
                 }
             default:
                 {
-                    G0_2 loadingState = this.viewModel.loadingState;
+                    MutableStateFlow loadingState = this.viewModel.loadingState;
                     Boolean bool = Boolean.FALSE;
                     loadingState.getClass();
                     loadingState.l(null, bool);

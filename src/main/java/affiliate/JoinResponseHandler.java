@@ -16,7 +16,7 @@ import app.ui.helpers.AppUtils;
  * Runs after a successful join response: notifies the confirm callback, opens the campaign screen
  * and closes this dialog.
  */
-public final class JoinResponseHandler extends SuspendLambda implements Function2 {
+public final class JoinResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AffiliateProgramFragment fragment;
 
     public JoinResponseHandler(AffiliateProgramFragment fragment, Continuation continuation) {

@@ -14,7 +14,7 @@ import app.ui.binding.FragmentAffiliateProgramBinding;
 /**
  * Coroutine body that enables the primary button only while the incoming flag is false.
  */
-public final class ToggleEnabledAction extends SuspendLambda implements Function2 {
+public final class ToggleEnabledAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final AffiliateProgramFragment fragment;
 

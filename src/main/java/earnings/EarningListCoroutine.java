@@ -5,27 +5,27 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.binding.RecyclerScreenBinding3;
 
-public final class EarningListCoroutine extends SuspendLambda implements Function2 {
+public final class EarningListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EarningReportAdapter $adapter;
     public final RecyclerScreenBinding3 $binding;
     public Object value;
 
-    public EarningListCoroutine(RecyclerScreenBinding3 recyclerScreenBinding3, EarningReportAdapter earningReportAdapter, CoroutineContinuation coroutineContinuation) {
+    public EarningListCoroutine(RecyclerScreenBinding3 recyclerScreenBinding3, EarningReportAdapter earningReportAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.$binding = recyclerScreenBinding3;
         this.$adapter = earningReportAdapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         EarningListCoroutine earningListCoroutine = new EarningListCoroutine(this.$binding, this.$adapter, coroutineContinuation);
         earningListCoroutine.value = obj;
         return earningListCoroutine;
@@ -33,12 +33,12 @@ public final class EarningListCoroutine extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((EarningListCoroutine) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EarningListCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List screenModels = (List) this.value;
         // An empty list shows the container and hides the recycler; a non-empty list does the
         // reverse, so exactly one is visible.

@@ -56,7 +56,7 @@ public final class EarningReportAdapter extends BaseListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         EarningReportViewHolder earningReportViewHolder = (EarningReportViewHolder) holder;
         // Out-of-range positions give null and the bind is skipped, leaving the holder as it was.
-        EarningReportModel earningReportModel = (EarningReportModel) CollectionsKt.F(i, getListDataV2());
+        EarningReportModel earningReportModel = (EarningReportModel) CollectionsKt.getOrNull(getListDataV2(), i);
         if (earningReportModel != null) {
             earningReportViewHolder.bindModel(earningReportModel);
         }
@@ -70,7 +70,7 @@ public final class EarningReportAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List payloads) {
         EarningReportViewHolder earningReportViewHolder = (EarningReportViewHolder) holder;
-        EarningReportModel earningReportModel = (EarningReportModel) CollectionsKt.F(i, getListDataV2());
+        EarningReportModel earningReportModel = (EarningReportModel) CollectionsKt.getOrNull(getListDataV2(), i);
         if (earningReportModel != null) {
             // A "payload_detail" payload rebinds only the inner detail list, keeping the row's
             // other views; null details bind as an empty list. Other payloads, and none, do a full

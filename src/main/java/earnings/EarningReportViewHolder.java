@@ -130,6 +130,6 @@ public final class EarningReportViewHolder extends BaseViewHolder {
             arrayList.add(new EarningReportDetailDisplayModel("$".concat(amountFormatted), titleResId));
         }
         // Submits a copy, so later changes to arrayList do not reach the adapter.
-        earningDetailAdapter.submitList(CollectionsKt.f0(arrayList));
+        earningDetailAdapter.submitList(CollectionsKt.toList(arrayList));
     }
 }

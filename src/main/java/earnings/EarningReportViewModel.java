@@ -1,10 +1,11 @@
 package earnings;
 
-import scopes.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import flows.MutableStateHolder;
-import flows.LiveDataHolder;
-import flows.StateFlowFactory;
 
 import viewmodels.BaseViewModel;
 
@@ -20,23 +21,23 @@ import app.eventlist.MultiActionCallback;
 
 public final class EarningReportViewModel extends BaseViewModel {
     public final ArrayList detailItems;
-    public final LiveDataHolder detailsFlow;
+    public final StateFlow detailsFlow;
     public final MutableStateHolder detailsState;
     public Long pendingDate;
     public final ChannelTask repository;
-    public final LiveDataHolder resultFlow;
+    public final StateFlow resultFlow;
     public final MutableStateHolder resultState;
 
     public EarningReportViewModel(ChannelTask repository) {
         this.repository = repository;
         // Results start at LoadState.NONE and details at an empty list, so observers get a value
         // before any request finishes.
-        MutableStateHolder mutableStateFlowCreate = StateFlowFactory.create(LoadState.NONE);
+        MutableStateHolder mutableStateFlowCreate = StateFlowKt.MutableStateFlow(LoadState.NONE);
         this.resultState = mutableStateFlowCreate;
-        this.resultFlow = new LiveDataHolder(mutableStateFlowCreate);
-        MutableStateHolder mutableStateFlowCreate2 = StateFlowFactory.create(EmptyList.INSTANCE);
+        this.resultFlow = FlowKt.asStateFlow(mutableStateFlowCreate);
+        MutableStateHolder mutableStateFlowCreate2 = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.detailsState = mutableStateFlowCreate2;
-        this.detailsFlow = new LiveDataHolder(mutableStateFlowCreate2);
+        this.detailsFlow = FlowKt.asStateFlow(mutableStateFlowCreate2);
         this.detailItems = new ArrayList<>();
     }
 
@@ -45,7 +46,7 @@ public final class EarningReportViewModel extends BaseViewModel {
      * they may run together.
      */
     public final void requestDetails(long unixTimeStamp) {
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, new ErrorResponseNoOpCoroutine(2, null), new MultiActionCallback(this, 23), 15), null, null,
-                new ActivityHost(this, unixTimeStamp, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, new ErrorResponseNoOpCoroutine(2, null), new MultiActionCallback(this, 23), 15), null, null,
+                new ActivityHost(this, unixTimeStamp, null), 3, null);
     }
 }

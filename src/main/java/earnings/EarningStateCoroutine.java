@@ -3,27 +3,27 @@ package earnings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import loading.LoadState;
 
 import app.ui.binding.RecyclerScreenBinding3;
 
-public final class EarningStateCoroutine extends SuspendLambda implements Function2 {
+public final class EarningStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecyclerScreenBinding3 $binding;
     public Object value;
 
-    public EarningStateCoroutine(RecyclerScreenBinding3 recyclerScreenBinding3, CoroutineContinuation coroutineContinuation) {
+    public EarningStateCoroutine(RecyclerScreenBinding3 recyclerScreenBinding3, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.$binding = recyclerScreenBinding3;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         EarningStateCoroutine earningStateCoroutine = new EarningStateCoroutine(this.$binding, coroutineContinuation);
         earningStateCoroutine.value = obj;
         return earningStateCoroutine;
@@ -31,12 +31,12 @@ public final class EarningStateCoroutine extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((EarningStateCoroutine) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EarningStateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The cast fails if the flow emits anything other than a LoadState.
         LoadState it = (LoadState) this.value;
         RecyclerScreenBinding3 recyclerScreenBinding3 = this.$binding;

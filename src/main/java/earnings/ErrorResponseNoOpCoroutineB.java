@@ -3,35 +3,35 @@ package earnings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-public final class ErrorResponseNoOpCoroutineB extends SuspendLambda implements Function2 {
+public final class ErrorResponseNoOpCoroutineB extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Same no-op error handler as ErrorResponseNoOpCoroutine, passed as the error callback when
      * launching detail loads.
      */
-    public ErrorResponseNoOpCoroutineB(int arity, CoroutineContinuation coroutineContinuation) {
+    public ErrorResponseNoOpCoroutineB(int arity, Continuation coroutineContinuation) {
         super(arity, coroutineContinuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // Arity is always 2 here, whatever the original instance was given.
         return new ErrorResponseNoOpCoroutineB(2, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorResponseNoOpCoroutineB) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorResponseNoOpCoroutineB) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,58 +1,58 @@
 package events;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.game.dialog.RankAdapter;
 
 import app.eventlist.MultiActionCallback;
 
-import jobs.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.base.BaseViewModel;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.RecyclerAppBarBinding2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Sets up the RecyclerView and starts loading the event data.
  */
-public final class EventListSetup extends SuspendLambda implements Function1 {
+public final class EventListSetup extends SuspendLambda implements Function1<Object, Object> {
 
     public final GiftBagFragment fragment;
 
-    public EventListSetup(GiftBagFragment giftBagFragment, CoroutineContinuation coroutineContinuation2) {
+    public EventListSetup(GiftBagFragment giftBagFragment, Continuation coroutineContinuation2) {
         super(1, coroutineContinuation2);
         this.fragment = giftBagFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation2) {
+    public final Continuation create(Continuation coroutineContinuation2) {
         return new EventListSetup(this.fragment, coroutineContinuation2);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((EventListSetup) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((EventListSetup) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GiftBagFragment giftBagFragment = this.fragment;
         // A missing arguments bundle or event code falls back to an empty string.
         String eventCode = "";
@@ -74,7 +74,7 @@ public final class EventListSetup extends SuspendLambda implements Function1 {
         recyclerView.setLayoutManager(gridLayoutManager);
         // A fixed size lets RecyclerView skip re-measuring itself when the adapter changes.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new t_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(giftBagFragment.adapter);
         EventListViewModel eventListViewModel = (EventListViewModel) giftBagFragment.viewModel.getValue();
         MultiActionCallback callback = new MultiActionCallback(giftBagFragment, 6);
@@ -83,7 +83,7 @@ public final class EventListSetup extends SuspendLambda implements Function1 {
         ParallelLoader filterChain = new ParallelLoader(eventListViewModel, eventCode, callback, null);
         // The trailing 47 and 3 are passed through exactly as given to createViewModelScope and
         // launch.
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(eventListViewModel, false, new BuilderAppender(eventListViewModel, null), null, 47), null, null, filterChain, 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope(eventListViewModel, false, new BuilderAppender(eventListViewModel, null), null, 47), null, null, filterChain, 3, null);
         return Unit.INSTANCE;
     }
 }

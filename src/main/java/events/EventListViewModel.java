@@ -4,9 +4,10 @@ import app.base.BaseViewModel;
 
 import app.remote.calls.ProfileFetcher;
 
-import flow.MutableStateFlow;
-import flow.LiveDataHolder;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * ViewModel holding the loading and error state of the event list.
@@ -16,21 +17,21 @@ public final class EventListViewModel extends BaseViewModel {
 
     /**
      * Loading starts as false and the error as null; each state flow is exposed through a
-     * LiveDataHolder for observers.
+     * StateFlow for observers.
      */
     public final MutableStateFlow loadingState;
 
-    public final LiveDataHolder loadingFlow;
+    public final StateFlow loadingFlow;
 
     public final MutableStateFlow errorState;
 
-    public final LiveDataHolder errorFlow;
+    public final StateFlow errorFlow;
 
     public EventListViewModel(ProfileFetcher socialRepository) {
         this.repository = socialRepository;
-        this.loadingState = StateFlowFactory.create(false);
-        this.loadingFlow = new LiveDataHolder(loadingState);
-        this.errorState = StateFlowFactory.create(null);
-        this.errorFlow = new LiveDataHolder(errorState);
+        this.loadingState = StateFlowKt.MutableStateFlow(false);
+        this.loadingFlow = FlowKt.asStateFlow(loadingState);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.errorFlow = FlowKt.asStateFlow(errorState);
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.drasavio.android.R;
 
 /**
  * Holds references to UI elements in a RecyclerView item.
  */
-public final class EventViewHolder extends N0_2 {
+public final class EventViewHolder extends ViewHolder {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView amountView;

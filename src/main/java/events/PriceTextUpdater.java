@@ -1,26 +1,26 @@
 package events;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.TextView;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.binding.RecyclerAppBarBinding2;
 
 import app.ui.helpers.AppUtils;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Updates the fragment UI with a new price string.
  */
-public final class PriceTextUpdater extends SuspendLambda implements Function2 {
+public final class PriceTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the emitted price string that create() passes in.
@@ -28,13 +28,13 @@ public final class PriceTextUpdater extends SuspendLambda implements Function2 {
     public Object value;
     public final GiftBagFragment owner;
 
-    public PriceTextUpdater(GiftBagFragment giftBagFragment, CoroutineContinuation coroutineContinuation2) {
+    public PriceTextUpdater(GiftBagFragment giftBagFragment, Continuation coroutineContinuation2) {
         super(2, coroutineContinuation2);
         this.owner = giftBagFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation2) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation2) {
         PriceTextUpdater updater = new PriceTextUpdater(this.owner, coroutineContinuation2);
         updater.value = obj;
         return updater;
@@ -42,14 +42,14 @@ public final class PriceTextUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PriceTextUpdater) create((String) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PriceTextUpdater) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         GiftBagFragment giftBagFragment = this.owner;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.value;
         // A null price leaves the title unchanged.
         if (str != null) {

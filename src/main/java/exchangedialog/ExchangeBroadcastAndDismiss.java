@@ -1,10 +1,10 @@
 package exchangedialog;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import android.content.Intent;
 
@@ -17,29 +17,28 @@ import app.feature.helpers.AppHelpers;
 
 import app.media.AppLogger;
 
-import text.TimeUtils2;
 
-public final class ExchangeBroadcastAndDismiss extends SuspendLambda implements Function1 {
+public final class ExchangeBroadcastAndDismiss extends SuspendLambda implements Function1<Object, Object> {
     public final CurrencySettingsFragment $dialog;
 
-    public ExchangeBroadcastAndDismiss(CurrencySettingsFragment currencySettingsFragment, CoroutineContinuation coroutineContinuation) {
+    public ExchangeBroadcastAndDismiss(CurrencySettingsFragment currencySettingsFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.$dialog = currencySettingsFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ExchangeBroadcastAndDismiss(this.$dialog, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((ExchangeBroadcastAndDismiss) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ExchangeBroadcastAndDismiss) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Tell local listeners that the exchange setting changed, then close the dialog
         try {
             Intent commomEvent = new Intent("COMMOM_EVENT_FILTER");
@@ -47,7 +46,7 @@ public final class ExchangeBroadcastAndDismiss extends SuspendLambda implements 
             LocalBroadcaster instance = LocalBroadcaster.getInstance(AppHelpers.getAppContext());
             instance.sendBroadcast(commomEvent);
         } catch (Exception error) {
-            AppLogger.error(TimeUtils2.messageOf("MainViewModel - sendBroadcast - COMMOM_BALANCE_CHANGE ", error), new Object[0]);
+            AppLogger.error("MainViewModel - sendBroadcast - COMMOM_BALANCE_CHANGE " + error, new Object[0]);
         }
         // State-loss dismissal avoids an exception if the fragment state was already saved when
         // this runs.

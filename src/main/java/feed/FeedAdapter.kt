@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -33,7 +33,7 @@ class FeedAdapter(
     private val activityLauncher: ActivityLauncher,
     private val postActionListener: PostActionListener,
     private val viewPager: ViewPager2? = null,
-    private val childFragmentManager: L_2,
+    private val childFragmentManager: FragmentActivity,
     private val isInChannel: Boolean = true,
     private val screenName: String? = null,
 ) : BaseListAdapter(), PostImageListener {

@@ -13,7 +13,7 @@ import com.drasavio.android.ui.account.menu.identification.MaskOverlay;
 
 import app.ui.binding.IdentificationBinding;
 import compat.ContextCompat;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherPool;
 
 /**
@@ -123,9 +123,9 @@ public final class CameraButtonListener implements View.OnClickListener {
             // cancelled with the view.
             int i3 = IdentificationCameraFragment.INITIAL_STATE;
             fragment.stopPreview();
-            CoroutineLauncher.launch(
-                androidx.lifecycle.r0_2.h(fragment.getViewLifecycleOwner().getLifecycle()),
-                DispatcherPool.background, null, new CapturedImageSaver(fragment, null), 2);
+            BuildersKt.launch$default(
+                androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getViewLifecycleOwner().getLifecycle()),
+                DispatcherPool.background, null, new CapturedImageSaver(fragment, null), 2, null);
             break;
           }
 

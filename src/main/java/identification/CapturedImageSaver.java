@@ -12,36 +12,36 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.cache.mapping.TextBindingAdapters;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.IdentificationBinding;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import files.FileUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that rotates and mirrors the saved photo for the front camera, then returns it.
  */
-public final class CapturedImageSaver extends SuspendLambda implements Function2 {
+public final class CapturedImageSaver extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final IdentificationCameraFragment fragment;
 
-  public CapturedImageSaver(IdentificationCameraFragment identificationCameraFragment, CoroutineContinuation coroutineContinuation) {
+  public CapturedImageSaver(IdentificationCameraFragment identificationCameraFragment, Continuation coroutineContinuation) {
     super(2, coroutineContinuation);
     this.fragment = identificationCameraFragment;
   }
 
   @Override
-  public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+  public final Continuation create(Object obj, Continuation coroutineContinuation) {
     return new CapturedImageSaver(this.fragment, coroutineContinuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((CapturedImageSaver) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.a);
+    return ((CapturedImageSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
     IdentificationCameraFragment this$0 = this.fragment;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure passed in on resume.
-    ResultUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     try {
       File photoFile = this$0.photoFile;
       // With no photo there is nothing to do and the dialog stays open.

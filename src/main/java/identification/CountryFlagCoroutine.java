@@ -11,13 +11,13 @@ import kotlin.text.StringsKt;
 
 import app.callbacks.ViewHelpers;
 import app.ui.binding.DividerBinding;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that shows a country's flag and name on a row binding; a null country clears both.
  */
 public final
-class CountryFlagCoroutine extends SuspendLambda implements Function2 {
+class CountryFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Country country;
     public final DividerBinding binding;
 
@@ -34,13 +34,13 @@ class CountryFlagCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountryFlagCoroutine) create((Xf.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountryFlagCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Country country = this.country;
         String flag;
         // A null country or null flag leaves flag null so the flag view is cleared rather than
@@ -48,7 +48,7 @@ class CountryFlagCoroutine extends SuspendLambda implements Function2 {
         if (country == null || (flag = country.getCountryFlag()) == null) {
             flag = null;
         } else {
-            flag = StringsKt.Z(flag, ".");
+            flag = StringsKt.substringBeforeLast(flag, ".", flag);
         }
         DividerBinding binding = this.binding;
         ViewHelpers.setFlagByCountryCode(binding.avatarImage, flag);

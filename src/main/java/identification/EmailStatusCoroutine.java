@@ -13,14 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.ActionFormBinding;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector for the email status flow; value holds the latest emitted string, which create()
  * stores before invokeSuspend reads it.
  */
 public final
-class EmailStatusCoroutine extends SuspendLambda implements Function2 {
+class EmailStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionFormBinding binding;
     public final IdentificationInputEmailFragment fragment;
     public Object value;
@@ -46,7 +46,7 @@ class EmailStatusCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.value;
         Fragment fragment = this.fragment;
         ActionFormBinding binding = this.binding;

@@ -10,7 +10,7 @@ import app.channel2.ViewModelFactory
 import app.liveprice.ViewModelStoreProvider
 import app.ui.binding.ProfileHeaderBinding5
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
-import d0.ContextCompat
+import androidx.core.content.ContextCompat
 import d6.ViewModelUtils.createViewModelLazy
 import f0.ColorResolver
 import kotlinx.coroutines.launch

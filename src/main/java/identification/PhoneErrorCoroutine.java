@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that navigates from the phone input screen to the submission result screen.
  */
 public final
-class PhoneErrorCoroutine extends SuspendLambda implements Function1 {
+class PhoneErrorCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final IdentificationInputPhoneNumberFragment fragment;
 
     public PhoneErrorCoroutine(IdentificationInputPhoneNumberFragment fragment, Continuation continuation) {
@@ -39,7 +39,7 @@ class PhoneErrorCoroutine extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs through the fragment lifecycle scope, so navigation happens only while the fragment
         // is active.
         this.fragment.navigateById(R.id.identificationSubmissionResultFragment, false);

@@ -13,14 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.EditTextFormBinding;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector for the phone status flow; value holds the emitted string that invokeSuspend reads
  * when it runs.
  */
 public final
-class PhoneStatusCoroutine extends SuspendLambda implements Function2 {
+class PhoneStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditTextFormBinding binding;
     public final IdentificationInputPhoneNumberFragment fragment;
     public Object value;
@@ -46,7 +46,7 @@ class PhoneStatusCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.value;
         Fragment fragment = this.fragment;
         EditTextFormBinding binding = this.binding;

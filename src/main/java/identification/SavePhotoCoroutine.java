@@ -1,5 +1,6 @@
 package identification;
 
+import kotlinx.coroutines.BuildersKt;
 import android.net.Uri;
 import android.view.View;
 
@@ -17,14 +18,14 @@ import app.adapters.DetailLambda;
 import base.BaseViewModel;
 import binding.BindingAdapters;
 import app.ui.binding.AppBarFormBinding;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda run after a photo is saved: it starts the upload for the file and shows the photo
  * in place of the intro texts.
  */
 public final
-class SavePhotoCoroutine extends SuspendLambda implements Function1 {
+class SavePhotoCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final IdentificationInformTakePhotoFragment fragment;
     public final File file;
 
@@ -48,7 +49,7 @@ class SavePhotoCoroutine extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         IdentificationInformTakePhotoFragment fragment = this.fragment;
         AppBarFormBinding binding = (AppBarFormBinding) fragment.getBinding2();
         IdentificationViewModel viewModel = fragment.getViewModel();
@@ -56,7 +57,7 @@ class SavePhotoCoroutine extends SuspendLambda implements Function1 {
         cg.f_2 scope = BaseViewModel.createScope(viewModel, false, null, new DetailLambda(18), 31);
         // The upload is launched in its own scope on the view model dispatcher, so it keeps going
         // even if the view updates below fail.
-        Xf.G_2.A(scope, viewModel.dispatcher, null, new ContestBindingBase(viewModel, file, null), 2);
+        BuildersKt.launch$default(scope, viewModel.dispatcher, null, new ContestBindingBase(viewModel, file, null), 2, null);
 
         // View changes are wrapped so a missing or detached binding view only logs and does not
         // cancel the flow.

@@ -7,16 +7,16 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import androidx.activity.l_2
-import androidx.activity.m_2
+import androidx.activity.ComponentActivity
 import androidx.activity.n_2
 import androidx.camera.core.impl.CameraStateRegistry
 import androidx.camera.core.impl.DeferrableSurfaces
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode
-import androidx.concurrent.futures.j
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import androidx.lifecycle.f0_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.Lifecycle.Event
 import androidx.recyclerview.widget.LinearLayoutManager
 import audio.PlaybackReceiver
 import audio.PlayerImpl
@@ -197,7 +197,7 @@ class TaskRunnable(
                 )
             }
 
-            18 -> (target as m_2).invalidateMenu()
+            18 -> (target as ComponentActivity).invalidateMenu()
 
             // b runs at most once; clearing it afterwards makes a repeated run a no-op.
             19 -> (target as l_2).let {
@@ -213,7 +213,7 @@ class TaskRunnable(
 
             23 -> (target as ListenableFuture<*>).let { DeferrableSurfaces.b(it) }
 
-            24 -> (target as j<*>).let { Futures.g(it) }
+            24 -> (target as Completer<*>).let { Futures.g(it) }
 
             25 -> (target as DualSurfaceProcessor).let { DualSurfaceProcessor.d(it) }
 
@@ -222,10 +222,10 @@ class TaskRunnable(
             27 -> (target as f0_2).let { owner ->
                 if (owner.b == 0) {
                     owner.c = true
-                    owner.f.e(w_2.ON_PAUSE)
+                    owner.f.e(Event.ON_PAUSE)
                 }
                 if (owner.a == 0 && owner.c) {
-                    owner.f.e(w_2.ON_STOP)
+                    owner.f.e(Event.ON_STOP)
                     owner.d = true
                 }
             }

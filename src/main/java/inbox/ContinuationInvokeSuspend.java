@@ -1,8 +1,8 @@
 package inbox;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that keeps the saved state so fetchPage can resume after it suspends.
@@ -13,7 +13,7 @@ public final class ContinuationInvokeSuspend extends ContinuationImpl {
     public int state;
     public final InboxViewModel owner;
 
-    public ContinuationInvokeSuspend(final InboxViewModel owner, final CoroutineContinuation continuation) {
+    public ContinuationInvokeSuspend(final InboxViewModel owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

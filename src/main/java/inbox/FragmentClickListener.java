@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.BaseViewModel;
 
-import launchers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Type 0 calls initialize, type 1 rejects the request and any other type approves it, each showing
@@ -31,16 +31,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ShowMcnToastAction showMcnToastAction = new ShowMcnToastAction(inBoxDialogFragment, 0);
                 // The ShowMcnToastAction type must stay paired with its coroutine: 0 goes with
                 // reject and 1 with approve, so the right toast text is shown.
-                CoroutineLauncher.launch(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), null, null,
-                        new RejectMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null), 3);
+                BuildersKt.launch$default(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), null, null,
+                        new RejectMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null), 3, null);
                 return;
             }
             default: {
                 InBoxDialogFragment inBoxDialogFragment = this.dialog;
                 InboxViewModelHolder inboxViewModelHolder = (InboxViewModelHolder) inBoxDialogFragment.viewModelLazy.getValue();
                 ShowMcnToastAction showMcnToastAction = new ShowMcnToastAction(inBoxDialogFragment, 1);
-                CoroutineLauncher.launch(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), null, null,
-                        new ApproveMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null), 3);
+                BuildersKt.launch$default(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), null, null,
+                        new ApproveMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null), 3, null);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package inbox
 
 import app.base.GetResultLambda
 import app.base.PagedListViewModel
-import linkedlist.Types
+import com.squareup.moshi.Types
 import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse

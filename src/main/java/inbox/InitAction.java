@@ -1,5 +1,6 @@
 package inbox;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 
 import com.linecorp.linesdk.auth.LineAuthenticationParams;
@@ -86,7 +87,7 @@ public final class InitAction implements Function0 {
             case 17:
                 // Returns the fixed list of popup options in this order, each built with the same
                 // trailing defaults.
-                return kotlin.collections.y_2.i(new PopupOptionModel[]{
+                return CollectionsKt.mutableListOf(new PopupOptionModel[]{
                         new PopupOptionModel(7, Integer.valueOf(2131233236), 2132020676, 0, false, null, null, 120, null),
                         new PopupOptionModel(8, Integer.valueOf(2131233017), 2132017972, 0, false, null, null, 120, null),
                         new PopupOptionModel(2, Integer.valueOf(2131233047), 2132020065, 0, false, null, null, 120, null),

@@ -1,8 +1,8 @@
 package inbox;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that keeps the saved state, including the token, so markReadInList can resume.
@@ -14,7 +14,7 @@ public final class MarkReadInListContinuation extends ContinuationImpl {
     public int state;
     public final InboxViewModel owner;
 
-    public MarkReadInListContinuation(final InboxViewModel owner, final CoroutineContinuation continuation) {
+    public MarkReadInListContinuation(final InboxViewModel owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,11 +2,11 @@ package inbox;
 
 import app.contest.MultiTypeItemAdapter;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,17 +18,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that replaces the adapter's whole item list with each emitted list.
  */
-public final class ReplaceItemsCoroutine extends SuspendLambda implements Function2 {
+public final class ReplaceItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final MultiTypeItemAdapter adapter;
 
-    public ReplaceItemsCoroutine(MultiTypeItemAdapter adapter, CoroutineContinuation context) {
+    public ReplaceItemsCoroutine(MultiTypeItemAdapter adapter, Continuation context) {
         super(2, context);
         this.adapter = adapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation context) {
+    public final Continuation create(Object value, Continuation context) {
         ReplaceItemsCoroutine replaceItemsCoroutine = new ReplaceItemsCoroutine(this.adapter, context);
         replaceItemsCoroutine.items = value;
         return replaceItemsCoroutine;
@@ -36,13 +36,13 @@ public final class ReplaceItemsCoroutine extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        return ((ReplaceItemsCoroutine) create((List) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplaceItemsCoroutine) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         // A failure carried in the resumed value is rethrown before the list is touched.
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         List it = (List) this.items;
         MultiTypeItemAdapter adapter = this.adapter;
         ArrayList adapterItems = adapter.items;

@@ -1,16 +1,16 @@
 package inbox;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import lifecycle.ViewModelUtils;
 
-import launchers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.drasavio.android.ui.inbox.SystemNotificationDialogFragment;
 
@@ -23,19 +23,19 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands each emitted list to the adapter, then runs a one-off follow-up once
  * the first page has arrived.
  */
-public final class SubmitListCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final InBoxAdapter adapter;
     public final SystemNotificationDialogFragment fragment;
 
-    public SubmitListCoroutine(InBoxAdapter adapter, SystemNotificationDialogFragment context, CoroutineContinuation context2) {
+    public SubmitListCoroutine(InBoxAdapter adapter, SystemNotificationDialogFragment context, Continuation context2) {
         super(2, context2);
         this.adapter = adapter;
         this.fragment = context;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation context) {
+    public final Continuation create(Object value, Continuation context) {
         // Each invocation gets a fresh instance carrying its own list, so concurrent emissions do
         // not share state.
         SubmitListCoroutine submitListCoroutine = new SubmitListCoroutine(this.adapter, this.fragment, context);
@@ -45,13 +45,13 @@ public final class SubmitListCoroutine extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        return ((SubmitListCoroutine) create((List) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitListCoroutine) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         // Rethrows if the resumed value carries a failure, before any list is touched.
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         List it = (List) this.items;
         this.adapter.submitData(it);
         SystemNotificationDialogFragment fragment = this.fragment;
@@ -60,7 +60,7 @@ public final class SubmitListCoroutine extends SuspendLambda implements Function
             CoroutineScope coroutineScope = ViewModelUtils.getViewScope(fragment);
             // No scope is returned when there is no view, and the follow-up is then skipped.
             if (coroutineScope != null) {
-                CoroutineLauncher.launch(coroutineScope, null, null, new FirstPageLoadedCoroutine(fragment, null), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new FirstPageLoadedCoroutine(fragment, null), 3, null);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package login;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,17 +29,17 @@ public final class AccountViewModel extends BaseViewModel {
      * Each underscored flow is the writable side; the matching field without the underscore wraps
      * the same flow for observers.
      */
-    public final ag.G0_2 _error;
+    public final kotlinx.coroutines.flow.MutableStateFlow _error;
 
-    public final ag.m0_2 error;
+    public final StateFlow error;
 
-    public final ag.G0_2 _cooldownTime;
+    public final kotlinx.coroutines.flow.MutableStateFlow _cooldownTime;
 
-    public final ag.m0_2 cooldownTime;
+    public final StateFlow cooldownTime;
 
-    public final ag.G0_2 _isVerifyCodeSuccess;
+    public final kotlinx.coroutines.flow.MutableStateFlow _isVerifyCodeSuccess;
 
-    public final ag.m0_2 isVerifyCodeSuccess;
+    public final StateFlow isVerifyCodeSuccess;
 
     public String type;
 
@@ -62,17 +66,17 @@ public final class AccountViewModel extends BaseViewModel {
         this.verifyType = "VERIFY_TO_CREATE_PASSWORD";
         this.error_input = "";
 
-        ag.G0_2 errorFlow = ag.s0_2.c(null);
+        kotlinx.coroutines.flow.MutableStateFlow errorFlow = StateFlowKt.MutableStateFlow(null);
         this._error = errorFlow;
-        this.error = new ag.m0_2(errorFlow);
+        this.error = FlowKt.asStateFlow(errorFlow);
 
-        ag.G0_2 cooldownFlow = ag.s0_2.c(null);
+        kotlinx.coroutines.flow.MutableStateFlow cooldownFlow = StateFlowKt.MutableStateFlow(null);
         this._cooldownTime = cooldownFlow;
-        this.cooldownTime = new ag.m0_2(cooldownFlow);
+        this.cooldownTime = FlowKt.asStateFlow(cooldownFlow);
 
-        ag.G0_2 verifyCodeFlow = ag.s0_2.c(null);
+        kotlinx.coroutines.flow.MutableStateFlow verifyCodeFlow = StateFlowKt.MutableStateFlow(null);
         this._isVerifyCodeSuccess = verifyCodeFlow;
-        this.isVerifyCodeSuccess = new ag.m0_2(verifyCodeFlow);
+        this.isVerifyCodeSuccess = FlowKt.asStateFlow(verifyCodeFlow);
 
         this.maxLength = 150;
         this.cooldownTime_1 = 30;
@@ -110,7 +114,7 @@ public final class AccountViewModel extends BaseViewModel {
         }
         boolean hasSpecial = false;
         for (int i = 0; i < input.length(); i++) {
-            if (StringsKt.B("#?!@", input.charAt(i))) {
+            if (StringsKt.contains("#?!@", input.charAt(i), false)) {
                 hasSpecial = true;
                 break;
             }
@@ -124,7 +128,7 @@ public final class AccountViewModel extends BaseViewModel {
     }
 
     public final void requestCode() {
-        Xf.G_2.A(BaseViewModel.createViewModelScope(this, false, null, null, 63), null, null, new OtpCountdownJob(this, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, null, null, 63), null, null, new OtpCountdownJob(this, null), 3, null);
     }
 
     /**
@@ -132,12 +136,12 @@ public final class AccountViewModel extends BaseViewModel {
      * success.
      */
     public final void verifyCode(String code, Function0 onVerified, Function1 onError) {
-        Xf.G_2.A(
+        BuildersKt.launch$default(
                 BaseViewModel.createViewModelScope(this, false, new ErrorMessageSuspendForwarder(onError, null), new VerifyFailHandler(18), 15),
                 null,
                 null,
                 new VerifyCodeJob(this, code, onVerified, null),
-                3);
+                3, null);
     }
 
     public final void createAccount(String input, String password, Function0 onSuccess, Function1 onError) {
@@ -181,11 +185,11 @@ public final class AccountViewModel extends BaseViewModel {
     }
 
     public final void loginWithEmail(String type, String input, Function0 onSuccess, Function1 onError) {
-        Xf.G_2.A(
+        BuildersKt.launch$default(
                 BaseViewModel.createViewModelScope(this, false, new ErrorMessageSuspendHandler(onError, null), new VerifyFailHandler(16), 15),
                 null,
                 null,
                 new ResendOtpJob(this, input, type, onSuccess, null),
-                3);
+                3, null);
     }
 }

@@ -3,17 +3,17 @@ package login;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.util4.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.ui.binding.WebContentBinding;
 
 /**
  * Delivers the captcha token to the fragment's onTokenReceived callback, then clicks shapeImage.
  * It runs on the fragment's coroutine scope rather than on the JavaScript thread.
  */
-public final class CaptchaCompletedCoroutine extends SuspendLambda implements Function1 {
+public final class CaptchaCompletedCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final WebContentBinding binding;
     public final String token;
     public final TurnstileFragment fragment;
@@ -38,7 +38,7 @@ public final class CaptchaCompletedCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Function1 onTokenReceived = fragment.onTokenReceived;
         // A missing callback only skips delivery; the click below still happens.
         if (onTokenReceived != null) {

@@ -2,7 +2,7 @@ package login;
 
 import android.webkit.JavascriptInterface;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.WebContentBinding;
 import app.viewmodel.ViewModelUtils;
 

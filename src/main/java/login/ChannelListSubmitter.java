@@ -9,23 +9,23 @@ import java.util.List;
 
 import app.feed.MixedItemAdapter;
 import app.ui.binding.MessageComposerBinding;
-import app.concurrent.CoroutineContinuation;
-import results.ResultUtils;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that shows a channel search result list and submits it to the adapter.
  */
-public final class ChannelListSubmitter extends SuspendLambda implements Function2 {
+public final class ChannelListSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MixedItemAdapter adapter;
     public final MessageComposerBinding binding;
     public final OnboardingFragment fragment;
 
-    public ChannelListSubmitter(MessageComposerBinding messageComposerBinding, OnboardingFragment onboardingFragment, MixedItemAdapter mixedItemAdapter, CoroutineContinuation coroutineContinuation) {
+    public ChannelListSubmitter(MessageComposerBinding messageComposerBinding, OnboardingFragment onboardingFragment, MixedItemAdapter mixedItemAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = messageComposerBinding;
         this.fragment = onboardingFragment;
@@ -33,7 +33,7 @@ public final class ChannelListSubmitter extends SuspendLambda implements Functio
     }
 
     @Override
-    public final CoroutineContinuation create(Object list, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object list, Continuation coroutineContinuation) {
         OnboardingFragment onboardingFragment = this.fragment;
         MixedItemAdapter mixedItemAdapter = this.adapter;
         ChannelListSubmitter submitter = new ChannelListSubmitter(this.binding, onboardingFragment, mixedItemAdapter, coroutineContinuation);
@@ -44,13 +44,13 @@ public final class ChannelListSubmitter extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ChannelListSubmitter)this.create((List)object, (CoroutineContinuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelListSubmitter)this.create((List)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         List list = (List) this.L$0;
         MessageComposerBinding binding = this.binding;
         View recyclerView = binding.recyclerView;

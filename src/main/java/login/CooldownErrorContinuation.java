@@ -1,5 +1,6 @@
 package login;
 
+import kotlinx.coroutines.BuildersKt;
 import java.util.Map;
 
 import app.base.BaseViewModel;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Handles error responses: a 428 either passes the hash key to the callback or starts a cooldown
  * timer.
  */
-public final class CooldownErrorContinuation extends SuspendLambda implements Function2 {
+public final class CooldownErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final Function1 onCooldown;
     public final LoginViewModel viewModel;
@@ -45,7 +46,7 @@ public final class CooldownErrorContinuation extends SuspendLambda implements Fu
         Object obj;
         Object obj2;
         CoroutineSingletons $this$invokeSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         // 428: without a cooldown the hash key is handed on, otherwise a cooldown timer starts.
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 428) {
@@ -85,7 +86,7 @@ public final class CooldownErrorContinuation extends SuspendLambda implements Fu
                 this.onCooldown.invoke(str);
             } else {
                 LoginViewModel loginViewModel = this.viewModel;
-                Xf.G_2.A(BaseViewModel.createViewModelScope(loginViewModel, false, null, null, 63), null, null, new ScheduleTimerCoroutine(loginViewModel, j, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope(loginViewModel, false, null, null, 63), null, null, new ScheduleTimerCoroutine(loginViewModel, j, null), 3, null);
             }
         }
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package login;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.payment.ui.SwitchLambda;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
  * Handles an error response from an auth request; a 428 is read as a cooldown or a hash key
  * challenge, and anything else goes to onError.
  */
-public final class CooldownErrorHandler extends SuspendLambda implements Function2 {
+public final class CooldownErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel viewModel;
     public final Function1 onError;
     public Object errorResponse;
     public final Function1 onHashKey;
 
-    public CooldownErrorHandler(Function1 function1, AuthViewModel authViewModel, SwitchLambda switchLambda, CoroutineContinuation coroutineContinuation) {
+    public CooldownErrorHandler(Function1 function1, AuthViewModel authViewModel, SwitchLambda switchLambda, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.onHashKey = function1;
         this.viewModel = authViewModel;
@@ -32,7 +32,7 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // A new instance is made per call and takes the error response as its argument, per the
         // suspend lambda pattern.
         CooldownErrorHandler cooldownErrorHandler = new CooldownErrorHandler(this.onHashKey, this.viewModel, (SwitchLambda) this.onError, coroutineContinuation);
@@ -42,14 +42,14 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CooldownErrorHandler) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CooldownErrorHandler) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String message;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.errorResponse;
         String str = null;
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 428) {

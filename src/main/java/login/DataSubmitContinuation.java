@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that forwards each emitted list to the adapter; it never suspends.
  */
-public final class DataSubmitContinuation extends SuspendLambda implements Function2 {
+public final class DataSubmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final FollowListAdapter dataSubmitter;
 
@@ -40,7 +40,7 @@ public final class DataSubmitContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons $this$invokeSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in $result before any work is done.
-        a6.g_2.k0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         List list = (List) this.data;
         this.dataSubmitter.submitData(list);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that mirrors each emitted boolean onto the submit button's enabled state.
  */
-public final class EnabledStateContinuation extends SuspendLambda implements Function2 {
+public final class EnabledStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final MessageComposerBinding binding;
 
@@ -37,7 +37,7 @@ public final class EnabledStateContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons $this$invokeSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         boolean z = this.enabled;
         this.binding.submitButton.setEnabled(z);
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the first error from an error response through the view model. When the response is null
  * nothing is shown.
  */
-public final class ErrorDisplayContinuation extends SuspendLambda implements Function2 {
+public final class ErrorDisplayContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object errorResponse;
     public final AuthViewModel authViewModel;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Turns an error response into its message text and passes it to the callback. A null response
  * gives a null message.
  */
-public final class ErrorMessageContinuation extends SuspendLambda implements Function2 {
+public final class ErrorMessageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object errorResponse;
     public final Function1 callback;
 

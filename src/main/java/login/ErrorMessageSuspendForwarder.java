@@ -1,30 +1,30 @@
 package login;
 
-import coroutines.SuspendLambda;
-import results.ResultUtils;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import com.drasavio.android.base.BaseErrorResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same behaviour as ErrorMessageSuspendHandler: it forwards the error message, or null, to the
  * callback.
  */
-public final class ErrorMessageSuspendForwarder extends SuspendLambda implements Function2 {
+public final class ErrorMessageSuspendForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public final Function1 callback;
 
-    public ErrorMessageSuspendForwarder(Function1 function, CoroutineContinuation continuation) {
+    public ErrorMessageSuspendForwarder(Function1 function, Continuation continuation) {
         super(2, continuation);
         this.callback = function;
     }
 
     @Override
-    public final CoroutineContinuation create(Object response, CoroutineContinuation continuation) {
+    public final Continuation create(Object response, Continuation continuation) {
         // Each call gets its own instance so the stored response is never shared.
         ErrorMessageSuspendForwarder forwarder = new ErrorMessageSuspendForwarder(this.callback, continuation);
         forwarder.response = response;
@@ -34,14 +34,14 @@ public final class ErrorMessageSuspendForwarder extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object response, Object continuation) {
-        return ((ErrorMessageSuspendForwarder) this.create((BaseErrorResponse)response, (CoroutineContinuation)continuation))
+        return ((ErrorMessageSuspendForwarder) this.create((BaseErrorResponse)response, (Continuation)continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String errorMessage = null;
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
         // A null response reaches the callback as a null message.

@@ -1,30 +1,30 @@
 package login;
 
-import coroutines.SuspendLambda;
-import results.ResultUtils;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import com.drasavio.android.base.BaseErrorResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that pulls the message out of an error response and hands it to the callback;
  * each call gets a fresh instance from create.
  */
-public final class ErrorMessageSuspendHandler extends SuspendLambda implements Function2 {
+public final class ErrorMessageSuspendHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public final Function1 callback;
 
-    public ErrorMessageSuspendHandler(Function1 function, CoroutineContinuation continuation) {
+    public ErrorMessageSuspendHandler(Function1 function, Continuation continuation) {
         super(2, continuation);
         this.callback = function;
     }
 
     @Override
-    public final CoroutineContinuation create(Object response, CoroutineContinuation continuation) {
+    public final Continuation create(Object response, Continuation continuation) {
         // A new instance per invocation keeps the stored response from leaking between concurrent
         // calls.
         ErrorMessageSuspendHandler handler = new ErrorMessageSuspendHandler(callback, continuation);
@@ -35,14 +35,14 @@ public final class ErrorMessageSuspendHandler extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object response, Object continuation) {
-        return ((ErrorMessageSuspendHandler) this.create((BaseErrorResponse) response, (CoroutineContinuation) continuation))
+        return ((ErrorMessageSuspendHandler) this.create((BaseErrorResponse) response, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String errorMessage = null;
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) response;
         // A null response still reaches the callback, as a null message.

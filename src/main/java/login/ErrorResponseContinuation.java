@@ -1,19 +1,19 @@
 package login;
 
 import com.drasavio.android.base.BaseErrorResponse;
-import app.concurrent.CoroutineContinuation;
-import coroutinebase.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that ignores the error response and completes with Unit without suspending.
  */
-public final class ErrorResponseContinuation extends SuspendLambda implements Function2 {
+public final class ErrorResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // The arity 2 matches the two arguments taken by invoke.
         return new ErrorResponseContinuation(2, coroutineContinuation);
     }
@@ -22,7 +22,7 @@ public final class ErrorResponseContinuation extends SuspendLambda implements Fu
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a BaseErrorResponse or the cast throws.
-        ErrorResponseContinuation errorResponseContinuation = (ErrorResponseContinuation) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2);
+        ErrorResponseContinuation errorResponseContinuation = (ErrorResponseContinuation) create((BaseErrorResponse) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return errorResponseContinuation.invokeSuspend(unit);
     }
@@ -30,11 +30,11 @@ public final class ErrorResponseContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 
-    public ErrorResponseContinuation(int i, CoroutineContinuation coroutineContinuation) {
+    public ErrorResponseContinuation(int i, Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.util4.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.ui.binding.TelegramAuthBinding;
 
 /**
  * Hides the root layout of the Telegram auth screen on the fragment's coroutine scope.
  */
-public final class HideViewCoroutine extends SuspendLambda implements Function1 {
+public final class HideViewCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final TelegramAuthFragment fragment;
 
     @Override
@@ -30,7 +30,7 @@ public final class HideViewCoroutine extends SuspendLambda implements Function1 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int initialState = TelegramAuthFragment.INITIAL_STATE;
         View view = ((TelegramAuthBinding) this.fragment.getBinding()).rootLayout;
         // 8 is View.GONE, so the layout takes no space. A null root leaves nothing to hide.

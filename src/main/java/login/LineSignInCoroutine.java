@@ -2,11 +2,11 @@ package login;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that forwards a login error response to AuthViewModel.handleLoginError, tagged
  * with the Line sign-in operation name.
  */
-public final class LineSignInCoroutine extends SuspendLambda implements Function2 {
+public final class LineSignInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public final AuthViewModel viewModel;
@@ -50,7 +50,7 @@ public final class LineSignInCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure result; this body has no suspension point, so
         // it runs straight through once.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
         AuthViewModel authViewModel = this.viewModel;
         Function1 function1 = this.onSuccess;

@@ -3,18 +3,18 @@ package login;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineScope;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.util4.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.ui.binding.TelegramAuthBinding;
 
 /**
  * Loads the fragment's auth URL into the web view. Its two arguments are the coroutine scope and
  * the continuation.
  */
-public final class LoadUrlCoroutine extends SuspendLambda implements Function2 {
+public final class LoadUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TelegramAuthBinding binding;
     public final TelegramAuthFragment fragment;
 
@@ -31,7 +31,7 @@ public final class LoadUrlCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The URL is read when the coroutine runs, not when it is built, so a value set later is
         // used. A null URL leaves the web view untouched.
         String authUrl = this.fragment.authUrl;

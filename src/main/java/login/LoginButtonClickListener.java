@@ -1,5 +1,6 @@
 package login;
 
+import androidx.core.os.BundleKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -70,7 +71,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 }
                 Fragment fragment = loginFragment2;
                 UserLoginDialog userLoginDialog = new UserLoginDialog();
-                userLoginDialog.setArguments(com.bumptech.glide.e_2.c(new Pair("KEY_TYPE_SCREEN", "TYPE_LOGIN_EMAIL")));
+                userLoginDialog.setArguments(BundleKt.bundleOf(new Pair("KEY_TYPE_SCREEN", "TYPE_LOGIN_EMAIL")));
                 userLoginDialog.show(fragment.getChildFragmentManager());
                 return;
             case 2:

@@ -1,7 +1,7 @@
 package login;
 
-import app.concurrent.CoroutineContinuation;
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for completeTokenLogin; the sign bit set on resume marks it as re-entered.
@@ -12,7 +12,7 @@ public final class LoginFlowContinuation extends ContinuationImpl {
     public int label;
     public final LoginFlowOrchestrator orchestrator;
 
-    public LoginFlowContinuation(LoginFlowOrchestrator orchestrator, CoroutineContinuation coroutineContinuation) {
+    public LoginFlowContinuation(LoginFlowOrchestrator orchestrator, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.orchestrator = orchestrator;
     }

@@ -1,7 +1,7 @@
 package login;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.drasavio.android.model.UserInfoModel;
 
@@ -19,12 +19,12 @@ public final class LoginSuspendContinuation extends ContinuationImpl {
     public int suspendState;
     public final AuthViewModel viewModel;
 
-    public LoginSuspendContinuation(AuthViewModel authViewModel, CoroutineContinuation coroutineContinuation) {
+    public LoginSuspendContinuation(AuthViewModel authViewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = authViewModel;
     }
 
-    @Override // app.coroutines.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the state as a resumption, so loadUserProfile continues from

@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function1;
 import app.avatar.ExoPlayerUtils;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Tears down the session. It releases the player and cancels its tasks, clears the host's view
  * models, recreates MainActivity and resets the DM sync flag.
  */
-public final class LogoutCoroutine extends SuspendLambda implements Function1 {
+public final class LogoutCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final LoginFragment fragment;
 
     public LogoutCoroutine(LoginFragment loginFragment, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ExoPlayerUtils exoPlayerUtils = ExoPlayerUtils.INSTANCE;
         ExoPlayerUtils.releasePlayer();
         ExoPlayerUtils.cancelAllTasks();

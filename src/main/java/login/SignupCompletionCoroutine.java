@@ -11,13 +11,13 @@ import com.drasavio.android.ui.login.SignupFragment;
 import app.base.BaseActivity;
 import app.base.BaseViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.avatar.ExoPlayerUtils;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Tears down the previous session after a login-mode signup and restarts the host activity.
  */
-public final class SignupCompletionCoroutine extends SuspendLambda implements Function1 {
+public final class SignupCompletionCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final SignupFragment fragment;
 
     public SignupCompletionCoroutine(SignupFragment signupFragment, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class SignupCompletionCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SignupFragment signupFragment = this.fragment;
         BaseViewModel viewModel = signupFragment.getViewModel();
         LoginBottomSheet loginBottomSheet = null;

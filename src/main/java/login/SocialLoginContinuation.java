@@ -1,7 +1,7 @@
 package login;
 
-import app.concurrent.CoroutineContinuation;
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for checkLogin, saving the orchestrator across suspension.
@@ -12,7 +12,7 @@ public final class SocialLoginContinuation extends ContinuationImpl {
     public int label;
     public final LoginFlowOrchestrator orchestrator;
 
-    public SocialLoginContinuation(LoginFlowOrchestrator orchestrator, CoroutineContinuation coroutineContinuation) {
+    public SocialLoginContinuation(LoginFlowOrchestrator orchestrator, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.orchestrator = orchestrator;
     }

@@ -1,10 +1,11 @@
 package login;
 
 import app.base.BaseViewModel;
-import coroutines.Job;
-import flow.LiveDataHolder;
-import flow.MutableStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Same state and error flow setup as StatefulFragment, on BaseViewModel; both flows start as null.
@@ -12,8 +13,8 @@ import flow.StateFlowFactory;
 public abstract class StatefulActivity extends BaseViewModel {
     public final MutableStateFlow mutableState;
     public final MutableStateFlow mutableError;
-    public final LiveDataHolder state;
-    public final LiveDataHolder error;
+    public final StateFlow state;
+    public final StateFlow error;
     /**
      * Start time and job are left for subclasses to set.
      */
@@ -21,11 +22,11 @@ public abstract class StatefulActivity extends BaseViewModel {
     public Job job;
 
     public StatefulActivity() {
-        MutableStateFlow create = StateFlowFactory.create(null);
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(null);
         this.mutableState = create;
-        this.state = new LiveDataHolder(create);
-        MutableStateFlow create2 = StateFlowFactory.create(null);
+        this.state = FlowKt.asStateFlow(create);
+        MutableStateFlow create2 = StateFlowKt.MutableStateFlow(null);
         this.mutableError = create2;
-        this.error = new LiveDataHolder(create2);
+        this.error = FlowKt.asStateFlow(create2);
     }
 }

@@ -1,20 +1,21 @@
 package login;
 
 import app.base.PagedListViewModel;
-import coroutines.Job;
-import flow.LiveDataHolder;
-import flow.MutableStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Base holding state and error flows, both starting as null, each exposed read-only through a
- * LiveDataHolder.
+ * StateFlow.
  */
 public abstract class StatefulFragment extends PagedListViewModel {
     public final MutableStateFlow mutableState;
     public final MutableStateFlow mutableError;
-    public final LiveDataHolder state;
-    public final LiveDataHolder error;
+    public final StateFlow state;
+    public final StateFlow error;
     /**
      * Start time and job are left for subclasses to set.
      */
@@ -22,11 +23,11 @@ public abstract class StatefulFragment extends PagedListViewModel {
     public Job job;
 
     public StatefulFragment() {
-        MutableStateFlow create = StateFlowFactory.create(null);
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(null);
         this.mutableState = create;
-        this.state = new LiveDataHolder(create);
-        MutableStateFlow create2 = StateFlowFactory.create(null);
+        this.state = FlowKt.asStateFlow(create);
+        MutableStateFlow create2 = StateFlowKt.MutableStateFlow(null);
         this.mutableError = create2;
-        this.error = new LiveDataHolder(create2);
+        this.error = FlowKt.asStateFlow(create2);
     }
 }

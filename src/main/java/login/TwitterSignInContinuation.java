@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Error callback for Twitter sign-in. Each run passes the received error response to the shared
  * login error handling, together with the caller's callbacks and timeout.
  */
-public final class TwitterSignInContinuation extends SuspendLambda implements Function2 {
+public final class TwitterSignInContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object errorResponse;
     public final AuthViewModel authViewModel;
     public final Function1 onSuccess;

@@ -1,8 +1,8 @@
 package login;
 
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody;
-import app.concurrent.CoroutineContinuation;
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for uploadChannelImage; the fields keep locals across suspension.
@@ -15,7 +15,7 @@ public final class UpdateChannelContinuation extends ContinuationImpl {
     public int label;
     public final ChannelSetupViewModel viewModel;
 
-    public UpdateChannelContinuation(ChannelSetupViewModel viewModel, CoroutineContinuation coroutineContinuation) {
+    public UpdateChannelContinuation(ChannelSetupViewModel viewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = viewModel;
     }

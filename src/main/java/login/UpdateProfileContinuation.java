@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves a new profile name. If an image is given it is uploaded first, otherwise the current
  * avatar is kept.
  */
-public final class UpdateProfileContinuation extends SuspendLambda implements Function2 {
+public final class UpdateProfileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
     public final AuthViewModel authViewModel;
     public final Uri avatarUri;

@@ -4,39 +4,39 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.concurrent.CoroutineContinuation;
-import coroutinebase.SuspendLambda;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 import databinding.WebViewBinding;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import miniapp.MiniAppWebViewClient;
 import app.notifications.ClickRouter;
-import result.ResultUtils;
-import scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import viewmodel.ViewModelUtils;
 
 /**
  * Suspend lambda that configures the auth WebView once the fragment's view binding is available;
  * the coroutine never suspends.
  */
-public final class WebViewSetupCallback extends SuspendLambda implements Function1 {
+public final class WebViewSetupCallback extends SuspendLambda implements Function1<Object, Object> {
     public final TelegramAuthFragment fragment;
 
-    public WebViewSetupCallback(TelegramAuthFragment fragment, CoroutineContinuation continuation) {
+    public WebViewSetupCallback(TelegramAuthFragment fragment, Continuation continuation) {
         super(1, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new WebViewSetupCallback(this.fragment, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        WebViewSetupCallback webViewSetupCallback = (WebViewSetupCallback) create((CoroutineContinuation) obj);
+        WebViewSetupCallback webViewSetupCallback = (WebViewSetupCallback) create((Continuation) obj);
         Unit unit = Unit.INSTANCE;
         return webViewSetupCallback.invokeSuspend(unit);
     }
@@ -46,7 +46,7 @@ public final class WebViewSetupCallback extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, so setup never runs on a failed
         // resume.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = TelegramAuthFragment.INITIAL_STATE;
         TelegramAuthFragment telegramAuthFragment = this.fragment;
         // The binding is cast to WebViewBinding; this fails if the fragment inflated a different
@@ -68,7 +68,7 @@ public final class WebViewSetupCallback extends SuspendLambda implements Functio
         // With no scope the load job is skipped, but the toolbar click handler below is still
         // wired.
         if (scope != null) {
-            CoroutineLauncher.launch(scope, null, null, new ContestCreatorViewModel(telegramAuthFragment, binding, null), 3);
+            BuildersKt.launch$default(scope, null, null, new ContestCreatorViewModel(telegramAuthFragment, binding, null), 3, null);
         }
         binding.toolbar.getImgIconRight().setOnClickListener(new ClickRouter(telegramAuthFragment, 7));
         return Unit.INSTANCE;

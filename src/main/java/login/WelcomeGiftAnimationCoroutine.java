@@ -5,17 +5,17 @@ import com.drasavio.android.model.WelcomeGiftOpenModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.util4.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.ui.binding.PaymentStatusBinding;
 
 /**
  * Starts the welcome-gift opening animation. When it ends, a GiftOpenAnimationListener of kind 0
  * reveals the reward from welcomeGiftOpenModel, which may be null.
  */
-public final class WelcomeGiftAnimationCoroutine extends SuspendLambda implements Function1 {
+public final class WelcomeGiftAnimationCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final PaymentStatusBinding binding;
     public final WelcomeGiftOpenModel welcomeGiftOpenModel;
     public final CaptchaFragment fragment;
@@ -40,7 +40,7 @@ public final class WelcomeGiftAnimationCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A repeat count of 0 plays the asset once. An endlessly repeating animation never reaches
         // its end event, so the reward would never be revealed.
         binding.successAnimation.setRepeatCount(0);

@@ -1,8 +1,7 @@
 package login;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.drasavio.android.model.WelcomeGiftOpenModel;
 
@@ -50,7 +49,7 @@ public final class WelcomeGiftCallback implements Function1 {
             FragmentActivity activity = dialogInstance.requireActivity();
             // The captcha is tied to the view lifecycle, not the fragment's, so it stops with the
             // view.
-            E_2 owner = r0_2.h(dialogInstance.getViewLifecycleOwner().getLifecycle());
+            LifecycleCoroutineScope owner = androidx.lifecycle.LifecycleKt.getCoroutineScope(dialogInstance.getViewLifecycleOwner().getLifecycle());
             WelcomeGiftCallback stateCallback = new WelcomeGiftCallback(dialogInstance, 2);
             ((CaptchaManager2)captchaManager).startCaptcha(activity, owner, token, stateCallback);
             return Unit.INSTANCE;

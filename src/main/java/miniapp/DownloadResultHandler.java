@@ -100,8 +100,8 @@ public final class DownloadResultHandler implements Function1 {
                     String message = th2.getMessage();
                     // A message containing "ENOSPC" means out of storage; a null message skips
                     // that check and falls through to the unknown I/O case.
-                    if (message == null || !StringsKt.A(false, message, "ENOSPC")) {
-                        if ((message != null && StringsKt.A(false, message, "HTTP")) || (message != null && StringsKt.A(false, message, "Empty"))) {
+                    if (message == null || !StringsKt.contains(message, "ENOSPC", false)) {
+                        if ((message != null && StringsKt.contains(message, "HTTP", false)) || (message != null && StringsKt.contains(message, "Empty", false))) {
                             try {
                                 kotlin.collections.n_2 companion = MainApplication.Companion;
                                 FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_error_http_request", com.bumptech.glide.e_2.b());

@@ -1,5 +1,6 @@
 package miniapp;
 
+import com.bumptech.glide.Glide;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.webkit.WebView;
@@ -7,8 +8,8 @@ import android.webkit.WebView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import executors.ExecutorHolder;
 import requests.RequestFuture;
 import results.ResultChecks;
@@ -19,22 +20,22 @@ import suspension.SuspendMarker;
  * Loads the mini-app icon as a Bitmap and blocks on the result. It falls back to the WebView
  * favicon and then to a bundled drawable.
  */
-public final class FaviconLoader extends SuspendTask implements Function2 {
+public final class FaviconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MiniAppFragment fragment;
 
-    public FaviconLoader(MiniAppFragment miniAppFragment, CoroutineContinuation continuation) {
+    public FaviconLoader(MiniAppFragment miniAppFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = miniAppFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FaviconLoader(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FaviconLoader) create((TaskScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FaviconLoader) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class FaviconLoader extends SuspendTask implements Function2 {
         MiniAppFragment miniAppFragment = this.fragment;
         if (miniAppFragment.thumbUrl.length() > 0) {
             try {
-                com.bumptech.glide.j request = com.bumptech.glide.a_2.e(miniAppFragment.requireContext()).b().E(miniAppFragment.thumbUrl);
+                com.bumptech.glide.j request = Glide.with(miniAppFragment.requireContext()).b().E(miniAppFragment.thumbUrl);
                 request.getClass();
                 // Integer.MIN_VALUE for both sizes is passed as the target size for the blocking
                 // load.

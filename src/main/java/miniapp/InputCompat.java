@@ -15,7 +15,7 @@ public abstract class InputCompat {
         editorInfo.contentMimeTypes = strArr;
     }
 
-    public static ShortcutInfo.Builder newShortcutBuilder(androidx.fragment.app.L_2 context, String str) {
+    public static ShortcutInfo.Builder newShortcutBuilder(androidx.fragment.app.FragmentActivity context, String str) {
         return new ShortcutInfo.Builder(context, str);
     }
 }

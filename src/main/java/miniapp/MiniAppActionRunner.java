@@ -33,7 +33,7 @@ import app.notifications.VerifyFailHandler;
 import app.media.AppLogger;
 import popup.option.OptionPopupView;
 import scopes.ContextScope;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import combining.HashCombiner;
 import strings.StringUtils;
 import builders.BuilderUtil;
@@ -228,7 +228,7 @@ public final class MiniAppActionRunner implements Function0 {
                 SaveMiniAppContinuation saveBlock = new SaveMiniAppContinuation(miniAppModel, null);
                 // Saving the mini app record runs in the background, without blocking WebView
                 // setup.
-                CoroutineLauncher.launch(scope, viewModel.launchContext, null, saveBlock, 2);
+                BuildersKt.launch$default(scope, viewModel.launchContext, null, saveBlock, 2, null);
                 EmptyStateBinding emptyStateBinding = (EmptyStateBinding)miniAppFragment.getBinding2();
                 AppLogger.debug(HashCombiner.combine("createWebView isReuse ", miniAppFragment.reuseView), "", new Object[0]);
                 LinkedHashMap linkedHashMap4 = MiniAppHelper.cachedModels;

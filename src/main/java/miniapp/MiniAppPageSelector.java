@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function1;
 import app.ui.binding.BlurPagerBinding;
 import com.google.firebase.perf.metrics.DispatchRunnable;
 
-import app.concurrent.CoroutineContinuation;
-import intrinsics.CoroutineSingletons;
-import utils.ResultUtils;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that animates the pager to a page and then notifies the fragment.
  */
-public final class MiniAppPageSelector extends SuspendLambda implements Function1 {
+public final class MiniAppPageSelector extends SuspendLambda implements Function1<Object, Object> {
     public final BlurPagerBinding binding;
     public final int position;
     public final MiniAppPagerFragment pagerFragment;
 
-    public MiniAppPageSelector(BlurPagerBinding blurPagerBinding, int i, MiniAppPagerFragment miniAppPagerFragment, CoroutineContinuation continuation) {
+    public MiniAppPageSelector(BlurPagerBinding blurPagerBinding, int i, MiniAppPagerFragment miniAppPagerFragment, Continuation continuation) {
         super(1, continuation);
         this.binding = blurPagerBinding;
         this.position = i;
@@ -29,19 +29,19 @@ public final class MiniAppPageSelector extends SuspendLambda implements Function
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new MiniAppPageSelector(this.binding, this.position, this.pagerFragment, continuation);
     }
 
     @Override
     public final Object invoke(Object object) {
-        return ((MiniAppPageSelector) create((CoroutineContinuation) object)).invokeSuspend(Unit.INSTANCE);
+        return ((MiniAppPageSelector) create((Continuation) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ViewPager2 viewPager2 = binding.pager;
         // Clears the page transformer so the smooth scroll runs without custom page effects.
         viewPager2.setPageTransformer(null);

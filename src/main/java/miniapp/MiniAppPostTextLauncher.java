@@ -1,6 +1,6 @@
 package miniapp;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.post2.FeedCreatePostDialogFragment;
 import app.feature.helpers.AppHelpers;
 
@@ -9,26 +9,26 @@ import com.drasavio.android.model.MiniAppCreatePostModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import utils.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that opens the create-post dialog prefilled only with text; the model may be
  * null, in which case the dialog opens empty.
  */
-public final class MiniAppPostTextLauncher extends SuspendLambda implements Function1 {
+public final class MiniAppPostTextLauncher extends SuspendLambda implements Function1<Object, Object> {
     public final MiniAppCreatePostModel model;
     public final MiniAppFragment fragment;
 
-    public MiniAppPostTextLauncher(MiniAppCreatePostModel model, MiniAppFragment fragment, CoroutineContinuation continuation) {
+    public MiniAppPostTextLauncher(MiniAppCreatePostModel model, MiniAppFragment fragment, Continuation continuation) {
         super(1, continuation);
         this.model = model;
         this.fragment = fragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         // Each run needs its own instance bound to the given continuation, so the captured model
         // and fragment are copied across.
         return new MiniAppPostTextLauncher(this.model, this.fragment, continuation);
@@ -37,14 +37,14 @@ public final class MiniAppPostTextLauncher extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object object) {
         // Builds a fresh instance per call and runs it with Unit as the resumed value.
-        return ((MiniAppPostTextLauncher) create((CoroutineContinuation) object)).invokeSuspend(Unit.INSTANCE);
+        return ((MiniAppPostTextLauncher) create((Continuation) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result, before any UI work starts.
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         int state = FeedCreatePostDialogFragment.DEFAULT_STATE;
 
         FeedCreatePostDialogFragment createPostDialog =

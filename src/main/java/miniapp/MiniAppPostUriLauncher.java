@@ -10,20 +10,20 @@ import com.drasavio.android.model.MiniAppCreatePostModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
-import intrinsics.CoroutineSingletons;
-import utils.ResultUtils;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that opens the create-post dialog with an attached media Uri, its type and text.
  */
-public final class MiniAppPostUriLauncher extends SuspendLambda implements Function1 {
+public final class MiniAppPostUriLauncher extends SuspendLambda implements Function1<Object, Object> {
     public final MiniAppCreatePostModel model;
     public final Uri uri;
     public final MiniAppFragment fragment;
 
-    public MiniAppPostUriLauncher(MiniAppCreatePostModel model, Uri uri, MiniAppFragment fragment, CoroutineContinuation continuation) {
+    public MiniAppPostUriLauncher(MiniAppCreatePostModel model, Uri uri, MiniAppFragment fragment, Continuation continuation) {
         super(1, continuation);
         this.model = model;
         this.uri = uri;
@@ -31,20 +31,20 @@ public final class MiniAppPostUriLauncher extends SuspendLambda implements Funct
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         // Carries model, uri and fragment into the instance bound to the new continuation.
         return new MiniAppPostUriLauncher(this.model, this.uri, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object object) {
-        return ((MiniAppPostUriLauncher) create((CoroutineContinuation) object)).invokeSuspend(Unit.INSTANCE);
+        return ((MiniAppPostUriLauncher) create((Continuation) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         int state = FeedCreatePostDialogFragment.DEFAULT_STATE;
 
         // Unlike the text launcher, model is required here; a null model throws.

@@ -9,39 +9,39 @@ import app.share.ShareBottomSheet2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
-import intrinsics.CoroutineSingletons;
-import utils.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import utils.DrawableUtils;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that opens the share sheet for the current mini app.
  */
-public final class MiniAppShareLauncher extends SuspendLambda implements Function1 {
+public final class MiniAppShareLauncher extends SuspendLambda implements Function1<Object, Object> {
     public final MiniAppFragment fragment;
     public final MetaDataMiniAppModel metaData;
 
-    public MiniAppShareLauncher(MiniAppFragment fragment, MetaDataMiniAppModel metaDataMiniAppModel, CoroutineContinuation continuation) {
+    public MiniAppShareLauncher(MiniAppFragment fragment, MetaDataMiniAppModel metaDataMiniAppModel, Continuation continuation) {
         super(1, continuation);
         this.fragment = fragment;
         this.metaData = metaDataMiniAppModel;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new MiniAppShareLauncher(this.fragment, this.metaData, continuation);
     }
 
     @Override
     public final Object invoke(Object object) {
-        return ((MiniAppShareLauncher) create((CoroutineContinuation) object)).invokeSuspend(Unit.INSTANCE);
+        return ((MiniAppShareLauncher) create((Continuation) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         int state = ShareBottomSheet2.DEFAULT_STATE;
         MiniAppFragment fragment = this.fragment;
         // Content type and source are fixed, and spaceId fills two slots of the share model.

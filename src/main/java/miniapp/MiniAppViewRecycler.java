@@ -7,37 +7,37 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.EmptyStateBinding;
 import app.dialogs2.PostProgressingView;
-import app.concurrent.CoroutineContinuation;
-import intrinsics.CoroutineSingletons;
-import utils.ResultUtils;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that attaches the progress view to the mini app's container.
  */
-public final class MiniAppViewRecycler extends SuspendLambda implements Function1 {
+public final class MiniAppViewRecycler extends SuspendLambda implements Function1<Object, Object> {
     public final MiniAppFragment fragment;
 
-    public MiniAppViewRecycler(MiniAppFragment miniAppFragment, CoroutineContinuation continuation) {
+    public MiniAppViewRecycler(MiniAppFragment miniAppFragment, Continuation continuation) {
         super(1, continuation);
         this.fragment = miniAppFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new MiniAppViewRecycler(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object object) {
-        return ((MiniAppViewRecycler) create((CoroutineContinuation) object)).invokeSuspend(Unit.INSTANCE);
+        return ((MiniAppViewRecycler) create((Continuation) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume surfaces here as an exception instead of touching views.
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MiniAppFragment fragment = this.fragment;
         FrameLayout container = ((EmptyStateBinding) fragment.getBinding2()).container;
         // The container or the progress view may be absent; either one being null skips the step

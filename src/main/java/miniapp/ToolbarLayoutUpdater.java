@@ -5,8 +5,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import databinding.FragmentMiniAppBinding;
 import results.ResultChecks;
 import suspension.SuspendMarker;
@@ -14,22 +14,22 @@ import suspension.SuspendMarker;
 /**
  * Shows the toolbar layout through nativeHelper once the post dialog task runs.
  */
-public final class ToolbarLayoutUpdater extends SuspendTask implements Function1 {
+public final class ToolbarLayoutUpdater extends SuspendLambda implements Function1<Object, Object> {
     public final MiniAppFragment fragment;
 
-    public ToolbarLayoutUpdater(MiniAppFragment miniAppFragment, CoroutineContinuation continuation) {
+    public ToolbarLayoutUpdater(MiniAppFragment miniAppFragment, Continuation continuation) {
         super(1, continuation);
         this.fragment = miniAppFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ToolbarLayoutUpdater(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ToolbarLayoutUpdater) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ToolbarLayoutUpdater) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

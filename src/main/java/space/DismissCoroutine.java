@@ -1,33 +1,33 @@
 package space;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.base.BaseDialogFragment;
 
 import app.channel2.SpaceEditViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.prefs.SharedPrefsStore;
 
 import databinding.EnableEchoTaskBinding;
 
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the EnableEchoTask dialog, clears the get-started flag and then closes this fragment.
  */
-public final class DismissCoroutine extends SuspendLambda implements Function1 {
+public final class DismissCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final AdmTask fragment;
 
     public DismissCoroutine(AdmTask admTask, Continuation continuation) {
-        this.fragment = admTask;
         super(1, continuation);
+        this.fragment = admTask;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class DismissCoroutine extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int requestCode = EnableEchoTask.requestCode;
         BaseDialogFragment<EnableEchoTaskBinding, SpaceEditViewModel> dialog = new EnableEchoTask();
         AdmTask admTask = this.fragment;

@@ -8,7 +8,7 @@ import app.billing.task.CountryDetailFragment;
 
 import app.space.edit.SpaceEditFragment;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.core2.ChangeListener;
 
@@ -101,7 +101,7 @@ public final class StartedStepListener implements Function1 {
                         // getClass() throws if the view model is null, so a null never reaches the
                         // launch.
                         spaceEditViewModel.getClass();
-                        CoroutineLauncher.launch(BaseViewModel.getCoroutineScope(spaceEditViewModel, false, null, null, 63), null, null, new LoadCountryCoroutine(spaceEditViewModel, countryListener, null), 3);
+                        BuildersKt.launch$default(BaseViewModel.getCoroutineScope(spaceEditViewModel, false, null, null, 63), null, null, new LoadCountryCoroutine(spaceEditViewModel, countryListener, null), 3, null);
                         break;
                 }
                 break;

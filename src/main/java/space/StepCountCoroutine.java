@@ -1,14 +1,14 @@
 package space;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.adapters.MultiTypeAdapter;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import databinding.ProgressListBinding;
 
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import com.drasavio.android.model.StartedStepModel;
 
@@ -21,23 +21,23 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Takes the started-step list. Progress counts only steps whose state is true, while the adapter
  * is refilled with the full list, unfinished steps included.
  */
-public final class StepCountCoroutine extends SuspendLambda implements Function2 {
+public final class StepCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object steps;
     public final ProgressListBinding binding;
     public final AdmTask fragment;
     public final MultiTypeAdapter adapter;
 
     public StepCountCoroutine(ProgressListBinding progressListBinding, AdmTask admTask, MultiTypeAdapter multiTypeAdapter, Continuation continuation) {
+        super(2, continuation);
         this.binding = progressListBinding;
         this.fragment = admTask;
         this.adapter = multiTypeAdapter;
-        super(2, continuation);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class StepCountCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.steps;
         Iterable<StartedStepModel> iterable = list;
         Collection arrayList = new ArrayList();

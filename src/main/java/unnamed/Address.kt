@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent key takes the empty-string default, but an explicit JSON null stays null.

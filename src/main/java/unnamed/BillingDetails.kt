@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing address becomes Address() with all-empty fields; missing strings become "".

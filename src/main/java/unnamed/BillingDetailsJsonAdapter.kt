@@ -2,10 +2,10 @@ package unnamed
 
 import java.lang.reflect.Constructor
 
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class BillingDetailsJsonAdapter(

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a default, so a payload may omit any key; nested objects default

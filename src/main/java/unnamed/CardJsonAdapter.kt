@@ -1,9 +1,9 @@
 package unnamed
 
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -43,7 +43,7 @@ class CardJsonAdapter(
     private var constructorRef: Constructor<Card>? = null
 
     override fun fromJson(reader: JsonReader): Card? {
-        reader.c()
+        reader.beginObject()
         // All bits start set; bit n is cleared when option n is read, so twelve fields give
         // 0xfffff000 when every key was present.
         var mask0 = -1
@@ -59,13 +59,13 @@ class CardJsonAdapter(
         var networks: Networks? = null
         var threeDSecureUsage: ThreeDSecureUsage? = null
         var wallet: String? = null
-        while (reader.s()) {
+        while (reader.hasNext()) {
             // Unknown keys return -1 and have both name and value skipped, so extra fields in the
             // payload are ignored.
-            when (reader.p0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null is stored as null and still clears the bit, so an explicit null
@@ -121,7 +121,7 @@ class CardJsonAdapter(
         }
         // Must close the object before building the result so the reader is positioned after this
         // value.
-        reader.m()
+        reader.endObject()
         // A cleared bit marks a property read from JSON; if any is missing, the
         // synthetic constructor fills in the declared defaults for it.
         return if (mask0 == 0xfffff000.toInt()) {
@@ -180,32 +180,32 @@ class CardJsonAdapter(
         }
         // Every property is written, including nulls, in declaration order; whether nulls appear
         // in output depends on the writer's serializeNulls setting.
-        writer.c()
-        writer.r("brand")
+        writer.beginObject()
+        writer.name("brand")
         stringAdapter.toJson(writer, value_.brand)
-        writer.r("checks")
+        writer.name("checks")
         checksAdapter.toJson(writer, value_.checks)
-        writer.r("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value_.country)
-        writer.r("exp_month")
+        writer.name("exp_month")
         integerAdapter.toJson(writer, value_.expMonth)
-        writer.r("exp_year")
+        writer.name("exp_year")
         integerAdapter.toJson(writer, value_.expYear)
-        writer.r("fingerprint")
+        writer.name("fingerprint")
         stringAdapter.toJson(writer, value_.fingerprint)
-        writer.r("funding")
+        writer.name("funding")
         stringAdapter.toJson(writer, value_.funding)
-        writer.r("generated_from")
+        writer.name("generated_from")
         stringAdapter.toJson(writer, value_.generatedFrom)
-        writer.r("last4")
+        writer.name("last4")
         stringAdapter.toJson(writer, value_.last4)
-        writer.r("networks")
+        writer.name("networks")
         networksAdapter.toJson(writer, value_.networks)
-        writer.r("three_d_secure_usage")
+        writer.name("three_d_secure_usage")
         threeDSecureUsageAdapter.toJson(writer, value_.threeDSecureUsage)
-        writer.r("wallet")
+        writer.name("wallet")
         stringAdapter.toJson(writer, value_.wallet)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,9 +1,9 @@
 package unnamed
 
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -26,18 +26,18 @@ class CardOptionsJsonAdapter(
     private var constructorRef: Constructor<CardOptions>? = null
 
     override fun fromJson(reader: JsonReader): CardOptions? {
-        reader.c()
+        reader.beginObject()
         var mask0 = -1
         var mandateOptions: String? = null
         var network: String? = null
         var requestThreeDSecure: String? = null
         // Unknown keys are skipped; repeated keys overwrite earlier values, with the last
         // occurrence winning.
-        while (reader.s()) {
-            when (reader.p0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     mandateOptions = stringAdapter.fromJson(reader)
@@ -53,7 +53,7 @@ class CardOptionsJsonAdapter(
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // A cleared bit marks a property read from JSON; if any is missing, the
         // synthetic constructor fills in the declared defaults for it.
         return if (mask0 == 0xfffffff8.toInt()) {
@@ -90,14 +90,14 @@ class CardOptionsJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("mandate_options")
+        writer.beginObject()
+        writer.name("mandate_options")
         stringAdapter.toJson(writer, value_.mandateOptions)
-        writer.r("network")
+        writer.name("network")
         stringAdapter.toJson(writer, value_.network)
-        writer.r("request_three_d_secure")
+        writer.name("request_three_d_secure")
         stringAdapter.toJson(writer, value_.requestThreeDSecure)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

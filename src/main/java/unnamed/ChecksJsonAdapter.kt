@@ -1,9 +1,9 @@
 package unnamed
 
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -26,18 +26,18 @@ class ChecksJsonAdapter(
 
 
     override fun fromJson(reader: JsonReader): Checks? {
-        reader.c()
+        reader.beginObject()
         var mask0 = -1
         var addressLine1Check: String? = null
         var addressPostalCodeCheck: String? = null
         var cvcCheck: String? = null
-        while (reader.s()) {
+        while (reader.hasNext()) {
             // Branch indices come from the options order above; reordering either one silently
             // swaps fields.
-            when (reader.p0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     addressLine1Check = stringAdapter.fromJson(reader)
@@ -53,7 +53,7 @@ class ChecksJsonAdapter(
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // A cleared bit marks a property read from JSON; if any is missing, the
         // synthetic constructor fills in the declared defaults for it.
         return if (mask0 == 0xfffffff8.toInt()) {
@@ -91,14 +91,14 @@ class ChecksJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("address_line1_check")
+        writer.beginObject()
+        writer.name("address_line1_check")
         stringAdapter.toJson(writer, value_.addressLine1Check)
-        writer.r("address_postal_code_check")
+        writer.name("address_postal_code_check")
         stringAdapter.toJson(writer, value_.addressPostalCodeCheck)
-        writer.r("cvc_check")
+        writer.name("cvc_check")
         stringAdapter.toJson(writer, value_.cvcCheck)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable and has a default. A key that is absent from the JSON keeps its

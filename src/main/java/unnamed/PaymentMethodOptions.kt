@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Has a single property. A missing "card" key falls back to a new CardOptions(), while an explicit

@@ -2,15 +2,15 @@ package unnamed
 
 import util.StringUtils
 
-import options.Options
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 

@@ -1,7 +1,7 @@
 package unnamed
 
-import moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing supported key decodes to false; an explicit null stays null.

@@ -10,28 +10,28 @@ import kotlin.text.StringsKt;
 /**
  * Wires the two dialog buttons and splits the amount text into three views.
  */
-public final class DialogSetupCoroutine extends Ae.j implements Function1 {
+public final class DialogSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final GameWheelOfFortuneRulesDialog dialog;
 
-	public DialogSetupCoroutine(GameWheelOfFortuneRulesDialog gameWheelOfFortuneRulesDialog, ye.c_2 coroutineContinuation) {
+	public DialogSetupCoroutine(GameWheelOfFortuneRulesDialog gameWheelOfFortuneRulesDialog, kotlin.coroutines.Continuation coroutineContinuation) {
 		super(1, coroutineContinuation);
 		this.dialog = gameWheelOfFortuneRulesDialog;
 	}
 
 	@Override
-	public final ye.c_2 create(ye.c_2 coroutineContinuation) {
+	public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation coroutineContinuation) {
 		return new DialogSetupCoroutine(this.dialog, coroutineContinuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj) {
-		return ((DialogSetupCoroutine) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+		return ((DialogSetupCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-		a6.g_2.k0(obj);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		GameWheelOfFortuneRulesDialog dialog = this.dialog;
 		DialogActionBindingBase binding = (DialogActionBindingBase) dialog.getBinding();
 		// Decline gets action 0, which starts the spin; accept gets 1, which only dismisses.
@@ -56,8 +56,8 @@ public final class DialogSetupCoroutine extends Ae.j implements Function1 {
 		// split the formatted text around the amount so it can be shown in its own view
 		String string3 = dialog.getString(2132019919, string);
 		// The title is the text before the first occurrence of the amount.
-		String substring = string3.substring(0, StringsKt.G(string3, string, 0, false, 6));
-		int index = StringsKt.G(string3, string, 0, false, 6);
+		String substring = string3.substring(0, StringsKt.indexOf(string3, string, 0, false));
+		int index = StringsKt.indexOf(string3, string, 0, false);
 		// The message is the text after that occurrence, skipping the length of the amount.
 		String substring2 = string3.substring(string.length() + index, string3.length());
 		binding.subtitleText.setText(string);

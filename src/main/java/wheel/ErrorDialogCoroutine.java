@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends the message of an error response to a SettingsDialogFragment used as the callback.
  */
-public final class ErrorDialogCoroutine extends Ae.j implements Function2 {
+public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public Object response;
 
-    public ErrorDialogCoroutine(SettingsDialogFragment settingsDialogFragment, ye.c_2 coroutineContinuation) {
+    public ErrorDialogCoroutine(SettingsDialogFragment settingsDialogFragment, kotlin.coroutines.Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.callback = settingsDialogFragment;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
         // The cast means the callback must be a SettingsDialogFragment, and the first create
         // argument becomes the response.
         ErrorDialogCoroutine errorDialogCoroutine = new ErrorDialogCoroutine((SettingsDialogFragment)this.callback, coroutineContinuation);
@@ -28,13 +28,13 @@ public final class ErrorDialogCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorDialogCoroutine)create(obj, (ye.c_2)obj2)).invokeSuspend(Unit.a);
+        return ((ErrorDialogCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseErrorResponse errorResponse = (BaseErrorResponse)this.response;
         String message;
         // With no response the callback still runs, with null, so it must accept a missing

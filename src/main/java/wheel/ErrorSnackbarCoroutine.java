@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * Same shape as the toast variant: it passes the message of an error response, or null, to the
  * callback.
  */
-public final class ErrorSnackbarCoroutine extends Ae.j implements Function2 {
+public final class ErrorSnackbarCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public Object response;
 
-    public ErrorSnackbarCoroutine(MultiActionCallback multiActionCallback, ye.c_2 coroutineContinuation) {
+    public ErrorSnackbarCoroutine(MultiActionCallback multiActionCallback, kotlin.coroutines.Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.callback = multiActionCallback;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
         // A fresh instance per call keeps each response separate. The callback has to be a
         // MultiActionCallback or the cast fails.
         ErrorSnackbarCoroutine errorSnackbarCoroutine = new ErrorSnackbarCoroutine((MultiActionCallback)this.callback, coroutineContinuation);
@@ -30,13 +30,13 @@ public final class ErrorSnackbarCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorSnackbarCoroutine)create(obj, (ye.c_2)obj2)).invokeSuspend(Unit.a);
+        return ((ErrorSnackbarCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseErrorResponse errorResponse = (BaseErrorResponse)this.response;
         String message;
         // A null response is not skipped: the callback is invoked with null.

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes the message of an error response to the callback, or null if there is no response.
  */
-public final class ErrorToastCoroutine extends Ae.j implements Function2 {
+public final class ErrorToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
-    public ErrorToastCoroutine(MultiActionCallback multiActionCallback, ye.c_2 coroutineContinuation) {
+    public ErrorToastCoroutine(MultiActionCallback multiActionCallback, kotlin.coroutines.Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.callback = multiActionCallback;
     }
@@ -20,7 +20,7 @@ public final class ErrorToastCoroutine extends Ae.j implements Function2 {
     public Object response;
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
         // Each call gets a fresh instance, and the first invoke argument is stored as the
         // response, so concurrent errors don't share state.
         ErrorToastCoroutine errorToastCoroutine = new ErrorToastCoroutine((MultiActionCallback)this.callback, coroutineContinuation);
@@ -30,13 +30,13 @@ public final class ErrorToastCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorToastCoroutine)create(obj, (ye.c_2)obj2)).invokeSuspend(Unit.a);
+        return ((ErrorToastCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseErrorResponse errorResponse = (BaseErrorResponse)this.response;
         String message;
         // A null response still reaches the callback, with a null message, so the callback must

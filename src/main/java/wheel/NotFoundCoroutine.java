@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports true to the callback only for an error response whose code is 404.
  */
-public final class NotFoundCoroutine extends Ae.j implements Function2 {
+public final class NotFoundCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public Object response;
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
         // The new instance keeps the response passed to create, so each invocation checks its own
         // error.
         NotFoundCoroutine notFoundCoroutine = new NotFoundCoroutine((MiniGameEventHandler)this.callback, coroutineContinuation);
@@ -22,20 +22,20 @@ public final class NotFoundCoroutine extends Ae.j implements Function2 {
         return notFoundCoroutine;
     }
 
-    public NotFoundCoroutine(MiniGameEventHandler miniGameEventHandler, ye.c_2 coroutineContinuation) {
+    public NotFoundCoroutine(MiniGameEventHandler miniGameEventHandler, kotlin.coroutines.Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.callback = miniGameEventHandler;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotFoundCoroutine)create(obj, (ye.c_2)obj2)).invokeSuspend(Unit.a);
+        return ((NotFoundCoroutine)create(obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseErrorResponse errorResponse = (BaseErrorResponse)this.response;
         // Any other code, or a null response, leaves the callback uncalled, so it never receives
         // false.

@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the create dialog, then dismisses the host dialog.
  */
-public final class ShowDialogAndDismissCoroutine extends Ae.j implements Function1 {
+public final class ShowDialogAndDismissCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ChannelFragment3 dialog;
 
-	public ShowDialogAndDismissCoroutine(ChannelFragment3 channelFragment3, ye.c_2 coroutineContinuation) {
+	public ShowDialogAndDismissCoroutine(ChannelFragment3 channelFragment3, kotlin.coroutines.Continuation coroutineContinuation) {
 		super(1, coroutineContinuation);
 		this.dialog = channelFragment3;
 	}
 
 	@Override
-	public final ye.c_2 create(ye.c_2 coroutineContinuation) {
+	public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation coroutineContinuation) {
 		return new ShowDialogAndDismissCoroutine(this.dialog, coroutineContinuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj) {
-		return ((ShowDialogAndDismissCoroutine) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+		return ((ShowDialogAndDismissCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-		a6.g_2.k0(obj);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		BaseBindingFragment<ScrollFormBinding3, GameWheelOfFortuneViewModel> createWheelFragment = new CreateWheelFragment();
 		ChannelFragment3 dialog = this.dialog;
 		// The new dialog goes on the parent manager so it outlives the dismissed host.

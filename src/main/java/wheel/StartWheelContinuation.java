@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Continuation for spinWheel. It holds the state that survives a suspension between resumes.
  */
-public final class StartWheelContinuation extends Ae.c_2 {
+public final class StartWheelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final GameWheelOfFortuneViewModel viewModel;
@@ -13,7 +13,7 @@ public final class StartWheelContinuation extends Ae.c_2 {
     public Function0 block;
     public GameWheelOfFortuneViewModel model;
 
-	public StartWheelContinuation(GameWheelOfFortuneViewModel gameWheelOfFortuneViewModel, ye.c_2 coroutineContinuation) {
+	public StartWheelContinuation(GameWheelOfFortuneViewModel gameWheelOfFortuneViewModel, kotlin.coroutines.Continuation coroutineContinuation) {
 		super(coroutineContinuation);
 		this.viewModel = gameWheelOfFortuneViewModel;
 	}

@@ -10,28 +10,28 @@ import kotlin.jvm.functions.Function1;
 /**
  * Rotates the wheel to the selected option, but only when an option is selected.
  */
-public final class StartWheelCoroutine extends Ae.j implements Function1 {
+public final class StartWheelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final GameWheelOfFortuneDialog dialog;
 
-	public StartWheelCoroutine(GameWheelOfFortuneDialog gameWheelOfFortuneDialog, ye.c_2 coroutineContinuation) {
+	public StartWheelCoroutine(GameWheelOfFortuneDialog gameWheelOfFortuneDialog, kotlin.coroutines.Continuation coroutineContinuation) {
 		super(1, coroutineContinuation);
 		this.dialog = gameWheelOfFortuneDialog;
 	}
 
 	@Override
-	public final ye.c_2 create(ye.c_2 coroutineContinuation) {
+	public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation coroutineContinuation) {
 		return new StartWheelCoroutine(this.dialog, coroutineContinuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj) {
-		return ((StartWheelCoroutine) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+		return ((StartWheelCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-		a6.g_2.k0(obj);
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(obj);
 		if (this.dialog.getViewModel().selectedItem != null) {
 			try {
 				// Makes the dialog non-cancelable before rotating. Nothing here makes it
@@ -42,7 +42,7 @@ public final class StartWheelCoroutine extends Ae.j implements Function1 {
 				// A missing model or option list becomes an empty list.
 				List options = gameWheelOfFortuneModel != null ? gameWheelOfFortuneModel.getOptions() : null;
 				if (options == null) {
-					options = kotlin.collections.K_2.a;
+					options = kotlin.collections.EmptyList.INSTANCE;
 				}
 				// the wheel position is 1-based
 				binding.wheel.rotateTo(options.indexOf(this.dialog.getViewModel().selectedItem) + 1);

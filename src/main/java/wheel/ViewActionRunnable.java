@@ -1,10 +1,10 @@
 package wheel;
 
+import kotlinx.coroutines.BuildersKt;
 import activityhost.ActivityHostedFragment;
 import activityowner.ActivityOwnedFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.r0_2;
 import app.analytics.ReportDateRangeFragment;
 import app.base.BaseViewModel;
 import app.chat.ChannelInformHandler;
@@ -93,7 +93,7 @@ public final class ViewActionRunnable implements Function0 {
                 EventTimerFragment fragment4 = (EventTimerFragment) obj;
                 // Runs in the lifecycle scope of the fragment, so it is cancelled with that
                 // lifecycle.
-                r0_2.i(fragment4).b(new EventTimerCoroutine(fragment4, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment4).launchWhenStarted(new EventTimerCoroutine(fragment4, null));
                 return Unit.a;
             }
             case 2: {
@@ -123,7 +123,7 @@ public final class ViewActionRunnable implements Function0 {
                 ChannelInformHandler runnable = new ChannelInformHandler(fragment11, 0);
                 ChannelInformHandler runnableCallback = new ChannelInformHandler(fragment11, 1);
                 // The scope gets no error handler here, unlike the wheel spin.
-                Xf.G_2.A(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new ChatInformCoroutine(viewModel, runnable, runnableCallback, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new ChatInformCoroutine(viewModel, runnable, runnableCallback, null), 3, null);
                 return Unit.a;
             }
             case 9: {

@@ -4,43 +4,43 @@ import app.base.dialog.BaseBindingFragment;
 
 import app.ui.binding.ScreenAppBarBinding;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the result dialog and dismisses the owning fragment.
  */
-public final class WheelDismissLambda extends SuspendLambda implements Function1 {
+public final class WheelDismissLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final CreateWheelFragment owner;
 
-    public WheelDismissLambda(CreateWheelFragment createWheelFragment, CoroutineContinuation coroutineContinuation2) {
+    public WheelDismissLambda(CreateWheelFragment createWheelFragment, Continuation coroutineContinuation2) {
         super(1, coroutineContinuation2);
         this.owner = createWheelFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation2) {
+    public final Continuation create(Continuation coroutineContinuation2) {
         return new WheelDismissLambda(this.owner, coroutineContinuation2);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((WheelDismissLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((WheelDismissLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultIndex = GameWheelOfFortuneResultFragment.DEFAULT_INDEX;
         // The result dialog is shown through the parent fragment manager before this fragment is
         // dismissed, so it is not tied to the fragment that is closing.

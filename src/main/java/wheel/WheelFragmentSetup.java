@@ -1,8 +1,8 @@
 package wheel;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.contest.ClickDispatcher;
 
@@ -10,19 +10,19 @@ import app.ui.binding.ScreenAppBarBinding;
 
 import com.drasavio.android.R;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import viewmodel.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Initializes view bindings and event listeners.
  */
-public final class WheelFragmentSetup extends SuspendLambda implements Function1 {
+public final class WheelFragmentSetup extends SuspendLambda implements Function1<Object, Object> {
 
     public final GameWheelOfFortuneResultFragment fragment;
 
@@ -30,13 +30,13 @@ public final class WheelFragmentSetup extends SuspendLambda implements Function1
      * Wraps the fragment's view setup as a one-argument suspend lambda so it can run as a
      * coroutine; it never suspends and returns Unit.
      */
-    public WheelFragmentSetup(GameWheelOfFortuneResultFragment gameWheelOfFortuneResultFragment, CoroutineContinuation coroutineContinuation2) {
+    public WheelFragmentSetup(GameWheelOfFortuneResultFragment gameWheelOfFortuneResultFragment, Continuation coroutineContinuation2) {
         super(1, coroutineContinuation2);
         this.fragment = gameWheelOfFortuneResultFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation2) {
+    public final Continuation create(Continuation coroutineContinuation2) {
         return new WheelFragmentSetup(this.fragment, coroutineContinuation2);
     }
 
@@ -44,13 +44,13 @@ public final class WheelFragmentSetup extends SuspendLambda implements Function1
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance for the given continuation, so no state carries over
         // between runs.
-        return ((WheelFragmentSetup) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((WheelFragmentSetup) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultIndex = GameWheelOfFortuneResultFragment.DEFAULT_INDEX;
         final GameWheelOfFortuneResultFragment gameWheelOfFortuneResultFragment = this.fragment;
         ScreenAppBarBinding wheelBinding = (ScreenAppBarBinding) gameWheelOfFortuneResultFragment.getBinding();
@@ -59,7 +59,7 @@ public final class WheelFragmentSetup extends SuspendLambda implements Function1
         ViewModelUtils.collectWithLifecycle(
                 gameWheelOfFortuneResultFragment,
                 ((GameWheelOfFortuneViewModel) gameWheelOfFortuneResultFragment.viewModel.getValue()).modelFlow,
-                androidx.lifecycle.x_2.STARTED,
+                androidx.lifecycle.Lifecycle.State.STARTED,
                 new ModelBindLambda(wheelBinding, gameWheelOfFortuneResultFragment, null));
         // The "1" and "20" shown here are literal; the 20 matches the entry cap in
         // WheelClickListener and the value passed to ClickDispatcher below, so change all three

@@ -4,9 +4,9 @@ import com.drasavio.android.game.model.GameWheelOfFortuneModel;
 
 import app.ui.binding.ScrollFormBinding3;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,14 +16,14 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Binds model data to UI elements.
  */
-public final class WheelModelBinder extends SuspendLambda implements Function1 {
+public final class WheelModelBinder extends SuspendLambda implements Function1<Object, Object> {
 
     /**
      * The option list is shared with WheelModelCollector and is refilled on every bind.
@@ -34,7 +34,7 @@ public final class WheelModelBinder extends SuspendLambda implements Function1 {
 
     public final List optionList;
 
-    public WheelModelBinder(CreateWheelFragment createWheelFragment, GameWheelOfFortuneModel gameWheelOfFortuneModel, ArrayList arrayList, CoroutineContinuation coroutineContinuation) {
+    public WheelModelBinder(CreateWheelFragment createWheelFragment, GameWheelOfFortuneModel gameWheelOfFortuneModel, ArrayList arrayList, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.owner = createWheelFragment;
         this.model = gameWheelOfFortuneModel;
@@ -42,19 +42,19 @@ public final class WheelModelBinder extends SuspendLambda implements Function1 {
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation2) {
+    public final Continuation create(Continuation coroutineContinuation2) {
         return new WheelModelBinder(this.owner, this.model, (ArrayList) this.optionList, coroutineContinuation2);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((WheelModelBinder) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((WheelModelBinder) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = CreateWheelFragment.DEFAULT_INDEX;
         CreateWheelFragment createWheelFragment = this.owner;
         ScrollFormBinding3 binding = (ScrollFormBinding3) createWheelFragment.getBinding();

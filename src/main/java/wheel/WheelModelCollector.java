@@ -9,22 +9,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.media.AppLogger;
 
 import results.ResultUtils;
+import kotlin.ResultKt;
 
 import viewmodel.ViewModelUtils;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects model data and updates UI accordingly.
  */
-public final class WheelModelCollector extends SuspendLambda implements Function2 {
+public final class WheelModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the emitted model that create() passes in, which invokeSuspend reads back.
@@ -35,14 +36,14 @@ public final class WheelModelCollector extends SuspendLambda implements Function
 
     public final List optionList;
 
-    public WheelModelCollector(CreateWheelFragment createWheelFragment, ArrayList arrayList, CoroutineContinuation coroutineContinuation2) {
+    public WheelModelCollector(CreateWheelFragment createWheelFragment, ArrayList arrayList, Continuation coroutineContinuation2) {
         super(2, coroutineContinuation2);
         this.owner = createWheelFragment;
         this.optionList = arrayList;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation2) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation2) {
         WheelModelCollector collector = new WheelModelCollector(this.owner, (ArrayList) this.optionList, coroutineContinuation2);
         collector.model = obj;
         return collector;
@@ -50,14 +51,14 @@ public final class WheelModelCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WheelModelCollector) create((GameWheelOfFortuneModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WheelModelCollector) create((GameWheelOfFortuneModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         final CreateWheelFragment wheelFragment = this.owner;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final GameWheelOfFortuneModel gameWheelOfFortuneModel = (GameWheelOfFortuneModel) this.model;
         try {
             // The binding runs in its own launched coroutine; exceptions thrown while launching

@@ -1,9 +1,10 @@
 package affiliate.program;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.outline.BaseListAdapter;
 import app.outline.BaseViewHolder2;
@@ -58,16 +59,16 @@ public final class AffiliateProgramAdapter extends BaseListAdapter<AffiliateProg
 
     @NotNull
     @Override
-    public N0_2 onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         return new AffiliateViewHolder(this, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NotNull N0_2 container, int position) {
+    public void onBindViewHolder(@NotNull ViewHolder container, int position) {
         BaseViewHolder2 holder = (BaseViewHolder2) container;
         // Reads the item by position and returns null when out of range, in which case the row is
         // not bound.
-        AffiliateProgramModel item = (AffiliateProgramModel) CollectionsKt.F(position, getListDataV2());
+        AffiliateProgramModel item = (AffiliateProgramModel) CollectionsKt.getOrNull(getListDataV2(), position);
         if (item == null) return;
         AffiliateViewHolder affHolder = holder instanceof AffiliateViewHolder
             ? (AffiliateViewHolder) holder : null;
@@ -80,7 +81,7 @@ public final class AffiliateProgramAdapter extends BaseListAdapter<AffiliateProg
         AffiliateProgramAdapter adapter = affHolder.adapter;
         String commissionRate = adapter.formatCommissionRate(context, item.getCommissionRate());
         binding.titleView.setText(context.getString(2132017207, commissionRate));
-        com.bumptech.glide.a_2.e(affHolder.itemView.getContext()).f(item.getIconUrl()).C(binding.avatarImage);
+        Glide.with(affHolder.itemView.getContext()).f(item.getIconUrl()).C(binding.avatarImage);
         binding.rootLayout.setOnClickListener(new AffiliateItemClickListener(adapter, item, 0));
         // Nhãn nút tùy theo người dùng đã tham gia chương trình hay chưa.
         Context buttonContext;

@@ -1,7 +1,7 @@
 package affiliate.program;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ public final class AffiliateSuspendContinuation extends ContinuationImpl {
     public AffiliateProgramViewModel source;
     public int label;
 
-    public AffiliateSuspendContinuation(AffiliateProgramViewModel owner, CoroutineContinuation completion) {
+    public AffiliateSuspendContinuation(AffiliateProgramViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

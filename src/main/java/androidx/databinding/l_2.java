@@ -2,7 +2,7 @@ package androidx.databinding;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -20,16 +20,16 @@ public final class l_2 implements Observer, i_2 {
 
     @Override
     public void e(LifecycleOwner lifecycleOwner) {
-        S_2 oldLiveData = (S_2) this.a.c;
+        LiveData oldLiveData = (LiveData) this.a.c;
         if (oldLiveData != null) {
             // The old registration is dropped only while the previous owner is still reachable;
             // re-adding happens only for a non-null owner.
             LifecycleOwner oldLifecycleOwner = this.b == null ? null : (LifecycleOwner) this.b.get();
             if (oldLifecycleOwner != null) {
-                oldLiveData.i(this);
+                oldLiveData.removeObserver(this);
             }
             if (lifecycleOwner != null) {
-                oldLiveData.e(lifecycleOwner, this);
+                oldLiveData.observe(lifecycleOwner, this);
             }
         }
         // A null owner leaves b unchanged, keeping the previous owner.
@@ -40,15 +40,15 @@ public final class l_2 implements Observer, i_2 {
 
     @Override
     public void f(Object liveData) {
-        ((S_2) liveData).i(this);
+        ((LiveData) liveData).removeObserver(this);
     }
 
     @Override
     public void h(Object liveData) {
-        S_2 casted = (S_2) liveData;
+        LiveData casted = (LiveData) liveData;
         LifecycleOwner owner = b == null ? null : (LifecycleOwner) b.get();
         if (owner != null) {
-            casted.e(owner, this);
+            casted.observe(owner, this);
         }
     }
 

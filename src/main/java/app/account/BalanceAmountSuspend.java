@@ -10,12 +10,12 @@ import kotlin.Unit;
  * Three-argument suspend function turning an amount string and a BalanceModel into a formatted
  * product; both modes currently compute the same thing.
  */
-public final class BalanceAmountSuspend extends Ae.j implements He.n_2 {
+public final class BalanceAmountSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements He.n_2 {
     public String amount;
     public BalanceModel balance;
     public final int mode;
 
-    public BalanceAmountSuspend(int arity, int mode, ye.c_2 continuation) {
+    public BalanceAmountSuspend(int arity, int mode, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.mode = mode;
     }
@@ -26,13 +26,13 @@ public final class BalanceAmountSuspend extends Ae.j implements He.n_2 {
         // balance.
         switch (this.mode) {
             case 0: {
-                BalanceAmountSuspend balanceAmountSuspend = new BalanceAmountSuspend(3, 0, (ye.c_2) continuation);
+                BalanceAmountSuspend balanceAmountSuspend = new BalanceAmountSuspend(3, 0, (kotlin.coroutines.Continuation) continuation);
                 balanceAmountSuspend.amount = (String) amount;
                 balanceAmountSuspend.balance = (BalanceModel) balance;
                 return balanceAmountSuspend.invokeSuspend(Unit.a);
             }
             default: {
-                BalanceAmountSuspend balanceAmountSuspend = new BalanceAmountSuspend(3, 1, (ye.c_2) continuation);
+                BalanceAmountSuspend balanceAmountSuspend = new BalanceAmountSuspend(3, 1, (kotlin.coroutines.Continuation) continuation);
                 balanceAmountSuspend.amount = (String) amount;
                 balanceAmountSuspend.balance = (BalanceModel) balance;
                 return balanceAmountSuspend.invokeSuspend(Unit.a);
@@ -46,8 +46,8 @@ public final class BalanceAmountSuspend extends Ae.j implements He.n_2 {
         String fallback = "0";
         switch (this.mode) {
             case 0: {
-                ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-                a6.g_2.k0(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 String str = this.amount;
                 BalanceModel balanceModel = this.balance;
                 try {
@@ -59,8 +59,8 @@ public final class BalanceAmountSuspend extends Ae.j implements He.n_2 {
                 }
             }
             default: {
-                ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-                a6.g_2.k0(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 String str = this.amount;
                 BalanceModel balanceModel = this.balance;
                 try {

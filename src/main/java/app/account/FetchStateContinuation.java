@@ -1,13 +1,13 @@
 package app.account;
 
 // Continuation state for AccountViewModel.refreshChannel.
-public final class FetchStateContinuation extends Ae.c_2 {
+public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountViewModel repository;
     public Object result;
     public int state;
     public final AccountViewModel this$0;
 
-    public FetchStateContinuation(AccountViewModel accountViewModel, ye.c_2 continuation) {
+    public FetchStateContinuation(AccountViewModel accountViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = accountViewModel;
     }

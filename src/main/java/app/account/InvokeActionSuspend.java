@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function2;
  * Suspend error callback that ignores the BaseErrorResponse and runs the captured action once per
  * invocation.
  */
-public final class InvokeActionSuspend extends Ae.j implements Function2 {
+public final class InvokeActionSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
-    public InvokeActionSuspend(SubmitAction submitAction, ye.c_2 continuation) {
+    public InvokeActionSuspend(SubmitAction submitAction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = submitAction;
     }
 
     @Override
-    public final ye.c_2 create(Object value, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The cast is required: the field is typed Function0 but the constructor only accepts
         // SubmitAction.
         return new InvokeActionSuspend((SubmitAction) this.action, continuation);
@@ -29,13 +29,13 @@ public final class InvokeActionSuspend extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object error, Object continuation) {
-        return ((InvokeActionSuspend) create((BaseErrorResponse) error, (ye.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((InvokeActionSuspend) create((BaseErrorResponse) error, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs on whatever error arrives; the error value itself is dropped.
         this.action.invoke();
         return Unit.a;

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-shot suspend action that opens a chat with a channel from a locally built conversation.
  */
-public final class OpenChannelChatSuspend extends Ae.j implements Function1 {
+public final class OpenChannelChatSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ChannelInformModel channel;
     public final LocalConversationsModel conversation;
     public final ProfileMainFragment host;
 
-    public OpenChannelChatSuspend(ChannelInformModel channelInformModel, LocalConversationsModel localConversationsModel, ProfileMainFragment profileMainFragment, ye.c_2 continuation) {
+    public OpenChannelChatSuspend(ChannelInformModel channelInformModel, LocalConversationsModel localConversationsModel, ProfileMainFragment profileMainFragment, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.channel = channelInformModel;
         this.conversation = localConversationsModel;
@@ -27,19 +27,19 @@ public final class OpenChannelChatSuspend extends Ae.j implements Function1 {
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new OpenChannelChatSuspend(this.channel, this.conversation, this.host, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((OpenChannelChatSuspend) create((ye.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((OpenChannelChatSuspend) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
         ChannelInformModel channelInformModel = this.channel;
         // A null channel or slug falls back to an empty slug rather than aborting.

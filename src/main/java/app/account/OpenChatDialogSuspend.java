@@ -14,30 +14,30 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-shot suspend action that opens the chat dialog for an existing conversation.
  */
-public final class OpenChatDialogSuspend extends Ae.j implements Function1 {
+public final class OpenChatDialogSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final LocalConversationsModel conversation;
     public final ProfileMainFragment host;
 
-    public OpenChatDialogSuspend(LocalConversationsModel localConversationsModel, ProfileMainFragment profileMainFragment, ye.c_2 continuation) {
+    public OpenChatDialogSuspend(LocalConversationsModel localConversationsModel, ProfileMainFragment profileMainFragment, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.conversation = localConversationsModel;
         this.host = profileMainFragment;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new OpenChatDialogSuspend(this.conversation, this.host, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((OpenChatDialogSuspend) create((ye.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((OpenChatDialogSuspend) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
         LocalConversationsModel localConversationsModel = this.conversation;
         String id = localConversationsModel.getId();

@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend collector that shows or hides profile menu rows from each emitted SpaceModel.
  */
-public final class SpaceVisibilitySuspend extends Ae.j implements Function2 {
+public final class SpaceVisibilitySuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ArtworkDetailBindingBase binding;
     public final ProfileMainFragment host;
     public Object space;
 
-    public SpaceVisibilitySuspend(ArtworkDetailBindingBase artworkDetailBindingBase, ProfileMainFragment profileMainFragment, ye.c_2 continuation) {
+    public SpaceVisibilitySuspend(ArtworkDetailBindingBase artworkDetailBindingBase, ProfileMainFragment profileMainFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = artworkDetailBindingBase;
         this.host = profileMainFragment;
     }
 
     @Override
-    public final ye.c_2 create(Object space, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object space, kotlin.coroutines.Continuation continuation) {
         SpaceVisibilitySuspend spaceVisibilitySuspend = new SpaceVisibilitySuspend(this.binding, this.host, continuation);
         spaceVisibilitySuspend.space = space;
         return spaceVisibilitySuspend;
@@ -35,13 +35,13 @@ public final class SpaceVisibilitySuspend extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object space, Object continuation) {
-        return ((SpaceVisibilitySuspend) create((SpaceModel) space, (ye.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((SpaceVisibilitySuspend) create((SpaceModel) space, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         SpaceModel spaceModel = (SpaceModel) this.space;
         // A null space leaves all visibilities unchanged.
         if (spaceModel != null) {

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend collector that writes each emitted string onto the binding's save button.
  */
-public final class TextUpdateSuspend extends Ae.j implements Function2 {
+public final class TextUpdateSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ArtworkDetailBindingBase binding;
     public Object text;
 
-    public TextUpdateSuspend(ArtworkDetailBindingBase artworkDetailBindingBase, ye.c_2 continuation) {
+    public TextUpdateSuspend(ArtworkDetailBindingBase artworkDetailBindingBase, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = artworkDetailBindingBase;
     }
 
     @Override
-    public final ye.c_2 create(Object text, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object text, kotlin.coroutines.Continuation continuation) {
         TextUpdateSuspend textUpdateSuspend = new TextUpdateSuspend(this.binding, continuation);
         // Each emission gets its own instance carrying the string, as the coroutine machinery
         // requires.
@@ -28,13 +28,13 @@ public final class TextUpdateSuspend extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object text, Object continuation) {
-        return ((TextUpdateSuspend) create((String) text, (ye.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((TextUpdateSuspend) create((String) text, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Overwrites the button label with every new value, including null.
         this.binding.saveButton.setText((String) this.text);
         return Unit.a;

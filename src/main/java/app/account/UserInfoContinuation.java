@@ -5,7 +5,7 @@ import com.drasavio.android.model.UserInfoModel;
 import kotlin.jvm.functions.Function1;
 
 // Continuation state for AccountViewModel.refreshUser.
-public final class UserInfoContinuation extends Ae.c_2 {
+public final class UserInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountViewModel repository;
     public Function1 callback;
     public UserInfoModel user;
@@ -13,7 +13,7 @@ public final class UserInfoContinuation extends Ae.c_2 {
     public int state;
     public final AccountViewModel this$0;
 
-    public UserInfoContinuation(AccountViewModel accountViewModel, ye.c_2 continuation) {
+    public UserInfoContinuation(AccountViewModel accountViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = accountViewModel;
     }

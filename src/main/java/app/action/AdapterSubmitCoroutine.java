@@ -1,37 +1,37 @@
 package app.action;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.feed.MixedItemAdapter;
 import app.ui.binding.RecyclerSectionBinding2;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutines.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Receives a new item list and switches between the empty container and the item list before
  * handing the items to the adapter.
  */
-public final class AdapterSubmitCoroutine extends SuspendTask implements Function2 {
+public final class AdapterSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecyclerSectionBinding2 binding;
 
     public final MixedItemAdapter adapter;
     public Object items;
 
-    public AdapterSubmitCoroutine(RecyclerSectionBinding2 recyclerSectionBinding2, MixedItemAdapter mixedItemAdapter, CoroutineContinuation coroutineContinuation) {
+    public AdapterSubmitCoroutine(RecyclerSectionBinding2 recyclerSectionBinding2, MixedItemAdapter mixedItemAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = recyclerSectionBinding2;
         this.adapter = mixedItemAdapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         AdapterSubmitCoroutine adapterSubmitCoroutine = new AdapterSubmitCoroutine(this.binding, this.adapter, coroutineContinuation);
         // The list passed to create is parked in items, and invokeSuspend reads it back.
         adapterSubmitCoroutine.items = obj;
@@ -40,14 +40,14 @@ public final class AdapterSubmitCoroutine extends SuspendTask implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((AdapterSubmitCoroutine) create((List) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AdapterSubmitCoroutine) create((List) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         // 0 is VISIBLE and 8 is GONE. The container shows only for an empty list and itemList only
         // for a non-empty one, so exactly one of them is visible.

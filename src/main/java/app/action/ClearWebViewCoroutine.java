@@ -2,42 +2,42 @@ package app.action;
 
 import android.webkit.WebView;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.DetailSheetBinding;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutines.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Tears down the game WebView and then closes the fragment.
  */
-public final class ClearWebViewCoroutine extends SuspendTask implements Function1 {
+public final class ClearWebViewCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final MiniGameFragment fragment;
 
-    public ClearWebViewCoroutine(MiniGameFragment miniGameFragment, CoroutineContinuation coroutineContinuation) {
+    public ClearWebViewCoroutine(MiniGameFragment miniGameFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = miniGameFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ClearWebViewCoroutine(this.fragment, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((ClearWebViewCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearWebViewCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean isShowing = MiniGameFragment.isShowing;
         MiniGameFragment miniGameFragment = this.fragment;
         WebView webView = ((DetailSheetBinding) miniGameFragment.getBinding6()).webView;

@@ -1,7 +1,7 @@
 package app.action;
 
 import app.ui.binding.DetailSheetBinding;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Taps actionButton programmatically, but only while it is VISIBLE (0). INVISIBLE or GONE buttons
  * are left alone, so their listener does not run.
  */
-public final class ClickIfVisibleAction extends SuspendLambda implements Function1 {
+public final class ClickIfVisibleAction extends SuspendLambda implements Function1<Object, Object> {
     public final DetailSheetBinding binding;
 
     public ClickIfVisibleAction(DetailSheetBinding detailSheetBinding, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class ClickIfVisibleAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         DetailSheetBinding detailSheetBinding = this.binding;
         if (detailSheetBinding.actionButton.getVisibility() == 0) {
             // performClick runs the attached listener synchronously on this thread.

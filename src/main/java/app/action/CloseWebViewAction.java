@@ -3,7 +3,7 @@ package app.action;
 import android.webkit.WebView;
 
 import app.ui.binding.DetailSheetBinding;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that tears down the game WebView and closes this sheet. If a challenge campaign
  * exists, its dialog is shown first.
  */
-public final class CloseWebViewAction extends SuspendLambda implements Function1 {
+public final class CloseWebViewAction extends SuspendLambda implements Function1<Object, Object> {
     public final MiniGameFragment fragment;
 
     public CloseWebViewAction(MiniGameFragment miniGameFragment, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class CloseWebViewAction extends SuspendLambda implements Function1
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         boolean fromMyGame = MiniGameFragment.fromMyGame;
         WebView webView = ((DetailSheetBinding) this.fragment.getBinding()).webView;
         if (webView != null) {

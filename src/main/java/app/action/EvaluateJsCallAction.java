@@ -3,7 +3,7 @@ package app.action;
 import android.webkit.WebView;
 
 import app.ui.binding.DetailSheetBinding;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Coroutine body that passes a JSON message into the page and hands the script's result string to
  * callback.
  */
-public final class EvaluateJsCallAction extends SuspendLambda implements Function1 {
+public final class EvaluateJsCallAction extends SuspendLambda implements Function1<Object, Object> {
     public final Function1 callback;
     public final MiniGameFragment fragment;
     public final JSONObject json;
@@ -44,7 +44,7 @@ public final class EvaluateJsCallAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         boolean fromMyGame = MiniGameFragment.fromMyGame;
         WebView webView = ((DetailSheetBinding) this.fragment.getBinding()).webView;
         if (webView != null) {

@@ -3,7 +3,7 @@ package app.action
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import linkedlist.Types
+import com.squareup.moshi.Types
 import com.drasavio.android.R
 import com.drasavio.android.game.game3rd.GameSDKCollectionModel
 import com.drasavio.commoncomponents.utils.MoshiHelper

@@ -1,5 +1,6 @@
 package app.action;
 
+import androidx.core.os.BundleKt;
 import android.content.Context;
 import android.view.View;
 
@@ -53,7 +54,7 @@ public final class GameDialogClickListener implements View.OnClickListener {
                 // The selection handler is attached before show, so it is in place when the sheet
                 // appears.
                 gameCollectionFragment.onItemSelected = gameEventHandler;
-                gameCollectionFragment.setArguments(com.bumptech.glide.e_2.c(new Pair("KEY_TITLE", title), new Pair("KEY_ICON", icon), new Pair("KEY_GAME_ID", str)));
+                gameCollectionFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_TITLE", title), new Pair("KEY_ICON", icon), new Pair("KEY_GAME_ID", str)));
                 // The child fragment manager ties the sheet's lifetime to this fragment.
                 gameCollectionFragment.show(miniGameFragment.getChildFragmentManager());
                 return;

@@ -10,13 +10,14 @@ import app.remote.calls.SpaceRepository;
 import app.remote.calls.ViewTask;
 
 import async.CoroutineJob;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.drasavio.android.model.ChallengeCampaignModel;
 import com.drasavio.android.model.DeveloperAppTokenModel;
 
-import flow.LiveDataHolder;
-import flow.StateFlowFactory;
 import flow.StateStore;
 
 import java.util.Map;
@@ -49,7 +50,7 @@ public final class GameSdkViewModel extends BaseViewModel {
 
     public CoroutineJob pollingJob;
 
-    public final LiveDataHolder stateHolder;
+    public final StateFlow stateHolder;
 
     public GameSdkViewModel(PurchaseManager purchaseManager, ChannelTask channelTask, ViewTask viewTask, SpaceRepository spaceRepository) {
         this.purchaseManager = purchaseManager;
@@ -58,9 +59,9 @@ public final class GameSdkViewModel extends BaseViewModel {
         this.spaceRepository = spaceRepository;
         // State starts as null, so observers of stateHolder must treat null as "nothing loaded
         // yet".
-        StateStore store = StateFlowFactory.create(null);
+        StateStore store = StateFlowKt.MutableStateFlow(null);
         this.state = store;
-        this.stateHolder = new LiveDataHolder(store);
+        this.stateHolder = FlowKt.asStateFlow(store);
     }
 
     /**
@@ -78,14 +79,14 @@ public final class GameSdkViewModel extends BaseViewModel {
         if (query.length() == 0) {
             return;
         }
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, new PostViewHolder(2, null),
-                new GameEventHandler(this, 11), 15), null, null, new ChannelFragment2(this, callback, query, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, new PostViewHolder(2, null),
+                new GameEventHandler(this, 11), 15), null, null, new ChannelFragment2(this, callback, query, null), 3, null);
     }
 
     public final void refresh() {
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, new ForceUpdateCoroutine(2, null),
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, new ForceUpdateCoroutine(2, null),
                 new ErrorLogHandler(7), 15), null, null,
-                new ChatFragment(this, null), 3);
+                new ChatFragment(this, null), 3, null);
     }
 
     /**

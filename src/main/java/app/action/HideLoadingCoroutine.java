@@ -2,42 +2,42 @@ package app.action;
 
 import android.view.View;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.DetailSheetBinding;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutines.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs after a MiniGameFragment page finishes loading and hides avatarImage.
  */
-public final class HideLoadingCoroutine extends SuspendTask implements Function1 {
+public final class HideLoadingCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final MiniGameFragment fragment;
 
-    public HideLoadingCoroutine(MiniGameFragment miniGameFragment, CoroutineContinuation coroutineContinuation) {
+    public HideLoadingCoroutine(MiniGameFragment miniGameFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = miniGameFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new HideLoadingCoroutine(this.fragment, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((HideLoadingCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((HideLoadingCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean isShowing = MiniGameFragment.isShowing;
         // avatarImage can be null in this binding, so it is checked before use.
         View view = ((DetailSheetBinding) this.fragment.getBinding6()).avatarImage;

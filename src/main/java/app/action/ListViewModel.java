@@ -2,15 +2,16 @@ package app.action;
 
 import app.base.BaseViewModel;
 
-import flow.LiveDataHolder;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flow.StateStore;
 
 public final class ListViewModel extends BaseViewModel {
     /**
-     * The list state starts from kotlin.collections.K_2.a. Observers read it through
+     * The list state starts from kotlin.collections.EmptyList.INSTANCE. Observers read it through
      * listStateHolder.
      */
-    public final StateStore listState = StateFlowFactory.create(kotlin.collections.K_2.a);
-    public final LiveDataHolder listStateHolder = new LiveDataHolder(listState);
+    public final StateStore listState = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+    public final StateFlow listStateHolder = FlowKt.asStateFlow(listState);
 }

@@ -1,7 +1,7 @@
 package app.action;
 
 import app.ui.binding.DetailSheetBinding;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * gameLink is read when the body runs, not when the lambda is created. webView is used without a
  * null check here, so the binding must still hold it.
  */
-public final class LoadUrlAction extends SuspendLambda implements Function1 {
+public final class LoadUrlAction extends SuspendLambda implements Function1<Object, Object> {
     public final DetailSheetBinding binding;
     public final MiniGameFragment fragment;
 
@@ -37,7 +37,7 @@ public final class LoadUrlAction extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         DetailSheetBinding detailSheetBinding = this.binding;
         detailSheetBinding.contentLayout.setVisibility(8);
         detailSheetBinding.webView.loadUrl(this.fragment.gameLink);

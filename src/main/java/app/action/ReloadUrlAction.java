@@ -1,7 +1,7 @@
 package app.action;
 
 import app.ui.binding.DetailSheetBinding;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Loads gameLink only. Hiding contentLayout is left to the caller, as GameActionClickListener does
  * before launching. gameLink is read when the body runs, so a later value applies.
  */
-public final class ReloadUrlAction extends SuspendLambda implements Function1 {
+public final class ReloadUrlAction extends SuspendLambda implements Function1<Object, Object> {
     public final DetailSheetBinding binding;
     public final MiniGameFragment fragment;
 
@@ -36,7 +36,7 @@ public final class ReloadUrlAction extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         this.binding.webView.loadUrl(this.fragment.gameLink);
         return Unit.INSTANCE;
     }

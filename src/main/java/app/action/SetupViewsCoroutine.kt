@@ -6,7 +6,7 @@ import app.ext.launchWithLifecycle
 import app.ext.observeWhenStarted
 import app.image.loadImage
 import app.prefs.SharedPrefsStore
-import linkedlist.Types
+import com.squareup.moshi.Types
 import com.drasavio.android.game.game3rd.GameSDKCollectionModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 

@@ -1,48 +1,48 @@
 package app.action;
 
 import app.base.BaseFragment2;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.feed.DispatchLambda;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import com.drasavio.android.game.game3rd.MiniAppSDKTopUpModel;
 
-import coroutines.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Asks the user to confirm a top-up. The confirm action, DispatchLambda kind 4, continues with the
  * same model.
  */
-public final class TopUpConfirmCoroutine extends SuspendTask implements Function1 {
+public final class TopUpConfirmCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final MiniGameFragment fragment;
 
     public final MiniAppSDKTopUpModel topUpModel;
 
-    public TopUpConfirmCoroutine(MiniGameFragment miniGameFragment, MiniAppSDKTopUpModel miniAppSDKTopUpModel, CoroutineContinuation coroutineContinuation) {
+    public TopUpConfirmCoroutine(MiniGameFragment miniGameFragment, MiniAppSDKTopUpModel miniAppSDKTopUpModel, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = miniGameFragment;
         this.topUpModel = miniAppSDKTopUpModel;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new TopUpConfirmCoroutine(this.fragment, this.topUpModel, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((TopUpConfirmCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TopUpConfirmCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MiniAppSDKTopUpModel miniAppSDKTopUpModel = this.topUpModel;
         // With an amount of 100, the message reads "Do you want to top up 100 stars?".
         String message = "Do you want to top up " + miniAppSDKTopUpModel.getAmount() + " stars?";

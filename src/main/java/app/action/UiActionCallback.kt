@@ -1,5 +1,6 @@
 package app.action
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -403,7 +404,7 @@ class UiActionCallback(
                         val colId    = postModel?.id
                         val launcher = fragment
                         CreateCollectionSheet().apply {
-                            arguments = com.bumptech.glide.e_2.c(Pair("KEY_COLLECTION_CREATE", colId))
+                            arguments = bundleOf(Pair("KEY_COLLECTION_CREATE", colId))
                             onCreated = DialogAction(19, this, launcher)
                         }.showSheet(fragment.childFragmentManager)
                     }
@@ -412,7 +413,7 @@ class UiActionCallback(
                         val popup = fragment
                         val tab   = CollectionsPickCallback(popup, 2)
                         CollectionsEditFragment().apply {
-                            arguments = com.bumptech.glide.e_2.c(Pair("KEY_COLLECTION_ID", colId))
+                            arguments = bundleOf(Pair("KEY_COLLECTION_ID", colId))
                             onDone = tab
                         }.present(popup.childFragmentManager)
                     }
@@ -464,7 +465,7 @@ class UiActionCallback(
                 // when at least one package exists and false for null or empty.
                 if (packages.isNullOrEmpty()) {
                     MembershipFragment().apply {
-                        arguments = com.bumptech.glide.e_2.c(
+                        arguments = bundleOf(
                             Pair("KEY_TO_MEMBER", false),
                             Pair("KEY_IS_TICKET_VERIFIED", isVerified),
                             Pair("KEY_IS_TIER_LIST_EXIST", false),
@@ -472,7 +473,7 @@ class UiActionCallback(
                     }.showSheet(fragment.childFragmentManager)
                 } else {
                     MembershipFragment().apply {
-                        arguments = com.bumptech.glide.e_2.c(
+                        arguments = bundleOf(
                             Pair("KEY_TO_MEMBER", false),
                             Pair("KEY_IS_TICKET_VERIFIED", isVerified),
                             Pair("KEY_IS_TIER_LIST_EXIST", true),

@@ -1,7 +1,7 @@
 package app.action;
 
 import app.ui.binding.DetailSheetBinding;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import com.drasavio.android.game.game3rd.GamifierUserRankModel;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda that receives a GamifierUserRankModel or null. create makes a fresh
  * instance and stores the argument in rank, so each call works on its own value.
  */
-public final class UserRankUpdater extends SuspendLambda implements Function2 {
+public final class UserRankUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailSheetBinding binding;
     public Object rank;
 
@@ -43,7 +43,7 @@ public final class UserRankUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         GamifierUserRankModel gamifierUserRankModel = (GamifierUserRankModel) this.rank;
         DetailSheetBinding detailSheetBinding = this.binding;
         // The footer is visible (0) only when a rank exists. With null it is hidden (8), and the

@@ -21,7 +21,6 @@ import app.util4.ResultUtils;
 
 import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMethodActivity;
 
-import common.TimeUtils2;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -68,7 +67,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                         }
                     }
                 } catch (Exception e) {
-                    AppLogger.error(TimeUtils2.stringPlus("onPageFinished ", e), new Object[0]);
+                    AppLogger.error("onPageFinished " + e, new Object[0]);
                 }
                 super.onPageFinished(view, str);
                 break;
@@ -84,7 +83,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                         root2.setVisibility(8);
                     }
                 } catch (Exception e) {
-                    AppLogger.error(TimeUtils2.stringPlus("onPageFinished ", e), new Object[0]);
+                    AppLogger.error("onPageFinished " + e, new Object[0]);
                 }
                 super.onPageFinished(view, str);
                 break;
@@ -110,7 +109,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                         }
                     }
                 } catch (Exception e) {
-                    AppLogger.error(TimeUtils2.stringPlus("onPageStarted ", e), new Object[0]);
+                    AppLogger.error("onPageStarted " + e, new Object[0]);
                 }
                 break;
             case 2:
@@ -123,7 +122,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                         root2.setVisibility(0);
                     }
                 } catch (Exception e) {
-                    AppLogger.error(TimeUtils2.stringPlus("onPageStarted ", e), new Object[0]);
+                    AppLogger.error("onPageStarted " + e, new Object[0]);
                 }
                 break;
             default:

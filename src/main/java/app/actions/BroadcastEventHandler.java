@@ -9,7 +9,7 @@ import app.live.EventResultHandler;
 import app.media.AppLogger;
 import broadcast.LocalBroadcaster;
 import context.AppContext;
-import scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,8 +59,8 @@ public final class BroadcastEventHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Errors are sent to NoOpErrorHandlerB and so are ignored.
-                CoroutineLauncher.launch(BaseViewModel.requestScope(viewModel, false, new NoOpErrorHandlerB(2, null), new EventResultHandler(14), 15), null, null,
-                        new BroadcastUserInfoCoroutine(viewModel, null), 3);
+                BuildersKt.launch$default(BaseViewModel.requestScope(viewModel, false, new NoOpErrorHandlerB(2, null), new EventResultHandler(14), 15), null, null,
+                        new BroadcastUserInfoCoroutine(viewModel, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the content-not-available dialog over the activity.
  */
-public final class ContentNotAvailableDisplay extends Ae.j implements Function1 {
+public final class ContentNotAvailableDisplay extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final MainActivity activity;
 
-    public ContentNotAvailableDisplay(MainActivity activity, ye.c_2 completion) {
+    public ContentNotAvailableDisplay(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.activity = activity;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int init = ContentNotAvailableFragment.DEFAULT_INT;
         // Each run adds a new dialog instance, so repeated calls can stack dialogs.
         new ContentNotAvailableFragment().show(activity.getSupportFragmentManager());
@@ -28,13 +28,13 @@ public final class ContentNotAvailableDisplay extends Ae.j implements Function1 
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         // A copy needs only the activity, since the lambda takes no input.
         return new ContentNotAvailableDisplay(activity, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((ContentNotAvailableDisplay) create((ye.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ContentNotAvailableDisplay) create((kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

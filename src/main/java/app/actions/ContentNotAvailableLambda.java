@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the content-not-available dialog over the activity.
  */
-public final class ContentNotAvailableLambda extends Ae.j implements Function1 {
+public final class ContentNotAvailableLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final MainActivity activity;
 
-    public ContentNotAvailableLambda(MainActivity activity, ye.c_2 completion) {
+    public ContentNotAvailableLambda(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.activity = activity;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int init = ContentNotAvailableFragment.DEFAULT_INT;
         // Needs the activity's fragment manager to be usable; showing after state is saved may
         // fail in the fragment manager.
@@ -29,13 +29,13 @@ public final class ContentNotAvailableLambda extends Ae.j implements Function1 {
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         // Takes no input, so a copy only needs the activity and the continuation.
         return new ContentNotAvailableLambda(activity, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((ContentNotAvailableLambda) create((ye.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ContentNotAvailableLambda) create((kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,18 +1,18 @@
 package app.actions;
 
-import Ae.SuspendLambda;
-import app.concurrent.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ze.CoroutineSingletons;
-import a6.g_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Same body as the launcher: shows a new content-not-available sheet and never suspends.
  */
-public final class ContentNotAvailableRetry extends SuspendLambda implements Function1 {
+public final class ContentNotAvailableRetry extends SuspendLambda implements Function1<Object, Object> {
     public final MainActivity mainActivity;
 
     public ContentNotAvailableRetry(MainActivity mainActivity, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ContentNotAvailableRetry extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g_2.k0(result);
+        ResultKt.throwOnFailure(result);
         int index = ContentNotAvailableFragment.DEFAULT_INDEX;
         new ContentNotAvailableFragment().show(mainActivity.getSupportFragmentManager());
         return Unit.a;

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the content-not-available dialog over the activity.
  */
-public final class ContentNotAvailableShow extends Ae.j implements Function1 {
+public final class ContentNotAvailableShow extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final MainActivity activity;
 
-    public ContentNotAvailableShow(MainActivity activity, ye.c_2 completion) {
+    public ContentNotAvailableShow(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.activity = activity;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int init = ContentNotAvailableFragment.DEFAULT_INT;
         // A new fragment each time, so calling twice shows two dialogs.
         new ContentNotAvailableFragment().show(activity.getSupportFragmentManager());
@@ -28,13 +28,13 @@ public final class ContentNotAvailableShow extends Ae.j implements Function1 {
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         // A copy carries only the activity, since the lambda takes no input.
         return new ContentNotAvailableShow(activity, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((ContentNotAvailableShow) create((ye.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ContentNotAvailableShow) create((kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

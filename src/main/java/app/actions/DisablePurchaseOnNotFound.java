@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import com.drasavio.android.base.BaseErrorResponse;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,19 +20,19 @@ import kotlin.jvm.functions.Function2;
  * On a 404 turns off the stored purchase-available flag and starts a reset; onComplete runs in all
  * cases.
  */
-public final class DisablePurchaseOnNotFound extends SuspendLambda implements Function2 {
+public final class DisablePurchaseOnNotFound extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final Function0 onComplete;
     public final MainViewModel viewModel;
 
-    public DisablePurchaseOnNotFound(MainViewModel mainViewModel, Function0 function0, CoroutineContinuation coroutineContinuation) {
+    public DisablePurchaseOnNotFound(MainViewModel mainViewModel, Function0 function0, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.viewModel = mainViewModel;
         this.onComplete = function0;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         DisablePurchaseOnNotFound disablePurchaseOnNotFound = new DisablePurchaseOnNotFound(this.viewModel, this.onComplete, coroutineContinuation);
         // The error is stored here because the body is resumed with Unit, not with the error.
         disablePurchaseOnNotFound.error = obj;
@@ -41,13 +41,13 @@ public final class DisablePurchaseOnNotFound extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DisablePurchaseOnNotFound) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DisablePurchaseOnNotFound) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 404) {
             SharedPrefsStore sharedPrefsStore = SharedPrefsStore.instance;

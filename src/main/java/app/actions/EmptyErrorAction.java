@@ -8,27 +8,27 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error callback that ignores its BaseErrorResponse and always returns Unit.
  */
-public final class EmptyErrorAction extends Ae.j implements Function2 {
-    public EmptyErrorAction(int arity, ye.c_2 completion) {
+public final class EmptyErrorAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public EmptyErrorAction(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result.
-        a6.g_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final ye.c_2 create(Object value, ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The error argument is dropped because nothing reads it.
         return new EmptyErrorAction(2, completion);
     }
 
     @Override
     public final Object invoke(Object error, Object completion) {
-        return ((EmptyErrorAction) create((BaseErrorResponse) error, (ye.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyErrorAction) create((BaseErrorResponse) error, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

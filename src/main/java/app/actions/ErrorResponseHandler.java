@@ -1,20 +1,20 @@
 package app.actions;
 
-import Ae.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.base.BaseViewModel;
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 import com.drasavio.android.base.BaseErrorResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ze.CoroutineSingletons;
-import a6.g_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Two-argument coroutine body that routes a failed response either to a caller callback or to an
  * error message.
  */
-public final class ErrorResponseHandler extends SuspendLambda implements Function2 {
+public final class ErrorResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onErrorCode;
     public final MainViewModel snackbarHost;
     /**
@@ -43,7 +43,7 @@ public final class ErrorResponseHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g_2.k0(result);
+        ResultKt.throwOnFailure(result);
         BaseErrorResponse error = (BaseErrorResponse) this.response;
         // Error code 422 goes to the callback with the response code instead of showing a message.
         if (error != null && error.getErrorCode() == 422) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.drasavio.android.ui.MainActivity;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.ContainerBinding5;
 import app.widget.TimeoutDialogFragment;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,29 +18,29 @@ import kotlin.jvm.functions.Function1;
  * Shows the timeout dialog when the activity is ready to navigate; otherwise hides the content
  * layout.
  */
-public final class HideLoadingIndicator extends SuspendLambda implements Function1 {
+public final class HideLoadingIndicator extends SuspendLambda implements Function1<Object, Object> {
     public final MainActivity activity;
 
-    public HideLoadingIndicator(MainActivity mainActivity, CoroutineContinuation coroutineContinuation) {
+    public HideLoadingIndicator(MainActivity mainActivity, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new HideLoadingIndicator(this.activity, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((HideLoadingIndicator) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((HideLoadingIndicator) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         MainActivity mainActivity = this.activity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             if (mainActivity.readyToNavigate) {
                 // Despite the class name, this branch shows a dialog rather than hiding one.

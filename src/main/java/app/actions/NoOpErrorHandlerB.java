@@ -2,39 +2,39 @@ package app.actions;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import app.concurrent.CoroutineContinuation;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class NoOpErrorHandlerB extends SuspendLambda implements Function2 {
+public final class NoOpErrorHandlerB extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Passed as the error handler in BroadcastEventHandler's default branch.
      */
-    public NoOpErrorHandlerB(int i, CoroutineContinuation completion) {
+    public NoOpErrorHandlerB(int i, Continuation completion) {
         super(i, completion);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object value, Continuation coroutineContinuation) {
         return new NoOpErrorHandlerB(2, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object value, Object obj) {
         // The error value is cast and then dropped; it is never stored or read.
-        return ((NoOpErrorHandlerB) create((BaseErrorResponse) value, (CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NoOpErrorHandlerB) create((BaseErrorResponse) value, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Only failure results raise; otherwise nothing happens.
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         return Unit.INSTANCE;
     }
 }

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error handler that runs onNotFound only for errors with code 404 and ignores all other errors.
  */
-public final class NotFoundErrorHandler extends Ae.j implements Function2 {
+public final class NotFoundErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final Function0 onNotFound;
 
-    public NotFoundErrorHandler(MainActivityAction onNotFound, ye.c_2 completion) {
+    public NotFoundErrorHandler(MainActivityAction onNotFound, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.onNotFound = onNotFound;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         BaseErrorResponse response = (BaseErrorResponse) this.error;
         // A null error response is treated like any code other than 404 and triggers nothing.
         if (response != null && response.getErrorCode() == 404) {
@@ -31,7 +31,7 @@ public final class NotFoundErrorHandler extends Ae.j implements Function2 {
     }
 
     @Override
-    public final ye.c_2 create(Object value, ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         NotFoundErrorHandler handler = new NotFoundErrorHandler((MainActivityAction) onNotFound, completion);
         // Each run gets a fresh handler holding its own error, so concurrent errors do not
         // overwrite each other.
@@ -41,6 +41,6 @@ public final class NotFoundErrorHandler extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object error, Object completion) {
-        return ((NotFoundErrorHandler) create((BaseErrorResponse) error, (ye.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NotFoundErrorHandler) create((BaseErrorResponse) error, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,26 +6,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Error handler that calls onNotFound only for an error response with code 404; any other code, or
  * a null response, does nothing.
  */
-public final class NotFoundErrorSuspendLambda extends SuspendLambda implements Function2 {
+public final class NotFoundErrorSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final Function0 onNotFound;
 
-    public NotFoundErrorSuspendLambda(Function0 function0, CoroutineContinuation coroutineContinuation) {
+    public NotFoundErrorSuspendLambda(Function0 function0, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.onNotFound = function0;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NotFoundErrorSuspendLambda notFoundErrorSuspendLambda = new NotFoundErrorSuspendLambda(this.onNotFound, completion);
         // The error response arrives through create, and invokeSuspend reads it from this field.
         notFoundErrorSuspendLambda.response = value;
@@ -34,13 +34,13 @@ public final class NotFoundErrorSuspendLambda extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object baseErrorResponse, Object coroutineContinuation) {
-        return ((NotFoundErrorSuspendLambda) create((BaseErrorResponse) baseErrorResponse, (CoroutineContinuation) coroutineContinuation)).invokeSuspend(Unit.a);
+        return ((NotFoundErrorSuspendLambda) create((BaseErrorResponse) baseErrorResponse, (Continuation) coroutineContinuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse errorResponse = (BaseErrorResponse) this.response;
         // Only an exact code of 404 triggers the callback.
         if (errorResponse == null || errorResponse.getErrorCode() != 404) {

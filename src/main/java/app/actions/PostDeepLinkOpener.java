@@ -1,21 +1,21 @@
 package app.actions;
 
-import Ae.SuspendLambda;
-import app.concurrent.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.post3.PostDetailFragment;
 import com.drasavio.android.model.PostModel;
 import com.drasavio.android.ui.MainActivity;
 import h2.IconLookup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ze.CoroutineSingletons;
-import a6.g_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that opens the post detail sheet for a post reached from outside the feed; it
  * does no suspending work.
  */
-public final class PostDeepLinkOpener extends SuspendLambda implements Function1 {
+public final class PostDeepLinkOpener extends SuspendLambda implements Function1<Object, Object> {
     public final PostModel postModel;
     public final MainActivity mainActivity;
 
@@ -38,7 +38,7 @@ public final class PostDeepLinkOpener extends SuspendLambda implements Function1
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g_2.k0(result);
+        ResultKt.throwOnFailure(result);
         int initialState = PostDetailFragment.INITIAL_STATE;
         PostModel postModel = this.postModel;
         String id;

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens post detail for the post, tagged with where the activity was launched from.
  */
-public final class PostShareHandler extends Ae.j implements Function1 {
+public final class PostShareHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final PostModel post;
     public final MainActivity activity;
 
-    public PostShareHandler(PostModel post, MainActivity activity, ye.c_2 completion) {
+    public PostShareHandler(PostModel post, MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.post = post;
         this.activity = activity;
@@ -24,8 +24,8 @@ public final class PostShareHandler extends Ae.j implements Function1 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int state = PostDetailFragment.INITIAL_STATE;
         PostModel model = this.post;
         String id;
@@ -45,12 +45,12 @@ public final class PostShareHandler extends Ae.j implements Function1 {
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new PostShareHandler(post, activity, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((PostShareHandler) create((ye.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PostShareHandler) create((kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

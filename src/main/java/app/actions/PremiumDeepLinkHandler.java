@@ -1,5 +1,6 @@
 package app.actions;
 
+import androidx.core.os.BundleKt;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,11 +22,11 @@ import kotlin.text.StringsKt;
  * Opens code entry prefilled with the link's code when action is "active"; otherwise opens the
  * premium screen.
  */
-public final class PremiumDeepLinkHandler extends Ae.j implements Function1 {
+public final class PremiumDeepLinkHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final Uri uri;
     public final MainActivity activity;
 
-    public PremiumDeepLinkHandler(Uri uri, MainActivity activity, ye.c_2 completion) {
+    public PremiumDeepLinkHandler(Uri uri, MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.uri = uri;
         this.activity = activity;
@@ -33,28 +34,28 @@ public final class PremiumDeepLinkHandler extends Ae.j implements Function1 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Uri link = this.uri;
         String actionParam = link.getQueryParameter("action");
         // Both query values are trimmed before use, so padded values such as " active " still
         // match.
-        String action = actionParam != null ? StringsKt.b0(actionParam).toString() : null;
+        String action = actionParam != null ? StringsKt.trim(actionParam).toString() : null;
         String codeParam = link.getQueryParameter("code");
         String code;
         if (codeParam != null) {
-            code = StringsKt.b0(codeParam).toString();
+            code = StringsKt.trim(codeParam).toString();
         } else {
             code = null;
         }
-        boolean isActivation = kotlin.text.u_2.h(action, "active");
+        boolean isActivation = StringsKt.equals(action, "active", false);
         FragmentActivity host = this.activity;
         // An empty or missing code falls back to the premium screen even when action is "active".
         if (isActivation && code != null && code.length() != 0) {
             CodeEntryFragment fragment = new CodeEntryFragment();
             // The prefilled code is passed under ARG_PREFILL_CODE and must match the key the
             // fragment reads.
-            fragment.setArguments(com.bumptech.glide.e_2.c(new Pair<>("ARG_PREFILL_CODE", code)));
+            fragment.setArguments(BundleKt.bundleOf(new Pair<>("ARG_PREFILL_CODE", code)));
             fragment.show(host.getSupportFragmentManager());
         } else {
             AppLogger.debug("open premium", "", new Object[0]);
@@ -65,12 +66,12 @@ public final class PremiumDeepLinkHandler extends Ae.j implements Function1 {
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new PremiumDeepLinkHandler(uri, activity, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((PremiumDeepLinkHandler) create((ye.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PremiumDeepLinkHandler) create((kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

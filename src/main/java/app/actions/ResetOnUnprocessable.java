@@ -2,11 +2,11 @@ package app.actions;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.prefs.SharedPrefsStore;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
 /**
  * On a 422 error clears the skip-claimed-welcome-gift preference; other errors do nothing.
  */
-public final class ResetOnUnprocessable extends SuspendLambda implements Function2 {
+public final class ResetOnUnprocessable extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
-    public ResetOnUnprocessable(int arity, CoroutineContinuation continuation) {
+    public ResetOnUnprocessable(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ResetOnUnprocessable coroutine = new ResetOnUnprocessable(2, continuation);
         // Kept per instance so invokeSuspend can read the error.
         coroutine.error = value;
@@ -31,13 +31,13 @@ public final class ResetOnUnprocessable extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResetOnUnprocessable) create((BaseErrorResponse) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetOnUnprocessable) create((BaseErrorResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BaseErrorResponse error = (BaseErrorResponse) this.error;
         // Only 422 counts; a null error or any other code changes nothing.
         if (error != null && error.getErrorCode() == 422) {

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  * When showUpdate is set, starts a resource task for the activity; otherwise it warms up in the
  * background.
  */
-public final class ResourcePermissionHandler extends Ae.j implements Function2 {
+public final class ResourcePermissionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showUpdate;
     public final MainActivity activity;
 
-    public ResourcePermissionHandler(boolean showUpdate, MainActivity activity, ye.c_2 completion) {
+    public ResourcePermissionHandler(boolean showUpdate, MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.showUpdate = showUpdate;
         this.activity = activity;
@@ -23,8 +23,8 @@ public final class ResourcePermissionHandler extends Ae.j implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         boolean update = this.showUpdate;
         MainActivity context = this.activity;
         Object outcome;
@@ -42,12 +42,12 @@ public final class ResourcePermissionHandler extends Ae.j implements Function2 {
     }
 
     @Override
-    public final ye.c_2 create(Object value, ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ResourcePermissionHandler(showUpdate, activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResourcePermissionHandler) create((Xf.E_2) scope, (ye.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResourcePermissionHandler) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,12 +3,12 @@ package app.actions;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.drasavio.android.ui.MainActivity;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.prefs.SharedPrefsStore;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
  * Runs only for a logged-in user: it tags crash reports with the user id, then connects the
  * socket.
  */
-public final class SetCrashlyticsUserId extends SuspendLambda implements Function2 {
+public final class SetCrashlyticsUserId extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public SetCrashlyticsUserId(MainActivity mainActivity, CoroutineContinuation coroutineContinuation) {
+    public SetCrashlyticsUserId(MainActivity mainActivity, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.activity = mainActivity;
     }
@@ -28,18 +28,18 @@ public final class SetCrashlyticsUserId extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetCrashlyticsUserId) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetCrashlyticsUserId) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new SetCrashlyticsUserId(this.activity, coroutineContinuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
 
         if (mainActivity.getViewModel().isLoggedIn()) {

@@ -4,44 +4,44 @@ import android.view.View;
 
 import com.drasavio.android.ui.MainActivity;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.ContainerBinding5;
 import app.widget.TimeoutDialogFragment;
-import coroutine.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Counterpart of HideLoadingIndicator: shows the dialog or makes the content layout visible.
 
-public final class ShowLoadingIndicator extends SuspendLambda implements Function1 {
+public final class ShowLoadingIndicator extends SuspendLambda implements Function1<Object, Object> {
     public final MainActivity activity;
 
     /**
      * Keeps the activity so each copy made by create targets the same screen.
      */
-    public ShowLoadingIndicator(MainActivity mainActivity, CoroutineContinuation coroutineContinuation) {
+    public ShowLoadingIndicator(MainActivity mainActivity, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShowLoadingIndicator(this.activity, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowLoadingIndicator) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowLoadingIndicator) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         MainActivity mainActivity = this.activity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             if (mainActivity.readyToNavigate) {
                 // Shows the dialog only if it is hidden, so repeated calls do not stack dialogs.

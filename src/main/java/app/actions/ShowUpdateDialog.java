@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.drasavio.android.model.AndroidConfigModel;
 import com.drasavio.android.ui.MainActivity;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.base.dialog.MessageDialogFragment;
 import app.feed.DispatchLambda;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import helpers.TimeUtils2;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds and shows the update message dialog from the update config of the model.
  */
-public final class ShowUpdateDialog extends SuspendLambda implements Function2 {
+public final class ShowUpdateDialog extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AndroidConfigModel model;
     public final MainActivity activity;
 
-    public ShowUpdateDialog(AndroidConfigModel androidConfigModel, MainActivity mainActivity, CoroutineContinuation coroutineContinuation) {
+    public ShowUpdateDialog(AndroidConfigModel androidConfigModel, MainActivity mainActivity, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.model = androidConfigModel;
         this.activity = mainActivity;
@@ -35,18 +35,18 @@ public final class ShowUpdateDialog extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowUpdateDialog) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowUpdateDialog) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new ShowUpdateDialog(this.model, this.activity, coroutineContinuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AndroidConfigModel androidConfigModel = this.model;
         String msgTitle = androidConfigModel.getUpdateConfig().getMsgTitle();
         String msgContent = androidConfigModel.getUpdateConfig().getMsgContent();

@@ -1,5 +1,6 @@
 package app.actions;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -112,7 +113,7 @@ public final class SpaceEventHandler implements Function1 {
                     } catch (Exception e) {
                         LogUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                     }
-                    Bundle arguments = com.bumptech.glide.e_2.c(postIdPair, keepPair, sourcePair, new Pair("KEY_CHANNEL_JSON", empty));
+                    Bundle arguments = BundleKt.bundleOf(postIdPair, keepPair, sourcePair, new Pair("KEY_CHANNEL_JSON", empty));
                     fragment.setArguments(arguments);
                     fragment.resultListener = new BaseBinding5(mainActivity, 1);
                     fragment.show(mainActivity.getSupportFragmentManager());

@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlinx.coroutines.BuildersKt;
 import android.net.Uri;
 
 import com.drasavio.android.ui.MainActivity;
@@ -38,7 +39,7 @@ public final class UriActionHandler implements Function0 {
                     // segments does nothing.
                     String first = CollectionsKt.firstOrNull(link.getPathSegments());
                     if (first != null) {
-                        String slug = StringsKt.N(first).toString();
+                        String slug = StringsKt.trim(first).toString();
                         MainActivity.openChannelDetail(context, slug, null, false, null, 14);
                     }
                     return Unit.INSTANCE;
@@ -51,12 +52,12 @@ public final class UriActionHandler implements Function0 {
                     if (context.getViewModel().isLoggedIn()) {
                         String first = CollectionsKt.firstOrNull(link.getPathSegments());
                         if (first != null) {
-                            MainActivity.openChannelDetail(context, StringsKt.N(first).toString(), null, false, null, 14);
+                            MainActivity.openChannelDetail(context, StringsKt.trim(first).toString(), null, false, null, 14);
                         }
                     } else {
                         String first = CollectionsKt.firstOrNull(link.getPathSegments());
                         if (first != null) {
-                            String slug = StringsKt.N(first).toString();
+                            String slug = StringsKt.trim(first).toString();
                             context.getViewModel().loadEvent(slug, true, new MainActivityCallback(context, slug, 7), new MainActivityAction(context, 7));
                         }
                     }
@@ -78,8 +79,8 @@ public final class UriActionHandler implements Function0 {
                         MainActivityCallback onAccepted = new MainActivityCallback(context, inviteToken, 8);
                         MainActivityAction onNotFound = new MainActivityAction(context, 9);
                         // A 404 error response runs onNotFound.
-                        Xf.G_2.A(ViewModelScopes.errorHandlingScope(viewModel, false, new NotFoundErrorHandler(onNotFound, null), null, 47), null, null,
-                                new AcceptInviteLambda(viewModel, inviteToken, onAccepted, null), 3);
+                        BuildersKt.launch$default(ViewModelScopes.errorHandlingScope(viewModel, false, new NotFoundErrorHandler(onNotFound, null), null, 47), null, null,
+                                new AcceptInviteLambda(viewModel, inviteToken, onAccepted, null), 3, null);
                     }
                     return Unit.INSTANCE;
                 }

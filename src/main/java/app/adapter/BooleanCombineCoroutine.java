@@ -1,22 +1,22 @@
 package app.adapter;
 
-import coroutine.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import functions.SuspendFunction3;
 
 import kotlin.Unit;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Combines two booleans into (first AND NOT second). All four kinds compute the same result; kind
  * only selects which instance is created.
  */
-public final class BooleanCombineCoroutine extends CoroutineLambda implements SuspendFunction3 {
+public final class BooleanCombineCoroutine extends SuspendLambda implements SuspendFunction3 {
     public boolean Z$0;
     public boolean Z$1;
     public final int kind;
@@ -25,7 +25,7 @@ public final class BooleanCombineCoroutine extends CoroutineLambda implements Su
      * The first argument is the lambda arity passed to the base class, 3 here; the second is the
      * kind.
      */
-    public BooleanCombineCoroutine(int i, int i2, CoroutineContinuation coroutineContinuation) {
+    public BooleanCombineCoroutine(int i, int i2, Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
         this.kind = i2;
     }
@@ -36,7 +36,7 @@ public final class BooleanCombineCoroutine extends CoroutineLambda implements Su
         // Both inputs must be non-null Booleans, or unboxing throws.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();
-        CoroutineContinuation coroutineContinuation = (CoroutineContinuation) obj3;
+        Continuation coroutineContinuation = (Continuation) obj3;
         switch (i) {
             case 0:
                 // A new instance is made for each pair of values so concurrent combines never
@@ -69,8 +69,8 @@ public final class BooleanCombineCoroutine extends CoroutineLambda implements Su
         boolean z2 = false;
         switch (this.kind) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.checkResult(obj);
+                CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 boolean z10 = this.Z$0;
                 boolean z11 = this.Z$1;
                 // For example, (true, false) gives true, while (true, true) and (false, any) give
@@ -80,8 +80,8 @@ public final class BooleanCombineCoroutine extends CoroutineLambda implements Su
                 }
                 return Boolean.valueOf(z2);
             case 1:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.checkResult(obj);
+                CoroutineSingletons suspendState2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 boolean z12 = this.Z$0;
                 boolean z13 = this.Z$1;
                 if (z12 && !z13) {
@@ -89,8 +89,8 @@ public final class BooleanCombineCoroutine extends CoroutineLambda implements Su
                 }
                 return Boolean.valueOf(z2);
             case 2:
-                SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.checkResult(obj);
+                CoroutineSingletons suspendState3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 boolean z14 = this.Z$0;
                 boolean z15 = this.Z$1;
                 if (z14 && !z15) {
@@ -98,8 +98,8 @@ public final class BooleanCombineCoroutine extends CoroutineLambda implements Su
                 }
                 return Boolean.valueOf(z2);
             default:
-                SuspendState suspendState4 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.checkResult(obj);
+                CoroutineSingletons suspendState4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 boolean z16 = this.Z$0;
                 boolean z17 = this.Z$1;
                 if (z16 && !z17) {

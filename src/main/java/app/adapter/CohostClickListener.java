@@ -43,7 +43,7 @@ public final class CohostClickListener implements View.OnClickListener {
                 int i = CompanionFragment.INITIAL_STATE;
                 Context requireContext = this$0.requireContext();
                 CohostPlayerViewModel viewModel = this$0.getViewModel();
-                SocketMeetingCohostPlayerModel value = (SocketMeetingCohostPlayerModel) viewModel.playerStateFlow.liveData.getValue();
+                SocketMeetingCohostPlayerModel value = (SocketMeetingCohostPlayerModel) viewModel.playerStateFlow.getValue();
                 String str;
                 // A missing player model or a null URL copies an empty string rather than failing.
                 if (value == null || (str = value.getRtmpsUrl()) == null) {
@@ -57,7 +57,7 @@ public final class CohostClickListener implements View.OnClickListener {
                 int i2 = CompanionFragment.INITIAL_STATE;
                 Context requireContext2 = this$0.requireContext();
                 CohostPlayerViewModel viewModel2 = this$0.getViewModel();
-                SocketMeetingCohostPlayerModel value2 = (SocketMeetingCohostPlayerModel) viewModel2.playerStateFlow.liveData.getValue();
+                SocketMeetingCohostPlayerModel value2 = (SocketMeetingCohostPlayerModel) viewModel2.playerStateFlow.getValue();
                 String str2;
                 // A missing model or key copies an empty string.
                 if (value2 == null || (str2 = value2.getRtmpsStreamKey()) == null) {

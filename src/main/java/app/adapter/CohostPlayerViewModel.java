@@ -1,11 +1,11 @@
 package app.adapter;
 
 import flow.CombineFlow;
-import flow.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flow.MutableValueFlow;
-import flow.StateFlowFactory;
 
-import androidx.lifecycle.r0_2;
 
 import base.BaseViewModel;
 
@@ -19,15 +19,15 @@ public final class CohostPlayerViewModel extends BaseViewModel {
 
     public final MeetingErrorHandler socketHolder;
     public final MutableValueFlow playerState;
-    public final LiveDataHolder playerStateFlow;
+    public final StateFlow playerStateFlow;
 
     public final MutableValueFlow muteState;
-    public final LiveDataHolder muteStateFlow;
+    public final StateFlow muteStateFlow;
 
     public final MutableValueFlow videoState;
-    public final LiveDataHolder videoStateFlow;
+    public final StateFlow videoStateFlow;
 
-    public final androidx.lifecycle.j combinedState;
+    public final androidx.lifecycle.LiveData combinedState;
 
     public String rtmpsUrl;
 
@@ -37,14 +37,14 @@ public final class CohostPlayerViewModel extends BaseViewModel {
         this.socketHolder = meetingErrorHandler;
 
         // flow states
-        this.playerState = StateFlowFactory.create(null);
-        this.playerStateFlow = new LiveDataHolder(playerState);
+        this.playerState = StateFlowKt.MutableStateFlow(null);
+        this.playerStateFlow = FlowKt.asStateFlow(playerState);
 
-        this.muteState = StateFlowFactory.create(false);
-        this.muteStateFlow = new LiveDataHolder(muteState);
+        this.muteState = StateFlowKt.MutableStateFlow(false);
+        this.muteStateFlow = FlowKt.asStateFlow(muteState);
 
-        this.videoState = StateFlowFactory.create(false);
-        this.videoStateFlow = new LiveDataHolder(videoState);
+        this.videoState = StateFlowKt.MutableStateFlow(false);
+        this.videoStateFlow = FlowKt.asStateFlow(videoState);
 
         // combine(muteState, videoState) -> Boolean
         BooleanCombineCoroutine combiner =
@@ -55,7 +55,7 @@ public final class CohostPlayerViewModel extends BaseViewModel {
 
         // Exposed as lifecycle-aware data, so it is computed only while observed; true only when
         // mute is on and video is off.
-        this.combinedState = r0_2.a(combinedFlow);
+        this.combinedState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(combinedFlow);
 
         // others
         this.rtmpsUrl = "";

@@ -2,9 +2,10 @@ package app.adapter;
 
 import app.base.BaseViewModel;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.drasavio.socket.model.SocketMeetingInvitationModel;
 
@@ -15,12 +16,12 @@ public final class MeetingViewModel extends BaseViewModel {
      * Loading starts true, so observers see a loading state before the first load completes;
      * sending starts false and the error count at zero.
      */
-    public final G0_2 isLoadingState = s0_2.c(Boolean.TRUE);
-    public final m0_2 isLoading = new m0_2(isLoadingState);
-    public final G0_2 isSendingState = s0_2.c(Boolean.FALSE);
-    public final m0_2 isSending = new m0_2(isSendingState);
-    public final G0_2 errorCountState = s0_2.c(0);
-    public final m0_2 errorCount = new m0_2(errorCountState);
+    public final MutableStateFlow isLoadingState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    public final StateFlow isLoading = FlowKt.asStateFlow(isLoadingState);
+    public final MutableStateFlow isSendingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow isSending = FlowKt.asStateFlow(isSendingState);
+    public final MutableStateFlow errorCountState = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow errorCount = FlowKt.asStateFlow(errorCountState);
     public final o0_2 scope = Xf.G_2.c();
     public int pageCount;
     public boolean isRefreshing;

@@ -46,7 +46,7 @@ import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import com.drasavio.socket.model.PublisherModel
 import com.drasavio.socket.model.SocketMeetingInvitationModel
 import com.drasavio.socket.model.VotingUserInfoModel
-import d0.h_2
+import androidx.core.content.ContextCompat
 import f0.o_2
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -337,19 +337,19 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter() {
                         when (payoutStatus) {
                             "success" -> {
                                 statusText.setText(viewHolder.itemView.context.getString(2132018265))
-                                statusText.setTextColor(h_2.getColor(viewHolder.itemView.context, 2131099688))
+                                statusText.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, 2131099688))
                             }
                             "failure" -> {
                                 statusText.setText(viewHolder.itemView.context.getString(2132022808))
-                                statusText.setTextColor(h_2.getColor(viewHolder.itemView.context, 2131099724))
+                                statusText.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, 2131099724))
                             }
                             "voided" -> {
                                 statusText.setText(viewHolder.itemView.context.getString(2132022960))
-                                statusText.setTextColor(h_2.getColor(viewHolder.itemView.context, 2131099724))
+                                statusText.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, 2131099724))
                             }
                             "in_progress" -> {
                                 statusText.setText(viewHolder.itemView.context.getString(2132022843))
-                                statusText.setTextColor(h_2.getColor(viewHolder.itemView.context, 2131099688))
+                                statusText.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, 2131099688))
                             }
                         }
                     }

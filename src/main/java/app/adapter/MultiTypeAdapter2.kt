@@ -299,7 +299,7 @@ class MultiTypeAdapter2 : PagingAdapter {
                     // here is logged and the rest of the row still binds.
                     binding.divider.setVisibility(if (viewHolder.getAbsoluteAdapterPosition() != adapter.getPages().items.size - 1) 0 else 8)
                 } catch (th: Exception) {
-                    AppLogger.e(TimeUtils2.append("EstimatedRevenueAdapter ---", th))
+                    AppLogger.e("EstimatedRevenueAdapter ---" + th)
                     th.printStackTrace()
                 }
                 binding.setItem(item)

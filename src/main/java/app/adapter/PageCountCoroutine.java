@@ -2,12 +2,12 @@ package app.adapter;
 
 import kotlin.Unit;
 
-public final class PageCountCoroutine extends Ae.j implements He.n_2 {
+public final class PageCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements He.n_2 {
     public Integer page;
     public Integer total;
     public final int mode;
 
-    public PageCountCoroutine(int arity, int mode, ye.c_2 continuation) {
+    public PageCountCoroutine(int arity, int mode, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.mode = mode;
     }
@@ -21,7 +21,7 @@ public final class PageCountCoroutine extends Ae.j implements He.n_2 {
         int mode = this.mode;
         Integer page = (Integer) p1;
         Integer total = (Integer) p2;
-        ye.c_2 continuation = (ye.c_2) p3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
         // Both modes build the same copy and format the same way; mode only chooses the branch.
         switch (mode) {
             case 0:
@@ -46,8 +46,8 @@ public final class PageCountCoroutine extends Ae.j implements He.n_2 {
         switch (mode) {
             case 0:
                 {
-                    ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-                    a6.g_2.k0(result);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(result);
                     Integer page = this.page;
                     // Total comes before page: total 5 and page 2 give "5/2". A null on either
                     // side prints as "null".
@@ -55,8 +55,8 @@ public final class PageCountCoroutine extends Ae.j implements He.n_2 {
                 }
             default:
                 {
-                    ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-                    a6.g_2.k0(result);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(result);
                     Integer page = this.page;
                     return total + "/" + page;
                 }

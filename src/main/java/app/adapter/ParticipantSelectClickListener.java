@@ -29,7 +29,7 @@ public final class ParticipantSelectClickListener implements View.OnClickListene
             case 0:
                 int i = ParticipantFragment.DEFAULT_FLAG;
                 // valueOf throws if the stored role string is null or not a ParticipantRole name.
-                ParticipantRole valueOf = ParticipantRole.valueOf((String) ((TabsViewModel) this$0.viewModel.getValue()).stateFlow.liveData.getValue());
+                ParticipantRole valueOf = ParticipantRole.valueOf((String) ((TabsViewModel) this$0.viewModel.getValue()).stateFlow.getValue());
                 int rank = valueOf.rank;
                 int i2 = this$0.participantNumber;
                 LazyViewModel lazyViewModel = this$0.viewModel;
@@ -38,12 +38,12 @@ public final class ParticipantSelectClickListener implements View.OnClickListene
                 if (rank < i2) {
                     Function1 function1 = this$0.onConfirm;
                     if (function1 != null) {
-                        function1.invoke(((TabsViewModel) lazyViewModel.getValue()).stateFlow.liveData.getValue());
+                        function1.invoke(((TabsViewModel) lazyViewModel.getValue()).stateFlow.getValue());
                     }
                 } else {
                     Function1 function12 = this$0.onClose;
                     if (function12 != null) {
-                        function12.invoke(((TabsViewModel) lazyViewModel.getValue()).stateFlow.liveData.getValue());
+                        function12.invoke(((TabsViewModel) lazyViewModel.getValue()).stateFlow.getValue());
                     }
                 }
                 this$0.dismissAllowingStateLoss();

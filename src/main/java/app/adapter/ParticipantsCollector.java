@@ -1,8 +1,8 @@
 package app.adapter;
 
-import coroutine.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.outline.PagingAdapter;
 
@@ -11,24 +11,24 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pushes each emitted participant list into the fragment's paging adapter.
  */
-public final class ParticipantsCollector extends CoroutineLambda implements Function2 {
+public final class ParticipantsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SpotlightFragment dialog;
 
-    public ParticipantsCollector(SpotlightFragment spotlightFragment, CoroutineContinuation coroutineContinuation) {
+    public ParticipantsCollector(SpotlightFragment spotlightFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.dialog = spotlightFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ParticipantsCollector participantsCollector = new ParticipantsCollector(this.dialog, coroutineContinuation);
         // The emitted list is stored here because create is given it before invokeSuspend reads
         // it.
@@ -38,7 +38,7 @@ public final class ParticipantsCollector extends CoroutineLambda implements Func
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ParticipantsCollector participantsCollector = (ParticipantsCollector) create((List) obj, (CoroutineContinuation) obj2);
+        ParticipantsCollector participantsCollector = (ParticipantsCollector) create((List) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded; this is valid only because the body never
         // suspends.
@@ -48,8 +48,8 @@ public final class ParticipantsCollector extends CoroutineLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List items = (List) this.L$0;
         PagingAdapter pagingAdapter = this.dialog.adapter;
         // The adapter must already exist when the first list is emitted.

@@ -1,18 +1,18 @@
 package app.adapter;
 
 import flow.CombineFlow;
-import flow.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flow.MutableValueFlow;
 import flow.SharingPolicy;
-import flow.StateFlowFactory;
 
-import androidx.lifecycle.r0_2;
 
 import app.base.PagedListViewModel;
 
 import app.contest.GameEventHandler;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.socket.MeetingErrorHandler;
 import app.socket.MeetingResponseCallback;
@@ -32,21 +32,21 @@ public final class ParticipantsViewModel extends PagedListViewModel {
 
     public final MutableValueFlow itemsFlow;
 
-    public final LiveDataHolder countState;
+    public final StateFlow countState;
 
-    public final LiveDataHolder combinedState;
+    public final StateFlow combinedState;
 
     public ParticipantsViewModel(MeetingErrorHandler socketHolder) {
         super();
 
         this.socketHolder = socketHolder;
-        this.itemsFlow = StateFlowFactory.create(null);
-        MutableValueFlow countFlow = StateFlowFactory.create(0);
-        this.countState = new LiveDataHolder(countFlow);
+        this.itemsFlow = StateFlowKt.MutableStateFlow(null);
+        MutableValueFlow countFlow = StateFlowKt.MutableStateFlow(0);
+        this.countState = FlowKt.asStateFlow(countFlow);
 
         // Pages are counted from 1.
-        MutableValueFlow pageFlow = StateFlowFactory.create(1);
-        LiveDataHolder pageState = new LiveDataHolder(pageFlow);
+        MutableValueFlow pageFlow = StateFlowKt.MutableStateFlow(1);
+        StateFlow pageState = FlowKt.asStateFlow(pageFlow);
 
         // Kind 1 of the integer combiner, where the publisher list uses kind 0.
         IntCombineCoroutine combiner =
@@ -57,9 +57,9 @@ public final class ParticipantsViewModel extends PagedListViewModel {
 
         // Lives in the view model scope; the first value is the empty string until count and page
         // have both emitted.
-        this.combinedState = StateFlowFactory.stateIn(
+        this.combinedState = FlowKt.stateIn(
             combinedFlow,
-            r0_2.k(this),
+            androidx.lifecycle.ViewModelKt.getViewModelScope(this),
             SharingPolicy.DEFAULT,
             ""
         );
@@ -68,7 +68,7 @@ public final class ParticipantsViewModel extends PagedListViewModel {
 
 
     @Override
-    public final Object fetchPage(CoroutineContinuation continuation) {
+    public final Object fetchPage(Continuation continuation) {
         GameEventHandler gameHandler = new GameEventHandler(this, 15);
 
         MeetingErrorHandler holder = socketHolder;

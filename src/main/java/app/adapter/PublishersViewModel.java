@@ -1,18 +1,18 @@
 package app.adapter;
 
 import flow.CombineFlow;
-import flow.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flow.MutableValueFlow;
 import flow.SharingPolicy;
-import flow.StateFlowFactory;
 
-import androidx.lifecycle.r0_2;
 
 import app.base.PagedListViewModel;
 
 import app.contest.GameEventHandler;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.livestream.reward.GameMessageCallback;
 
@@ -39,31 +39,31 @@ public final class PublishersViewModel extends PagedListViewModel {
     public final MutableValueFlow filterFlow;
     public final MutableValueFlow pageFlow;
 
-    public final LiveDataHolder publisherNameState;
-    public final LiveDataHolder countState;
-    public final LiveDataHolder filterState;
+    public final StateFlow publisherNameState;
+    public final StateFlow countState;
+    public final StateFlow filterState;
 
-    public final LiveDataHolder combinedState;
+    public final StateFlow combinedState;
 
     public PublishersViewModel(RoomClient socketHolder) {
         super();
 
         this.socketHolder = socketHolder;
 
-        this.publisherNameFlow = StateFlowFactory.create(null);
-        this.publisherNameState = new LiveDataHolder(publisherNameFlow);
+        this.publisherNameFlow = StateFlowKt.MutableStateFlow(null);
+        this.publisherNameState = FlowKt.asStateFlow(publisherNameFlow);
 
-        this.countFlow = StateFlowFactory.create(0);
-        this.countState = new LiveDataHolder(countFlow);
+        this.countFlow = StateFlowKt.MutableStateFlow(0);
+        this.countState = FlowKt.asStateFlow(countFlow);
 
         // The filter starts at "P1".
-        this.filterFlow = StateFlowFactory.create("P1");
-        this.filterState = new LiveDataHolder(filterFlow);
+        this.filterFlow = StateFlowKt.MutableStateFlow("P1");
+        this.filterState = FlowKt.asStateFlow(filterFlow);
 
         // Pages are counted from 1.
-        this.pageFlow = StateFlowFactory.create(1);
+        this.pageFlow = StateFlowKt.MutableStateFlow(1);
 
-        LiveDataHolder pageState = new LiveDataHolder(pageFlow);
+        StateFlow pageState = FlowKt.asStateFlow(pageFlow);
 
         // combine(countState, pageState)
         IntCombineCoroutine combiner =
@@ -74,16 +74,16 @@ public final class PublishersViewModel extends PagedListViewModel {
 
         // Shared in the view model scope, so collection stops when the view model is cleared;
         // empty string until the first combined value.
-        this.combinedState = StateFlowFactory.stateIn(
+        this.combinedState = FlowKt.stateIn(
             combinedFlow,
-            r0_2.k(this),
+            androidx.lifecycle.ViewModelKt.getViewModelScope(this),
             SharingPolicy.DEFAULT,
             ""
         );
     }
 
     @Override
-    public final Object fetchPage(CoroutineContinuation continuation) {
+    public final Object fetchPage(Continuation continuation) {
         String id = meetingId;
         GameEventHandler gameHandler = new GameEventHandler(this, 14);
         SocketClient client = (SocketClient) socketHolder.socket;

@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.view.View
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import app.feed.post.PostViewHolder
 import app.prefs.SharedPrefsStore
 import app.ui.binding.SearchAppBarBinding
@@ -15,7 +15,7 @@ import com.drasavio.socket.model.MessageBodyPinCommentModel
  */
 class ViewClickHandler(
 	val positive: Boolean,
-	val target: J_2,
+	val target: LifecycleOwner,
 	val data: Any,
 	val kind: Int,
 ) : View.OnClickListener {

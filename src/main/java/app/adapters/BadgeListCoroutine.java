@@ -1,14 +1,14 @@
 package app.adapters;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.post2.EditPostMultiAdapter;
 
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.tasks.TaskDispatcher;
 
@@ -24,19 +24,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collector that pushes each new list to both list adapters on the settings screen.
  */
-public final class BadgeListCoroutine extends SuspendLambda implements Function2 {
+public final class BadgeListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SettingsScreenBinding $binding;
     public final ToggleSettingsFragment this$0;
 
-    public BadgeListCoroutine(SettingsScreenBinding settingsScreenBinding, ToggleSettingsFragment toggleSettingsFragment, CoroutineContinuation coroutineContinuation) {
+    public BadgeListCoroutine(SettingsScreenBinding settingsScreenBinding, ToggleSettingsFragment toggleSettingsFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.$binding = settingsScreenBinding;
         this.this$0 = toggleSettingsFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         BadgeListCoroutine badgeListCoroutine = new BadgeListCoroutine(this.$binding, this.this$0, coroutineContinuation);
         badgeListCoroutine.L$0 = obj;
         return badgeListCoroutine;
@@ -44,13 +44,13 @@ public final class BadgeListCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BadgeListCoroutine) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BadgeListCoroutine) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         // The third row appears only with two or more items; a null list throws at size().
         this.$binding.thirdRow.setVisibility(list.size() >= 2 ? 0 : 8);

@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.core.view.Q;
 import androidx.recyclerview.R;
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.N_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ public final class ChannelDragCallback extends N_2 {
     }
 
     @Override // androidx.recyclerview.widget.N_2
-    public final void a(N0_2 viewHolder) {
+    public final void a(ViewHolder viewHolder) {
         View view = viewHolder.itemView;
         // Restore the elevation saved when the drag started
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
@@ -40,7 +40,7 @@ public final class ChannelDragCallback extends N_2 {
     }
 
     @Override // androidx.recyclerview.widget.N_2
-    public final void e(RecyclerView recyclerView, N0_2 viewHolder, float f, float f2, boolean z) {
+    public final void e(RecyclerView recyclerView, ViewHolder viewHolder, float f, float f2, boolean z) {
         ToggleSettingsFragment panel = this.panel;
         // isEnabled and isLoaded act as one-shot flags, so each animation starts once per drag
         // rather than every frame.

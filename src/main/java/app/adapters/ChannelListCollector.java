@@ -1,11 +1,11 @@
 package app.adapters;
 
 import app.ui.binding.SettingsScreenBinding;
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.feed.ActivityFeedAdapter;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects the channel list into the feed adapter and updates the separator and show-more button.
  */
-public final class ChannelListCollector extends SuspendLambda implements Function2 {
+public final class ChannelListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SettingsScreenBinding binding;
     public final ActivityFeedAdapter adapter;
     public final ToggleSettingsFragment panel;
 
-    public ChannelListCollector(SettingsScreenBinding settingsScreenBinding, ActivityFeedAdapter activityFeedAdapter, ToggleSettingsFragment toggleSettingsFragment, CoroutineContinuation coroutineContinuation) {
+    public ChannelListCollector(SettingsScreenBinding settingsScreenBinding, ActivityFeedAdapter activityFeedAdapter, ToggleSettingsFragment toggleSettingsFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = settingsScreenBinding;
         this.adapter = activityFeedAdapter;
@@ -33,7 +33,7 @@ public final class ChannelListCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ChannelListCollector channelListCollector = new ChannelListCollector(this.binding, this.adapter, this.panel, coroutineContinuation);
         channelListCollector.value = obj;
         return channelListCollector;
@@ -41,13 +41,13 @@ public final class ChannelListCollector extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChannelListCollector) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelListCollector) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.value;
         SettingsScreenBinding binding = this.binding;
         binding.separatorView.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.core.os.BundleKt;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Size;
@@ -92,7 +93,7 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
             default: {
                 // Any missing space data becomes null fields in the share model rather than an
                 // error.
-                SpaceModel value = (SpaceModel) panel.getSpaceViewModel().spaceState.flow.getValue();
+                SpaceModel value = (SpaceModel) panel.getSpaceViewModel().spaceState.getValue();
                 BannerModel images;
                 String thumb;
                 if (value != null && (images = value.getImages()) != null) {
@@ -109,7 +110,7 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
                 ShareModel model = new ShareModel(thumb, name, slug, shareableUrl, "creator", "internal", ownerId, id, badge, false,
                         512, null);
                 ShareBottomSheet sheet = new ShareBottomSheet();
-                sheet.setArguments(com.bumptech.glide.e_2.c(new Pair<>("KEY_SHARE_DATA", model)));
+                sheet.setArguments(BundleKt.bundleOf(new Pair<>("KEY_SHARE_DATA", model)));
                 sheet.showDialog(panel.getChildFragmentManager());
                 return;
             }

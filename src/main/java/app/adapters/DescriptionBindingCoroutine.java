@@ -1,14 +1,14 @@
 package app.adapters;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.media.AppLogger;
 
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.text.StringUtils;
 
@@ -25,30 +25,30 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-shot coroutine body that fills the description text of the settings screen from a space.
  */
-public final class DescriptionBindingCoroutine extends SuspendLambda implements Function1 {
+public final class DescriptionBindingCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final SettingsScreenBinding $binding;
     public final SpaceModel $space;
 
-    public DescriptionBindingCoroutine(SettingsScreenBinding settingsScreenBinding, SpaceModel spaceModel, CoroutineContinuation coroutineContinuation) {
+    public DescriptionBindingCoroutine(SettingsScreenBinding settingsScreenBinding, SpaceModel spaceModel, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.$binding = settingsScreenBinding;
         this.$space = spaceModel;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new DescriptionBindingCoroutine(this.$binding, this.$space, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((DescriptionBindingCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DescriptionBindingCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final SettingsScreenBinding $binding = this.$binding;
         String currentDescription = this.$space.getDescription();
         // The view is hidden (8) when the plain description is null or empty, even if an HTML

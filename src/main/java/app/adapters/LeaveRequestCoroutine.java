@@ -1,15 +1,15 @@
 package app.adapters;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.view.View;
 import android.widget.TextView;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.binding.SettingsScreenBinding;
 
@@ -21,17 +21,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collector that shows the pending leave request banner and its time text.
  */
-public final class LeaveRequestCoroutine extends SuspendLambda implements Function2 {
+public final class LeaveRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ToggleSettingsFragment this$0;
 
-    public LeaveRequestCoroutine(ToggleSettingsFragment toggleSettingsFragment, CoroutineContinuation coroutineContinuation) {
+    public LeaveRequestCoroutine(ToggleSettingsFragment toggleSettingsFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.this$0 = toggleSettingsFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         LeaveRequestCoroutine leaveRequestCoroutine = new LeaveRequestCoroutine(this.this$0, coroutineContinuation);
         leaveRequestCoroutine.L$0 = obj;
         return leaveRequestCoroutine;
@@ -39,13 +39,13 @@ public final class LeaveRequestCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LeaveRequestCoroutine) create((LeaveMCNRequestModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LeaveRequestCoroutine) create((LeaveMCNRequestModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LeaveMCNRequestModel leaveMCNRequestModel = (LeaveMCNRequestModel) this.L$0;
         ToggleSettingsFragment toggleSettingsFragment = this.this$0;
         View view = ((SettingsScreenBinding) toggleSettingsFragment.getBinding2()).bannerLayout;

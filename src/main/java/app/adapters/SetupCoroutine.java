@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.contest.ClickHandler;
 import app.contest.RefreshListener;
@@ -12,7 +12,7 @@ import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle.State;
 import androidx.recyclerview.widget.K_2;
 import androidx.recyclerview.widget.L_2;
 import androidx.recyclerview.widget.O_2;
@@ -21,15 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.UiActionCallback;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lifecycle.ViewModelUtils;
 
 import app.post2.EditPostMultiAdapter;
 
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.binding.SettingsScreenBinding;
 
@@ -43,28 +43,28 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-shot setup that wires the settings screen's listeners, adapters and flow collectors.
  */
-public final class SetupCoroutine extends SuspendLambda implements Function1 {
+public final class SetupCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final ToggleSettingsFragment this$0;
 
-    public SetupCoroutine(ToggleSettingsFragment toggleSettingsFragment, CoroutineContinuation coroutineContinuation) {
+    public SetupCoroutine(ToggleSettingsFragment toggleSettingsFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.this$0 = toggleSettingsFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new SetupCoroutine(this.this$0, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SetupCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SetupCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final ToggleSettingsFragment toggleSettingsFragment = this.this$0;
         SettingsScreenBinding settingsScreenBinding = (SettingsScreenBinding) toggleSettingsFragment.getBinding2();
         settingsScreenBinding.refreshLayout.setOnRefreshListener(new RefreshListener(toggleSettingsFragment, 14));
@@ -146,14 +146,14 @@ public final class SetupCoroutine extends SuspendLambda implements Function1 {
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter((Function1) new SpaceItemCallback(toggleSettingsFragment, 1));
         recyclerView2.setAdapter(multiTypeAdapter);
         // Each collector runs only while the fragment is at least STARTED and pauses otherwise.
-        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().spaceState, x_2.STARTED, new SpaceBindingCoroutine(toggleSettingsFragment, settingsScreenBinding, multiTypeAdapter, null));
-        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().templateFlow, x_2.STARTED, new BadgeListCoroutine(settingsScreenBinding, toggleSettingsFragment, null));
-        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().errorFlow, x_2.STARTED, new LeaveRequestCoroutine(toggleSettingsFragment, null));
+        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().spaceState, State.STARTED, new SpaceBindingCoroutine(toggleSettingsFragment, settingsScreenBinding, multiTypeAdapter, null));
+        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().templateFlow, State.STARTED, new BadgeListCoroutine(settingsScreenBinding, toggleSettingsFragment, null));
+        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().errorFlow, State.STARTED, new LeaveRequestCoroutine(toggleSettingsFragment, null));
         switchCompat.setOnClickListener(new ChannelToggleListener(settingsScreenBinding, toggleSettingsFragment));
         ActivityFeedAdapter activityFeedAdapter = new ActivityFeedAdapter();
         settingsScreenBinding.firstList.setAdapter(activityFeedAdapter);
         settingsScreenBinding.primaryButton.setOnClickListener(new ClickHandler(activityFeedAdapter, 9, settingsScreenBinding, toggleSettingsFragment));
-        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().draftFlow, x_2.STARTED, new ChannelListCollector(settingsScreenBinding, activityFeedAdapter, toggleSettingsFragment, null));
+        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().draftFlow, State.STARTED, new ChannelListCollector(settingsScreenBinding, activityFeedAdapter, toggleSettingsFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.adapters;
 
 import com.drasavio.android.model.ChannelPanelModel;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that opens the channel dialog for an existing model in the fragment's child
  * manager.
  */
-public final class ShowChannelDialogLambda extends SuspendLambda implements Function1 {
+public final class ShowChannelDialogLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ChannelPanelModel model;
     public final ToggleSettingsFragment panel;
 
-    public ShowChannelDialogLambda(ChannelPanelModel channelPanelModel, ToggleSettingsFragment toggleSettingsFragment, CoroutineContinuation coroutineContinuation) {
+    public ShowChannelDialogLambda(ChannelPanelModel channelPanelModel, ToggleSettingsFragment toggleSettingsFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.model = channelPanelModel;
         this.panel = toggleSettingsFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         // Each run gets a fresh instance bound to the new continuation, carrying the same model
         // and fragment.
         return new ShowChannelDialogLambda(this.model, this.panel, coroutineContinuation);
@@ -33,14 +33,14 @@ public final class ShowChannelDialogLambda extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowChannelDialogLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowChannelDialogLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in before any UI work is done.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         com.bumptech.glide.e_2.E(true, this.model).showIn(this.panel.getChildFragmentManager());
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.adapters;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.errors.ErrorHandler;
 
@@ -10,15 +10,15 @@ import app.gift.DispatchingClickListener;
 
 import app.icons.ChannelIcons;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.lifecycle.ViewModelUtils;
 
 import app.media.AppLogger;
 
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.scope.ScopeFactory;
 
@@ -58,13 +58,13 @@ import kotlin.jvm.functions.Function2;
  * Collector for space updates: rebinds the whole settings screen each time a new space arrives; a
  * null space leaves the screen untouched.
  */
-public final class SpaceBindingCoroutine extends SuspendLambda implements Function2 {
+public final class SpaceBindingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ToggleSettingsFragment this$0;
     public final SettingsScreenBinding $binding;
     public final MultiTypeAdapter $holder;
 
-    public SpaceBindingCoroutine(ToggleSettingsFragment this$0, SettingsScreenBinding $binding, MultiTypeAdapter $receiver, CoroutineContinuation $completion) {
+    public SpaceBindingCoroutine(ToggleSettingsFragment this$0, SettingsScreenBinding $binding, MultiTypeAdapter $receiver, Continuation $completion) {
         super(2, $completion);
         this.this$0 = this$0;
         this.$binding = $binding;
@@ -72,7 +72,7 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation $completion) {
+    public final Continuation create(Object obj, Continuation $completion) {
         SettingsScreenBinding settingsScreenBinding = this.$binding;
         MultiTypeAdapter $holder = this.$holder;
         SpaceBindingCoroutine spaceBindingCoroutine = new SpaceBindingCoroutine(this.this$0, settingsScreenBinding, $holder, $completion);
@@ -82,13 +82,13 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        return ((SpaceBindingCoroutine) create((SpaceModel) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SpaceBindingCoroutine) create((SpaceModel) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         SpaceModel space = (SpaceModel) this.L$0;
         if (space != null) {
             SettingsScreenBinding binding = this.$binding;
@@ -144,7 +144,7 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
                 SpaceEditViewModel viewModel = toggleSettingsFragment.getViewModel();
                 // The leave-request load starts only while stats are visible, and again on every
                 // space update that keeps them visible.
-                CoroutineLauncher.launch(ScopeFactory.create(viewModel, false, null, new ErrorHandler(16), 30), null, null, new LeaveMcnCoroutine(viewModel, null), 3);
+                BuildersKt.launch$default(ScopeFactory.create(viewModel, false, null, new ErrorHandler(16), 30), null, null, new LeaveMcnCoroutine(viewModel, null), 3, null);
             }
             binding.footerText.setOnClickListener(new DispatchingClickListener(8, space, toggleSettingsFragment));
             String description = space.getDescription();

@@ -1,5 +1,6 @@
 package app.affiliate
 
+import androidx.core.os.bundleOf
 import affiliate.program.AffiliateProgramAdapter
 import affiliate.program.AffiliateProgramViewModel
 import androidx.fragment.app.viewModels
@@ -11,7 +12,6 @@ import app.base.dialog.BaseBindingFragment
 import app.ui.binding.SearchListBinding
 import app.ui.helpers.AppUtils
 import app.ui.helpers.collectIn
-import com.bumptech.glide.e_2
 import com.drasavio.android.model.AffiliateProgramModel
 
 /**
@@ -130,7 +130,7 @@ class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding, Affiliat
             val existing = fragment.childFragmentManager.findFragmentByTag("AffiliateProgramDetailJoinDialog")
             if (existing == null) {
                 AffiliateProgramJoinDialog().also {
-                    it.arguments = e_2.c(
+                    it.arguments = bundleOf(
                         "program_id" to programModel.id,
                         "switch" to true,
                         "current_program" to fragment.viewModel.campaign.value?.program

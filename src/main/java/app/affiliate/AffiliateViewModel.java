@@ -1,8 +1,9 @@
 package app.affiliate;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.base.BaseViewModel;
 import app.media.EventFlow;
@@ -14,20 +15,20 @@ import kotlin.jvm.functions.Function0;
  * Holds the current campaign and stats as read-only flows over private mutable ones.
  */
 public final class AffiliateViewModel extends BaseViewModel {
-    public final G0_2 _campaign;
-    public final G0_2 _stats;
-    public final m0_2 campaign;
+    public final MutableStateFlow _campaign;
+    public final MutableStateFlow _stats;
+    public final StateFlow campaign;
     public final EventFlow pendingEvents;
-    public final m0_2 stats;
+    public final StateFlow stats;
     public final LiveTask repository;
 
     public AffiliateViewModel(LiveTask repository) {
         this.repository = repository;
         // Campaign and stats start as null until loading returns.
-        this._campaign = s0_2.c(null);
-        this.campaign = new m0_2(this._campaign);
-        this._stats = s0_2.c(null);
-        this.stats = new m0_2(this._stats);
+        this._campaign = StateFlowKt.MutableStateFlow(null);
+        this.campaign = FlowKt.asStateFlow(this._campaign);
+        this._stats = StateFlowKt.MutableStateFlow(null);
+        this.stats = FlowKt.asStateFlow(this._stats);
         this.pendingEvents = new EventFlow();
         // Loading starts at construction, so observers get data without calling anything.
         BaseViewModel.launchInViewModel(this, BaseViewModel.errorHandlerContext(this, false, null, null, 63), null, new LoadAffiliateData(this, null), 3);

@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Closes the affiliate screen on each Unit event it receives.
  */
-public final class BottomSheetDismisser extends SuspendLambda implements Function2 {
+public final class BottomSheetDismisser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AffiliateProgramFragment $receiver;
 
     public BottomSheetDismisser(AffiliateProgramFragment receiver, Continuation $completion) {
@@ -22,7 +22,7 @@ public final class BottomSheetDismisser extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Allowing state loss lets an event after the state is saved close the screen without
         // throwing.
         this.$receiver.dismissAllowingStateLoss();

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.SearchListBinding4;
 import app.callbacks.ViewHelpers;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Shows the current campaign's name and icon, then refreshes the program list.
  */
-public final class CampaignUpdater extends SuspendLambda implements Function2 {
+public final class CampaignUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AffiliateProgramFragment $receiver;
     public Object campaign;
 
@@ -27,7 +27,7 @@ public final class CampaignUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         AffiliateCurrentCampaignModel campaign = (AffiliateCurrentCampaignModel) this.campaign;
         AffiliateProgramFragment fragment = this.$receiver;
         // A null campaign leaves the header unchanged, but the list is still refreshed.

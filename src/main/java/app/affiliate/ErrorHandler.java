@@ -10,12 +10,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Error handler for guarded launches: any error response shows one fixed message.
  */
-public final class ErrorHandler extends SuspendLambda implements Function2 {
+public final class ErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AffiliateViewModel $receiver;
 
     public ErrorHandler(AffiliateViewModel receiver, Continuation $completion) {
@@ -26,7 +26,7 @@ public final class ErrorHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The error content is ignored; the same message resource is always shown.
         BaseViewModel.showErrorMessage(this.$receiver, false, null, 0, 2132017213, 7);
         return Unit.INSTANCE;

@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.SearchListBinding4;
 import app.text.SpanHighlighter;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Formats total earnings as a dollar amount and highlights it in the header text.
  */
-public final class StatsUpdater extends SuspendLambda implements Function2 {
+public final class StatsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AffiliateProgramFragment $receiver;
     public Object stats;
 
@@ -35,7 +35,7 @@ public final class StatsUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         AffiliateCampaignStatsModel stats = (AffiliateCampaignStatsModel) this.stats;
         // Null stats leave the earnings text unchanged.
         if (stats != null) {

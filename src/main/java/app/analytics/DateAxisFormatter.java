@@ -28,7 +28,7 @@ public final class DateAxisFormatter extends NumberFormatter {
         List list = this.timestamps;
         // The float is truncated to an index. An index outside the list yields null, and the label
         // is then empty.
-        Long timestamp = (Long) CollectionsKt.F((int) value, list);
+        Long timestamp = (Long) CollectionsKt.getOrNull(list, (int) value);
         if (timestamp != null) {
             long longValue = timestamp;
             Calendar instance = Calendar.getInstance();

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 import app.errors.NoWhenBranchError;
 import app.analytics.ReportBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sets the status label for each emitted date-range preset.
  */
-public final class DateRangeLabelCollector extends SuspendLambda implements Function2 {
+public final class DateRangeLabelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object range;
     public final ReportBinding binding;
     public final AnalyticsFragment fragment;
@@ -40,7 +40,7 @@ public final class DateRangeLabelCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         String string;
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
 
         DateRangePreset dateRangePreset = (DateRangePreset) this.range;
         TextView statusText = binding.statusText;

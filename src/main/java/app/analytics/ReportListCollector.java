@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.analytics.ReportBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that shows each emitted list, or the empty state when the list is empty.
  */
-public final class ReportListCollector extends SuspendLambda implements Function2 {
+public final class ReportListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportBinding binding;
     public final AnalyticsListAdapter adapter;
     public Object data;
@@ -38,7 +38,7 @@ public final class ReportListCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.data;
         ReportBinding binding = this.binding;
         // The list and the empty state are shown alternately

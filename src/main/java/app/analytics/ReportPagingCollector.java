@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.report.ReportPagingAdapter;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that hands each emitted list to the paging adapter.
  */
-public final class ReportPagingCollector extends SuspendLambda implements Function2 {
+public final class ReportPagingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final ReportPagingAdapter adapter;
 
@@ -38,7 +38,7 @@ public final class ReportPagingCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure result, before any data is submitted.
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         this.adapter.submitData((List) this.data);
         return Unit.INSTANCE;
     }

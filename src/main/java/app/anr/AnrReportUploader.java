@@ -58,7 +58,7 @@ public abstract class AnrReportUploader {
             }
             // Only reports that pass isValid are kept, and they are ordered by ReportComparator
             // before the cap is applied.
-            List sortedReports = CollectionsKt.a0(validReports, new ReportComparator(5));
+            List sortedReports = CollectionsKt.sortedWith(validReports, new ReportComparator(5));
             JSONArray reports = new JSONArray();
             // At most the first five reports are sent
             Iterator it = MathUtils.range(0, Math.min(sortedReports.size(), 5)).iterator();

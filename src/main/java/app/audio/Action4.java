@@ -1,42 +1,42 @@
 package app.audio;
 
-import Ae.j;
-import Xf.E_2;
-import a6.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.c_2;
-import ze.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Two-argument coroutine block that emits event 4 with no payload.
  */
-public final class Action4 extends j implements Function2 {
+public final class Action4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomViewModelBase viewModel;
 
-    public Action4(RoomViewModelBase roomViewModelBase, c_2 continuation) {
+    public Action4(RoomViewModelBase roomViewModelBase, Continuation continuation) {
         super(2, continuation);
         this.viewModel = roomViewModelBase;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new Action4(this.viewModel, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call, so no state is shared between runs.
-        return ((Action4) create((E_2) obj, (c_2) obj2)).invokeSuspend(Unit.a);
+        return ((Action4) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before emitting.
-        g_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.emitEvent(4, null);
         return Unit.a;
     }

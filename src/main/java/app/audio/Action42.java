@@ -1,43 +1,43 @@
 package app.audio;
 
-import Ae.j;
-import a6.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.room.RoomViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.c_2;
-import ze.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * One-argument coroutine block that emits event 42; built only from a RoomViewModel.
  */
-public final class Action42 extends j implements Function1 {
+public final class Action42 extends SuspendLambda implements Function1<Object, Object> {
     public final RoomViewModelBase viewModel;
 
-    public Action42(RoomViewModel roomViewModel, c_2 continuation) {
+    public Action42(RoomViewModel roomViewModel, Continuation continuation) {
         super(1, continuation);
         this.viewModel = roomViewModel;
     }
 
     @Override
-    public final c_2 create(c_2 coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         // Cast back to RoomViewModel to satisfy the constructor; the field always holds one.
         return new Action42((RoomViewModel) this.viewModel, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((Action42) create((c_2) obj)).invokeSuspend(Unit.a);
+        return ((Action42) create((Continuation) obj)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before emitting.
-        g_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.emitEvent(42, null);
         return Unit.a;
     }

@@ -1,44 +1,44 @@
 package app.audio;
 
-import Ae.j;
-import Xf.E_2;
-import a6.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.room.RoomViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.c_2;
-import ze.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that emits event 47; the constructor only takes a RoomViewModel.
  */
-public final class Action47 extends j implements Function2 {
+public final class Action47 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomViewModelBase viewModel;
 
-    public Action47(RoomViewModel roomViewModel, c_2 continuation) {
+    public Action47(RoomViewModel roomViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = roomViewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // Cast back to RoomViewModel to satisfy the constructor; the field always holds one.
         return new Action47((RoomViewModel) this.viewModel, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((Action47) create((E_2) obj, (c_2) obj2)).invokeSuspend(Unit.a);
+        return ((Action47) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before emitting.
-        g_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.emitEvent(47, null);
         return Unit.a;
     }

@@ -1,30 +1,30 @@
 package app.audio;
 
-import Ae.j;
-import Xf.E_2;
-import a6.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.c_2;
-import ze.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Two-argument coroutine block that sends throttled action 48 for the view model.
  */
-public final class Action48 extends j implements Function2 {
+public final class Action48 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomViewModelBase viewModel;
 
-    public Action48(RoomViewModelBase roomViewModelBase, c_2 continuation) {
+    public Action48(RoomViewModelBase roomViewModelBase, Continuation continuation) {
         super(2, continuation);
         this.viewModel = roomViewModelBase;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new Action48(this.viewModel, coroutineContinuation);
     }
 
@@ -32,14 +32,14 @@ public final class Action48 extends j implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is only cast for create and then dropped; each call runs on a fresh
         // copy.
-        return ((Action48) create((E_2) obj, (c_2) obj2)).invokeSuspend(Unit.a);
+        return ((Action48) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before any work is done.
-        g_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
         BaseViewModel.throttledAction(48, this.viewModel);
         return Unit.a;
     }

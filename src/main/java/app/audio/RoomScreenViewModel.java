@@ -1,8 +1,9 @@
 package app.audio;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.base.BaseViewModel;
 
@@ -10,13 +11,13 @@ import app.base.BaseViewModel;
  * Holds one nullable state value that starts as null.
  */
 public final class RoomScreenViewModel extends BaseViewModel {
-    public final m0_2 state;
+    public final StateFlow state;
 
     public RoomScreenViewModel() {
-        G0_2 stateFlow = s0_2.c(null);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
         this.mutableState = stateFlow;
         // Consumers read through the read-only wrapper; writes go through mutableState.
-        this.state = new m0_2(stateFlow);
+        this.state = FlowKt.asStateFlow(stateFlow);
     }
-    public final G0_2 mutableState;
+    public final MutableStateFlow mutableState;
 }

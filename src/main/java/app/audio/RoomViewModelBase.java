@@ -1,8 +1,9 @@
 package app.audio;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.base.BaseViewModel;
 
@@ -13,20 +14,20 @@ import java.util.ArrayList;
  */
 public abstract class RoomViewModelBase extends BaseViewModel {
     public boolean pendingRefresh;
-    public final m0_2 enabledFlow;
-    public final G0_2 enabledState;
-    public final m0_2 loadingFlow;
-    public final m0_2 savingFlow;
-    public final m0_2 countFlow;
-    public final m0_2 itemsFlow;
-    public final m0_2 soundFlow;
-    public final G0_2 soundState;
-    public final m0_2 videoFlow;
-    public final G0_2 videoState;
-    public final m0_2 micFlow;
-    public final m0_2 chatFlow;
-    public final m0_2 pinnedFlow;
-    public final G0_2 pinnedState;
+    public final StateFlow enabledFlow;
+    public final MutableStateFlow enabledState;
+    public final StateFlow loadingFlow;
+    public final StateFlow savingFlow;
+    public final StateFlow countFlow;
+    public final StateFlow itemsFlow;
+    public final StateFlow soundFlow;
+    public final MutableStateFlow soundState;
+    public final StateFlow videoFlow;
+    public final MutableStateFlow videoState;
+    public final StateFlow micFlow;
+    public final StateFlow chatFlow;
+    public final StateFlow pinnedFlow;
+    public final MutableStateFlow pinnedState;
 
     /**
      * Starting values: enabled, sound and mic on; loading, saving, video, chat and pinned off;
@@ -34,30 +35,30 @@ public abstract class RoomViewModelBase extends BaseViewModel {
      */
     public RoomViewModelBase() {
         Boolean on = Boolean.TRUE;
-        enabledState = s0_2.c(on);
-        enabledFlow = new m0_2(enabledState);
+        enabledState = StateFlowKt.MutableStateFlow(on);
+        enabledFlow = FlowKt.asStateFlow(enabledState);
         Boolean off = Boolean.FALSE;
-        loadingState = s0_2.c(off);
-        loadingFlow = new m0_2(loadingState);
-        savingState = s0_2.c(off);
-        savingFlow = new m0_2(savingState);
-        countState = s0_2.c(0);
-        countFlow = new m0_2(countState);
+        loadingState = StateFlowKt.MutableStateFlow(off);
+        loadingFlow = FlowKt.asStateFlow(loadingState);
+        savingState = StateFlowKt.MutableStateFlow(off);
+        savingFlow = FlowKt.asStateFlow(savingState);
+        countState = StateFlowKt.MutableStateFlow(0);
+        countFlow = FlowKt.asStateFlow(countState);
         // The list is built per instance, so view models never share it.
-        itemsState = s0_2.c(new ArrayList<>());
-        itemsFlow = new m0_2(itemsState);
-        soundState = s0_2.c(on);
-        soundFlow = new m0_2(soundState);
-        videoState = s0_2.c(off);
-        videoFlow = new m0_2(videoState);
-        micState = s0_2.c(on);
-        micFlow = new m0_2(micState);
-        chatState = s0_2.c(off);
-        chatFlow = new m0_2(chatState);
+        itemsState = StateFlowKt.MutableStateFlow(new ArrayList<>());
+        itemsFlow = FlowKt.asStateFlow(itemsState);
+        soundState = StateFlowKt.MutableStateFlow(on);
+        soundFlow = FlowKt.asStateFlow(soundState);
+        videoState = StateFlowKt.MutableStateFlow(off);
+        videoFlow = FlowKt.asStateFlow(videoState);
+        micState = StateFlowKt.MutableStateFlow(on);
+        micFlow = FlowKt.asStateFlow(micState);
+        chatState = StateFlowKt.MutableStateFlow(off);
+        chatFlow = FlowKt.asStateFlow(chatState);
         // Has no read-only wrapper, unlike the other states.
-        videoStateFlow = s0_2.c(off);
-        pinnedState = s0_2.c(off);
-        pinnedFlow = new m0_2(pinnedState);
+        videoStateFlow = StateFlowKt.MutableStateFlow(off);
+        pinnedState = StateFlowKt.MutableStateFlow(off);
+        pinnedFlow = FlowKt.asStateFlow(pinnedState);
     }
 
     /**
@@ -93,11 +94,11 @@ public abstract class RoomViewModelBase extends BaseViewModel {
     public final void toggleMicrophone() {
         launchOnIoDispatcher(this, new ToggleMicrophoneAction(this, null));
     }
-    public final G0_2 loadingState;
-    public final G0_2 savingState;
-    public final G0_2 countState;
-    public final G0_2 itemsState;
-    public final G0_2 videoStateFlow;
-    public final G0_2 micState;
-    public final G0_2 chatState;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow savingState;
+    public final MutableStateFlow countState;
+    public final MutableStateFlow itemsState;
+    public final MutableStateFlow videoStateFlow;
+    public final MutableStateFlow micState;
+    public final MutableStateFlow chatState;
 }

@@ -1,16 +1,17 @@
 package app.avatar;
 
+import kotlinx.coroutines.BuildersKt;
 import Xf.G_2;
-import Xf.P_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.media3.ui.PlayerView;
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView.OnChildAttachStateChangeListener;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 import unnamed.ItemViewHolder;
 import app.format.CodeMessageFormatter;
@@ -30,7 +31,7 @@ import java.util.LinkedHashSet;
  * Controls avatar video playback in a RecyclerView. Holders that leave full view pause while
  * scrolling, and playback re-checks 500 ms after scrolling stops or a child detaches.
  */
-public final class AvatarVideoBinder extends z0_2 implements w0_2 {
+public final class AvatarVideoBinder extends OnScrollListener implements OnChildAttachStateChangeListener {
     public final RecyclerView recyclerView;
     public final int prefetchDistance;
     public final cg.f_2 scope;
@@ -45,7 +46,7 @@ public final class AvatarVideoBinder extends z0_2 implements w0_2 {
         this.recyclerView = recyclerView;
         // Set here but not read anywhere in this class.
         this.prefetchDistance = 2;
-        this.scope = G_2.b(P_2.a);
+        this.scope = G_2.b(Dispatchers.getDefault());
         this.avatarLoader = gg.e_2.a();
         this.boundHolders = new LinkedHashSet<>();
         recyclerView.addOnScrollListener(this);
@@ -101,7 +102,7 @@ public final class AvatarVideoBinder extends z0_2 implements w0_2 {
         // The idle check is re-posted on detach, debounced so that repeated detaches within 500 ms
         // leave a single pending run.
         RecyclerView recyclerView = this.recyclerView;
-        N0_2 childViewHolder = recyclerView.getChildViewHolder(view);
+        ViewHolder childViewHolder = recyclerView.getChildViewHolder(view);
         if ((childViewHolder instanceof ItemViewHolder ? (ItemViewHolder) childViewHolder : null) != null) {
             ActionRunnable runnable = this.idleCheck;
             recyclerView.removeCallbacks(runnable);
@@ -159,7 +160,7 @@ public final class AvatarVideoBinder extends z0_2 implements w0_2 {
                 pauseHolder((ItemViewHolder) it.next());
             }
             // Off-screen holders are also handed to a background task on the binder's scope.
-            G_2.A(this.scope, null, null, new OffscreenHoldersTask(this, arrayList, null), 3);
+            BuildersKt.launch$default(this.scope, null, null, new OffscreenHoldersTask(this, arrayList, null), 3, null);
             // A pending idle check is cancelled so it can't resume players while the list moves.
             recyclerView.removeCallbacks(runnable);
         }

@@ -1,8 +1,9 @@
 package app.balance;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.base.BaseViewModel;
 import app.remote.calls.PurchaseManager;
 import com.drasavio.android.model.BalanceModel;
@@ -12,13 +13,13 @@ import com.drasavio.android.model.BalanceModel;
  */
 public final class SponsorViewModel extends BaseViewModel {
     public final PurchaseManager sponsorRepository;
-    public final G0_2 balanceState;
-    public final m0_2 balanceFlow;
+    public final MutableStateFlow balanceState;
+    public final StateFlow balanceFlow;
 
     public SponsorViewModel(PurchaseManager sponsorRepository) {
         this.sponsorRepository = sponsorRepository;
-        balanceState = s0_2.c(new BalanceModel(0.0, null, false, 0.0, 15, null));
+        balanceState = StateFlowKt.MutableStateFlow(new BalanceModel(0.0, null, false, 0.0, 15, null));
         // The read-only flow wraps the same state, so writes to balanceState reach its collectors.
-        balanceFlow = new m0_2(balanceState);
+        balanceFlow = FlowKt.asStateFlow(balanceState);
     }
 }

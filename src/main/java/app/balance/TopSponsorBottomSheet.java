@@ -132,9 +132,9 @@ public final class TopSponsorBottomSheet extends BaseBindingFragment {
                     actionsView.setVisibility(!hideActions ? 0 : hiddenVisibility);
                     // The lookup yields null for a missing position, so fewer than three results
                     // leave header slots empty.
-                    binding.setTopSponsor((TopSponsorModel) CollectionsKt.F(0, results));
-                    binding.setSelectedSponsor((TopSponsorModel) CollectionsKt.F(1, results));
-                    binding.setSponsorItem((TopSponsorModel) CollectionsKt.F(2, results));
+                    binding.setTopSponsor((TopSponsorModel) CollectionsKt.getOrNull(results, 0));
+                    binding.setSelectedSponsor((TopSponsorModel) CollectionsKt.getOrNull(results, 1));
+                    binding.setSponsorItem((TopSponsorModel) CollectionsKt.getOrNull(results, 2));
                 }
             } else {
                 // A null model is shown as empty; a model with null results changes nothing apart

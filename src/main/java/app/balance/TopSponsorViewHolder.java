@@ -3,13 +3,13 @@ package app.balance;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.binding.TopSponsorRowBinding;
 
 /**
  * Row holder for one sponsor entry, built from an inflated data binding.
  */
-public final class TopSponsorViewHolder extends N0_2 {
+public final class TopSponsorViewHolder extends ViewHolder {
     public final TopSponsorRowBinding binding;
 
     public TopSponsorViewHolder(ViewGroup group) {

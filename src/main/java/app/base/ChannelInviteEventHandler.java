@@ -2,10 +2,10 @@ package app.base;
 
 import com.drasavio.android.base.OnMultipleEvent;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,31 +13,31 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that forwards an indexed payload event to the activity's onDataChanged; it never
  * suspends and completes in one step.
  */
-public final class ChannelInviteEventHandler extends SuspendLambda implements Function1 {
+public final class ChannelInviteEventHandler extends SuspendLambda implements Function1<Object, Object> {
     public final BaseActivity activity;
     public final OnMultipleEvent event;
 
-    public ChannelInviteEventHandler(BaseActivity baseActivity, OnMultipleEvent onMultipleEvent, CoroutineContinuation coroutineContinuation) {
+    public ChannelInviteEventHandler(BaseActivity baseActivity, OnMultipleEvent onMultipleEvent, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.activity = baseActivity;
         this.event = onMultipleEvent;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ChannelInviteEventHandler(this.activity, this.event, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((ChannelInviteEventHandler) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelInviteEventHandler) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before running the body.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OnMultipleEvent onMultipleEvent = this.event;
         // The event is cast to IndexedPayloadEvent, so passing any other OnMultipleEvent throws
         // ClassCastException here.

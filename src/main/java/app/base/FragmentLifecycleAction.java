@@ -1,7 +1,6 @@
 package app.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.r0_2;
 
 import kotlin.jvm.functions.Function0;
 import permission.PermissionCallback;
@@ -30,10 +29,10 @@ public final class FragmentLifecycleAction implements PermissionCallback {
             case 0:
                 // Both paths run in the fragment's lifecycle scope and only differ in the
                 // continuation class used.
-                r0_2.i(this.fragment).b(new InvokeBlockOnLaunchContinuation(this.block, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new InvokeBlockOnLaunchContinuation(this.block, null));
                 return;
             default:
-                r0_2.i(this.fragment).b(new InvokeBlockOnResumeContinuation(this.block, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new InvokeBlockOnResumeContinuation(this.block, null));
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package app.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.r0_2;
 
 import kotlin.jvm.functions.Function0;
 import permission.PermissionCallback;
@@ -25,11 +24,11 @@ public final class FragmentLifecycleHook implements PermissionCallback {
     public final void onGranted() {
         // Both outcomes launch in the fragment's lifecycle scope, so the work is tied to the
         // fragment's lifetime.
-        r0_2.i(this.fragment).b(new InvokeBlockContinuation(this.block, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new InvokeBlockContinuation(this.block, null));
     }
 
     @Override
     public final void onPermanentlyDenied() {
-        r0_2.i(this.fragment).b(new SettingsDialogContinuation(this.fragment, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenStarted(new SettingsDialogContinuation(this.fragment, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.base;
 
-import app.concurrent.CoroutineContinuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Hand-written state holder for the suspending emitItems call on the owner.
@@ -12,7 +12,7 @@ public final class LoadStateContinuation extends ContinuationImpl {
     public int label;
     public final PagedListViewModel2 owner;
 
-    public LoadStateContinuation(PagedListViewModel2 pagedListViewModel2, CoroutineContinuation coroutineContinuation) {
+    public LoadStateContinuation(PagedListViewModel2 pagedListViewModel2, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = pagedListViewModel2;
     }

@@ -6,11 +6,11 @@ import java.util.Map;
 
 import analytics.AnalyticsTracker;
 import app.braladex.NewStarDialog;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.SuspendFunction3;
-import app.intrinsics.CoroutineSingletons;
-import app.util.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.util.SwitchBindingAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Coroutine body that optionally tracks an event and then shows NewStarDialog with the given
  * settings.
  */
-public final class NewStarDialogLauncher extends SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class NewStarDialogLauncher extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final String trackKey;
     public final String trackValue;
     public final Boolean enabled;
@@ -32,7 +32,7 @@ public final class NewStarDialogLauncher extends SuspendLambda implements kotlin
     public final AppCompatActivity activity;
     public final Function0 onCancel;
 
-    public NewStarDialogLauncher(String str, String str2, Boolean bool, String str3, SuspendFunction3 suspendFunction3, Float f, Boolean bool2, Boolean bool3, Function0 function0, AppCompatActivity appCompatActivity, Function0 cancelFunction, CoroutineContinuation coroutineContinuation) {
+    public NewStarDialogLauncher(String str, String str2, Boolean bool, String str3, SuspendFunction3 suspendFunction3, Float f, Boolean bool2, Boolean bool3, Function0 function0, AppCompatActivity appCompatActivity, Function0 cancelFunction, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.trackKey = str;
         this.trackValue = str2;
@@ -48,19 +48,19 @@ public final class NewStarDialogLauncher extends SuspendLambda implements kotlin
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new NewStarDialogLauncher(this.trackKey, this.trackValue, this.enabled, this.label, this.action, this.amount, this.option, this.secondOption, this.callback, this.activity, this.onCancel, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((NewStarDialogLauncher) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NewStarDialogLauncher) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String key = this.trackKey;
         // Tracking happens only when both the key and the value are non-null.
         if (key != null) {

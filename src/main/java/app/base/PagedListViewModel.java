@@ -6,11 +6,12 @@ import com.drasavio.android.base.BaseListDataResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
-import flow.LiveDataHolder;
-import flow.MutableStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import identification.DispatchingLambda;
 import loading.LoadState;
 
@@ -20,34 +21,34 @@ import loading.LoadState;
  */
 public abstract class PagedListViewModel extends BaseViewModel {
     public final MutableStateFlow refreshing;
-    public final LiveDataHolder refreshingState;
+    public final StateFlow refreshingState;
     public int page;
     public final MutableStateFlow items;
-    public final LiveDataHolder itemsState;
+    public final StateFlow itemsState;
     public final MutableStateFlow hasMore;
-    public final LiveDataHolder hasMoreState;
+    public final StateFlow hasMoreState;
     public String nextCursor;
     public int totalCount;
     public final MutableStateFlow loadState;
-    public final LiveDataHolder loadStateFlow;
+    public final StateFlow loadStateFlow;
     public final ArrayList itemList;
 
     public PagedListViewModel() {
         Boolean initial = Boolean.FALSE;
-        this.refreshing = StateFlowFactory.create(initial);
-        this.refreshingState = new LiveDataHolder(this.refreshing);
+        this.refreshing = StateFlowKt.MutableStateFlow(initial);
+        this.refreshingState = FlowKt.asStateFlow(this.refreshing);
         // The page number is 1-based; onPageLoaded runs its first-page work only when page is 1.
         this.page = 1;
-        this.items = StateFlowFactory.create(kotlin.collections.K_2.a);
-        this.itemsState = new LiveDataHolder(this.items);
-        this.hasMore = StateFlowFactory.create(initial);
-        this.hasMoreState = new LiveDataHolder(this.hasMore);
+        this.items = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+        this.itemsState = FlowKt.asStateFlow(this.items);
+        this.hasMore = StateFlowKt.MutableStateFlow(initial);
+        this.hasMoreState = FlowKt.asStateFlow(this.hasMore);
         // An empty cursor makes retryLoad do nothing until a page has loaded and set a non-empty
         // cursor.
         this.nextCursor = "";
         this.totalCount = 1;
-        this.loadState = StateFlowFactory.create(LoadState.NONE);
-        this.loadStateFlow = new LiveDataHolder(this.loadState);
+        this.loadState = StateFlowKt.MutableStateFlow(LoadState.NONE);
+        this.loadStateFlow = FlowKt.asStateFlow(this.loadState);
         this.itemList = new ArrayList<>();
     }
 
@@ -64,7 +65,7 @@ public abstract class PagedListViewModel extends BaseViewModel {
         }
     }
 
-    public abstract Object fetchPage(CoroutineContinuation coroutineContinuation);
+    public abstract Object fetchPage(Continuation coroutineContinuation);
 
     public void onHttpErrorLoadListData(BaseErrorResponse baseErrorResponse) {
         MutableStateFlow mutableStateFlow = this.loadState;
@@ -109,7 +110,7 @@ public abstract class PagedListViewModel extends BaseViewModel {
     }
 
     public final void retryLoad() {
-        if (!((LoadState) this.loadStateFlow.flow.getValue()).isLoading()) {
+        if (!((LoadState) this.loadStateFlow.getValue()).isLoading()) {
             String cursor = this.nextCursor;
             // Retry needs a non-empty cursor; loadNextPage only checks that the cursor is
             // non-null.
@@ -120,7 +121,7 @@ public abstract class PagedListViewModel extends BaseViewModel {
     }
 
     public final void loadNextPage() {
-        if (!((LoadState) this.loadStateFlow.flow.getValue()).isLoading() && this.nextCursor != null) {
+        if (!((LoadState) this.loadStateFlow.getValue()).isLoading() && this.nextCursor != null) {
             requestPage(this);
         }
     }

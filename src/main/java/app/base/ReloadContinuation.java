@@ -1,7 +1,7 @@
 package app.base;
 
-import app.concurrent.CoroutineContinuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Hand-written state holder for the suspending handleError call on the owner.
@@ -12,7 +12,7 @@ public final class ReloadContinuation extends ContinuationImpl {
     public int label;
     public final BaseViewModel owner;
 
-    public ReloadContinuation(BaseViewModel baseViewModel, CoroutineContinuation coroutineContinuation) {
+    public ReloadContinuation(BaseViewModel baseViewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = baseViewModel;
     }

@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.OutputStream;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.cache.mapping.TextBindingAdapters;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function2;
  * Writes the bitmap to the shared Pictures/Nimbo/ folder as a JPEG and reports the new URI or an
  * error.
  */
-public final class SaveBitmapToGallery extends SuspendLambda implements Function2 {
+public final class SaveBitmapToGallery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity activity;
     public final Function0 onError;
     public final Function1 onSaved;
     public final Bitmap bitmap;
 
-    public SaveBitmapToGallery(AppCompatActivity appCompatActivity, Function0 function0, Function1 function1, Bitmap bitmap, CoroutineContinuation coroutineContinuation) {
+    public SaveBitmapToGallery(AppCompatActivity appCompatActivity, Function0 function0, Function1 function1, Bitmap bitmap, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.activity = appCompatActivity;
         this.onError = function0;
@@ -40,19 +40,19 @@ public final class SaveBitmapToGallery extends SuspendLambda implements Function
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new SaveBitmapToGallery(this.activity, this.onError, this.onSaved, this.bitmap, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBitmapToGallery) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveBitmapToGallery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The file name includes the current time in milliseconds, so repeated saves get different
         // names.
         String fileName = b_2.m(System.currentTimeMillis(), "NimboScreenshot-", ".jpg");

@@ -1,10 +1,9 @@
 package app.base;
 
-import androidx.lifecycle.r0_2;
 
-import coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Key;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -58,7 +57,7 @@ public final class ScopedExceptionHandler extends AbstractCoroutineContextElemen
             case 0:
                 // The view-model branch passes onError into the handler coroutine and does not
                 // call it here.
-                LifecycleCoroutineScope viewModelScope = r0_2.k((BaseViewModel) this.target);
+                LifecycleCoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope((BaseViewModel) this.target);
                 Function0 function0 = this.onFinish;
                 Function0 function02 = this.onRetry;
                 Function1 function1 = this.onError;

@@ -3,8 +3,8 @@ package app.base;
 import com.drasavio.android.base.OnMultipleEvent;
 import com.drasavio.android.base.OnSingleEvent;
 
-import app.concurrent.CoroutineContinuation;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import viewmodels.ViewModelUtils;
 
@@ -24,7 +24,7 @@ public final class ScreenEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object emit(Object obj, Continuation coroutineContinuation) {
         // Each branch returns Unit whether or not the event matched its expected subtype, so
         // unmatched events are dropped silently.
         switch (this.kind) {

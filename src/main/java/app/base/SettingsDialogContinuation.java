@@ -9,42 +9,42 @@ import com.drasavio.android.R;
 
 import app.base.dialog.ContextAction;
 import app.callback.DialogFactory;
-import app.concurrent.CoroutineContinuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog3.MessageBottomDialog;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import suspending.SuspendLambda;
-import util.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that offers a dialog pointing the user to settings after a permission is
  * permanently denied.
  */
-public final class SettingsDialogContinuation extends SuspendLambda implements Function2 {
+public final class SettingsDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Fragment fragment;
 
-    public SettingsDialogContinuation(Fragment fragment, CoroutineContinuation coroutineContinuation) {
+    public SettingsDialogContinuation(Fragment fragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new SettingsDialogContinuation(this.fragment, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SettingsDialogContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingsDialogContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.fragment.getContext();
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         // A detached fragment has no context, so nothing is shown; the child manager is fetched

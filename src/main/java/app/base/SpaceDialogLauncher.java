@@ -5,14 +5,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.drasavio.android.model.BannerModel;
 import com.drasavio.android.model.SpaceModel;
 
-import app.async.CoroutineScope;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.feed.CallbackAdapter;
 import app.icons.IconLookup;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.subscription.MembershipPackagesFragment;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that opens the membership packages sheet for a space; a null model does nothing.
  */
-public final class SpaceDialogLauncher extends SuspendLambda implements Function2 {
+public final class SpaceDialogLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpaceModel model;
     public final AppCompatActivity sourceActivity;
     public final String sourceName;
     public final AppCompatActivity activity;
     public final Function1 callback;
 
-    public SpaceDialogLauncher(SpaceModel spaceModel, AppCompatActivity appCompatActivity, String str, AppCompatActivity hostActivity, Function1 function1, CoroutineContinuation coroutineContinuation) {
+    public SpaceDialogLauncher(SpaceModel spaceModel, AppCompatActivity appCompatActivity, String str, AppCompatActivity hostActivity, Function1 function1, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.model = spaceModel;
         this.sourceActivity = appCompatActivity;
@@ -37,19 +37,19 @@ public final class SpaceDialogLauncher extends SuspendLambda implements Function
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new SpaceDialogLauncher(this.model, this.sourceActivity, this.sourceName, this.activity, this.callback, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SpaceDialogLauncher) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SpaceDialogLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpaceModel spaceModel = this.model;
         if (spaceModel != null) {
             int i = MembershipPackagesFragment.INITIAL_TAB_INDEX;

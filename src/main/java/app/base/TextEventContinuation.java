@@ -2,23 +2,23 @@ package app.base;
 
 import com.drasavio.android.base.OnMultipleEvent;
 
-import app.concurrent.CoroutineContinuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import suspending.SuspendLambda;
-import util.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Single-argument suspend lambda that passes a text event's payload and text to the fragment.
  */
-public final class TextEventContinuation extends SuspendLambda implements Function1 {
+public final class TextEventContinuation extends SuspendLambda implements Function1<Object, Object> {
 
     public final BaseFragment fragment;
 
     public final OnMultipleEvent event;
 
-    public TextEventContinuation(BaseFragment baseFragment, OnMultipleEvent onMultipleEvent, CoroutineContinuation coroutineContinuation) {
+    public TextEventContinuation(BaseFragment baseFragment, OnMultipleEvent onMultipleEvent, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = baseFragment;
         this.event = onMultipleEvent;
@@ -29,20 +29,20 @@ public final class TextEventContinuation extends SuspendLambda implements Functi
      * for each launch.
      */
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new TextEventContinuation(this.fragment, this.event, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TextEventContinuation) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TextEventContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before the fragment is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OnMultipleEvent onMultipleEvent = this.event;
         // The cast assumes the event is a TextPayloadEvent; the collector only launches this for
         // that type.

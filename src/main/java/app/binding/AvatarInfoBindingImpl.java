@@ -65,7 +65,7 @@ public final class AvatarInfoBindingImpl extends AvatarInfoBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, BaseViewModel baseViewModel) {
+    public final boolean z(int localFieldId, Object baseViewModel) {
         return true;
     }
 }

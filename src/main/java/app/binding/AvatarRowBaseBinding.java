@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Holds the views of an avatar row. Field names are kept as-is and need not match the view types
  * they hold.
  */
-public abstract class AvatarRowBaseBinding extends ViewDataBinding {
+public abstract class AvatarRowBaseBinding extends n_2 {
     public static final int sIdBase = 0;
     public final AppCompatImageView avatarView;
     public final ConstraintLayout rootLayout;

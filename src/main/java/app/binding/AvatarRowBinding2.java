@@ -47,7 +47,7 @@ public final class AvatarRowBinding2 extends AvatarRowBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Every variable id is accepted and ignored.
         return true;
     }

@@ -61,7 +61,7 @@ public final class AvatarRowSimpleBinding extends AvatarRowBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
 
     }

@@ -66,7 +66,7 @@ public final class BalanceAvatarBinding extends BalanceBindingBase {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Accepts any view model without storing it.
         return true;
     }

@@ -13,7 +13,6 @@ import adapter.BindingAdapters;
 import callback.ClickCallback;
 import callback.ClickListenerImpl;
 import util.ResourceUtils;
-import values.BindingValue;
 
 /**
  * Binds the bottom sheet edit layout. It wires one click callback and sizes the container from a
@@ -98,7 +97,7 @@ public final class BottomSheetEditBinding extends InputBaseBinding implements Cl
     }
 
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

@@ -61,7 +61,7 @@ public final class CardItemBinding extends FrameOverlayBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // This accepts every variable id and stores nothing, so setting a variable has no effect.
         return true;
     }

@@ -198,7 +198,7 @@ public final class ChallengeCardBinding extends ChallengeStatusBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         boolean z;
 
         if (51 == i) {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import values.BindingValue;
 
 /**
  * Constraint holder binding. It has no variables, so its passes only clear the flags.
@@ -63,7 +62,7 @@ public final class ConstraintHolderBinding extends RootBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

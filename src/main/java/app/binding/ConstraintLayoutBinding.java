@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import values.BindingValue;
 
 /**
  * Same id map as ConstraintHolderBinding. It binds no data, and each pass only clears the flags.
@@ -63,7 +62,7 @@ public final class ConstraintLayoutBinding extends RootBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

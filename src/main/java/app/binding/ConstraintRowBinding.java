@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import values.BindingValue;
 
 /**
  * Constraint row binding with six mapped ids and no bound expressions. Each pass only clears the
@@ -71,7 +70,7 @@ public final class ConstraintRowBinding extends RootBaseBinding {
      * Returns true for every variable id without storing anything.
      */
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import values.BindingValue;
 
 /**
  * Uses the same id map as ConstraintTwoBinding. It has no bound expressions, and each pass only
@@ -67,7 +66,7 @@ public final class ConstraintThreeBinding extends RootBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

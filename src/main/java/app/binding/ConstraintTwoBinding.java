@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import values.BindingValue;
 
 /**
  * Constraint binding with five mapped ids. It holds no variables, so each pass only clears the
@@ -70,7 +69,7 @@ public final class ConstraintTwoBinding extends RootBaseBinding {
      * Every variable is accepted and then ignored.
      */
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

@@ -92,7 +92,7 @@ public final class CountdownView extends androidx.databinding.n_2 {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // Only variable id 45 is accepted. Any other id returns false and leaves seatInfo
         // unchanged.
         if (45 != variableId) {

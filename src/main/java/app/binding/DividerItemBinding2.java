@@ -8,7 +8,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 
-import values.BindingValue;
 
 /**
  * Divider item binding. It inflates four slots, keeps the root frame, and binds no data.
@@ -77,7 +76,7 @@ public final class DividerItemBinding2 extends ImageTitleBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

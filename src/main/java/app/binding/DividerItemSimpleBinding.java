@@ -61,7 +61,7 @@ public final class DividerItemSimpleBinding extends DividerItemBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
 
     }

@@ -58,7 +58,7 @@ public final class DualTextBindingImpl extends DualTextBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, BaseViewModel baseViewModel) {
+    public final boolean z(int localFieldId, Object baseViewModel) {
         return true;
     }
 }

@@ -10,7 +10,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import adapter.BindingAdapters;
 import util.ResourceUtils;
-import values.BindingValue;
 
 /**
  * Edit sheet binding. Its only work is sizing the container from a dimension resource.
@@ -75,7 +74,7 @@ public final class EditSheetBinding extends EditFieldsBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

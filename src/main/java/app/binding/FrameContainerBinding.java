@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import values.BindingValue;
 
 /**
  * Binding for a frame layout with no variables. The dirty mask has a single bit, 0x1, which marks
@@ -58,7 +57,7 @@ public final class FrameContainerBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Base for the framed image layout; it declares no bindable variables.
  */
-public abstract class FrameImageBinding extends ViewDataBinding {
+public abstract class FrameImageBinding extends n_2 {
     public static final int NONE;
     public final FrameLayout frameLayout;
     public final ShapeableImageView imageView;

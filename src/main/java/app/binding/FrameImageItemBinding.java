@@ -58,7 +58,7 @@ public final class FrameImageItemBinding extends FrameImageBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         return true;
     }
 }

@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Base for a row of up to four icons in a container with a label.
  */
-public abstract class IconRowBinding extends ViewDataBinding {
+public abstract class IconRowBinding extends n_2 {
     public static final int NONE;
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;

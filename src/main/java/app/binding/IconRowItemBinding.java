@@ -62,7 +62,7 @@ public final class IconRowItemBinding extends IconRowBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         return true;
     }
 }

@@ -57,7 +57,7 @@ public final class ImageItemBinding extends ImageBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         return true;
     }
 }

@@ -46,7 +46,7 @@ public final class ImageRowBinding extends ImageRowBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Every variable id is accepted and ignored.
         return true;
     }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import values.BindingValue;
 
 /**
  * Binding for an icon row. Its three mapped ids are bound to no data, and each pass only clears
@@ -75,7 +74,7 @@ public final class ImageRowItemBinding extends ImageViewRowBinding {
      * Returns true for every variable id and stores nothing.
      */
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import values.BindingValue;
 
 /**
  * Binding for an icon and text item. There are no variables or observed fields, so h() has nothing
@@ -70,7 +69,7 @@ public final class ImageTextItemBinding extends ImageTextRowBinding {
      * Returns true for every variable id even though none is stored.
      */
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

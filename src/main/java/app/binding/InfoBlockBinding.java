@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Base for the info block layout with left and right images around a title and description.
  */
-public abstract class InfoBlockBinding extends ViewDataBinding {
+public abstract class InfoBlockBinding extends n_2 {
     public static final int NONE;
     public final ShapeableImageView leftImageView;
     public final ShapeableImageView rightImageView;

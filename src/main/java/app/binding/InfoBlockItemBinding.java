@@ -66,7 +66,7 @@ public final class InfoBlockItemBinding extends InfoBlockBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Accepts any variable id without storing it.
         return true;
     }

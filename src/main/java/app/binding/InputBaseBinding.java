@@ -5,13 +5,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Holds an input field with send and more controls.
  */
-public abstract class InputBaseBinding extends ViewDataBinding {
+public abstract class InputBaseBinding extends n_2 {
     public static final int sIdBase = 0;
     public final LinearLayout btnMore;
     public final ShapeableImageView btnSend;

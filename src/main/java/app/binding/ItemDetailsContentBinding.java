@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import values.BindingValue;
 
 /**
  * Details content binding. It maps nine extra ids and binds no data.
@@ -80,7 +79,7 @@ public final class ItemDetailsContentBinding extends ItemDetailsBinding {
      * Every variable is accepted and then dropped.
      */
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

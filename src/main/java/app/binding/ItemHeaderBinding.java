@@ -72,7 +72,7 @@ public final class ItemHeaderBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         return true;
     }
 

@@ -106,7 +106,7 @@ public final class LayoutVariantBinding extends n_2 {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         switch (this.layoutId) {
             case 0:
                 return true;

@@ -3,7 +3,6 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import values.BindingValue;
 
 /**
  * List item binding. Its constructor takes the raw base-class arguments in a different order from
@@ -65,7 +64,7 @@ public final class ListItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

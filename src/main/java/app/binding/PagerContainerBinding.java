@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import values.BindingValue;
 
 /**
  * Binds a pager inside a linear root. There are no variables, so every pass only clears the flags.
@@ -66,7 +65,7 @@ public final class PagerContainerBinding extends PagerBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

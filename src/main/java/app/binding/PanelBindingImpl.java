@@ -52,7 +52,7 @@ public final class PanelBindingImpl extends ToolbarBaseBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -66,7 +66,7 @@ public final class PlayerBinding extends ProgressLottieBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         boolean z;
         switch (i) {
             case 51:

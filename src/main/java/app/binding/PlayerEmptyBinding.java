@@ -60,7 +60,7 @@ public final class PlayerEmptyBinding extends RootBaseBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
 
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the profile header layout: back button, avatar, cover, badge, dividers and name and
  * role texts.
  */
-public abstract class ProfileBaseBinding extends ViewDataBinding {
+public abstract class ProfileBaseBinding extends n_2 {
     public static final int NONE;
     public final AppCompatImageView backImageView;
     public final ShapeableImageView avatarImageView;

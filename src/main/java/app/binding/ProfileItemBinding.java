@@ -68,7 +68,7 @@ public final class ProfileItemBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Accepts every variable id without storing anything.
         return true;
     }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -15,7 +16,7 @@ import com.drasavio.commoncomponents.image.TeviImageCircleStrokeView;
  * Base for the progress card layout, holding all its views as final fields set once in the
  * constructor.
  */
-public abstract class ProgressCardBinding extends ViewDataBinding {
+public abstract class ProgressCardBinding extends n_2 {
     public static final int NONE;
     public final FrameLayout frameLayout;
     public final ShapeableImageView imageView;

@@ -87,7 +87,7 @@ public final class ProgressCardItemBinding extends ProgressCardBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         return true;
     }
 }

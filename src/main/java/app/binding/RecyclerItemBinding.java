@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import values.BindingValue;
 
 /**
  * Recycler item binding. It maps two ids and binds no data, so each pass only clears the flags.
@@ -68,7 +67,7 @@ public final class RecyclerItemBinding extends RecyclerBinding2 {
      * Accepts any variable id without storing it.
      */
     @Override
-    public final boolean z(int variableId, BindingValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

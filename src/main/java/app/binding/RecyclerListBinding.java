@@ -56,7 +56,7 @@ public final class RecyclerListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
 
     }

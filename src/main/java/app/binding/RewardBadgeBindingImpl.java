@@ -56,7 +56,7 @@ public final class RewardBadgeBindingImpl extends RewardBadgeBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, BaseViewModel baseViewModel) {
+    public final boolean z(int localFieldId, Object baseViewModel) {
         // Accepts any view model without storing it.
         return true;
     }

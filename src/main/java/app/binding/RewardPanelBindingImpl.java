@@ -57,7 +57,7 @@ public final class RewardPanelBindingImpl extends RewardPanelBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

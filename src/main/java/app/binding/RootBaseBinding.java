@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Holds only the root layout of its layout.
  */
-public abstract class RootBaseBinding extends ViewDataBinding {
+public abstract class RootBaseBinding extends n_2 {
     public final ConstraintLayout rootLayout;
 
     public RootBaseBinding(Object obj, View view, ConstraintLayout constraintLayout) {

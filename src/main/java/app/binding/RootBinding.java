@@ -45,7 +45,7 @@ public final class RootBinding extends RootBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Every variable id is accepted and ignored.
         return true;
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.model.SeatInfo;
@@ -14,7 +15,7 @@ import com.drasavio.commoncomponents.model.SeatInfo;
 /**
  * Base for one seat tile; it holds seatInfo and selected plus the views they drive.
  */
-public abstract class SeatBaseBinding extends ViewDataBinding {
+public abstract class SeatBaseBinding extends n_2 {
     public static final int NONE;
     /**
      * Set through bindSeatInfo so the dirty bit and rebind happen together.

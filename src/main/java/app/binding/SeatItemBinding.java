@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -18,8 +19,7 @@ import com.drasavio.commoncomponents.model.SeatInfo;
 import adapter.BindingAdapters;
 import app.base.BaseViewModel;
 import graphics.DrawableUtils;
-import layout.IncludedLayouts;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Seat tile binding; selected and seatInfo drive visibility, texts, images and the included
@@ -42,7 +42,7 @@ public final class SeatItemBinding extends SeatBaseBinding {
     static {
         String[] layouts = {"include_meeting_avatar"};
         // The avatar include sits inside slot 6 and fills slot 14.
-        sIncludes.setIncludes(6, new int[]{14}, new int[]{2131559059}, layouts);
+        sIncludes.setIncludes(6, layouts, new int[]{14}, new int[]{2131559059});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131364299, 15);
@@ -51,7 +51,7 @@ public final class SeatItemBinding extends SeatBaseBinding {
 
     public SeatItemBinding(View root) {
         // Collects all views into a 17-slot array before the fields are assigned from it.
-        this(root, ViewDataBinding.r(root, 17, sIncludes, sViewsWithIds));
+        this(root, n_2.r(root, 17, sIncludes, sViewsWithIds));
     }
 
     private SeatItemBinding(View root, Object[] objArr) {
@@ -64,7 +64,7 @@ public final class SeatItemBinding extends SeatBaseBinding {
         ViewDataBinding avatarBinding = this.meetingAvatar;
         if (avatarBinding != null) {
             // Links the include back to this binding so its changes reach this parent.
-            avatarBinding.j_2 = this;
+            setContainedBinding(avatarBinding);
         }
         this.videoContainer.setTag(null);
         this.userInfoLayout.setTag(null);
@@ -197,12 +197,12 @@ public final class SeatItemBinding extends SeatBaseBinding {
             BindingAdapters.setVisible(this.videoContainer, videoVisibility);
             BindingAdapters.setVisible(this.userInfoLayout, showUserInfo);
             BindingAdapters.setVisible(this.videoOffLayout, showVideoOff);
-            TextBindingAdapters.setText(this.mboundView7, name);
+            TextViewBindingAdapter.setText(this.mboundView7, name);
             BindingAdapters.setVisible(this.mboundView8, empty);
             BindingAdapters.setVisible(this.mboundView9, showAddMore);
-            TextBindingAdapters.setText(this.nameText, name);
-            TextBindingAdapters.setText(this.orderText, orderString);
-            TextBindingAdapters.setText(this.starText, scoreStar);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.orderText, orderString);
+            TextViewBindingAdapter.setText(this.starText, scoreStar);
         }
         // The avatar image depends on both seat and selection, hence the wider 0xe mask.
         if ((0xeL & dirtyFlags) != 0L) {
@@ -271,7 +271,7 @@ public final class SeatItemBinding extends SeatBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // Id 21 is selected and id 45 is seatInfo; any other id returns false.
         if (21 == variableId) {
             // Casts to Boolean; a value of another type fails with ClassCastException.

@@ -13,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.BindingAdapters;
-import layouts.IncludedLayouts;
 import drawables.DrawableUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -38,7 +37,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
         // holds one include at slot 13.
         IncludedLayouts includedLayouts = new IncludedLayouts(17);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(4, new int[]{13}, new int[]{2131559059}, new String[]{"include_meeting_avatar"});
+        includedLayouts.setIncludes(4, new String[]{"include_meeting_avatar"}, new int[]{13}, new int[]{2131559059});
         SparseIntArray sparseIntArray = new SparseIntArray();
         // These views have ids but no bound expressions. They fill slots 14 to 16 and are looked
         // up only by id.
@@ -66,7 +65,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
         ViewDataBinding countdownBinding = (IncludeMeetingAvatarBinding) this.countdown;
         // The included binding may be absent, so the back-link is set only when it exists.
         if (countdownBinding != null) {
-            countdownBinding.j_2 = this;
+            setContainedBinding(countdownBinding);
         }
         this.root.setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[5];
@@ -112,7 +111,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         if (21 == i) {
             // This is an unchecked cast, so a value that is not a Boolean fails only later, where
             // it is read.
@@ -225,12 +224,12 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
             BindingAdapters.setVisible((AppCompatImageView) this.icon, host);
             ((IncludeMeetingAvatarBinding) this.countdown).setSeatInfo(seatInfo);
             BindingAdapters.setVisible(this.root, showVideoOff);
-            TextBindingAdapters.setText(this.mboundView1, name);
+            TextViewBindingAdapter.setText(this.mboundView1, name);
             BindingAdapters.setVisible(this.mboundView3, empty);
             BindingAdapters.setVisible(this.mboundView5, showAddMore);
-            TextBindingAdapters.setText(this.nameText, name);
-            TextBindingAdapters.setText(this.text2, orderString);
-            TextBindingAdapters.setText(this.text3, scoreStar);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.text2, orderString);
+            TextViewBindingAdapter.setText(this.text3, scoreStar);
         }
         // The cover depends on both seat and showTimer, so it reloads when either changes.
         if ((14 & j) != 0) {

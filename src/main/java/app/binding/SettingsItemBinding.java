@@ -72,7 +72,7 @@ public final class SettingsItemBinding extends SettingsBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Reports every variable as accepted although none is stored.
         return true;
     }

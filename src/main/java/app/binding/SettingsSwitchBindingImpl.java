@@ -85,7 +85,7 @@ public final class SettingsSwitchBindingImpl extends SettingsSwitchBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, BaseViewModel baseViewModel) {
+    public final boolean z(int localFieldId, Object baseViewModel) {
         return true;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -11,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of a shape card: two marker views, an image, an icon and a text.
  */
-public abstract class ShapeCardBaseBinding extends ViewDataBinding {
+public abstract class ShapeCardBaseBinding extends n_2 {
     public static final int sIdBase = 0;
     public final View bottomMarker;
     public final AppCompatImageView imageView15;

@@ -60,7 +60,7 @@ public final class ShapeCardBinding extends ShapeCardBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // There are no variables, so every id is accepted and nothing is stored.
         return true;
     }

@@ -50,7 +50,7 @@ public final class SingleImageBinding extends ToolbarBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Variables are accepted and ignored.
         return true;
     }

@@ -66,7 +66,7 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, BaseViewModel baseViewModel) {
+    public final boolean z(int localFieldId, Object baseViewModel) {
         return true;
     }
 }

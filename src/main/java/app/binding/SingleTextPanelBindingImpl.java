@@ -56,7 +56,7 @@ public final class SingleTextPanelBindingImpl extends SingleTextPanelBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -11,7 +11,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.topsponsor.SponsorModel;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.BindingAdapters;
 
 /**
@@ -84,12 +84,12 @@ public final class SponsorItemBinding extends SponsorButtonsBinding {
             primaryVisible = sponsorModel2 != null;
         }
         if (z2) {
-            TextBindingAdapters.setText(this.primaryButton, primaryAmount);
+            TextViewBindingAdapter.setText(this.primaryButton, primaryAmount);
             BindingAdapters.setVisible(this.primaryFrame, primaryVisible);
             BindingAdapters.loadAvatar(this.primaryImage, str2);
         }
         if (z) {
-            TextBindingAdapters.setText(this.secondaryButton, secondaryAmount);
+            TextViewBindingAdapter.setText(this.secondaryButton, secondaryAmount);
             BindingAdapters.setVisible(this.secondaryFrame, secondaryVisible);
             BindingAdapters.loadAvatar(this.secondaryImage, str);
         }
@@ -116,7 +116,7 @@ public final class SponsorItemBinding extends SponsorButtonsBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         boolean z;
         if (55 == i) {
             z = true;

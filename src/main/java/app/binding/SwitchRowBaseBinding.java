@@ -6,11 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Holds the views of a row with a switch and two texts. Field names are kept as-is.
  */
-public abstract class SwitchRowBaseBinding extends ViewDataBinding {
+public abstract class SwitchRowBaseBinding extends n_2 {
     public static final int sIdBase = 0;
     public final SwitchCompat enableSwitch;
     public final AppCompatTextView imageView15;

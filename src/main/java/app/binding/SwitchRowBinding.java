@@ -46,7 +46,7 @@ public final class SwitchRowBinding extends SwitchRowBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Variables are accepted and ignored.
         return true;
     }

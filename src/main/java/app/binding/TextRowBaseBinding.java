@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds a logo, a container and a text view.
  */
-public abstract class TextRowBaseBinding extends ViewDataBinding {
+public abstract class TextRowBaseBinding extends n_2 {
     public static final int sIdBase = 0;
     public final ConstraintLayout container;
     public final AppCompatImageView logo;

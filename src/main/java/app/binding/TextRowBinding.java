@@ -45,7 +45,7 @@ public final class TextRowBinding extends TextRowBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Variables are accepted and ignored.
         return true;
     }

@@ -80,7 +80,7 @@ public final class TicketFragmentBinding extends ImageDetailBinding {
      * Accepts any variable id and ignores the value.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         return true;
     }
 

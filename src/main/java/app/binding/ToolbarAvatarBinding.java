@@ -98,7 +98,7 @@ public final class ToolbarAvatarBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

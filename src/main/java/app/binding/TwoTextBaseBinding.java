@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class TwoTextBaseBinding extends ViewDataBinding {
+public abstract class TwoTextBaseBinding extends n_2 {
     public static final int sIdBase = 0;
     public final ShapeableImageView avatarView;
     public final ConstraintLayout rootLayout;

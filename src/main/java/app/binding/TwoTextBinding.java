@@ -48,7 +48,7 @@ public final class TwoTextBinding extends TwoTextBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Every variable id is accepted and ignored.
         return true;
     }

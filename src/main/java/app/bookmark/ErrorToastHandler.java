@@ -4,10 +4,10 @@ import com.drasavio.android.base.BaseErrorResponse;
 
 import app.base.BaseViewModel;
 
-import app.coroutines.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.util.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that shows an error message only for a 422 response.
  */
-public final class ErrorToastHandler extends SuspendLambda implements Function2 {
+public final class ErrorToastHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
 
     public final BookmarkViewModel viewModel;
 
-    public ErrorToastHandler(BookmarkViewModel bookmarkViewModel, CoroutineContinuation coroutineContinuation) {
+    public ErrorToastHandler(BookmarkViewModel bookmarkViewModel, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.viewModel = bookmarkViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ErrorToastHandler handler = new ErrorToastHandler(this.viewModel, coroutineContinuation);
         handler.error = obj;
         return handler;
@@ -35,13 +35,13 @@ public final class ErrorToastHandler extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object baseErrorResponse, Object obj2) {
-        return ((ErrorToastHandler) create((BaseErrorResponse) baseErrorResponse, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorToastHandler) create((BaseErrorResponse) baseErrorResponse, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         // A null error or any other code does nothing.
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {

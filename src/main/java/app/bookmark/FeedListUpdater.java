@@ -6,10 +6,10 @@ import app.outline.BaseListAdapter;
 
 import java.util.List;
 
-import app.coroutines.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.util.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,19 +17,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that pushes each non-empty emitted list to the activity's adapter.
  */
-public final class FeedListUpdater extends SuspendLambda implements Function2 {
+public final class FeedListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object items;
 
     public final MediaViewActivity activity;
 
-    public FeedListUpdater(MediaViewActivity mediaViewActivity, CoroutineContinuation coroutineContinuation) {
+    public FeedListUpdater(MediaViewActivity mediaViewActivity, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.activity = mediaViewActivity;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         FeedListUpdater updater = new FeedListUpdater(this.activity, coroutineContinuation);
         updater.items = obj;
         return updater;
@@ -37,13 +37,13 @@ public final class FeedListUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object list, Object obj2) {
-        return ((FeedListUpdater) create((List) list, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FeedListUpdater) create((List) list, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         // An empty emission is ignored, so the adapter keeps showing its previous data instead of
         // being cleared.

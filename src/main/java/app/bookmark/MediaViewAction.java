@@ -47,7 +47,7 @@ public final class MediaViewAction implements Function0 {
                 break;
             default:
                 int i3 = MediaViewActivity.$stable;
-                String formatMoney = ((BalanceModel) mediaViewActivity.getPostDetailViewModel().balanceFlow.state.getValue()).formatMoney();
+                String formatMoney = ((BalanceModel) mediaViewActivity.getPostDetailViewModel().balanceFlow.getValue()).formatMoney();
                 ChannelPostModel channel2 = postModel.getChannel();
                 // The owner id is null when the post has no channel; the flag mask 860 marks which
                 // optional arguments take their defaults.

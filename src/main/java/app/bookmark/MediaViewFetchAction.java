@@ -60,7 +60,7 @@ public final class MediaViewFetchAction implements Function0 {
                 break;
             default:
                 int i4 = MediaViewActivity.$stable;
-                String formatMoney = ((BalanceModel) mediaViewActivity.getPostDetailViewModel().balanceFlow.state.getValue()).formatMoney();
+                String formatMoney = ((BalanceModel) mediaViewActivity.getPostDetailViewModel().balanceFlow.getValue()).formatMoney();
                 ChannelPostModel channel = postModel.getChannel();
                 // Unlike the mask 860 in the sibling action, 844 leaves the purchase callback
                 // argument in use, so a completed purchase comes back through

@@ -1,7 +1,7 @@
 package app.bookmark;
 
-import app.coroutines.ContinuationImpl;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes loadBookmarks with the result it was given.
@@ -16,7 +16,7 @@ public final class PagingContinuation extends ContinuationImpl {
 
     public final BookmarkViewModel viewModel2;
 
-    public PagingContinuation(BookmarkViewModel bookmarkViewModel, CoroutineContinuation coroutineContinuation) {
+    public PagingContinuation(BookmarkViewModel bookmarkViewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel2 = bookmarkViewModel;
     }

@@ -9,7 +9,7 @@ import app.base.BaseViewModel;
 import app.luckywheel.RunOnUiAction;
 import app.share.ModuleRegistrar;
 
-import app.launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.functions.SuspendFunction3;
 
 import kotlin.Unit;
@@ -42,11 +42,11 @@ public final class PurchaseActions implements SuspendFunction3 {
                 final BookmarkViewModel viewModel = mediaViewActivity.getViewModel();
                 // Reads the current balance synchronously so the reaction is launched with the
                 // amount at tap time.
-                double dAmount = ((BalanceModel) mediaViewActivity.getWalletViewModel().balanceFlow.state.getValue()).getAmount();
+                double dAmount = ((BalanceModel) mediaViewActivity.getWalletViewModel().balanceFlow.getValue()).getAmount();
                 // Runs on the UI once the reaction finishes, using the same position.
                 final RunOnUiAction runOnUiAction = new RunOnUiAction(mediaViewActivity, iIntValue, 2);
                 viewModel.getClass();
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, new ModuleRegistrar(24), 31), null, null, new TogglePostReactionAction(postModel, viewModel, iIntValue, zBooleanValue, dAmount, runOnUiAction, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(viewModel, false, null, new ModuleRegistrar(24), 31), null, null, new TogglePostReactionAction(postModel, viewModel, iIntValue, zBooleanValue, dAmount, runOnUiAction, null), 3, null);
                 return Unit.INSTANCE;
             case 1:
                 // The arguments are unboxed only so wrong types fail here; their values are not

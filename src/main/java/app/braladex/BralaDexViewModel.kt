@@ -2,8 +2,8 @@ package app.braladex
 
 import Xf.G_2
 import ag.v0_2
-import androidx.lifecycle.W_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.common.ErrorCallback
@@ -28,8 +28,8 @@ class BralaDexViewModel(
     private val settingsRepository: ChannelTask,
 ) : BaseViewModel() {
     val balance: MutableStateFlow<BalanceModel?> = MutableStateFlow(BalanceModel())
-    val purchaseResultState = r0_2.a(MutableSharedFlow<Int?>())
-    private val purchaseResult = r0_2.a(MutableSharedFlow<Int?>())
+    val purchaseResultState = MutableSharedFlow<Int?>().asLiveData()
+    private val purchaseResult = MutableSharedFlow<Int?>().asLiveData()
     private val tag: String = "BralaDexVM"
     val purchaseState: MutableStateFlow<Any?> = MutableStateFlow(null)
     val errorState: MutableStateFlow<String?> = MutableStateFlow(null)
@@ -40,7 +40,7 @@ class BralaDexViewModel(
     val success: StateFlow<String?> = successState.asStateFlow()
     val messageState: MutableStateFlow<Any?> = MutableStateFlow(null)
     val message: StateFlow<Any?> = messageState.asStateFlow()
-    val balanceEvents = W_2(1)
+    val balanceEvents = MediatorLiveData<BalanceModel>()
     private val coroutineHandle = G_2.c()
     private var lastSearch: String = ""
     /**
@@ -71,7 +71,7 @@ class BralaDexViewModel(
         if (data != null) {
             data.balances.forEach { model ->
                 if (model.amountCurrency == "TVS") {
-                    balanceEvents.k(BalanceModel(
+                    balanceEvents.postValue(BalanceModel(
                         amount = model.amount,
                         amountCurrency = model.amountCurrency,
                         frozen = model.frozen

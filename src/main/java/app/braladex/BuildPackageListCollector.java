@@ -1,16 +1,18 @@
 package app.braladex;
 
-import app.concurrent.CoroutineContinuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.DetailBaseBinding;
 import app.ui.helpers.AppUtils;
-import androidx.recyclerview.widget.i0_2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jobs.CoroutineLauncher;
-import jobs.CoroutineScope;
-import jobs.Dispatchers;
-import results.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 import android.widget.TextView;
 
@@ -22,37 +24,36 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.y_2;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Turns each StarPackageModel into a ChargeCoinModel in shownItems, preselects one, fills the
  * labels, refreshes the adapter, then starts the product query.
  */
-public final class BuildPackageListCollector extends SuspendLambda implements Function2 {
+public final class BuildPackageListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List packages;
     public final NewStarDialog fragment;
 
-    public BuildPackageListCollector(List packageList, NewStarDialog newStarDialog, CoroutineContinuation cont) {
+    public BuildPackageListCollector(List packageList, NewStarDialog newStarDialog, Continuation cont) {
         super(2, cont);
         this.packages = packageList;
         this.fragment = newStarDialog;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new BuildPackageListCollector(this.packages, this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BuildPackageListCollector) create((CoroutineScope) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BuildPackageListCollector) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Iterator iterator = ((Iterable) this.packages).iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -61,7 +62,7 @@ public final class BuildPackageListCollector extends SuspendLambda implements Fu
             // The index only overflows after more than Integer.MAX_VALUE elements; in that case
             // the helper call throws.
             if (index < 0) {
-                y_2.l();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StarPackageModel starPackage = (StarPackageModel) element;
@@ -155,20 +156,20 @@ public final class BuildPackageListCollector extends SuspendLambda implements Fu
         }
 
         // Only one adapter is notified; the secondary one is used only when the primary is null.
-        i0_2 listener = dialog.primaryAdapter;
+        Adapter listener = dialog.primaryAdapter;
         if (listener != null) {
             listener.notifyDataSetChanged();
         } else {
-            i0_2 secondaryListener = dialog.secondaryAdapter;
+            Adapter secondaryListener = dialog.secondaryAdapter;
             if (secondaryListener != null) {
                 secondaryListener.notifyDataSetChanged();
             }
         }
 
         // The product query runs on the background dispatcher after the list has been built.
-        CoroutineScope bgScope = CoroutineLauncher.scopeOf(Dispatchers.background);
+        CoroutineScope bgScope = CoroutineLauncher.scopeOf(Dispatchers.getDefault());
         LoadProductsCoroutine loadProductsJob = new LoadProductsCoroutine(dialog, null);
-        CoroutineLauncher.launch(bgScope, null, null, loadProductsJob, 3);
+        BuildersKt.launch$default(bgScope, null, null, loadProductsJob, 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.braladex;
 
 import base.BaseViewModel;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.gift.ItemViewModel;
 import app.gift.StateRefreshCoroutine;
 
@@ -36,7 +36,7 @@ public final class FragmentCallback implements Function0 {
                 itemViewModel.getClass();
                 // The trailing 63 and 3 are default masks, so the scope and launch keep their
                 // default arguments.
-                CoroutineLauncher.launch(BaseViewModel.createScope(itemViewModel, false, null, null, 63), null, null, new StateRefreshCoroutine(itemViewModel, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createScope(itemViewModel, false, null, null, 63), null, null, new StateRefreshCoroutine(itemViewModel, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

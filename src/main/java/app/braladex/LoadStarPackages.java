@@ -1,12 +1,12 @@
 package app.braladex;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import jobs.CoroutineLauncher;
-import jobs.CoroutineScope;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,28 +14,28 @@ import kotlin.jvm.functions.Function1;
 /**
  * Starts the package fetch in a view-model scope; errors go to the callback with "DEFAULT".
  */
-public final class LoadStarPackages extends SuspendLambda implements Function1 {
+public final class LoadStarPackages extends SuspendLambda implements Function1<Object, Object> {
     public final NewStarDialog fragment;
 
-    public LoadStarPackages(NewStarDialog newStarDialog, CoroutineContinuation cont) {
+    public LoadStarPackages(NewStarDialog newStarDialog, Continuation cont) {
         super(1, cont);
         this.fragment = newStarDialog;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion) {
+    public final Continuation create(Continuation completion) {
         return new LoadStarPackages(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1) {
-        return ((LoadStarPackages) create((CoroutineContinuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStarPackages) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         NewStarDialog newStarDialog = this.fragment;
         BralaDexViewModel vm = newStarDialog.getViewModel();
         StarPackageCallback callback = new StarPackageCallback(newStarDialog, 1);
@@ -43,7 +43,7 @@ public final class LoadStarPackages extends SuspendLambda implements Function1 {
         CoroutineScope scope = BaseViewModel.createViewModelScope(vm, false, new InvokeDefaultCollector(callback, null), null, 47);
         FetchCampaignJob dataJob = new FetchCampaignJob(vm, callback, null);
         // Fire and forget: this returns before the fetch finishes.
-        CoroutineLauncher.launch(scope, null, null, dataJob, 3);
+        BuildersKt.launch$default(scope, null, null, dataJob, 3, null);
         return Unit.INSTANCE;
     }
 }

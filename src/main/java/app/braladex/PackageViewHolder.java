@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.gift.DispatchingClickListener;
 
 /**
  * Looks up its row views once, when it is built.
  */
-public final class PackageViewHolder extends N0_2 {
+public final class PackageViewHolder extends ViewHolder {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView amountView;

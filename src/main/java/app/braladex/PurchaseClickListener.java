@@ -1,5 +1,6 @@
 package app.braladex;
 
+import kotlin.collections.MapsKt;
 import android.view.View;
 
 import analytics.AnalyticsTracker;
@@ -12,10 +13,9 @@ import com.drasavio.android.model.ChargeCoinModel;
 
 import java.util.Map;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
-import kotlin.collections.U_2;
 
 /**
  * Kind 0 opens the premium dialog; any other kind logs the purchase start and launches the
@@ -55,7 +55,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 };
                 // The event is sent before the null check, so it fires even when no purchase is
                 // started.
-                AnalyticsTracker.track("star_purchase_started", U_2.d(pairs));
+                AnalyticsTracker.track("star_purchase_started", MapsKt.mapOf(pairs));
                 ChargeCoinModel coinModel2 = dialog.chargeCoinModel;
                 if (coinModel2 != null) {
                     BralaDexViewModel vm = dialog.getViewModel();

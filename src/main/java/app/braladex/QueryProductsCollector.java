@@ -1,5 +1,6 @@
 package app.braladex;
 
+import kotlin.collections.CollectionsKt;
 import com.drasavio.android.model.ChargeCoinModel;
 
 import androidx.core.view.e_2;
@@ -10,35 +11,34 @@ import com.android.billingclient.api.a_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import jobs.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function2;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Builds one in-app product entry per shown package, keyed by its package name, and queries the
  * billing client with them.
  */
-public final class QueryProductsCollector extends SuspendLambda implements Function2 {
+public final class QueryProductsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewStarDialog fragment;
 
-    public QueryProductsCollector(NewStarDialog newStarDialog, CoroutineContinuation cont) {
+    public QueryProductsCollector(NewStarDialog newStarDialog, Continuation cont) {
         super(2, cont);
         this.fragment = newStarDialog;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new QueryProductsCollector(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((QueryProductsCollector) create((CoroutineScope) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((QueryProductsCollector) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class QueryProductsCollector extends SuspendLambda implements Funct
         Unit unit;
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         dialog = this.fragment;
 
         ArrayList packageModels = dialog.shownItems;
         // Presized to the list size, which gives one entry per package in the same order.
-        ArrayList productBuilders = new ArrayList(z_2.m(packageModels, 10));
+        ArrayList productBuilders = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageModels, 10));
 
         Iterator iterator = packageModels.iterator();
         while (iterator.hasNext()) {

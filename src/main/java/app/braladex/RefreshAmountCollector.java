@@ -2,13 +2,13 @@ package app.braladex;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i0_2;
-import app.concurrent.CoroutineContinuation;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.DetailBaseBinding;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import jobs.CoroutineScope;
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import com.drasavio.android.model.ChargeCoinModel;
 
@@ -19,29 +19,29 @@ import kotlin.jvm.functions.Function2;
  * Shows the selected package's amount again and notifies one adapter, with the same
  * primary-before-secondary order as the package build.
  */
-public final class RefreshAmountCollector extends SuspendLambda implements Function2 {
+public final class RefreshAmountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewStarDialog fragment;
 
-    public RefreshAmountCollector(NewStarDialog newStarDialog, CoroutineContinuation cont) {
+    public RefreshAmountCollector(NewStarDialog newStarDialog, Continuation cont) {
         super(2, cont);
         this.fragment = newStarDialog;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RefreshAmountCollector(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RefreshAmountCollector) create((CoroutineScope) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshAmountCollector) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         NewStarDialog dialog = this.fragment;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         try {
             int i = NewStarDialog.DEFAULT_MODE;
@@ -55,11 +55,11 @@ public final class RefreshAmountCollector extends SuspendLambda implements Funct
             // IGNORED
         }
 
-        i0_2 listener = dialog.primaryAdapter;
+        Adapter listener = dialog.primaryAdapter;
         if (listener != null) {
             listener.notifyDataSetChanged();
         } else {
-            i0_2 anotherListener = dialog.secondaryAdapter;
+            Adapter anotherListener = dialog.secondaryAdapter;
             if (anotherListener != null) {
                 anotherListener.notifyDataSetChanged();
             }

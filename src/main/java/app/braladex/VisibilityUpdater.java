@@ -1,31 +1,31 @@
 package app.braladex;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.DetailBaseBinding;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Applies visibility for the expanded state: the toggle only when collapsed for non-premium users,
  * the language list only when expanded, and then refreshes the rest of the UI.
  */
-public final class VisibilityUpdater extends SuspendLambda implements Function2 {
+public final class VisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailBaseBinding binding;
     public final NewStarDialog fragment;
     public boolean expanded;
 
-    public VisibilityUpdater(DetailBaseBinding detailBase, NewStarDialog newStarDialog, CoroutineContinuation cont) {
+    public VisibilityUpdater(DetailBaseBinding detailBase, NewStarDialog newStarDialog, Continuation cont) {
         super(2, cont);
         this.binding = detailBase;
         this.fragment = newStarDialog;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         VisibilityUpdater cont = new VisibilityUpdater(this.binding, this.fragment, completion);
         cont.expanded = ((Boolean) obj).booleanValue();
         return cont;
@@ -33,13 +33,13 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((VisibilityUpdater) create(Boolean.valueOf(((Boolean) p1).booleanValue()), (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((VisibilityUpdater) create(Boolean.valueOf(((Boolean) p1).booleanValue()), (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean expanded = this.expanded;
         boolean showToggle = !expanded && !SharedPrefsStore.instance.isPremium();
         // 0 and 8 are View.VISIBLE and View.GONE.

@@ -23,7 +23,7 @@ import app.ui.helpers.AppUtils;
  * Collector step that copies the latest wheel-of-fortune model into the header and the fragment's
  * option list.
  */
-public final class WheelOfFortuneUpdate extends SuspendLambda implements Function2 {
+public final class WheelOfFortuneUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public /* synthetic */ Object value;
     public final ListHeaderBinding binding;
     public final BralaDexFragment fragment;

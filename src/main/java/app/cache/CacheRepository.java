@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.core2.ChangeListener;
 import app.core2.TaggedHolder;
 
@@ -146,7 +146,7 @@ public final class CacheRepository {
      * Loads metadata for one cache key off the main thread; the callable resolves to null when
      * nothing matches, and a null key binds SQL NULL and so never matches.
      */
-    public Object loadMetadata(String key, CoroutineContinuation continuation) {
+    public Object loadMetadata(String key, Continuation continuation) {
         RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM feed_cache_metadata WHERE cacheKey = ?");
         if (key == null) {
             statement.bindNull(1);

@@ -3,7 +3,7 @@ package app.cache;
 import binding.BindingAdapters;
 import flow.ColdFlow;
 import androidx.loader.content.i_2;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import com.drasavio.android.data.local.database.TeviDatabase;
 import com.drasavio.android.model.LocalChatMessageModel;
 import dao.SharedStatement;
@@ -57,7 +57,7 @@ public final class ConversationDao {
      * Runs the insert inside one database transaction and suspends on the given continuation until
      * it completes.
      */
-    public final Object saveMessage(String conversationId, String ownerId, long timestamp, int status, LocalChatMessageModel model, CoroutineContinuation continuation) {
+    public final Object saveMessage(String conversationId, String ownerId, long timestamp, int status, LocalChatMessageModel model, Continuation continuation) {
         return BindingAdapters.withTransaction(this.database, new InsertMessageCallable(this, timestamp, status, model, conversationId, ownerId), continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.cache
 
+import androidx.core.os.bundleOf
 import android.media.CamcorderProfile
 import android.os.Bundle
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -190,7 +191,7 @@ class Converters(val actionType: Int) : j4.h_2, qg.u_2, u.e_2, xd.a_2 {
             isHost:Boolean,
             onDismiss: () -> Unit,
         )= TalraLinGiftHostDialog().apply {
-            arguments = com.bumptech.glide.e_2.c(
+            arguments = bundleOf(
                 "KEY_IS_HOST" to isHost,
             )
             this.onDismiss = onDismiss
@@ -239,7 +240,7 @@ class Converters(val actionType: Int) : j4.h_2, qg.u_2, u.e_2, xd.a_2 {
             userParam: String? = null,
         ): MiniAppBottomSheet {
             return MiniAppBottomSheet().apply {
-                arguments = com.bumptech.glide.e_2.c(
+                arguments = bundleOf(
                     "KEY_URL_MINI_APP" to urlMiniApp,
                     "KEY_NAME_MINI_APP" to nameMiniApp,
                     "KEY_THUMB_MINI_APP" to thumbMiniApp,
@@ -274,7 +275,7 @@ class Converters(val actionType: Int) : j4.h_2, qg.u_2, u.e_2, xd.a_2 {
             replyId: String?
         ) =
             PostReplyFragment().apply {
-                arguments = com.bumptech.glide.e_2.c(
+                arguments = bundleOf(
                     "KEY_POST_ID" to postId,
                     "KEY_REPLY_ID" to replyId
                 )
@@ -302,7 +303,7 @@ class Converters(val actionType: Int) : j4.h_2, qg.u_2, u.e_2, xd.a_2 {
                 // after the stack trace is printed.
                 if (it.isEmpty()) return@let null
                 return@let try {
-                    val listType = U7.K_2.f(List::class.java, MessageReaction::class.java)
+                    val listType = com.squareup.moshi.Types.newParameterizedType(List::class.java, MessageReaction::class.java)
                     MoshiHelper.moshiHelper.b<List<MessageReaction>>(listType).b(it)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -332,7 +333,7 @@ class Converters(val actionType: Int) : j4.h_2, qg.u_2, u.e_2, xd.a_2 {
                 // after the stack trace is printed.
                 if (it.isEmpty()) return@let null
                 return@let try {
-                    val listType = U7.K_2.f(List::class.java, Image::class.java)
+                    val listType = com.squareup.moshi.Types.newParameterizedType(List::class.java, Image::class.java)
                     MoshiHelper.moshiHelper.b<List<Image>>(listType).b(it)
                 } catch (ex: Exception) {
                     ex.printStackTrace()

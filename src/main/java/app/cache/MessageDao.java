@@ -4,7 +4,7 @@ import com.drasavio.android.data.local.database.TeviDatabase;
 
 import java.util.ArrayList;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import a.BindingAdapters;
 
@@ -43,7 +43,7 @@ public final class MessageDao {
      * Saves one entity through the database execute helper. The result is whatever that helper
      * returns for the continuation, whether a value or a suspend marker.
      */
-    public final Object saveMessage(MessageEntity entity, CoroutineContinuation continuation) {
+    public final Object saveMessage(MessageEntity entity, Continuation continuation) {
         androidx.loader.content.i_2 action = new androidx.loader.content.i_2(7, this, entity);
         return BindingAdapters.execute(database, action, continuation);
     }
@@ -51,7 +51,7 @@ public final class MessageDao {
     /**
      * Batch form of saveMessage; action code 8 rather than 7 selects the list insert.
      */
-    public final Object saveMessages(ArrayList messages, CoroutineContinuation continuation) {
+    public final Object saveMessages(ArrayList messages, Continuation continuation) {
         androidx.loader.content.i_2 action = new androidx.loader.content.i_2(8, this, messages);
         return BindingAdapters.execute(database, action, continuation);
     }

@@ -1,7 +1,7 @@
 package app.cache;
 
-import coroutine.ContinuationImpl;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for a suspending load; fields hold state across suspension points.
@@ -12,7 +12,7 @@ public final class QueryContinuation extends ContinuationImpl {
     public CacheRepository cacheRepository;
     public String ownerId;
 
-    public QueryContinuation(CoroutineContinuation continuation) {
+    public QueryContinuation(Continuation continuation) {
         super(continuation);
     }
 

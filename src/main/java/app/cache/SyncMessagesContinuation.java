@@ -2,9 +2,9 @@ package app.cache;
 
 import java.util.List;
 
-import Ae.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended saveUnreadCounts call; the fields hold its locals across resumption.
@@ -29,7 +29,7 @@ public final class SyncMessagesContinuation extends ContinuationImpl {
         return ChatCacheMapper.saveUnreadCounts(null, null, null, null, 0L, null, this);
     }
 
-    public SyncMessagesContinuation(CoroutineContinuation continuation) {
+    public SyncMessagesContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Captures the arguments of one sync so that saveUnreadCounts can run later, for instance inside a
@@ -34,7 +34,7 @@ public final class SyncMessagesLambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        CoroutineContinuation continuation = (CoroutineContinuation) o;
+        Continuation continuation = (Continuation) o;
         SpaceDao session = this.session;
         // Fails at once with a NullPointerException when session is null, before any write starts.
         session.getClass();

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CombineSourcesInvoker2 implements Function1 {
     public final int kind;
-    public final S_2 source;
-    public final W_2 target;
+    public final LiveData source;
+    public final MediatorLiveData target;
     public final Function2 function;
 
-    public CombineSourcesInvoker2(X_2 source, W_2 target, Function2 function, int kind) {
+    public CombineSourcesInvoker2(MutableLiveData source, MediatorLiveData target, Function2 function, int kind) {
         this.kind = kind;
         this.source = source;
         this.target = target;
@@ -30,21 +30,21 @@ public final class CombineSourcesInvoker2 implements Function1 {
         switch (this.kind) {
             case 0: {
                 Object value = p1;
-                Object pVar1 = source.d();
+                Object pVar1 = source.getValue();
                 // Nothing is emitted until the stored source holds a non-null value; the incoming
                 // value is not checked.
                 if (pVar1 != null) {
                     Object pVar2 = function.invoke(value, pVar1);
-                    target.j(pVar2);
+                    target.setValue(pVar2);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Object pVar1 = source.d();
+                Object pVar1 = source.getValue();
                 Object value = p1;
                 if (pVar1 != null) {
                     Object pVar2 = function.invoke(pVar1, value);
-                    target.j(pVar2);
+                    target.setValue(pVar2);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import functions.ActionHandler;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CombineSourcesInvoker3 implements Function1 {
     public final int kind;
-    public final S_2 sourceA;
-    public final S_2 sourceB;
-    public final S_2 sourceC;
-    public final W_2 target;
+    public final LiveData sourceA;
+    public final LiveData sourceB;
+    public final LiveData sourceC;
+    public final MediatorLiveData target;
     public final ActionHandler combiner;
 
-    public CombineSourcesInvoker3(X_2 sourceA, S_2 sourceB, S_2 sourceC, W_2 target, ActionHandler combiner, int kind) {
+    public CombineSourcesInvoker3(MutableLiveData sourceA, LiveData sourceB, LiveData sourceC, MediatorLiveData target, ActionHandler combiner, int kind) {
         this.kind = kind;
         this.sourceA = sourceA;
         this.sourceB = sourceB;
@@ -36,49 +36,49 @@ public final class CombineSourcesInvoker3 implements Function1 {
         // one is null, the target is left unchanged.
         switch (this.kind) {
             case 0: {
-                Object pVar1 = sourceA.d();
+                Object pVar1 = sourceA.getValue();
                 Object value = p1;
-                Object pVar2 = sourceB.d();
-                Object pVar3 = sourceC.d();
+                Object pVar2 = sourceB.getValue();
+                Object pVar3 = sourceC.getValue();
                 if (pVar1 != null && pVar2 != null && pVar3 != null) {
                     // Kind 0 puts the incoming value first, ahead of all three sources.
                     Object pVar4 = combiner.invoke(value, pVar1, pVar2, pVar3);
-                    target.j(pVar4);
+                    target.setValue(pVar4);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object pVar1 = sourceA.d();
-                Object pVar2 = sourceB.d();
+                Object pVar1 = sourceA.getValue();
+                Object pVar2 = sourceB.getValue();
                 Object value = p1;
-                Object pVar3 = sourceC.d();
+                Object pVar3 = sourceC.getValue();
                 if (pVar1 != null && pVar2 != null && pVar3 != null) {
                     // Kind 1 puts the incoming value second, between A and B.
                     Object pVar4 = combiner.invoke(pVar1, value, pVar2, pVar3);
-                    target.j(pVar4);
+                    target.setValue(pVar4);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Object pVar1 = sourceA.d();
-                Object pVar2 = sourceB.d();
-                Object pVar3 = sourceC.d();
+                Object pVar1 = sourceA.getValue();
+                Object pVar2 = sourceB.getValue();
+                Object pVar3 = sourceC.getValue();
                 Object value = p1;
                 if (pVar1 != null && pVar2 != null && pVar3 != null) {
                     Object pVar4 = combiner.invoke(pVar1, pVar2, value, pVar3);
-                    target.j(pVar4);
+                    target.setValue(pVar4);
                 }
                 return Unit.INSTANCE;
             }
             // Any kind above 2 puts the incoming value last.
             default: {
-                Object pVar1 = sourceA.d();
-                Object pVar2 = sourceB.d();
-                Object pVar3 = sourceC.d();
+                Object pVar1 = sourceA.getValue();
+                Object pVar2 = sourceB.getValue();
+                Object pVar3 = sourceC.getValue();
                 Object value = p1;
                 if (pVar1 != null && pVar2 != null && pVar3 != null) {
                     Object pVar4 = combiner.invoke(pVar1, pVar2, pVar3, value);
-                    target.j(pVar4);
+                    target.setValue(pVar4);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import functions.SuspendFunction3;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CombineSourcesInvoker3Two implements Function1 {
     public final int kind;
-    public final S_2 sourceA;
-    public final S_2 sourceB;
-    public final W_2 target;
+    public final LiveData sourceA;
+    public final LiveData sourceB;
+    public final MediatorLiveData target;
     public final SuspendFunction3 combiner;
 
-    public CombineSourcesInvoker3Two(S_2 sourceA, S_2 sourceB, W_2 target, SuspendFunction3 combiner, int kind) {
+    public CombineSourcesInvoker3Two(LiveData sourceA, LiveData sourceB, MediatorLiveData target, SuspendFunction3 combiner, int kind) {
         this.kind = kind;
         this.sourceA = sourceA;
         this.sourceB = sourceB;
@@ -32,33 +32,33 @@ public final class CombineSourcesInvoker3Two implements Function1 {
         switch (this.kind) {
             case 0: {
                 Object value = p1;
-                Object pVar1 = sourceA.d();
-                Object pVar2 = sourceB.d();
+                Object pVar1 = sourceA.getValue();
+                Object pVar2 = sourceB.getValue();
                 // The target updates only when both stored sources are non-null; the incoming
                 // value may be null.
                 if (pVar1 != null && pVar2 != null) {
                     Object pVar3 = combiner.invoke(value, pVar1, pVar2);
-                    target.j(pVar3);
+                    target.setValue(pVar3);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object pVar1 = sourceA.d();
+                Object pVar1 = sourceA.getValue();
                 Object value = p1;
-                Object pVar2 = sourceB.d();
+                Object pVar2 = sourceB.getValue();
                 if (pVar1 != null && pVar2 != null) {
                     Object pVar3 = combiner.invoke(pVar1, value, pVar2);
-                    target.j(pVar3);
+                    target.setValue(pVar3);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Object pVar1 = sourceA.d();
-                Object pVar2 = sourceB.d();
+                Object pVar1 = sourceA.getValue();
+                Object pVar2 = sourceB.getValue();
                 Object value = p1;
                 if (pVar1 != null && pVar2 != null) {
                     Object pVar3 = combiner.invoke(pVar1, pVar2, value);
-                    target.j(pVar3);
+                    target.setValue(pVar3);
                 }
                 return Unit.INSTANCE;
             }

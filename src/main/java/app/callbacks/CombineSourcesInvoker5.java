@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import functions.ActionCallback;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CombineSourcesInvoker5 implements Function1 {
     public final int kind;
-    public final S_2 sourceA;
-    public final S_2 sourceB;
-    public final S_2 sourceC;
-    public final S_2 sourceD;
-    public final W_2 target;
+    public final LiveData sourceA;
+    public final LiveData sourceB;
+    public final LiveData sourceC;
+    public final LiveData sourceD;
+    public final MediatorLiveData target;
     public final ActionCallback combiner;
 
-    public CombineSourcesInvoker5(X_2 sourceA, X_2 sourceB, X_2 sourceC, X_2 sourceD, W_2 target, ActionCallback combiner, int kind) {
+    public CombineSourcesInvoker5(MutableLiveData sourceA, MutableLiveData sourceB, MutableLiveData sourceC, MutableLiveData sourceD, MediatorLiveData target, ActionCallback combiner, int kind) {
         this.kind = kind;
         this.sourceA = sourceA;
         this.sourceB = sourceB;
@@ -38,66 +38,66 @@ public final class CombineSourcesInvoker5 implements Function1 {
         // when null.
         switch (this.kind) {
             case 0: {
-                Object pVar1 = sourceA.d();
+                Object pVar1 = sourceA.getValue();
                 Object value = p1;
-                Object pVar2 = sourceB.d();
-                Object pVar3 = sourceC.d();
-                Object pVar4 = sourceD.d();
+                Object pVar2 = sourceB.getValue();
+                Object pVar3 = sourceC.getValue();
+                Object pVar4 = sourceD.getValue();
                 if (pVar1 != null && pVar2 != null && pVar3 != null && pVar4 != null) {
                     // Kind 0 puts the incoming value first.
                     Object pVar5 = combiner.invoke(value, pVar1, pVar2, pVar3, pVar4);
-                    target.j(pVar5);
+                    target.setValue(pVar5);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object pVar1 = sourceA.d();
-                Object pVar2 = sourceB.d();
+                Object pVar1 = sourceA.getValue();
+                Object pVar2 = sourceB.getValue();
                 Object value = p1;
-                Object pVar3 = sourceC.d();
-                Object pVar4 = sourceD.d();
+                Object pVar3 = sourceC.getValue();
+                Object pVar4 = sourceD.getValue();
                 if (pVar1 != null && pVar2 != null && pVar3 != null && pVar4 != null) {
                     // Kind 1 puts the incoming value second, after A.
                     Object pVar5 = combiner.invoke(pVar1, value, pVar2, pVar3, pVar4);
-                    target.j(pVar5);
+                    target.setValue(pVar5);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Object pVar1 = sourceA.d();
-                Object pVar2 = sourceB.d();
-                Object pVar3 = sourceC.d();
+                Object pVar1 = sourceA.getValue();
+                Object pVar2 = sourceB.getValue();
+                Object pVar3 = sourceC.getValue();
                 Object value = p1;
-                Object pVar4 = sourceD.d();
+                Object pVar4 = sourceD.getValue();
                 if (pVar1 != null && pVar2 != null && pVar3 != null && pVar4 != null) {
                     // Kind 2 puts the incoming value third, after A and B.
                     Object pVar5 = combiner.invoke(pVar1, pVar2, value, pVar3, pVar4);
-                    target.j(pVar5);
+                    target.setValue(pVar5);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                Object pVar1 = sourceA.d();
-                Object pVar2 = sourceB.d();
-                Object pVar3 = sourceC.d();
-                Object pVar4 = sourceD.d();
+                Object pVar1 = sourceA.getValue();
+                Object pVar2 = sourceB.getValue();
+                Object pVar3 = sourceC.getValue();
+                Object pVar4 = sourceD.getValue();
                 Object value = p1;
                 if (pVar1 != null && pVar2 != null && pVar3 != null && pVar4 != null) {
                     // Kind 3 puts the incoming value fourth, before D.
                     Object pVar5 = combiner.invoke(pVar1, pVar2, pVar3, value, pVar4);
-                    target.j(pVar5);
+                    target.setValue(pVar5);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Object pVar1 = sourceA.d();
-                Object pVar2 = sourceB.d();
-                Object pVar3 = sourceC.d();
-                Object pVar4 = sourceD.d();
+                Object pVar1 = sourceA.getValue();
+                Object pVar2 = sourceB.getValue();
+                Object pVar3 = sourceC.getValue();
+                Object pVar4 = sourceD.getValue();
                 Object value = p1;
                 if (pVar1 != null && pVar2 != null && pVar3 != null && pVar4 != null) {
                     Object pVar5 = combiner.invoke(pVar1, pVar2, pVar3, pVar4, value);
-                    target.j(pVar5);
+                    target.setValue(pVar5);
                 }
                 return Unit.INSTANCE;
             }

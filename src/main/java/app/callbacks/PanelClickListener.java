@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.collections.MapsKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import java.util.LinkedHashMap;
 import miniapp.MiniAppHelper;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.U_2;
 
 import app.ui.binding.ImageCardBinding;
 
@@ -38,9 +38,9 @@ public final class PanelClickListener implements View.OnClickListener {
                 LinkedHashMap linkedHashMap = MiniAppHelper.cachedModels;
                 // Picks one cached model from the shared map's values; an empty map yields null
                 // and nothing is removed.
-                Collection<MiniAppContentCachedModel> models = U_2.i(linkedHashMap).values();
+                Collection<MiniAppContentCachedModel> models = MapsKt.toMap(linkedHashMap).values();
                 MiniAppContentCachedModel miniAppContentCachedModel =
-                        (MiniAppContentCachedModel) CollectionsKt.L((Iterable) models);
+                        (MiniAppContentCachedModel) CollectionsKt.lastOrNull((Iterable) models);
                 if (miniAppContentCachedModel != null) {
                     Bundle argument = miniAppContentCachedModel.getArgument();
                     // Removal is keyed by the model's argument bundle, so a model without one
@@ -51,7 +51,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 }
                 // Hides the container (GONE) once the cache is empty and shows it (VISIBLE)
                 // otherwise.
-                panel.container.setVisibility(U_2.i(linkedHashMap).isEmpty() ? 8 : 0);
+                panel.container.setVisibility(MapsKt.toMap(linkedHashMap).isEmpty() ? 8 : 0);
                 // The title is refreshed only while the container is visible, so an empty cache
                 // never updates it.
                 if (panel.container.getVisibility() == 0) {

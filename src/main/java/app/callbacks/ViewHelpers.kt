@@ -38,7 +38,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentManager
 import app.base.Environment2
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
@@ -477,7 +477,7 @@ fun ChannelNameCommonView.bindChannelPost(model: ChannelPostModel?) {
 fun ChannelNameCommonView.bindSpace(
     model: SpaceModel?,
     needHidePublicStatus: Boolean = false,
-    fragmentManager: k0_2? = null,
+    fragmentManager: FragmentManager? = null,
 ) {
     this.setTitle(model?.name)
 

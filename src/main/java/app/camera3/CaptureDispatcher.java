@@ -6,9 +6,9 @@ import media.ForceUpdateCoroutine;
 
 import session.ActionCallback2;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.graphics.Point;
 import android.hardware.camera2.CameraDevice;
@@ -210,7 +210,7 @@ public final class CaptureDispatcher implements ABRSwitchController.PermissionRe
     public final void onSuccess(boolean success, String response) {
         // first serves both as the coroutine scope and as the E_2 argument. The captcha result is
         // handled on the IO dispatcher.
-        CoroutineLauncher.launch((CoroutineScope) this.first, Dispatchers.io, null, new CardBinding(success, (Function1) this.third, (CaptchaManager2) this.fourth, (androidx.lifecycle.E_2) this.first, (String) this.second, response, null), 2);
+        BuildersKt.launch$default((CoroutineScope) this.first, Dispatchers.getIO(), null, new CardBinding(success, (Function1) this.third, (CaptchaManager2) this.fourth, (androidx.lifecycle.LifecycleCoroutineScope) this.first, (String) this.second, response, null), 2, null);
     }
 
     @Override // com.google.firebase.firestore.util.Listener
@@ -370,7 +370,7 @@ public final class CaptureDispatcher implements ABRSwitchController.PermissionRe
      * This kind 8 instance serves only the captcha callback. scope fills first so onSuccess can
      * use it as both scope and E_2.
      */
-    public CaptureDispatcher(androidx.lifecycle.E_2 scope, Function1 callback, CaptchaManager2 captchaManager, String text) {
+    public CaptureDispatcher(androidx.lifecycle.LifecycleCoroutineScope scope, Function1 callback, CaptchaManager2 captchaManager, String text) {
         this.kind = 8;
         this.first = scope;
         this.third = callback;

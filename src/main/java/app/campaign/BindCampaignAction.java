@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine step that fills the referral screen's top bar from each emitted campaign.
  */
-public final class BindCampaignAction extends SuspendLambda implements Function2 {
+public final class BindCampaignAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final ReferralFragment fragment;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that switches between the empty state and the list for each emitted campaign
  * list.
  */
-public final class BindCampaignListAction extends SuspendLambda implements Function2 {
+public final class BindCampaignListAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final ScreenWithListBinding binding;
    public final MixedListAdapter adapter;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that submits each emitted list to the adapter and shows the empty container only
  * when the list is empty.
  */
-public final class BindListAction extends SuspendLambda implements Function2 {
+public final class BindListAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final ListItemBinding3 binding;
    public final MultiTypeAdapter adapter;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that fills the campaign summary labels from each emitted overall model; a null
  * emission leaves them unchanged.
  */
-public final class BindSummaryAction extends SuspendLambda implements Function2 {
+public final class BindSummaryAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final ScreenWithListBinding binding;
 

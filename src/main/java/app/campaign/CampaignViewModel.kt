@@ -3,7 +3,8 @@ package app.campaign
 import app.base.PagedListViewModel
 import app.coroutines.CoroutineBuilders
 import app.coroutines.CoroutineLauncher
-import app.flow.LiveDataHolder
+import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.StateFlow
 import app.flow.StateFlowFactory
 import app.model3.DateRange
 import app.remote.calls.FetchPairCall
@@ -21,10 +22,10 @@ class CampaignViewModel(
 ) : PagedListViewModel() {
 
     private val overallFlow = StateFlowFactory.create<GameSDKCampaignOverallModel?>(null)
-    val overall: LiveDataHolder<GameSDKCampaignOverallModel?> = LiveDataHolder(overallFlow)
+    val overall: StateFlow<GameSDKCampaignOverallModel?> = FlowKt.asStateFlow(overallFlow)
 
     private val listFlow = StateFlowFactory.create<BaseListDataResponse?>(null)
-    val list: LiveDataHolder<BaseListDataResponse?> = LiveDataHolder(listFlow)
+    val list: StateFlow<BaseListDataResponse?> = FlowKt.asStateFlow(listFlow)
 
     var startDate = ""
     var endDate = ""

@@ -2,9 +2,11 @@ package app.campaign;
 
 import Xf.G_2;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.collections2.CallbackDispatchLambda;
 import app.extensions.BaseViewModel;
@@ -16,16 +18,16 @@ import app.remote.calls.PurchaseManager;
  */
 public final class ReferralViewModel extends BaseViewModel {
    public final PurchaseManager repository;
-   public final G0_2 stateFlow;
-   public final m0_2 state;
+   public final MutableStateFlow stateFlow;
+   public final StateFlow state;
    public String title;
    public String subtitle;
    public String caption;
 
    public ReferralViewModel(PurchaseManager repository) {
       this.repository = repository;
-      this.stateFlow = s0_2.c(null);
-      this.state = new m0_2(this.stateFlow);
+      this.stateFlow = StateFlowKt.MutableStateFlow(null);
+      this.state = FlowKt.asStateFlow(this.stateFlow);
       this.title = "";
       this.subtitle = "";
       this.caption = "";
@@ -33,6 +35,6 @@ public final class ReferralViewModel extends BaseViewModel {
 
    public final void loadData() {
       // The trailing 31 and 3 are passed through unchanged to createScope and G_2.A.
-      G_2.A(BaseViewModel.createScope(this, false, null, new CallbackDispatchLambda(12), 31), null, null, new ReferralDataLoader(this, null), 3);
+      BuildersKt.launch$default(BaseViewModel.createScope(this, false, null, new CallbackDispatchLambda(12), 31), null, null, new ReferralDataLoader(this, null), 3, null);
    }
 }

@@ -2,20 +2,22 @@ package app.campaign2;
 
 import app.base.BaseViewModel;
 import app.coroutine.CoroutineLauncher;
-import app.coroutine.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutine.Job3;
 import app.coroutine.Job4;
 import app.remote.calls.ChannelSyncTask;
 import app.remote.calls.DraftListener;
-import app.state.LiveDataHolder;
-import app.state.MutableStateFlow;
-import app.state.StateFlowFactory;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import login.StatefulActivity;
 
 /**
  * Holds cooldown, hash key, message and error state. Each private MutableStateFlow is exposed to
- * observers through the LiveDataHolder built on it.
+ * observers through the StateFlow built on it.
  */
 public final class CampaignViewModel extends StatefulActivity {
     public Job3 countdownJob;
@@ -24,26 +26,26 @@ public final class CampaignViewModel extends StatefulActivity {
     public final ChannelSyncTask repository;
     public final DraftListener userSession;
     public final MutableStateFlow _cooldownState;
-    public final LiveDataHolder cooldownState;
+    public final StateFlow cooldownState;
     public final MutableStateFlow _hashKeyState;
-    public final LiveDataHolder hashKeyState;
+    public final StateFlow hashKeyState;
     public final MutableStateFlow _message;
-    public final LiveDataHolder message;
+    public final StateFlow message;
     public final MutableStateFlow _error;
-    public final LiveDataHolder error;
+    public final StateFlow error;
 
     public CampaignViewModel(ChannelSyncTask channelSyncTask, DraftListener draftListener) {
         this.repository = channelSyncTask;
         this.userSession = draftListener;
         // Cooldown, hash key and error start as null; message starts as an empty string.
-        this._cooldownState = StateFlowFactory.MutableStateFlow(null);
-        this.cooldownState = new LiveDataHolder(this._cooldownState);
-        this._hashKeyState = StateFlowFactory.MutableStateFlow(null);
-        this.hashKeyState = new LiveDataHolder(this._hashKeyState);
-        this._message = StateFlowFactory.MutableStateFlow("");
-        this.message = new LiveDataHolder(this._message);
-        this._error = StateFlowFactory.MutableStateFlow(null);
-        this.error = new LiveDataHolder(this._error);
+        this._cooldownState = StateFlowKt.MutableStateFlow(null);
+        this.cooldownState = FlowKt.asStateFlow(this._cooldownState);
+        this._hashKeyState = StateFlowKt.MutableStateFlow(null);
+        this.hashKeyState = FlowKt.asStateFlow(this._hashKeyState);
+        this._message = StateFlowKt.MutableStateFlow("");
+        this.message = FlowKt.asStateFlow(this._message);
+        this._error = StateFlowKt.MutableStateFlow(null);
+        this.error = FlowKt.asStateFlow(this._error);
     }
 
     // Cancels a running countdown and starts a new one on its own job
@@ -56,8 +58,8 @@ public final class CampaignViewModel extends StatefulActivity {
         }
         // The job is both added to the context and handed to the ticker. Cancelling countdownJob
         // then stops only this countdown, not the rest of the scope.
-        Job3 newJob = CoroutineLauncher.newJob();
+        Job3 newJob = JobKt.Job$default(null, 1, null);
         campaignViewModel.countdownJob = newJob;
-        CoroutineLauncher.launch$default(BaseViewModel.createViewModelScope$default(campaignViewModel, false, null, null, 63), Dispatchers.mainContext.plus(newJob), null, new CountdownTicker(campaignViewModel, newJob, null), 2);
+        CoroutineLauncher.launch$default(BaseViewModel.createViewModelScope$default(campaignViewModel, false, null, null, 63), Dispatchers.getMain().plus(newJob), null, new CountdownTicker(campaignViewModel, newJob, null), 2);
     }
 }

@@ -1,9 +1,9 @@
 package app.campaign2;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineLauncher;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
@@ -21,19 +21,19 @@ import login.ScheduleTimerCoroutine;
  * Handles an error response from a suspend call. Only code 428 acts: a positive cooldown starts a
  * timer on the view model, otherwise the hash key goes to onHashKey.
  */
-public final class CooldownErrorHandler extends SuspendLambda implements Function2 {
+public final class CooldownErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final Function1 onHashKey;
     public final CampaignViewModel viewModel;
 
-    public CooldownErrorHandler(GiftStateCallback giftStateCallback, CampaignViewModel campaignViewModel, CoroutineContinuation coroutineContinuation) {
+    public CooldownErrorHandler(GiftStateCallback giftStateCallback, CampaignViewModel campaignViewModel, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.onHashKey = giftStateCallback;
         this.viewModel = campaignViewModel;
     }
 
     @Override 
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // Each run gets a fresh instance holding the response it was invoked with, so concurrent
         // errors never share the response field.
         CooldownErrorHandler handler = new CooldownErrorHandler((GiftStateCallback) this.onHashKey, this.viewModel, coroutineContinuation);
@@ -43,13 +43,13 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        return ((CooldownErrorHandler) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CooldownErrorHandler) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
         // 428: either wait out the given cooldown, or verify with the hash key when there is none
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 428) {

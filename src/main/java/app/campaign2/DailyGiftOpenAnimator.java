@@ -1,8 +1,8 @@
 package app.campaign2;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.LottieCardBinding;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import com.drasavio.android.model.DailyGiftOpenModel;
 
@@ -17,12 +17,12 @@ import login.GiftOpenAnimationListener;
  * Plays the gift-opening animation on lottieFirst. The listener receives the binding, fragment and
  * model to act on once the animation runs.
  */
-public final class DailyGiftOpenAnimator extends SuspendLambda implements Function1 {
+public final class DailyGiftOpenAnimator extends SuspendLambda implements Function1<Object, Object> {
     public final LottieCardBinding binding;
     public final CampaignFragment this$0;
     public final DailyGiftOpenModel model;
 
-    public DailyGiftOpenAnimator(LottieCardBinding lottieCardBinding, CampaignFragment campaignFragment, DailyGiftOpenModel dailyGiftOpenModel, CoroutineContinuation coroutineContinuation) {
+    public DailyGiftOpenAnimator(LottieCardBinding lottieCardBinding, CampaignFragment campaignFragment, DailyGiftOpenModel dailyGiftOpenModel, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.binding = lottieCardBinding;
         this.this$0 = campaignFragment;
@@ -30,19 +30,19 @@ public final class DailyGiftOpenAnimator extends SuspendLambda implements Functi
     }
 
     @Override 
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new DailyGiftOpenAnimator(this.binding, this.this$0, this.model, coroutineContinuation);
     }
 
     @Override 
     public final Object invoke(Object obj) {
-        return ((DailyGiftOpenAnimator) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DailyGiftOpenAnimator) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LottieCardBinding lottieCardBinding = this.binding;
         // A repeat count of 0 plays the clip exactly once, so the animation has an end the
         // listener can react to.

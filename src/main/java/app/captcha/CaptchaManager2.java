@@ -1,7 +1,7 @@
 package app.captcha;
 
 import async.CoroutineDispatchers;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -58,7 +58,7 @@ public final class CaptchaManager2 implements CaptchaManager {
             String deviceId = DeviceInfo.getDeviceId();
             // The request runs on the IO dispatcher in the given scope and is not awaited; the
             // result is reported at once.
-            CoroutineLauncher.launch(scope, CoroutineDispatchers.io, null, new AudioCaptureTask(this, new GeetestVerifyBody(null, null, "sadawasfss", null, null, "android", userUid, deviceId, 27, null), null), 2);
+            BuildersKt.launch$default(scope, CoroutineDispatchers.io, null, new AudioCaptureTask(this, new GeetestVerifyBody(null, null, "sadawasfss", null, null, "android", userUid, deviceId, 27, null), null), 2, null);
             GTCaptcha4Client gTCaptcha4Client = this.client;
             if (gTCaptcha4Client != null) {
                 gTCaptcha4Client.cancel();

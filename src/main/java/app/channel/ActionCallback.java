@@ -6,7 +6,7 @@ import com.drasavio.android.ui.home.live.watchLive.PrecheckLiveActivity;
 
 import app.base.BaseViewModel;
 
-import app.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ActionCallback implements Function0 {
                     if (channelInformModel != null) {
                         String slug = channelInformModel.getSlug();
                         if (slug != null) {
-                            CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, null, new ConfirmActionCoroutine(viewModel, slug, code, actionCallback, null), 3);
+                            BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, null, new ConfirmActionCoroutine(viewModel, slug, code, actionCallback, null), 3, null);
                         }
                     }
                 }

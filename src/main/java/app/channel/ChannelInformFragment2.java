@@ -1,11 +1,12 @@
 package app.channel;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import ag.G0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import stateflow.LiveDataHolder;
-import stateflow.StateFlowFactory;
 
 import com.drasavio.android.model.ChannelInformModel;
 
@@ -26,18 +27,18 @@ public final class ChannelInformFragment2 extends BaseViewModel {
     public final AccountTask repository;
     public final MessageOps userRepository;
     public ChannelInformModel channelInform;
-    public final G0_2 loadingState;
-    public final LiveDataHolder loadingFlow;
+    public final MutableStateFlow loadingState;
+    public final StateFlow loadingFlow;
 
     public ChannelInformFragment2(AccountTask accountTask,
                                   MessageOps userRepository) {
         super();
         this.repository = accountTask;
         this.userRepository = userRepository;
-        G0_2 state = StateFlowFactory.create(null);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
         loadingState = state;
-        LiveDataHolder loadingFlow =
-                new LiveDataHolder(state);
+        StateFlow loadingFlow =
+                FlowKt.asStateFlow(state);
         this.loadingFlow = loadingFlow;
     }
 
@@ -49,7 +50,7 @@ public final class ChannelInformFragment2 extends BaseViewModel {
         }
         // The scope's error handler receives unprocessable-entity errors and passes them to the
         // callback, while the fetch result goes to function1.
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this,
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this,
                         false,
                         new Handle422ErrorsCoroutine(
                                 unprocessableErrorCallback, null),
@@ -59,7 +60,7 @@ public final class ChannelInformFragment2 extends BaseViewModel {
                 null,
                 new FetchPlaybackCoroutine(
                         this, code, function1, null),
-                3);
+                3, null);
     }
 
     /**

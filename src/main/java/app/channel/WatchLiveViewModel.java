@@ -1,9 +1,10 @@
 package app.channel;
 
-import ag.G0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import stateflow.LiveDataHolder;
-import stateflow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.base.BaseViewModel;
 
@@ -20,10 +21,10 @@ public final class WatchLiveViewModel extends BaseViewModel {
     public final ChannelRepository repository;
     public final SpaceRepository liveRepository;
     public final PurchaseManager session;
-    public final G0_2 pendingState;
-    public final LiveDataHolder pendingFlow;
-    public final G0_2 errorState;
-    public final LiveDataHolder errorFlow;
+    public final MutableStateFlow pendingState;
+    public final StateFlow pendingFlow;
+    public final MutableStateFlow errorState;
+    public final StateFlow errorFlow;
 
     public WatchLiveViewModel(
         ChannelRepository repository,
@@ -36,10 +37,10 @@ public final class WatchLiveViewModel extends BaseViewModel {
 
         // Each state flow is created before the holder wrapping it, so observers never see an
         // unset value.
-        pendingState = StateFlowFactory.create(null);
-        pendingFlow = new LiveDataHolder(pendingState);
+        pendingState = StateFlowKt.MutableStateFlow(null);
+        pendingFlow = FlowKt.asStateFlow(pendingState);
 
-        errorState = StateFlowFactory.create(null);
-        errorFlow = new LiveDataHolder(errorState);
+        errorState = StateFlowKt.MutableStateFlow(null);
+        errorFlow = FlowKt.asStateFlow(errorState);
     }
 }

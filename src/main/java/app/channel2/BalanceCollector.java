@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.ProfileScreenBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Writes the formatted balance into the toolbar on every emission.
  */
-public final class BalanceCollector extends SuspendLambda implements Function2 {
+public final class BalanceCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileScreenBinding binding;
     public Object balance;
@@ -25,7 +25,7 @@ public final class BalanceCollector extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BalanceCollector balanceCollector = new BalanceCollector(this.binding, continuation);
         balanceCollector.balance = obj;
         return balanceCollector;
@@ -39,7 +39,7 @@ public final class BalanceCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Casts without a null check, so a null balance would throw here.
         this.binding.toolbar.setMyChannelStarBalance(((BalanceModel) this.balance).formatMoney());
         return Unit.INSTANCE;

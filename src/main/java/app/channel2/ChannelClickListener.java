@@ -57,7 +57,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 ChannelFragment channelFragment = fragment;
                 // The space may not be loaded yet, so every field read below tolerates a null
                 // model and passes nulls on to the share sheet.
-                SpaceModel spaceModel = (SpaceModel) channelFragment.getViewModel().spaceState.flow.getValue();
+                SpaceModel spaceModel = (SpaceModel) channelFragment.getViewModel().spaceState.getValue();
                 BannerModel images;
                 String thumb;
                 if (spaceModel != null && (images = spaceModel.getImages()) != null) {
@@ -86,7 +86,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 // Any failure here, such as no activity able to open the link, is only printed so
                 // a bad link never crashes the screen.
                 try {
-                    SpaceModel spaceModel2 = (SpaceModel) channelFragment3.getViewModel().spaceState.flow.getValue();
+                    SpaceModel spaceModel2 = (SpaceModel) channelFragment3.getViewModel().spaceState.getValue();
                     SocialModel customLink = spaceModel2 != null ? spaceModel2.getCustomLink() : null;
                     // The wrapped URL is preferred; the plain URL is used only when no wrapped one
                     // exists, and nothing opens when both are null.
@@ -108,7 +108,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 ChannelFragment channelFragment4 = fragment;
                 // Casts the balance value without a null check, so the balance flow must already
                 // hold a value when this is tapped.
-                ViewModelUtils.trackEvent$default(channelFragment4, "creator_profile", ((BalanceModel) ((CreatePostViewModel) channelFragment4.profileViewModel$delegate.getValue()).balanceState.flow.getValue()).formatMoney(), null, null, new PackageActionHandler(2), null, null, null, null, null, 1004);
+                ViewModelUtils.trackEvent$default(channelFragment4, "creator_profile", ((BalanceModel) ((CreatePostViewModel) channelFragment4.profileViewModel$delegate.getValue()).balanceState.getValue()).formatMoney(), null, null, new PackageActionHandler(2), null, null, null, null, null, 1004);
                 return;
 
             case 4:
@@ -116,7 +116,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 Bundle bundle = com.bumptech.glide.e_2.b();
                 bundle.putString("screen_class", SpaceEditFragment.class.getSimpleName());
                 StringBuilder sb = new StringBuilder("Editing My ");
-                SpaceModel spaceModel3 = (SpaceModel) channelFragment5.getViewModel().spaceState.flow.getValue();
+                SpaceModel spaceModel3 = (SpaceModel) channelFragment5.getViewModel().spaceState.getValue();
                 String name2 = spaceModel3 != null ? spaceModel3.getName() : null;
                 // A missing name leaves the screen name as "Editing My  Channel Information"
                 // rather than showing "null".
@@ -172,7 +172,7 @@ public final class ChannelClickListener implements View.OnClickListener {
             case 10:
                 ChannelFragment channelFragment11 = fragment;
                 boolean z = false;
-                SpaceModel spaceModel5 = (SpaceModel) channelFragment11.getViewModel().spaceState.flow.getValue();
+                SpaceModel spaceModel5 = (SpaceModel) channelFragment11.getViewModel().spaceState.getValue();
                 if (spaceModel5 != null) {
                     VerifiedTickBadge tickBadge = spaceModel5.getVerifiedTickBadge();
                     if (tickBadge != null) {
@@ -193,7 +193,7 @@ public final class ChannelClickListener implements View.OnClickListener {
 
             case 12:
                 ChannelFragment channelFragment13 = fragment;
-                SpaceModel spaceModel4 = (SpaceModel) channelFragment13.getViewModel().spaceState.flow.getValue();
+                SpaceModel spaceModel4 = (SpaceModel) channelFragment13.getViewModel().spaceState.getValue();
                 BannerModel images2;
                 String thumb2;
                 if (spaceModel4 != null && (images2 = spaceModel4.getImages()) != null) {

@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.base.BaseViewModel;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Shows a server error to the user unless it is a 422.
  */
-public final class ErrorMessageCollector extends SuspendLambda implements Function2 {
+public final class ErrorMessageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
     public final SpaceEditViewModel viewModel;
@@ -25,7 +25,7 @@ public final class ErrorMessageCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(this.viewModel, continuation);
         errorMessageCollector.error = obj;
         return errorMessageCollector;
@@ -39,7 +39,7 @@ public final class ErrorMessageCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         // 422 responses are not shown as a message
         if (baseErrorResponse == null || baseErrorResponse.getErrorCode() != 422) {

@@ -8,17 +8,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 // Collects error responses without acting on them
-public final class ErrorResponseLambda extends SuspendLambda implements Function2 {
+public final class ErrorResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ErrorResponseLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorResponseLambda(2, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class ErrorResponseLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

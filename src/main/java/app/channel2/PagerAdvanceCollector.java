@@ -11,12 +11,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.ProfileScreenBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Advances the banner pager by one page on each tick.
  */
-public final class PagerAdvanceCollector extends SuspendLambda implements Function2 {
+public final class PagerAdvanceCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileScreenBinding binding;
     public final ChannelFragment fragment;
@@ -28,7 +28,7 @@ public final class PagerAdvanceCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProfileScreenBinding profileScreenBinding = this.binding;
         PagerAdvanceCollector pagerAdvanceCollector = new PagerAdvanceCollector(this.fragment, this.binding, continuation);
         return pagerAdvanceCollector;
@@ -42,7 +42,7 @@ public final class PagerAdvanceCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProfileScreenBinding profileScreenBinding = this.binding;
         int currentItem = profileScreenBinding.secondaryPager.getCurrentItem();
         // Index of the last banner; with an empty list this is -1, which never matches a real

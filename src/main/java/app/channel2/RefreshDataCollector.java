@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * On each refresh signal, reloads two statuses for the channel; the value received is ignored.
  */
-public final class RefreshDataCollector extends SuspendLambda implements Function2 {
+public final class RefreshDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChannelFragment fragment;
 
@@ -21,7 +21,7 @@ public final class RefreshDataCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshDataCollector(this.fragment, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class RefreshDataCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChannelFragment channelFragment = this.fragment;
         // The two loads are only started here; nothing orders their results.
         channelFragment.getViewModel().loadGyfStatus();

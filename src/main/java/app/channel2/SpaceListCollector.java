@@ -17,15 +17,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.space2.HomeListAdapter;
 import app.ui.binding.ProfileScreenBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Rebinds the banner pager each time a new banner list arrives.
  */
-public final class SpaceListCollector extends SuspendLambda implements Function2 {
+public final class SpaceListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChannelFragment fragment;
     public final ProfileScreenBinding binding;
@@ -38,7 +38,7 @@ public final class SpaceListCollector extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SpaceListCollector spaceListCollector = new SpaceListCollector(this.fragment, this.binding, continuation);
         spaceListCollector.items = obj;
         return spaceListCollector;
@@ -52,7 +52,7 @@ public final class SpaceListCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         View view = this.binding.secondaryPager;
         // The pager is hidden with GONE when the list is empty.
@@ -65,7 +65,7 @@ public final class SpaceListCollector extends SuspendLambda implements Function2
             SpaceEditViewModel viewModel = this.fragment.getViewModel();
             // The banner auto-scroll is started only once
             if (viewModel.bannerJob == null) {
-                viewModel.bannerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BannerTicker(viewModel, null), 3);
+                viewModel.bannerJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BannerTicker(viewModel, null), 3, null);
             }
         }
         ViewPager2 viewPager2 = this.binding.secondaryPager;

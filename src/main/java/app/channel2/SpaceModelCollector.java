@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 import app.ext.ViewModelUtils;
 import app.media.AppLogger;
 import app.ui.binding.ProfileScreenBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Binds a newly emitted space model to the profile screen.
  */
-public final class SpaceModelCollector extends SuspendLambda implements Function2 {
+public final class SpaceModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChannelFragment fragment;
     public final ProfileScreenBinding binding;
@@ -29,7 +29,7 @@ public final class SpaceModelCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SpaceModelCollector spaceModelCollector = new SpaceModelCollector(this.fragment, this.binding, continuation);
         spaceModelCollector.space = obj;
         return spaceModelCollector;
@@ -43,7 +43,7 @@ public final class SpaceModelCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpaceModel spaceModel = (SpaceModel) this.space;
         try {
             // A null space, such as before loading, leaves the screen as it is.

@@ -14,12 +14,12 @@ import app.event.editor.TabPagerAdapter;
 import app.home.fragment.ViewerMainViewModel;
 import app.media.AppLogger;
 import app.ui.binding.ProfileScreenBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sets up the channel's data, pager and tabs the first time page 3 is selected.
  */
-public final class TabSetupCollector extends SuspendLambda implements Function2 {
+public final class TabSetupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int page;
     public final ChannelFragment fragment;
@@ -30,7 +30,7 @@ public final class TabSetupCollector extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TabSetupCollector tabSetupCollector = new TabSetupCollector(this.fragment, continuation);
         tabSetupCollector.page = ((Number) obj).intValue();
         return tabSetupCollector;
@@ -44,7 +44,7 @@ public final class TabSetupCollector extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Page 3 is My Channel; its data and tabs are set up on the first visit only
         if (this.page == 3) {
             ChannelFragment channelFragment = this.fragment;

@@ -2,7 +2,7 @@ package app.channel2
 
 import app.account.AccountViewModel
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import base.AppViewModel
 import di.ActivityHolderUtils
 import earnings.EarningReportViewModel
@@ -26,7 +26,7 @@ class ViewModelFactory : () -> Any {
 
     public val kind: Int
 
-    public val storeProducer: () -> I0_2
+    public val storeProducer: () -> ViewModelStoreOwner
 
     public val fragment: Fragment
 
@@ -37,7 +37,7 @@ class ViewModelFactory : () -> Any {
     public constructor(
         kind: Int,
         fragment: Fragment,
-        storeProducer: () -> I0_2
+        storeProducer: () -> ViewModelStoreOwner
     ) {
         this.kind = kind
         this.storeProducer = storeProducer

@@ -1,7 +1,8 @@
 package app.channel3;
 
 import ag.g0_2;
-import ag.m0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ import promo.dialog.ActionClickListener;
  * One-shot coroutine that wires up every view of the live-detail creator screen: click listeners,
  * text, visibility and flow collectors.
  */
-public final class BindLiveDetailAction extends SuspendLambda implements Function1 {
+public final class BindLiveDetailAction extends SuspendLambda implements Function1<Object, Object> {
    public final LiveDetailCreatorFragment fragment;
 
    public BindLiveDetailAction(LiveDetailCreatorFragment fragment, Continuation completion) {
@@ -94,8 +95,8 @@ public final class BindLiveDetailAction extends SuspendLambda implements Functio
          // by default.
          revenueItem.setVisibility(AppUtils.toBooleanOrTrue(paidInteractionEnabled) ? 0 : 8);
          binding.summaryRow.setOnClickListener(new DetailClickListener(fragment, 3));
-         m0_2 eventHolder = fragment.getViewModel().eventHolder;
-         m0_2 campaignHolder = fragment.getViewModel().campaignHolder;
+         StateFlow eventHolder = fragment.getViewModel().eventHolder;
+         StateFlow campaignHolder = fragment.getViewModel().campaignHolder;
          // Visibility of the status layout follows the combination of the event and campaign
          // holders. It is collected only while the fragment is at least STARTED, so updates pause
          // in the background.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-shot coroutine that attaches the navigation graph to the activity's NavHostFragment.
  */
-public final class NavGraphSetup extends SuspendLambda implements Function1 {
+public final class NavGraphSetup extends SuspendLambda implements Function1<Object, Object> {
    public final LiveDetailCreatorActivity activity;
 
    public NavGraphSetup(LiveDetailCreatorActivity activity, Continuation completion) {

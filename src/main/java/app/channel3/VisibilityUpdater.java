@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that shows the status layout when true arrives and removes it from layout when
  * false arrives.
  */
-public final class VisibilityUpdater extends SuspendLambda implements Function2 {
+public final class VisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean visible;
    public final RevenueDetailBinding binding;
 

@@ -3,10 +3,10 @@ package app.channel4;
 import android.webkit.WebView;
 
 import app.action.ActionCallback2;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.ui.binding.BalanceWebBinding;
 
 import kotlin.Unit;
@@ -17,12 +17,12 @@ import org.json.JSONObject;
 /**
  * Coroutine body that hands a JSON payload to the page and passes the result to the callback.
  */
-public final class EvaluateJsLambda extends SuspendLambda implements Function1 {
+public final class EvaluateJsLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Function1 $callback;
     public final JSONObject $payload;
     public final ChannelDetailFragment fragment;
 
-    public EvaluateJsLambda(ChannelDetailFragment channelDetailFragment, JSONObject jsonObject, Function1 function1, CoroutineContinuation coroutineContinuation) {
+    public EvaluateJsLambda(ChannelDetailFragment channelDetailFragment, JSONObject jsonObject, Function1 function1, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = channelDetailFragment;
         this.$payload = jsonObject;
@@ -30,19 +30,19 @@ public final class EvaluateJsLambda extends SuspendLambda implements Function1 {
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new EvaluateJsLambda(this.fragment, this.$payload, this.$callback, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((EvaluateJsLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((EvaluateJsLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = ChannelDetailFragment.DEFAULT_ID;
         WebView webView = ((BalanceWebBinding) this.fragment.getBinding()).webView;
         if (webView != null) {

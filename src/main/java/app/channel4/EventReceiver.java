@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.base.BaseViewModel;
 import app.feed7.BalanceSyncTask;
 import app.feed7.PostFeedViewModel;
-import app.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.resources.ResourceUtils;
 import app.space.BalanceDifferenceCoroutine;
 import app.space.DetailChannelDialog;
@@ -60,7 +60,7 @@ public final class EventReceiver extends BroadcastReceiver {
                         // Applies the balance change in the lifecycle scope, then separately
                         // launches the feed work in the view-model scope.
                         BaseViewModel.launchInLifecycleScope(screenViewModel, screenViewModel, new BalanceUpdateContinuation(screenViewModel, response, null));
-                        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(screenViewModel, false, null, null, 63), null, null, new FeedCreatorFragment(screenViewModel, null), 3);
+                        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(screenViewModel, false, null, null, 63), null, null, new FeedCreatorFragment(screenViewModel, null), 3, null);
                     }
                 }
                 break;

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Turns any BaseErrorResponse into the fixed object {"success": false}; the error's contents are
  * never passed on.
  */
-public final class FailureResponseLambda extends SuspendLambda implements Function2 {
+public final class FailureResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public FailureResponseLambda(JsonResultCallback callback, Continuation completion) {
@@ -41,7 +41,7 @@ public final class FailureResponseLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         JSONObject json = new JSONObject();
         try {
             json.put("success", false);

@@ -169,7 +169,7 @@ public final class GameJsBridge {
                             fanbae = JSONObject.NULL;
                         }
                         details.put("fanbae", fanbae);
-                        SpaceModel spaceModel = (SpaceModel) ((SpaceEditViewModel) channelDetailFragment.sharedViewModel.getValue()).spaceState.flow.getValue();
+                        SpaceModel spaceModel = (SpaceModel) ((SpaceEditViewModel) channelDetailFragment.sharedViewModel.getValue()).spaceState.getValue();
                         // Followers default to 0 when no space has been loaded yet.
                         details.put("myFollowers", spaceModel != null ? spaceModel.getFollowers() : 0);
                         Unit unit2 = Unit.INSTANCE;

@@ -8,13 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Forwards a list response to the view model, skipping null so onListResponse only ever sees a
  * value.
  */
-public final class ListResponseLambda extends SuspendLambda implements Function2 {
+public final class ListResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ScreenViewModel repository;
 
@@ -40,7 +40,7 @@ public final class ListResponseLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BaseListDataResponse response = (BaseListDataResponse) this.response;
         if (response != null) {
             this.repository.onListResponse(response);

@@ -1,11 +1,11 @@
 package app.channel4;
 
 import app.action.MiniGameFragment;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.resources.ResourceUtils;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import app.share.GameSharingFragment;
 
 import com.drasavio.android.game.game3rd.GameSDKModel;
@@ -17,30 +17,30 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that opens the game sharing dialog for a model and then closes the host fragment.
  */
-public final class ShareGameLambda extends SuspendLambda implements Function1 {
+public final class ShareGameLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ChannelDetailFragment fragment;
     public final GameSDKModel model;
 
-    public ShareGameLambda(ChannelDetailFragment channelDetailFragment, GameSDKModel gameSDKModel, CoroutineContinuation coroutineContinuation) {
+    public ShareGameLambda(ChannelDetailFragment channelDetailFragment, GameSDKModel gameSDKModel, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = channelDetailFragment;
         this.model = gameSDKModel;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShareGameLambda(this.fragment, this.model, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((ShareGameLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareGameLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChannelDetailFragment channelDetailFragment = this.fragment;
         // Loading is hidden before serializing, so it is also hidden when serialization fails.
         channelDetailFragment.hideLoading();

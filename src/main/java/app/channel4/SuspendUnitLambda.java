@@ -8,13 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import helpers.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Accepts a BaseErrorResponse and does nothing with it; use it where a failure handler is required
  * but no reaction is wanted.
  */
-public final class SuspendUnitLambda extends SuspendLambda implements Function2 {
+public final class SuspendUnitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation completion) {
         return new SuspendUnitLambda(2, completion);
@@ -29,7 +29,7 @@ public final class SuspendUnitLambda extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Still rethrows a failed resume result, so errors are not swallowed by this no-op.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

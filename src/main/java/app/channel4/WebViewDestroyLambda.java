@@ -2,10 +2,10 @@ package app.channel4;
 
 import android.webkit.WebView;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.ui.binding.BalanceWebBinding;
 
 import kotlin.Unit;
@@ -14,28 +14,28 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that tears down the fragment's WebView.
  */
-public final class WebViewDestroyLambda extends SuspendLambda implements Function1 {
+public final class WebViewDestroyLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ChannelDetailFragment fragment;
 
-    public WebViewDestroyLambda(ChannelDetailFragment channelDetailFragment, CoroutineContinuation coroutineContinuation) {
+    public WebViewDestroyLambda(ChannelDetailFragment channelDetailFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = channelDetailFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new WebViewDestroyLambda(this.fragment, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((WebViewDestroyLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((WebViewDestroyLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This reads a static field of ChannelDetailFragment, which loads that class before the
         // binding is used.
         int i = ChannelDetailFragment.DEFAULT_ID;

@@ -2,7 +2,7 @@ package app.channelinfo;
 
 import base.BaseViewModel;
 import app.dialogs.FlagSettingFunction;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.drasavio.android.model.ChannelInformModel;
 
@@ -31,7 +31,7 @@ public final class ChannelInfoAction implements Function0 {
                 McnDetailFragment mcnDetailFragment = this.fragment;
                 // Reads the current snapshot of the state flow; while channel info has not loaded,
                 // it is null and nothing is fetched.
-                channelInformModel = (ChannelInformModel) mcnDetailFragment.getViewModel().channelInfo.flow.getValue();
+                channelInformModel = (ChannelInformModel) mcnDetailFragment.getViewModel().channelInfo.getValue();
                 if (channelInformModel != null) {
                     String slug = channelInformModel.getSlug();
                     // A channel without a slug cannot be fetched, so the call silently does
@@ -43,7 +43,7 @@ public final class ChannelInfoAction implements Function0 {
                         ChannelConversationMapper channelConversationMapper = new ChannelConversationMapper(mcnDetailFragment, 0);
                         ChannelConversationMapper channelConversationMapper2 = new ChannelConversationMapper(mcnDetailFragment, 1);
                         viewModel.getClass();
-                        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new FetchChannelCoroutine(viewModel, slug, channelConversationMapper, channelConversationMapper2, null), 3);
+                        BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new FetchChannelCoroutine(viewModel, slug, channelConversationMapper, channelConversationMapper2, null), 3, null);
                     }
                 }
                 return Unit.INSTANCE;

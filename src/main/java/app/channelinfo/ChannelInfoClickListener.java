@@ -71,7 +71,7 @@ public final class ChannelInfoClickListener implements View.OnClickListener {
                 textView2.setOnClickListener(popupClickListener2);
                 // The leave button is shown (0, VISIBLE) only while no leave request is pending;
                 // otherwise it is hidden (8, GONE).
-                textView2.setVisibility(mcnDetailFragment.getViewModel().leaveRequest.flow.getValue() == null ? 0 : 8);
+                textView2.setVisibility(mcnDetailFragment.getViewModel().leaveRequest.getValue() == null ? 0 : 8);
                 view2.setOnTouchListener(new DismissOnTouchListener(popupWindow, 3));
                 // Measures with UNSPECIFIED specs so the content reports its natural size, which
                 // is needed to place the popup before it is shown.
@@ -98,7 +98,7 @@ public final class ChannelInfoClickListener implements View.OnClickListener {
             case 2:
                 int i5 = McnDetailFragment.DEFAULT_CODE;
                 McnDetailFragment mcnDetailFragment2 = this.fragment;
-                ChannelInformModel channelInformModel = (ChannelInformModel) mcnDetailFragment2.getViewModel().channelInfo.flow.getValue();
+                ChannelInformModel channelInformModel = (ChannelInformModel) mcnDetailFragment2.getViewModel().channelInfo.getValue();
                 if (channelInformModel != null) {
                     String slug = channelInformModel.getSlug();
                     if (slug != null) {

@@ -1,8 +1,9 @@
 package app.channelinfo;
 
-import flow.LiveDataHolder;
-import flow.MutableStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import base.BaseViewModel;
 import app.chat.cache.ConversationCache;
@@ -13,9 +14,9 @@ import app.remote.calls.ChannelTask;
  * are loaded.
  */
 public final class ChannelInfoViewModel extends BaseViewModel {
-    public final LiveDataHolder channelInfo;
+    public final StateFlow channelInfo;
     public final MutableStateFlow channelInfoState;
-    public final LiveDataHolder leaveRequest;
+    public final StateFlow leaveRequest;
     public final MutableStateFlow leaveRequestState;
     public final ChannelTask repository;
     public final ConversationCache settings;
@@ -23,10 +24,10 @@ public final class ChannelInfoViewModel extends BaseViewModel {
     public ChannelInfoViewModel(ChannelTask channelTask, ConversationCache conversationCache) {
         this.repository = channelTask;
         this.settings = conversationCache;
-        this.leaveRequestState = StateFlowFactory.create(null);
+        this.leaveRequestState = StateFlowKt.MutableStateFlow(null);
         // Each holder wraps its own state flow, so readers see the flow's current value.
-        this.leaveRequest = new LiveDataHolder(this.leaveRequestState);
-        this.channelInfoState = StateFlowFactory.create(null);
-        this.channelInfo = new LiveDataHolder(this.channelInfoState);
+        this.leaveRequest = FlowKt.asStateFlow(this.leaveRequestState);
+        this.channelInfoState = StateFlowKt.MutableStateFlow(null);
+        this.channelInfo = FlowKt.asStateFlow(this.channelInfoState);
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.drasavio.android.R;
 import com.drasavio.android.model.LeaveMCNRequestModel;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.HeaderBinding;
 
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collector for the leave-request flow; it updates the header on every emission, including null.
  */
-public final class LeaveMcnHeaderJob extends SuspendLambda implements Function2 {
+public final class LeaveMcnHeaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
     public final McnDetailFragment fragment;
 
-    public LeaveMcnHeaderJob(McnDetailFragment mcnDetailFragment, CoroutineContinuation coroutineContinuation) {
-        this.fragment = mcnDetailFragment;
+    public LeaveMcnHeaderJob(McnDetailFragment mcnDetailFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
+        this.fragment = mcnDetailFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         LeaveMcnHeaderJob leaveMcnHeaderJob = new LeaveMcnHeaderJob(this.fragment, coroutineContinuation);
         // The emitted value is handed over through this field, because create builds a fresh
         // instance for each emission.
@@ -39,7 +39,7 @@ public final class LeaveMcnHeaderJob extends SuspendLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LeaveMcnHeaderJob) create((LeaveMCNRequestModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LeaveMcnHeaderJob) create((LeaveMCNRequestModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class LeaveMcnHeaderJob extends SuspendLambda implements Function2 
         String strDateTime;
         String hourTime = "";
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LeaveMCNRequestModel leaveMCNRequestModel = (LeaveMCNRequestModel) this.request;
         int i = McnDetailFragment.DEFAULT_CODE;
         View view = ((HeaderBinding) this.fragment.getBinding()).leaveRequestView;

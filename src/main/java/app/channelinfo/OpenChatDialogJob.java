@@ -3,14 +3,14 @@ package app.channelinfo;
 import com.drasavio.android.model.LocalConversationsModel;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
-import lambdas.SuspendLambda;
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.chat.ChatPredicate;
 import app.chat2.DmChatFragment;
 import app.callback.AnalyticsLogger;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import logging.ResourceUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,24 +19,24 @@ import kotlin.jvm.functions.Function1;
  * A single-shot coroutine body that opens the chat dialog for an existing conversation; it never
  * suspends.
  */
-public final class OpenChatDialogJob extends SuspendLambda implements Function1 {
+public final class OpenChatDialogJob extends SuspendLambda implements Function1<Object, Object> {
     public final McnDetailFragment fragment;
     public final LocalConversationsModel conversation;
 
-    public OpenChatDialogJob(LocalConversationsModel localConversationsModel, McnDetailFragment mcnDetailFragment, CoroutineContinuation coroutineContinuation) {
+    public OpenChatDialogJob(LocalConversationsModel localConversationsModel, McnDetailFragment mcnDetailFragment, Continuation coroutineContinuation) {
+        super(1, coroutineContinuation);
         this.conversation = localConversationsModel;
         this.fragment = mcnDetailFragment;
-        super(1, coroutineContinuation);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new OpenChatDialogJob(this.conversation, this.fragment, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((OpenChatDialogJob) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenChatDialogJob) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class OpenChatDialogJob extends SuspendLambda implements Function1 
         String channelSlug;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure if the coroutine resumed with one, before any UI work is done.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         analyticsLogger = DmChatFragment.sharedConfig;
         LocalConversationsModel localConversationsModel = this.conversation;
         String id = localConversationsModel.getId();

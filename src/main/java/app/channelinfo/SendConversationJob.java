@@ -4,13 +4,13 @@ import com.drasavio.android.model.ChannelInformModel;
 import com.drasavio.android.model.LocalConversationsModel;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
-import lambdas.SuspendLambda;
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.callback.AnalyticsLogger;
 import app.chat2.DmChatFragment;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import logging.ResourceUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,33 +19,33 @@ import kotlin.jvm.functions.Function1;
  * Opens the chat dialog for a conversation built locally from channel info, which has no server id
  * yet, so an empty id is passed.
  */
-public final class SendConversationJob extends SuspendLambda implements Function1 {
+public final class SendConversationJob extends SuspendLambda implements Function1<Object, Object> {
     public final ChannelInformModel channel;
     public final LocalConversationsModel conversation;
     public final McnDetailFragment fragment;
 
-    public SendConversationJob(ChannelInformModel channelInformModel, LocalConversationsModel localConversationsModel, McnDetailFragment mcnDetailFragment, CoroutineContinuation coroutineContinuation) {
+    public SendConversationJob(ChannelInformModel channelInformModel, LocalConversationsModel localConversationsModel, McnDetailFragment mcnDetailFragment, Continuation coroutineContinuation) {
+        super(1, coroutineContinuation);
         this.channel = channelInformModel;
         this.conversation = localConversationsModel;
         this.fragment = mcnDetailFragment;
-        super(1, coroutineContinuation);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new SendConversationJob(this.channel, this.conversation, this.fragment, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((SendConversationJob) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SendConversationJob) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String slug;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
         ChannelInformModel channelInformModel = this.channel;
         String json = "";

@@ -1,45 +1,45 @@
 package app.channels;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.space2.SearchResultViewModel;
 import app.ui.binding.SearchListBinding11;
 import app.voting2.MultiViewAdapter;
 
 import com.drasavio.android.model.ChannelInformModel;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function2;
 
 import lifecycle.ViewModelUtils;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Applies a new channel list: shows or hides the header, removes duplicate ids, and submits the
  * spaces.
  */
-public final class ChannelListUpdateContinuation extends SuspendLambda implements Function2 {
+public final class ChannelListUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object channels;
    public final SearchFragment fragment;
    public final MultiViewAdapter binding;
 
-   public ChannelListUpdateContinuation(SearchFragment fragment, MultiViewAdapter binding, CoroutineContinuation completion) {
+   public ChannelListUpdateContinuation(SearchFragment fragment, MultiViewAdapter binding, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
       this.binding = binding;
    }
 
    @Override
-   public final CoroutineContinuation create(Object channels, CoroutineContinuation completion) {
+   public final Continuation create(Object channels, Continuation completion) {
       ChannelListUpdateContinuation continuation = new ChannelListUpdateContinuation(this.fragment, this.binding, completion);
       continuation.channels = channels;
       return continuation;
@@ -47,13 +47,13 @@ public final class ChannelListUpdateContinuation extends SuspendLambda implement
 
    @Override
    public final Object invoke(Object channels, Object completion) {
-      return ((ChannelListUpdateContinuation)this.create(channels, (CoroutineContinuation)completion))
+      return ((ChannelListUpdateContinuation)this.create(channels, (Continuation)completion))
          .invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       List channels = (List)this.channels;
       SearchFragment fragment = this.fragment;
       View header = ((SearchListBinding11)fragment.requireBinding()).headerContainer;
@@ -74,7 +74,7 @@ public final class ChannelListUpdateContinuation extends SuspendLambda implement
       }
 
       // Sized to the unique count; 10 is the fallback size for non-collections.
-      ArrayList spaces = new ArrayList<>(z_2.m(unique, 10));
+      ArrayList spaces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unique, 10));
       for (Object item : unique) {
          spaces.add(((ChannelInformModel)item).parseSpaceModel());
       }

@@ -1,8 +1,8 @@
 package app.channels;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for fetchPage: keeps receiver, last result and state label across suspensions.
@@ -13,7 +13,7 @@ public final class LoadContinuation extends ContinuationImpl {
    public int label;
    public final SearchViewModel owner;
 
-   public LoadContinuation(SearchViewModel owner, CoroutineContinuation completion) {
+   public LoadContinuation(SearchViewModel owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

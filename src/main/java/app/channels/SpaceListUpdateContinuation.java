@@ -3,12 +3,12 @@ package app.channels;
 import android.view.View;
 
 import app.adapter.MultiTypeAdapter2;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.SearchListBinding11;
 
 import com.drasavio.android.model.ChannelInformModel;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,25 +19,25 @@ import kotlin.jvm.functions.Function2;
 
 import lifecycle.ViewModelUtils;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Applies a new space list: shows or hides the footer, removes duplicate ids, and submits the
  * result.
  */
-public final class SpaceListUpdateContinuation extends SuspendLambda implements Function2 {
+public final class SpaceListUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object spaces;
    public final SearchFragment fragment;
    public final MultiTypeAdapter2 adapter;
 
-   public SpaceListUpdateContinuation(SearchFragment fragment, MultiTypeAdapter2 adapter, CoroutineContinuation completion) {
+   public SpaceListUpdateContinuation(SearchFragment fragment, MultiTypeAdapter2 adapter, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
       this.adapter = adapter;
    }
 
    @Override
-   public final CoroutineContinuation create(Object spaces, CoroutineContinuation completion) {
+   public final Continuation create(Object spaces, Continuation completion) {
       SpaceListUpdateContinuation continuation = new SpaceListUpdateContinuation(this.fragment, this.adapter, completion);
       continuation.spaces = spaces;
       return continuation;
@@ -45,13 +45,13 @@ public final class SpaceListUpdateContinuation extends SuspendLambda implements 
 
    @Override
    public final Object invoke(Object spaces, Object completion) {
-      return ((SpaceListUpdateContinuation)this.create(spaces, (CoroutineContinuation)completion))
+      return ((SpaceListUpdateContinuation)this.create(spaces, (Continuation)completion))
          .invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       List spaces = (List)this.spaces;
       SearchFragment fragment = this.fragment;
       View footer = ((SearchListBinding11)fragment.requireBinding()).footerContainer;

@@ -1,8 +1,8 @@
 package app.chat;
 
-import Ae.j;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.chat2.DmChatFragment;
 
@@ -14,7 +14,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper;
 
 import logging.ResourceUtils;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that opens the chat dialog for a conversation built from channel info. It runs
  * without suspending.
  */
-public final class ChannelInformSendCoroutine extends j implements Function1 {
+public final class ChannelInformSendCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public final ChannelInformModel channelInform;
     public final LocalConversationsModel model;
@@ -32,7 +32,7 @@ public final class ChannelInformSendCoroutine extends j implements Function1 {
     public ChannelInformSendCoroutine(ChannelInformModel channelInformModel,
                                       LocalConversationsModel localConversationsModel,
                                       LiveSettingsFragment liveSettingsFragment,
-                                      CoroutineContinuation continuation) {
+                                      Continuation continuation) {
         this.channelInform = channelInformModel;
         this.model = localConversationsModel;
         this.fragment = liveSettingsFragment;
@@ -40,20 +40,20 @@ public final class ChannelInformSendCoroutine extends j implements Function1 {
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ChannelInformSendCoroutine(this.channelInform, this.model, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ChannelInformSendCoroutine) create((CoroutineContinuation) obj))
+        return ((ChannelInformSendCoroutine) create((Continuation) obj))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AnalyticsLogger analyticsLogger = DmChatFragment.Companion;
         ChannelInformModel channelInformModel = this.channelInform;
         // The channel is null-checked here, and a missing slug falls back to an empty string.

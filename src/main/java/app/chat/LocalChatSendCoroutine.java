@@ -1,8 +1,8 @@
 package app.chat;
 
-import Ae.j;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.chat2.DmChatFragment;
 
@@ -13,7 +13,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper;
 
 import logging.ResourceUtils;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,35 +22,35 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that opens the chat dialog for an existing local conversation. It does not
  * suspend, so it runs to completion in one step.
  */
-public final class LocalChatSendCoroutine extends j implements Function1 {
+public final class LocalChatSendCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public final LocalConversationsModel model;
     public final LiveSettingsFragment fragment;
 
     public LocalChatSendCoroutine(LocalConversationsModel localConversationsModel,
                                   LiveSettingsFragment liveSettingsFragment,
-                                  CoroutineContinuation continuation) {
+                                  Continuation continuation) {
         this.model = localConversationsModel;
         this.fragment = liveSettingsFragment;
         super(1, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new LocalChatSendCoroutine(this.model, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((LocalChatSendCoroutine) create((CoroutineContinuation) obj))
+        return ((LocalChatSendCoroutine) create((Continuation) obj))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered by the coroutine machinery before any UI work is done.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AnalyticsLogger analyticsLogger = DmChatFragment.Companion;
         LocalConversationsModel model = this.model;
         String id = model.getId();

@@ -1,16 +1,17 @@
 package app.chat2;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sorting.ItemComparator;
 import app.ui.binding.ConversationOverlayBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,17 +19,17 @@ import kotlin.jvm.functions.Function2;
  * Replaces the whole conversation list of a ConversationTabFragment with a sorted copy of the
  * received items.
  */
-public final class ApplyListContinuation extends SuspendLambda implements Function2 {
+public final class ApplyListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ConversationTabFragment fragment;
 
-    public ApplyListContinuation(ConversationTabFragment convFragment, CoroutineContinuation cont) {
+    public ApplyListContinuation(ConversationTabFragment convFragment, Continuation cont) {
         super(2, cont);
         this.fragment = convFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation cont) {
+    public final Continuation create(Object obj, Continuation cont) {
         ApplyListContinuation cont2 = new ApplyListContinuation(this.fragment, cont);
         // The list arrives as the first argument and is kept for invokeSuspend.
         cont2.items = obj;
@@ -37,13 +38,13 @@ public final class ApplyListContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyListContinuation) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyListContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed result is a failure, before any view is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List items = (List) this.items;
         // A null list leaves the view unchanged.
         if (items != null) {
@@ -51,7 +52,7 @@ public final class ApplyListContinuation extends SuspendLambda implements Functi
             ArrayList newList = new ArrayList((Collection) items);
             // Sorting is skipped for zero or one item, where order cannot change.
             if (newList.size() > 1) {
-                kotlin.collections.C_2.n(newList, new ItemComparator(14));
+                CollectionsKt.sortWith(newList, new ItemComparator(14));
             }
 
             ConversationTabFragment frag = this.fragment;

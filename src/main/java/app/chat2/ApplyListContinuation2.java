@@ -1,33 +1,34 @@
 package app.chat2;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.sorting.ItemComparator;
 import app.ui.binding.FragmentConversationBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Same as ApplyListContinuation but for UnreadConversationTabFragment and comparator 16.
  */
-public final class ApplyListContinuation2 extends SuspendLambda implements Function2 {
+public final class ApplyListContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final UnreadConversationTabFragment fragment;
 
-    public ApplyListContinuation2(UnreadConversationTabFragment frag, CoroutineContinuation cont) {
+    public ApplyListContinuation2(UnreadConversationTabFragment frag, Continuation cont) {
         super(2, cont);
         this.fragment = frag;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation cont) {
+    public final Continuation create(Object obj, Continuation cont) {
         ApplyListContinuation2 cont2 = new ApplyListContinuation2(this.fragment, cont);
         cont2.items = obj;
         return cont2;
@@ -35,18 +36,18 @@ public final class ApplyListContinuation2 extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyListContinuation2) create((List)obj, (CoroutineContinuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyListContinuation2) create((List)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List items = (List) this.items;
         if (items != null) {
             // Copying leaves the caller's list unsorted.
             ArrayList sorted = new ArrayList((Collection) items);
             if (sorted.size() > 1) {
-                kotlin.collections.C_2.n(sorted, new ItemComparator(16));
+                CollectionsKt.sortWith(sorted, new ItemComparator(16));
             }
 
             UnreadConversationTabFragment frag = this.fragment;

@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that enables the cover and thumb images only while the collected list is
  * non-empty.
  */
-public final class ButtonEnableCollector extends Ae.j implements Function2 {
+public final class ButtonEnableCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final DmFragmentBinding binding;
 
-    public ButtonEnableCollector(DmFragmentBinding binding, ye.c_2 continuation) {
+    public ButtonEnableCollector(DmFragmentBinding binding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
 
     @Override
-    public final ye.c_2 create(Object items, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object items, kotlin.coroutines.Continuation continuation) {
         ButtonEnableCollector buttonEnableCollector = new ButtonEnableCollector(this.binding, continuation);
         // Each emission gets a fresh instance holding that emission's list.
         buttonEnableCollector.items = items;
@@ -32,13 +32,13 @@ public final class ButtonEnableCollector extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ButtonEnableCollector) create((List) o, (ye.c_2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ButtonEnableCollector) create((List) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List items = (List) this.items;
         DmFragmentBinding binding = this.binding;
         View coverImage = binding.coverImage;

@@ -4,7 +4,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 
 import app.base.BaseViewModel;
 import app.callback.AnalyticsLogger;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -46,9 +46,9 @@ public final class ChatActionInvoker implements Function2 {
                 ChatViewModel2 model = chat.getViewModel();
                 // The index is passed on so the callback can refer to the message's position.
                 MessageCallback callback = new MessageCallback(chat, index, 0);
-                CoroutineLauncher.launch(
+                BuildersKt.launch$default(
                         BaseViewModel.createViewModelScope(model, false, null, null, 63),
-                        null, null, new SendMessageSuspend(model, message, callback, null), 3);
+                        null, null, new SendMessageSuspend(model, message, callback, null), 3, null);
                 return Unit.INSTANCE;
             }
         }

@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 import app.callback.AnalyticsLogger;
 import app.model2.DateRangeUtils;
 import followers.FollowersCallback;
-import launchers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import popups.ChatPopup;
 
 /**
@@ -48,7 +48,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The mute toggle runs in a view model scope; the popup is dismissed straight away
                 // without waiting for the result.
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ViewModelScopeCallback(viewModel, 1), 31), null, null, new ToggleMuteAction(viewModel, chatMenuActionHandler2, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new ViewModelScopeCallback(viewModel, 1), 31), null, null, new ToggleMuteAction(viewModel, chatMenuActionHandler2, null), 3, null);
                 // A null popup is skipped, so these clicks also work when no popup was opened.
                 ChatPopup chatPopup = chatFragment.inputBinder;
                 if (chatPopup != null) {

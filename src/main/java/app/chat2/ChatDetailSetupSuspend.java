@@ -6,17 +6,18 @@ import androidx.lifecycle.Lifecycle;
 
 import app.callback.AnalyticsLogger;
 import app.callbacks.ViewHelpers;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.dialog4.DialogTextWatcher;
 import app.payment.ui.SwitchLambda;
 import app.ui.binding.PostDetailBinding4;
 import app.ui.binding.TextSubButtonsBinding3;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import popup.ChatPopup;
 
-import flow.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.drasavio.android.utils.RoundEditText;
 
@@ -25,24 +26,24 @@ import lifecycle.ViewModelUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * One-shot coroutine body that wires the chat screen: input popup, send button, message-input
  * listeners and the two state-flow collectors.
  */
-public final class ChatDetailSetupSuspend extends SuspendLambda implements Function1 {
+public final class ChatDetailSetupSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final DmChatFragment fragment;
 
-    public ChatDetailSetupSuspend(DmChatFragment dmChatFragment, CoroutineContinuation coroutineContinuation) {
+    public ChatDetailSetupSuspend(DmChatFragment dmChatFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = dmChatFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ChatDetailSetupSuspend(this.fragment, coroutineContinuation);
     }
 
@@ -50,7 +51,7 @@ public final class ChatDetailSetupSuspend extends SuspendLambda implements Funct
     public final Object invoke(Object obj) {
         // Each invocation builds a fresh instance via create, so no state carries over between
         // runs.
-        return ((ChatDetailSetupSuspend) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ChatDetailSetupSuspend) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class ChatDetailSetupSuspend extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before doing any setup; this body never suspends, so the
         // suspended marker is unused.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AnalyticsLogger analyticsLogger = DmChatFragment.sharedConfig;
         DmChatFragment dmChatFragment = this.fragment;
         // 2131559419 is the popup's layout resource
@@ -100,7 +101,7 @@ public final class ChatDetailSetupSuspend extends SuspendLambda implements Funct
         ChatDetailClickListener sendListener = new ChatDetailClickListener(dmChatFragment, binding, 4);
         sendButton.setOnClickListener(sendListener);
 
-        final LiveDataHolder flow = dmChatFragment.getViewModel().selectedModelFlow;
+        final StateFlow flow = dmChatFragment.getViewModel().selectedModelFlow;
         final ConversationBinder collector = new ConversationBinder(dmChatFragment, binding, null);
         // Both collectors run only while the fragment is at least STARTED, so updates arriving in
         // the background are not applied to the views until it restarts.

@@ -1,7 +1,7 @@
 package app.chat2;
 
-import flow.FlowCollector;
-import app.concurrent.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import com.drasavio.android.model.LocalChatMessageModel;
 
 import java.util.Iterator;

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 
 import app.base.BaseViewModel;
 import app.base.ScopeErrorHandler;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.contest.SwitchAction;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.media.DelayedRunner;
 import app.scope.FragmentScopes;
 import app.sync.LockHandle;
@@ -119,7 +119,7 @@ public final class ChatMenuActionHandler implements Function1 {
 				int i2 = DirectMessageFragment.DEFAULT_OFFSET;
 				directMessageFragment.requestRefresh(false);
 				ChatViewModel viewModel2 = directMessageFragment.getViewModel();
-				CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel2,false,null, new NoOpErrorHandler(1),31),null,null,new CopyConversationLambda(viewModel2, (CoroutineContinuation) null), 3);
+				BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel2,false,null, new NoOpErrorHandler(1),31),null,null,new CopyConversationLambda(viewModel2, (Continuation) null), 3, null);
 				LockHandle lockHandle = DelayedRunner.scope;
 				DelayedRunner.launchDelayed(LifecycleKt.getCoroutineScope(directMessageFragment.getViewLifecycleOwner().getLifecycle()), new SwitchAction(directMessageFragment, 9, chatItemMenuModel2, dmFragmentBinding));
 				return Unit.INSTANCE;

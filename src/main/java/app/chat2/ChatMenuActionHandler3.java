@@ -15,7 +15,7 @@ import app.ui.binding.PostDetailBinding4;
 import fragments.ViewModelUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import launchers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Function1 callbacks for a ChatFragment, chosen by kind; kind 0 takes a menu model, kind 1 a
@@ -95,7 +95,7 @@ public final class ChatMenuActionHandler3 implements Function1 {
                                 // Callback data is sent only when both message id and target are
                                 // present; otherwise nothing happens.
                                 if (chatItemMenuModel.getMessageId() != null && chatItemMenuModel.getTarget() != null) {
-                                    CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeCallback(6), 31), null, null, new FetchMessageSenderLambda(viewModel, chatItemMenuModel, chatMenuActionHandler2, null), 3);
+                                    BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeCallback(6), 31), null, null, new FetchMessageSenderLambda(viewModel, chatItemMenuModel, chatMenuActionHandler2, null), 3, null);
                                     break;
                                 }
                             }

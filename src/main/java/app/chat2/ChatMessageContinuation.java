@@ -4,14 +4,14 @@ import com.drasavio.android.model.LocalChatMessageModel;
 
 import kotlin.jvm.functions.Function0;
 
-import app.concurrent.CoroutineContinuation;
-import app.continuation.ResumableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for removeLocalMessage; chatId, message and onDone hold arguments across
  * suspensions.
  */
-public final class ChatMessageContinuation extends ResumableContinuation {
+public final class ChatMessageContinuation extends ContinuationImpl {
 	public String chatId;
 	public LocalChatMessageModel message;
 	public Object result;
@@ -20,7 +20,7 @@ public final class ChatMessageContinuation extends ResumableContinuation {
 	public Function0 onDone;
 	public final DmManagerImpl owner;
 
-	public ChatMessageContinuation(DmManagerImpl directMessageRepositoryImpl, CoroutineContinuation chatMessageContinuation) {
+	public ChatMessageContinuation(DmManagerImpl directMessageRepositoryImpl, Continuation chatMessageContinuation) {
 		super(chatMessageContinuation);
 		this.owner = directMessageRepositoryImpl;
 	}

@@ -8,7 +8,7 @@ import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import linkedlist.Types
+import com.squareup.moshi.Types
 import app.base.PagedListViewModel2
 import app.base.launchInLifecycleScope
 import app.base.safeScope

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Hand-built suspend lambda that resets the view model's error flag to false inside a coroutine.
  */
-class ClearFlagCoroutine(
+internal class ClearFlagCoroutine(
     val viewModel: ChatViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion) , Function2<CoroutineScope , Continuation<Any?>, Any?>

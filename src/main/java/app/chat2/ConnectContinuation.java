@@ -15,7 +15,7 @@ import app.campaign.DeferredAction;
  * Marks the conversation with this id as read and passes the callback on, wrapped in a
  * DeferredAction.
  */
-public final class ConnectContinuation extends SuspendLambda implements Function2 {
+public final class ConnectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DmViewModel viewModel;
 

@@ -4,10 +4,10 @@ import com.drasavio.android.model.LocalChatMessageModel;
 
 import java.util.Collection;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConversationContinuation extends ContinuationFrame {
+public final class ConversationContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public Collection collection;
@@ -17,7 +17,7 @@ public final class ConversationContinuation extends ContinuationFrame {
     public Object secondArg;
     public Object thirdArg;
     public final ChatRepository repository;
-    public ConversationContinuation(ChatRepository repository, CoroutineContinuation completion) {
+    public ConversationContinuation(ChatRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

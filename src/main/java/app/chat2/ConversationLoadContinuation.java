@@ -5,15 +5,15 @@ import com.drasavio.android.model.LocalConversationsModel;
 
 import java.util.Iterator;
 
-import app.concurrent.CoroutineContinuation;
-import app.continuation.ResumableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines.TaskScope;
 
 /**
  * Resume state for resendPendingMessages; the iterator field lets the loop continue where it
  * stopped after each suspension.
  */
-public final class ConversationLoadContinuation extends ResumableContinuation {
+public final class ConversationLoadContinuation extends ContinuationImpl {
 	public LocalConversationsModel conversation;
 	public Object extra;
 	public Object result;
@@ -27,7 +27,7 @@ public final class ConversationLoadContinuation extends ResumableContinuation {
 	public TaskScope flow;
 	public final DmManagerImpl owner;
 
-	public ConversationLoadContinuation(DmManagerImpl directMessageRepositoryImpl, CoroutineContinuation channelLoadContinuation) {
+	public ConversationLoadContinuation(DmManagerImpl directMessageRepositoryImpl, Continuation channelLoadContinuation) {
 		super(channelLoadContinuation);
 		this.owner = directMessageRepositoryImpl;
 	}

@@ -1,8 +1,8 @@
 package app.chat2;
 
-import coroutines.SuspendLambda;
-import results.ResultUtils;
-import app.concurrent.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.feed.MixedItemAdapter;
 import com.drasavio.android.model.ChatItemMenuModel;
 import com.drasavio.android.model.ConversationMenuModel;
@@ -13,16 +13,16 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ConversationMenuLambda extends SuspendLambda implements Function2 {
+public final class ConversationMenuLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This holds the conversation emitted to create, and invokeSuspend reads it.
      */
     public Object conversation;
     public final DirectMessageFragment fragment;
 
-    public ConversationMenuLambda(DirectMessageFragment directMessageFragment, Continuation<? super ConversationMenuLambda> coroutineContinuation) {
+    public ConversationMenuLambda(DirectMessageFragment directMessageFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = directMessageFragment;
     }
@@ -43,7 +43,7 @@ public final class ConversationMenuLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         List<ChatItemMenuModel> list;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LocalConversationsModel localConversationsModel = (LocalConversationsModel) this.conversation;
         // Nothing is submitted while the channel adapter is null.
         MixedItemAdapter mixedItemAdapter = this.fragment.channelAdapter;

@@ -8,25 +8,26 @@ import java.util.List;
 
 import app.base.BaseViewModel;
 import app.chat.cache.ConversationCache;
-import app.flow.LiveDataHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.flow.MutableValueFlow;
-import app.flow.StateFlowFactory;
-import app.launch.CoroutineLauncher;
 import app.remote.calls.ChatService;
 import app.session.NetworkErrorHandler;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ConversationViewModel extends BaseViewModel {
-    public final LiveDataHolder contactNameFlow;
-    public final LiveDataHolder avatarUrlFlow;
-    public final LiveDataHolder blockedFlow;
-    public final LiveDataHolder mutedFlow;
-    public final LiveDataHolder unreadCountFlow;
-    public final LiveDataHolder pinnedFlow;
-    public final LiveDataHolder draftFlow;
-    public final LiveDataHolder lastSeenFlow;
-    public final LiveDataHolder typingFlow;
+    public final StateFlow contactNameFlow;
+    public final StateFlow avatarUrlFlow;
+    public final StateFlow blockedFlow;
+    public final StateFlow mutedFlow;
+    public final StateFlow unreadCountFlow;
+    public final StateFlow pinnedFlow;
+    public final StateFlow draftFlow;
+    public final StateFlow lastSeenFlow;
+    public final StateFlow typingFlow;
     public final MutableValueFlow contactNameState;
     public final MutableValueFlow avatarUrlState;
     public final MutableValueFlow blockedState;
@@ -44,24 +45,24 @@ public final class ConversationViewModel extends BaseViewModel {
         this.messageRepository = messageRepository;
         this.conversationRepository = conversationRepository;
         this.sessionStore = sessionStore;
-        this.contactNameState = StateFlowFactory.create(null);
-        this.contactNameFlow = new LiveDataHolder(this.contactNameState);
-        this.avatarUrlState = StateFlowFactory.create(null);
-        this.avatarUrlFlow = new LiveDataHolder(this.avatarUrlState);
-        this.blockedState = StateFlowFactory.create(null);
-        this.blockedFlow = new LiveDataHolder(this.blockedState);
-        this.mutedState = StateFlowFactory.create(null);
-        this.mutedFlow = new LiveDataHolder(this.mutedState);
-        this.unreadCountState = StateFlowFactory.create(0);
-        this.unreadCountFlow = new LiveDataHolder(this.unreadCountState);
-        this.pinnedState = StateFlowFactory.create(null);
-        this.pinnedFlow = new LiveDataHolder(this.pinnedState);
-        this.draftState = StateFlowFactory.create(null);
-        this.draftFlow = new LiveDataHolder(this.draftState);
-        this.lastSeenState = StateFlowFactory.create(null);
-        this.lastSeenFlow = new LiveDataHolder(this.lastSeenState);
-        this.typingState = StateFlowFactory.create(null);
-        this.typingFlow = new LiveDataHolder(this.typingState);
+        this.contactNameState = StateFlowKt.MutableStateFlow(null);
+        this.contactNameFlow = FlowKt.asStateFlow(this.contactNameState);
+        this.avatarUrlState = StateFlowKt.MutableStateFlow(null);
+        this.avatarUrlFlow = FlowKt.asStateFlow(this.avatarUrlState);
+        this.blockedState = StateFlowKt.MutableStateFlow(null);
+        this.blockedFlow = FlowKt.asStateFlow(this.blockedState);
+        this.mutedState = StateFlowKt.MutableStateFlow(null);
+        this.mutedFlow = FlowKt.asStateFlow(this.mutedState);
+        this.unreadCountState = StateFlowKt.MutableStateFlow(0);
+        this.unreadCountFlow = FlowKt.asStateFlow(this.unreadCountState);
+        this.pinnedState = StateFlowKt.MutableStateFlow(null);
+        this.pinnedFlow = FlowKt.asStateFlow(this.pinnedState);
+        this.draftState = StateFlowKt.MutableStateFlow(null);
+        this.draftFlow = FlowKt.asStateFlow(this.draftState);
+        this.lastSeenState = StateFlowKt.MutableStateFlow(null);
+        this.lastSeenFlow = FlowKt.asStateFlow(this.lastSeenState);
+        this.typingState = StateFlowKt.MutableStateFlow(null);
+        this.typingFlow = FlowKt.asStateFlow(this.typingState);
         final CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         final ChatRepository chatRepository = (ChatRepository)conversationRepository;
         chatRepository.getClass();
@@ -129,6 +130,6 @@ public final class ConversationViewModel extends BaseViewModel {
         }
         final ChatEventHandler2 chatEventHandler2 = new ChatEventHandler2(this, 3);
 
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, null, chatEventHandler2, 31), null, null, new SetConversationMuted(localConversationsModel, this, callback, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, null, chatEventHandler2, 31), null, null, new SetConversationMuted(localConversationsModel, this, callback, null), 3, null);
     }
 }

@@ -441,7 +441,7 @@ class DeferredAction(
             }
 
             20-> {
-            (firstArg as androidx.fragment.app.k0_2?)?.let {
+            (firstArg as androidx.fragment.app.FragmentManager?)?.let {
                     UserActionDialog.newInstance(
                         (secondArg as MessageUser?)?.name,
                         (secondArg as MessageUser?)?.id.toString(),
@@ -452,7 +452,7 @@ class DeferredAction(
             }
 
             21-> {
-            (firstArg as androidx.fragment.app.k0_2?)?.let {
+            (firstArg as androidx.fragment.app.FragmentManager?)?.let {
                     UserActionDialog.newInstance(
                         (secondArg as ChannelInformModel?)?.name,
                         (secondArg as ChannelInformModel?)?.ownerId,
@@ -463,7 +463,7 @@ class DeferredAction(
             }
 
             22-> {
-                (firstArg as androidx.fragment.app.k0_2?)?.let {
+                (firstArg as androidx.fragment.app.FragmentManager?)?.let {
                     UserActionDialog.newInstance(
                         (secondArg as SpaceModel?)?.name,
                         (secondArg as SpaceModel?)?.ownerId,
@@ -472,7 +472,7 @@ class DeferredAction(
                 }
             }
             23-> {
-                (firstArg as androidx.fragment.app.k0_2?)?.let {
+                (firstArg as androidx.fragment.app.FragmentManager?)?.let {
                     UserActionDialog.newInstance(
                         (secondArg as ChannelPostModel?)?.name,
                         (secondArg as ChannelPostModel?)?.ownerId,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that accepts a BaseErrorResponse and drops it.
  */
-public final class DropErrorContinuation extends SuspendLambda implements Function2 {
+public final class DropErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new DropErrorContinuation(2, continuation);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reloads conversations only when the repository is not yet ready.
  */
-public final class EnsureCheckContinuation extends SuspendLambda implements Function2 {
+public final class EnsureCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DmViewModel viewModel;
 

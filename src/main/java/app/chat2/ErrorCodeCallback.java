@@ -1,8 +1,8 @@
 package app.chat2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.drasavio.android.base.BaseErrorResponse;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Passes the code of an error response, or an empty string, to the callback. */
-public final class ErrorCodeCallback extends SuspendLambda implements Function2 {
+public final class ErrorCodeCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the error response passed to create.
      */
@@ -20,13 +20,13 @@ public final class ErrorCodeCallback extends SuspendLambda implements Function2 
     /**
      * The callback is carried over unchanged into each copy made by create.
      */
-    public ErrorCodeCallback(Function1 action, CoroutineContinuation cont) {
+    public ErrorCodeCallback(Function1 action, Continuation cont) {
         super(2, cont);
         this.callback = action;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation cont) {
+    public final Continuation create(Object obj, Continuation cont) {
         ErrorCodeCallback cont2 = new ErrorCodeCallback(this.callback, cont);
         cont2.error = obj;
         return cont2;
@@ -34,12 +34,12 @@ public final class ErrorCodeCallback extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorCodeCallback) create((BaseErrorResponse)obj, (CoroutineContinuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorCodeCallback) create((BaseErrorResponse)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse response = (BaseErrorResponse) this.error;
         String code;
         // A null response or null code gives an empty string, so the callback never gets null.

@@ -1,8 +1,8 @@
 package app.chat2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.drasavio.android.base.BaseErrorResponse;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Passes the code of an error response, or an empty string, to the callback. */
-public final class ErrorCodeContinuation extends SuspendLambda implements Function2 {
+public final class ErrorCodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the error response given to create, read in invokeSuspend.
      */
@@ -20,13 +20,13 @@ public final class ErrorCodeContinuation extends SuspendLambda implements Functi
     /**
      * The handler must also implement Function1, or the cast throws ClassCastException.
      */
-    public ErrorCodeContinuation(ChatViewEventHandler chatViewEventHandler, CoroutineContinuation cont) {
+    public ErrorCodeContinuation(ChatViewEventHandler chatViewEventHandler, Continuation cont) {
         super(2, cont);
         this.callback = (Function1)chatViewEventHandler;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation cont) {
+    public final Continuation create(Object obj, Continuation cont) {
         ErrorCodeContinuation cont2 = new ErrorCodeContinuation((ChatViewEventHandler)this.callback, cont);
         cont2.error = obj;
         return cont2;
@@ -34,12 +34,12 @@ public final class ErrorCodeContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorCodeContinuation) create((BaseErrorResponse)obj, (CoroutineContinuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorCodeContinuation) create((BaseErrorResponse)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse response = (BaseErrorResponse) this.error;
         String code;
         // A null response and a null code both end as an empty string, so the callback always

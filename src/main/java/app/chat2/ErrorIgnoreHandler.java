@@ -8,28 +8,28 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error handler that accepts a BaseErrorResponse and does nothing with it.
  */
-public final class ErrorIgnoreHandler extends Ae.j implements Function2 {
+public final class ErrorIgnoreHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ErrorIgnoreHandler(2, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ErrorIgnoreHandler) create((BaseErrorResponse) o, (ye.c_2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorIgnoreHandler) create((BaseErrorResponse) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 
     /**
      * The arity passed to the superclass must match the two-argument invoke.
      */
-    public ErrorIgnoreHandler(int arity, ye.c_2 continuation) {
+    public ErrorIgnoreHandler(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

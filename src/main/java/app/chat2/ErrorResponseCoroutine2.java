@@ -1,19 +1,19 @@
 package app.chat2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ErrorResponseCoroutine2 extends SuspendLambda implements Function2 {
+public final class ErrorResponseCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public ErrorResponseCoroutine2(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -34,7 +34,7 @@ public final class ErrorResponseCoroutine2 extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

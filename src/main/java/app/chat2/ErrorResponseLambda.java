@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that accepts a BaseErrorResponse and does nothing with it, so an error passed
  * here is dropped without any effect beyond completing.
  */
-public final class ErrorResponseLambda extends SuspendLambda implements Function2 {
+public final class ErrorResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ErrorResponseLambda(int i, Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
     }

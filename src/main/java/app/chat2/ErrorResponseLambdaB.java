@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that accepts a BaseErrorResponse and ignores it, so an error routed here
  * completes with Unit and no other effect.
  */
-public final class ErrorResponseLambdaB extends SuspendLambda implements Function2 {
+public final class ErrorResponseLambdaB extends SuspendLambda implements Function2<Object, Object, Object> {
     public ErrorResponseLambdaB(int i, Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
     }

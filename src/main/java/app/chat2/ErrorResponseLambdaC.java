@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that takes a BaseErrorResponse and ignores it, completing with Unit so an error
  * sent here has no visible effect.
  */
-public final class ErrorResponseLambdaC extends SuspendLambda implements Function2 {
+public final class ErrorResponseLambdaC extends SuspendLambda implements Function2<Object, Object, Object> {
     public ErrorResponseLambdaC(int i, Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
     }

@@ -1,31 +1,31 @@
 package app.chat2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import base.BaseViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles each BaseErrorResponse. Only error code 422 shows its message through the view model;
  * other codes and a null response are ignored.
  */
-public final class ErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object errorResponse;
     public final ChatViewModel viewModel;
 
     public ErrorToastCoroutine(ChatViewModel chatViewModel, Continuation continuation) {
-        this.viewModel = chatViewModel;
         super(2, continuation);
+        this.viewModel = chatViewModel;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.errorResponse;
         // The message is passed on unchanged, even if it is null.
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {

@@ -1,22 +1,22 @@
 package app.chat2;
 
-import coroutines.SuspendLambda;
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.base.BaseViewModel;
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 import com.drasavio.android.base.BaseErrorResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows the server message only for error code 422. Other codes and a null response pass silently.
  */
-public final class ErrorToastLambda extends SuspendLambda implements Function2 {
+public final class ErrorToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ChatViewModel2 viewModel;
 
-    public ErrorToastLambda(ChatViewModel2 chatViewModel2, Continuation<? super ErrorToastLambda> coroutineContinuation) {
+    public ErrorToastLambda(ChatViewModel2 chatViewModel2, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.viewModel = chatViewModel2;
     }
@@ -37,7 +37,7 @@ public final class ErrorToastLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // throwOnFailure raises the exception again if the coroutine resumed with a failure.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {
             // The trailing 12 is the default-argument mask, so the two zero arguments take their

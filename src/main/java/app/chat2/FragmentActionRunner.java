@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.base.BaseViewModel;
 import app.base.ScopeErrorHandler;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.feature.helpers.AppHelpers;
 
 /**
@@ -37,7 +37,7 @@ public final class FragmentActionRunner implements Function0 {
 			case 1:
 				int i2 = DirectMessageFragment.DEFAULT_OFFSET;
 				ChatViewModel viewModel = directMessageFragment.getViewModel();
-				CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeErrorHandler(29), 31), null, null, new PageAdvanceLoader(viewModel, null), 3);
+				BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeErrorHandler(29), 31), null, null, new PageAdvanceLoader(viewModel, null), 3, null);
 				return Unit.INSTANCE;
 			default:
 				int i3 = DirectMessageFragment.DEFAULT_OFFSET;

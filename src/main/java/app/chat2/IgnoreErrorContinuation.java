@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * An error handler coroutine that accepts a BaseErrorResponse and does nothing with it.
  */
-public final class IgnoreErrorContinuation extends SuspendLambda implements Function2 {
+public final class IgnoreErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The argument is dropped, so no state is carried into the new instance.

@@ -1,23 +1,23 @@
 package app.chat2;
 
-import coroutines.SuspendLambda;
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import app.callbacks.ViewHelpers;
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dialog4.InputTextWatcher;
 import app.payment.ui.SwitchLambda;
 import app.ui.binding.DmFragmentBinding;
 import extensions.ViewModelUtils;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class InputBindingLambda extends SuspendLambda implements Function1 {
+public final class InputBindingLambda extends SuspendLambda implements Function1<Object, Object> {
     public final DirectMessageFragment fragment;
 
-    public InputBindingLambda(DirectMessageFragment directMessageFragment, Continuation<? super InputBindingLambda> coroutineContinuation) {
+    public InputBindingLambda(DirectMessageFragment directMessageFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = directMessageFragment;
     }
@@ -35,7 +35,7 @@ public final class InputBindingLambda extends SuspendLambda implements Function1
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int offset = DirectMessageFragment.DEFAULT_OFFSET;
         DirectMessageFragment directMessageFragment = this.fragment;
         DmFragmentBinding dmFragmentBinding = (DmFragmentBinding) directMessageFragment.getBinding();

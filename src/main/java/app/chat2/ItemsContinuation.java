@@ -1,7 +1,7 @@
 package app.chat2;
 
-import coroutines.ContinuationImpl;
-import app.concurrent.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class ItemsContinuation extends ContinuationImpl {
     public ChatRepository owner;
     public int state;
 
-    public ItemsContinuation(ChatRepository chatRepository, Continuation<? super ItemsContinuation> coroutineContinuation) {
+    public ItemsContinuation(ChatRepository chatRepository, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.repository = chatRepository;
     }

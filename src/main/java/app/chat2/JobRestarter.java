@@ -1,5 +1,6 @@
 package app.chat2;
 
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -9,35 +10,35 @@ import kotlin.jvm.functions.Function2;
  * Cancels the view model's previous job, if any, and starts a new DelayedResetTask, so at most one
  * such task runs at a time.
  */
-public final class JobRestarter extends Ae.j implements Function2 {
+public final class JobRestarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel2 viewModel;
 
-    public JobRestarter(ChatViewModel2 viewModel, ye.c_2 continuation) {
+    public JobRestarter(ChatViewModel2 viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ye.c_2 create(Object o, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         return new JobRestarter(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((JobRestarter) create((Xf.E_2) o, (ye.c_2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((JobRestarter) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ChatViewModel2 viewModel = this.viewModel;
         Xf.l0 job = viewModel.job;
         if (job != null) {
             job.a(null);
         }
         // The new job is stored so that the next run can cancel it.
-        viewModel.job = Xf.G_2.A(ViewModelKt.getViewModelScope(viewModel), Xf.P_2.a, null, new DelayedResetTask(viewModel, null), 2);
+        viewModel.job = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getDefault(), null, new DelayedResetTask(viewModel, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -29,21 +29,21 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 this.recyclerView = recyclerView;
                 Paint paint2 = new Paint();
                 this.paint = paint2;
-                paint2.setColor(d0.h_2.getColor(fragment.requireContext(), 2131100225));
+                paint2.setColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100225));
                 paint2.setStrokeWidth(1.0f);
                 return;
             case 2:
                 this.recyclerView = recyclerView;
                 Paint paint3 = new Paint();
                 this.paint = paint3;
-                paint3.setColor(d0.h_2.getColor(fragment.requireContext(), 2131100225));
+                paint3.setColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100225));
                 paint3.setStrokeWidth(1.0f);
                 return;
             default:
                 this.recyclerView = recyclerView;
                 Paint paint4 = new Paint();
                 this.paint = paint4;
-                paint4.setColor(d0.h_2.getColor(fragment.requireContext(), 2131100225));
+                paint4.setColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100225));
                 paint4.setStrokeWidth(1.0f);
                 return;
         }

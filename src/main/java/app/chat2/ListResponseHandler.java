@@ -2,22 +2,22 @@ package app.chat2;
 
 import com.drasavio.android.base.BaseListDataResponse;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.intrinsics.SuspendMarker;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ListResponseHandler extends SuspendBlock implements Function2 {
+public final class ListResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final ChatViewModel2 owner;
-    public ListResponseHandler(ChatViewModel2 owner, CoroutineContinuation completion) {
+    public ListResponseHandler(ChatViewModel2 owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
     @Override
-    public final CoroutineContinuation create( Object response,  CoroutineContinuation completion) {
+    public final Continuation create( Object response,  Continuation completion) {
         ListResponseHandler instance = new ListResponseHandler(owner, completion);
         instance.response = response;
 
@@ -25,13 +25,13 @@ public final class ListResponseHandler extends SuspendBlock implements Function2
     }
     @Override
     public final Object invoke( Object value,  Object completion) {
-        return ((ListResponseHandler)create((BaseListDataResponse)value, (CoroutineContinuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ListResponseHandler)create((BaseListDataResponse)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend( Object result) {
          Object o = SuspendMarker.COROUTINE_SUSPENDED;
 
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final BaseListDataResponse baseListDataResponse = (BaseListDataResponse)response;
         if (baseListDataResponse != null) {
             ChatViewModel2.onMessagesPageLoaded(owner, baseListDataResponse);

@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends a search result list to the members adapter and updates the empty view.
  */
-public final class ListSubmitter extends Ae.j implements Function2 {
+public final class ListSubmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ChatSheetDialog fragment;
 
-    public ListSubmitter(ChatSheetDialog fragment, ye.c_2 continuation) {
+    public ListSubmitter(ChatSheetDialog fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ListSubmitter listSubmitter = new ListSubmitter(this.fragment, continuation);
         listSubmitter.items = obj;
         return listSubmitter;
@@ -30,13 +30,13 @@ public final class ListSubmitter extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ListSubmitter) create((List) o, (ye.c_2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ListSubmitter) create((List) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List list = (List) this.items;
         ChatSheetDialog fragment = this.fragment;
         BaseListAdapter baseListAdapter = fragment.membersAdapter;

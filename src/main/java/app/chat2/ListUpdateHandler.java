@@ -1,5 +1,6 @@
 package app.chat2;
 
+import kotlin.text.StringsKt;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -13,7 +14,6 @@ import media.SelectionItem;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.u_2;
 
 public final class ListUpdateHandler implements Function1 {
     /**
@@ -43,14 +43,14 @@ public final class ListUpdateHandler implements Function1 {
                 // Keep only image files
                 for (MediaFile mediaFile : iterable) {
                     // The extension check ignores case, so "A.JPG" is kept.
-                    if (u_2.g(mediaFile.fileName, ".jpg", true) || u_2.g(mediaFile.fileName, ".jpeg", true) || u_2.g(mediaFile.fileName, ".png", true)) {
+                    if (StringsKt.endsWith(mediaFile.fileName, ".jpg", true) || StringsKt.endsWith(mediaFile.fileName, ".jpeg", true) || StringsKt.endsWith(mediaFile.fileName, ".png", true)) {
                         arrayList2.add(mediaFile);
                     }
                 }
                 arrayList.addAll(arrayList2);
                 // The title comes from the first kept file. If no file is kept, the title stays as
                 // it was.
-                MediaFile mediaFile2 = (MediaFile) CollectionsKt.F(0, arrayList);
+                MediaFile mediaFile2 = (MediaFile) CollectionsKt.getOrNull(arrayList, 0);
                 if (mediaFile2 != null) {
                     TextView textView = ((SearchScreenBinding) chatSheetDialog.getBinding()).tvTitle;
                     if (textView != null) {

@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends a list to the loading adapter and, on tab 1, shows the empty view for an empty list.
  */
-public final class ListVisibilityUpdater extends Ae.j implements Function2 {
+public final class ListVisibilityUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ChatSheetDialog fragment;
 
-    public ListVisibilityUpdater(ChatSheetDialog fragment, ye.c_2 continuation) {
+    public ListVisibilityUpdater(ChatSheetDialog fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ListVisibilityUpdater listVisibilityUpdater = new ListVisibilityUpdater(this.fragment, continuation);
         listVisibilityUpdater.items = obj;
         return listVisibilityUpdater;
@@ -30,13 +30,13 @@ public final class ListVisibilityUpdater extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ListVisibilityUpdater) create((List) o, (ye.c_2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ListVisibilityUpdater) create((List) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List list = (List) this.items;
         ChatSheetDialog fragment = this.fragment;
         // The expanded flag is set before the data arrives in the adapter.

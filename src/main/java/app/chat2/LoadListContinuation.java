@@ -1,7 +1,7 @@
 package app.chat2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation that resumes {@link ChatViewModel2#loadRemoteProfile} with its result. */
 public final class LoadListContinuation extends ContinuationImpl {
@@ -13,7 +13,7 @@ public final class LoadListContinuation extends ContinuationImpl {
     public int label;
     public final ChatViewModel2 fragment;
 
-    public LoadListContinuation(ChatViewModel2 chatFragment, CoroutineContinuation cont) {
+    public LoadListContinuation(ChatViewModel2 chatFragment, Continuation cont) {
         super(cont);
         this.fragment = chatFragment;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Continuation state for ChatRepository.cancelMessage; the fields hold values kept across
  * suspension.
  */
-public final class LocalMessageSendContinuation extends Ae.c_2 {
+public final class LocalMessageSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public ChatRepository spilledRepository;
     public LocalChatMessageModel message;
@@ -17,7 +17,7 @@ public final class LocalMessageSendContinuation extends Ae.c_2 {
     public Object result;
     public final ChatRepository repository;
 
-    public LocalMessageSendContinuation(ChatRepository repository, ye.c_2 continuation) {
+    public LocalMessageSendContinuation(ChatRepository repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

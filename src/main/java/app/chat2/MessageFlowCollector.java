@@ -1,8 +1,8 @@
 package app.chat2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.base.BaseViewModel;
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.DmFragmentBinding;
 import com.drasavio.android.model.LocalChatMessageModel;
 

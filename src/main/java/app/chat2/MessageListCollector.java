@@ -4,11 +4,11 @@ import com.drasavio.android.model.LocalChatMessageModel;
 
 import java.util.List;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.base.BaseViewModel;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.binding.PostDetailBinding4;
 
@@ -30,7 +30,7 @@ public final class MessageListCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object emit(Object obj, Continuation coroutineContinuation) {
         switch (this.kind) {
 
             case 0:

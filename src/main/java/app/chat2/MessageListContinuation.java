@@ -1,7 +1,7 @@
 package app.chat2;
 
-import coroutines.ContinuationImpl;
-import app.concurrent.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.drasavio.android.model.LocalChatMessageModel;
 
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class MessageListContinuation extends ContinuationImpl {
     public Iterator iterator;
     public int state;
 
-    public MessageListContinuation(ChatRepository chatRepository, Continuation<? super MessageListContinuation> coroutineContinuation) {
+    public MessageListContinuation(ChatRepository chatRepository, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.repository = chatRepository;
     }

@@ -11,8 +11,8 @@ import com.drasavio.commoncomponents.popup.PopupOptionModel;
 
 import app.base.BaseFragment2;
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +50,7 @@ public final class MessageOptionHandler implements Function2
 				ChatViewModel viewModel = directMessageFragment.getViewModel();
 				// The flag update runs inside the view model's own scope, so it is cancelled when
 				// the view model is cleared.
-				BaseViewModel.viewModelScope(viewModel, viewModel, new SetFlagDelayedContinuation(lValue, viewModel, (CoroutineContinuation)null, booleanValue));
+				BaseViewModel.viewModelScope(viewModel, viewModel, new SetFlagDelayedContinuation(lValue, viewModel, (Continuation)null, booleanValue));
 				return unit;
 			}
 			case 1:
@@ -62,7 +62,7 @@ public final class MessageOptionHandler implements Function2
 				int DEFAULT_OFFSET = DirectMessageFragment.DEFAULT_OFFSET;
 				ChatViewModel viewModel = directMessageFragment.getViewModel();
 				ChatCallbackAction callbackAction = new ChatCallbackAction(directMessageFragment,newMode,0);
-				CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel,false, null,null,63), null, null,new SubmitMessageCoroutine(viewModel, newMessageModel, callbackAction, null), 3);
+				BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel,false, null,null,63), null, null,new SubmitMessageCoroutine(viewModel, newMessageModel, callbackAction, null), 3, null);
 				return unit;
 			}
 			default:

@@ -4,14 +4,14 @@ import com.drasavio.android.model.LocalChatMessageModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
-import app.continuation.ResumableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for sendTextMessage, with the thread id, message and callbacks kept across
  * suspensions.
  */
-public final class MessageSendContinuation extends ResumableContinuation {
+public final class MessageSendContinuation extends ContinuationImpl {
 	public String threadId;
 	public LocalChatMessageModel message;
 	public Object result;
@@ -25,7 +25,7 @@ public final class MessageSendContinuation extends ResumableContinuation {
 	public Function1 onDone;
 	public final DmManagerImpl owner;
 
-	public MessageSendContinuation(DmManagerImpl directMessageRepositoryImpl, CoroutineContinuation messageSendContinuation) {
+	public MessageSendContinuation(DmManagerImpl directMessageRepositoryImpl, Continuation messageSendContinuation) {
 		super(messageSendContinuation);
 		this.owner = directMessageRepositoryImpl;
 	}

@@ -2,29 +2,29 @@ package app.chat2;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.intrinsics.SuspendMarker;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class NoOpSuspendFunction extends SuspendBlock implements Function2 {
-    public NoOpSuspendFunction(int kind, CoroutineContinuation completion) {
+public final class NoOpSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public NoOpSuspendFunction(int kind, Continuation completion) {
         super(kind, completion);
     }
     @Override
-    public final CoroutineContinuation create( Object value,  CoroutineContinuation completion) {
+    public final Continuation create( Object value,  Continuation completion) {
         return new NoOpSuspendFunction(2, completion);
     }
     @Override
     public final Object invoke( Object value,  Object completion) {
-        return ((NoOpSuspendFunction)create((BaseErrorResponse)value, (CoroutineContinuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NoOpSuspendFunction)create((BaseErrorResponse)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend( Object result) {
          Object o = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         return Unit.INSTANCE;
     }

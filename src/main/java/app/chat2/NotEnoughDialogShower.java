@@ -13,28 +13,28 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the not-enough dialog once and records that it was shown.
  */
-public final class NotEnoughDialogShower extends Ae.j implements Function1 {
+public final class NotEnoughDialogShower extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final DmChatFragment this$0;
 
-    public NotEnoughDialogShower(DmChatFragment fragment, ye.c_2 continuation) {
-        this.this$0 = fragment;
+    public NotEnoughDialogShower(DmChatFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
+        this.this$0 = fragment;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new NotEnoughDialogShower(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((NotEnoughDialogShower)this.create(((ye.c_2)continuation))).invokeSuspend(Unit.a);
+        return ((NotEnoughDialogShower)this.create(((kotlin.coroutines.Continuation)continuation))).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         int defaultFlag = StarNotEnoughDialog.DEFAULT_FLAG;
         // Arguments follow the factory's positional contract; the trailing 11 is passed through
         // unchanged.

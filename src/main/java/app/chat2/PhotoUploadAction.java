@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.base.BaseViewModel;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Mode 0 reloads data in the view model scope; any other mode removes the placeholder message with
@@ -25,8 +25,8 @@ public final class PhotoUploadAction implements Function0 {
 			case 0:
 				NoOpSuspendFunction suspendFunction = new NoOpSuspendFunction(2, null);
 				ChatViewModel2 viewModel = this.owner;
-				CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel, false, suspendFunction, new ChatViewEventHandler(viewModel, 2), 15), null,
-						null,new LoadDataCoroutine(viewModel, null),3);
+				BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, suspendFunction, new ChatViewEventHandler(viewModel, 2), 15), null,
+						null,new LoadDataCoroutine(viewModel, null),3, null);
 				return Unit.INSTANCE;
 			default:
 				this.owner.removeMessage("UPLOADING_PHOTO");

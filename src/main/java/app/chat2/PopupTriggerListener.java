@@ -87,8 +87,8 @@ public final class PopupTriggerListener implements View.OnClickListener {
                 if (!selected) {
                     binding.ivBack.setVisibility(0);
                     ivClear.setSelected(true);
-                    ivClear.setBackground(d0.h_2.getDrawable(fragment.requireContext(), R.drawable.bg_tab_item_selected_partial_rounded));
-                    tvTitle.setTextColor(d0.h_2.getColor(fragment.requireContext(), R.color.blue110));
+                    ivClear.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_tab_item_selected_partial_rounded));
+                    tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.blue110));
                     ArrayList items = fragment.messages;
                     Context context = tvTitle.getContext();
                     ListBinding4 popupBinding = (ListBinding4) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_2, null, false);
@@ -118,7 +118,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                         if (itemListAdapter.currentUserId == -1L) {
                             // F(0, items) is expected to yield null for an empty list, leaving the
                             // selection at -1.
-                            ListItem firstItem = (ListItem) CollectionsKt.F(0, items);
+                            ListItem firstItem = (ListItem) CollectionsKt.getOrNull(items, 0);
                             if (firstItem != null) {
                                 itemListAdapter.currentUserId = firstItem.id;
                             }
@@ -144,8 +144,8 @@ public final class PopupTriggerListener implements View.OnClickListener {
                     popup.setOnDismissListener(new DismissListener(fragment, 1));
                 } else {
                     ivClear.setSelected(false);
-                    tvTitle.setTextColor(d0.h_2.getColor(fragment.requireContext(), R.color.titleFg));
-                    ivClear.setBackground(d0.h_2.getDrawable(fragment.requireContext(), R.drawable.bg_tab_item_released_partial_rounded));
+                    tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.titleFg));
+                    ivClear.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_tab_item_released_partial_rounded));
                 }
                 return;
         }

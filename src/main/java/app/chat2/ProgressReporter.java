@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports current out of total as a percentage to the callback.
  */
-public final class ProgressReporter extends Ae.j implements Function2 {
+public final class ProgressReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final int current;
     public final int total;
 
-    public ProgressReporter(Function1 callback, int current, int total, ye.c_2 continuation) {
+    public ProgressReporter(Function1 callback, int current, int total, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.current = current;
@@ -20,7 +20,7 @@ public final class ProgressReporter extends Ae.j implements Function2 {
     }
 
     @Override
-    public final ye.c_2 create(Object o, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         int current = this.current;
         int total = this.total;
         return new ProgressReporter(this.callback, current, total, continuation);
@@ -28,13 +28,13 @@ public final class ProgressReporter extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ProgressReporter) create((Xf.E_2) o, (ye.c_2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressReporter) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Float division: 3 of 12 gives 25.0. A total of zero yields Infinity or NaN, not an
         // exception.
         float percent = this.current * 100.0f / this.total;

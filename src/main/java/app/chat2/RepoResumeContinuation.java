@@ -1,7 +1,7 @@
 package app.chat2;
 
-import app.concurrent.CoroutineContinuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the repository conversation load; it saves the resumed result and calls
@@ -12,7 +12,7 @@ public final class RepoResumeContinuation extends ContinuationImpl {
     public Object result;
     public final DmManagerImpl repo;
 
-    public RepoResumeContinuation(DmManagerImpl dmManagerImpl, CoroutineContinuation coroutineContinuation) {
+    public RepoResumeContinuation(DmManagerImpl dmManagerImpl, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.repo = dmManagerImpl;
     }

@@ -5,8 +5,8 @@ import com.drasavio.android.model.LocalChatMessageModel;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.concurrent.CoroutineContinuation;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the repository message page load; the fields hold local state across suspension
@@ -23,7 +23,7 @@ public final class RepoSendContinuation extends ContinuationImpl {
     public LocalChatMessageModel message;
     public final DmManagerImpl outerRepo;
 
-    public RepoSendContinuation(DmManagerImpl dmManagerImpl, CoroutineContinuation coroutineContinuation) {
+    public RepoSendContinuation(DmManagerImpl dmManagerImpl, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.outerRepo = dmManagerImpl;
     }

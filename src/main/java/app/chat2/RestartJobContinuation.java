@@ -3,7 +3,7 @@ package app.chat2;
 import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job;
  * Cancels any running reset job on the view model and starts a new one, so at most one launched by
  * this body runs at a time.
  */
-public final class RestartJobContinuation extends SuspendLambda implements Function2 {
+public final class RestartJobContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ResetFlagViewModel viewModel;
 
@@ -49,7 +49,7 @@ public final class RestartJobContinuation extends SuspendLambda implements Funct
         }
 
         // The new job is stored so that the next run can cancel it.
-        viewModel.resetJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.dispatcher, null, new ResetFlagCoroutine(viewModel, null), 2);
+        viewModel.resetJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.dispatcher, null, new ResetFlagCoroutine(viewModel, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that takes a BaseErrorResponse and returns without retrying anything.
  */
-public final class RetryPolicy extends SuspendLambda implements Function2 {
+public final class RetryPolicy extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new RetryPolicy(2, continuation);

@@ -9,30 +9,30 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import app.continuation.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.MutableStateHolder;
 import app.intrinsics.SuspendMarker;
 import app.media.AppLogger;
 import app.prefs.ChatCache;
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 import app.state.LoadState;
 
 /**
  * Stores the next-page cursor from a list response, then replaces the buffered page with the new
  * results.
  */
-public final class SaveNextPageToken extends SuspendBlock implements Function2 {
+public final class SaveNextPageToken extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object L$0;
 	public final ChatViewModel2 owner;
 
-	public SaveNextPageToken(ChatViewModel2 chatViewModel2, CoroutineContinuation saveNextPageToken) {
+	public SaveNextPageToken(ChatViewModel2 chatViewModel2, Continuation saveNextPageToken) {
 		super(2, saveNextPageToken);
 		this.owner = chatViewModel2;
 	}
 
 	@Override
-	public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+	public final Continuation create(Object obj, Continuation coroutineContinuation) {
 		SaveNextPageToken saveNextPageToken = new SaveNextPageToken(this.owner, coroutineContinuation);
 		saveNextPageToken.L$0 = obj;
 		return saveNextPageToken;
@@ -42,13 +42,13 @@ public final class SaveNextPageToken extends SuspendBlock implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		// Each call builds a fresh instance holding the response, so concurrent calls do not share
 		// state.
-		return ((SaveNextPageToken) create((BaseListDataResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+		return ((SaveNextPageToken) create((BaseListDataResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-		ResultUtils.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		BaseListDataResponse baseListDataResponse = (BaseListDataResponse) this.L$0;
 		ChatViewModel2 chatViewModel2 = this.owner;
 		// A null response skips caching and buffering, but the loading state is still reset below.

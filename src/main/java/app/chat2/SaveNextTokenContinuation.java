@@ -2,33 +2,33 @@ package app.chat2;
 
 import android.content.SharedPreferences;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.flow.ObservableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.StateFlow;
 import app.media.AppLogger;
 import app.prefs.ChatCache;
 import app.state.LoadState;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import com.drasavio.android.base.BaseListDataResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Stores the next-page cursor of a list response, applies the page and resets the loading state. */
-public final class SaveNextTokenContinuation extends SuspendLambda implements Function2 {
+public final class SaveNextTokenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the list response given to create.
      */
     public Object response;
     public final ChatViewModel2 fragment;
 
-    public SaveNextTokenContinuation(ChatViewModel2 chatFragment, CoroutineContinuation cont) {
+    public SaveNextTokenContinuation(ChatViewModel2 chatFragment, Continuation cont) {
         super(2, cont);
         this.fragment = chatFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation cont) {
+    public final Continuation create(Object obj, Continuation cont) {
         SaveNextTokenContinuation cont2 = new SaveNextTokenContinuation(this.fragment, cont);
         cont2.response = obj;
         return cont2;
@@ -36,12 +36,12 @@ public final class SaveNextTokenContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveNextTokenContinuation) create((BaseListDataResponse)obj, (CoroutineContinuation)obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveNextTokenContinuation) create((BaseListDataResponse)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseListDataResponse listRes = (BaseListDataResponse) this.response;
         ChatViewModel2 vm = this.fragment;
         if (listRes != null) {
@@ -64,7 +64,7 @@ public final class SaveNextTokenContinuation extends SuspendLambda implements Fu
             vm.applyPageResponse(listRes);
         }
         // The loading state returns to NORMAL even when the response is null.
-        ObservableState loadingState = vm.loadingState;
+        StateFlow loadingState = vm.loadingState;
         loadingState.updateState(null, LoadState.NORMAL);
         return Unit.INSTANCE;
     }

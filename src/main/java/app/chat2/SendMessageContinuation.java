@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes the message it holds to the callback.
  */
-public final class SendMessageContinuation extends SuspendLambda implements Function2 {
+public final class SendMessageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
 

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Marks the fragment's tab according to the space's sender-subscriber setting.
  */
-public final class SenderSubscriberUpdater extends Ae.j implements Function2 {
+public final class SenderSubscriberUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object space;
     public final ShareLinkFragment fragment;
 
-    public SenderSubscriberUpdater(ShareLinkFragment fragment, ye.c_2 continuation) {
+    public SenderSubscriberUpdater(ShareLinkFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SenderSubscriberUpdater senderSubscriberUpdater = new SenderSubscriberUpdater(this.fragment, continuation);
         senderSubscriberUpdater.space = obj;
         return senderSubscriberUpdater;
@@ -27,14 +27,14 @@ public final class SenderSubscriberUpdater extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((SenderSubscriberUpdater) create((SpaceModel) o, (ye.c_2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((SenderSubscriberUpdater) create((SpaceModel) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         boolean z;
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         SpaceModel space = (SpaceModel) this.space;
         MessagingSettingModel messagingSettings = space != null ? space.getMessagingSettings() : null;
         // A null space or null messaging settings count as not sender-subscriber.

@@ -17,19 +17,19 @@ import kotlin.jvm.functions.Function2;
  * Binds a space to the header views and, for a protected space, switches between showing the
  * content and showing the follow prompt.
  */
-public final class SpaceFollowUpdater extends Ae.j implements Function2 {
+public final class SpaceFollowUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PostDetailBinding4 $this_with;
     public Object L$0;
     public final DmChatFragment this$0;
 
-    public SpaceFollowUpdater(DmChatFragment fragment, PostDetailBinding4 binding, ye.c_2 continuation) {
+    public SpaceFollowUpdater(DmChatFragment fragment, PostDetailBinding4 binding, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.$this_with = binding;
         this.this$0 = fragment;
-        super(2, continuation);
     }
 
     @Override
-    public final ye.c_2 create(Object space, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object space, kotlin.coroutines.Continuation continuation) {
         SpaceFollowUpdater updater = new SpaceFollowUpdater(this.this$0, this.$this_with, continuation);
         // The space is kept in L$0 so invokeSuspend can read it after create returns a fresh
         // instance.
@@ -39,14 +39,14 @@ public final class SpaceFollowUpdater extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object space, Object continuation) {
-        return ((SpaceFollowUpdater)this.create(((SpaceModel)space), ((ye.c_2)continuation))).invokeSuspend(Unit.a);
+        return ((SpaceFollowUpdater)this.create(((SpaceModel)space), ((kotlin.coroutines.Continuation)continuation))).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = ze.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result before any view is touched.
-        a6.g_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SpaceModel space = (SpaceModel)this.L$0;
         // Both name views get the same space, including null, before the protected check runs.
         ViewHelpers.bindSpace(this.$this_with.secondChannelNameView, space, false, null, 6);
@@ -72,15 +72,15 @@ public final class SpaceFollowUpdater extends Ae.j implements Function2 {
                     // A pending follow request gets its own text, stroke and colours so it reads
                     // differently from the plain follow state.
                     followButton.setText(followButton.getContext().getString(2132020615));
-                    followButton.setStrokeColor(d0.h_2.getColorStateList(followButton.getContext(), 2131099766));
-                    followButton.setBackgroundTintList(d0.h_2.getColorStateList(followButton.getContext(), 2131099789));
+                    followButton.setStrokeColor(androidx.core.content.ContextCompat.getColorStateList(followButton.getContext(), 2131099766));
+                    followButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(followButton.getContext(), 2131099789));
                     followButton.setStrokeWidth(followButton.getResources().getDimensionPixelSize(2131165397));
-                    followButton.setTextColor(d0.h_2.getColor(followButton.getContext(), 2131099668));
+                    followButton.setTextColor(androidx.core.content.ContextCompat.getColor(followButton.getContext(), 2131099668));
                 }
                 else {
                     followButton.setText(fragment.getString(2132020614));
-                    followButton.setTextColor(d0.h_2.getColor(followButton.getContext(), 2131099955));
-                    followButton.setBackgroundTintList(d0.h_2.getColorStateList(followButton.getContext(), 2131099705));
+                    followButton.setTextColor(androidx.core.content.ContextCompat.getColor(followButton.getContext(), 2131099955));
+                    followButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(followButton.getContext(), 2131099705));
                     followButton.setStrokeWidth(followButton.getResources().getDimensionPixelSize(2131165396));
                 }
                 BindingAdapters.setVisible(statsRow, Boolean.TRUE);

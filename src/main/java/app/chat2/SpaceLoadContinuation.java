@@ -1,7 +1,7 @@
 package app.chat2;
 
-import coroutines.ContinuationImpl;
-import app.concurrent.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.drasavio.android.model.SpaceModel;
 
 public final class SpaceLoadContinuation extends ContinuationImpl {
@@ -14,7 +14,7 @@ public final class SpaceLoadContinuation extends ContinuationImpl {
     public SpaceModel space;
     public int state;
 
-    public SpaceLoadContinuation(ChatViewModel2 chatViewModel2, Continuation<? super SpaceLoadContinuation> coroutineContinuation) {
+    public SpaceLoadContinuation(ChatViewModel2 chatViewModel2, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = chatViewModel2;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands the list it receives to the adapter's submitData.
  */
-public final class SubmitDataContinuation extends SuspendLambda implements Function2 {
+public final class SubmitDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Error handler for a sync call: on any BaseErrorResponse it sets the repository sync state to
  * SYNC_FAIL and notifies every registered listener.
  */
-public final class SyncFailNotifier extends SuspendLambda implements Function2 {
+public final class SyncFailNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRepository owner;
 
     public SyncFailNotifier(ChatRepository chatRepository, Continuation coroutineContinuation) {

@@ -12,28 +12,28 @@ import kotlin.jvm.functions.Function2;
 /**
  * On a sync error, sets the repository state to SYNC_FAIL and notifies every sync listener.
  */
-public final class SyncFailNotifier2 extends Ae.j implements Function2 {
+public final class SyncFailNotifier2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRepository repository;
 
-    public SyncFailNotifier2(ChatRepository repository, ye.c_2 continuation) {
+    public SyncFailNotifier2(ChatRepository repository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SyncFailNotifier2(this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((SyncFailNotifier2) create((BaseErrorResponse) o, (ye.c_2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncFailNotifier2) create((BaseErrorResponse) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ChatRepository repository = this.repository;
         Iterator iterator = repository.syncListeners.iterator();
         while (iterator.hasNext()) {

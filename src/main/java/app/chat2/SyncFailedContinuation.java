@@ -4,34 +4,34 @@ import com.drasavio.android.base.BaseErrorResponse;
 
 import java.util.Iterator;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.intrinsics.SuspendMarker;
 import app.chat.model.SyncState;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SyncFailedContinuation extends SuspendBlock implements Function2 {
+public final class SyncFailedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRepository repository;
-    public SyncFailedContinuation(ChatRepository repository, CoroutineContinuation completion) {
+    public SyncFailedContinuation(ChatRepository repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
     @Override
-    public final CoroutineContinuation create( Object value,  CoroutineContinuation completion) {
+    public final Continuation create( Object value,  Continuation completion) {
         return new SyncFailedContinuation(repository, completion);
     }
     @Override
     public final Object invoke( Object p1,  Object p2) {
-        return ((SyncFailedContinuation)create((BaseErrorResponse)p1, (CoroutineContinuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncFailedContinuation)create((BaseErrorResponse)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend( Object result) {
          Object o = SuspendMarker.COROUTINE_SUSPENDED;
 
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         result = repository;
 
         Iterator iterator = repository.syncListeners.iterator();

@@ -88,7 +88,7 @@ public final class ThreadListAdapter extends BaseListAdapter {
 			case 0:
 				ThreadViewHolder threadViewHolder = (ThreadViewHolder) n3;
 				// A position outside the list gives null and the row is left unbound.
-				ConversationThreadModel conversationThreadModel = (ConversationThreadModel) CollectionsKt.F(i, getListDataV2());
+				ConversationThreadModel conversationThreadModel = (ConversationThreadModel) CollectionsKt.getOrNull(getListDataV2(), i);
 				if (conversationThreadModel != null) {
 					SwipeRevealLayout swipeRevealLayout = ((SwipeItemBinding) threadViewHolder.binding).swipeLayout;
 					String id = conversationThreadModel.getId();
@@ -121,7 +121,7 @@ public final class ThreadListAdapter extends BaseListAdapter {
 				ChannelViewHolder channelViewHolder = (ChannelViewHolder) n3;
 				// In mode 1 each row's data is a plain string, used both as label and as click
 				// payload.
-				String str = (String) CollectionsKt.F(i, getListDataV2());
+				String str = (String) CollectionsKt.getOrNull(getListDataV2(), i);
 				if (str != null) {
 					ChannelClickListener channelClickListener = new ChannelClickListener(channelViewHolder.owner, str);
 					View view = channelViewHolder.itemView;

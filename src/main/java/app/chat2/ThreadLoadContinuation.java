@@ -2,14 +2,14 @@ package app.chat2;
 
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
-import app.continuation.ResumableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for sendImageMessage; its many fields carry the call's arguments and locals across
  * suspensions.
  */
-public final class ThreadLoadContinuation extends ResumableContinuation {
+public final class ThreadLoadContinuation extends ContinuationImpl {
 	public Object L$0;
 	public Object L$1;
 	public Object L$2;
@@ -27,7 +27,7 @@ public final class ThreadLoadContinuation extends ResumableContinuation {
 	public int label;
 	public final DmManagerImpl owner;
 
-	public ThreadLoadContinuation(DmManagerImpl directMessageRepositoryImpl, CoroutineContinuation threadLoadContinuation) {
+	public ThreadLoadContinuation(DmManagerImpl directMessageRepositoryImpl, Continuation threadLoadContinuation) {
 		super(threadLoadContinuation);
 		this.owner = directMessageRepositoryImpl;
 	}

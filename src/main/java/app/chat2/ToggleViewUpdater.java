@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies an enabled flag to the settings footer and subtitle.
  */
-public final class ToggleViewUpdater extends Ae.j implements Function2 {
+public final class ToggleViewUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final SettingsBinding binding;
 
-    public ToggleViewUpdater(SettingsBinding binding, ye.c_2 continuation) {
+    public ToggleViewUpdater(SettingsBinding binding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ToggleViewUpdater toggleViewUpdater = new ToggleViewUpdater(this.binding, continuation);
         toggleViewUpdater.enabled = (Boolean) obj;
         return toggleViewUpdater;
@@ -27,13 +27,13 @@ public final class ToggleViewUpdater extends Ae.j implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Boolean bool = (Boolean) o;
         bool.booleanValue();
-        return ((ToggleViewUpdater) create(bool, (ye.c_2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleViewUpdater) create(bool, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         boolean z = this.enabled;
         SettingsBinding binding = this.binding;
         binding.footerContainer.setEnabled(z);

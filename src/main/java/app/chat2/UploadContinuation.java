@@ -1,18 +1,18 @@
 package app.chat2;
 
-import app.concurrent.CoroutineContinuation;
-import app.continuation.ResumableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for loadStartPage; the fields hold values that must survive a suspension.
  */
-public final class UploadContinuation extends ResumableContinuation {
+public final class UploadContinuation extends ContinuationImpl {
 	public ChatViewModel2 L$0;
 	public Object result;
 	public int label;
 	public final ChatViewModel2 owner;
 
-	public UploadContinuation(ChatViewModel2 chatViewModel2, CoroutineContinuation uploadContinuation) {
+	public UploadContinuation(ChatViewModel2 chatViewModel2, Continuation uploadContinuation) {
 		super(uploadContinuation);
 		this.owner = chatViewModel2;
 	}

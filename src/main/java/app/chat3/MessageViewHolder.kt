@@ -1,5 +1,6 @@
 package app.chat3
 
+import com.bumptech.glide.Glide
 import android.graphics.Color
 import android.util.Base64
 import android.view.View
@@ -531,7 +532,7 @@ abstract class MessageViewHolder(
         val imgroot = if(msg.imagesUrl.isNullOrEmpty() || firtst.isNullOrEmpty()) msg.imagesMediaFiles?.getOrNull(i)?.uri.toString() else msg.imagesUrl?.getOrNull(i)?.url.orEmpty()
 
         binding.root.context.let { c ->
-            com.bumptech.glide.a_2.e(c)
+            Glide.with(c)
                 .f(imgroot)
                 .e(z3.k_2.e)
                 .k(R.color.image_placeholder)
@@ -561,7 +562,7 @@ abstract class MessageViewHolder(
         val smallCornerRadius = BindingAdapters.getDimension(itemView.context, R.dimen._1dp)
 
         binding.root.context.let { c ->
-            com.bumptech.glide.a_2.e(c)
+            Glide.with(c)
                 .f(imgUrl)
                 .e(z3.k_2.e)
                 .k(R.color.image_placeholder)
@@ -585,7 +586,7 @@ abstract class MessageViewHolder(
      */
     fun loadAvatar(img: ImageView, imgUrl: String) {
         binding.root.context.let { c ->
-            com.bumptech.glide.a_2.e(c)
+            Glide.with(c)
                 .f(imgUrl)
                 .e(z3.k_2.e)
                 .k(R.color.image_placeholder)

@@ -1,5 +1,6 @@
 package app.collections;
 
+import kotlin.collections.CollectionsKt;
 import indexing.IndexedKey;
 import keys.ArrayIndexKey;
 
@@ -11,8 +12,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.j;
-import kotlin.collections.y_2;
-import kotlin.collections.z_2;
 
 /**
  * Read-only map view over a fixed key list and a parallel values array; a slot holding
@@ -38,14 +37,14 @@ public final class ArrayBackedMap extends j {
   public final Set a() {
     // Pairs each key with the value at the same position, so keys must not outnumber values.
     Iterable keyList = (Iterable) this.keys;
-    ArrayList entries = new ArrayList<>(z_2.m(keyList, 10));
+    ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keyList, 10));
     int index = 0;
     for (Object item : keyList) {
       int nextIndex = index + 1;
-      // Guards against index overflow past Integer.MAX_VALUE entries; y_2.l() is expected to
+      // Guards against index overflow past Integer.MAX_VALUE entries; CollectionsKt.throwIndexOverflow() is expected to
       // throw.
       if (index < 0) {
-        y_2.l();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       ArrayIndexKey key = (ArrayIndexKey) item;

@@ -2,14 +2,14 @@ package app.collections
 
 import Ne.q_2
 import Ne.w_2
-import U7.s_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * One entry per JSON field, tying the property and optional constructor parameter by index.
  */
 internal data class Binding(
     val jsonName: String,
-    val adapter: s_2<Any?>,
+    val adapter: JsonAdapter<Any?>,
     val property: w_2<Any, Any?>,
     val parameter: q_2?,
     val propertyIndex: Int

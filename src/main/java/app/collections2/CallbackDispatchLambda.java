@@ -5,7 +5,6 @@ import com.drasavio.android.model.CollectionsPostModel;
 import app.media.AppLogger;
 import app.text.HashCombiner;
 import app.ui.helpers.AppUtils;
-import app.util.TimeUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -117,7 +116,7 @@ public final class CallbackDispatchLambda implements Function1 {
                     }
                 }
                 catch (final Exception ex) {
-                    AppLogger.error(TimeUtils2.concatMessage("price exchange ", ex), new Object[0]);
+                    AppLogger.error("price exchange " + ex, new Object[0]);
                 }
                 return s;
             }
@@ -131,7 +130,7 @@ public final class CallbackDispatchLambda implements Function1 {
                     }
                 }
                 catch (final Exception ex2) {
-                    AppLogger.error(TimeUtils2.concatMessage("price exchange ", ex2), new Object[0]);
+                    AppLogger.error("price exchange " + ex2, new Object[0]);
                 }
                 return s;
             }

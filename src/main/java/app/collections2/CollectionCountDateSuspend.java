@@ -5,12 +5,12 @@ import com.drasavio.android.model.CollectionsPostModel;
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity;
 
 import app.ui.binding.FeedLayoutBinding;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.format.DateFormatter;
 import app.date.DateTextFormatter;
 import app.clock.TimeUtils2;
-import app.result.ResultUtils;
-import app.coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function2;
  * Receives a count and writes it both to the share button and into the subtitle with the
  * collection's creation date.
  */
-public final class CollectionCountDateSuspend extends SuspendLambda implements Function2 {
+public final class CollectionCountDateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int count;
     public final FeedLayoutBinding binding;
     public final PostCollectionsDetailActivity activity;
 
     @Override
-    public final CoroutineContinuation create(Object object, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object object, Continuation coroutineContinuation) {
         final FeedLayoutBinding feedLayoutBinding = this.binding;
         PostCollectionsDetailActivity postCollectionsDetailActivity = this.activity;
         CollectionCountDateSuspend collectionCountDateSuspend = new CollectionCountDateSuspend(postCollectionsDetailActivity, feedLayoutBinding, coroutineContinuation);
@@ -38,13 +38,13 @@ public final class CollectionCountDateSuspend extends SuspendLambda implements F
     @Override
     public final Object invoke(Object object, Object object2) {
         int n = ((Number) object).intValue();
-        CoroutineContinuation continuation = (CoroutineContinuation) object2;
+        Continuation continuation = (Continuation) object2;
         return ((CollectionCountDateSuspend) this.create(Integer.valueOf(n), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         int count = this.count;
         FeedLayoutBinding binding = this.binding;
         binding.shareButton.setText(String.valueOf(count));
@@ -67,7 +67,7 @@ public final class CollectionCountDateSuspend extends SuspendLambda implements F
         return Unit.INSTANCE;
     }
 
-    public CollectionCountDateSuspend(PostCollectionsDetailActivity postCollectionsDetailActivity, FeedLayoutBinding feedLayoutBinding, CoroutineContinuation coroutineContinuation) {
+    public CollectionCountDateSuspend(PostCollectionsDetailActivity postCollectionsDetailActivity, FeedLayoutBinding feedLayoutBinding, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = feedLayoutBinding;
         this.activity = postCollectionsDetailActivity;

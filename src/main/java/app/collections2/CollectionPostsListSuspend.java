@@ -5,10 +5,10 @@ import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDet
 import java.util.List;
 
 import app.ui.binding.FeedLayoutBinding;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.outline.BaseListAdapter;
-import app.coroutines.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
  * Applies a new post list to the screen: toggles the list view visibility and hands the items to
  * the adapter.
  */
-public final class CollectionPostsListSuspend extends SuspendLambda implements Function2 {
+public final class CollectionPostsListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object items;
     public final FeedLayoutBinding binding;
     public final PostCollectionsDetailActivity activity;
 
     @Override
-    public final CoroutineContinuation create(Object list, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object list, Continuation coroutineContinuation) {
         final FeedLayoutBinding feedLayoutBinding = this.binding;
         PostCollectionsDetailActivity postCollectionsDetailActivity = this.activity;
         CollectionPostsListSuspend collectionPostsListSuspend = new CollectionPostsListSuspend(postCollectionsDetailActivity, feedLayoutBinding, coroutineContinuation);
@@ -35,12 +35,12 @@ public final class CollectionPostsListSuspend extends SuspendLambda implements F
     @Override
     public final Object invoke(Object object, Object object2) {
         // The first argument must be a List; any other type fails the cast.
-        return ((CollectionPostsListSuspend) this.create((List) object, (CoroutineContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectionPostsListSuspend) this.create((List) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         List items = (List) this.items;
         // Visibility 0 is VISIBLE and 8 is GONE, so this view is shown only when the list is
         // empty.
@@ -53,7 +53,7 @@ public final class CollectionPostsListSuspend extends SuspendLambda implements F
         return Unit.INSTANCE;
     }
 
-    public CollectionPostsListSuspend(PostCollectionsDetailActivity postCollectionsDetailActivity, FeedLayoutBinding feedLayoutBinding, CoroutineContinuation coroutineContinuation) {
+    public CollectionPostsListSuspend(PostCollectionsDetailActivity postCollectionsDetailActivity, FeedLayoutBinding feedLayoutBinding, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = feedLayoutBinding;
         this.activity = postCollectionsDetailActivity;

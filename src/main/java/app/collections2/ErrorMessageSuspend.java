@@ -4,9 +4,9 @@ import com.drasavio.android.base.BaseError;
 import com.drasavio.android.base.BaseErrorResponse;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the first error of an error response through the view model's error message.
  */
-public final class ErrorMessageSuspend extends SuspendLambda implements Function2 {
+public final class ErrorMessageSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object response;
     public final PostListViewModel viewModel;
 
     @Override
-    public final CoroutineContinuation create(Object object, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object object, Continuation coroutineContinuation) {
         final PostListViewModel postListViewModel = this.viewModel;
         ErrorMessageSuspend errorMessageSuspend = new ErrorMessageSuspend(postListViewModel, coroutineContinuation);
         errorMessageSuspend.response = object;
@@ -32,19 +32,19 @@ public final class ErrorMessageSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ErrorMessageSuspend) this.create((BaseErrorResponse) object, (CoroutineContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorMessageSuspend) this.create((BaseErrorResponse) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         BaseErrorResponse response = (BaseErrorResponse) this.response;
         List<BaseError> errors;
         BaseError firstError;
         String error;
         // A null response, null error list or empty list all lead to a null message rather than an
         // exception.
-        if (response != null && (errors = response.getErrors()) != null && (firstError = (BaseError) CollectionsKt.F(0, errors)) != null) {
+        if (response != null && (errors = response.getErrors()) != null && (firstError = (BaseError) CollectionsKt.getOrNull(errors, 0)) != null) {
             error = firstError.getError();
         } else {
             error = null;
@@ -54,7 +54,7 @@ public final class ErrorMessageSuspend extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public ErrorMessageSuspend(PostListViewModel postListViewModel, CoroutineContinuation coroutineContinuation) {
+    public ErrorMessageSuspend(PostListViewModel postListViewModel, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.viewModel = postListViewModel;
     }

@@ -1,7 +1,7 @@
 package app.collections2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FeedLoadContinuation extends ContinuationImpl {
     public CollectionListViewModel L$0;
@@ -9,9 +9,9 @@ public final class FeedLoadContinuation extends ContinuationImpl {
     public int label;
     public final CollectionListViewModel this$0;
 
-    public FeedLoadContinuation(final CollectionListViewModel this$0, final CoroutineContinuation continuation) {
-        this.this$0 = this$0;
+    public FeedLoadContinuation(final CollectionListViewModel this$0, final Continuation continuation) {
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.collections2;
 
-import app.coroutines.ContinuationImpl;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended loadMore call between resumptions.
@@ -21,7 +21,7 @@ public final class LoadMoreContinuation extends ContinuationImpl {
         return this.owner.loadMore(this);
     }
 
-    public LoadMoreContinuation(PostListViewModel postListViewModel, CoroutineContinuation coroutineContinuation) {
+    public LoadMoreContinuation(PostListViewModel postListViewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = postListViewModel;
     }

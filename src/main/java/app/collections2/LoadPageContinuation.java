@@ -2,8 +2,8 @@ package app.collections2;
 
 import com.drasavio.android.base.BaseListDataResponse;
 
-import app.coroutines.ContinuationImpl;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended loadPosts call between resumptions, including two page responses.
@@ -25,7 +25,7 @@ public final class LoadPageContinuation extends ContinuationImpl {
         return this.owner.loadPosts(this);
     }
 
-    public LoadPageContinuation(PostListViewModel postListViewModel, CoroutineContinuation coroutineContinuation) {
+    public LoadPageContinuation(PostListViewModel postListViewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = postListViewModel;
     }

@@ -1,5 +1,6 @@
 package app.collections2
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.view.View
 import app.callback.DialogFactory
@@ -104,7 +105,7 @@ class PostCollectionsClickListener(private val activity: PostCollectionsDetailAc
             else ->{
                 CollectionsPopupFragment().apply {
                     // A missing collection id is sent as an empty string.
-                    arguments=com.bumptech.glide.e_2.c("KEY_COLLECTION_ID" to b.collection?.id.orEmpty())
+                    arguments=bundleOf("KEY_COLLECTION_ID" to b.collection?.id.orEmpty())
                     onDismiss=PostCollectionAction(b,1)
                 }.showPopup(b.supportFragmentManager)
             }

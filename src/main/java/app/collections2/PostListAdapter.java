@@ -69,7 +69,7 @@ public final class PostListAdapter extends BaseListAdapter
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final PostViewHolder holder = (PostViewHolder) viewHolder;
         // Out-of-range positions yield null and the row is left unbound rather than throwing.
-        final PostModel postModel = (PostModel) CollectionsKt.F(position, this.getListDataV2());
+        final PostModel postModel = (PostModel) CollectionsKt.getOrNull(this.getListDataV2(), position);
         if (postModel != null) {
             final ButtonImageBinding buttonImageBinding = (ButtonImageBinding) holder.binding;
             final Long createdAt = postModel.getCreatedAt();
@@ -120,7 +120,7 @@ public final class PostListAdapter extends BaseListAdapter
                 if (video2 == null || (imageUri = video2.getThumbnail()) == null) {
                     final List<ImagePostModel> images = postModel.getImages();
                     if (images != null) {
-                        final ImagePostModel imagePostModel = (ImagePostModel) CollectionsKt.F(0, images);
+                        final ImagePostModel imagePostModel = (ImagePostModel) CollectionsKt.getOrNull(images, 0);
                         if (imagePostModel != null) {
                             imageUri = imagePostModel.getUri();
                         }

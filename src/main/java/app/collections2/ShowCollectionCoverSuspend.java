@@ -3,10 +3,10 @@ package app.collections2;
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity;
 
 import app.ui.binding.FeedLayoutBinding;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.dialogs2.PostProgressingView;
-import app.coroutines.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,24 +14,24 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the activity's progress view over the binding's root layout.
  */
-public final class ShowCollectionCoverSuspend extends SuspendLambda implements Function1 {
+public final class ShowCollectionCoverSuspend extends SuspendLambda implements Function1<Object, Object> {
 
     public final PostCollectionsDetailActivity activity;
     public final FeedLayoutBinding binding;
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShowCollectionCoverSuspend(this.activity, this.binding, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object object) {
-        return ((ShowCollectionCoverSuspend) this.create((CoroutineContinuation) object)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowCollectionCoverSuspend) this.create((Continuation) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         PostProgressingView actionSheet = this.activity.actionSheet;
         // The action sheet may be absent; then nothing is shown and no error is raised.
         if (actionSheet != null) {
@@ -40,7 +40,7 @@ public final class ShowCollectionCoverSuspend extends SuspendLambda implements F
         return Unit.INSTANCE;
     }
 
-    public ShowCollectionCoverSuspend(PostCollectionsDetailActivity postCollectionsDetailActivity, FeedLayoutBinding feedLayoutBinding, CoroutineContinuation coroutineContinuation) {
+    public ShowCollectionCoverSuspend(PostCollectionsDetailActivity postCollectionsDetailActivity, FeedLayoutBinding feedLayoutBinding, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.activity = postCollectionsDetailActivity;
         this.binding = feedLayoutBinding;

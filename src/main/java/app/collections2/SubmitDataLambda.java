@@ -2,10 +2,10 @@ package app.collections2;
 
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands each emitted list to the adapter; a fresh instance per emission
  * carries that list in L$0.
  */
-public final class SubmitDataLambda extends SuspendLambda implements Function2 {
+public final class SubmitDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PostListAdapter adapter;
 
-    public SubmitDataLambda(final PostListAdapter adapter, final CoroutineContinuation continuation) {
-        this.adapter = adapter;
+    public SubmitDataLambda(final PostListAdapter adapter, final Continuation continuation) {
         super(2, continuation);
+        this.adapter = adapter;
     }
 
     @Override
-    public final CoroutineContinuation create(final Object l$0, final CoroutineContinuation continuation) {
+    public final Continuation create(final Object l$0, final Continuation continuation) {
         final SubmitDataLambda submitDataLambda = new SubmitDataLambda(this.adapter, continuation);
         // The emitted value is stored here so invokeSuspend can read it after create returns.
         submitDataLambda.L$0 = l$0;
@@ -32,7 +32,7 @@ public final class SubmitDataLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SubmitDataLambda) this.create((List) o, (CoroutineContinuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitDataLambda) this.create((List) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SubmitDataLambda extends SuspendLambda implements Function2 {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, so a failed upstream never reaches
         // submitData.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // Runs without suspending, so the body completes in one step and returns Unit.
         this.adapter.submitData((List) this.L$0);
         return Unit.INSTANCE;

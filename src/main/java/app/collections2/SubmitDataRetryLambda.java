@@ -2,10 +2,10 @@ package app.collections2;
 
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
  * Same body as SubmitDataLambda: each emitted list goes straight to the adapter with no
  * suspension.
  */
-public final class SubmitDataRetryLambda extends SuspendLambda implements Function2 {
+public final class SubmitDataRetryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PostListAdapter adapter;
 
-    public SubmitDataRetryLambda(final PostListAdapter adapter, final CoroutineContinuation continuation) {
-        this.adapter = adapter;
+    public SubmitDataRetryLambda(final PostListAdapter adapter, final Continuation continuation) {
         super(2, continuation);
+        this.adapter = adapter;
     }
 
     @Override
-    public final CoroutineContinuation create(final Object l$0, final CoroutineContinuation continuation) {
+    public final Continuation create(final Object l$0, final Continuation continuation) {
         final SubmitDataRetryLambda submitDataRetryLambda = new SubmitDataRetryLambda(this.adapter, continuation);
         // Holds the emitted list for invokeSuspend, since create and invokeSuspend run as separate
         // calls.
@@ -33,14 +33,14 @@ public final class SubmitDataRetryLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SubmitDataRetryLambda) this.create((List) o, (CoroutineContinuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitDataRetryLambda) this.create((List) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result throws here before the adapter is touched.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         this.adapter.submitData((List) this.L$0);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.collections2;
 import com.drasavio.android.base.BaseErrorResponse;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the response message only for HTTP 422; every other code is ignored.
  */
-public final class UnprocessableErrorSuspend extends SuspendLambda implements Function2 {
+public final class UnprocessableErrorSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object response;
     public final PostListViewModel viewModel;
 
     @Override
-    public final CoroutineContinuation create(Object object, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object object, Continuation coroutineContinuation) {
         final PostListViewModel postListViewModel = this.viewModel;
         UnprocessableErrorSuspend unprocessableErrorSuspend = new UnprocessableErrorSuspend(postListViewModel, coroutineContinuation);
         unprocessableErrorSuspend.response = object;
@@ -28,12 +28,12 @@ public final class UnprocessableErrorSuspend extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((UnprocessableErrorSuspend) this.create((BaseErrorResponse) object, (CoroutineContinuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnprocessableErrorSuspend) this.create((BaseErrorResponse) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         BaseErrorResponse response = (BaseErrorResponse) this.response;
         // A null response shows nothing.
         if (response != null && response.getErrorCode() == 422) {
@@ -45,7 +45,7 @@ public final class UnprocessableErrorSuspend extends SuspendLambda implements Fu
         return Unit.INSTANCE;
     }
 
-    public UnprocessableErrorSuspend(PostListViewModel postListViewModel, CoroutineContinuation coroutineContinuation) {
+    public UnprocessableErrorSuspend(PostListViewModel postListViewModel, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.viewModel = postListViewModel;
     }

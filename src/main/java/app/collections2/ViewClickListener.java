@@ -1,5 +1,6 @@
 package app.collections2;
 
+import androidx.core.os.BundleKt;
 import identification.DispatchingLambda;
 
 import android.content.Intent;
@@ -116,7 +117,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // dialog opens anyway.
                 String collectionId = collectionsPostModel != null ? collectionsPostModel.getId() : null;
                 FeedCreatePostDialogFragment feedCreatePostDialogFragment = new FeedCreatePostDialogFragment();
-                feedCreatePostDialogFragment.setArguments(com.bumptech.glide.e_2.c(new Pair("KEY_COLLECTION_CREATE", collectionId)));
+                feedCreatePostDialogFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_COLLECTION_CREATE", collectionId)));
                 // The completion callback is set before the dialog is shown, so a result arriving
                 // right after showing is not lost.
                 feedCreatePostDialogFragment.onCompleteCallback = new SwitchAction(feedCreatePostDialogFragment, 7, postCollectionsDetailActivity, feedLayoutBinding);

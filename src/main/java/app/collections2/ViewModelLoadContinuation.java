@@ -1,7 +1,7 @@
 package app.collections2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for fetchCollections; the result is stored before re-entering the method.
@@ -12,9 +12,9 @@ public final class ViewModelLoadContinuation extends ContinuationImpl {
     public int label;
     public final CollectionsViewModel this$0;
 
-    public ViewModelLoadContinuation(final CollectionsViewModel this$0, final CoroutineContinuation continuation) {
-        this.this$0 = this$0;
+    public ViewModelLoadContinuation(final CollectionsViewModel this$0, final Continuation continuation) {
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.collections2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for loadCollections, holding the step label and last result between suspensions.
@@ -12,9 +12,9 @@ public final class ViewModelStateContinuation extends ContinuationImpl {
     public int label;
     public final CollectionsViewModel this$0;
 
-    public ViewModelStateContinuation(final CollectionsViewModel this$0, final CoroutineContinuation continuation) {
-        this.this$0 = this$0;
+    public ViewModelStateContinuation(final CollectionsViewModel this$0, final Continuation continuation) {
         super(continuation);
+        this.this$0 = this$0;
     }
 
     @Override

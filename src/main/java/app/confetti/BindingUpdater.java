@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.DialogContentBinding;
 import game.confetti.ConfettiRepositoryState;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * One-shot block that copies every text of a repository state into the dialog views.
  */
-public final class BindingUpdater extends SuspendLambda implements Function1 {
+public final class BindingUpdater extends SuspendLambda implements Function1<Object, Object> {
     public final DialogContentBinding $this_with;
     public final ConfettiRepositoryState state;
 
@@ -42,7 +42,7 @@ public final class BindingUpdater extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Resuming after a failure rethrows here, before any view is touched.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         DialogContentBinding binding = this.$this_with;
         TextView toolbarTitle = binding.toolbar.getBinding().titleText;
         ConfettiRepositoryState state = this.state;

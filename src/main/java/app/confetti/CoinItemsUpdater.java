@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 import app.dialogs2.MixedContentAdapter;
 
 /**
  * Coroutine body that rebuilds the purchase dialog's product list from its pending coin models and
  * pushes it into the adapter.
  */
-public final class CoinItemsUpdater extends SuspendLambda implements Function2 {
+public final class CoinItemsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseDialog $receiver;
 
     public CoinItemsUpdater(PurchaseDialog receiver, Continuation $completion) {
@@ -42,7 +42,7 @@ public final class CoinItemsUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         PurchaseDialog dialog = this.$receiver;
         MixedContentAdapter adapter = dialog.productAdapter;
         // Nothing happens until the adapter exists; pending items stay in the dialog and are not

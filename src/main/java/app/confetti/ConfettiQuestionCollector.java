@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collects question updates for the game dialog and closes it once a question arrives.
  */
-public final class ConfettiQuestionCollector extends SuspendLambda implements Function2 {
+public final class ConfettiQuestionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfettiGameDialog $receiver;
     public Object question;
 
@@ -25,7 +25,7 @@ public final class ConfettiQuestionCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // A null question means none is active, so the dialog stays open.
         if ((GameConfettiQuestionModel) this.question != null) {
             // Passes false to the dismiss callback; the callback decides what that means.

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 import app.ui.binding.DialogContentBinding;
 import game.confetti.ConfettiRepositoryState;
 import lifecycle.ViewModelUtils;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector that, for each repository state emitted, schedules a binding update tied to the
  * fragment lifecycle.
  */
-public final class ModelCollector extends SuspendLambda implements Function2 {
+public final class ModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialogContentBinding $this_with;
     public final ConfettiLeaderboardFragment $receiver;
     public Object model;
@@ -29,7 +29,7 @@ public final class ModelCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The state arrives through create and is read back here.
         ConfettiRepositoryState state = (ConfettiRepositoryState) this.model;
         // A new updater per state, so each emission writes its own values.

@@ -1,5 +1,6 @@
 package app.contest
 
+import androidx.core.os.bundleOf
 import album.Album
 import android.net.Uri
 import android.view.View
@@ -522,7 +523,7 @@ class ActionLambda(
                     Pair("KEY_SPACE_AVATAR", avatar),
                     Pair("KEY_USER_ID", ownerId)
                 )
-                sheet.arguments = com.bumptech.glide.e_2.c(pairs)
+                sheet.arguments = bundleOf(pairs)
                 sheet.show(fragment.childFragmentManager)
             }
 

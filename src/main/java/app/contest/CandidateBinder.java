@@ -6,28 +6,28 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutine.SuspendBlockBase;
-import app.coroutine.intrinsics.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.binding.SearchScreenBinding3;
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 import app.ui.adapters.BindingAdapters;
 
 /**
  * Coroutine block that fills the candidate header from a pair; only the second element, a
  * ContestCandidateModel, is read.
  */
-public final class CandidateBinder extends SuspendBlockBase implements Function2 {
+public final class CandidateBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object candidatePair;
     public final SearchScreenBinding3 binding;
 
-    public CandidateBinder(SearchScreenBinding3 binding, CoroutineContinuation $completion) {
+    public CandidateBinder(SearchScreenBinding3 binding, Continuation $completion) {
         super(2, $completion);
         this.binding = binding;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         // Each run gets a fresh instance so the pair of one emission never leaks into another.
         CandidateBinder invokeSuspend = new CandidateBinder(this.binding, $completion);
         invokeSuspend.candidatePair = value;
@@ -36,14 +36,14 @@ public final class CandidateBinder extends SuspendBlockBase implements Function2
 
     @Override
     public final Object invoke(Object pair, Object coroutineContinuation) {
-        return ((CandidateBinder) create((Pair) pair, (CoroutineContinuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CandidateBinder) create((Pair) pair, (Continuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any view is touched.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Pair pair = (Pair) this.candidatePair;
         // A null pair or a null second element clears avatar, title and introduction together
         // instead of keeping stale values.

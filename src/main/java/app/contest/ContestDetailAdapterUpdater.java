@@ -2,7 +2,7 @@ package app.contest;
 
 import app.contest.viewer.MixedListAdapter;
 import app.ui.binding.ListScreenBinding6;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.drasavio.android.model.ContestDetailModel;
 import com.drasavio.android.model.ContestOptionModel;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that switches the detail list between option and candidate adapters each time a
  * new contest model arrives.
  */
-public final class ContestDetailAdapterUpdater extends SuspendLambda implements Function2 {
+public final class ContestDetailAdapterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
     public final MultiTypeItemAdapter $optionAdapter;
     public final ListScreenBinding6 $this_with;
@@ -55,7 +55,7 @@ public final class ContestDetailAdapterUpdater extends SuspendLambda implements 
         List optionList;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure result, before any view work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContestDetailModel contestDetailModel = (ContestDetailModel) this.model;
         ListScreenBinding6 listScreenBinding6 = this.$this_with;
         // A null model or a non-waiting contest shows candidates; only a waiting contest shows

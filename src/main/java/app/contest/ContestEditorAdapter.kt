@@ -2,7 +2,7 @@ package app.contest
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ViewHelpers
 import app.common.BindingAdapters
@@ -36,7 +36,7 @@ class ContestEditorAdapter : BaseBindingAdapter {
      */
     constructor(
         dataSource: Any,
-        selectedItems: J_2,
+        selectedItems: LifecycleOwner,
         labels: AdapterCallback,
         listener: AdapterCallback,
         viewType: Int
@@ -232,7 +232,7 @@ class ContestEditorAdapter : BaseBindingAdapter {
                     detailText.text = actionHolder.itemView.context.getString(
                         2132018940, "900", "1,000"
                     )
-                    x(owner.selectedItems as J_2)
+                    x(owner.selectedItems as LifecycleOwner)
                     j()
                 }
             }

@@ -1,17 +1,17 @@
 package app.contest;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for resuming createOption after a suspension.
  */
-public final class ListLoadContinuation extends ContinuationBase {
+public final class ListLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContestCreatorViewModel owner;
 
-    public ListLoadContinuation(ContestCreatorViewModel $owner, CoroutineContinuation $completion) {
+    public ListLoadContinuation(ContestCreatorViewModel $owner, Continuation $completion) {
         super($completion);
         this.owner = $owner;
     }

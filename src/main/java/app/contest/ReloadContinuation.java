@@ -1,18 +1,18 @@
 package app.contest;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for resuming fetchContest; viewModel keeps the receiver across the suspension.
  */
-public final class ReloadContinuation extends ContinuationBase {
+public final class ReloadContinuation extends ContinuationImpl {
     public ContestCreatorViewModel viewModel;
     public Object result;
     public int label;
     public final ContestCreatorViewModel owner;
 
-    public ReloadContinuation(ContestCreatorViewModel $owner, CoroutineContinuation $completion) {
+    public ReloadContinuation(ContestCreatorViewModel $owner, Continuation $completion) {
         super($completion);
         this.owner = $owner;
     }

@@ -1,18 +1,18 @@
 package app.contest;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for resuming fetchContests; viewModel keeps the receiver across the suspension.
  */
-public final class ScreenLoadContinuation extends ContinuationBase {
+public final class ScreenLoadContinuation extends ContinuationImpl {
     public ContestCreatorViewModel viewModel;
     public Object result;
     public int label;
     public final ContestCreatorViewModel owner;
 
-    public ScreenLoadContinuation(ContestCreatorViewModel $owner, CoroutineContinuation $completion) {
+    public ScreenLoadContinuation(ContestCreatorViewModel $owner, Continuation $completion) {
         super($completion);
         this.owner = $owner;
     }

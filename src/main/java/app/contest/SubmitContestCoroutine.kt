@@ -6,14 +6,13 @@ import app.prefs.SharedPrefsStore
 import coroutine.ViewModelUtils
 import messages.SnackbarMessage
 import Xf.CoroutineLauncher
-import Xf.E_2
-
+import kotlinx.coroutines.CoroutineScope
 class SubmitContestCoroutine(
     val viewModel: ContestCreatorViewModel,
     val channelId: String,
     val contestTitle: String
 ) {
-    suspend operator fun invoke(scope: E_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // A channel id that is not a valid number falls back to 1.
         val channelIdLong: Long = try {
             channelId.toLong()

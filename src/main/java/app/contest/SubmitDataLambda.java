@@ -3,18 +3,18 @@ package app.contest;
 import java.util.List;
 
 import app.voting.VotingListAdapter;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SubmitDataLambda extends SuspendLambda implements Function2 {
+public final class SubmitDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final VotingListAdapter adapter;
 
-    public SubmitDataLambda(VotingListAdapter votingListAdapter, CoroutineContinuation coroutineContinuation) {
+    public SubmitDataLambda(VotingListAdapter votingListAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = votingListAdapter;
     }
@@ -22,14 +22,14 @@ public final class SubmitDataLambda extends SuspendLambda implements Function2 {
     /**
      * Each call makes a fresh instance holding its own items, so two runs never share a list.
      */
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         SubmitDataLambda lambda = new SubmitDataLambda(this.adapter, coroutineContinuation);
         lambda.items = obj;
         return lambda;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitDataLambda) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitDataLambda) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class SubmitDataLambda extends SuspendLambda implements Function2 {
      */
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // items must be a List; anything else throws ClassCastException here.
         this.adapter.submitData((List) this.items);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.contest
 
+import androidx.core.os.bundleOf
 import alertfactory.AlertDialogs
 import alerts.AlertDialogFragment
 import analytics.Analytics
@@ -368,7 +369,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 topupBottomSheet.onResult = resultAction
                 // The amount travels in the fragment arguments under "KEY_AMOUNT", so it survives
                 // the sheet being recreated. The sheet uses a fixed tag, "TopupBottomSheet".
-                val bundle = com.bumptech.glide.e_2.c(Pair("KEY_AMOUNT", first as String))
+                val bundle = bundleOf(Pair("KEY_AMOUNT", first as String))
                 topupBottomSheet.setArguments(bundle)
                 topupBottomSheet.showWithTag(fragment.childFragmentManager, "TopupBottomSheet")
             }

@@ -21,9 +21,9 @@ import linkedlist.AdapterRegistry;
 import linkedlist.ChannelFragment3;
 import linkedlist.ComplexAdapterMethod;
 import linkedlist.FromJsonMarker;
-import linkedlist.JsonAdapter;
-import linkedlist.JsonReader2;
-import linkedlist.JsonWriter2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import linkedlist.SimpleAdapterMethod;
 import linkedlist.ToJsonMarker;
 
@@ -32,7 +32,6 @@ import session.SessionSlot;
 import session.SessionState;
 import session.SessionTask;
 
-import app.json.types.JsonUtil;
 
 import stream.ActionCallback2;
 import stream.AudioSettingsState;
@@ -149,7 +148,7 @@ public final class Payload implements ResourceTransformer, ClickHandler2, ReplyL
                Type[] parameterTypes = m.getGenericParameterTypes();
                Annotation[][] parameterAnnotations = m.getParameterAnnotations();
                if (parameterTypes.length >= 2
-                  && parameterTypes[0] == JsonWriter2.class
+                  && parameterTypes[0] == JsonWriter.class
                   && returnType == Void.TYPE) {
                   // Parameters 0 and 1 are the writer and the value. Every later parameter must be
                   // a parameterized JsonAdapter delegate.
@@ -168,7 +167,7 @@ public final class Payload implements ResourceTransformer, ClickHandler2, ReplyL
                   }
 
                   AdapterMethod adapterMethod = new SimpleAdapterMethod(
-                     parameterTypes[1], JsonUtil.annotationSet(parameterAnnotations[1]), m, parameterTypes.length, 2, true, 0
+                     parameterTypes[1], com.squareup.moshi.internal.Util.jsonAnnotations(parameterAnnotations[1]), m, parameterTypes.length, 2, true, 0
                   );
                   AdapterMethod conflict = AdapterRegistry.findConflict(toAddList, adapterMethod.type, adapterMethod.annotations);
                   if (conflict != null) {
@@ -185,9 +184,9 @@ public final class Payload implements ResourceTransformer, ClickHandler2, ReplyL
                            );
                   }
 
-                  Set<Annotation> annotations = JsonUtil.DEFAULT_ANNOTATIONS;
-                  Set<? extends Annotation> returnTypeAnnotations = JsonUtil.annotationSet(m.getAnnotations());
-                  Set<? extends Annotation> parameterAnnotation = JsonUtil.annotationSet(parameterAnnotations[0]);
+                  Set<Annotation> annotations = com.squareup.moshi.internal.Util.NO_ANNOTATIONS;
+                  Set<? extends Annotation> returnTypeAnnotations = com.squareup.moshi.internal.Util.jsonAnnotations(m.getAnnotations());
+                  Set<? extends Annotation> parameterAnnotation = com.squareup.moshi.internal.Util.jsonAnnotations(parameterAnnotations[0]);
                   Annotation[] firstParameterAnnotations = parameterAnnotations[0];
                   // Matched by simple name, so a Nullable annotation from any package counts.
                   boolean nullable = false;
@@ -228,11 +227,11 @@ public final class Payload implements ResourceTransformer, ClickHandler2, ReplyL
             if (m.isAnnotationPresent(FromJsonMarker.class)) {
                m.setAccessible(true);
                Type returnType = m.getGenericReturnType();
-               Set<? extends Annotation> returnTypeAnnotations = JsonUtil.annotationSet(m.getAnnotations());
+               Set<? extends Annotation> returnTypeAnnotations = com.squareup.moshi.internal.Util.jsonAnnotations(m.getAnnotations());
                Type[] parameterTypes = m.getGenericParameterTypes();
                Annotation[][] parameterAnnotations = m.getParameterAnnotations();
                if (parameterTypes.length >= 1
-                  && parameterTypes[0] == JsonReader2.class
+                  && parameterTypes[0] == JsonReader.class
                   && returnType != Void.TYPE) {
                   // Only the reader comes first, so delegates start at index 1.
                   int i = 1;
@@ -268,7 +267,7 @@ public final class Payload implements ResourceTransformer, ClickHandler2, ReplyL
                            );
                   }
 
-                  Set<? extends Annotation> parameterAnnotation = JsonUtil.annotationSet(parameterAnnotations[0]);
+                  Set<? extends Annotation> parameterAnnotation = com.squareup.moshi.internal.Util.jsonAnnotations(parameterAnnotations[0]);
                   Annotation[] firstParameterAnnotations = parameterAnnotations[0];
                   boolean nullable = false;
                   int length = firstParameterAnnotations.length;

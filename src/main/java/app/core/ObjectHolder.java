@@ -56,7 +56,7 @@ import app.db.RoomStatement;
 import app.decode.PendingAction;
 import app.decode.PinnedClickListener;
 import app.digest.LinkType;
-import app.disposable.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 import app.emoji.BaseViewModelFragment;
 import app.emoji.EventAdapter;
 import app.emoji.FeedCreatorFragment;
@@ -240,7 +240,7 @@ public final class ObjectHolder implements LogHandler, PackageAdapter, Mapper, A
         this.kind = kind;
         switch (kind) {
             case 14:
-                this.payload = new androidx.lifecycle.X_2();
+                this.payload = new androidx.lifecycle.MutableLiveData();
                 this.secondary = new WorkStateHandler();
                 updateState(w_2.z0);
                 return;
@@ -872,7 +872,7 @@ public final class ObjectHolder implements LogHandler, PackageAdapter, Mapper, A
      * and other states only update the observable.
      */
     public void updateState(ActivityHolderUtils newState) {
-        ((androidx.lifecycle.X_2) this.payload).k(newState);
+        ((androidx.lifecycle.MutableLiveData) this.payload).k(newState);
         boolean succeeded = newState instanceof androidx.work.v_2;
         WorkStateHandler workStateHandler = (WorkStateHandler) this.secondary;
         if (succeeded) {

@@ -1,5 +1,6 @@
 package app.core3;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.ImageDecoder;
@@ -283,7 +284,7 @@ public final class MultiRoleHolder implements BaseBinding5, ErrorSource, LiveSet
         }
         // Each annotation list missing from the proto is treated as empty, so the result is an
         // empty list, never null.
-        ArrayList arrayList = new ArrayList(kotlin.collections.z_2.m(annotations, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         Iterator it = annotations.iterator();
         while (it.hasNext()) {
             arrayList.add(((LocalParamStore) this.secondary).resolveAnnotation((AnnotationProto) it.next(), (EnableEchoTask) settingsDialogFragment.context));
@@ -682,7 +683,7 @@ public final class MultiRoleHolder implements BaseBinding5, ErrorSource, LiveSet
         if (list == null) {
             annotations = EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(kotlin.collections.z_2.m(annotations, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         Iterator it = annotations.iterator();
         while (it.hasNext()) {
             arrayList.add(((LocalParamStore) this.secondary).resolveAnnotation((AnnotationProto) it.next(), enableEchoTask));
@@ -780,7 +781,7 @@ public final class MultiRoleHolder implements BaseBinding5, ErrorSource, LiveSet
         if (list == null) {
             annotations = EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(kotlin.collections.z_2.m(annotations, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         Iterator it = annotations.iterator();
         while (it.hasNext()) {
             arrayList.add(((LocalParamStore) this.secondary).resolveAnnotation((AnnotationProto) it.next(), (EnableEchoTask) context.context));
@@ -795,7 +796,7 @@ public final class MultiRoleHolder implements BaseBinding5, ErrorSource, LiveSet
         if (list == null) {
             annotations = EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(kotlin.collections.z_2.m(annotations, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         Iterator it = annotations.iterator();
         while (it.hasNext()) {
             arrayList.add(((LocalParamStore) this.secondary).resolveAnnotation((AnnotationProto) it.next(), (EnableEchoTask) context.context));
@@ -835,7 +836,7 @@ public final class MultiRoleHolder implements BaseBinding5, ErrorSource, LiveSet
         if (list == null) {
             annotations = EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(kotlin.collections.z_2.m(annotations, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         Iterator it = annotations.iterator();
         while (it.hasNext()) {
             arrayList.add(((LocalParamStore) this.secondary).resolveAnnotation((AnnotationProto) it.next(), (EnableEchoTask) baseSocketClient.context));
@@ -855,7 +856,7 @@ public final class MultiRoleHolder implements BaseBinding5, ErrorSource, LiveSet
         if (list == null) {
             annotations = EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(kotlin.collections.z_2.m(annotations, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         Iterator it = annotations.iterator();
         while (it.hasNext()) {
             arrayList.add(((LocalParamStore) this.secondary).resolveAnnotation((AnnotationProto) it.next(), enableEchoTaskContext));
@@ -1326,7 +1327,7 @@ public final class MultiRoleHolder implements BaseBinding5, ErrorSource, LiveSet
         if (list == null) {
             annotations = EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(kotlin.collections.z_2.m(annotations, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         Iterator it = annotations.iterator();
         while (it.hasNext()) {
             arrayList.add(((LocalParamStore) this.secondary).resolveAnnotation((AnnotationProto) it.next(), (EnableEchoTask) context.context));
@@ -1341,7 +1342,7 @@ public final class MultiRoleHolder implements BaseBinding5, ErrorSource, LiveSet
         if (list == null) {
             annotations = EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(kotlin.collections.z_2.m(annotations, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         Iterator it = annotations.iterator();
         while (it.hasNext()) {
             EnableEchoTask nameResolver = (EnableEchoTask) context.context;
@@ -1431,7 +1432,7 @@ public final class MultiRoleHolder implements BaseBinding5, ErrorSource, LiveSet
         if (list == null) {
             annotations = EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(kotlin.collections.z_2.m(annotations, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         Iterator it = annotations.iterator();
         while (it.hasNext()) {
             arrayList.add(((LocalParamStore) this.secondary).resolveAnnotation((AnnotationProto) it.next(), (EnableEchoTask) baseSocketClient.context));

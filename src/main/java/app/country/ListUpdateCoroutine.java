@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that replaces the dialog adapter's rows with each list it receives.
  */
-public final class ListUpdateCoroutine extends Ae.j implements Function2 {
+public final class ListUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CountryPickerDialog2 this$0;
 
-    public ListUpdateCoroutine(CountryPickerDialog2 countryPickerDialog, ye.c_2 continuation) {
+    public ListUpdateCoroutine(CountryPickerDialog2 countryPickerDialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = countryPickerDialog;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ListUpdateCoroutine listUpdateCoroutine = new ListUpdateCoroutine(this.this$0, continuation);
         // The incoming list is kept here and read once the body resumes.
         listUpdateCoroutine.L$0 = obj;
@@ -29,13 +29,13 @@ public final class ListUpdateCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ListUpdateCoroutine) create((List) obj, (ye.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ListUpdateCoroutine) create((List) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         MultiTypeAdapter multiTypeAdapter = this.this$0.adapter;
         // Clearing before adding makes each emission a full replacement; an empty list leaves the

@@ -1,8 +1,7 @@
 package app.country;
 
-import Xf.G_2;
+import kotlinx.coroutines.BuildersKt;
 
-import androidx.lifecycle.r0_2;
 
 import com.drasavio.android.model.Country;
 
@@ -37,7 +36,7 @@ public final class SelectionHandler implements Function1 {
             default:
                 // Query text is emitted from a coroutine in the dialog's lifecycle scope, so it
                 // stops when that lifecycle ends.
-                G_2.A(r0_2.h(dialog.getLifecycle()), null, null, new EmitQueryLambda(dialog, (String) obj, null), 3);
+                BuildersKt.launch$default(androidx.lifecycle.LifecycleKt.getCoroutineScope(dialog.getLifecycle()), null, null, new EmitQueryLambda(dialog, (String) obj, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

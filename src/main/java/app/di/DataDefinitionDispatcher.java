@@ -111,7 +111,7 @@ public final class DataDefinitionDispatcher implements Function2 {
                 // factory must be added before the general one.
                 result.h(SerializeNullsFactoryHolder.instance);
                 result.h(new U7.f_2(6));
-                U7.F_2 result2 = new U7.F_2(result);
+                com.squareup.moshi.Moshi result2 = new com.squareup.moshi.Moshi(result);
                 zh.a_2 p3 = new zh.a_2(result2, true, false, false);
                 ((ArrayList) p2.e).add(p3);
                 ((ArrayList) p2.e).add(new Ah.c_2(0));

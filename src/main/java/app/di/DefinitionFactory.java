@@ -7,9 +7,9 @@ import app.coroutine.CoroutineLauncher;
 import app.campaign.CampaignViewModel;
 import app.campaign.CampaignListViewModel;
 
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat2.ChatViewModel2;
 import app.chat2.ConversationViewModel;
@@ -134,7 +134,7 @@ public final class DefinitionFactory implements Function2 {
                 BankListViewModel bankListViewModel = new BankListViewModel();
                 // Created after the view model and before it is returned, so its constructor runs
                 // on every call for this id.
-                new X_2();
+                new MutableLiveData();
                 return bankListViewModel;
             case 2:
                 PurchaseManager purchaseManager2 = (PurchaseManager) factory.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
@@ -191,16 +191,16 @@ public final class DefinitionFactory implements Function2 {
                 // it is returned.
                 BaseGameState baseGameState = new BaseGameState();
                 // Initial values, in order: the text PREPARING, then 0.0, then 0.
-                StateFlowFactory.create("PREPARING");
+                StateFlowKt.MutableStateFlow("PREPARING");
                 Double valueOf = 0.0d;
-                StateFlowFactory.create(valueOf);
+                StateFlowKt.MutableStateFlow(valueOf);
                 Integer valueOf2 = 0;
-                StateFlowFactory.create(valueOf2);
+                StateFlowKt.MutableStateFlow(valueOf2);
                 // Two pairs, both (0.0, 0.0), then another 0 and finally false.
-                StateFlowFactory.create(new Pair(valueOf, valueOf));
-                StateFlowFactory.create(new Pair(valueOf, valueOf));
-                StateFlowFactory.create(valueOf2);
-                StateFlowFactory.create(Boolean.FALSE);
+                StateFlowKt.MutableStateFlow(new Pair(valueOf, valueOf));
+                StateFlowKt.MutableStateFlow(new Pair(valueOf, valueOf));
+                StateFlowKt.MutableStateFlow(valueOf2);
+                StateFlowKt.MutableStateFlow(Boolean.FALSE);
                 // Two coroutine launches run on each call for this id, so asking for this
                 // definition more than once starts them again.
                 CoroutineLauncher.launch();

@@ -35,7 +35,7 @@ import org.koin.core.scope.Scope
 import qg.I_2
 import qg.J_2
 import xh.L_2
-import U7.F_2
+import com.squareup.moshi.Moshi
 
 /**
  * Koin factory dispatch: each index selects one definition, and any index not matched by 0 to 28
@@ -201,7 +201,7 @@ class ServiceDefinition(@JvmField val index: Int) : Function2<Scope, ParametersH
                     h(SerializeNullsFactoryHolder.instance)
                     h(U7.f_2(6))
                 }
-                val create = F_2(builder1)
+                val create = Moshi(builder1)
                 val instance1 = zh.a_2(create, true, false, false)
                 // The factory list is cast to ArrayList so converters can be appended; the order
                 // of these adds is the order in which they are consulted.
@@ -301,7 +301,7 @@ class ServiceDefinition(@JvmField val index: Int) : Function2<Scope, ParametersH
                     d()
                     h(U7.f_2(6))
                 }
-                val create = F_2(builder3)
+                val create = Moshi(builder3)
                 val instance3 = zh.a_2(create, true, false, false)
                 val factories = retrofitBuilder.e as ArrayList<Any>
                 factories.add(instance3)
@@ -319,7 +319,7 @@ class ServiceDefinition(@JvmField val index: Int) : Function2<Scope, ParametersH
                     d()
                     h(U7.f_2(6))
                 }
-                val create = F_2(builder1)
+                val create = Moshi(builder1)
                 // Unlike the default client, analytics and contest services build the converter
                 // with its first flag false, and they register no extra factory after it.
                 val instance1 = zh.a_2(create, false, false, false)
@@ -337,7 +337,7 @@ class ServiceDefinition(@JvmField val index: Int) : Function2<Scope, ParametersH
                     d()
                     h(U7.f_2(6))
                 }
-                val create = F_2(builder1)
+                val create = Moshi(builder1)
                 val instance1 = zh.a_2(create, false, false, false)
                 (retrofitBuilder.e as ArrayList<Any>).add(instance1)
                 retrofitBuilder.g("https://api.service.example/")

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ActionRowBinding2
-import d0.h_2
+import androidx.core.content.ContextCompat
 import viewmodel.ViewModelUtils
 import wheel.ViewModelStoreLambda
 import owner.ViewModelStoreOwnerProvider
@@ -64,7 +64,7 @@ class MessageBottomDialog : BaseBindingFragment<ActionRowBinding2, BaseDialogSta
         arguments?.getBoolean("is_remove")?.let {
             if (it) {
                 dialogBinding.titleText.setTextColor(
-                    h_2.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.error1
                     )
@@ -76,10 +76,10 @@ class MessageBottomDialog : BaseBindingFragment<ActionRowBinding2, BaseDialogSta
         arguments?.getBoolean("is_solid_background")?.let {
             if (it) {
                 (requireBinding() as ActionRowBinding2).root_layout?.background =
-                    h_2.getDrawable(requireContext(), R.drawable.bg_white_top_corner)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.bg_white_top_corner)
             } else {
                 (requireBinding() as ActionRowBinding2).root_layout?.background =
-                    h_2.getDrawable(requireContext(), R.drawable.bg_transparent_round)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.bg_transparent_round)
             }
         }
 

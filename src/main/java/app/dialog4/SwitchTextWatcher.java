@@ -44,7 +44,6 @@ import searchui.SearchViewAction;
 
 import texteditor.TextEditorFragment;
 
-import utils.TimeUtils2;
 
 /**
  * One watcher class serves many unrelated inputs; kind picks the branch in each callback and fixes
@@ -164,7 +163,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                     ((PayoutAmountFragment) target).updateFeeDisplay(Double.parseDouble(amountText), null);
                     return;
                 } catch (Exception e) {
-                    AppLogger.error(TimeUtils2.concat("PayoutRequestFragment - Update Fee: ", e), new Object[0]);
+                    AppLogger.error("PayoutRequestFragment - Update Fee: " + e, new Object[0]);
                     return;
                 }
             case 6:

@@ -1,8 +1,7 @@
 package app.dialog6;
 
-import Xf.G_2;
+import kotlinx.coroutines.BuildersKt;
 
-import androidx.lifecycle.r0_2;
 
 import app.ui.binding.ProfileInfoBinding;
 
@@ -35,14 +34,14 @@ public final class DialogVisibilityCallback implements Function1 {
                 ProfileInfoBinding viewModel = this.viewModel;
                 // Tied to the view lifecycle owner rather than the fragment, so the work stops
                 // when the dialog's view is destroyed.
-                G_2.A(
-                        r0_2
-                                .i(fragment.getViewLifecycleOwner()),
+                BuildersKt.launch$default(
+                        androidx.lifecycle.LifecycleOwnerKt
+                                .getLifecycleScope(fragment.getViewLifecycleOwner()),
                         null,
                         null, new Appendable_Appender(data.booleanValue(),
                                 fragment, viewModel, null),
                         3
-                );
+                , null);
                 return Unit.INSTANCE;
             }
             default: {
@@ -57,12 +56,12 @@ public final class DialogVisibilityCallback implements Function1 {
                     }
                 }
                 ProfileInfoBinding viewModel = this.viewModel;
-                G_2.A(r0_2
-                        .i(fragment.getViewLifecycleOwner()),
+                BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt
+                        .getLifecycleScope(fragment.getViewLifecycleOwner()),
                         null,
                         null, new CardBinding(viewModel, fragment,
                                 null), 3
-                );
+                , null);
                 return Unit.INSTANCE;
             }
         }

@@ -1,12 +1,12 @@
 package app.dialogs2;
 
-import app.coroutine.CoroutineLauncher;
+import org.koin.core.context.GlobalContext;
+import kotlinx.coroutines.BuildersKt;
 import app.di.KoinScope;
 import app.di.KoinScopeHolder;
 import app.media.AppLogger;
 import app.post2.CreatePostViewModel;
 import app.ui.binding.ProgressItemBinding;
-import app.util.TimeUtils2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -58,7 +58,7 @@ public final class PostProgressingView extends LinearLayout implements KoinScope
     @Override
     @NotNull
     public KoinScope getKoin() {
-        return com.bumptech.glide.b_2.c0();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final void showView(ViewGroup parent) {
@@ -74,7 +74,7 @@ public final class PostProgressingView extends LinearLayout implements KoinScope
                 setLayoutParams(layoutParams);
             }
             if (parent instanceof ConstraintLayout) {
-                androidx.constraintlayout.widget.d_2 constraintParams = new androidx.constraintlayout.widget.d_2(-1, -2);
+                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams constraintParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2);
 
                 constraintParams.l = 0;
                 constraintParams.h = 0;
@@ -86,7 +86,7 @@ public final class PostProgressingView extends LinearLayout implements KoinScope
             // because the view already has a parent, the error is only logged.
             parent.addView(this);
         } catch (Exception e) {
-            AppLogger.error(TimeUtils2.concat("PostProgressingView --- showView ", e), new Object[0]);
+            AppLogger.error("PostProgressingView --- showView " + e, new Object[0]);
             e.printStackTrace();
         }
     }
@@ -124,7 +124,7 @@ public final class PostProgressingView extends LinearLayout implements KoinScope
             return;
         }
         if (scope != null) {
-            CoroutineLauncher.launch(scope, null, null, new CollectChannelCoroutine(vm, lifecycle2, this, output, input, null), 3);
+            BuildersKt.launch$default(scope, null, null, new CollectChannelCoroutine(vm, lifecycle2, this, output, input, null), 3, null);
         }
     }
 

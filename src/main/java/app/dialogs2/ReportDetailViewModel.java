@@ -1,12 +1,13 @@
 package app.dialogs2;
 
 import app.base.BaseViewModel;
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.remote.calls.ChannelTask;
 import app.remote.calls.PostRepository;
-import app.state.LiveDataHolder;
-import app.state.MutableStateFlow;
-import app.state.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.EmptyList;
 
@@ -19,14 +20,14 @@ public final class ReportDetailViewModel extends BaseViewModel {
     public final ChannelTask detailRepository;
     public final MutableStateFlow stateFlow;
 
-    public final LiveDataHolder stateCollector;
+    public final StateFlow stateCollector;
 
     public ReportDetailViewModel(PostRepository repository, ChannelTask detailRepository) {
         this.repository = repository;
         this.detailRepository = detailRepository;
-        this.stateFlow = StateFlowFactory.stateFlowOf(EmptyList.INSTANCE);
-        this.stateCollector = new LiveDataHolder(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.stateCollector = FlowKt.asStateFlow(this.stateFlow);
         // The reload runs once for each new instance, with no retry.
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), null, null, new ReloadPostsSuspend(this, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), null, null, new ReloadPostsSuspend(this, null), 3, null);
     }
 }

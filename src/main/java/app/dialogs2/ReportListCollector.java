@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.CoroutineSingletons;
-import app.concurrent.SuspendLambda;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -18,17 +18,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Puts a new report-reason list into the adapter and selects the first entry by default.
  */
-public final class ReportListCollector extends SuspendLambda implements Function2 {
+public final class ReportListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final MixedContentAdapter adapter;
 
-    public ReportListCollector(MixedContentAdapter mixedContentAdapter, CoroutineContinuation coroutineContinuation) {
+    public ReportListCollector(MixedContentAdapter mixedContentAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = mixedContentAdapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object value, Continuation coroutineContinuation) {
         ReportListCollector collector = new ReportListCollector(adapter, coroutineContinuation);
         collector.items = value;
         return collector;
@@ -36,13 +36,13 @@ public final class ReportListCollector extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportListCollector) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.a);
+        return ((ReportListCollector) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         MixedContentAdapter adapter = this.adapter;
         // For an empty list the selection becomes null.

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.CoroutineSingletons;
-import app.concurrent.SuspendLambda;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function2;
  * Same as ReportListCollector: it replaces the adapter's contents with the emitted list and
  * selects the first entry, or null when the list is empty.
  */
-public final class ReportListRefresher extends SuspendLambda implements Function2 {
+public final class ReportListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final MixedContentAdapter adapter;
 
-    public ReportListRefresher(MixedContentAdapter mixedContentAdapter, CoroutineContinuation coroutineContinuation) {
+    public ReportListRefresher(MixedContentAdapter mixedContentAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = mixedContentAdapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object value, Continuation coroutineContinuation) {
         ReportListRefresher refresher = new ReportListRefresher(adapter, coroutineContinuation);
         refresher.items = value;
         return refresher;
@@ -37,13 +37,13 @@ public final class ReportListRefresher extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportListRefresher) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.a);
+        return ((ReportListRefresher) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         MixedContentAdapter adapter = this.adapter;
         adapter.selectedItem = (ReportPostContentModel) CollectionsKt.firstOrNull(list);

@@ -1,11 +1,12 @@
 package app.dialogs2;
 
 import app.base.BaseViewModel;
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.remote.calls.PostRepository;
-import app.state.LiveDataHolder;
-import app.state.MutableStateFlow;
-import app.state.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.collections.EmptyList;
 
@@ -19,13 +20,13 @@ public final class ReportViewModel extends BaseViewModel {
 
     public final MutableStateFlow stateFlow;
 
-    public final LiveDataHolder stateCollector;
+    public final StateFlow stateCollector;
 
     public ReportViewModel(PostRepository repository) {
         this.repository = repository;
-        this.stateFlow = StateFlowFactory.stateFlowOf(EmptyList.INSTANCE);
-        this.stateCollector = new LiveDataHolder(stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.stateCollector = FlowKt.asStateFlow(stateFlow);
         // The load starts as soon as the object is built, so every new instance loads again.
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), null, null, new AvatarBinding(this, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), null, null, new AvatarBinding(this, null), 3, null);
     }
 }

@@ -7,15 +7,15 @@ import android.widget.Toast;
 
 import com.drasavio.android.R;
 
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.feature.helpers.AppHelpers;
 import app.post2.ListItem;
 import app.post2.PlaceholderListItem;
 import app.post2.PostListItem;
 import app.post2.TextListItem;
 import app.ui.binding.ProgressItemBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import app.wallet.DispatchTask;
 import promo.dialog.ActionClickListener;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each emitted ListItem into the state of the progress view: placeholder means loading, a
  * post means done, text means error.
  */
-public final class StateBindingCollector extends SuspendLambda implements Function2 {
+public final class StateBindingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final PostProgressingView view;
@@ -35,7 +35,7 @@ public final class StateBindingCollector extends SuspendLambda implements Functi
 
     public final Function0 onRetry;
 
-    public StateBindingCollector(PostProgressingView postProgressingView, Function0 function0, Function0 function02, CoroutineContinuation coroutineContinuation) {
+    public StateBindingCollector(PostProgressingView postProgressingView, Function0 function0, Function0 function02, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.view = postProgressingView;
         this.onLoadingStart = function0;
@@ -43,7 +43,7 @@ public final class StateBindingCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object value, Continuation coroutineContinuation) {
         StateBindingCollector collector = new StateBindingCollector(view, onLoadingStart, onRetry, coroutineContinuation);
         collector.value = value;
         return collector;
@@ -51,13 +51,13 @@ public final class StateBindingCollector extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateBindingCollector) create((ListItem) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.a);
+        return ((StateBindingCollector) create((ListItem) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown here before any view is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ListItem listItem = (ListItem) this.value;
 
         try {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Error handler that calls onNotFound only for error code 404. Any other error or a null error is
  * ignored.
  */
-public final class ErrorHandlingContinuation extends SuspendLambda implements Function2 {
+public final class ErrorHandlingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final Function2 onNotFound;
 

@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the URL on the given WebView. It runs as its own coroutine so it is started in the
  * fragment's lifecycle scope after setup has finished.
  */
-public final class LoadWebUrlContinuation extends SuspendLambda implements Function2 {
+public final class LoadWebUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebView webView;
     public final String url;
 

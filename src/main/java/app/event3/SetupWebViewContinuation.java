@@ -21,7 +21,7 @@ import coroutines.CoroutineLauncher;
  * Configures the sheet's WebView before loading the URL. The client, chrome client and JS bridge
  * are all set first so the first page load already sees them.
  */
-public final class SetupWebViewContinuation extends SuspendLambda implements Function1 {
+public final class SetupWebViewContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final WebSheetFragment fragment;
     public final String url;
 

@@ -14,7 +14,7 @@ import databinding.SpaceDetailBinding;
 /**
  * Collector that writes the space's shareable URL into shareUrlText each time the space changes.
  */
-public final class ShareUrlContinuation extends SuspendLambda implements Function2 {
+public final class ShareUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object space;
     public final SpaceDetailBinding binding;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Opens the channel info bottom sheet for a slug. It uses the child fragment manager, so the sheet
  * is tied to this web sheet's lifecycle.
  */
-public final class ShowChannelInfoContinuation extends SuspendLambda implements Function1 {
+public final class ShowChannelInfoContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final String channelSlug;
     public final WebSheetFragment fragment;
 

@@ -15,7 +15,7 @@ import databinding.WebSheetBinding;
  * Makes the web sheet's webView visible. The binding must still exist when this runs, or
  * getBinding fails before the null check is reached.
  */
-public final class ShowWebViewLoadingContinuation extends SuspendLambda implements Function1 {
+public final class ShowWebViewLoadingContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final WebSheetFragment fragment;
 
     public ShowWebViewLoadingContinuation(WebSheetFragment webSheetFragment, Continuation continuation) {

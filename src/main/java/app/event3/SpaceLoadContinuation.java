@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 import app.post4.ModuleInitializer;
 
@@ -19,7 +19,7 @@ import app.post4.ModuleInitializer;
  * After a reload, refreshes follow-related data based on the current state snapshot. Both branches
  * can run in the same pass.
  */
-public final class SpaceLoadContinuation extends SuspendLambda implements Function2 {
+public final class SpaceLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpaceViewModel viewModel;
 
     public SpaceLoadContinuation(SpaceViewModel spaceViewModel, Continuation continuation) {

@@ -3,10 +3,11 @@ package app.event3;
 import app.live.NormalStatusPredicate;
 import app.live.EnabledStateLambda;
 
-import flowstate.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flowstate.CombineFlow;
-import flowstate.LiveDataHolder;
-import flowstate.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flowstate.SharingPolicy;
 
 import androidx.lifecycle.ViewModelKt;
@@ -40,19 +41,19 @@ public final class SpaceViewModel extends BaseViewModel {
     public final ChannelTask userRepository;
     public final AccountTask accountTask;
     public final SpaceRepository analyticsTracker;
-    public final LiveDataHolder spaceState;
-    public final LiveDataHolder donationFlow;
-    public final LiveDataHolder isFollowedState;
-    public final LiveDataHolder accessState;
+    public final StateFlow spaceState;
+    public final StateFlow donationFlow;
+    public final StateFlow isFollowedState;
+    public final StateFlow accessState;
     public final MutableStateFlow flagState;
-    public final LiveDataHolder flagFlow;
-    public final LiveDataHolder canFollowState;
-    public final LiveDataHolder memberCountState;
-    public final LiveDataHolder shareUrlState;
+    public final StateFlow flagFlow;
+    public final StateFlow canFollowState;
+    public final StateFlow memberCountState;
+    public final StateFlow shareUrlState;
     public String currentTab;
-    public final LiveDataHolder shareableUrlFlow;
+    public final StateFlow shareableUrlFlow;
     public final MutableStateFlow errorState;
-    public final LiveDataHolder errorFlow;
+    public final StateFlow errorFlow;
 
     public SpaceViewModel(MessageOps messageOps, ChannelTask channelTask, AccountTask accountTask, SpaceRepository spaceRepository) {
         this.spaceRepository = messageOps;
@@ -62,24 +63,24 @@ public final class SpaceViewModel extends BaseViewModel {
         // The source starts as an empty string. Upstream changes cancel the previous load through
         // flatMapLatest. It stays active for 5000 ms after the last subscriber leaves, so short
         // configuration changes do not reload it.
-        this.spaceState = StateFlowFactory.stateIn$default(StateFlowFactory.flatMapLatest(StateFlowFactory.createState(""), new SpaceFeedSuspendLambda(12, this, null)), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
+        this.spaceState = FlowKt.stateIn(FlowKt.flatMapLatest(StateFlowKt.MutableStateFlow(""), new SpaceFeedSuspendLambda(12, this, null)), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
         // These two flows are started here but not stored.
-        StateFlowFactory.stateIn$default(new CollectTransformFlow(this.spaceState, 18), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), Boolean.FALSE);
-        StateFlowFactory.stateIn$default(new CollectTransformFlow(this.spaceState, 19), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
-        MutableStateFlow donationState = StateFlowFactory.createState(null);
-        this.donationFlow = new LiveDataHolder(donationState);
-        this.isFollowedState = StateFlowFactory.stateIn$default(new CollectTransformFlow(this.spaceState, 20), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), Boolean.FALSE);
-        this.accessState = StateFlowFactory.stateIn$default(new CollectTransformFlow(this.spaceState, 21), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), MemberLevel.NONE);
-        this.flagState = StateFlowFactory.createState(Boolean.FALSE);
-        this.flagFlow = new LiveDataHolder(this.flagState);
+        FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 18), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), Boolean.FALSE);
+        FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 19), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
+        MutableStateFlow donationState = StateFlowKt.MutableStateFlow(null);
+        this.donationFlow = FlowKt.asStateFlow(donationState);
+        this.isFollowedState = FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 20), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), Boolean.FALSE);
+        this.accessState = FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 21), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), MemberLevel.NONE);
+        this.flagState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.flagFlow = FlowKt.asStateFlow(this.flagState);
         NormalStatusPredicate normalStatusPredicate = new NormalStatusPredicate(3, 2, null);
         // Eager sharing keeps this combination computed even with no observer, and shareUrlState
         // and shareableUrlFlow depend on it. It starts as FALSE.
-        this.canFollowState = StateFlowFactory.stateIn$default(new CombineFlow(this.isFollowedState, this.accessState, normalStatusPredicate, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
-        this.memberCountState = StateFlowFactory.stateIn$default(new SwitchingFlow(8, this.spaceState, this), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
+        this.canFollowState = FlowKt.stateIn(new CombineFlow(this.isFollowedState, this.accessState, normalStatusPredicate, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
+        this.memberCountState = FlowKt.stateIn(new SwitchingFlow(8, this.spaceState, this), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed$default(2, 5000L), null);
         RewardLambda rewardLambda = new RewardLambda(3, 1, null);
         // This reads isFollowedState, so it must be built after that flow.
-        this.shareUrlState = StateFlowFactory.stateIn$default(new CombineFlow(this.spaceState, this.isFollowedState, rewardLambda, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
+        this.shareUrlState = FlowKt.stateIn(new CombineFlow(this.spaceState, this.isFollowedState, rewardLambda, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
         this.currentTab = "";
         EnabledStateLambda enabledStateLambda = new EnabledStateLambda(4, 1, null);
         ContestCombineFunction contestCombineFunction = new ContestCombineFunction(3, 6, null);
@@ -87,9 +88,9 @@ public final class SpaceViewModel extends BaseViewModel {
         SpaceFeedSuspendLambda combineLambda = new SpaceFeedSuspendLambda(enabledStateLambda, null, 9);
         // Combines the share state with the follow and access pair. It is built last because it
         // reads canFollowState and accessState.
-        this.shareableUrlFlow = StateFlowFactory.stateIn$default(new CombineFlow(this.shareUrlState, followAccessFlow, combineLambda, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
-        this.errorState = StateFlowFactory.createState(null);
-        this.errorFlow = new LiveDataHolder(this.errorState);
+        this.shareableUrlFlow = FlowKt.stateIn(new CombineFlow(this.shareUrlState, followAccessFlow, combineLambda, 0), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly, Boolean.FALSE);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.errorFlow = FlowKt.asStateFlow(this.errorState);
     }
 
     /**

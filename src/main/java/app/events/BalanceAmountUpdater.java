@@ -2,31 +2,31 @@ package app.events;
 
 import com.drasavio.android.model.BalanceModel;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.ScreenBaseBinding2;
-import intrinsics.CoroutineSingletons;
-import support.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Balance amount updater. */
-public final class BalanceAmountUpdater extends SuspendLambda implements Function2 {
+public final class BalanceAmountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object balance;
 
   public final ScreenBaseBinding2 binding;
 
   public BalanceAmountUpdater(
-      ScreenBaseBinding2 screenBaseBinding2, CoroutineContinuation coroutineContinuation) {
+      ScreenBaseBinding2 screenBaseBinding2, Continuation coroutineContinuation) {
     super(2, coroutineContinuation);
     this.binding = screenBaseBinding2;
   }
 
   @Override
-  public final CoroutineContinuation create(
-      Object obj, CoroutineContinuation coroutineContinuation) {
+  public final Continuation create(
+      Object obj, Continuation coroutineContinuation) {
     BalanceAmountUpdater balanceAmountUpdater =
         new BalanceAmountUpdater(this.binding, coroutineContinuation);
     // The emitted value is stored on the new instance, because invokeSuspend takes no argument of
@@ -38,14 +38,14 @@ public final class BalanceAmountUpdater extends SuspendLambda implements Functio
   @Override
   public final Object invoke(Object obj, Object obj2) {
     return ((BalanceAmountUpdater)
-            create((BalanceModel) obj, (CoroutineContinuation) obj2))
+            create((BalanceModel) obj, (Continuation) obj2))
         .invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     BalanceModel balanceModel = (BalanceModel) this.balance;
     // The balance cast is unchecked; the collected flow must emit BalanceModel values, which the
     // view model's non-null initial state provides.

@@ -3,7 +3,7 @@ package app.events;
 import com.drasavio.android.model.BalanceModel;
 
 import app.ui.binding.ScreenBaseBinding2;
-import common.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that writes each emitted balance into the app bar amount.
  */
-public final class BalanceRightAmountBinder extends SuspendLambda implements Function2 {
+public final class BalanceRightAmountBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object balance;
     public final ScreenBaseBinding2 binding;
 
@@ -43,7 +43,7 @@ public final class BalanceRightAmountBinder extends SuspendLambda implements Fun
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.binding.appBar.setBackBalanceRightAmount(
                 ((BalanceModel) this.balance).formatMoney());
         return Unit.INSTANCE;

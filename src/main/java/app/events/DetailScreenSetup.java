@@ -3,10 +3,11 @@ package app.events;
 import androidx.lifecycle.Lifecycle;
 
 import app.ui.binding.ScreenBaseBinding2;
-import common.ResultUtils;
+import kotlin.ResultKt;
 import extensions.ViewModelUtils;
 import flows.CombineFlow;
-import flows.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * One-shot setup for the viewer dialog: loads the event, wires click listeners and starts the
  * collectors.
  */
-public final class DetailScreenSetup extends SuspendLambda implements Function1 {
+public final class DetailScreenSetup extends SuspendLambda implements Function1<Object, Object> {
     public final LiveDetailViewerDialog fragment;
 
     public DetailScreenSetup(
@@ -41,7 +42,7 @@ public final class DetailScreenSetup extends SuspendLambda implements Function1 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveDetailViewerDialog liveDetailViewerDialog = this.fragment;
         ExchangeViewModel viewModel =
                 liveDetailViewerDialog.getViewModel();
@@ -69,8 +70,8 @@ public final class DetailScreenSetup extends SuspendLambda implements Function1 
                 liveDetailViewerDialog.getViewModel().eventHolder,
                 state,
                 new EventStateUpdater(liveDetailViewerDialog, screenBaseBinding2, null));
-        LiveDataHolder eventHolder = liveDetailViewerDialog.getViewModel().eventHolder;
-        LiveDataHolder spaceHolder = liveDetailViewerDialog.getViewModel().spaceHolder;
+        StateFlow eventHolder = liveDetailViewerDialog.getViewModel().eventHolder;
+        StateFlow spaceHolder = liveDetailViewerDialog.getViewModel().spaceHolder;
         // The tags visibility follows the space and the event together, so it updates when either
         // one changes.
         CombineFlow combineFlow =

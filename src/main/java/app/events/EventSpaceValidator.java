@@ -3,14 +3,14 @@ package app.events;
 import com.drasavio.android.model.EventModel;
 import com.drasavio.android.model.SpaceModel;
 
-import app.concurrent.CoroutineContinuation;
-import intrinsics.CoroutineSingletons;
-import support.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
 import functions.SuspendFunction3;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Event space validator. */
 public final class EventSpaceValidator extends SuspendLambda implements SuspendFunction3 {
@@ -18,7 +18,7 @@ public final class EventSpaceValidator extends SuspendLambda implements SuspendF
   public EventModel event;
   public SpaceModel space;
 
-  public EventSpaceValidator(int i, int i2, CoroutineContinuation coroutineContinuation) {
+  public EventSpaceValidator(int i, int i2, Continuation coroutineContinuation) {
     super(i, coroutineContinuation);
     this.switching_field = i2;
   }
@@ -32,7 +32,7 @@ public final class EventSpaceValidator extends SuspendLambda implements SuspendF
     int i = this.switching_field;
     EventModel eventModel = (EventModel) obj;
     SpaceModel spaceModel = (SpaceModel) obj2;
-    CoroutineContinuation coroutineContinuation = (CoroutineContinuation) obj3;
+    Continuation coroutineContinuation = (Continuation) obj3;
     switch (i) {
       case 0:
         EventSpaceValidator eventSpaceValidator = new EventSpaceValidator(3, 0, coroutineContinuation);
@@ -52,14 +52,14 @@ public final class EventSpaceValidator extends SuspendLambda implements SuspendF
     switch (this.switching_field) {
       case 0:
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EventModel eventModel = this.event;
         SpaceModel spaceModel = this.space;
         // For example, an event with a null space gives false, which hides the tags layout.
         return eventModel != null && spaceModel != null;
       default:
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EventModel eventModel2 = this.event;
         SpaceModel spaceModel2 = this.space;
         return eventModel2 != null && spaceModel2 != null;

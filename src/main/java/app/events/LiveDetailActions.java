@@ -64,7 +64,7 @@ public final class LiveDetailActions implements Function0 {
         int i3 = LiveDetailViewerActivity. initialFlag;
         // The analytics event is sent with empty strings in place of a missing code or price, so a
         // half-loaded event still records a live entry.
-        EventModel eventModel = (EventModel) liveDetailViewerActivity3.getViewModel().spaceStateFlow.flow.getValue();
+        EventModel eventModel = (EventModel) liveDetailViewerActivity3.getViewModel().spaceStateFlow.getValue();
         Map map = AnalyticsTracker.utmParams;
         String code2 = eventModel != null ? eventModel.getCode() : null;
         if (code2 == null) {
@@ -80,7 +80,7 @@ public final class LiveDetailActions implements Function0 {
       case 3:
         LiveDetailViewerActivity liveDetailViewerActivity4 = this.activity;
         int i4 = MessageBottomDialog. DEFAULT_STYLE;
-        EventModel eventModel2 = (EventModel) liveDetailViewerActivity4.getViewModel().spaceStateFlow.flow.getValue();
+        EventModel eventModel2 = (EventModel) liveDetailViewerActivity4.getViewModel().spaceStateFlow.getValue();
         String price2;
         String str2;
         // If there is no event, no price, or the price can't be formatted, the dialog shows "0".
@@ -96,11 +96,11 @@ public final class LiveDetailActions implements Function0 {
         // The current balance, from the always non-null balance state, is passed as formatted
         // money to the package screen. This case and the default differ only in the handler
         // variant, 7 against 6.
-        com.bumptech.glide.e_2.P(liveDetailViewerActivity5, "liveDetail", ((BalanceModel) liveDetailViewerActivity5.getViewModel().balanceStateFlow.flow.getValue()).formatMoney(), new PackageActionHandler(7), null, null, null, null, null, 1004);
+        com.bumptech.glide.e_2.P(liveDetailViewerActivity5, "liveDetail", ((BalanceModel) liveDetailViewerActivity5.getViewModel().balanceStateFlow.getValue()).formatMoney(), new PackageActionHandler(7), null, null, null, null, null, 1004);
         return Unit.INSTANCE;
       case 5:
         LiveDetailViewerActivity liveDetailViewerActivity6 = this.activity;
-        EventModel eventModel3 = (EventModel) liveDetailViewerActivity6.getViewModel().spaceStateFlow.flow.getValue();
+        EventModel eventModel3 = (EventModel) liveDetailViewerActivity6.getViewModel().spaceStateFlow.getValue();
         String reportCode;
         // Reporting needs an event code; without one the tap does nothing.
         if (eventModel3 != null && (reportCode = eventModel3.getCode()) != null) {
@@ -110,7 +110,7 @@ public final class LiveDetailActions implements Function0 {
         return Unit.INSTANCE;
       case 6:
         LiveDetailViewerActivity liveDetailViewerActivity7 = this.activity;
-        EventModel eventModel4 = (EventModel) liveDetailViewerActivity7.getViewModel().spaceStateFlow.flow.getValue();
+        EventModel eventModel4 = (EventModel) liveDetailViewerActivity7.getViewModel().spaceStateFlow.getValue();
         if (eventModel4 != null) {
             int i6 = ShareBottomSheet2. DEFAULT_FLAGS;
             ChannelInformModel channel = eventModel4.getChannel();
@@ -135,17 +135,17 @@ public final class LiveDetailActions implements Function0 {
         return Unit.INSTANCE;
       case 7:
         LiveDetailViewerActivity liveDetailViewerActivity8 = this.activity;
-        EventModel eventModel5 = (EventModel) liveDetailViewerActivity8.getViewModel().spaceStateFlow.flow.getValue();
+        EventModel eventModel5 = (EventModel) liveDetailViewerActivity8.getViewModel().spaceStateFlow.getValue();
         // Events with openFreeTeviVip show a confirmation dialog first; all other events go
         // straight to the channel flow with the event code.
         if (eventModel5 != null && eventModel5.openFreeTeviVip()) {
             // The state is read again here, so if it was cleared in between, no dialog appears.
-            EventModel eventModel6 = (EventModel) liveDetailViewerActivity8.getViewModel().spaceStateFlow.flow.getValue();
+            EventModel eventModel6 = (EventModel) liveDetailViewerActivity8.getViewModel().spaceStateFlow.getValue();
             if (eventModel6 != null) {
                 BaseActivity.showMessageDialog$default(liveDetailViewerActivity8, liveDetailViewerActivity8.getString(2132019649), liveDetailViewerActivity8.getString(2132019733), null, new DispatchLambda(21, liveDetailViewerActivity8, eventModel6), Boolean.TRUE, 52);
             }
         } else {
-            EventModel eventModel7 = (EventModel) liveDetailViewerActivity8.getViewModel().spaceStateFlow.flow.getValue();
+            EventModel eventModel7 = (EventModel) liveDetailViewerActivity8.getViewModel().spaceStateFlow.getValue();
             if (eventModel7 != null) {
                 com.bumptech.glide.e_2.N(liveDetailViewerActivity8, eventModel7.getChannel(), new UiCallbackDispatcher(25, eventModel7, liveDetailViewerActivity8), eventModel7.getCode());
             }
@@ -155,7 +155,7 @@ public final class LiveDetailActions implements Function0 {
         LiveDetailViewerActivity liveDetailViewerActivity9 = this.activity;
         // The channel link comes from priceStateFlow, which holds the SpaceModel, not from the
         // event state.
-        SpaceModel spaceModel = (SpaceModel) liveDetailViewerActivity9.getViewModel().priceStateFlow.flow.getValue();
+        SpaceModel spaceModel = (SpaceModel) liveDetailViewerActivity9.getViewModel().priceStateFlow.getValue();
         String slug2;
         if (spaceModel != null && (slug2 = spaceModel.getSlug()) != null) {
             int i7 = DetailChannelV2Activity. DEFAULT_FLAG;
@@ -164,7 +164,7 @@ public final class LiveDetailActions implements Function0 {
         return Unit.INSTANCE;
       case 9:
         LiveDetailViewerActivity liveDetailViewerActivity10 = this.activity;
-        EventModel eventModel8 = (EventModel) liveDetailViewerActivity10.getViewModel().spaceStateFlow.flow.getValue();
+        EventModel eventModel8 = (EventModel) liveDetailViewerActivity10.getViewModel().spaceStateFlow.getValue();
         // Events the user can already access start right away; the rest go through runWithResult
         // before the callback.
         if (eventModel8 != null && eventModel8.accessAbleEvent()) {
@@ -175,7 +175,7 @@ public final class LiveDetailActions implements Function0 {
         return Unit.INSTANCE;
       default:
         LiveDetailViewerActivity liveDetailViewerActivity11 = this.activity;
-        com.bumptech.glide.e_2.P(liveDetailViewerActivity11, "liveDetail", ((BalanceModel) liveDetailViewerActivity11.getViewModel().balanceStateFlow.flow.getValue()).formatMoney(), new PackageActionHandler(6), null, null, null, null, null, 1004);
+        com.bumptech.glide.e_2.P(liveDetailViewerActivity11, "liveDetail", ((BalanceModel) liveDetailViewerActivity11.getViewModel().balanceStateFlow.getValue()).formatMoney(), new PackageActionHandler(6), null, null, null, null, null, 1004);
         return Unit.INSTANCE;
     }
   }

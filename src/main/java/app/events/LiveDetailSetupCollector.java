@@ -2,45 +2,45 @@ package app.events;
 
 import flows.CombineFlow;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.ScreenBaseBinding2;
-import intrinsics.CoroutineSingletons;
-import support.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Live detail setup collector. */
-public final class LiveDetailSetupCollector extends SuspendLambda implements Function1 {
+public final class LiveDetailSetupCollector extends SuspendLambda implements Function1<Object, Object> {
 
   public final LiveDetailViewerActivity activity;
 
   public LiveDetailSetupCollector(
       LiveDetailViewerActivity liveDetailViewerActivity,
-      CoroutineContinuation coroutineContinuation) {
+      Continuation coroutineContinuation) {
     super(1, coroutineContinuation);
     this.activity = liveDetailViewerActivity;
   }
 
   @Override
-  public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+  public final Continuation create(Continuation coroutineContinuation) {
     return new LiveDetailSetupCollector(this.activity, coroutineContinuation);
   }
 
   @Override
   public final Object invoke(Object obj) {
-    return ((LiveDetailSetupCollector) create((CoroutineContinuation) obj))
+    return ((LiveDetailSetupCollector) create((Continuation) obj))
         .invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     LiveDetailViewerActivity liveDetailViewerActivity = this.activity;
     // The join is started before the views are wired, so loading runs even when the binding is
     // null and no listeners are attached.

@@ -1,12 +1,14 @@
 package app.events;
 
 import coroutines.CoroutineLauncher;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import flows.LiveDataHolder;
-import flows.MutableSharedFlow;
-import flows.MutableStateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.base.BaseViewModel;
 import app.collections2.CallbackDispatchLambda;
@@ -33,14 +35,14 @@ public final class LiveDetailViewModel extends BaseViewModel {
     public final SpaceRepository settingsStore;
     public final SyncListener sessionManager;
     public final MutableStateFlow eventState;
-    public final LiveDataHolder eventStateFlow;
+    public final StateFlow eventStateFlow;
     public final MutableStateFlow spaceState;
-    public final LiveDataHolder spaceStateFlow;
+    public final StateFlow spaceStateFlow;
     public final MutableStateFlow textState;
     public final MutableStateFlow priceState;
-    public final LiveDataHolder priceStateFlow;
+    public final StateFlow priceStateFlow;
     public final MutableStateFlow balanceState;
-    public final LiveDataHolder balanceStateFlow;
+    public final StateFlow balanceStateFlow;
     public final MutableSharedFlow messageEvents;
     public final MutableSharedFlow navigationEvents;
 
@@ -54,23 +56,23 @@ public final class LiveDetailViewModel extends BaseViewModel {
         this.channelRepository = channelRepository;
         this.settingsStore = settingsStore;
         this.sessionManager = sessionManager;
-        this.eventState = StateFlowFactory.stateOf(null);
-        this.eventStateFlow = new LiveDataHolder(eventState);
-        this.spaceState = StateFlowFactory.stateOf(null);
-        this.spaceStateFlow = new LiveDataHolder(spaceState);
-        this.textState = StateFlowFactory.stateOf("");
-        this.priceState = StateFlowFactory.stateOf(null);
-        this.priceStateFlow = new LiveDataHolder(priceState);
+        this.eventState = StateFlowKt.MutableStateFlow(null);
+        this.eventStateFlow = FlowKt.asStateFlow(eventState);
+        this.spaceState = StateFlowKt.MutableStateFlow(null);
+        this.spaceStateFlow = FlowKt.asStateFlow(spaceState);
+        this.textState = StateFlowKt.MutableStateFlow("");
+        this.priceState = StateFlowKt.MutableStateFlow(null);
+        this.priceStateFlow = FlowKt.asStateFlow(priceState);
         // Balance starts as a zeroed model rather than null, so readers such as formatMoney() in
         // the action handlers can call it before any balance has loaded.
-        this.balanceState = StateFlowFactory.stateOf(new BalanceModel(0.0, null, false, 0.0, 15, null));
-        this.balanceStateFlow = new LiveDataHolder(balanceState);
+        this.balanceState = StateFlowKt.MutableStateFlow(new BalanceModel(0.0, null, false, 0.0, 15, null));
+        this.balanceStateFlow = FlowKt.asStateFlow(balanceState);
         // Message and navigation events are shared flows, not state flows, so each emission is
         // delivered as an event instead of being held as a current value.
-        this.messageEvents = StateFlowFactory.sharedOf(0, 0, null, 7);
-        androidx.lifecycle.r0_2.a(messageEvents);
-        this.navigationEvents = StateFlowFactory.sharedOf(0, 0, null, 7);
-        androidx.lifecycle.r0_2.a(navigationEvents);
+        this.messageEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(messageEvents);
+        this.navigationEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(navigationEvents);
     }
 
     public static final Job fetchEventDetail(LiveDetailViewModel liveDetailViewModel, String str) {

@@ -1,7 +1,7 @@
 package app.events;
 
 import app.ui.binding.ScreenBaseBinding2;
-import common.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that shows or hides the tags layout from each Boolean emission.
  */
-public final class ViewVisibilityBinder extends SuspendLambda implements Function2 {
+public final class ViewVisibilityBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final ScreenBaseBinding2 binding;
 
@@ -41,7 +41,7 @@ public final class ViewVisibilityBinder extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Hidden uses GONE (8) rather than INVISIBLE, so the layout takes no space.
         this.binding.tagsLayout.setVisibility(this.visible ? 0 : 8);
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.eventtitle;
 
-import androidx.lifecycle.r0_2;
 
 import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
 
@@ -26,11 +25,11 @@ public final class EventTitlePermissionCallback implements PermissionCallback {
                 AddEventTitleDialog addEventTitleDialog = this.dialog;
                 // Launched in the dialog's lifecycle scope, so the coroutine is cancelled if the
                 // dialog is destroyed first.
-                r0_2.i(addEventTitleDialog).b(new PickImageCoroutine(addEventTitleDialog, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(addEventTitleDialog).launchWhenStarted(new PickImageCoroutine(addEventTitleDialog, null));
                 return;
             default:
                 AddEventTitleDialog addEventTitleDialog2 = this.dialog;
-                r0_2.i(addEventTitleDialog2).b(new RequestPermissionCoroutine(addEventTitleDialog2, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(addEventTitleDialog2).launchWhenStarted(new RequestPermissionCoroutine(addEventTitleDialog2, null));
                 return;
         }
     }

@@ -2,8 +2,8 @@ package app.eventtitle;
 
 import app.event.jobs.ErrorLogHandler;
 
-import androidx.lifecycle.A0_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 
@@ -12,8 +12,8 @@ import base.BaseViewModel;
  */
 public final class EventTitleViewModel extends BaseViewModel {
     public EventTitleViewModel() {
-        X_2 sourceData = new X_2("");
-        X_2 otherData = new X_2("");
-        A0_2.a(sourceData, new ErrorLogHandler(17));
+        MutableLiveData sourceData = new MutableLiveData("");
+        MutableLiveData otherData = new MutableLiveData("");
+        Transformations.map(sourceData, new ErrorLogHandler(17));
     }
 }

@@ -1,12 +1,12 @@
 package app.eventtitle;
 
-import coroutine.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import scope.LaunchScope;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
 
@@ -15,22 +15,22 @@ import kotlin.jvm.functions.Function2;
 
 import picker.Clock;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that opens the image picker for the dialog; launched from the permission callback
  * of kind 0.
  */
-public final class PickImageCoroutine extends CoroutineLambda implements Function2 {
+public final class PickImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddEventTitleDialog dialog;
 
-    public PickImageCoroutine(AddEventTitleDialog addEventTitleDialog, CoroutineContinuation coroutineContinuation) {
+    public PickImageCoroutine(AddEventTitleDialog addEventTitleDialog, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.dialog = addEventTitleDialog;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new PickImageCoroutine(this.dialog, coroutineContinuation);
     }
 
@@ -38,15 +38,15 @@ public final class PickImageCoroutine extends CoroutineLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create, so one lambda object can be
         // launched more than once.
-        return ((PickImageCoroutine) create((LaunchScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PickImageCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if a failed result was resumed into the coroutine; it never suspends, so no
         // other state exists.
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         AddEventTitleDialog addEventTitleDialog = this.dialog;
         // Shown with the child fragment manager so the picker is tied to the dialog's lifecycle
         // rather than the activity's.

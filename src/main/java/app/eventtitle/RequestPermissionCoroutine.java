@@ -1,12 +1,12 @@
 package app.eventtitle;
 
-import coroutine.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import scope.LaunchScope;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
 
@@ -15,35 +15,35 @@ import kotlin.jvm.functions.Function2;
 
 import picker.Clock;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same as PickImageCoroutine except that it passes kind 1 to the picker callback; both kinds
  * currently apply the chosen path the same way.
  */
-public final class RequestPermissionCoroutine extends CoroutineLambda implements Function2 {
+public final class RequestPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddEventTitleDialog dialog;
 
-    public RequestPermissionCoroutine(AddEventTitleDialog addEventTitleDialog, CoroutineContinuation coroutineContinuation) {
+    public RequestPermissionCoroutine(AddEventTitleDialog addEventTitleDialog, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.dialog = addEventTitleDialog;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new RequestPermissionCoroutine(this.dialog, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RequestPermissionCoroutine) create((LaunchScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestPermissionCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any work; the body has no suspension point.
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         AddEventTitleDialog addEventTitleDialog = this.dialog;
         // Must run while the dialog is attached, because getChildFragmentManager throws on a
         // detached fragment.

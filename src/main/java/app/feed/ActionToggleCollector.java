@@ -2,7 +2,7 @@ package app.feed;
 
 import app.home.jobs.SnackBannerView;
 import app.ui.binding.VideoFeedBinding5;
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine step that shows or hides the loading container as the emitted flag changes.
  */
-public final class ActionToggleCollector extends SuspendLambda implements Function2 {
+public final class ActionToggleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final HomeFeedFragment fragment;
     public final VideoFeedBinding5 binding;
@@ -43,7 +43,7 @@ public final class ActionToggleCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled = this.enabled;
         // contextHelper can be null, for example before the fragment has set it up; the emission
         // is then dropped and not replayed.

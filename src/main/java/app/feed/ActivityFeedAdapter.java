@@ -108,7 +108,7 @@ public final class ActivityFeedAdapter extends BaseBindingAdapter {
                     PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) holder;
                     // Lookup returns null for a position beyond the list, and the row is then left
                     // unbound instead of throwing.
-                    ActivityFeedModel model = (ActivityFeedModel) CollectionsKt.F(position, (ArrayList) content);
+                    ActivityFeedModel model = (ActivityFeedModel) CollectionsKt.getOrNull((ArrayList) content, position);
                     if (model != null) {
                         ChannelBannerBinding2 binding = (ChannelBannerBinding2) playlistViewHolder.binding;
                         ShapeableImageView avatarImage = binding.avatarImage;

@@ -1,6 +1,6 @@
 package app.feed;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine step that pushes each emitted count into the adapter.
  */
-public final class ActivityFeedCountCollector extends SuspendLambda implements Function2 {
+public final class ActivityFeedCountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int newCount;
     public final ActivityFeedAdapter adapter;
 
@@ -38,7 +38,7 @@ public final class ActivityFeedCountCollector extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int newValue = this.newCount;
         ActivityFeedAdapter adapter = this.adapter;
         // Skips the full refresh when the value is unchanged, so repeated equal emissions cause no

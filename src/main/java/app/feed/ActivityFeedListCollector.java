@@ -2,7 +2,7 @@ package app.feed;
 
 import java.util.List;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine step that hands each emitted list to a FeedItemAdapter.
  */
-public final class ActivityFeedListCollector extends SuspendLambda implements Function2 {
+public final class ActivityFeedListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final FeedItemAdapter adapter;
 
@@ -38,7 +38,7 @@ public final class ActivityFeedListCollector extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         // Every emission is submitted, even if it equals the previous list; any diffing is left to
         // submitData.

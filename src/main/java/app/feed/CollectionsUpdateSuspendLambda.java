@@ -6,24 +6,24 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 import app.space.PagedSpaceAdapter;
 
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector that feeds each emitted list into the paged adapter.
  */
-public final class CollectionsUpdateSuspendLambda extends SuspendLambda implements Function2 {
+public final class CollectionsUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PagedSpaceAdapter $adapter;
     public Object items;
 
     public CollectionsUpdateSuspendLambda(PagedSpaceAdapter pagedSpaceAdapter, Continuation coroutineContinuation) {
-        this.$adapter = pagedSpaceAdapter;
         super(2, coroutineContinuation);
+        this.$adapter = pagedSpaceAdapter;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CollectionsUpdateSuspendLambda extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         PagedSpaceAdapter pagedSpaceAdapter = this.$adapter;
         // The empty-state flag lives on the outer adapter while rows go to the inner one.

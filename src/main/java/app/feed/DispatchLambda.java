@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.core.os.BundleKt;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -230,9 +231,9 @@ public final class DispatchLambda implements Function0 {
                 boolean startsWith = str2.startsWith("/f/");
                 AppLogger.debug("isFshortenLink " + startsWith, "", new Object[0]);
                 if (startsWith) {
-                    String strX = StringsKt.X(str2, "/f/");
+                    String strX = StringsKt.removePrefix(str2, "/f/");
                     ShareGroupAddFollowDialogFragment followDialogFragment = new ShareGroupAddFollowDialogFragment();
-                    followDialogFragment.setArguments(com.bumptech.glide.e_2.c(new Pair("KEY_SHORT_CODE", strX)));
+                    followDialogFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_SHORT_CODE", strX)));
                     followDialogFragment.showSafely(((MainActivity) obj2).getSupportFragmentManager(), "ShareGroupAddFollowDialogFragment");
                 }
                 break;
@@ -454,8 +455,8 @@ public final class DispatchLambda implements Function0 {
                     MatchResult matchResultB2 = anchorRegex.find(htmlText2 != null ? htmlText2 : "", 0);
                     if (matchResultB2 != null) {
                         // Groups 1 and 2 are the href and the anchor text.
-                        String str5 = (String) CollectionsKt.F(1, matchResultB2.getGroupValues());
-                        String str6 = (String) CollectionsKt.F(2, matchResultB2.getGroupValues());
+                        String str5 = (String) CollectionsKt.getOrNull(matchResultB2.getGroupValues(), 1);
+                        String str6 = (String) CollectionsKt.getOrNull(matchResultB2.getGroupValues(), 2);
                         try {
                             // Failures to start the activity are caught and printed, so a link
                             // with no handler does nothing.

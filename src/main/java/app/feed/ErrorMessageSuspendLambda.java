@@ -6,23 +6,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Forwards the error message, or null, to the captured callback.
  */
-public final class ErrorMessageSuspendLambda extends SuspendLambda implements Function2 {
+public final class ErrorMessageSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final Function1 $onMessage;
 
     public ErrorMessageSuspendLambda(FragmentEventsLambda fragmentEventsLambda, Continuation coroutineContinuation) {
-        this.$onMessage = fragmentEventsLambda;
         super(2, coroutineContinuation);
+        this.$onMessage = fragmentEventsLambda;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ErrorMessageSuspendLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         if (baseErrorResponse != null) {
             str = baseErrorResponse.getMessage();

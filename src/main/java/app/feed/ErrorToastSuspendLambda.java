@@ -6,23 +6,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.base.BaseViewModel;
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Shows a toast-style error only for 422 responses.
  */
-public final class ErrorToastSuspendLambda extends SuspendLambda implements Function2 {
+public final class ErrorToastSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostListViewModel $owner;
     public Object error;
 
     public ErrorToastSuspendLambda(PostListViewModel postListViewModel, Continuation coroutineContinuation) {
-        this.$owner = postListViewModel;
         super(2, coroutineContinuation);
+        this.$owner = postListViewModel;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ErrorToastSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {
             // Unlike the dialog variant, a null message is passed on unchanged; mask 12 marks the

@@ -1,7 +1,7 @@
 package app.feed;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PostListViewModel.publishPending; state and result carry progress across
@@ -13,7 +13,7 @@ public final class EventDetailContinuation extends ContinuationImpl {
    public PostListViewModel holder;
    public final PostListViewModel viewModel;
 
-   public EventDetailContinuation(PostListViewModel viewModel, CoroutineContinuation completion) {
+   public EventDetailContinuation(PostListViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -5,24 +5,24 @@ import com.drasavio.android.model.EventModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dialogs2.MixedContentAdapter;
 
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector that pushes each emitted event into the adapter.
  */
-public final class EventUpdateSuspendLambda extends SuspendLambda implements Function2 {
+public final class EventUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixedContentAdapter $adapter;
     public Object event;
 
     public EventUpdateSuspendLambda(MixedContentAdapter mixedContentAdapter, Continuation coroutineContinuation) {
-        this.$adapter = mixedContentAdapter;
         super(2, coroutineContinuation);
+        this.$adapter = mixedContentAdapter;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class EventUpdateSuspendLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EventModel eventModel = (EventModel) this.event;
         MixedContentAdapter mixedContentAdapter = this.$adapter;
         // The event may be null; the adapter receives it as is.

@@ -3,12 +3,12 @@ package app.feed;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.outline.BaseListAdapter;
 import app.ui.binding.VideoFeedBinding5;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import utils.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -20,19 +20,19 @@ import kotlin.jvm.functions.Function2;
  * Pushes each list emission into the feed adapter and scrolls to the top once, after the first
  * non-empty page.
  */
-public final class ListUpdateCollector extends SuspendLambda implements Function2 {
+public final class ListUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
    public final HomeFeedFragment fragment;
    public final VideoFeedBinding5 binding;
 
-   public ListUpdateCollector(HomeFeedFragment fragment, VideoFeedBinding5 binding, CoroutineContinuation completion) {
+   public ListUpdateCollector(HomeFeedFragment fragment, VideoFeedBinding5 binding, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
       this.binding = binding;
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ListUpdateCollector collector = new ListUpdateCollector(this.fragment, this.binding, completion);
       collector.items = value;
       return collector;
@@ -40,13 +40,13 @@ public final class ListUpdateCollector extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((ListUpdateCollector)this.create((List)value, (CoroutineContinuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ListUpdateCollector)this.create((List)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       List list = (List)this.items;
       HomeFeedFragment fragment = this.fragment;
       BaseListAdapter adapter = fragment.feedHelper;

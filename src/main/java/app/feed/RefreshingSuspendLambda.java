@@ -5,24 +5,24 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.VideoFeedBinding5;
 
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector for the loading flag; it only ever stops the pull-to-refresh spinner.
  */
-public final class RefreshingSuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoFeedBinding5 $binding;
     public boolean isLoading;
 
     public RefreshingSuspendLambda(VideoFeedBinding5 videoFeedBinding5, Continuation coroutineContinuation) {
-        this.$binding = videoFeedBinding5;
         super(2, coroutineContinuation);
+        this.$binding = videoFeedBinding5;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class RefreshingSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Nothing is done while loading is true; starting the spinner is left to the swipe gesture
         // itself.
         if (!this.isLoading) {

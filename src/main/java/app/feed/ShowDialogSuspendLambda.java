@@ -3,12 +3,12 @@ package app.feed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import app.cache.Converters;
 import app.feed4.PostReplyFragment;
 
@@ -16,14 +16,14 @@ import app.feed4.PostReplyFragment;
  * Coroutine body that shows a dialog built from the captured message on the fragment's child
  * manager.
  */
-public final class ShowDialogSuspendLambda extends SuspendLambda implements Function1 {
+public final class ShowDialogSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final HomeFeedFragment $fragment;
     public final String $message;
 
     public ShowDialogSuspendLambda(String str, HomeFeedFragment homeFeedFragment, Continuation coroutineContinuation) {
+        super(1, coroutineContinuation);
         this.$message = str;
         this.$fragment = homeFeedFragment;
-        super(1, coroutineContinuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ShowDialogSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = PostReplyFragment.DEFAULT_PAGE;
         // The second argument to convert is always null here.
         Converters.convert(this.$message, (String) null).show(this.$fragment.getChildFragmentManager());

@@ -5,17 +5,17 @@ import com.drasavio.android.base.BaseErrorResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector that consumes error emissions and ignores them.
  */
-public final class SilentErrorAltSuspendLambda extends SuspendLambda implements Function2 {
+public final class SilentErrorAltSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public SilentErrorAltSuspendLambda(int i, Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
     }
@@ -34,7 +34,7 @@ public final class SilentErrorAltSuspendLambda extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only a failed resume can have an effect, by throwing above.
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.feed;
 import com.drasavio.android.model.SpaceModel;
 
 import app.ui.binding.VideoFeedBinding5;
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine step that shows the posts view only when the space has posts.
  */
-public final class SpacePostsVisibilityCollector extends SuspendLambda implements Function2 {
+public final class SpacePostsVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object space;
     public final VideoFeedBinding5 binding;
 
@@ -39,7 +39,7 @@ public final class SpacePostsVisibilityCollector extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpaceModel spaceModel = (SpaceModel) this.space;
         // Visible (0) for one or more posts, otherwise gone (8); a null space or a count of 0
         // hides the view.

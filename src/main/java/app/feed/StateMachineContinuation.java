@@ -1,8 +1,8 @@
 package app.feed;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended fetchPosts call; fields hold its locals across suspension.
@@ -16,8 +16,8 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public final PostListViewModel viewModel;
 
     public StateMachineContinuation(PostListViewModel postListViewModel, Continuation coroutineContinuation) {
-        this.viewModel = postListViewModel;
         super(coroutineContinuation);
+        this.viewModel = postListViewModel;
     }
 
     @Override

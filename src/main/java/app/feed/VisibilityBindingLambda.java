@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import functions.SuspendFunction3;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.RevenueDetailBinding;
 import app.ui.binding.VideoFeedBinding5;
 
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Combines two flows; $fieldCount picks either the feed retry-button layout or the event
@@ -32,9 +32,9 @@ public final class VisibilityBindingLambda extends SuspendLambda implements Susp
     public boolean enabled;
 
     public VisibilityBindingLambda(ViewDataBinding viewDataBinding, Continuation coroutineContinuation, int i) {
+        super(3, coroutineContinuation);
         this.$fieldCount = i;
         this.$binding = viewDataBinding;
-        super(3, coroutineContinuation);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class VisibilityBindingLambda extends SuspendLambda implements Susp
         switch (this.$fieldCount) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean z = this.enabled;
                 List list = (List) this.value;
                 VideoFeedBinding5 videoFeedBinding5 = (VideoFeedBinding5) viewDataBinding;
@@ -76,7 +76,7 @@ public final class VisibilityBindingLambda extends SuspendLambda implements Susp
                 return new Integer(z && list.isEmpty() ? 1 : list.isEmpty() ? 2 : 0);
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 EventModel eventModel = (EventModel) this.value;
                 boolean z2 = this.enabled;
                 // A null event leaves every view untouched and yields false.

@@ -1,18 +1,18 @@
 package app.feed2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.outline.BaseListAdapter;
 
 import app.ui.binding.FragmentVideoFeedBinding;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import identification.TaskRunnable;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,19 +24,19 @@ import kotlin.jvm.functions.Function2;
  * Collector for feed pages: passes each list to the feed adapter and, on the first non-empty list,
  * triggers a one-time scroll task.
  */
-public final class FeedSubmitAndScrollCoroutine extends SuspendLambda implements Function2 {
+public final class FeedSubmitAndScrollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyChannelFragment fragment;
     public final FragmentVideoFeedBinding binding;
     public Object value;
 
-    public FeedSubmitAndScrollCoroutine(MyChannelFragment myChannelFragment, FragmentVideoFeedBinding fragmentVideoFeedBinding, CoroutineContinuation coroutineContinuation) {
+    public FeedSubmitAndScrollCoroutine(MyChannelFragment myChannelFragment, FragmentVideoFeedBinding fragmentVideoFeedBinding, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = myChannelFragment;
         this.binding = fragmentVideoFeedBinding;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         FeedSubmitAndScrollCoroutine feedSubmitAndScrollCoroutine = new FeedSubmitAndScrollCoroutine(this.fragment, this.binding, coroutineContinuation);
         // The emitted list is kept here for invokeSuspend to read.
         feedSubmitAndScrollCoroutine.value = obj;
@@ -45,13 +45,13 @@ public final class FeedSubmitAndScrollCoroutine extends SuspendLambda implements
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FeedSubmitAndScrollCoroutine) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FeedSubmitAndScrollCoroutine) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.value;
         MyChannelFragment myChannelFragment = this.fragment;
         BaseListAdapter baseListAdapter = myChannelFragment.feedAdapter;

@@ -1,14 +1,14 @@
 package app.feed2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.outline.BaseListAdapter;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collector that passes each emitted list to the fragment's emptyAdapter, with no scrolling.
  */
-public final class FeedSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class FeedSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyChannelFragment fragment;
     public Object value;
 
-    public FeedSubmitCoroutine(MyChannelFragment myChannelFragment, CoroutineContinuation coroutineContinuation) {
+    public FeedSubmitCoroutine(MyChannelFragment myChannelFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = myChannelFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         FeedSubmitCoroutine feedSubmitCoroutine = new FeedSubmitCoroutine(this.fragment, coroutineContinuation);
         // Holds the emitted list for invokeSuspend.
         feedSubmitCoroutine.value = obj;
@@ -37,13 +37,13 @@ public final class FeedSubmitCoroutine extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FeedSubmitCoroutine) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FeedSubmitCoroutine) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.value;
         BaseListAdapter baseListAdapter = this.fragment.emptyAdapter;
         // A null adapter silently drops the list.

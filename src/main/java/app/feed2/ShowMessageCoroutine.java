@@ -1,16 +1,16 @@
 package app.feed2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.feed4.PostReplyFragment;
 
 import app.cache.Converters;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,18 +18,18 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-shot coroutine that shows a message dialog on the fragment.
  */
-public final class ShowMessageCoroutine extends SuspendLambda implements Function1 {
+public final class ShowMessageCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final String message;
     public final MyChannelFragment fragment;
 
-    public ShowMessageCoroutine(String str, MyChannelFragment myChannelFragment, CoroutineContinuation coroutineContinuation) {
+    public ShowMessageCoroutine(String str, MyChannelFragment myChannelFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.message = str;
         this.fragment = myChannelFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         // Fresh instance per call, carrying the same message and fragment, so reruns do not share
         // state.
         return new ShowMessageCoroutine(this.message, this.fragment, coroutineContinuation);
@@ -37,13 +37,13 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((ShowMessageCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowMessageCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = PostReplyFragment.DEFAULT_PAGE;
         // The child fragment manager ties the dialog to this fragment and removes it along with
         // the fragment.

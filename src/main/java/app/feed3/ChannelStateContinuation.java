@@ -1,8 +1,8 @@
 package app.feed3;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadPages: holds the receiver, the last resumed result and the state label
@@ -14,7 +14,7 @@ public final class ChannelStateContinuation extends ContinuationImpl {
    public int label;
    public final ListLoader owner;
 
-   public ChannelStateContinuation(ListLoader owner, CoroutineContinuation completion) {
+   public ChannelStateContinuation(ListLoader owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,8 +1,8 @@
 package app.feed3;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for submitQuery: keeps the receiver, last result and state label across
@@ -14,7 +14,7 @@ public final class ChannelStateResumeContinuation extends ContinuationImpl {
    public int label;
    public final ListLoader owner;
 
-   public ChannelStateResumeContinuation(ListLoader owner, CoroutineContinuation completion) {
+   public ChannelStateResumeContinuation(ListLoader owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

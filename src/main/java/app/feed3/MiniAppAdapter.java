@@ -68,7 +68,7 @@ public final class MiniAppAdapter extends RecyclerView.Adapter {
          case 0: {
             // The lookup returns null for an out of range position, and such rows are left
             // unbound.
-            MiniAppModel model = (MiniAppModel)CollectionsKt.F(position, this.items);
+            MiniAppModel model = (MiniAppModel)CollectionsKt.getOrNull(this.items, position);
             if (model != null) {
                SpaceCardHolder cardHolder = (SpaceCardHolder)holder;
                CardBinding7 binding = (CardBinding7)cardHolder.binding;
@@ -82,7 +82,7 @@ public final class MiniAppAdapter extends RecyclerView.Adapter {
          }
          default: {
             CountryItemViewHolder methodHolder = (CountryItemViewHolder)holder;
-            AvailableMethodModel model = (AvailableMethodModel)CollectionsKt.F(position, this.items);
+            AvailableMethodModel model = (AvailableMethodModel)CollectionsKt.getOrNull(this.items, position);
             if (model != null) {
                PaymentMethodBinding binding = (PaymentMethodBinding)methodHolder.binding;
                binding.setSelectable(Boolean.TRUE);

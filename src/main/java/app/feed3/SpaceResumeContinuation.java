@@ -1,8 +1,8 @@
 package app.feed3;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for refreshQuery: keeps receiver, last result and state label between suspensions.
@@ -13,7 +13,7 @@ public final class SpaceResumeContinuation extends ContinuationImpl {
    public int label;
    public final ListRefresher owner;
 
-   public SpaceResumeContinuation(ListRefresher owner, CoroutineContinuation completion) {
+   public SpaceResumeContinuation(ListRefresher owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

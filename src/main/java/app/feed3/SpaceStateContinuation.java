@@ -1,8 +1,8 @@
 package app.feed3;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class SpaceStateContinuation extends ContinuationImpl {
    public int label;
    public final ListRefresher owner;
 
-   public SpaceStateContinuation(ListRefresher owner, CoroutineContinuation completion) {
+   public SpaceStateContinuation(ListRefresher owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,8 +1,8 @@
 package app.feed4;
 
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the state of fetchPage between suspensions.
@@ -13,7 +13,7 @@ public final class FeedContinuation extends ContinuationImpl {
     public int state;
     public final PostReplyViewModel viewModel;
 
-    public FeedContinuation(PostReplyViewModel viewModel, CoroutineContinuation coroutineContinuation) {
+    public FeedContinuation(PostReplyViewModel viewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = viewModel;
     }

@@ -1,6 +1,6 @@
 package app.feed4;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.adapter.MultiTypeAdapter2;
 
@@ -12,21 +12,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.RecyclerAppBarBinding;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * For each emitted list, launches a TitleAndListUpdater in the fragment's scope instead of
  * updating views inline.
  */
-public final class ListUpdateLauncher extends SuspendLambda implements Function2 {
+public final class ListUpdateLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostReplyFragment fragment;
     public final RecyclerAppBarBinding binding;
     public final MultiTypeAdapter2 adapter;
     public Object items;
 
-    public ListUpdateLauncher(PostReplyFragment fragment, RecyclerAppBarBinding binding, MultiTypeAdapter2 adapter, CoroutineContinuation coroutineContinuation) {
+    public ListUpdateLauncher(PostReplyFragment fragment, RecyclerAppBarBinding binding, MultiTypeAdapter2 adapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = fragment;
         this.binding = binding;
@@ -34,7 +34,7 @@ public final class ListUpdateLauncher extends SuspendLambda implements Function2
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         PostReplyFragment postReplyFragment = this.fragment;
         ListUpdateLauncher listUpdateLauncher = new ListUpdateLauncher(postReplyFragment, this.binding, this.adapter, coroutineContinuation);
         // Each emission gets its own copy holding its list.
@@ -44,13 +44,13 @@ public final class ListUpdateLauncher extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object list, Object coroutineContinuation) {
-        return ((ListUpdateLauncher) create((List) list, (CoroutineContinuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ListUpdateLauncher) create((List) list, (Continuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         PostReplyFragment postReplyFragment = this.fragment;
         // The launch is not awaited, so this returns before the title and list are updated, and

@@ -1,6 +1,6 @@
 package app.feed4;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.adapter.MultiTypeAdapter2;
 
@@ -10,22 +10,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.RecyclerAppBarBinding;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.drasavio.taskrunner.TextUtils2;
 
 /**
  * Sets the app bar title from the total count and submits the list, but only when the list is
  * non-empty.
  */
-public final class TitleAndListUpdater extends SuspendLambda implements Function1 {
+public final class TitleAndListUpdater extends SuspendLambda implements Function1<Object, Object> {
     public final List items;
     public final RecyclerAppBarBinding binding;
     public final PostReplyFragment fragment;
     public final MultiTypeAdapter2 adapter;
 
-    public TitleAndListUpdater(List list, RecyclerAppBarBinding binding, PostReplyFragment fragment, MultiTypeAdapter2 adapter, CoroutineContinuation coroutineContinuation) {
+    public TitleAndListUpdater(List list, RecyclerAppBarBinding binding, PostReplyFragment fragment, MultiTypeAdapter2 adapter, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.items = list;
         this.binding = binding;
@@ -34,20 +34,20 @@ public final class TitleAndListUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         // It takes no argument, so every copy reuses the list captured at construction.
         return new TitleAndListUpdater(this.items, this.binding, this.fragment, this.adapter, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object coroutineContinuation) {
-        return ((TitleAndListUpdater) create((CoroutineContinuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TitleAndListUpdater) create((Continuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.items;
         // An empty list leaves the title and adapter unchanged, so a stale title and list stay on
         // screen.

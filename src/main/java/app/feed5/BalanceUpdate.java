@@ -5,26 +5,26 @@ import com.drasavio.android.model.BalanceModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.internal.SuspendLambda;
-import app.concurrent.intrinsics.CoroutineSingletons;
-import app.support.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.ui.binding.PagerBinding;
 
 /**
  * Collector step that shows each new balance in the app bar.
  */
-public final class BalanceUpdate extends SuspendLambda implements Function2 {
+public final class BalanceUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PagerBinding $this_apply;
 
-    public BalanceUpdate(PagerBinding pagerBinding, CoroutineContinuation<? super BalanceUpdate> coroutineContinuation) {
+    public BalanceUpdate(PagerBinding pagerBinding, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.$this_apply = pagerBinding;
     }
 
     @Override
-    public final CoroutineContinuation<Unit> create(Object obj, CoroutineContinuation<?> coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         BalanceUpdate balanceUpdate = new BalanceUpdate(this.$this_apply, coroutineContinuation);
         // The emitted balance is kept in L$0 because invoke passes only Unit to invokeSuspend.
         balanceUpdate.L$0 = obj;
@@ -33,13 +33,13 @@ public final class BalanceUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BalanceUpdate) create((BalanceModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BalanceUpdate) create((BalanceModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // formatMoney gives the display text, so the bar always shows the latest emitted value.
         this.$this_apply.appBar.setDetailChannelStarBalance(((BalanceModel) this.L$0).formatMoney());
         return Unit.INSTANCE;

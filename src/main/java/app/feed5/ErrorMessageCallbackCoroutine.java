@@ -2,32 +2,32 @@ package app.feed5;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import taskrunner.ResultUtils;
+import kotlin.ResultKt;
 
 /** @noinspection all*/
-public final class ErrorMessageCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorMessageCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the error response passed through create.
      */
     public Object L$0;
     public final Function1 callback;
 
-    public ErrorMessageCallbackCoroutine(Function1 callback, CoroutineContinuation completion) {
+    public ErrorMessageCallbackCoroutine(Function1 callback, Continuation completion) {
         super(2, completion);
         this.callback = callback;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         BaseErrorResponse it = (BaseErrorResponse)this.L$0;
         // A null response passes null to the callback, so the callback has to handle a missing
         // message.
@@ -38,7 +38,7 @@ public final class ErrorMessageCallbackCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ErrorMessageCallbackCoroutine coroutine = new ErrorMessageCallbackCoroutine(this.callback, completion);
         coroutine.L$0 = value;
         return coroutine;
@@ -47,7 +47,7 @@ public final class ErrorMessageCallbackCoroutine extends SuspendLambda implement
     @Override
     public final Object invoke(Object p1, Object p2) {
         BaseErrorResponse p1c = (BaseErrorResponse)p1;
-        CoroutineContinuation p2c = (CoroutineContinuation)p2;
+        Continuation p2c = (Continuation)p2;
         return ((ErrorMessageCallbackCoroutine)this.create(p1c, p2c)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,31 +4,31 @@ import base.BaseViewModel;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import taskrunner.ResultUtils;
+import kotlin.ResultKt;
 
 /** @noinspection all*/
-public final class ErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the error response passed through create.
      */
     public Object L$0;
     public final PostFeedViewModel viewModel;
 
-    public ErrorToastCoroutine(PostFeedViewModel viewModel, CoroutineContinuation completion) {
+    public ErrorToastCoroutine(PostFeedViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         BaseErrorResponse ex = (BaseErrorResponse)this.L$0;
         if (ex != null) {
             // Only 422 responses are shown; other codes and a null response are ignored without
@@ -45,7 +45,7 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ErrorToastCoroutine coroutine = new ErrorToastCoroutine(this.viewModel, completion);
         coroutine.L$0 = value;
         return coroutine;
@@ -54,7 +54,7 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         BaseErrorResponse p1c = (BaseErrorResponse)p1;
-        CoroutineContinuation p2c = (CoroutineContinuation)p2;
+        Continuation p2c = (Continuation)p2;
         return ((ErrorToastCoroutine)this.create(p1c, p2c)).invokeSuspend(Unit.INSTANCE);
     }
 }

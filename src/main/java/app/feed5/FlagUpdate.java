@@ -5,29 +5,29 @@ import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.internal.SuspendLambda;
-import app.concurrent.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.home.jobs.SnackBannerView;
-import app.support.ResultUtils;
+import kotlin.ResultKt;
 import app.ui.binding.PagerBinding;
 
 /**
  * Collector step that attaches or detaches the banner view according to each emitted flag.
  */
-public final class FlagUpdate extends SuspendLambda implements Function2 {
+public final class FlagUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final PlayerViewActivityV2 this$0;
     public final PagerBinding $this_apply;
 
-    public FlagUpdate(PlayerViewActivityV2 playerViewActivityV2, PagerBinding pagerBinding, CoroutineContinuation<? super FlagUpdate> coroutineContinuation) {
+    public FlagUpdate(PlayerViewActivityV2 playerViewActivityV2, PagerBinding pagerBinding, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.this$0 = playerViewActivityV2;
         this.$this_apply = pagerBinding;
     }
 
     @Override
-    public final CoroutineContinuation<Unit> create(Object obj, CoroutineContinuation<?> coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         FlagUpdate flagUpdate = new FlagUpdate(this.this$0, this.$this_apply, coroutineContinuation);
         // The flag is stored on the new instance since invokeSuspend receives only Unit.
         flagUpdate.Z$0 = ((Boolean) obj).booleanValue();
@@ -36,13 +36,13 @@ public final class FlagUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlagUpdate) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagUpdate) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z11 = this.Z$0;
         SnackBannerView snackBannerView = this.this$0.transitionHelper;
         // Flags that arrive before the helper exists are dropped, not queued.

@@ -8,30 +8,30 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.internal.SuspendLambda;
-import app.concurrent.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.fragment.DispatchRunnable;
 import app.outline.BaseListAdapter;
-import app.support.ResultUtils;
+import kotlin.ResultKt;
 import app.ui.binding.PagerBinding;
 
 /**
  * Collector step that feeds emitted post lists into the pager adapter.
  */
-public final class ListUpdate extends SuspendLambda implements Function2 {
+public final class ListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PagerBinding $this_apply;
     public final PlayerViewActivityV2 this$0;
 
-    public ListUpdate(PlayerViewActivityV2 playerViewActivityV2, PagerBinding pagerBinding, CoroutineContinuation<? super ListUpdate> coroutineContinuation) {
+    public ListUpdate(PlayerViewActivityV2 playerViewActivityV2, PagerBinding pagerBinding, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.this$0 = playerViewActivityV2;
         this.$this_apply = pagerBinding;
     }
 
     @Override
-    public final CoroutineContinuation<Unit> create(Object obj, CoroutineContinuation<?> coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ListUpdate listUpdate = new ListUpdate(this.this$0, this.$this_apply, coroutineContinuation);
         listUpdate.L$0 = obj;
         return listUpdate;
@@ -39,13 +39,13 @@ public final class ListUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListUpdate) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListUpdate) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         // Empty emissions are ignored, so an empty result never clears what is shown.
         if (!list.isEmpty()) {

@@ -66,7 +66,7 @@ public final class PaymentAction implements Function0 {
             default:
                 int i12 = PlayerViewActivityV2.START_INDEX;
                 PlayerViewActivityV2 playerViewActivityV22 = this.this$0;
-                String formatMoney = ((BalanceModel) playerViewActivityV22.getSharedViewModel().balanceFlow.state.getValue()).formatMoney();
+                String formatMoney = ((BalanceModel) playerViewActivityV22.getSharedViewModel().balanceFlow.getValue()).formatMoney();
                 ChannelPostModel channel = postModel.getChannel();
                 String ownerId = channel != null ? channel.getOwnerId() : str;
                 e_2.P(playerViewActivityV22, "video_fullscreen", formatMoney, new MediaViewPurchaseAction(playerViewActivityV22, i5, postModel, 1), ownerId, null, Boolean.TRUE, null, null, 844);

@@ -2,8 +2,8 @@ package app.feed5;
 
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
 
-import jobs.CoroutineLauncher;
-import jobs.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import lifecycle.ScopeUtils;
 
@@ -11,7 +11,7 @@ import playback.PlayerListener;
 
 import player.PlayerControl;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.videoeditor.ProgressUpdateCoroutine;
 import app.videoeditor.VideoTrimmerDialogFragment;
@@ -88,7 +88,7 @@ public final class PlaybackStateListener implements PlayerListener {
                         CoroutineScope scope = ScopeUtils.lifecycleScope(fragment);
                         // Restart progress updates for the current player
                         fragment.playbackJob = scope != null
-                                ? CoroutineLauncher.launch(scope, null, null, new ProgressUpdateCoroutine(fragment, player, null), 3)
+                                ? BuildersKt.launch$default(scope, null, null, new ProgressUpdateCoroutine(fragment, player, null), 3, null)
                                 : null;
                     }
                 }

@@ -14,12 +14,15 @@ import com.drasavio.android.model.ChannelPostModel;
 import com.drasavio.android.model.DonationConfigModel;
 import com.drasavio.android.model.PostModel;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import flows.BalanceChannelHolder;
-import flows.LiveDataHolder;
-import flows.MutableSharedFlow;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flows.StateFlowFactory;
 
 import java.util.ArrayList;
@@ -29,7 +32,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jobs.CoroutineLauncher;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -58,10 +60,10 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
     public final PurchaseManager session;
     public final SyncListener analytics;
     public final MutableStateFlow postsFlow;
-    public final LiveDataHolder posts;
-    public final ArrayList postList;
+    public final StateFlow posts;
+    public final ArrayList<PostModel> postList;
     public final MutableStateFlow loadingFlow;
-    public final LiveDataHolder loadingState;
+    public final StateFlow loadingState;
     /**
      * The refreshing flag guards loadFromCursor against running twice; StateResetCallback clears
      * it when a load fails.
@@ -111,7 +113,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
     @Override
     public final void sharePost(String slug) {
         // A 422 error shows a toast; ResultHandler(6) is the completion callback.
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new ResultHandler(6), 15), null, null, new ChatCallback(this, slug, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new ResultHandler(6), 15), null, null, new ChatCallback(this, slug, null), 3, null);
     }
 
     @Override
@@ -119,14 +121,14 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
     }
 
     @Override
-    public final Object unlockPost(PostRepository postRepository, PurchaseManager session, boolean useWallet, PostModel post, double amount, Function0 onUnlockSuccess, Function0 onUnlockError, Function2 onPaystackSuccess, CoroutineContinuation $completion) {
+    public final Object unlockPost(PostRepository postRepository, PurchaseManager session, boolean useWallet, PostModel post, double amount, Function0 onUnlockSuccess, Function0 onUnlockError, Function2 onPaystackSuccess, Continuation $completion) {
         return UnlockUtilsKt.unlock(postRepository, session, useWallet, post, amount, onUnlockSuccess, onUnlockError, onPaystackSuccess, $completion);
     }
 
     @Override
     public final void addBookmark(AddPostToBookmarkBody body) {
         // Only 422 errors from the bookmark call are reported to the user.
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new ValidationErrorCoroutine(this, null), new ResultHandler(9), 15), null, null, new BookmarkUpdateCoroutine(this, body, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new ValidationErrorCoroutine(this, null), new ResultHandler(9), 15), null, null, new BookmarkUpdateCoroutine(this, body, null), 3, null);
     }
 
     public final void loadDonationPosts(int donationTier, PostModel model, Function0 onSuccess, Function1 onError) {
@@ -174,7 +176,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
             }
         } else if (feedType == 2 || feedType == 5) {
             // An empty page leaves donationConfig null.
-            PostModel first = (PostModel)CollectionsKt.F(0, page);
+            PostModel first = (PostModel)CollectionsKt.getOrNull(page, 0);
             this.donationConfig = first != null ? first.getDonationConfigModel() : null;
         }
 
@@ -185,14 +187,14 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
         MutableStateFlow flow = this.postsFlow;
         // Emit a copy of the list so that later additions to postList do not change a value
         // observers already hold.
-        List snapshot = CollectionsKt.f0(list);
+        List snapshot = CollectionsKt.toList(list);
         flow.setValue(snapshot);
         // Cursor for the next load: feed 4 uses the bookmark time of the last post and other feeds
         // use its creation time, for example 1700000000 for a post created at that time. It stays
         // 0 when the list is empty or the time is missing.
         long cursor = 0L;
         if (this.feedType == 4) {
-            PostModel last = (PostModel)CollectionsKt.M(list);
+            PostModel last = (PostModel)CollectionsKt.lastOrNull(list);
             if (last != null) {
                 Long bookmarkCreatedAt = last.getBookmarkCreatedAt();
                 if (bookmarkCreatedAt != null) {
@@ -200,7 +202,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
                 }
             }
         } else {
-            PostModel last = (PostModel)CollectionsKt.M(list);
+            PostModel last = (PostModel)CollectionsKt.lastOrNull(list);
             if (last != null) {
                 Long createdAt = last.getCreatedAt();
                 if (createdAt != null) {
@@ -212,7 +214,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
         // Set before the load starts; StateResetCallback kind 2 clears it and the loading flow if
         // the load fails.
         this.refreshing = true;
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new SilentRetryCoroutine(2, null), new StateResetCallback(this, 2), 15), null, null, new LoadPostsJob(this, cursor, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new SilentRetryCoroutine(2, null), new StateResetCallback(this, 2), 15), null, null, new LoadPostsJob(this, cursor, null), 3, null);
     }
 
     public final void loadFromCursor() {
@@ -225,7 +227,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
             if (token != null) {
                 String cursor = TextUtils2.sanitize(token);
                 if (cursor != null) {
-                    CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new SilentRefreshCoroutine(2, null), new StateResetCallback(this, 1), 15), null, null, new LoadFirstPageJob(this, cursor, null), 3);
+                    BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new SilentRefreshCoroutine(2, null), new StateResetCallback(this, 1), 15), null, null, new LoadFirstPageJob(this, cursor, null), 3, null);
                 }
             }
         }
@@ -247,11 +249,11 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
         this.session = session;
         this.analytics = analytics;
         // Both flows start with values already set, so observers get a value right away.
-        this.postsFlow = StateFlowFactory.createStateFlow(kotlin.collections.K_2.a);
-        this.posts = new LiveDataHolder(this.postsFlow);
+        this.postsFlow = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+        this.posts = FlowKt.asStateFlow(this.postsFlow);
         this.postList = new ArrayList();
-        this.loadingFlow = StateFlowFactory.createStateFlow(Boolean.FALSE);
-        this.loadingState = new LiveDataHolder(this.loadingFlow);
+        this.loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loadingState = FlowKt.asStateFlow(this.loadingFlow);
         this.donationConfigs = new LinkedHashMap();
         this.eventsFlow = StateFlowFactory.createSharedFlow$default(0, 0, null, 7);
         this.events = new BalanceChannelHolder(this.eventsFlow);

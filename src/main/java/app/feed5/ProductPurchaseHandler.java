@@ -8,7 +8,7 @@ import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2;
 import kotlin.Unit;
 
 import app.base.BaseViewModel;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.functions.SuspendFunction3;
 import app.luckywheel.RunOnUiAction;
 import app.scope.ScopeActions;
@@ -62,9 +62,9 @@ public final class ProductPurchaseHandler implements SuspendFunction3 {
                 int i11 = PlayerViewActivityV2.START_INDEX;
                 PostFeedViewModel viewModel = playerViewActivityV2.getViewModel();
                 // The balance at the moment of the click is handed to the like job.
-                double amount = ((BalanceModel) playerViewActivityV2.getSharedViewModel().balanceFlow.state.getValue()).getAmount();
+                double amount = ((BalanceModel) playerViewActivityV2.getSharedViewModel().balanceFlow.getValue()).getAmount();
                 RunOnUiAction runOnUiAction = new RunOnUiAction(playerViewActivityV2, intValue, 3);
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeActions(8), 31), null, null, new PostLikeToggle(postModel, viewModel, intValue, booleanValue, amount, runOnUiAction, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeActions(8), 31), null, null, new PostLikeToggle(postModel, viewModel, intValue, booleanValue, amount, runOnUiAction, null), 3, null);
                 unit = Unit.INSTANCE;
                 break;
         }

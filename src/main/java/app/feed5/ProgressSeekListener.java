@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.media.CoroutineBuilders;
 import app.time.DateFormatter;
 import app.ui.binding.PostDetailBindingBase;

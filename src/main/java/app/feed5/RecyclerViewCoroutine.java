@@ -2,23 +2,23 @@ package app.feed5;
 
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import taskrunner.ResultUtils;
+import kotlin.ResultKt;
 
 /** @noinspection all*/
-public final class RecyclerViewCoroutine extends SuspendLambda implements Function2 {
+public final class RecyclerViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Suspend block that looks up the target video holder for the given recycler view.
      */
     public final TeviVideoRecyclerView recyclerView;
 
-    public RecyclerViewCoroutine(TeviVideoRecyclerView recyclerView, CoroutineContinuation completion) {
+    public RecyclerViewCoroutine(TeviVideoRecyclerView recyclerView, Continuation completion) {
         super(2, completion);
         this.recyclerView = recyclerView;
     }
@@ -26,12 +26,12 @@ public final class RecyclerViewCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows a failure carried in the resume value before doing any work.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         return TeviVideoRecyclerView.findTargetVideoHolder(this.recyclerView);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RecyclerViewCoroutine(this.recyclerView, completion);
     }
 
@@ -40,7 +40,7 @@ public final class RecyclerViewCoroutine extends SuspendLambda implements Functi
         // The index argument is boxed and handed to create, but the body never reads it; only the
         // recycler view matters.
         int index = ((Number)p1).intValue();
-        CoroutineContinuation p2c = (CoroutineContinuation)p2;
+        Continuation p2c = (Continuation)p2;
         return ((RecyclerViewCoroutine)this.create(Integer.valueOf(index), p2c)).invokeSuspend(Unit.INSTANCE);
     }
 }

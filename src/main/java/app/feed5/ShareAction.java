@@ -48,7 +48,7 @@ public final class ShareAction implements Function0 {
                 int i11 = PlayerViewActivityV2.START_INDEX;
                 PlayerViewActivityV2 playerViewActivityV22 = this.this$0;
                 // The current balance is read once when this runs, not tracked afterwards.
-                String formatMoney = ((BalanceModel) playerViewActivityV22.getSharedViewModel().balanceFlow.state.getValue()).formatMoney();
+                String formatMoney = ((BalanceModel) playerViewActivityV22.getSharedViewModel().balanceFlow.getValue()).formatMoney();
                 ChannelPostModel channel2 = postModel.getChannel();
                 String ownerId;
                 if (channel2 != null) {

@@ -2,34 +2,34 @@ package app.feed5;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import taskrunner.ResultUtils;
+import kotlin.ResultKt;
 
 /** @noinspection all*/
-public final class SilentRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class SilentRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Error handler for loadFromCursor that ignores the error; StateResetCallback kind 1 clears
      * refreshing.
      */
-    public SilentRefreshCoroutine(int arity, CoroutineContinuation completion) {
+    public SilentRefreshCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Arity is fixed at 2 to match invoke(error, continuation).
         return new SilentRefreshCoroutine(2, completion);
     }
@@ -37,7 +37,7 @@ public final class SilentRefreshCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object p1, Object p2) {
         BaseErrorResponse p1c = (BaseErrorResponse)p1;
-        CoroutineContinuation p2c = (CoroutineContinuation)p2;
+        Continuation p2c = (Continuation)p2;
         return ((SilentRefreshCoroutine)this.create(p1c, p2c)).invokeSuspend(Unit.INSTANCE);
     }
 }

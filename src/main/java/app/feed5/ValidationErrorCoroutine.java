@@ -4,31 +4,31 @@ import base.BaseViewModel;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import taskrunner.ResultUtils;
+import kotlin.ResultKt;
 
 /** @noinspection all*/
-public final class ValidationErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ValidationErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the error response handed to create; it is read back in invokeSuspend.
      */
     public Object L$0;
     public final PostFeedViewModel viewModel;
 
-    public ValidationErrorCoroutine(PostFeedViewModel viewModel, CoroutineContinuation completion) {
+    public ValidationErrorCoroutine(PostFeedViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         BaseErrorResponse it = (BaseErrorResponse)this.L$0;
         if (it != null) {
             // Only 422 responses produce a message; every other code and a null response are
@@ -51,7 +51,7 @@ public final class ValidationErrorCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ValidationErrorCoroutine coroutine = new ValidationErrorCoroutine(this.viewModel, completion);
         coroutine.L$0 = value;
         return coroutine;
@@ -60,7 +60,7 @@ public final class ValidationErrorCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         BaseErrorResponse p1c = (BaseErrorResponse)p1;
-        CoroutineContinuation p2c = (CoroutineContinuation)p2;
+        Continuation p2c = (Continuation)p2;
         return ((ValidationErrorCoroutine)this.create(p1c, p2c)).invokeSuspend(Unit.INSTANCE);
     }
 }

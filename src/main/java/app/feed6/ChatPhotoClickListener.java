@@ -6,7 +6,7 @@ import com.drasavio.android.model.Image;
 import com.drasavio.android.ui.home.feed.viewer.ChatPhotoViewActivity;
 
 import base.BaseViewModel;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.minigame2.GameEventHandler;
 import popup.ChatPopup;
 import app.privacy.ClickActionDispatcher;
@@ -45,7 +45,7 @@ public final class ChatPhotoClickListener implements View.OnClickListener {
                     // File name is the current time in milliseconds plus ".jpg", so two saves in
                     // the same millisecond share a name.
                     String str = System.currentTimeMillis() + ".jpg";
-                    CoroutineLauncher.launch(BaseViewModel.createViewModelScope(vm, false, null, null, 63), null, null, new ImageSaveTask(img.url, vm, activity2, str, "image/png", "Snapvault", dispatcher, handler, null), 3);
+                    BuildersKt.launch$default(BaseViewModel.createViewModelScope(vm, false, null, null, 63), null, null, new ImageSaveTask(img.url, vm, activity2, str, "image/png", "Snapvault", dispatcher, handler, null), 3, null);
                 }
                 // Dismissal happens whether or not a save was started; a null popup is skipped.
                 ChatPopup chatPopup = activity2.binding2;

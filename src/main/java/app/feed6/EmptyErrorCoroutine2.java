@@ -2,23 +2,23 @@ package app.feed6;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Error handler that only checks the result and otherwise does nothing.
  */
-public final class EmptyErrorCoroutine2 extends Ae.j implements Function2 {
-    public EmptyErrorCoroutine2(int arity, CoroutineContinuation coroutineContinuation) {
+public final class EmptyErrorCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public EmptyErrorCoroutine2(int arity, Continuation coroutineContinuation) {
         super(arity, coroutineContinuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // The error argument is dropped; arity is fixed at 2 no matter what the original was built
         // with.
         return new EmptyErrorCoroutine2(2, coroutineContinuation);
@@ -26,13 +26,13 @@ public final class EmptyErrorCoroutine2 extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptyErrorCoroutine2) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyErrorCoroutine2) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Only a failed result has any effect, by being rethrown.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

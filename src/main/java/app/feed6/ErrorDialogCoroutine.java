@@ -3,27 +3,27 @@ package app.feed6;
 import com.drasavio.android.base.BaseErrorResponse;
 
 import base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Error handler that shows 422 messages and ignores every other code.
  */
-public final class ErrorDialogCoroutine extends Ae.j implements Function2 {
+public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PostViewModel owner;
     public Object error;
 
-    public ErrorDialogCoroutine(PostViewModel owner, CoroutineContinuation coroutineContinuation) {
+    public ErrorDialogCoroutine(PostViewModel owner, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.owner = owner;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ErrorDialogCoroutine coroutine = new ErrorDialogCoroutine(this.owner, coroutineContinuation);
         coroutine.error = obj;
         return coroutine;
@@ -31,12 +31,12 @@ public final class ErrorDialogCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorDialogCoroutine) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorDialogCoroutine) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse err = (BaseErrorResponse) this.error;
         // Unlike the toast handler, a null message is passed through as is rather than replaced
         // with an empty string.

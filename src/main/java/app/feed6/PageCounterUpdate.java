@@ -8,23 +8,23 @@ import com.drasavio.android.R;
 import com.drasavio.android.ui.home.feed.viewer.PhotoViewActivity;
 
 import app.ui.binding.ViewPagerBinding2;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that writes the "current of total" page counter into the caption text view.
  */
-public final class PageCounterUpdate extends Ae.j implements Function1 {
+public final class PageCounterUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ViewPagerBinding2 binding;
     public final ViewPager2 pager;
     public final int position;
     public final PhotoViewActivity activity;
 
-    public PageCounterUpdate(ViewPagerBinding2 binding, ViewPager2 pagerView, int position, PhotoViewActivity activity, CoroutineContinuation continuation) {
+    public PageCounterUpdate(ViewPagerBinding2 binding, ViewPager2 pagerView, int position, PhotoViewActivity activity, Continuation continuation) {
         super(1, continuation);
         this.binding = binding;
         this.pager = pagerView;
@@ -33,7 +33,7 @@ public final class PageCounterUpdate extends Ae.j implements Function1 {
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation cont) {
+    public final Continuation create(Continuation cont) {
         // Each create returns a fresh instance with the same captured values and the new
         // continuation.
         return new PageCounterUpdate(this.binding, this.pager, this.position, this.activity, cont);
@@ -41,13 +41,13 @@ public final class PageCounterUpdate extends Ae.j implements Function1 {
 
     @Override
     public final Object invoke(Object cont) {
-        return ((PageCounterUpdate) create((CoroutineContinuation) cont)).invokeSuspend(Unit.INSTANCE);
+        return ((PageCounterUpdate) create((Continuation) cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before touching any view.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TextView tv = this.binding.captionText;
         // Position is zero-based, so it is shown plus one; position 0 of 5 images gives 1 and 5 to
         // the photo_counter format.

@@ -2,7 +2,7 @@ package app.feed6;
 
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.outline.BaseListAdapter;
 import app.ui.binding.HomeScreenBinding;
 import app.wallet.DispatchTask;
@@ -12,26 +12,26 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.suspendable.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.utils.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Receives each new post list for the pager.
  */
-public final class PostListUpdateContinuation extends SuspendLambda implements Function2 {
+public final class PostListUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final PostPhotoViewActivity activity;
     public final HomeScreenBinding binding;
 
-    public PostListUpdateContinuation(PostPhotoViewActivity postPhotoViewActivity, HomeScreenBinding homeScreenBinding, CoroutineContinuation coroutineContinuation) {
+    public PostListUpdateContinuation(PostPhotoViewActivity postPhotoViewActivity, HomeScreenBinding homeScreenBinding, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.activity = postPhotoViewActivity;
         this.binding = homeScreenBinding;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         PostListUpdateContinuation postListUpdateContinuation = new PostListUpdateContinuation(this.activity, this.binding, coroutineContinuation);
         postListUpdateContinuation.result = obj;
         return postListUpdateContinuation;
@@ -39,13 +39,13 @@ public final class PostListUpdateContinuation extends SuspendLambda implements F
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostListUpdateContinuation) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PostListUpdateContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.result;
         // An empty list is ignored, so the pager keeps showing its previous items.
         if (!list.isEmpty()) {

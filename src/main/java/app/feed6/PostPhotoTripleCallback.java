@@ -9,7 +9,7 @@ import app.base.BaseViewModel;
 import app.luckywheel.RunOnUiAction;
 import app.minigame2.GameEventHandler;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.functions.SuspendFunction3;
 
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class PostPhotoTripleCallback implements SuspendFunction3 {
                 double amount = ((BalanceModel) this.activity.getSharedViewModel().balanceState.snapshotState.getValue()).getAmount();
                 RunOnUiAction runOnUiAction = new RunOnUiAction(this.activity, iIntValue, 4);
                 viewModel.getClass();
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, new GameEventHandler(10), 31), null, null, new PostReactionToggle(postModel, viewModel, iIntValue, zBooleanValue, amount, runOnUiAction, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(viewModel, false, null, new GameEventHandler(10), 31), null, null, new PostReactionToggle(postModel, viewModel, iIntValue, zBooleanValue, amount, runOnUiAction, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

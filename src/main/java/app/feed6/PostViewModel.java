@@ -1,10 +1,13 @@
 package app.feed6;
 
 import app.flow.BalanceChannelHolder;
-import app.flow.LiveDataHolder;
-import app.flow.MutableSharedFlow;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -17,7 +20,7 @@ import android.provider.MediaStore;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.campaign2.CallbackDispatcher;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.feed7.PostActionHandler;
 import app.minigame2.GameEventHandler;
 import app.prefs.SharedPrefsStore;
@@ -39,14 +42,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlin.Unit;
-import kotlin.collections.K_2;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.adapters.BindingAdapters;
 import app.logging.ResourceUtils;
-import app.coroutines.CoroutineLauncher;
 
 /**
  * View model behind the photo viewer; it holds the balance, a boolean flag, one-shot events and
@@ -57,12 +59,12 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     public final MutableSharedFlow eventChannel8;
     public final BalanceChannelHolder eventFlow7;
     public final MutableStateFlow flagState;
-    public final LiveDataHolder flagFlow;
+    public final StateFlow flagFlow;
     public String imageName;
     public String imageUrl;
     public final LinkedHashMap cache;
     public final MutableStateFlow balanceState;
-    public final LiveDataHolder balanceFlow;
+    public final StateFlow balanceFlow;
     public final ArrayList pendingItems;
     public final PurchaseManager session;
     public boolean loadStarted;
@@ -78,14 +80,14 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
         this.session = purchaseManager;
         // Balance starts from an empty model so collectors always have a value to read before the
         // first load.
-        this.balanceState = StateFlowFactory.create(K_2.a);
-        this.balanceFlow = new LiveDataHolder(this.balanceState);
+        this.balanceState = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+        this.balanceFlow = FlowKt.asStateFlow(this.balanceState);
         this.pendingItems = new ArrayList();
-        this.flagState = StateFlowFactory.create(Boolean.FALSE);
-        this.flagFlow = new LiveDataHolder(this.flagState);
+        this.flagState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.flagFlow = FlowKt.asStateFlow(this.flagState);
         // Shared flow with no replay and no buffer, so an event emitted while nothing collects is
         // dropped rather than redelivered.
-        this.eventChannel8 = StateFlowFactory.createSharedFlow(0, 0, null, 7);
+        this.eventChannel8 = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
         this.eventFlow7 = new BalanceChannelHolder(this.eventChannel8);
         this.cache = new LinkedHashMap();
         this.pageTitle = "";
@@ -99,7 +101,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     public final void sharePost(String str) {
         // Despite the method name, the launched action is RemoveBookmarkAction; errors go to
         // ErrorDialogCoroutine.
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorDialogCoroutine(this, null), new GameEventHandler(11), 15), null, null, new RemoveBookmarkAction(this, str, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new ErrorDialogCoroutine(this, null), new GameEventHandler(11), 15), null, null, new RemoveBookmarkAction(this, str, null), 3, null);
     }
 
     @Override // app.feed7.PostActionHandler
@@ -133,7 +135,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     }
 
     @Override
-    public final Object purchasePost(PostRepository postRepository, PurchaseManager purchaseManager, boolean z, PostModel postModel, double amount, Function0 function0, Function0 function02, Function2 function2, CoroutineContinuation coroutineContinuation) {
+    public final Object purchasePost(PostRepository postRepository, PurchaseManager purchaseManager, boolean z, PostModel postModel, double amount, Function0 function0, Function0 function02, Function2 function2, Continuation coroutineContinuation) {
         // Purchase logic lives in BindingAdapters; the view model only passes through its
         // arguments unchanged.
         return BindingAdapters.performPurchase(postRepository, purchaseManager, z, postModel, amount, function0, function02, function2, coroutineContinuation);
@@ -145,7 +147,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
 
     @Override
     public final void addBookmark(AddPostToBookmarkBody addPostToBookmarkBody) {
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new GameEventHandler(8), 15), null, null, new AddBookmarkAction(this, addPostToBookmarkBody, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new GameEventHandler(8), 15), null, null, new AddBookmarkAction(this, addPostToBookmarkBody, null), 3, null);
     }
 
     /**
@@ -161,7 +163,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
         if (str != null) {
             String strParseId = TextUtils2.parseId(str);
             if (strParseId != null) {
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine3(2, null), new FlagResetCallback(this, 2), 15), null, null, new PostPageLoader(this, strParseId, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine3(2, null), new FlagResetCallback(this, 2), 15), null, null, new PostPageLoader(this, strParseId, null), 3, null);
             }
         }
     }

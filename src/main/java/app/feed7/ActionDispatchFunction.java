@@ -1,5 +1,6 @@
 package app.feed7;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -169,7 +170,7 @@ public final class ActionDispatchFunction implements Function2 {
                     PostModel postModel2 = feedViewModel2.currentPost;
                     if (postModel2 != null) {
                         postModel2.getId();
-                        Xf.G_2.A(BaseViewModel.createViewModelScope$default(feedViewModel2, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), null, null, new PostDonationLoader(feedViewModel2, null), 3);
+                        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(feedViewModel2, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), null, null, new PostDonationLoader(feedViewModel2, null), 3, null);
                     }
                     Unit unit = Unit.INSTANCE;
                     feedViewModel2.currentPost = null;
@@ -191,7 +192,7 @@ public final class ActionDispatchFunction implements Function2 {
                 PostModel postModel4 = feedViewModel3.currentPost;
                 if (postModel4 != null) {
                     postModel4.getId();
-                    Xf.G_2.A(BaseViewModel.createViewModelScope$default(feedViewModel3, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), null, null, new PostDonationLoader(feedViewModel3, null), 3);
+                    BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(feedViewModel3, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), null, null, new PostDonationLoader(feedViewModel3, null), 3, null);
                 }
                 Unit unit2 = Unit.INSTANCE;
                 feedViewModel3.currentPost = null;
@@ -207,7 +208,7 @@ public final class ActionDispatchFunction implements Function2 {
                     PostModel postModel6 = feedViewModel4.currentPost;
                     if (postModel6 != null) {
                         postModel6.getId();
-                        Xf.G_2.A(BaseViewModel.createViewModelScope$default(feedViewModel4, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), null, null, new PostDonationLoader(feedViewModel4, null), 3);
+                        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(feedViewModel4, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), null, null, new PostDonationLoader(feedViewModel4, null), 3, null);
                     }
                     Unit unit3 = Unit.INSTANCE;
                     feedViewModel4.currentPost = null;

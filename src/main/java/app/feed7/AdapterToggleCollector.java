@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Passes each promote flag to the feed adapter and redraws the whole list.
  */
-public final class AdapterToggleCollector extends SuspendLambda implements Function2 {
+public final class AdapterToggleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewerHomeFragment welcomeFragment;
     public boolean enabled;
@@ -37,7 +37,7 @@ public final class AdapterToggleCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled = this.enabled;
         PromoteBannerAdapter postsAdapter = welcomeFragment.feedAdapter;
         // Before the adapter exists the value is dropped, not stored, so only later emissions

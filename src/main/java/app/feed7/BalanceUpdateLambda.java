@@ -6,28 +6,28 @@ import com.drasavio.ds.components.DsAppBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.HomeFeedBinding;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Receives a BalanceModel from the flow and calls setHomeStarBalance
  * on the app bar with the formatted money string.
  */
-public final class BalanceUpdateLambda extends SuspendLambda implements Function2 {
+public final class BalanceUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewerHomeFragment owner;
     public Object balanceValue;
 
-    public BalanceUpdateLambda(ViewerHomeFragment owner, CoroutineContinuation cont) {
+    public BalanceUpdateLambda(ViewerHomeFragment owner, Continuation cont) {
         super(2, cont);
         this.owner = owner;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation cont) {
+    public final Continuation create(Object value, Continuation cont) {
         // The emitted balance is stored on the new instance that actually runs.
         BalanceUpdateLambda inst = new BalanceUpdateLambda(owner, cont);
         inst.balanceValue = value;
@@ -36,13 +36,13 @@ public final class BalanceUpdateLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object cont) {
-        return ((BalanceUpdateLambda) create(value, (CoroutineContinuation) cont)).invokeSuspend(Unit.INSTANCE);
+        return ((BalanceUpdateLambda) create(value, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // The cast and formatMoney run on the received value, so a null balance throws.
         BalanceModel model = (BalanceModel) balanceValue;

@@ -2,30 +2,30 @@ package app.feed7;
 
 import app.ui.binding.HomeFeedBinding;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend block run for each Boolean emitted; the value itself is not used.
  */
-public final class BooleanOwnerLambda extends SuspendBlock implements Function2 {
+public final class BooleanOwnerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFeedBinding $this_with;
 
-    public BooleanOwnerLambda(HomeFeedBinding homeFeedBinding, CoroutineContinuation coroutineContinuation) {
+    public BooleanOwnerLambda(HomeFeedBinding homeFeedBinding, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.$this_with = homeFeedBinding;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         BooleanOwnerLambda booleanOwnerLambda = new BooleanOwnerLambda(this.$this_with, coroutineContinuation);
         return booleanOwnerLambda;
     }
@@ -34,13 +34,13 @@ public final class BooleanOwnerLambda extends SuspendBlock implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         // The Boolean is passed to create but not stored, so each run behaves the same.
-        return ((BooleanOwnerLambda) create(Boolean.valueOf(bool.booleanValue()), (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanOwnerLambda) create(Boolean.valueOf(bool.booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Touches homeAppBar only through getClass, which throws if the binding's app bar is null.
         this.$this_with.homeAppBar.getClass();
         return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class EventReceiver extends BroadcastReceiver {
                     if (hash != -1505509789) {
                         if (hash != 441021043) {
                             if (hash == 445292013 && eventAction.equals("user_info_change")) {
-                                androidx.recyclerview.widget.i0_2 adapter = frag.adAdapter;
+                                androidx.recyclerview.widget.RecyclerView.Adapter adapter = frag.adAdapter;
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
                                 }

@@ -2,31 +2,31 @@ package app.feed7;
 
 import app.base.PagedListViewModel2;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Triggers the feed's first full load when the emitted count is zero.
  */
-public final class FirstLoadLambda extends SuspendBlock implements Function2 {
+public final class FirstLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public final ViewerHomeFragment this$0;
 
-    public FirstLoadLambda(ViewerHomeFragment viewerHomeFragment, CoroutineContinuation coroutineContinuation) {
+    public FirstLoadLambda(ViewerHomeFragment viewerHomeFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.this$0 = viewerHomeFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         FirstLoadLambda firstLoadLambda = new FirstLoadLambda(this.this$0, coroutineContinuation);
         // Stores the emitted number as an int; invokeSuspend reads it from I$0.
         firstLoadLambda.I$0 = ((Number) obj).intValue();
@@ -36,13 +36,13 @@ public final class FirstLoadLambda extends SuspendBlock implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int num = ((Number) obj).intValue();
-        return ((FirstLoadLambda) create(Integer.valueOf(num), (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FirstLoadLambda) create(Integer.valueOf(num), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Nonzero counts do nothing; only an empty count may start the first load.
         if (this.I$0 == 0) {
             int defaultPosition = ViewerHomeFragment.DEFAULT_POSITION;

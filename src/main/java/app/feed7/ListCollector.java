@@ -9,14 +9,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import app.util.ViewModelUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutines.Job4;
 
 import app.paging.LoadState;
@@ -27,7 +27,7 @@ import app.ui.binding.HomeFeedBinding;
  * Collects the post list, updates the empty state, regroups posts and restarts the delayed
  * refresh.
  */
-public final class ListCollector extends SuspendLambda implements Function2 {
+public final class ListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFeedBinding binding;
     public final ViewerHomeFragment fragment;
@@ -54,12 +54,12 @@ public final class ListCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List)this.list;
         final HomeFeedBinding homeFragmentBinding = this.binding;
         // The empty layout shows only when the new list and the stored posts are both empty and
         // nothing is loading; this throws if either stored value is null.
-        homeFragmentBinding.contentLayout.setVisibility(list.isEmpty() && ((List) fragment.getViewModel().postsStateFlow.liveData.getValue()).isEmpty() && !((LoadState) fragment.getViewModel().loadStateFlow.liveData.getValue()).isLoading() ? 0 : 8);
+        homeFragmentBinding.contentLayout.setVisibility(list.isEmpty() && ((List) fragment.getViewModel().postsStateFlow.liveData.getValue()).isEmpty() && !((LoadState) fragment.getViewModel().loadStateFlow.getValue()).isLoading() ? 0 : 8);
         ViewerHomeFragment viewerHomeFragment = fragment;
         viewerHomeFragment.getViewModel().groupAndFilterPosts(list, new ListSubmitAction(viewerHomeFragment, list, 0));
         Job4 coroutineScope = viewerHomeFragment.coroutineScope;
@@ -70,7 +70,7 @@ public final class ListCollector extends SuspendLambda implements Function2 {
         }
         CoroutineScope lifecycleScope = ViewModelUtils.lifecycleScope(viewerHomeFragment);
         if (lifecycleScope != null) {
-            launchedJob = CoroutineLauncher.launch(lifecycleScope, Dispatchers.getMain(), null, new RefreshDelayCoroutine(viewerHomeFragment, null), 2);
+            launchedJob = BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new RefreshDelayCoroutine(viewerHomeFragment, null), 2, null);
         }
         // If there is no lifecycle scope the field becomes null and no refresh is pending.
         viewerHomeFragment.coroutineScope = launchedJob;

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import app.callbacks.ViewHelpers;
 
@@ -20,7 +20,7 @@ import app.ui.binding.HomeFeedBinding;
 /**
  * Shows the side menu icon only when the item has a non-empty icon, and loads it.
  */
-public final class MenuIconBinder extends SuspendLambda implements Function2 {
+public final class MenuIconBinder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFeedBinding binding;
     public Object item;
@@ -45,7 +45,7 @@ public final class MenuIconBinder extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MenuItemExtendModel menuItemExtendModel = (MenuItemExtendModel)item;
         final HomeFeedBinding homeFragmentBinding = this.binding;
         CharSequence icon = null;

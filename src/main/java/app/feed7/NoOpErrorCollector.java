@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Error collector that only checks for failure; it accepts any error and does nothing with it.
  */
-public final class NoOpErrorCollector extends SuspendLambda implements Function2 {
+public final class NoOpErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NoOpErrorCollector(int i, Continuation continuation) {
         super(i, continuation);
@@ -33,7 +33,7 @@ public final class NoOpErrorCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.campaign2.CallbackDispatcher;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.remote.calls.PostRepository;
 import app.remote.calls.PurchaseManager;
 
@@ -20,7 +20,7 @@ public interface PostActionHandler {
      * Suspends through the continuation; onSuccess and onError take no arguments, so results come
      * back via state.
      */
-    Object performPostAction(PostRepository repository, PurchaseManager purchaseManager, boolean isFollowed, PostModel post, double balance, Function0 onSuccess, Function0 onError, Function2 action, CoroutineContinuation continuation);
+    Object performPostAction(PostRepository repository, PurchaseManager purchaseManager, boolean isFollowed, PostModel post, double balance, Function0 onSuccess, Function0 onError, Function2 action, Continuation continuation);
     void addPostToBookmark(AddPostToBookmarkBody body);
     void handleAction(String s);
     /**

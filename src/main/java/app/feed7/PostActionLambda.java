@@ -92,7 +92,7 @@ public final class PostActionLambda implements Function0 {
                 ViewerHomeFragment viewerHomeFragment = this.fragment;
                 // Casts the current balance flow value straight to BalanceModel; a null or other
                 // value here would throw.
-                String formatMoney = ((BalanceModel) viewerHomeFragment.getViewModel().balanceState.flow.getValue()).formatMoney();
+                String formatMoney = ((BalanceModel) viewerHomeFragment.getViewModel().balanceState.getValue()).formatMoney();
                 ChannelPostModel channel = post.getChannel();
                 ViewModelUtils.showAction(viewerHomeFragment, "post_list", formatMoney, null, null, new ActionHandler(13, viewerHomeFragment, post), channel != null ? channel.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
                 break;
@@ -112,7 +112,7 @@ public final class PostActionLambda implements Function0 {
                 break;
             default:
                 ViewerHomeFragment viewerHomeFragment2 = this.fragment;
-                String formatMoney2 = ((BalanceModel) viewerHomeFragment2.getViewModel().balanceState.flow.getValue()).formatMoney();
+                String formatMoney2 = ((BalanceModel) viewerHomeFragment2.getViewModel().balanceState.getValue()).formatMoney();
                 ChannelPostModel channel2 = post.getChannel();
                 ViewModelUtils.showAction(viewerHomeFragment2, "post_list", formatMoney2, null, null, new PackageActionHandler(17), channel2 != null ? channel2.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
                 break;

@@ -1,5 +1,7 @@
 package app.feed7
 
+import androidx.lifecycle.asLiveData
+
 import actions.handlePostAction
 import app.base.PagedListViewModel2
 import base.handledScope
@@ -75,10 +77,10 @@ class PostFeedViewModel(
     // ============ Loading State ============
     
     private val _loadingEvents = MutableSharedFlow<Boolean>()
-    val loadingEventsFlow = androidx.lifecycle.r0_2.a(_loadingEvents)
+    val loadingEventsFlow = _loadingEvents.asLiveData()
     
     private val _refreshEvents = MutableSharedFlow<Boolean>()
-    val refreshEventsFlow = androidx.lifecycle.r0_2.a(_refreshEvents)
+    val refreshEventsFlow = _refreshEvents.asLiveData()
     
     // ============ Other ============
     

@@ -8,14 +8,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.binding.HomeFeedBinding;
 
 /**
  * On each scroll signal, queues a deferred action on the video list.
  */
-public final class PostScrollCollector extends SuspendLambda implements Function2 {
+public final class PostScrollCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewerHomeFragment fragment;
 
@@ -38,7 +38,7 @@ public final class PostScrollCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final ViewerHomeFragment viewerHomeFragment = fragment;
         HomeFeedBinding homeFragmentBinding = (HomeFeedBinding) viewerHomeFragment.getBinding2();
         View videoList = homeFragmentBinding.videoList;

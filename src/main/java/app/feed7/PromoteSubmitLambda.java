@@ -5,28 +5,28 @@ import com.drasavio.android.model.CampaignPromoteModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.media.AppLogger;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Receives a CampaignPromoteModel from the flow, stores it on the promote adapter,
  * logs it and calls notifyDataSetChanged.
  */
-public final class PromoteSubmitLambda extends SuspendLambda implements Function2 {
+public final class PromoteSubmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewerHomeFragment owner;
     public Object promoteModelValue;
 
-    public PromoteSubmitLambda(ViewerHomeFragment owner, CoroutineContinuation cont) {
+    public PromoteSubmitLambda(ViewerHomeFragment owner, Continuation cont) {
         super(2, cont);
         this.owner = owner;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation cont) {
+    public final Continuation create(Object value, Continuation cont) {
         // Each collected value gets a fresh instance; the captured value lives on the copy, not on
         // this one.
         PromoteSubmitLambda inst = new PromoteSubmitLambda(owner, cont);
@@ -36,13 +36,13 @@ public final class PromoteSubmitLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object cont) {
-        return ((PromoteSubmitLambda) create(value, (CoroutineContinuation) cont)).invokeSuspend(Unit.INSTANCE);
+        return ((PromoteSubmitLambda) create(value, (Continuation) cont)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // The cast runs before the null check, so a value of another type throws even when the
         // adapter is gone.

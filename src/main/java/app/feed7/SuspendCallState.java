@@ -3,8 +3,8 @@ package app.feed7;
 import kotlin.jvm.functions.Function1;
 
 import adapters.BindingAdapters;
-import app.concurrent.CoroutineContinuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sync.Lock2;
 
 // Continuation state of BindingAdapters.runLocked
@@ -16,7 +16,7 @@ public final class SuspendCallState extends ContinuationImpl {
     public Lock2 savedLock;
     public Object result;
 
-    public SuspendCallState(CoroutineContinuation cont) {
+    public SuspendCallState(Continuation cont) {
         super(cont);
     }
 

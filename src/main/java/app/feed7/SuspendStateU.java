@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import adapters.BindingAdapters;
-import app.concurrent.CoroutineContinuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of BindingAdapters.runPostAction
 public final class SuspendStateU extends ContinuationImpl {
@@ -17,7 +17,7 @@ public final class SuspendStateU extends ContinuationImpl {
     public Function2 savedHandler;
     public Object result;
 
-    public SuspendStateU(CoroutineContinuation cont) {
+    public SuspendStateU(Continuation cont) {
         super(cont);
     }
 

@@ -3,8 +3,8 @@ package app.feed7;
 import kotlin.jvm.functions.Function1;
 
 import adapters.BindingAdapters;
-import app.concurrent.CoroutineContinuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of BindingAdapters.runPaidAction
 public final class SuspendStateW extends ContinuationImpl {
@@ -14,7 +14,7 @@ public final class SuspendStateW extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SuspendStateW(CoroutineContinuation cont) {
+    public SuspendStateW(Continuation cont) {
         super(cont);
     }
 

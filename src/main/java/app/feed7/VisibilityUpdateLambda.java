@@ -4,33 +4,33 @@ import app.home.jobs.SnackBannerView;
 
 import app.ui.binding.HomeFeedBinding;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Forwards each emitted visibility flag to the ad banner in the side container.
  */
-public final class VisibilityUpdateLambda extends SuspendBlock implements Function2 {
+public final class VisibilityUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFeedBinding $this_with;
     public boolean Z$0;
     public final ViewerHomeFragment this$0;
 
-    public VisibilityUpdateLambda(HomeFeedBinding homeFeedBinding, ViewerHomeFragment viewerHomeFragment, CoroutineContinuation coroutineContinuation) {
+    public VisibilityUpdateLambda(HomeFeedBinding homeFeedBinding, ViewerHomeFragment viewerHomeFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.this$0 = viewerHomeFragment;
         this.$this_with = homeFeedBinding;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         VisibilityUpdateLambda visibilityUpdateLambda = new VisibilityUpdateLambda(this.$this_with, this.this$0, coroutineContinuation);
         // The flag is captured per run in Z$0, since invokeSuspend gets only Unit.
         visibilityUpdateLambda.Z$0 = ((Boolean) obj).booleanValue();
@@ -40,13 +40,13 @@ public final class VisibilityUpdateLambda extends SuspendBlock implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
-        return ((VisibilityUpdateLambda) create(Boolean.valueOf(bool.booleanValue()), (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VisibilityUpdateLambda) create(Boolean.valueOf(bool.booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean visible = this.Z$0;
         SnackBannerView snackBannerView = this.this$0.adManager;
         // Before adManager is set nothing happens, and that emission is not replayed later.

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.helpers.AppUtils;
 
@@ -22,7 +22,7 @@ import app.ui.binding.HomeFeedBinding;
 /**
  * Shows the welcome gift banner when a status arrives and hides it when the status is null.
  */
-public final class WelcomeGiftBannerCollector extends SuspendLambda implements Function2 {
+public final class WelcomeGiftBannerCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ViewerHomeFragment fragment;
     public Object status;
@@ -47,7 +47,7 @@ public final class WelcomeGiftBannerCollector extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WelcomeGiftMyStatusModel welcomeGiftMyStatusModel = (WelcomeGiftMyStatusModel)status;
         final ViewerHomeFragment viewerHomeFragment = fragment;
         if (welcomeGiftMyStatusModel != null) {

@@ -1,11 +1,11 @@
 package app.fetch;
 
 import coroutine.CoroutineLauncher;
-import coroutine.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class ContentLoader {
 
     @NotNull
     public ListenableFuture<ContentResult> load(@NotNull ContentRequest request) {
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Starts the load with launch mode 3 in a scope built from DispatcherHolder.dispatcher and
         // wraps the resulting job as a ListenableFuture so callers outside coroutines can wait on
         // it.

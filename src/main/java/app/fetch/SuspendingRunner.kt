@@ -1,10 +1,10 @@
 package app.fetch
 
-import Xf.E_2
+import kotlinx.coroutines.CoroutineScope
 import app.topics.TopicsRequest
 
-class SuspendingRunner(private val source: ContentLoader, private val request: TopicsRequest) : suspend (E_2) -> Any? {
-    override suspend fun invoke(scope: E_2): Any? {
+class SuspendingRunner(private val source: ContentLoader, private val request: TopicsRequest) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         val d = source.client
         // Reads client when invoked, not at construction, and returns its result.
         return d.fetch(request)

@@ -3,12 +3,12 @@ package app.flow;
 /**
  * Resumption object for the collector; re-enters emit after a suspension.
  */
-public final class CollectorContinuation extends Ae.c_2 {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final StateCollector collector;
 
-   public CollectorContinuation(StateCollector stateFlow, ye.c_2 $completion) {
+   public CollectorContinuation(StateCollector stateFlow, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.collector = stateFlow;
    }

@@ -1,10 +1,10 @@
 package app.flow;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.r0_2;
 
 import app.base.BaseViewModel;
 
@@ -13,13 +13,13 @@ import app.base.BaseViewModel;
  */
 public final class PageIndexViewModel extends BaseViewModel {
    public int pageIndex;
-   public final G0_2 indexSource = s0_2.c(0);
-   public final m0_2 indexFlow;
-   public final androidx.lifecycle.j indexLive;
+   public final MutableStateFlow indexSource = StateFlowKt.MutableStateFlow(0);
+   public final StateFlow indexFlow;
+   public final androidx.lifecycle.LiveData indexLive;
 
    public PageIndexViewModel() {
-      this.indexFlow = new m0_2(this.indexSource);
-      this.indexLive = r0_2.a(new SwitchingFlow(1, this.indexSource, this));
+      this.indexFlow = FlowKt.asStateFlow(this.indexSource);
+      this.indexLive = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new SwitchingFlow(1, this.indexSource, this));
    }
 
    public final void setPageIndex(int index) {

@@ -1,8 +1,10 @@
 package app.flow;
 
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
-import androidx.lifecycle.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import app.base.BaseFragment;
 import app.eventlist.EventListFragment;
@@ -28,23 +30,23 @@ public final class SpotlightPagerAdapter extends I2.g_2 {
             long spotlightId,
             boolean isHost,
             boolean showAllTabs,
-            k0_2 fragmentManager,
-            y_2 lifecycle
+            FragmentManager fragmentManager,
+            Lifecycle lifecycle
     ) {
         super(fragmentManager, lifecycle);
         SpotlightFragment spotlightFragment = new SpotlightFragment(isHost);
-        spotlightFragment.setArguments(com.bumptech.glide.e_2.c(
+        spotlightFragment.setArguments(BundleKt.bundleOf(
                 new Pair("event_code", eventCode),
                 new Pair("spotlight_id", spotlightId)
         ));
         BaseFragment coHostsFragment = AppHelpers.newCoHostFragment(eventCode, true);
         BaseFragment eventsFragment = new EventListFragment();
-        eventsFragment.setArguments(com.bumptech.glide.e_2.c(
+        eventsFragment.setArguments(BundleKt.bundleOf(
                 new Pair("event_code", eventCode)
         ));
         // The full set and the default set each hold their own co-host fragment; only the one in
         // the active list is ever handed to the pager.
-        allFragments = kotlin.collections.y_2.g(spotlightFragment, coHostsFragment, eventsFragment);
+        allFragments = CollectionsKt.listOf(spotlightFragment, coHostsFragment, eventsFragment);
         defaultFragments = Collections.singletonList(AppHelpers.newCoHostFragment(eventCode, false));
         // The choice is made once; changing showAllTabs later needs a new adapter, since the item
         // count and positions come from this list.

@@ -4,12 +4,12 @@ package app.flow;
  * Continuation that marks itself resumed and re-enters emit so the collector continues where it
  * suspended.
  */
-public final class SuspendingEmitter extends Ae.c_2 {
+public final class SuspendingEmitter extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateCollector collector;
 
-    public SuspendingEmitter(StateCollector stateFlow, ye.c_2 $completion) {
+    public SuspendingEmitter(StateCollector stateFlow, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.collector = stateFlow;
     }

@@ -1,10 +1,10 @@
 package app.flow;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.r0_2;
 
 import app.base.BaseViewModel;
 
@@ -12,15 +12,15 @@ import app.base.BaseViewModel;
  * Holds the current page code as a flow, starting at "P1", exposed also as LiveData.
  */
 public final class TabsViewModel extends BaseViewModel {
-   public final G0_2 stateSource = s0_2.c("P1");
-   public final m0_2 stateFlow;
+   public final MutableStateFlow stateSource = StateFlowKt.MutableStateFlow("P1");
+   public final StateFlow stateFlow;
    public String pageCode;
-   public final androidx.lifecycle.j liveState;
+   public final androidx.lifecycle.LiveData liveState;
 
    public TabsViewModel() {
-      this.stateFlow = new m0_2(this.stateSource);
+      this.stateFlow = FlowKt.asStateFlow(this.stateSource);
       this.pageCode = "P1";
-      this.liveState = r0_2.a(new SwitchingFlow(0, this.stateSource, this));
+      this.liveState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new SwitchingFlow(0, this.stateSource, this));
    }
 
    public final void submitQuery(String newCode) {

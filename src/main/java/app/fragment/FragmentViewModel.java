@@ -1,8 +1,9 @@
 package app.fragment;
 
-import flow.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flow.MutableValueFlow;
-import flow.StateFlowFactory;
 
 import base.BaseViewModel;
 
@@ -16,16 +17,16 @@ public final class FragmentViewModel extends BaseViewModel {
     public final DraftListener repository;
     public final SyncListener preferences;
     public final MutableValueFlow queryFlow;
-    public final LiveDataHolder queryState;
+    public final StateFlow queryState;
 
     public FragmentViewModel(DraftListener repository, SyncListener preferences) {
         this.repository = repository;
         this.preferences = preferences;
         // Starts as "" rather than null, so observers always get a non-null query.
-        MutableValueFlow queryFlow = StateFlowFactory.create("");
+        MutableValueFlow queryFlow = StateFlowKt.MutableStateFlow("");
         this.queryFlow = queryFlow;
         // The LiveData view wraps the same flow, so writes to queryFlow reach observers of
         // queryState.
-        this.queryState = new LiveDataHolder(queryFlow);
+        this.queryState = FlowKt.asStateFlow(queryFlow);
     }
 }

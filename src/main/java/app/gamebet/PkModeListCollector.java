@@ -3,9 +3,9 @@ package app.gamebet;
 import android.view.View;
 
 import binding.ListScreenBinding;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import diff.DiffUpdate;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.game.dialog.RankAdapter;
 
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ public final class PkModeListCollector implements FlowCollector {
         this.sheet = pkModeBottomSheet;
     }
 
-    @Override // flow.FlowCollector
-    public final Object emit(Object obj, CoroutineContinuation coroutineContinuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation coroutineContinuation) {
         switch (this.action) {
             case 0: {
                 List list = (List) obj;

@@ -14,7 +14,7 @@ import app.ui.binding.GiftHomeBinding;
 
 import java.util.ArrayList;
 
-import jobs.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +63,7 @@ import widgets.BindingAdapters;
                     ItemViewModel viewModel = host.getViewModel();
                     // Launches the refresh job on the view model scope, then separately starts the
                     // load job.
-                    CoroutineLauncher.launch(BaseViewModel.scopeOf(viewModel, false, null, null, 63), null, null, new StateRefreshJob(viewModel, null), 3);
+                    BuildersKt.launch$default(BaseViewModel.scopeOf(viewModel, false, null, null, 63), null, null, new StateRefreshJob(viewModel, null), 3, null);
                     ItemViewModel viewModel1 = host.getViewModel();
                     BaseViewModel.launchTask(viewModel1, viewModel1, new StateLoadJob(viewModel1, null));
                     return Unit.INSTANCE;

@@ -8,13 +8,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.outline.PagingAdapter;
 
@@ -24,29 +24,29 @@ import app.prefs.SharedPrefsStore;
      * Collects recipient lists and feeds the gift adapter with every entry except the current
      * user.
      */
-    public final class FilteredListCollector extends SuspendLambda implements Function2 {
+    public final class FilteredListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object items;
         public final ChannelGiftFragment owner;
 
 
-        public FilteredListCollector(ChannelGiftFragment owner, CoroutineContinuation continuation) {
+        public FilteredListCollector(ChannelGiftFragment owner, Continuation continuation) {
             super(2, continuation);
             this.owner = owner;
         }
 
-        public final CoroutineContinuation create(Object items, CoroutineContinuation continuation) {
+        public final Continuation create(Object items, Continuation continuation) {
             FilteredListCollector collector = new FilteredListCollector(this.owner, continuation);
             collector.items= items;
             return collector;
         }
 
         public final Object invoke(Object items, Object continuation) {
-            return ((FilteredListCollector)this.create((List) items, (CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((FilteredListCollector)this.create((List) items, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             List dataList = (List)this.items;
             // A null list leaves the adapter's current data untouched.
             if ((dataList != null)) {

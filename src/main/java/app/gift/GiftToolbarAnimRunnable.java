@@ -4,14 +4,14 @@ import com.drasavio.android.widget.gift.GiftToolBarView;
 
 import app.ui.binding.GiftHomeBinding;
 
-import jobs.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import jobs.Job4;
 
 import lifecycle.ViewModelUtils;
 
 import promo.dialog.GiftToolbarAnimCoroutine;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
     /**
      * Restarts the gift toolbar animation from the given start coordinates.
@@ -45,7 +45,7 @@ import scopes.CoroutineScope;
                 }
 
                 // The new job is stored on the toolbar so the next run can cancel it.
-                toolBar.state = CoroutineLauncher.launch(scope,null,null,new GiftToolbarAnimCoroutine(toolBar.binding, this.startX, this.startY, toolBar, null),3);
+                toolBar.state = BuildersKt.launch$default(scope,null,null,new GiftToolbarAnimCoroutine(toolBar.binding, this.startX, this.startY, toolBar, null),3, null);
             }
 
 

@@ -5,13 +5,13 @@ import com.drasavio.android.widget.gift.GiftToolBarView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import app.base.dialog.BaseBindingFragment;
 
@@ -20,16 +20,16 @@ import app.ui.binding.GiftHomeBinding;
     /**
      * Collects toolbar visibility values and shows or hides the gift toolbar to match.
      */
-    public final class GiftToolbarVisibilityCollector extends SuspendLambda implements Function2 {
+    public final class GiftToolbarVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object pendingValue;
         public final ChannelGiftFragment owner;
 
-        public GiftToolbarVisibilityCollector(ChannelGiftFragment owner, CoroutineContinuation continuation) {
+        public GiftToolbarVisibilityCollector(ChannelGiftFragment owner, Continuation continuation) {
             super(2, continuation);
             this.owner = owner;
         }
 
-        public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+        public final Continuation create(Object value, Continuation continuation) {
             GiftToolbarVisibilityCollector giftToolbarVisibilityCollector = new GiftToolbarVisibilityCollector(this.owner, continuation);
             // The emitted value is stored on the new instance and read back in invokeSuspend.
             giftToolbarVisibilityCollector.pendingValue= value;
@@ -37,12 +37,12 @@ import app.ui.binding.GiftHomeBinding;
         }
 
         public final Object invoke(Object value, Object continuation) {
-            return ((GiftToolbarVisibilityCollector)this.create((Boolean)value, (CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((GiftToolbarVisibilityCollector)this.create((Boolean)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Boolean value = (Boolean)this.pendingValue;
             // A null value changes nothing.
             if ((value != null)) {

@@ -1,8 +1,8 @@
 package app.gift;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
     /**
      * Continuation state for ItemViewModel.refreshState; the high bit of stateFlags marks a
@@ -14,7 +14,7 @@ import app.concurrent.CoroutineContinuation;
         public ItemViewModel viewModel;
         public final ItemViewModel outerViewModel;
 
-        public SuspendContinuation(ItemViewModel viewModel, CoroutineContinuation continuation) {
+        public SuspendContinuation(ItemViewModel viewModel, Continuation continuation) {
             super(continuation);
             this.outerViewModel = viewModel;
         }

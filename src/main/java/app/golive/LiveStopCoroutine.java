@@ -1,10 +1,10 @@
 package app.golive;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.binding.MeetingSeatBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.ss.videoarch.liveplayer.VideoLiveManager;
 import com.drasavio.commoncomponents.meeting.revise.NewSeatContainerView;
@@ -18,18 +18,18 @@ import kotlin.jvm.functions.Function2;
  * Runs once per Boolean emission; a false value leaves the player, the engine and the seat views
  * untouched.
  */
-public final class LiveStopCoroutine extends SuspendLambda implements Function2 {
+public final class LiveStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean shouldStop;
     public final LiveRoomFragment owner;
 
-    public LiveStopCoroutine(LiveRoomFragment liveRoomFragment, CoroutineContinuation coroutineContinuation) {
+    public LiveStopCoroutine(LiveRoomFragment liveRoomFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.owner = liveRoomFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         LiveStopCoroutine continuation = new LiveStopCoroutine(this.owner, coroutineContinuation);
         continuation.shouldStop = (Boolean) obj;
         return continuation;
@@ -37,13 +37,13 @@ public final class LiveStopCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LiveStopCoroutine) create((Boolean) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LiveStopCoroutine) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only the mode named by isLiveStream is torn down; the other path's fields keep their
         // values.
         if (this.shouldStop) {

@@ -1,32 +1,32 @@
 package app.golive;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that redraws seats for each emitted list.
  */
-public final class SeatListCollector extends SuspendLambda implements Function2 {
+public final class SeatListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final LiveRoomFragment owner;
 
-    public SeatListCollector(LiveRoomFragment liveRoomFragment, CoroutineContinuation continuation) {
+    public SeatListCollector(LiveRoomFragment liveRoomFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = liveRoomFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SeatListCollector seatListCollector = new SeatListCollector(this.owner, continuation);
         seatListCollector.list = obj;
         return seatListCollector;
@@ -34,13 +34,13 @@ public final class SeatListCollector extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SeatListCollector) create((ArrayList) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SeatListCollector) create((ArrayList) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ArrayList list = (ArrayList) this.list;
         // Null or empty emissions leave the existing seats untouched.
         if (list != null && !list.isEmpty()) {

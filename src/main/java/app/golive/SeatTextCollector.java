@@ -1,36 +1,36 @@
 package app.golive;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.MeetingSeatBinding;
 
 import com.drasavio.commoncomponents.meeting.revise.NewSeatContainerView;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that receives the seat layout string, stores it on the seat container, then
  * redraws seats from the current list.
  */
-public final class SeatTextCollector extends SuspendLambda implements Function2 {
+public final class SeatTextCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final LiveRoomFragment owner;
 
-    public SeatTextCollector(LiveRoomFragment liveRoomFragment, CoroutineContinuation continuation) {
+    public SeatTextCollector(LiveRoomFragment liveRoomFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = liveRoomFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SeatTextCollector seatTextCollector = new SeatTextCollector(this.owner, continuation);
         // Each collected value gets a fresh instance holding it in data.
         seatTextCollector.data = obj;
@@ -39,13 +39,13 @@ public final class SeatTextCollector extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SeatTextCollector) create((String) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SeatTextCollector) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String seatLayout = (String) this.data;
         LiveRoomFragment liveRoomFragment = this.owner;
         NewSeatContainerView newSeatContainerView = ((MeetingSeatBinding) liveRoomFragment.getBinding()).seatContainer;

@@ -1,12 +1,13 @@
 package app.golive;
 
 import app.base.BaseViewModel;
-import app.flow.LiveDataHolder;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowFactory;
-import app.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.jobs.CoroutineLauncher;
-import app.jobs.Job;
+import kotlinx.coroutines.Job;
 import app.remote.calls.AccountTask;
 import app.remote.calls.DraftListener;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 /**
- * Seat screen state; each MutableStateFlow has a LiveDataHolder twin for observers, except
+ * Seat screen state; each MutableStateFlow has a StateFlow twin for observers, except
  * pendingSeat.
  */
 public final class SeatViewModel extends BaseViewModel {
@@ -27,19 +28,19 @@ public final class SeatViewModel extends BaseViewModel {
     public int seatCount;
     public Job scopeJob;
     public final DraftListener session;
-    public final MutableStateFlow seatOwner = StateFlowFactory.create(null);
-    public final LiveDataHolder seatOwnerState = new LiveDataHolder(this.seatOwner);
-    public final MutableStateFlow pendingSeat = StateFlowFactory.create(null);
-    public final MutableStateFlow seatNumber = StateFlowFactory.create("11");
-    public final LiveDataHolder seatNumberState = new LiveDataHolder(this.seatNumber);
-    public final MutableStateFlow isReady = StateFlowFactory.create(Boolean.FALSE);
-    public final LiveDataHolder isReadyState = new LiveDataHolder(this.isReady);
-    public final MutableStateFlow nickname = StateFlowFactory.create("");
-    public final LiveDataHolder nicknameState = new LiveDataHolder(this.nickname);
-    public final MutableStateFlow seatTag = StateFlowFactory.create("P1");
-    public final LiveDataHolder seatTagState = new LiveDataHolder(this.seatTag);
-    public final MutableStateFlow seatList = StateFlowFactory.create(null);
-    public final LiveDataHolder seatListState = new LiveDataHolder(this.seatList);
+    public final MutableStateFlow seatOwner = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow seatOwnerState = FlowKt.asStateFlow(this.seatOwner);
+    public final MutableStateFlow pendingSeat = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow seatNumber = StateFlowKt.MutableStateFlow("11");
+    public final StateFlow seatNumberState = FlowKt.asStateFlow(this.seatNumber);
+    public final MutableStateFlow isReady = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow isReadyState = FlowKt.asStateFlow(this.isReady);
+    public final MutableStateFlow nickname = StateFlowKt.MutableStateFlow("");
+    public final StateFlow nicknameState = FlowKt.asStateFlow(this.nickname);
+    public final MutableStateFlow seatTag = StateFlowKt.MutableStateFlow("P1");
+    public final StateFlow seatTagState = FlowKt.asStateFlow(this.seatTag);
+    public final MutableStateFlow seatList = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow seatListState = FlowKt.asStateFlow(this.seatList);
     public final AccountTask repository;
 
     public SeatViewModel(AccountTask accountTask, DraftListener draftListener) {

@@ -6,7 +6,6 @@ import config.ConfigValues
 import http.ApiConfig
 import http.Chain
 import http.Interceptor
-import kotlin.text.u_2
 import app.prefs.SharedPrefsStore
 import resources.ResourceUtils
 import app.remote.calls.SyncListener
@@ -20,7 +19,7 @@ class AuthInterceptor : Interceptor {
         var url = chain.request().url.url
         val request = chain.request()
         // DELETE paths get a trailing slash when missing, e.g. "/items/5" becomes "/items/5/".
-        if (request.method == "DELETE" && !u_2.g(url, "/", false)) {
+        if (request.method == "DELETE" && !url.endsWith("/", false)) {
             url += "/"
         }
         val newRequest = request.newBuilder()

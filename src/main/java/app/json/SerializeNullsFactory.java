@@ -1,10 +1,10 @@
 package app.json;
 
-import U7.F_2;
+import com.squareup.moshi.Moshi;
 import U7.p_2;
-import U7.r_2;
-import U7.s_2;
-import U7.u_2;
+import com.squareup.moshi.JsonAdapter.Factory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
 
 import com.drasavio.android.data.remote.middleware.SerializeNulls;
 
@@ -15,13 +15,13 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class SerializeNullsFactory implements r_2 {
+public final class SerializeNullsFactory implements Factory {
     // Only handles types annotated with @SerializeNulls; delegates to the next adapter without that annotation.
-    @Override // U7.r_2
-    public final s_2 a(Type type, Set set, F_2 moshi) {
+    @Override // com.squareup.moshi.JsonAdapter.Factory
+    public final JsonAdapter create(Type type, Set set, Moshi moshi) {
         // Refuses to work unless SerializeNulls carries the qualifier annotation, since the lookup
         // below relies on it.
-        if (!SerializeNulls.class.isAnnotationPresent(u_2.class)) {
+        if (!SerializeNulls.class.isAnnotationPresent(JsonQualifier.class)) {
             throw new IllegalArgumentException((SerializeNulls.class + " is not a JsonQualifier.").toString());
         }
         Set remaining = null;
@@ -47,6 +47,6 @@ public final class SerializeNullsFactory implements r_2 {
         }
         // Looks up the adapter that comes after this factory for the other annotations and wraps
         // it.
-        return new p_2(moshi.d(this, type, remaining), 2);
+        return new p_2(moshi.nextAdapter(this, type, remaining), 2);
     }
 }

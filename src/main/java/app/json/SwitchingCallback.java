@@ -2,13 +2,13 @@ package app.json;
 
 import R0.J_2;
 
-import Xf.G_2;
+import kotlinx.coroutines.BuildersKt;
 
 import Y0.m0_2;
 
 import a1.E_2;
 
-import ag.G0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -26,10 +26,10 @@ import androidx.camera.core.Logger;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.concurrent.futures.k_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import androidx.core.view.d0_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.m_2;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -113,7 +113,7 @@ import app.confetti.PurchaseDialog;
  * target to the type it expects, so an instance must only be registered for the callback matching
  * the type it was built with.
  */
-public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2, TabLayoutMediator.TabConfigurationStrategy, androidx.swiperefreshlayout.widget.j, OnUserEarnedRewardListener, NativeAd.OnNativeAdLoadedListener, w_2, k_2, AsyncFunction, ImageReaderProxy.OnImageAvailableListener, m_2, u1.g_2 {
+public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2, TabLayoutMediator.TabConfigurationStrategy, androidx.swiperefreshlayout.widget.j, OnUserEarnedRewardListener, NativeAd.OnNativeAdLoadedListener, w_2, Resolver, AsyncFunction, ImageReaderProxy.OnImageAvailableListener, m_2, u1.g_2 {
     // Selects which of the merged callbacks this instance runs.
     public final int id;
     public final Object target;
@@ -146,7 +146,7 @@ public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2,
             }
         } else {
             GameConfettiViewModel viewModel = dialog.getViewModel();
-            G_2.A(BaseViewModel.createScope(viewModel, false, null, null, 63), null, null, new LoadStarTransactions(viewModel, null), 3);
+            BuildersKt.launch$default(BaseViewModel.createScope(viewModel, false, null, null, 63), null, null, new LoadStarTransactions(viewModel, null), 3, null);
         }
     }
 
@@ -211,7 +211,7 @@ public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2,
                 int i = CreateReplyBottomSheet.DEFAULT_INDEX;
                 int resultCode = result.a;
                 CreateReplyBottomSheet sheet = (CreateReplyBottomSheet) this.target;
-                L_2 activity = sheet.requireActivity();
+                FragmentActivity activity = sheet.requireActivity();
                 Ob.b_2 mediaPicker = sheet.mediaPicker;
                 if (mediaPicker != null) {
                     ClickHandler2 clickHandler2 = new ClickHandler2(sheet, 20);
@@ -226,7 +226,7 @@ public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2,
                 int i = ReplyChildDialogFragment.INITIAL_STATE;
                 int resultCode = result.a;
                 ReplyChildDialogFragment replyChildDialogFragment = (ReplyChildDialogFragment) this.target;
-                L_2 activity = replyChildDialogFragment.requireActivity();
+                FragmentActivity activity = replyChildDialogFragment.requireActivity();
                 Ob.b_2 mediaPickerDialog = replyChildDialogFragment.mediaPickerDialog;
                 if (mediaPickerDialog != null) {
                     CallbackAdapter callbackAdapter = new CallbackAdapter(replyChildDialogFragment, 21);
@@ -249,8 +249,8 @@ public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2,
         ViewModelUtils.launchInLifecycle(fragment, new VideoTrimmerUpdateBlock(fragment, null));
     }
 
-    @Override // androidx.concurrent.futures.k_2
-    public Object attachCompleter(androidx.concurrent.futures.j completer) {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         // Each branch stores or completes the completer and returns a label used to describe the
         // future.
         switch (this.id) {
@@ -362,25 +362,25 @@ public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2,
             case 12: {
                 int i = PlayerViewActivityV2.START_INDEX;
                 PostFeedViewModel viewModel = ((PlayerViewActivityV2) this.target).getViewModel();
-                G0_2 refreshingState = viewModel.refreshingState;
+                MutableStateFlow refreshingState = viewModel.refreshingState;
                 // The refreshing state and both flags are set before launching the reload so the
                 // UI shows progress at once.
                 refreshingState.l(null, Boolean.TRUE);
                 viewModel.refreshRequested = true;
                 viewModel.reloadPending = true;
-                G_2.A(BaseViewModel.createScope(viewModel, false, new FeedScopeHandler(2, null), new FeedScopeCallback(viewModel, 0), 15), null, null,
-                        new RefreshFeedBlock(viewModel, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createScope(viewModel, false, new FeedScopeHandler(2, null), new FeedScopeCallback(viewModel, 0), 15), null, null,
+                        new RefreshFeedBlock(viewModel, null), 3, null);
                 return;
             }
             default: {
                 int i = PostPhotoViewActivity.ZERO_VALUE;
                 PostViewModel viewModel = ((PostPhotoViewActivity) this.target).getViewModel();
-                G0_2 refreshingState = viewModel.refreshingState;
+                MutableStateFlow refreshingState = viewModel.refreshingState;
                 refreshingState.l(null, Boolean.TRUE);
                 viewModel.refreshRequested = true;
                 viewModel.reloadPending = true;
-                G_2.A(BaseViewModel.createScope(viewModel, false, new PostScopeHandler(2, null), new PostScopeCallback(viewModel, 1), 15), null, null,
-                        new RefreshPostBlock(viewModel, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createScope(viewModel, false, new PostScopeHandler(2, null), new PostScopeCallback(viewModel, 1), 15), null, null,
+                        new RefreshPostBlock(viewModel, null), 3, null);
                 return;
             }
         }

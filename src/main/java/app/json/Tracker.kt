@@ -1,6 +1,6 @@
 package app.json
 
-import com.bumptech.glide.b_2
+import org.koin.core.context.GlobalContext
 import component.KoinScopeHolder
 import coroutines.CoroutineLauncher
 import http.ApiConfig
@@ -9,7 +9,7 @@ import http.CacheInterceptor
 import http.Route
 import injection.DependencyLookup
 import koin.KoinScope
-import sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 import sync.newMutex
 import app.remote.calls.SyncListener
 import app.remote.calls.TokenRepository
@@ -61,6 +61,6 @@ class Tracker(val tokenStore: SyncListener?) : CacheInterceptor, KoinScopeHolder
         return newRequest.element
     }
 
-    override fun getKoin(): KoinScope = b_2.c0()
+    override fun getKoin(): KoinScope = GlobalContext.get()
 
 }

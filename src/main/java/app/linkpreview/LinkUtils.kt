@@ -1,5 +1,6 @@
 package app.linkpreview
 
+import org.koin.core.context.GlobalContext
 import android.net.Uri
 import android.webkit.URLUtil
 import java.net.URI
@@ -94,6 +95,6 @@ object LinkUtils : KoinComponent {
     }
 
     override fun getKoin(): Koin {
-        return com.bumptech.glide.b_2.c0()
+        return GlobalContext.get()
     }
 }

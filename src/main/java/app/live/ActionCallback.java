@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.cache.CacheRepository;
 import app.editor.LiveController;
@@ -50,7 +50,7 @@ import java.util.Stack;
  * One back-press callback class that dispatches on type to a different screen's back behaviour;
  * target must be of the class the chosen type casts to, or b() throws ClassCastException.
  */
-public final class ActionCallback extends p_2 {
+public final class ActionCallback extends OnBackPressedCallback {
     public final Object target;
     public final int type;
 

@@ -1,5 +1,6 @@
 package app.live;
 
+import kotlin.collections.MapsKt;
 import android.net.Uri;
 
 import com.drasavio.android.model.BannerPromoteInLiveModel;
@@ -14,12 +15,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import analytics.AnalyticsTracker;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.image.BindingAdapters;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.prefs.SharedPrefsStore;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import app.text.StringUtils;
 import app.ui.binding.MessageDetailBinding;
 
@@ -27,19 +28,19 @@ import app.ui.binding.MessageDetailBinding;
  * Shows a live banner in the promote slot and records a display event each time a banner with an
  * image arrives.
  */
-public final class BannerCoroutine extends SuspendLambda implements Function2 {
+public final class BannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final ChatVisibleContentFragment fragment;
    public final MessageDetailBinding binding;
 
-   public BannerCoroutine(ChatVisibleContentFragment fragment, MessageDetailBinding binding, CoroutineContinuation continuation) {
+   public BannerCoroutine(ChatVisibleContentFragment fragment, MessageDetailBinding binding, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
       this.binding = binding;
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       BannerCoroutine coroutine = new BannerCoroutine(this.fragment, this.binding, continuation);
       coroutine.value = value;
       return coroutine;
@@ -47,13 +48,13 @@ public final class BannerCoroutine extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((BannerCoroutine)this.create((BannerPromoteInLiveModel)value, (CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((BannerCoroutine)this.create((BannerPromoteInLiveModel)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       BannerPromoteInLiveModel banner = (BannerPromoteInLiveModel)this.value;
       ChatVisibleContentFragment fragment = this.fragment;
       PromoteModel promote = (PromoteModel)fragment.getViewModel().promoteState.stateFlow.getValue();
@@ -167,7 +168,7 @@ public final class BannerCoroutine extends SuspendLambda implements Function2 {
          pairs[9] = campaignIdPair;
          pairs[10] = creatorIdPair;
          // The pairs become a map of event parameters; a duplicate key would keep only one value.
-         AnalyticsTracker.track("displayed_miniapp_ads", kotlin.collections.U_2.d(pairs));
+         AnalyticsTracker.track("displayed_miniapp_ads", MapsKt.mapOf(pairs));
          BindingAdapters.loadImage(binding.promoteIcon, banner.getImageUrl());
       }
 

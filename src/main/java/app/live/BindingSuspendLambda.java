@@ -17,32 +17,32 @@ import kotlin.jvm.functions.Function1;
  * Sets up the subscription dialog: it restores the price validation state and then wires every
  * control.
  */
-public final class BindingSuspendLambda extends Ae.j implements Function1 {
+public final class BindingSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final LiveSubscriptionDialog dialog;
     public final FormScreenBinding4 binding;
 
-    public BindingSuspendLambda(LiveSubscriptionDialog liveSubscriptionDialog, FormScreenBinding4 formScreenBinding4, ye.c_2 continuation) {
+    public BindingSuspendLambda(LiveSubscriptionDialog liveSubscriptionDialog, FormScreenBinding4 formScreenBinding4, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.dialog = liveSubscriptionDialog;
         this.binding = formScreenBinding4;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new BindingSuspendLambda(this.dialog, this.binding, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((BindingSuspendLambda) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+        return ((BindingSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         FormScreenBinding4 formScreenBinding4 = this.binding;
         LiveSubscriptionDialog liveSubscriptionDialog = this.dialog;
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             double d11 = 0.0;
             int i11 = LiveSubscriptionDialog.DEFAULT_FLAG;

@@ -5,42 +5,42 @@ import android.content.SharedPreferences;
 import com.drasavio.android.ui.home.live.core.EndLiveActivity;
 
 import app.callback.DialogFactory;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.dialogs.StarNotEnoughDialog;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * One-shot coroutine that shows the star-not-enough dialog on the end-live screen and remembers
  * that it was shown.
  */
-public final class BuyActionNotEnoughCoroutine extends SuspendLambda implements Function1 {
+public final class BuyActionNotEnoughCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final EndLiveActivity activity;
 
-    public BuyActionNotEnoughCoroutine(EndLiveActivity endLiveActivity, CoroutineContinuation coroutineContinuation) {
+    public BuyActionNotEnoughCoroutine(EndLiveActivity endLiveActivity, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.activity = endLiveActivity;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new BuyActionNotEnoughCoroutine(this.activity, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((BuyActionNotEnoughCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BuyActionNotEnoughCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int flag = StarNotEnoughDialog.defaultFlag;
         StarNotEnoughDialog dialog = DialogFactory.newStarNotEnoughDialog(false, false, true, null, 11);
         EndLiveActivity activity = this.activity;

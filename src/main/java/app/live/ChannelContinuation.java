@@ -2,8 +2,8 @@ package app.live;
 
 import com.drasavio.android.model.ChannelInformModel;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of updateVerifiedStatus between resumptions.
@@ -15,7 +15,7 @@ public final class ChannelContinuation extends ContinuationImpl {
    public int label;
    public final LiveRoomViewModel viewModel;
 
-   public ChannelContinuation(LiveRoomViewModel viewModel, CoroutineContinuation continuation) {
+   public ChannelContinuation(LiveRoomViewModel viewModel, Continuation continuation) {
       super(continuation);
       this.viewModel = viewModel;
    }

@@ -3,7 +3,7 @@ package app.live;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.drasavio.android.R;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
@@ -11,7 +11,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 /**
  * Holds the thumbnail and channel name views of one channel row, looked up once at construction.
  */
-public final class ChannelViewHolder extends N0_2 {
+public final class ChannelViewHolder extends ViewHolder {
     public final ChannelNameCommonView channelName;
     public final ImageView thumbnail;
 

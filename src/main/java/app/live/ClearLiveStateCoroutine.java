@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that drops the activity's video views and clears its live flag. It never
  * suspends.
  */
-public final class ClearLiveStateCoroutine extends SuspendLambda implements Function2 {
+public final class ClearLiveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NewGoLiveActivity activity;
 
@@ -38,7 +38,7 @@ public final class ClearLiveStateCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any state is touched.
-        a6.g_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         NewGoLiveActivity newGoLiveActivity = this.activity;
         // Both view references are nulled together with the live flag, so callers cannot see a
         // live state that has no surfaces.

@@ -2,11 +2,11 @@ package app.live;
 
 import com.drasavio.android.model.DonationConfigModel;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.SuspendFunction3;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -18,7 +18,7 @@ public final class DonationVisibilityCoroutine extends SuspendLambda implements 
     public boolean hidden;
     public final int type;
 
-    public DonationVisibilityCoroutine(int arity, int type, CoroutineContinuation continuation) {
+    public DonationVisibilityCoroutine(int arity, int type, Continuation continuation) {
         super(arity, continuation);
         this.type = type;
     }
@@ -27,7 +27,7 @@ public final class DonationVisibilityCoroutine extends SuspendLambda implements 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         DonationConfigModel donationConfigModel = (DonationConfigModel) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+        Continuation continuation = (Continuation) obj3;
         switch (this.type) {
             case 0:
                 DonationVisibilityCoroutine firstCoroutine = new DonationVisibilityCoroutine(3, 0, continuation);
@@ -47,7 +47,7 @@ public final class DonationVisibilityCoroutine extends SuspendLambda implements 
         switch (this.type) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 DonationConfigModel donationConfigModel = this.config;
                 boolean isHidden = this.hidden;
                 // Visible only when a config exists and the flag is false; null config always
@@ -58,7 +58,7 @@ public final class DonationVisibilityCoroutine extends SuspendLambda implements 
                 return true;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 DonationConfigModel donationConfigModel2 = this.config;
                 boolean isHidden2 = this.hidden;
                 return donationConfigModel2 != null && !isHidden2;

@@ -8,13 +8,13 @@ import kotlin.Unit;
  * Combines two boolean flags and a member level into a single enabled flag; both type values
  * compute the same result.
  */
-public final class EnabledStateLambda extends Ae.j implements He.o_2 {
+public final class EnabledStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements He.o_2 {
     public boolean firstValue;
     public boolean secondValue;
     public MemberLevel memberLevel;
     public final int type;
 
-    public EnabledStateLambda(int i11, int i12, ye.c_2 continuation) {
+    public EnabledStateLambda(int i11, int i12, kotlin.coroutines.Continuation continuation) {
         super(i11, continuation);
         this.type = i12;
     }
@@ -25,13 +25,13 @@ public final class EnabledStateLambda extends Ae.j implements He.o_2 {
             case 0:
                 // Each call works on a fresh instance, so concurrent combinations do not share the
                 // copied fields.
-                EnabledStateLambda enabledStateLambda = new EnabledStateLambda(4, 0, (ye.c_2) obj4);
+                EnabledStateLambda enabledStateLambda = new EnabledStateLambda(4, 0, (kotlin.coroutines.Continuation) obj4);
                 enabledStateLambda.firstValue = ((Boolean) obj).booleanValue();
                 enabledStateLambda.secondValue = ((Boolean) obj2).booleanValue();
                 enabledStateLambda.memberLevel = (MemberLevel) obj3;
                 return enabledStateLambda.invokeSuspend(Unit.a);
             default:
-                EnabledStateLambda enabledStateLambda2 = new EnabledStateLambda(4, 1, (ye.c_2) obj4);
+                EnabledStateLambda enabledStateLambda2 = new EnabledStateLambda(4, 1, (kotlin.coroutines.Continuation) obj4);
                 enabledStateLambda2.firstValue = ((Boolean) obj).booleanValue();
                 enabledStateLambda2.secondValue = ((Boolean) obj2).booleanValue();
                 enabledStateLambda2.memberLevel = (MemberLevel) obj3;
@@ -46,8 +46,8 @@ public final class EnabledStateLambda extends Ae.j implements He.o_2 {
         switch (this.type) {
             case 0:
                 boolean z13 = this.firstValue;
-                ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-                a6.g_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // True only when both flags are false and the level is not a member.
                 if (!this.secondValue && !z13 && !this.memberLevel.isMember()) {
                     z12 = true;
@@ -55,8 +55,8 @@ public final class EnabledStateLambda extends Ae.j implements He.o_2 {
                 return Boolean.valueOf(z12);
             default:
                 boolean z14 = this.firstValue;
-                ze.a_2 coroutineSingletons2 = ze.a_2.COROUTINE_SUSPENDED;
-                a6.g_2.k0(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (!this.secondValue && !z14 && !this.memberLevel.isMember()) {
                     z11 = true;
                 } else {

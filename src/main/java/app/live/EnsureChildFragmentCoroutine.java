@@ -17,7 +17,7 @@ import app.minigame2.GameFragment;
 /**
  * Adds the game fragment to the chat container once, keyed by its class tag.
  */
-public final class EnsureChildFragmentCoroutine extends SuspendLambda implements Function1 {
+public final class EnsureChildFragmentCoroutine extends SuspendLambda implements Function1<Object, Object> {
     
     public final LiveInfoManageFragment fragment;
 
@@ -39,7 +39,7 @@ public final class EnsureChildFragmentCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The tag lookup prevents a second copy when this runs again, for example after
         // recreation.
         if (this.fragment.getChildFragmentManager().findFragmentByTag(a6.g_2.I(Reflection.getOrCreateKotlinClass(GameFragment.class))) == null) {

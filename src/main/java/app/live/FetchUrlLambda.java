@@ -10,32 +10,32 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend action that hands the given URL to the fragment's live status handler.
  */
-public final class FetchUrlLambda extends Ae.j implements Function2 {
+public final class FetchUrlLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     
     public final LiveInfoManageFragment fragment;
     
-    public FetchUrlLambda(LiveInfoManageFragment fragment, String url, ye.c_2 continuation) {
+    public FetchUrlLambda(LiveInfoManageFragment fragment, String url, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.url = url;
     }
     
     @Override
-    public final ye.c_2 create(Object scope, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new FetchUrlLambda(this.fragment, this.url, continuation);
     }
     
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchUrlLambda) this.create((Xf.E_2) scope, (ye.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((FetchUrlLambda) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
     
     @Override
     public final Object invokeSuspend(Object outcome) {
         try {
-            ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-            a6.g_2.k0(outcome);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(outcome);
             LiveInfoManageFragment liveInfoManageFragment = this.fragment;
             F7.u_2 liveStatusHandler = liveInfoManageFragment.liveStatusHandler;
             // With no handler attached the call is a no-op and returns null.

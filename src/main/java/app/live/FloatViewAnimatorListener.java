@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 
-import app.concurrent.CoroutineContinuation;
-import app.jobs.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 public final class FloatViewAnimatorListener implements Animator.AnimatorListener {
     public final NewGoLiveActivity activity;
@@ -34,7 +34,7 @@ public final class FloatViewAnimatorListener implements Animator.AnimatorListene
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        CoroutineLauncher.launch(com.bumptech.glide.e_2.m(this.activity), this.activity.coroutineScope, null, new ViewFadeOut(this.view, this.targetOffset, (CoroutineContinuation) null), 2);
+        BuildersKt.launch$default(com.bumptech.glide.e_2.m(this.activity), this.activity.coroutineScope, null, new ViewFadeOut(this.view, this.targetOffset, (Continuation) null), 2, null);
     }
 
     @Override

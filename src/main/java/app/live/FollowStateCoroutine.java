@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes space status when auto-follow is on, then asks the user to follow when the current
  * space is not followed.
  */
-public final class FollowStateCoroutine extends SuspendLambda implements Function2 {
+public final class FollowStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LiveRoomViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class FollowStateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0(o);
+        kotlin.ResultKt.throwOnFailure(o);
         SpaceModel current = (SpaceModel) viewModel.spaceFlow.flow.getValue();
         boolean autoFollow = ((Boolean) viewModel.autoFollowEnabled.getValue()).booleanValue();
         if (autoFollow) {

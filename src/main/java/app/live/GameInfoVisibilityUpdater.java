@@ -8,29 +8,29 @@ import com.drasavio.socket.model.GameInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.ui.binding.LiveRoomBinding2;
 
 /**
  * Shows frameOne and effectButtonTwo only while no game is running and the room has items;
  * otherwise both are GONE.
  */
-public final class GameInfoVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class GameInfoVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object gameInfo;
     public final LiveRoomBinding2 binding;
     public final LiveInfoManageFragment fragment;
 
-    public GameInfoVisibilityUpdater(LiveRoomBinding2 liveRoomBinding2, LiveInfoManageFragment liveInfoManageFragment, CoroutineContinuation coroutineContinuation) {
+    public GameInfoVisibilityUpdater(LiveRoomBinding2 liveRoomBinding2, LiveInfoManageFragment liveInfoManageFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = liveRoomBinding2;
         this.fragment = liveInfoManageFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         GameInfoVisibilityUpdater updater = new GameInfoVisibilityUpdater(this.binding, this.fragment, coroutineContinuation);
         updater.gameInfo = obj;
         return updater;
@@ -38,13 +38,13 @@ public final class GameInfoVisibilityUpdater extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GameInfoVisibilityUpdater) create((GameInfo) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GameInfoVisibilityUpdater) create((GameInfo) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GameInfo gameInfo = (GameInfo) this.gameInfo;
         LiveRoomBinding2 binding2 = this.binding;
         View frameOne = binding2.frameOne;

@@ -25,7 +25,7 @@ class GameStartHandler(
         viewModel.scopeJob.cancel()
         viewModel.scopeJob = Job()
         val ctx = viewModel.createViewModelScope()
-        ctx.launch(Xf.P_2.b + viewModel.scopeJob) {
+        ctx.launch(kotlinx.coroutines.Dispatchers.Main + viewModel.scopeJob) {
             CountdownCollector(viewModel).run()
         }
     }

@@ -1,10 +1,9 @@
 package app.live;
 
-import app.concurrent.CoroutineContinuation;
-import app.prefs.SharedPrefsStore;
-import app.util.ResultUtils;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import app.prefs.SharedPrefsStore;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens the go-live screen and then records onboarding step 3; it never
  * suspends.
  */
-public final class GoLiveCoroutine extends SuspendLambda implements Function2 {
+public final class GoLiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LiveRoomViewModel viewModel;
 
@@ -38,7 +37,7 @@ public final class GoLiveCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any navigation happens.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         viewModel.navigate(null, "GO_LIVE");
 

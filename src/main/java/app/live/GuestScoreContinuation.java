@@ -4,8 +4,8 @@ import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 
 import java.util.ArrayList;
 
-import app.coroutines.ContinuationImpl;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for LiveCollector.updateSeats across suspension points.
@@ -17,7 +17,7 @@ public final class GuestScoreContinuation extends ContinuationImpl {
     public int label;
     public final LiveCollector outer;
 
-    public GuestScoreContinuation(LiveCollector liveCollector, CoroutineContinuation coroutineContinuation) {
+    public GuestScoreContinuation(LiveCollector liveCollector, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.outer = liveCollector;
     }

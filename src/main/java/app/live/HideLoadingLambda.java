@@ -12,28 +12,28 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hides the loading view and then tells the view model loading is done.
  */
-public final class HideLoadingLambda extends Ae.j implements Function1 {
+public final class HideLoadingLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final NewGoLiveActivity activity;
 
-    public HideLoadingLambda(NewGoLiveActivity newGoLiveActivity, ye.c_2 continuation) {
+    public HideLoadingLambda(NewGoLiveActivity newGoLiveActivity, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.activity = newGoLiveActivity;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new HideLoadingLambda(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((HideLoadingLambda) this.create((ye.c_2) obj)).invokeSuspend(Unit.a);
+        return ((HideLoadingLambda) this.create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int defaultFlag = NewGoLiveActivity.defaultFlag;
         NewGoLiveActivity activity = this.activity;
         ReviseSeatBinding binding = (ReviseSeatBinding) activity.binding;

@@ -5,7 +5,7 @@ import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import app.permission.PermissionCallback;
 import app.base.BaseViewModel;
 import app.audio.VolumeResetEmitter;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Run when the permission request completes; every mode prepares the live stream and resets volume
@@ -32,7 +32,7 @@ public final class LiveActionCallback implements PermissionCallback {
                 LiveRoomViewModel viewModel = newGoLiveActivity.getLiveViewModel();
 
                 // Reset runs in the view model's lifecycle scope, so it outlives this callback.
-                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new VolumeResetEmitter(viewModel, true, (CoroutineContinuation) null));
+                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new VolumeResetEmitter(viewModel, true, (Continuation) null));
 
                 return;
             default:
@@ -40,7 +40,7 @@ public final class LiveActionCallback implements PermissionCallback {
                 newGoLiveActivity2.prepareLive();
                 LiveRoomViewModel viewModel2 = newGoLiveActivity2.getLiveViewModel();
 
-                BaseViewModel.launchInLifecycleScope(viewModel2, viewModel2, new VolumeResetEmitter(viewModel2, true, (CoroutineContinuation) null));
+                BaseViewModel.launchInLifecycleScope(viewModel2, viewModel2, new VolumeResetEmitter(viewModel2, true, (Continuation) null));
 
                 return;
         }

@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
 import app.event.jobs.EventRefreshJob;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import scopes.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Supplier whose mode picks the action. Mode 0 returns a value, and the other modes return Unit.
@@ -44,7 +44,7 @@ public final class LiveActionSupplier implements Function0 {
                 liveRoomViewModel2.getClass();
                 // Unlike mode 1, this launches in a fresh view-model scope rather than the
                 // lifecycle scope.
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(liveRoomViewModel2, false, null, null, 63), null, null, new EventRefreshJob(liveRoomViewModel2, true, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope(liveRoomViewModel2, false, null, null, 63), null, null, new EventRefreshJob(liveRoomViewModel2, true, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -2,11 +2,11 @@ package app.live;
 
 import com.drasavio.android.model.EventModel;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.SuspendFunction3;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -19,7 +19,7 @@ public final class LiveEventCheck extends SuspendLambda implements SuspendFuncti
     public final int type;
     public final LiveViewModel viewModel;
 
-    public LiveEventCheck(int type, LiveViewModel liveViewModel, CoroutineContinuation continuation) {
+    public LiveEventCheck(int type, LiveViewModel liveViewModel, Continuation continuation) {
         super(3, continuation);
         this.type = type;
         this.viewModel = liveViewModel;
@@ -29,7 +29,7 @@ public final class LiveEventCheck extends SuspendLambda implements SuspendFuncti
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         EventModel eventModel = (EventModel) obj2;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+        Continuation continuation = (Continuation) obj3;
         switch (this.type) {
             case 0:
                 LiveEventCheck firstCheck = new LiveEventCheck(0, this.viewModel, continuation);
@@ -49,7 +49,7 @@ public final class LiveEventCheck extends SuspendLambda implements SuspendFuncti
         switch (this.type) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean isEnabled = this.enabled;
                 EventModel eventModel = this.event;
                 // True only for an enabled, live event with nothing pending; a null event always
@@ -60,7 +60,7 @@ public final class LiveEventCheck extends SuspendLambda implements SuspendFuncti
                 return false;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean isEnabled2 = this.enabled;
                 EventModel eventModel2 = this.event;
                 // True only for an enabled, live event when the current user is the host.

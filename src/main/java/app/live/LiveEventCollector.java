@@ -1,5 +1,6 @@
 package app.live;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
@@ -17,9 +18,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.content.ContextCompat;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.launch.CoroutineJob;
 import app.launch.CoroutineLauncher;
 import app.media.AppLogger;
@@ -58,7 +59,7 @@ public final class LiveEventCollector implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, CoroutineContinuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       ChatVisibleContentFragment fragment = this.fragment;
       MessageDetailBinding binding = this.binding;
       switch(this.type) {
@@ -70,7 +71,7 @@ public final class LiveEventCollector implements FlowCollector {
             try {
                fragment.messages.clear();
                fragment.messages.addAll((Collection)messages);
-               androidx.recyclerview.widget.i0_2 adapter = fragment.adapter;
+               androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment.adapter;
                if(adapter != null) {
                   adapter.notifyDataSetChanged();
                }
@@ -93,7 +94,7 @@ public final class LiveEventCollector implements FlowCollector {
             // This value is read but not used; the job passed to the launch below is read
             // separately from the same field.
             CoroutineJob sharedJob = AppScope.job;
-            androidx.lifecycle.E_2 scope = androidx.lifecycle.r0_2.i(fragment.getViewLifecycleOwner());
+            androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
             ConstraintLayout layout = binding.container;
             CoroutineJob job = AppScope.job;
             // The shared job is reset before launching so an earlier hide timer does not fire
@@ -101,7 +102,7 @@ public final class LiveEventCollector implements FlowCollector {
             CoroutineLauncher.resetJob(job);
             // Hides the container after 3000 ms; the job is shared app-wide, so another launch on
             // it also resets this timer.
-            CoroutineLauncher.launch(scope, job, null, new ViewVisibilityCoroutine(false, layout, 3000L, null), 2);
+            BuildersKt.launch$default(scope, job, null, new ViewVisibilityCoroutine(false, layout, 3000L, null), 2, null);
          } catch (Exception e) {
             ;
          }
@@ -143,7 +144,7 @@ public final class LiveEventCollector implements FlowCollector {
                      Iterator iterator = iterable.iterator();
 
                      while(iterator.hasNext()) {
-                        if(StringsKt.A(false, message, (String)iterator.next())) {
+                        if(StringsKt.contains(message, (String)iterator.next(), false)) {
                            autoLink = true;
                            break;
                         }
@@ -159,7 +160,7 @@ public final class LiveEventCollector implements FlowCollector {
                // Resetting the fragment job first keeps only one collapse timer running per pinned
                // comment.
                CoroutineLauncher.resetJob(job);
-               CoroutineLauncher.launch(androidx.lifecycle.r0_2.h(fragment.getViewLifecycleOwner().getLifecycle()), job, null, new AutoCollapsePinJob(fragment, null), 2);
+               BuildersKt.launch$default(androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), job, null, new AutoCollapsePinJob(fragment, null), 2, null);
                String name = null;
                String userName = model.getUserName();
                // Without a user name a fallback string is used; if the fragment is detached the

@@ -1,5 +1,7 @@
 package app.live;
 
+import androidx.core.os.BundleKt;
+import kotlin.collections.MapsKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -125,11 +127,11 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                 LinkedHashMap cachedModels = MiniAppHelper.cachedModels;
                 // More than one cached mini app opens the pager, exactly one opens its sheet
                 // directly, none opens the jumping dialog.
-                Collection collection = kotlin.collections.U_2.i(MiniAppHelper.cachedModels).values();
+                Collection collection = MapsKt.toMap(MiniAppHelper.cachedModels).values();
                 if (collection.size() > 1) {
                     new MiniAppPagerFragment().show(fragment.getChildFragmentManager());
                 } else if (collection.size() == 1) {
-                    MiniAppContentCachedModel first = (MiniAppContentCachedModel) CollectionsKt.E((Iterable) collection);
+                    MiniAppContentCachedModel first = (MiniAppContentCachedModel) CollectionsKt.firstOrNull((Iterable) collection);
                     if (first != null) {
                         MiniAppHelper.showBottomSheet(first.getArgument(), fragment.getChildFragmentManager());
                     }
@@ -152,11 +154,11 @@ public final class LiveInfoClickListener implements View.OnClickListener {
             case 10:
                 int defaultValue10 = LiveInfoManageFragment.DEFAULT_VALUE;
                 LinkedHashMap cachedModels10 = MiniAppHelper.cachedModels;
-                Collection collection10 = kotlin.collections.U_2.i(MiniAppHelper.cachedModels).values();
+                Collection collection10 = MapsKt.toMap(MiniAppHelper.cachedModels).values();
                 if (collection10.size() > 1) {
                     new MiniAppPagerFragment().show(fragment.getChildFragmentManager());
                 } else if (collection10.size() == 1) {
-                    MiniAppContentCachedModel first10 = (MiniAppContentCachedModel) CollectionsKt.E((Iterable) collection10);
+                    MiniAppContentCachedModel first10 = (MiniAppContentCachedModel) CollectionsKt.firstOrNull((Iterable) collection10);
                     if (first10 != null) {
                         MiniAppHelper.showBottomSheet(first10.getArgument(), fragment.getChildFragmentManager());
                     }
@@ -169,7 +171,7 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                 LinkedHashMap cachedModels11 = MiniAppHelper.cachedModels;
                 // Unlike 7, 10 and 12, this case only opens a sheet and does nothing when the
                 // cache is empty.
-                MiniAppContentCachedModel first11 = (MiniAppContentCachedModel) CollectionsKt.E((Iterable) kotlin.collections.U_2.i(MiniAppHelper.cachedModels).values());
+                MiniAppContentCachedModel first11 = (MiniAppContentCachedModel) CollectionsKt.firstOrNull((Iterable) MapsKt.toMap(MiniAppHelper.cachedModels).values());
                 if (first11 != null) {
                     MiniAppHelper.showBottomSheet(first11.getArgument(), fragment.getChildFragmentManager());
                 }
@@ -177,11 +179,11 @@ public final class LiveInfoClickListener implements View.OnClickListener {
             case 12:
                 int defaultValue12 = LiveInfoManageFragment.DEFAULT_VALUE;
                 LinkedHashMap cachedModels12 = MiniAppHelper.cachedModels;
-                Collection collection12 = kotlin.collections.U_2.i(MiniAppHelper.cachedModels).values();
+                Collection collection12 = MapsKt.toMap(MiniAppHelper.cachedModels).values();
                 if (collection12.size() > 1) {
                     new MiniAppPagerFragment().show(fragment.getChildFragmentManager());
                 } else if (collection12.size() == 1) {
-                    MiniAppContentCachedModel first12 = (MiniAppContentCachedModel) CollectionsKt.E((Iterable) collection12);
+                    MiniAppContentCachedModel first12 = (MiniAppContentCachedModel) CollectionsKt.firstOrNull((Iterable) collection12);
                     if (first12 != null) {
                         MiniAppHelper.showBottomSheet(first12.getArgument(), fragment.getChildFragmentManager());
                     }
@@ -214,7 +216,7 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                 // Falls back to an empty string rather than null, unlike case 4.
                 String eventCode15 = code != null ? code : empty;
                 EventFragment eventFragment = new EventFragment();
-                eventFragment.setArguments(com.bumptech.glide.e_2.c(new Pair<>("event_code", eventCode15)));
+                eventFragment.setArguments(BundleKt.bundleOf(new Pair<>("event_code", eventCode15)));
                 eventFragment.show(fragment.getChildFragmentManager(), EventFragment.class.getSimpleName());
                 break;
             default:

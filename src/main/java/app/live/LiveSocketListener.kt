@@ -10,7 +10,7 @@ import app.prefs.SharedPrefsStore
 import app.socket.RoomClient
 import app.ui.helpers.toBooleanOrFalse
 import app.ui.helpers.toLongOrZero
-import linkedlist.Types
+import com.squareup.moshi.Types
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PlaybackModel
 import com.drasavio.android.model.TopSponsorModel

@@ -5,36 +5,36 @@ import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Refreshes the mini-app thumbnail; hosts and viewers take different paths.
  */
-public final class LiveToggleAction extends SuspendLambda implements Function1 {
+public final class LiveToggleAction extends SuspendLambda implements Function1<Object, Object> {
     public final LiveInfoManageFragment fragment;
 
-    public LiveToggleAction(LiveInfoManageFragment liveInfoManageFragment, CoroutineContinuation coroutineContinuation) {
+    public LiveToggleAction(LiveInfoManageFragment liveInfoManageFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = liveInfoManageFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new LiveToggleAction(this.fragment, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((LiveToggleAction) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LiveToggleAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveInfoManageFragment liveInfoManageFragment = this.fragment;
         if (liveInfoManageFragment.getViewModel().isHost()) {
             liveInfoManageFragment.refreshMiniAppThumb();

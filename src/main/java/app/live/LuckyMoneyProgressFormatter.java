@@ -5,10 +5,10 @@ import com.drasavio.android.model.LuckyMoneyGameModel;
 import kotlin.Unit;
 
 import app.functions.SuspendFunction3;
-import app.coroutines.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Formats lucky-money progress as "count/goal"; the two modes produce identical output.
@@ -17,7 +17,7 @@ public final class LuckyMoneyProgressFormatter extends SuspendLambda implements 
     public LuckyMoneyGameModel model;
     public int count;
     
-    public LuckyMoneyProgressFormatter(int arity, int mode, CoroutineContinuation coroutineContinuation) {
+    public LuckyMoneyProgressFormatter(int arity, int mode, Continuation coroutineContinuation) {
         super(arity, coroutineContinuation);
         this.mode = mode;
     }
@@ -30,14 +30,14 @@ public final class LuckyMoneyProgressFormatter extends SuspendLambda implements 
         // between invocations.
         switch (mode) {
             case 0: {
-                LuckyMoneyProgressFormatter luckyMoneyProgressFormatter = new LuckyMoneyProgressFormatter(3, 0, (CoroutineContinuation) obj3);
+                LuckyMoneyProgressFormatter luckyMoneyProgressFormatter = new LuckyMoneyProgressFormatter(3, 0, (Continuation) obj3);
                 luckyMoneyProgressFormatter.model = (LuckyMoneyGameModel) obj;
                 // Count comes in as any Number and is truncated to int.
                 luckyMoneyProgressFormatter.count = ((Number) obj2).intValue();
                 return luckyMoneyProgressFormatter.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                LuckyMoneyProgressFormatter luckyMoneyProgressFormatter2 = new LuckyMoneyProgressFormatter(3, 1, (CoroutineContinuation) obj3);
+                LuckyMoneyProgressFormatter luckyMoneyProgressFormatter2 = new LuckyMoneyProgressFormatter(3, 1, (Continuation) obj3);
                 luckyMoneyProgressFormatter2.model = (LuckyMoneyGameModel) obj;
                 luckyMoneyProgressFormatter2.count = ((Number) obj2).intValue();
                 return luckyMoneyProgressFormatter2.invokeSuspend(Unit.INSTANCE);
@@ -50,14 +50,14 @@ public final class LuckyMoneyProgressFormatter extends SuspendLambda implements 
         switch (mode) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LuckyMoneyGameModel luckyMoneyGameModel = this.model;
                 // Example: count 3 with goal 10 gives "3/10"; a null model gives "3/null".
                 return count + "/" + (luckyMoneyGameModel != null ? luckyMoneyGameModel.getGoal() : null);
             }
             default: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LuckyMoneyGameModel luckyMoneyGameModel2 = this.model;
                 return count + "/" + (luckyMoneyGameModel2 != null ? luckyMoneyGameModel2.getGoal() : null);
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Queues a socket chat message on the view model for later processing.
  */
-public final class MessageAppendCoroutine extends SuspendLambda implements Function1 {
+public final class MessageAppendCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public final SocketResponseModel model;
     public final LiveRoomViewModel viewModel;
@@ -36,7 +36,7 @@ public final class MessageAppendCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MessageDetailModel detailModel = (MessageDetailModel) this.model.getData();
         // A message with no payload is ignored, so the queue never holds nulls.
         if (detailModel != null) {

@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function2;
 
 import app.audience.PostVisibility;
 import app.binding.TextRowBaseBinding;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.content.ContextCompat;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.ui.binding.LiveSettingsBinding;
 
 /**
  * Updates the live-settings row icon and label whenever the post visibility changes.
  */
-public final class ModeUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ModeUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final LiveInfoFragment fragment;
 
-   public ModeUpdateCoroutine(LiveInfoFragment fragment, CoroutineContinuation continuation) {
+   public ModeUpdateCoroutine(LiveInfoFragment fragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Each invocation gets a fresh instance carrying its own emitted value, so concurrent
       // emissions never share state.
       ModeUpdateCoroutine coroutine = new ModeUpdateCoroutine(this.fragment, continuation);
@@ -40,13 +40,13 @@ public final class ModeUpdateCoroutine extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((ModeUpdateCoroutine)this.create((PostVisibility)value, (CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ModeUpdateCoroutine)this.create((PostVisibility)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       PostVisibility visibility = (PostVisibility)this.value;
       LiveInfoFragment fragment = this.fragment;
       TextRowBaseBinding rowBinding = ((LiveSettingsBinding)fragment.getBinding()).liveButton.getBinding();

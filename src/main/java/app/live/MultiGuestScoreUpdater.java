@@ -14,10 +14,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.action.UiActionCallback;
 import app.functional.MapEntryConsumer;
 import app.ui.binding.ReviseSeatBinding;
@@ -25,17 +25,17 @@ import app.ui.binding.ReviseSeatBinding;
 /**
  * Maps guest user ids to star scores and pushes each pair into the seat container.
  */
-public final class MultiGuestScoreUpdater extends SuspendLambda implements Function2 {
+public final class MultiGuestScoreUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object guests;
     public final NewGoLiveActivity activity;
 
-    public MultiGuestScoreUpdater(NewGoLiveActivity newGoLiveActivity, CoroutineContinuation coroutineContinuation) {
+    public MultiGuestScoreUpdater(NewGoLiveActivity newGoLiveActivity, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.activity = newGoLiveActivity;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         MultiGuestScoreUpdater updater = new MultiGuestScoreUpdater(this.activity, coroutineContinuation);
         updater.guests = obj;
         return updater;
@@ -43,13 +43,13 @@ public final class MultiGuestScoreUpdater extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MultiGuestScoreUpdater) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MultiGuestScoreUpdater) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.guests;
         int defaultFlag = NewGoLiveActivity.defaultFlag;
         ReviseSeatBinding reviseSeatBinding = (ReviseSeatBinding) this.activity.binding;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Resume state for a suspended renderParticipant call; the fields hold values kept across
  * suspension points.
  */
-public final class NewGoLiveActivityContinuation extends Ae.c_2 {
+public final class NewGoLiveActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
 
     public ArrayList itemList;
@@ -25,7 +25,7 @@ public final class NewGoLiveActivityContinuation extends Ae.c_2 {
 
     public final NewGoLiveActivity activity;
 
-    public NewGoLiveActivityContinuation(NewGoLiveActivity newGoLiveActivity, ye.c_2 continuation) {
+    public NewGoLiveActivityContinuation(NewGoLiveActivity newGoLiveActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = newGoLiveActivity;
     }

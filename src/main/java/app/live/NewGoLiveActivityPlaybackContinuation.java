@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Resume state for a suspended renderViewer call, keeping url, title, playback model and list
  * position across suspensions.
  */
-public final class NewGoLiveActivityPlaybackContinuation extends Ae.c_2 {
+public final class NewGoLiveActivityPlaybackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int resumeLabel;
@@ -34,7 +34,7 @@ public final class NewGoLiveActivityPlaybackContinuation extends Ae.c_2 {
 
     public int resumeFlags;
 
-    public NewGoLiveActivityPlaybackContinuation(NewGoLiveActivity newGoLiveActivity, ye.c_2 continuation) {
+    public NewGoLiveActivityPlaybackContinuation(NewGoLiveActivity newGoLiveActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = newGoLiveActivity;
     }

@@ -4,8 +4,8 @@ import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 
 import java.util.ArrayList;
 
-import app.coroutines.ContinuationImpl;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for NewGoLiveActivity.renderHost across suspension points.
@@ -17,7 +17,7 @@ public final class NewGoLiveContinuation extends ContinuationImpl {
     public int label;
     public final NewGoLiveActivity outer;
 
-    public NewGoLiveContinuation(NewGoLiveActivity newGoLiveActivity, CoroutineContinuation coroutineContinuation) {
+    public NewGoLiveContinuation(NewGoLiveActivity newGoLiveActivity, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.outer = newGoLiveActivity;
     }

@@ -1,5 +1,6 @@
 package app.live;
 
+import kotlinx.coroutines.BuildersKt;
 import android.graphics.Bitmap;
 
 import com.ss.videoarch.liveplayer.IABRObserver;
@@ -98,13 +99,13 @@ public final class NewGoLivePlayerObserver implements VeLivePlayerObserver {
         if (job != null) job.a(null);
         // Launched in the view model's scope, so the job outlives activity recreation and is
         // cancelled along with the view model.
-        vm.stallJob = Xf.G_2.A(
-                androidx.lifecycle.r0_2.k(vm),
+        vm.stallJob = BuildersKt.launch$default(
+                androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
                 null,
                 null,
                 new SeatCountCoroutine(vm, null),
                 3
-        );
+        , null);
     }
 
     @Override

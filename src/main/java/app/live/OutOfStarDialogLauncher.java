@@ -5,37 +5,37 @@ import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.live.ui.DimmedDialogFragment;
 
 /**
  * Builds the out-of-star dialog with three click handlers and shows it.
  */
-public final class OutOfStarDialogLauncher extends SuspendLambda implements Function1 {
+public final class OutOfStarDialogLauncher extends SuspendLambda implements Function1<Object, Object> {
     public final LiveInfoManageFragment fragment;
 
-    public OutOfStarDialogLauncher(LiveInfoManageFragment liveInfoManageFragment, CoroutineContinuation coroutineContinuation) {
+    public OutOfStarDialogLauncher(LiveInfoManageFragment liveInfoManageFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = liveInfoManageFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new OutOfStarDialogLauncher(this.fragment, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((OutOfStarDialogLauncher) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((OutOfStarDialogLauncher) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = DimmedDialogFragment.DEFAULT_VALUE;
         // Each button maps to a different LiveInfoAction mode on the same fragment; swapping the
         // numbers swaps the button behaviour.

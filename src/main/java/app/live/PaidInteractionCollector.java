@@ -9,8 +9,8 @@ import com.drasavio.android.model.EventModel;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.concurrent.CoroutineContinuation;
-import app.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.binding.MessageDetailBinding;
 import app.util.ViewModelUtils;
 
@@ -28,7 +28,7 @@ public final class PaidInteractionCollector implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, CoroutineContinuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       switch(this.type) {
       case 0: {
          // First is whether the panel is shown, second whether the interaction is paid; a failed

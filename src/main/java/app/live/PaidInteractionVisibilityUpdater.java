@@ -7,10 +7,10 @@ import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.ui.binding.LiveRoomBinding2;
 import app.prefs.SharedPrefsStore;
 import app.model.PaidInteractionConfig;
@@ -19,30 +19,30 @@ import app.model.PaidInteractionConfig;
  * Shows the cover image and time text only for a space with paid interaction on, a non-premium
  * user and an available config.
  */
-public final class PaidInteractionVisibilityUpdater extends SuspendLambda implements Function1 {
+public final class PaidInteractionVisibilityUpdater extends SuspendLambda implements Function1<Object, Object> {
     public final LiveInfoManageFragment fragment;
     public final SpaceModel space;
 
-    public PaidInteractionVisibilityUpdater(LiveInfoManageFragment liveInfoManageFragment, SpaceModel spaceModel, CoroutineContinuation coroutineContinuation) {
+    public PaidInteractionVisibilityUpdater(LiveInfoManageFragment liveInfoManageFragment, SpaceModel spaceModel, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = liveInfoManageFragment;
         this.space = spaceModel;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new PaidInteractionVisibilityUpdater(this.fragment, this.space, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((PaidInteractionVisibilityUpdater) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PaidInteractionVisibilityUpdater) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveRoomBinding2 binding2 = (LiveRoomBinding2) this.fragment.getBinding();
         boolean z = false;
         SpaceModel spaceModel = this.space;

@@ -1,5 +1,6 @@
 package app.live;
 
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public final class PinMessageClickListener implements View.OnClickListener {
                     // The previous auto-collapse job is cancelled before a new one starts, so only
                     // one timer runs at a time.
                     Xf.G_2.j(job3);
-                    Xf.G_2.A(androidx.lifecycle.r0_2.h(chatVisibleContentFragment.getViewLifecycleOwner().getLifecycle()), job3, null, new AutoCollapsePinJob(chatVisibleContentFragment, null), 2);
+                    BuildersKt.launch$default(androidx.lifecycle.LifecycleKt.getCoroutineScope(chatVisibleContentFragment.getViewLifecycleOwner().getLifecycle()), job3, null, new AutoCollapsePinJob(chatVisibleContentFragment, null), 2, null);
                     TextView textView = messageDetailBinding.pinMessageText;
                     // Cycles the line limit: expanded text collapses to 2 lines; collapsed text
                     // becomes unlimited in portrait orientation (value 1) and 8 lines otherwise.

@@ -25,7 +25,7 @@ import wheel.FadeOutAction;
  * Adds a pinned comment to chat and, when the wheel is enabled, shows the spin result on the wheel
  * banner.
  */
-public final class PinnedCommentCoroutine extends SuspendLambda implements Function1 {
+public final class PinnedCommentCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public final LiveInfoManageFragment fragment;
     public final MessageDetailModel model;
@@ -50,7 +50,7 @@ public final class PinnedCommentCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         VerifiedTickBadge verifiedTickBadge;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ChatVisibleContentFragment chatFragment = fragment.chatFragment;
         MessageDetailModel messageDetailModel = model;
         // Chat may not be attached yet; in that case the message is skipped, but the wheel banner

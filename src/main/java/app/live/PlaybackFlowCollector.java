@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Flow collector for the live-info screen; type 0 renders the stream endpoint details, and any
  * other value drives the account layout's enabled state.
  */
-public final class PlaybackFlowCollector implements ag.k_2 {
+public final class PlaybackFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int type;
     public final LiveInfoFragment fragment;
 
@@ -22,7 +22,7 @@ public final class PlaybackFlowCollector implements ag.k_2 {
     }
 
     @Override
-    public final Object emit(Object obj, ye.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 0:
                 PlaybackModel playbackModel = (PlaybackModel) obj;

@@ -1,11 +1,10 @@
 package app.live;
 
+import kotlin.text.StringsKt;
 import com.drasavio.android.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.t_2;
-import kotlin.text.u_2;
 
 import app.media.AppLogger;
 import app.ui.binding.FormScreenBinding4;
@@ -54,7 +53,7 @@ public final class PriceInputHandler implements Function1 {
                 String text = (String) obj;
                 try {
                     // Separators are stripped before comparing against the minimum price
-                    Double parsedPrice = t_2.d(u_2.j(u_2.j(text, ",", "", false), ".", "", false));
+                    Double parsedPrice = StringsKt.toDoubleOrNull(StringsKt.replace(StringsKt.replace(text, ",", "", false), ".", "", false));
                     double price = parsedPrice != null ? parsedPrice.doubleValue() : 0.0d;
                     int minimumLivePrice = liveSubscriptionDialog2.minimumLivePrice;
                     // Below-minimum warning applies only while the cover option is selected;

@@ -5,31 +5,31 @@ import com.drasavio.android.model.PromoteModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.contest.ClickDispatcher;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.image.BindingAdapters;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.prefs.SharedPrefsStore;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import app.ui.binding.MessageDetailBinding;
 
 /**
  * Shows the promoted-app icon only to non-host, non-premium viewers when the promotion is valid.
  */
-public final class PromoteCoroutine extends SuspendLambda implements Function2 {
+public final class PromoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final ChatVisibleContentFragment fragment;
    public final MessageDetailBinding binding;
 
-   public PromoteCoroutine(ChatVisibleContentFragment fragment, MessageDetailBinding binding, CoroutineContinuation continuation) {
+   public PromoteCoroutine(ChatVisibleContentFragment fragment, MessageDetailBinding binding, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
       this.binding = binding;
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       PromoteCoroutine coroutine = new PromoteCoroutine(this.fragment, this.binding, continuation);
       coroutine.value = value;
       return coroutine;
@@ -37,13 +37,13 @@ public final class PromoteCoroutine extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((PromoteCoroutine)this.create((PromoteModel)value, (CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PromoteCoroutine)this.create((PromoteModel)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       PromoteModel promote = (PromoteModel)this.value;
       // Nothing is hidden here: an invalid or absent promotion leaves the layout in whatever state
       // it already had.

@@ -8,28 +8,28 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clears the activity's video views so later code sees no attached video.
  */
-public final class ResetStateLambda extends Ae.j implements Function2 {
+public final class ResetStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final NewGoLiveActivity activity;
     
-    public ResetStateLambda(NewGoLiveActivity activity, ye.c_2 continuation) {
+    public ResetStateLambda(NewGoLiveActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
     
     @Override
-    public final ye.c_2 create(Object scope, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new ResetStateLambda(this.activity, continuation);
     }
     
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResetStateLambda) this.create((Xf.E_2) scope, (ye.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((ResetStateLambda) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
     
     @Override
     public final Object invokeSuspend(Object outcome) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(outcome);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(outcome);
         NewGoLiveActivity newGoLiveActivity = this.activity;
         // Both view references and the attached flag are reset together so they never disagree.
         newGoLiveActivity.localTextureView = null;

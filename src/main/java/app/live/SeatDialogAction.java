@@ -1,5 +1,6 @@
 package app.live;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
 import app.adapter.SpotlightFragment;
@@ -59,7 +60,7 @@ public final class SeatDialogAction implements Function0 {
                     }
                     SpotlightFragment spotlightFragment = new SpotlightFragment();
                     int i13 = this.seatNumber;
-                    spotlightFragment.setArguments(com.bumptech.glide.e_2.c(new Pair[]{new Pair("event_code", code), new Pair("spotlight_id", Long.valueOf(longValue)), new Pair("seat_number", Integer.valueOf(i13))}));
+                    spotlightFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("event_code", code), new Pair("spotlight_id", Long.valueOf(longValue)), new Pair("seat_number", Integer.valueOf(i13))}));
                     spotlightFragment.onClose = new LiveInfoActionHandler(liveInfoManageFragment, 6);
                     spotlightFragment.show(liveInfoManageFragment.getChildFragmentManager(), "T");
                 }

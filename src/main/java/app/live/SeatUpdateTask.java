@@ -8,7 +8,6 @@ import app.callback.CallbackHolder;
 import app.device.BeautyDevicePolicy;
 import app.effect.GlRendererHolder;
 import app.media.AppLogger;
-import app.text.TimeUtils2;
 import app.ui.helpers.AppUtils;
 
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
@@ -101,7 +100,7 @@ public final class SeatUpdateTask implements Function0 {
                     newGoLiveActivity.applyLocalMedia(seatInfo);
                     newGoLiveActivity.applyVideoEncoderConfig(seatInfo);
                 } catch (Exception e) {
-                    AppLogger.error(6, null, new Exception(TimeUtils2.concat("Meeting Fragment - UpdateParticipantChangeMode ", e)));
+                    AppLogger.error(6, null, new Exception("Meeting Fragment - UpdateParticipantChangeMode " + e));
                 }
                 return unit;
             case 1:
@@ -112,7 +111,7 @@ public final class SeatUpdateTask implements Function0 {
                     newGoLiveActivity2.applyLocalMedia(seatInfo2);
                     newGoLiveActivity2.applyVideoEncoderConfig(seatInfo2);
                 } catch (Exception e10) {
-                    AppLogger.error(6, null, new Exception(TimeUtils2.concat("Meeting Fragment - updateParticipantMode ", e10)));
+                    AppLogger.error(6, null, new Exception("Meeting Fragment - updateParticipantMode " + e10));
                 }
                 return unit;
             case 2:

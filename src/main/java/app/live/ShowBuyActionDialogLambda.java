@@ -16,29 +16,29 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the not-enough-stars dialog and records that it has been shown.
  */
-public final class ShowBuyActionDialogLambda extends Ae.j implements Function1 {
+public final class ShowBuyActionDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final LiveInfoManageFragment fragment;
     
-    public ShowBuyActionDialogLambda(LiveInfoManageFragment fragment, ye.c_2 continuation) {
+    public ShowBuyActionDialogLambda(LiveInfoManageFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.fragment = fragment;
     }
     
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new ShowBuyActionDialogLambda(this.fragment, continuation);
     }
     
     @Override
     public final Object invoke(Object continuation) {
-        return ((ShowBuyActionDialogLambda) this.create((ye.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((ShowBuyActionDialogLambda) this.create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
     }
     
     @Override
     public final Object invokeSuspend(Object obj) {
         LiveInfoManageFragment strongRef;
-        final ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int defaultFlag = StarNotEnoughDialog.defaultFlag;
         StarNotEnoughDialog dialog = DialogFactory.newInstance(false, false, true, null, 11);
         strongRef = this.fragment;

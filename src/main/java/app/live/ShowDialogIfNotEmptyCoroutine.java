@@ -22,7 +22,7 @@ import app.prefs.SharedPrefsStore;
  * Given a list of spaces, may show the template prompt, but only when the list has items and the
  * user is eligible.
  */
-public final class ShowDialogIfNotEmptyCoroutine extends SuspendLambda implements Function2 {
+public final class ShowDialogIfNotEmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NewGoLiveActivity activity;
     public Object list;
@@ -48,7 +48,7 @@ public final class ShowDialogIfNotEmptyCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List spaces = (List) this.list;
         // An empty list ends the coroutine without showing anything.
         if (spaces.isEmpty()) {

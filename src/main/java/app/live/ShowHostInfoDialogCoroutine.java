@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the star-shortage dialog. Only a host also gets a confirm action.
  */
-public final class ShowHostInfoDialogCoroutine extends SuspendLambda implements Function1 {
+public final class ShowHostInfoDialogCoroutine extends SuspendLambda implements Function1<Object, Object> {
     
     public final boolean isHost;
     public final LiveInfoManageFragment fragment;
@@ -39,7 +39,7 @@ public final class ShowHostInfoDialogCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Static read that makes sure the dialog class is initialised.
         int instanceId = StarNotEnoughInLiveDialog.INSTANCE_ID;
         // The plain action is attached for every viewer; handler codes 18 and 19 are read by the

@@ -7,10 +7,10 @@ import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.audio.LiveToolsFragment;
 import app.device.DeviceInfo;
 
@@ -18,28 +18,28 @@ import app.device.DeviceInfo;
  * Opens the status dialog on the activity's fragment manager unless one with tag "H" is already
  * there.
  */
-public final class ShowStatusDialogAction extends SuspendLambda implements Function1 {
+public final class ShowStatusDialogAction extends SuspendLambda implements Function1<Object, Object> {
     public final LiveInfoManageFragment fragment;
 
-    public ShowStatusDialogAction(LiveInfoManageFragment liveInfoManageFragment, CoroutineContinuation coroutineContinuation) {
+    public ShowStatusDialogAction(LiveInfoManageFragment liveInfoManageFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = liveInfoManageFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShowStatusDialogAction(this.fragment, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowStatusDialogAction) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowStatusDialogAction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FragmentManager supportFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
 
         int DEFAULT_INDEX = LiveToolsFragment.DEFAULT_INDEX;

@@ -18,7 +18,7 @@ import viewmodel.ViewModelLauncher;
 /**
  * Copies a socket payload's list and hands it to a second coroutine launched on the view model.
  */
-public final class SocketDataListCoroutine extends SuspendLambda implements Function2 {
+public final class SocketDataListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SocketResponseModel model;
     public final LiveRoomViewModel viewModel;
@@ -42,12 +42,12 @@ public final class SocketDataListCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A null payload is passed on as a null list rather than as an empty one.
         List data = (List) this.model.getData();
         // The list is copied here, so later changes to the socket model's list do not reach the
         // launched coroutine.
-        List list = data != null ? CollectionsKt.U((Iterable) data) : null;
+        List list = data != null ? CollectionsKt.toMutableList((Iterable) data) : null;
         LiveRoomViewModel liveRoomViewModel = this.viewModel;
         // The apply step runs as a separate launch, so it does not finish inside this coroutine.
         ViewModelLauncher.launch(liveRoomViewModel, new ApplyDataListCoroutine(liveRoomViewModel, list, null));

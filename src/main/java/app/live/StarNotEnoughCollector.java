@@ -5,10 +5,10 @@ import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.media.AppLogger;
 import app.lifecycle.ViewModelUtils;
 
@@ -16,17 +16,17 @@ import app.lifecycle.ViewModelUtils;
  * Collector for a Boolean "not enough stars" flow; only a host with the flag set gets a host-info
  * dialog launched.
  */
-public final class StarNotEnoughCollector extends SuspendLambda implements Function2 {
+public final class StarNotEnoughCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean notEnough;
     public final LiveInfoManageFragment fragment;
 
-    public StarNotEnoughCollector(LiveInfoManageFragment liveInfoManageFragment, CoroutineContinuation coroutineContinuation) {
+    public StarNotEnoughCollector(LiveInfoManageFragment liveInfoManageFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = liveInfoManageFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         StarNotEnoughCollector collector = new StarNotEnoughCollector(this.fragment, coroutineContinuation);
         // The emitted Boolean is unboxed here, so a null emission would throw.
         collector.notEnough = ((Boolean) obj).booleanValue();
@@ -36,13 +36,13 @@ public final class StarNotEnoughCollector extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        return ((StarNotEnoughCollector) create((Boolean) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StarNotEnoughCollector) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.notEnough;
         AppLogger.debug("showChargeStarNotEnough", "", new Object[0]);
         LiveInfoManageFragment liveInfoManageFragment = this.fragment;
@@ -52,7 +52,7 @@ public final class StarNotEnoughCollector extends SuspendLambda implements Funct
             AppLogger.debug("buyActionStarNotEnough ----- ", "", new Object[0]);
 
             // Launched as a separate fragment coroutine, so this collector returns at once.
-            ViewModelUtils.launchInFragment(liveInfoManageFragment, new ShowHostInfoDialogCoroutine(true, liveInfoManageFragment, (CoroutineContinuation) null));
+            ViewModelUtils.launchInFragment(liveInfoManageFragment, new ShowHostInfoDialogCoroutine(true, liveInfoManageFragment, (Continuation) null));
 
         }
         return Unit.INSTANCE;

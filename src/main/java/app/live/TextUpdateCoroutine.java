@@ -16,7 +16,7 @@ import app.prefs.SharedPrefsStore;
 /**
  * Writes each emitted time string to the binding and hides input for premium users.
  */
-public final class TextUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class TextUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LiveRoomBinding2 fragment;
     public Object text;
@@ -43,7 +43,7 @@ public final class TextUpdateCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String time = (String) this.text;
         TextView timeTextThree = this.fragment.timeTextThree;
         // Binding views may be null in some layouts, so each one is checked before use.

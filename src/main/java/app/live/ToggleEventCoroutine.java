@@ -1,7 +1,7 @@
 package app.live;
 
 import app.base.BaseViewModel;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Emits event 35 when enabled and 34 when disabled; it never suspends.
  */
-public final class ToggleEventCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
     public final LiveRoomViewModel viewModel;
@@ -38,7 +38,7 @@ public final class ToggleEventCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean z = this.enabled;
         BaseViewModel viewModel = this.viewModel;
         if (z) {

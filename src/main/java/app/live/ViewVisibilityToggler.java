@@ -5,26 +5,26 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.ui.binding.LiveRoomBinding2;
 
 /**
  * Shows nameTextOne when not hidden, but only while rewardTextTwo exists and is not visible.
  */
-public final class ViewVisibilityToggler extends SuspendLambda implements Function2 {
+public final class ViewVisibilityToggler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean hidden;
     public final LiveRoomBinding2 binding;
 
-    public ViewVisibilityToggler(LiveRoomBinding2 liveRoomBinding2, CoroutineContinuation coroutineContinuation) {
+    public ViewVisibilityToggler(LiveRoomBinding2 liveRoomBinding2, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = liveRoomBinding2;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ViewVisibilityToggler toggler = new ViewVisibilityToggler(this.binding, coroutineContinuation);
         toggler.hidden = ((Boolean) obj).booleanValue();
         return toggler;
@@ -33,13 +33,13 @@ public final class ViewVisibilityToggler extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        return ((ViewVisibilityToggler) create((Boolean) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewVisibilityToggler) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.hidden;
         LiveRoomBinding2 liveRoomBinding = this.binding;
         View view = liveRoomBinding.rewardTextTwo;

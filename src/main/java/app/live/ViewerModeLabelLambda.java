@@ -17,21 +17,21 @@ import kotlin.jvm.functions.Function2;
 /**
  * Updates the live toggle row's icon and label to match the viewer visibility mode received.
  */
-public final class ViewerModeLabelLambda extends Ae.j implements Function2 {
+public final class ViewerModeLabelLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object mode;
 
     public final NewMainLiveFragment fragment;
 
     public final LiveSettingsBindingBase viewHolder;
 
-    public ViewerModeLabelLambda(LiveSettingsBindingBase liveSettingsBindingBase, NewMainLiveFragment newMainLiveFragment, ye.c_2 continuation) {
+    public ViewerModeLabelLambda(LiveSettingsBindingBase liveSettingsBindingBase, NewMainLiveFragment newMainLiveFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewHolder = liveSettingsBindingBase;
         this.fragment = newMainLiveFragment;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ViewerModeLabelLambda relatedLabelLambda = new ViewerModeLabelLambda(this.viewHolder, this.fragment, continuation);
         // The emitted value is stored on the new instance, since invokeSuspend takes only the
         // outcome.
@@ -41,20 +41,20 @@ public final class ViewerModeLabelLambda extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewerModeLabelLambda) this.create((PostVisibility) obj, (ye.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((ViewerModeLabelLambda) this.create((PostVisibility) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PostVisibility postVisibility = (PostVisibility) this.mode;
         TextRowBaseBinding textRowBaseBinding = ((LiveSettingsBindingBase) this.viewHolder).liveToggleButton.getBinding();
         AppCompatImageView appCompatImageView = textRowBaseBinding.avatarImage;
         NewMainLiveFragment newMainLiveFragment = this.fragment;
         // The tint is reapplied on every update so the icon colour matches whichever image is set
         // below.
-        appCompatImageView.setColorFilter(d0.h_2.getColor(newMainLiveFragment.requireContext(), 2131101125), PorterDuff.Mode.SRC_IN);
+        appCompatImageView.setColorFilter(androidx.core.content.ContextCompat.getColor(newMainLiveFragment.requireContext(), 2131101125), PorterDuff.Mode.SRC_IN);
         TextView textView = textRowBaseBinding.nameText;
         AppCompatImageView appCompatImageView2 = textRowBaseBinding.avatarImage;
         // Only ALL_VIEWER gets its own icon and text; every other visibility value shares the

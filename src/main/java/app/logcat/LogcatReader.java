@@ -1,5 +1,6 @@
 package app.logcat;
 
+import kotlin.collections.CollectionsKt;
 import bitmap.BitmapUpdateTask;
 import config.LogcatConfig;
 import analytics.posthog.Analytics;
@@ -11,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.y_2;
 
 /**
  * Starts one logcat reader thread for the whole process, only while the config flag is enabled.
@@ -40,7 +40,7 @@ public final class LogcatReader implements EventListener {
         started = true;
         this.listener = logSink;
         // "*:E" limits output to error and fatal lines, in the format LogLineParser expects.
-        List<String> startArgs = y_2.i(new String[]{"logcat", "-v", "threadtime", "*:E"});
+        List<String> startArgs = CollectionsKt.mutableListOf(new String[]{"logcat", "-v", "threadtime", "*:E"});
 
         // only lines logged from now on
         startArgs.add("-T");

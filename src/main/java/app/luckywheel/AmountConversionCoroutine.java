@@ -1,10 +1,10 @@
 package app.luckywheel;
 
-import app.common.ResultUtils;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.ActionHandler;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.helpers.AppUtils;
 
 import kotlin.Pair;
@@ -21,7 +21,7 @@ public final class AmountConversionCoroutine extends SuspendLambda implements Ac
     /**
      * Arity 4 means three string inputs plus a continuation.
      */
-    public AmountConversionCoroutine(int arity, CoroutineContinuation continuation) {
+    public AmountConversionCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class AmountConversionCoroutine extends SuspendLambda implements Ac
         String str = (String) obj;
         String str2 = (String) obj2;
         String str3 = (String) obj3;
-        CoroutineContinuation continuation = (CoroutineContinuation) obj4;
+        Continuation continuation = (Continuation) obj4;
         AmountConversionCoroutine coroutine = new AmountConversionCoroutine(4, continuation);
         coroutine.rate = str;
         coroutine.firstRate = str2;
@@ -41,7 +41,7 @@ public final class AmountConversionCoroutine extends SuspendLambda implements Ac
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.rate;
         String str2 = this.firstRate;
         String str3 = this.secondRate;

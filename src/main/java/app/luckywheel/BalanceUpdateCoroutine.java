@@ -1,9 +1,9 @@
 package app.luckywheel;
 
-import app.common.ResultUtils;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.binding.HomeScreenBinding3;
 
 import com.drasavio.android.model.BalanceModel;
@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows each balance emitted by the flow in the app bar.
  */
-public final class BalanceUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class BalanceUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object balance;
     public final HomeScreenBinding3 binding;
 
-    public BalanceUpdateCoroutine(HomeScreenBinding3 homeScreenBinding3, CoroutineContinuation continuation) {
+    public BalanceUpdateCoroutine(HomeScreenBinding3 homeScreenBinding3, Continuation continuation) {
         super(2, continuation);
         this.binding = homeScreenBinding3;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BalanceUpdateCoroutine) create((BalanceModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BalanceUpdateCoroutine) create((BalanceModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every emission gets a new instance that carries that balance.
         BalanceUpdateCoroutine coroutine = new BalanceUpdateCoroutine(this.binding, continuation);
         coroutine.balance = obj;
@@ -39,7 +39,7 @@ public final class BalanceUpdateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The cast expects a non-null BalanceModel, since formatMoney is called on it with no
         // check.
         BalanceModel balanceModel = (BalanceModel) this.balance;

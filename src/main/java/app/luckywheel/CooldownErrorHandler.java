@@ -1,11 +1,11 @@
 package app.luckywheel;
 
 import app.base.BaseViewModel;
-import app.common.ResultUtils;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.scope.CoroutineLauncher;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
@@ -21,12 +21,12 @@ import login.StartTimerCoroutine;
  * Error handler for a lucky wheel request; only error code 428 is acted on, and every other error
  * is ignored.
  */
-public final class CooldownErrorHandler extends SuspendLambda implements Function2 {
+public final class CooldownErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final Function1 onHashKey;
     public final LuckyWheelViewModel viewModel;
 
-    public CooldownErrorHandler(HashKeyCallback onHashKey, LuckyWheelViewModel luckyWheelViewModel, CoroutineContinuation continuation) {
+    public CooldownErrorHandler(HashKeyCallback onHashKey, LuckyWheelViewModel luckyWheelViewModel, Continuation continuation) {
         super(2, continuation);
         this.onHashKey = onHashKey;
         this.viewModel = luckyWheelViewModel;
@@ -34,11 +34,11 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CooldownErrorHandler) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CooldownErrorHandler) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CooldownErrorHandler handler = new CooldownErrorHandler((HashKeyCallback) this.onHashKey, this.viewModel, continuation);
         handler.response = obj;
         return handler;
@@ -47,7 +47,7 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
         // 428: no cooldown left means the hash key is passed on at once, otherwise the cooldown timer starts.
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 428) {
@@ -70,7 +70,7 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
                 LuckyWheelViewModel luckyWheelViewModel = this.viewModel;
                 // A positive cooldown starts the timer in the view model scope and does not invoke
                 // onHashKey.
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(luckyWheelViewModel, false, null, null, 63), null, null, new StartTimerCoroutine(luckyWheelViewModel, doubleValue, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope(luckyWheelViewModel, false, null, null, 63), null, null, new StartTimerCoroutine(luckyWheelViewModel, doubleValue, null), 3, null);
             }
         }
         return Unit.INSTANCE;

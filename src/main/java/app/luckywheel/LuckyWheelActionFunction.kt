@@ -112,13 +112,13 @@ class LuckyWheelActionFunction(val fragment: BalanceFragment, val caseId: Int) :
                                 "TEVI_COIN" -> {
                                     iconFirst.visibility = View.VISIBLE
                                     iconSecond.visibility = View.GONE
-                                    iconFirst.background = d0.h_2.getDrawable(f.requireContext(), R.drawable.reward_icon_coin_v4)
+                                    iconFirst.background = androidx.core.content.ContextCompat.getDrawable(f.requireContext(), R.drawable.reward_icon_coin_v4)
                                     labelReward.text = "+" + rewardAmount?.let { AppUtils.formatGroupedNumber(it) }
                                 }
                                 "CASH" -> {
                                     iconFirst.visibility = View.VISIBLE
                                     iconSecond.visibility = View.GONE
-                                    iconFirst.background = d0.h_2.getDrawable(f.requireContext(), R.drawable.reward_icon_cash_v4)
+                                    iconFirst.background = androidx.core.content.ContextCompat.getDrawable(f.requireContext(), R.drawable.reward_icon_cash_v4)
                                     if (rewardAmount != null) {
                                         labelReward.text = f.viewModel.formatReward(rewardAmount)
                                     }
@@ -126,7 +126,7 @@ class LuckyWheelActionFunction(val fragment: BalanceFragment, val caseId: Int) :
                                 "STAR" -> {
                                     iconFirst.visibility = View.VISIBLE
                                     iconSecond.visibility = View.GONE
-                                    iconFirst.background = d0.h_2.getDrawable(f.requireContext(), R.drawable.reward_icon_star_v4)
+                                    iconFirst.background = androidx.core.content.ContextCompat.getDrawable(f.requireContext(), R.drawable.reward_icon_star_v4)
                                     labelReward.text = "+" + rewardAmount?.let { AppUtils.formatGroupedNumber(it) }
                                 }
                             }

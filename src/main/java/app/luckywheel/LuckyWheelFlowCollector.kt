@@ -147,13 +147,13 @@ class LuckyWheelFlowCollector(val fragment: BalanceFragment, val caseId: Int) : 
                                 val rewardIcon = view.findViewById<ImageView>(R.id.icon)
                                 when (winner.rewardType) {
                                     "TEVI_COIN" -> {
-                                        rewardIcon.background = d0.h_2.getDrawable(rewardIcon.context, R.drawable.reward_icon_coin_v4)
+                                        rewardIcon.background = androidx.core.content.ContextCompat.getDrawable(rewardIcon.context, R.drawable.reward_icon_coin_v4)
                                     }
                                     "CASH" -> {
-                                        rewardIcon.background = d0.h_2.getDrawable(rewardIcon.context, R.drawable.reward_icon_cash_v4)
+                                        rewardIcon.background = androidx.core.content.ContextCompat.getDrawable(rewardIcon.context, R.drawable.reward_icon_cash_v4)
                                     }
                                     "STAR" -> {
-                                        rewardIcon.background = d0.h_2.getDrawable(rewardIcon.context, R.drawable.ic_star_reward)
+                                        rewardIcon.background = androidx.core.content.ContextCompat.getDrawable(rewardIcon.context, R.drawable.ic_star_reward)
                                     }
                                 }
                                 // Cash winners show the exchange text; every other type shows the

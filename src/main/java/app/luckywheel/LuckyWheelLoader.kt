@@ -1,7 +1,7 @@
 package app.luckywheel
 
 import app.prefs.SharedPrefsStore
-import linkedlist.Types
+import com.squareup.moshi.Types
 import com.drasavio.android.model.LuckyWheelWinnerModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import java.text.SimpleDateFormat

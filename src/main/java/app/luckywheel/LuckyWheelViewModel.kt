@@ -1,6 +1,6 @@
 package app.luckywheel
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.coroutine.launchInBackground
@@ -66,9 +66,9 @@ class LuckyWheelViewModel @Inject constructor(
     val balance                      = balanceState.asStateFlow()
 
     val spinEvents: MutableSharedFlow<Any>    = MutableSharedFlow()
-    val spinEventData                         = r0_2.a(spinEvents)
+    val spinEventData                         = spinEvents.asLiveData()
     val messageEvents: MutableSharedFlow<Any> = MutableSharedFlow()
-    val messageEventData                      = r0_2.a(messageEvents)
+    val messageEventData                      = messageEvents.asLiveData()
 
     private val symbolState         = MutableStateFlow("")
     private val codeState           = MutableStateFlow("")

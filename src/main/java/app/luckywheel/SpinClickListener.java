@@ -35,7 +35,7 @@ public final class SpinClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ViewModelUtils.openScreen(balanceFragment, "lucky_wheel",
-                        ((BalanceModel) balanceFragment.getViewModel().balanceState.flow.getValue()).formatMoney(),
+                        ((BalanceModel) balanceFragment.getViewModel().balanceState.getValue()).formatMoney(),
                         null, null, null, null, null, null, null, null, 1020);
                 break;
             default: {

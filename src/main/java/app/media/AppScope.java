@@ -1,11 +1,11 @@
 package app.media;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Job;
 
 /**
  * One process-wide Job shared by everything launched through this scope.
  */
 public abstract class AppScope {
-    public static final Job scope = CoroutineLauncher.newJob();
+    public static final Job scope = JobKt.Job$default(null, 1, null);
 }

@@ -1,20 +1,21 @@
 package app.media;
 
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.JobKt;
 import coroutines.Job2;
 import coroutines.Job3;
 
-import flows.Flow;
-import flows.FlowCollector;
-import flows.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flows.StateFlowFactory;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import locks.LockFactory;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -33,26 +34,26 @@ public final class EventFlow implements Flow {
         // The stream is made with zero replay and zero buffer, so values emitted while no one is
         // collecting are lost.
         this.events = StateFlowFactory.create(0, 0, null, 7);
-        this.job = CoroutineLauncher.createJob();
+        this.job = JobKt.Job$default(null, 1, null);
         this.replayLatest = false;
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, CoroutineContinuation coroutineContinuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation coroutineContinuation) {
         // Cancel the previous collector's job so only the newest collection stays active.
         this.job.cancel(null);
-        this.job = CoroutineLauncher.createJob();
+        this.job = JobKt.Job$default(null, 1, null);
         Job3 createJob = (Job3) this.job;
         // Collection runs on the default dispatcher under the new job, so a later collect can
         // cancel it.
-        Object withContext = CoroutineLauncher.withContext(CoroutineDispatchers.defaultDispatcher.plus(createJob), new StateFlowCollector(this, flowCollector, null), coroutineContinuation);
+        Object withContext = BuildersKt.withContext(CoroutineDispatchers.defaultDispatcher.plus(createJob), new StateFlowCollector(this, flowCollector, null), coroutineContinuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
     /**
      * May suspend until the collector takes the value, since the stream has no buffer.
      */
-    public final Object emit(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Object emit(Object obj, Continuation coroutineContinuation) {
         Object emit = this.events.emit(obj, coroutineContinuation);
         return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
     }

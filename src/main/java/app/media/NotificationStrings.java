@@ -1,11 +1,11 @@
 package app.media;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.U_2;
 
 /**
  * Maps notification type keys to string resource ids; a type missing from a map yields null from
@@ -18,7 +18,7 @@ public abstract class NotificationStrings {
     static {
         // Several types share one body id, so NEW_POST_REACT and POST_REACTION_AMOUNT render the
         // same text, as do NEW_POST_REPLY and POST_REPLY_AMOUNT.
-        bodyStringIds = U_2.d(new Pair[] {
+        bodyStringIds = MapsKt.mapOf(new Pair[] {
                 new Pair("MCN_USER_INVITATION", Integer.valueOf(2132021650)),
                 new Pair("POST_REACTION_AMOUNT", Integer.valueOf(2132021641)),
                 new Pair("SUBSCRIPTION_BADGE", Integer.valueOf(2132021630)),
@@ -58,7 +58,7 @@ public abstract class NotificationStrings {
         });
         // Not every body type has a title: NEW_POST, TARGET_DONATION_PAYMENT, PAID_POST and others
         // are absent here, so their title lookup returns null.
-        titleStringIds = U_2.d(new Pair[] {
+        titleStringIds = MapsKt.mapOf(new Pair[] {
                 new Pair("MCN_USER_INVITATION", Integer.valueOf(2132021671)),
                 new Pair("POST_REACTION_AMOUNT", Integer.valueOf(2132021673)),
                 new Pair("SUBSCRIPTION_BADGE", Integer.valueOf(2132021675)),

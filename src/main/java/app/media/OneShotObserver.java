@@ -1,7 +1,7 @@
 package app.media;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class OneShotObserver implements Observer {
     public final Observer observer;
-    public final W_2 source;
+    public final MediatorLiveData source;
 
-    public OneShotObserver(W_2 source, Observer observer) {
+    public OneShotObserver(MediatorLiveData source, Observer observer) {
         this.source = source;
         this.observer = observer;
     }

@@ -8,24 +8,24 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.FeedBinding;
 import app.voting.MixedListAdapter;
 
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector that shows the empty state when a list is empty and passes the list to the adapter.
  */
-public final class ChannelListCollector extends SuspendLambda implements Function2 {
+public final class ChannelListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final FeedBinding binding;
     public final MixedListAdapter adapter;
-    public ChannelListCollector(FeedBinding binding, MixedListAdapter adapter, CoroutineContinuation completion) {
+    public ChannelListCollector(FeedBinding binding, MixedListAdapter adapter, Continuation completion) {
         super(2, completion);
         this.binding = binding;
         this.adapter = adapter;
@@ -34,7 +34,7 @@ public final class ChannelListCollector extends SuspendLambda implements Functio
     @Override
     public Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         List item = (List) this.items;
         // 0 is View.VISIBLE and 8 is View.GONE, so the container shows only for an empty list.
         binding.container.setVisibility((item.isEmpty() ? 0 : 8));
@@ -45,7 +45,7 @@ public final class ChannelListCollector extends SuspendLambda implements Functio
 
     @NonNull
     @Override
-    public CoroutineContinuation create(Object value, @NonNull CoroutineContinuation completion) {
+    public Continuation create(Object value, @NonNull Continuation completion) {
         ChannelListCollector collector = new ChannelListCollector(binding,adapter,completion);
         // Each emission gets a fresh instance holding that value; the value must be a List.
         collector.items = value;
@@ -56,7 +56,7 @@ public final class ChannelListCollector extends SuspendLambda implements Functio
     @Override
     public Object invoke(Object p1, Object p2) {
         // Never suspends; the whole body runs within this call.
-        return  ((ChannelListCollector) create(p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return  ((ChannelListCollector) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
 

@@ -30,7 +30,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             default:
                 // The selected member can be null before it loads, so each step is null-checked.
-                SubMemberNewModel member = (SubMemberNewModel) dialog.getViewModel().selectedMember.flow.getValue();
+                SubMemberNewModel member = (SubMemberNewModel) dialog.getViewModel().selectedMember.getValue();
                 if (member != null) {
                     SubscriptionChannel channel = member.getChannel();
                     if (channel != null) {

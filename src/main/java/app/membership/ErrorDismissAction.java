@@ -5,21 +5,21 @@ import com.drasavio.android.base.BaseErrorResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutine.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Error handler that does nothing: it accepts a BaseErrorResponse and finishes at once.
  */
-public final class ErrorDismissAction extends SuspendLambda implements Function2 {
-    public ErrorDismissAction(int i, CoroutineContinuation coroutineContinuation) {
+public final class ErrorDismissAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ErrorDismissAction(int i, Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // The error value is dropped and the arity is always 2, whatever the constructor was
         // given.
         return new ErrorDismissAction(2, coroutineContinuation);
@@ -27,13 +27,13 @@ public final class ErrorDismissAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorDismissAction) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorDismissAction) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

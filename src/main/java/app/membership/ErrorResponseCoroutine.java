@@ -4,23 +4,23 @@ import androidx.annotation.NonNull;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Error handler lambda for a view model scope; it ignores the error response and finishes at once.
  */
-public final class ErrorResponseCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public ErrorResponseCoroutine(int arity, CoroutineContinuation completion) {
+    public ErrorResponseCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -29,13 +29,13 @@ public final class ErrorResponseCoroutine extends SuspendLambda implements Funct
     public Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here; otherwise the lambda completes with Unit.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         return Unit.INSTANCE;
     }
 
     @NonNull
     @Override
-    public CoroutineContinuation create(Object value, @NonNull CoroutineContinuation completion) {
+    public Continuation create(Object value, @NonNull Continuation completion) {
         // The incoming value is not kept, because the body never reads it.
         return new ErrorResponseCoroutine(2, completion);
     }
@@ -43,6 +43,6 @@ public final class ErrorResponseCoroutine extends SuspendLambda implements Funct
     @Override
     public Object invoke(Object baseErrorResponse, Object coroutineContinuation) {
         // Runs synchronously through create and invokeSuspend, so it never suspends.
-        return ((ErrorResponseCoroutine) (create((BaseErrorResponse) baseErrorResponse, (CoroutineContinuation) coroutineContinuation))).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorResponseCoroutine) (create((BaseErrorResponse) baseErrorResponse, (Continuation) coroutineContinuation))).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,26 +6,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.analytics.AnalyticsListAdapter;
-import app.concurrent.CoroutineContinuation;
-import app.coroutine.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Hands each emitted list to the adapter, one fresh copy per emission.
  */
-public final class ListSubmitter extends SuspendLambda implements Function2 {
+public final class ListSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
 
     public final AnalyticsListAdapter adapter;
 
-    public ListSubmitter(AnalyticsListAdapter analyticsListAdapter, CoroutineContinuation completion) {
+    public ListSubmitter(AnalyticsListAdapter analyticsListAdapter, Continuation completion) {
         super(2, completion);
         this.adapter = analyticsListAdapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ListSubmitter listSubmitter = new ListSubmitter(this.adapter, coroutineContinuation);
         // Each emission is stored on its own copy, so lists from separate emissions are never
         // mixed up.
@@ -35,13 +35,13 @@ public final class ListSubmitter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object list, Object coroutineContinuation) {
-        return ((ListSubmitter) create((List) list, (CoroutineContinuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ListSubmitter) create((List) list, (Continuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The list is passed as is, with no null or empty check here.
         this.adapter.submitData((List) this.items);
         return Unit.INSTANCE;

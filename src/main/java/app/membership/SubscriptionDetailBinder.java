@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 import app.ui.binding.DetailPageBinding;
 
 import app.callbacks.ViewHelpers;
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.results.ResultUtils;
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.imageloading.BindingAdapters;
 import app.text.StringUtils;
 import app.date.DateFormatter;
@@ -30,20 +30,20 @@ import app.formatters.Formatters;
  * Binds one SubMemberNewModel to the detail page. The same binding and fragment are reused by
  * every copy that create() makes, so each new value simply rebinds the same views.
  */
-public final class SubscriptionDetailBinder extends SuspendLambda implements Function2 {
+public final class SubscriptionDetailBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object subMember;
 
     public final SubMemberDetailFragment fragment;
     public final DetailPageBinding binding;
 
-    public SubscriptionDetailBinder(DetailPageBinding binding, SubMemberDetailFragment fragment, CoroutineContinuation completion) {
+    public SubscriptionDetailBinder(DetailPageBinding binding, SubMemberDetailFragment fragment, Continuation completion) {
         super(2, completion);
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         SubscriptionDetailBinder subscriptionDetailBinder = new SubscriptionDetailBinder(this.binding, this.fragment, coroutineContinuation);
         // The incoming value is stored on the fresh copy, not on this instance, so concurrent
         // emissions never share a subMember field.
@@ -53,13 +53,13 @@ public final class SubscriptionDetailBinder extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object subMemberNewModel, Object coroutineContinuation) {
-        return ((SubscriptionDetailBinder) create((SubMemberNewModel) subMemberNewModel, (CoroutineContinuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionDetailBinder) create((SubMemberNewModel) subMemberNewModel, (Continuation) coroutineContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SubMemberNewModel subMemberNewModel = (SubMemberNewModel) this.subMember;
         // A null emission leaves every view as it was and just finishes.
         if (subMemberNewModel == null) {

@@ -1,5 +1,6 @@
 package app.membership;
 
+import androidx.core.os.BundleKt;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
@@ -19,9 +20,9 @@ public final class SubscriptionPagerAdapter extends FragmentStateAdapter {
         // Both fragments are created once and reused; createFragment returns the same instances
         // every time.
         activeFragment = new SubMemberListFragment();
-        activeFragment.setArguments(com.bumptech.glide.e_2.c(new Pair<>("KEY_IS_ACTIVE", true)));
+        activeFragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_IS_ACTIVE", true)));
         inactiveFragment = new SubMemberListFragment();
-        inactiveFragment.setArguments(com.bumptech.glide.e_2.c(new Pair<>("KEY_IS_ACTIVE", false)));
+        inactiveFragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_IS_ACTIVE", false)));
     }
 
     @NonNull

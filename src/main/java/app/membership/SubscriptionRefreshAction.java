@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.share.ModuleRegistrar;
-import app.concurrent.CoroutineContinuation;
-import app.coroutine.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Unsubscribes the given member, resets the view model, then reports true to the callback.
  */
-public final class SubscriptionRefreshAction extends SuspendLambda implements Function2 {
+public final class SubscriptionRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object member;
     public final Function1 callback;
     public final SubscriptionViewModel viewModel;
 
-    public SubscriptionRefreshAction(SubscriptionViewModel subscriptionViewModel, ModuleRegistrar registrar, CoroutineContinuation coroutineContinuation) {
+    public SubscriptionRefreshAction(SubscriptionViewModel subscriptionViewModel, ModuleRegistrar registrar, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.viewModel = subscriptionViewModel;
         // The constructor only accepts a ModuleRegistrar, and create() casts back to that type, so
@@ -29,7 +29,7 @@ public final class SubscriptionRefreshAction extends SuspendLambda implements Fu
     }
 
     @Override
-    public final CoroutineContinuation create(Object member, CoroutineContinuation completion) {
+    public final Continuation create(Object member, Continuation completion) {
         SubscriptionRefreshAction unsubscribeHandler = new SubscriptionRefreshAction(this.viewModel, (ModuleRegistrar) this.callback, completion);
         unsubscribeHandler.member = member;
         return unsubscribeHandler;
@@ -37,13 +37,13 @@ public final class SubscriptionRefreshAction extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionRefreshAction) create((SubMemberNewModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionRefreshAction) create((SubMemberNewModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SubMemberNewModel member = (SubMemberNewModel) this.member;
         SubscriptionViewModel viewModel = this.viewModel;
         // The unsubscribe must come before reset() so that it still runs against the current

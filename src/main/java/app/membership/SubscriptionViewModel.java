@@ -2,13 +2,15 @@ package app.membership;
 
 import androidx.annotation.NonNull;
 
-import app.flow.MutableStateFlow;
-import app.flow.LiveDataHolder;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.remote.calls.PurchaseManager;
 
 import com.drasavio.android.model.SubMemberNewModel;
@@ -16,7 +18,6 @@ import com.drasavio.android.model.SubMemberNewModel;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-import app.coroutines.CoroutineLauncher;
 
 /**
  * View model for subscriber lists; each state flow is paired with a holder that exposes it to
@@ -25,22 +26,22 @@ import app.coroutines.CoroutineLauncher;
 public final class SubscriptionViewModel extends PagedListViewModel {
     public final PurchaseManager repository;
 
-    public final MutableStateFlow selectedMemberFlow = StateFlowFactory.create(null);
-    public final LiveDataHolder selectedMember = new LiveDataHolder(selectedMemberFlow);
+    public final MutableStateFlow selectedMemberFlow = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow selectedMember = FlowKt.asStateFlow(selectedMemberFlow);
 
-    public final MutableStateFlow loadingFlow = StateFlowFactory.create(Boolean.FALSE);
-    public final LiveDataHolder loading = new LiveDataHolder(loadingFlow);
+    public final MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow loading = FlowKt.asStateFlow(loadingFlow);
 
-    public final MutableStateFlow subscribersFlow = StateFlowFactory.create(EmptyList.INSTANCE);
-    public final LiveDataHolder subscribers = new LiveDataHolder(subscribersFlow);
+    public final MutableStateFlow subscribersFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final StateFlow subscribers = FlowKt.asStateFlow(subscribersFlow);
 
     public String searchQuery = "";
     public boolean isRefreshing = false;
     public String pendingSearch = null;
 
     // Subscriber count
-    public final MutableStateFlow countFlow = StateFlowFactory.create(0);
-    public final LiveDataHolder count = new LiveDataHolder(countFlow);
+    public final MutableStateFlow countFlow = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow count = FlowKt.asStateFlow(countFlow);
 
     public SubscriptionViewModel(@NonNull PurchaseManager repository) {
         super();
@@ -55,21 +56,21 @@ public final class SubscriptionViewModel extends PagedListViewModel {
         if (item.isUSD()) {
             // The launch flag 3 and the mask 0x0F are passed as they stand; both branches use the
             // same values.
-            CoroutineLauncher.launch(
+            BuildersKt.launch$default(
                     BaseViewModel.createViewModelScope(this, false, new ErrorDismissAction(2, null),
                             new LoadingResetCallback(this, 0), 0x0F),
                     null, null,
-                    new RemoveSubMemberJob(this, item, (CoroutineContinuation) null),
+                    new RemoveSubMemberJob(this, item, (Continuation) null),
                     3
-            );
+            , null);
         } else {
-            CoroutineLauncher.launch(
+            BuildersKt.launch$default(
                     BaseViewModel.createViewModelScope(this, false, new ErrorNoopAction(2, null),
                             new LoadingResetCallback(this, 1), 0x0F),
                     null, null,
-                    new SubMemberUpdateJob(this, item, (CoroutineContinuation) null),
+                    new SubMemberUpdateJob(this, item, (Continuation) null),
                     3
-            );
+            , null);
         }
     }
 
@@ -78,44 +79,44 @@ public final class SubscriptionViewModel extends PagedListViewModel {
      * mask 0x1F, with no error action.
      */
     public static void unsubscribe(SubscriptionViewModel viewModel, SubMemberNewModel item) {
-        CoroutineLauncher.launch(
+        BuildersKt.launch$default(
                 BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(3), 0x1F),
                 null, null,
-                new UpdateSubMemberJob(viewModel, item, (CoroutineContinuation) null),
+                new UpdateSubMemberJob(viewModel, item, (Continuation) null),
                 3
-        );
+        , null);
     }
 
     public final void searchSubscribers(String query) {
         // The list is cleared before loading starts, so old results never show beside the new
         // query's results.
         subscribersFlow.setValue(EmptyList.INSTANCE);
-        CoroutineLauncher.launch(
+        BuildersKt.launch$default(
                 BaseViewModel.createViewModelScope(
                         this,
                         false,
-                        new ErrorResponseCoroutine(2, (CoroutineContinuation) null),
+                        new ErrorResponseCoroutine(2, (Continuation) null),
                         new ResultHandler(1),
                         0x0F
                 ),
                 null,
                 null,
-                new LoadSubMembersJob(this, query, (CoroutineContinuation) null),
+                new LoadSubMembersJob(this, query, (Continuation) null),
                 3
-        );
+        , null);
     }
 
     /**
      * Launches the list loading job.
      */
     @Override
-    public Object fetchPage(CoroutineContinuation continuation) {
-        CoroutineLauncher.launch(
+    public Object fetchPage(Continuation continuation) {
+        BuildersKt.launch$default(
                 BaseViewModel.createViewModelScope(this, false, null, new ResultHandler(2), 31),
                 null, null,
-                new ExpiredListLoader(this, (CoroutineContinuation) null),
+                new ExpiredListLoader(this, (Continuation) null),
                 3
-        );
+        , null);
         return Unit.INSTANCE;
     }
 

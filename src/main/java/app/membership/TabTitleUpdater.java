@@ -9,25 +9,25 @@ import com.drasavio.android.ui.account.menu.subscription.MySubscriptionFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.SearchTabsBinding2;
 import app.ui.binding.TabPagerBaseBinding;
 
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector that writes a list count into the matching tab title of whichever parent fragment
  * hosts the list.
  */
-public final class TabTitleUpdater extends SuspendLambda implements Function2 {
+public final class TabTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final SubMemberListFragment fragment;
 
-    public TabTitleUpdater(SubMemberListFragment fragment, CoroutineContinuation completion) {
+    public TabTitleUpdater(SubMemberListFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -35,7 +35,7 @@ public final class TabTitleUpdater extends SuspendLambda implements Function2 {
 
     public Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         // The count is copied into a local because create stores it on a fresh instance before
         // this runs.
         int count = this.count;
@@ -94,7 +94,7 @@ public final class TabTitleUpdater extends SuspendLambda implements Function2 {
 
     }
 
-    public CoroutineContinuation create(Object p1, CoroutineContinuation p2) {
+    public Continuation create(Object p1, Continuation p2) {
         TabTitleUpdater updater = new TabTitleUpdater(fragment, p2);
         // The emitted value must be a Number; any other value makes this cast fail.
         updater.count = ((Number) p1).intValue();
@@ -103,7 +103,7 @@ public final class TabTitleUpdater extends SuspendLambda implements Function2 {
 
     public Object invoke(Object p1, Object p2) {
         int value = ((Number) p1).intValue();
-        CoroutineContinuation continuation = (CoroutineContinuation) p2;
+        Continuation continuation = (Continuation) p2;
         // Runs synchronously, creating a fresh instance for each emitted count.
         return ((TabTitleUpdater) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
     }

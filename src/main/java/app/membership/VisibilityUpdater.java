@@ -8,23 +8,23 @@ import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.DetailPageBinding;
 
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector that shows or hides the first text view from a Boolean flow.
  */
-public final class VisibilityUpdater extends SuspendLambda implements Function2 {
+public final class VisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final DetailPageBinding binding;
 
-    public VisibilityUpdater(DetailPageBinding binding, CoroutineContinuation completion) {
+    public VisibilityUpdater(DetailPageBinding binding, Continuation completion) {
         super(2, completion);
         this.binding = binding;
     }
@@ -32,7 +32,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2 
     @Override
     public Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         boolean visible = this.visible;
         // GONE rather than INVISIBLE, so the hidden view takes no layout space.
         binding.textOne.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -41,7 +41,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2 
 
     @NonNull
     @Override
-    public CoroutineContinuation create(Object value, @NonNull CoroutineContinuation completion) {
+    public Continuation create(Object value, @NonNull Continuation completion) {
         VisibilityUpdater collector = new VisibilityUpdater(binding, completion);
         // The emitted value must be a Boolean; null or other types make this cast fail.
         collector.visible = ((Boolean) value).booleanValue();
@@ -52,7 +52,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2 
     @Override
     public Object invoke(Object p1, Object p2) {
         // Completes without suspending, creating a fresh instance for each emission.
-        return  ((VisibilityUpdater) create(p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return  ((VisibilityUpdater) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

@@ -9,46 +9,46 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.action.TouchHandler;
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.intrinsics.CoroutineSingletons;
-import app.concurrent.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.contest.ClickDispatcher;
 import app.minigame2.MiniGameViewModel2;
 import app.ui.binding.FormScrollBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Fills the item input dialog from the view model: one row per existing choice, the theme text and
  * all listeners.
  */
-public final class ChooseSetupCoroutine extends SuspendLambda implements Function1 {
+public final class ChooseSetupCoroutine extends SuspendLambda implements Function1<Object, Object> {
     
     public final ItemInputDialog dialog;
     
-    public ChooseSetupCoroutine(final ItemInputDialog dialog, final CoroutineContinuation continuation) {
+    public ChooseSetupCoroutine(final ItemInputDialog dialog, final Continuation continuation) {
         super(1, continuation);
         this.dialog = dialog;
     }
     
     @Override
-    public final CoroutineContinuation create(final CoroutineContinuation continuation) {
+    public final Continuation create(final Continuation continuation) {
         return new ChooseSetupCoroutine(this.dialog, continuation);
     }
     
     @Override
     public final Object invoke(final Object continuation) {
-        return ((ChooseSetupCoroutine)this.create((CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ChooseSetupCoroutine)this.create((Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ArrayList<String> list = new ArrayList<String>();
         final ItemInputDialog dialog = this.dialog;
         // The choices value is copied, so rows are built from a snapshot; a null value would fail
         // here.
-        list.addAll((Collection<? extends String>)((MiniGameViewModel2)dialog.viewModel.getValue()).choices.liveData.getValue());
+        list.addAll((Collection<? extends String>)((MiniGameViewModel2)dialog.viewModel.getValue()).choices.getValue());
         if (!list.isEmpty()) {
             for (final String s : list) {
                 ItemInputDialog.addInputRow(dialog, s);

@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Banners are filtered in place before the copy is published, so observers see
                     // the pruned list.
                     banners.removeIf(new ModelPredicate(9, predicate));
-                    viewModel.mutableResults.setValue(CollectionsKt.f0(banners));
+                    viewModel.mutableResults.setValue(CollectionsKt.toList(banners));
                     dialog.dismissAllowingStateLoss();
                     return;
                 }

@@ -2,11 +2,11 @@ package app.minigame;
 
 import android.view.View;
 
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.intrinsics.CoroutineSingletons;
-import app.concurrent.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.LuckyWheelBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,31 +15,31 @@ import kotlin.jvm.functions.Function1;
  * Ends a round for the player side: shows the title, recolours it, locks the spin button and sends
  * the result.
  */
-public final class DisableWheelCoroutine extends SuspendLambda implements Function1 {
+public final class DisableWheelCoroutine extends SuspendLambda implements Function1<Object, Object> {
     
     public final GameTurntableDialog dialog;
     public final LuckyWheelBinding binding;
     
-    public DisableWheelCoroutine(final GameTurntableDialog dialog, final LuckyWheelBinding binding, final CoroutineContinuation continuation) {
+    public DisableWheelCoroutine(final GameTurntableDialog dialog, final LuckyWheelBinding binding, final Continuation continuation) {
         super(1, continuation);
         this.dialog = dialog;
         this.binding = binding;
     }
     
     @Override
-    public final CoroutineContinuation create(final CoroutineContinuation continuation) {
+    public final Continuation create(final Continuation continuation) {
         return new DisableWheelCoroutine(this.dialog, this.binding, continuation);
     }
     
     @Override
     public final Object invoke(final Object continuation) {
-        return ((DisableWheelCoroutine)this.create((CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DisableWheelCoroutine)this.create((Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final GameTurntableDialog dialog = this.dialog;
         // Only runs when shouldRefresh is false; in the other mode nothing is sent from here.
         if (!dialog.getViewModel().shouldRefresh) {

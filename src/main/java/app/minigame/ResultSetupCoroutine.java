@@ -3,39 +3,39 @@ package app.minigame;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.intrinsics.CoroutineSingletons;
-import app.concurrent.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.ChannelHeaderBinding5;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sets up the day dialog with the top option selected and wires its close, toggle and confirm
  * buttons.
  */
-public final class ResultSetupCoroutine extends SuspendLambda implements Function1 {
+public final class ResultSetupCoroutine extends SuspendLambda implements Function1<Object, Object> {
     
     public final DaySelectDialog dialog;
     
-    public ResultSetupCoroutine(final DaySelectDialog dialog, final CoroutineContinuation continuation) {
+    public ResultSetupCoroutine(final DaySelectDialog dialog, final Continuation continuation) {
         super(1, continuation);
         this.dialog = dialog;
     }
     
     @Override
-    public final CoroutineContinuation create(final CoroutineContinuation continuation) {
+    public final Continuation create(final Continuation continuation) {
         return new ResultSetupCoroutine(this.dialog, continuation);
     }
     
     @Override
     public final Object invoke(final Object continuation) {
-        return ((ResultSetupCoroutine)this.create((CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultSetupCoroutine)this.create((Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final int defaultValue = DaySelectDialog.DEFAULT_VALUE;
         final DaySelectDialog dialog = this.dialog;
         // The top option starts checked, so selected is true until the user picks the bottom one.

@@ -5,14 +5,15 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import app.base.dialog.ObserverDispatcher;
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.intrinsics.CoroutineSingletons;
-import app.concurrent.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lifecycle.ViewModelUtils;
 import app.luckywheel.ClickCallbackListener;
-import app.state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.binding.LuckyWheelBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import app.widget.DispatchRunnable;
 
 import com.drasavio.commoncomponents.luckywheel.LuckyWheel;
@@ -26,32 +27,32 @@ import kotlin.jvm.functions.Function1;
  * Wires the turntable dialog once its view exists: collectors, listeners and an initial spin in
  * viewer mode.
  */
-public final class SetupCoroutine extends SuspendLambda implements Function1 {
+public final class SetupCoroutine extends SuspendLambda implements Function1<Object, Object> {
     
     public final GameTurntableDialog dialog;
     
-    public SetupCoroutine(final GameTurntableDialog dialog, final CoroutineContinuation continuation) {
+    public SetupCoroutine(final GameTurntableDialog dialog, final Continuation continuation) {
         super(1, continuation);
         this.dialog = dialog;
     }
     
     @Override
-    public final CoroutineContinuation create(final CoroutineContinuation continuation) {
+    public final Continuation create(final Continuation continuation) {
         return new SetupCoroutine(this.dialog, continuation);
     }
     
     @Override
     public final Object invoke(final Object continuation) {
-        return ((SetupCoroutine)this.create((CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetupCoroutine)this.create((Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final GameTurntableDialog dialog = this.dialog;
         dialog.setCancelable(true);
-        final LiveDataHolder choices = dialog.getViewModel().choices;
+        final StateFlow choices = dialog.getViewModel().choices;
         final WheelListCoroutine wheelListCoroutine = new WheelListCoroutine(dialog, null);
         final Lifecycle.State started = Lifecycle.State.STARTED;
         ViewModelUtils.collectWhenStarted(dialog, choices, started, wheelListCoroutine);

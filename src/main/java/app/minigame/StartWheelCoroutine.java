@@ -3,12 +3,12 @@ package app.minigame;
 import com.drasavio.socket.model.GameSounds;
 import com.drasavio.socket.model.MiniGameDataResultModel;
 
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.intrinsics.CoroutineSingletons;
-import app.concurrent.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.media.AppLogger;
 import app.ui.binding.LuckyWheelBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,32 +17,32 @@ import kotlin.jvm.functions.Function1;
  * Spins the wheel to the result's position, hiding the button and playing the result's sound
  * first.
  */
-public final class StartWheelCoroutine extends SuspendLambda implements Function1 {
+public final class StartWheelCoroutine extends SuspendLambda implements Function1<Object, Object> {
     
     public final MiniGameDataResultModel result;
     public final GameTurntableDialog dialog;
     
-    public StartWheelCoroutine(final MiniGameDataResultModel result, final GameTurntableDialog dialog, final CoroutineContinuation continuation) {
+    public StartWheelCoroutine(final MiniGameDataResultModel result, final GameTurntableDialog dialog, final Continuation continuation) {
         super(1, continuation);
         this.result = result;
         this.dialog = dialog;
     }
     
     @Override
-    public final CoroutineContinuation create(final CoroutineContinuation continuation) {
+    public final Continuation create(final Continuation continuation) {
         return new StartWheelCoroutine(this.result, this.dialog, continuation);
     }
     
     @Override
     public final Object invoke(final Object continuation) {
-        return ((StartWheelCoroutine)this.create((CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StartWheelCoroutine)this.create((Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
         final GameTurntableDialog dialog = this.dialog;
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final MiniGameDataResultModel result = this.result;
         // A missing model or missing result makes this a no-op.
         if ((result != null ? result.getResult() : null) != null) {

@@ -1,37 +1,37 @@
 package app.minigame;
 
+import kotlin.collections.CollectionsKt;
 import com.drasavio.commoncomponents.luckywheel.LuckyWheel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
-import app.concurrent.intrinsics.CoroutineSingletons;
-import app.concurrent.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.luckywheel.WheelItem;
 import app.media.AppLogger;
 import app.ui.binding.LuckyWheelBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
-import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Collects the wheel's choice list and rebuilds the wheel segments from it.
  */
-public final class WheelListCoroutine extends SuspendLambda implements Function2 {
+public final class WheelListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public Object items;
     public final GameTurntableDialog dialog;
     
-    public WheelListCoroutine(final GameTurntableDialog dialog, final CoroutineContinuation continuation) {
+    public WheelListCoroutine(final GameTurntableDialog dialog, final Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
     }
     
     @Override
-    public final CoroutineContinuation create(final Object items, final CoroutineContinuation continuation) {
+    public final Continuation create(final Object items, final Continuation continuation) {
         final WheelListCoroutine wheelListCoroutine = new WheelListCoroutine(this.dialog, continuation);
         wheelListCoroutine.items = items;
         return wheelListCoroutine;
@@ -39,13 +39,13 @@ public final class WheelListCoroutine extends SuspendLambda implements Function2
     
     @Override
     public final Object invoke(final Object list, final Object continuation) {
-        return ((WheelListCoroutine)this.create((List)list, (CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WheelListCoroutine)this.create((List)list, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final List list = (List)this.items;
         final int defaultValue = GameTurntableDialog.DEFAULT_VALUE;
         final GameTurntableDialog dialog = this.dialog;
@@ -61,7 +61,7 @@ public final class WheelListCoroutine extends SuspendLambda implements Function2
                 final ArrayList<WheelItem> items = dialog.items;
                 try {
                     items.clear();
-                    final ArrayList<WheelItem> list2 = new ArrayList<WheelItem>(z_2.m(list, 10));
+                    final ArrayList<WheelItem> list2 = new ArrayList<WheelItem>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     int index = 0;
                     for (final Object item : list) {
                         final int nextIndex = index + 1;

@@ -1,14 +1,14 @@
 package app.minigame2;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import app.base.BaseFragment;
 
 import app.chat2.DeferredAction;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.contest.SwitchAction;
 
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows a confirm dialog with the item's description; the two actions receive the fragment, the
  * JSON and, for the first, the item.
  */
-public final class BuyItemLambda extends SuspendLambda implements Function2 {
+public final class BuyItemLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FeedConstants fragment;
 
@@ -33,7 +33,7 @@ public final class BuyItemLambda extends SuspendLambda implements Function2 {
 
     public final JSONObject json;
 
-    public BuyItemLambda(FeedConstants feedConstants, MiniGameBuyItemModel miniGameBuyItemModel, JSONObject jSONObject, CoroutineContinuation coroutineContinuation) {
+    public BuyItemLambda(FeedConstants feedConstants, MiniGameBuyItemModel miniGameBuyItemModel, JSONObject jSONObject, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = feedConstants;
         this.item = miniGameBuyItemModel;
@@ -41,19 +41,19 @@ public final class BuyItemLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new BuyItemLambda(this.fragment, this.item, this.json, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((BuyItemLambda) create(obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BuyItemLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MiniGameBuyItemModel miniGameBuyItemModel = this.item;
         String description = miniGameBuyItemModel.getDescription();
         // A null description is shown as an empty string.

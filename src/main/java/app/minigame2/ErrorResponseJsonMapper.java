@@ -8,31 +8,31 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.feed5.ActionCallback;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Turns an error response into a JSON object with response false and the message, then passes it
  * to the callback with a code.
  */
-public final class ErrorResponseJsonMapper extends SuspendLambda implements Function2 {
+public final class ErrorResponseJsonMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object errorResponse;
     public final Function2 callback;
 
-    public ErrorResponseJsonMapper(ActionCallback actionCallback, CoroutineContinuation continuation) {
+    public ErrorResponseJsonMapper(ActionCallback actionCallback, Continuation continuation) {
         super(2, continuation);
         this.callback = actionCallback;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ErrorResponseJsonMapper errorResponseJsonMapper = new ErrorResponseJsonMapper((ActionCallback) this.callback, continuation);
         errorResponseJsonMapper.errorResponse = value;
         return errorResponseJsonMapper;
@@ -40,13 +40,13 @@ public final class ErrorResponseJsonMapper extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ErrorResponseJsonMapper) create((BaseErrorResponse) value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorResponseJsonMapper) create((BaseErrorResponse) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.errorResponse;
         JSONObject jSONObject = new JSONObject();
         try {

@@ -1,14 +1,14 @@
 package app.minigame2;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import android.webkit.WebView;
 
 import app.action.JsResultCallback;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.binding.WebViewBinding2;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Passes a JSON object to the page's JavaScript bridge and returns the result through the
  * callback.
  */
-public final class EvaluateJsLambda extends SuspendLambda implements Function2 {
+public final class EvaluateJsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FeedConstants fragment;
 
@@ -32,7 +32,7 @@ public final class EvaluateJsLambda extends SuspendLambda implements Function2 {
 
     public final Function1 callback;
 
-    public EvaluateJsLambda(FeedConstants feedConstants, JSONObject jSONObject, Function1 function1, CoroutineContinuation coroutineContinuation) {
+    public EvaluateJsLambda(FeedConstants feedConstants, JSONObject jSONObject, Function1 function1, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = feedConstants;
         this.json = jSONObject;
@@ -40,19 +40,19 @@ public final class EvaluateJsLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new EvaluateJsLambda(this.fragment, this.json, this.callback, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((EvaluateJsLambda) create(obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EvaluateJsLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WebView webView = ((WebViewBinding2) this.fragment.getBinding2()).webView;
         if (webView != null) {
             // The JSON is inlined with its toString form, so it becomes a JavaScript object

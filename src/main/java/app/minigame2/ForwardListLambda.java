@@ -1,10 +1,10 @@
 package app.minigame2;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui.binding.LottieLoadingBinding;
 
@@ -15,13 +15,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that takes an emitted list and starts loading games for it in the fragment's
  * lifecycle.
  */
-public final class ForwardListLambda extends SuspendLambda implements Function2 {
+public final class ForwardListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object list;
 
@@ -29,14 +29,14 @@ public final class ForwardListLambda extends SuspendLambda implements Function2 
 
     public final LottieLoadingBinding viewModel;
 
-    public ForwardListLambda(LottieLoadingBinding resourceFlowF, GameFragment gameFragment, CoroutineContinuation coroutineContinuation) {
+    public ForwardListLambda(LottieLoadingBinding resourceFlowF, GameFragment gameFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = gameFragment;
         this.viewModel = resourceFlowF;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // The fragment and binding are carried over so the new instance can do the same work with
         // its own list.
         ForwardListLambda forwardListFunction = new ForwardListLambda(this.viewModel, this.fragment, coroutineContinuation);
@@ -46,13 +46,13 @@ public final class ForwardListLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ForwardListLambda) create(obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ForwardListLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Launched in a separate coroutine tied to the fragment, so this lambda returns at once
         // and does not wait for the load.
         ViewModelUtils.launchInLifecycle(this.fragment, new LoadGamesSuspend((List) this.list, this.fragment, this.viewModel, null));

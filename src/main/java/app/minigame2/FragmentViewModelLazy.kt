@@ -1,7 +1,7 @@
 package app.minigame2
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.account.AccountViewModel
 import app.actions.MainViewModel
 import app.affiliate.AffiliateViewModel
@@ -25,7 +25,7 @@ import results.ResultUtils
 class FragmentViewModelLazy(
     private val id: Int,
     private val fragment: Fragment,
-    private val producer: () -> I0_2,
+    private val producer: () -> ViewModelStoreOwner,
 ) : () -> Any? {
     /**
      * The id picks the view model class; ids above 28 or below 0 fall back to LiveRoomViewModel,

@@ -16,7 +16,7 @@ import app.media.AppLogger;
 
 import app.webview.ExternalLinkDialogFragment;
 
-import app.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.lifecycle.ViewModelUtils;
 

@@ -6,45 +6,45 @@ import com.drasavio.commoncomponents.utils.MoshiHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 import helpers.ResourceUtils;
 
 /**
  * Coroutine body that parses gift listener JSON and hands the result to the host's listener.
  */
-public final class GiftListenerParser extends SuspendLambda implements Function2 {
+public final class GiftListenerParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String json;
     public final GiftListenerHost host;
 
-    public GiftListenerParser(String json, GiftListenerHost host, CoroutineContinuation continuation) {
+    public GiftListenerParser(String json, GiftListenerHost host, Continuation continuation) {
         super(2, continuation);
         this.json = json;
         this.host = host;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new GiftListenerParser(this.json, this.host, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GiftListenerParser) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GiftListenerParser) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MoshiHelper moshiHelper = MoshiHelper.INSTANCE;
         Object parsed = null;
         String str = this.json;

@@ -1,12 +1,12 @@
 package app.minigame2;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import app.callbacks.ActionInvoker;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import com.drasavio.android.base.BaseResponse;
 
@@ -14,22 +14,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs the stored action once per received response, ignoring the response itself.
  */
-public final class InvokeCallbackLambda extends SuspendLambda implements Function2 {
+public final class InvokeCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 callback;
 
-    public InvokeCallbackLambda(ActionInvoker actionInvoker, CoroutineContinuation coroutineContinuation) {
+    public InvokeCallbackLambda(ActionInvoker actionInvoker, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.callback = actionInvoker;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // The callback is stored as Function0 but cast back, so it must be an ActionInvoker.
         return new InvokeCallbackLambda((ActionInvoker) this.callback, coroutineContinuation);
     }
@@ -37,13 +37,13 @@ public final class InvokeCallbackLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The value is cast to BaseResponse, so other values throw ClassCastException.
-        return ((InvokeCallbackLambda) create((BaseResponse) obj, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeCallbackLambda) create((BaseResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke();
         return Unit.INSTANCE;
     }

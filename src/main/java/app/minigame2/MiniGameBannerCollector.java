@@ -8,30 +8,30 @@ import com.drasavio.socket.model.UIConfigModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 import lifecycle.ViewModelUtils;
 
 /**
  * Collector that takes a banner result apart and launches the fragment display with its pieces.
  */
-public final class MiniGameBannerCollector extends SuspendLambda implements Function2 {
+public final class MiniGameBannerCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final GameFragment fragment;
 
-    public MiniGameBannerCollector(GameFragment gameFragment, CoroutineContinuation continuation) {
+    public MiniGameBannerCollector(GameFragment gameFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = gameFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MiniGameBannerCollector miniGameBannerCollector = new MiniGameBannerCollector(this.fragment, continuation);
         miniGameBannerCollector.value = value;
         return miniGameBannerCollector;
@@ -39,13 +39,13 @@ public final class MiniGameBannerCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((MiniGameBannerCollector) create((MiniGameBannerResultModel) value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MiniGameBannerCollector) create((MiniGameBannerResultModel) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MiniGameBannerResultModel miniGameBannerResultModel = (MiniGameBannerResultModel) this.value;
         UIConfigModel uiConfig = null;
         MiniGameBannerModel data;

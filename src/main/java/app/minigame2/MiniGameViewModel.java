@@ -1,8 +1,10 @@
 package app.minigame2;
 
-import app.flow.LiveDataHolder;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.base.BaseViewModel;
 
@@ -20,14 +22,14 @@ public final class MiniGameViewModel extends BaseViewModel {
 
     public final MutableStateFlow stateFlow;
 
-    public final LiveDataHolder flow;
+    public final StateFlow flow;
 
     public MiniGameViewModel(PurchaseManager purchaseManager) {
         this.repository = purchaseManager;
-        MutableStateFlow mutableStateFlowCreate = StateFlowFactory.create(null);
+        MutableStateFlow mutableStateFlowCreate = StateFlowKt.MutableStateFlow(null);
         this.stateFlow = mutableStateFlowCreate;
         // The holder exposes the same state flow that the load writes to.
-        this.flow = new LiveDataHolder(mutableStateFlowCreate);
+        this.flow = FlowKt.asStateFlow(mutableStateFlowCreate);
         // Called from the constructor, so the load begins before any observer is attached.
         loadData();
     }
@@ -35,6 +37,6 @@ public final class MiniGameViewModel extends BaseViewModel {
     public final void loadData() {
         MiniGameViewModel miniGameViewModel = this;
         CoroutineLauncher coroutineLauncherCreateViewModelScope = BaseViewModel.createViewModelScope(miniGameViewModel, false, null, new ResultHandler(17), 31);
-        CoroutineLauncher.launch(coroutineLauncherCreateViewModelScope, null, null, new TvsBalanceSync(miniGameViewModel, null), 3);
+        BuildersKt.launch$default(coroutineLauncherCreateViewModelScope, null, null, new TvsBalanceSync(miniGameViewModel, null), 3, null);
     }
 }

@@ -4,13 +4,13 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 import app.base.BaseViewModel;
 
@@ -21,17 +21,17 @@ import app.livestream.reward.PublishRewardPairCoroutine;
 /**
  * Collector that hands each emitted pair to the lucky money view model to publish.
  */
-public final class PairActionCollector extends SuspendLambda implements Function2 {
+public final class PairActionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final GameFragment fragment;
 
-    public PairActionCollector(GameFragment gameFragment, CoroutineContinuation continuation) {
+    public PairActionCollector(GameFragment gameFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = gameFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PairActionCollector pairActionCollector = new PairActionCollector(this.fragment, continuation);
         pairActionCollector.value = value;
         return pairActionCollector;
@@ -39,13 +39,13 @@ public final class PairActionCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PairActionCollector) create((Pair) value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PairActionCollector) create((Pair) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Pair pair = (Pair) this.value;
         int defaultMode = GameFragment.DEFAULT_MODE;
         LuckyMoneyViewModel luckyMoneyViewModel = this.fragment.getLuckyMoneyViewModel();

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.z1_2
 import androidx.camera.core.Logger
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.S_2
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.d0_2
 import androidx.core.view.s0_2
@@ -585,7 +585,7 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Log
                 val top = insetsRect.top
                 val left = insetsRect.left
                 val right = insetsRect.right
-                val rootInsets = S_2.a(delegate.A)
+                val rootInsets = ViewCompat.getRootWindowInsets(delegate.A)
                 val rootLeft = rootInsets?.b() ?: 0
                 val rootRight = rootInsets?.c() ?: 0
                 val marginsChanged: Boolean

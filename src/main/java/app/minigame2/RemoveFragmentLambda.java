@@ -1,36 +1,36 @@
 package app.minigame2;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class RemoveFragmentLambda extends SuspendLambda implements Function1 {
+public final class RemoveFragmentLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final FeedConstants fragment;
 
-    public RemoveFragmentLambda(FeedConstants feedConstants, CoroutineContinuation coroutineContinuation) {
+    public RemoveFragmentLambda(FeedConstants feedConstants, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = feedConstants;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new RemoveFragmentLambda(this.fragment, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((RemoveFragmentLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveFragmentLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class RemoveFragmentLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         FeedConstants feedConstants = this.fragment;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Errors such as the fragment having no manager any more are printed and swallowed, so
         // removal is best effort.
         try {

@@ -1,5 +1,6 @@
 package app.minigame2;
 
+import kotlinx.coroutines.BuildersKt;
 import app.base.BaseViewModel;
 
 import app.membership.ResultHandler;
@@ -40,26 +41,26 @@ public final class ResultCallback implements Function1 {
                 String str = (String) obj;
                 GameEventHandler gameEventHandler = new GameEventHandler(0);
                 CoroutineLauncher coroutineLauncherCreateViewModelScope = BaseViewModel.createViewModelScope(this.viewModel, false, null, gameEventHandler, 31);
-                CoroutineLauncher.launch(coroutineLauncherCreateViewModelScope, null, null, new GiftListenerParser(str, this.viewModel, null), 3);
+                BuildersKt.launch$default(coroutineLauncherCreateViewModelScope, null, null, new GiftListenerParser(str, this.viewModel, null), 3, null);
                 return Unit.INSTANCE;
             case 2:
                 MiniGameResultModel miniGameResultModel = (MiniGameResultModel) obj;
                 ResultHandler resultHandler = new ResultHandler(24);
                 CoroutineLauncher coroutineLauncherCreateViewModelScope2 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler, 31);
-                CoroutineLauncher.launch(coroutineLauncherCreateViewModelScope2, null, null, new MiniGameResultSuspend(this.viewModel, miniGameResultModel, null), 3);
+                BuildersKt.launch$default(coroutineLauncherCreateViewModelScope2, null, null, new MiniGameResultSuspend(this.viewModel, miniGameResultModel, null), 3, null);
                 return Unit.INSTANCE;
             case 3:
                 MiniGameBannerResultModel miniGameBannerResultModel = (MiniGameBannerResultModel) obj;
                 ResultHandler resultHandler2 = new ResultHandler(23);
                 CoroutineLauncher coroutineLauncherCreateViewModelScope3 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler2, 31);
-                CoroutineLauncher.launch(coroutineLauncherCreateViewModelScope3, null, null, new MiniGameBannerSuspend(miniGameBannerResultModel, this.viewModel, null), 3);
+                BuildersKt.launch$default(coroutineLauncherCreateViewModelScope3, null, null, new MiniGameBannerSuspend(miniGameBannerResultModel, this.viewModel, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 // Every type above 3 lands here and expects a String.
                 String str2 = (String) obj;
                 ResultHandler resultHandler3 = new ResultHandler(22);
                 CoroutineLauncher coroutineLauncherCreateViewModelScope4 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler3, 31);
-                CoroutineLauncher.launch(coroutineLauncherCreateViewModelScope4, null, null, new WheelOfFortuneSuspend(str2, this.viewModel, null), 3);
+                BuildersKt.launch$default(coroutineLauncherCreateViewModelScope4, null, null, new WheelOfFortuneSuspend(str2, this.viewModel, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

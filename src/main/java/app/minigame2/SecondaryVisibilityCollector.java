@@ -5,28 +5,28 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.LottieLoadingBinding;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector that shows or hides mRightFrame from each emitted Boolean.
  */
-public final class SecondaryVisibilityCollector extends SuspendLambda implements Function2 {
+public final class SecondaryVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final LottieLoadingBinding binding;
 
-    public SecondaryVisibilityCollector(LottieLoadingBinding lottieLoadingBinding, CoroutineContinuation continuation) {
+    public SecondaryVisibilityCollector(LottieLoadingBinding lottieLoadingBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = lottieLoadingBinding;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SecondaryVisibilityCollector secondaryVisibilityCollector = new SecondaryVisibilityCollector(this.binding, continuation);
         // The emitted value must be a non-null Boolean, or unboxing fails.
         secondaryVisibilityCollector.visible = ((Boolean) value).booleanValue();
@@ -36,13 +36,13 @@ public final class SecondaryVisibilityCollector extends SuspendLambda implements
     @Override
     public final Object invoke(Object value, Object continuation) {
         Boolean visible = (Boolean) value;
-        return ((SecondaryVisibilityCollector) create(visible, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SecondaryVisibilityCollector) create(visible, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // 0 is View.VISIBLE and 8 is View.GONE.
         this.binding.mRightFrame.setVisibility(this.visible ? 0 : 8);
         return Unit.INSTANCE;

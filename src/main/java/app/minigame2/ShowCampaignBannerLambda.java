@@ -1,12 +1,12 @@
 package app.minigame2;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import android.os.Bundle;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.event3.WebSheetFragment;
 
@@ -16,38 +16,38 @@ import com.drasavio.socket.model.MiniGameBannerModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens a web sheet for the banner's campaign, passing its id and web URL.
  */
-public final class ShowCampaignBannerLambda extends SuspendLambda implements Function1 {
+public final class ShowCampaignBannerLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final MiniGameBannerModel banner;
 
     public final GameFragment fragment;
 
-    public ShowCampaignBannerLambda(MiniGameBannerModel miniGameBannerModel, GameFragment gameFragment, CoroutineContinuation coroutineContinuation) {
+    public ShowCampaignBannerLambda(MiniGameBannerModel miniGameBannerModel, GameFragment gameFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.banner = miniGameBannerModel;
         this.fragment = gameFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShowCampaignBannerLambda(this.banner, this.fragment, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowCampaignBannerLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowCampaignBannerLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Integer num = WebSheetFragment.DEFAULT_POSITION;
         MiniGameBannerModel miniGameBannerModel = this.banner;
         CampaignLiteModel campaign = miniGameBannerModel.getCampaign();

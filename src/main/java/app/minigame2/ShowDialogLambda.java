@@ -1,14 +1,15 @@
 package app.minigame2;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import androidx.fragment.app.FragmentManager;
 
 import app.cache.Converters;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.talralin.TalraLinGiftHostDialog;
 
@@ -16,34 +17,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens the gift dialog for the call, choosing its form by whether the user is host, once per tag.
  */
-public final class ShowDialogLambda extends SuspendLambda implements Function1 {
+public final class ShowDialogLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final GameFragment fragment;
 
-    public ShowDialogLambda(GameFragment gameFragment, CoroutineContinuation coroutineContinuation) {
+    public ShowDialogLambda(GameFragment gameFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = gameFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShowDialogLambda(this.fragment, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowDialogLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowDialogLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GameFragment gameFragment = this.fragment;
         FragmentManager fragmentManager = gameFragment.getChildFragmentManager();
         String tagOf = ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(TalraLinGiftHostDialog.class));

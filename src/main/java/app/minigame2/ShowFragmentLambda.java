@@ -1,13 +1,14 @@
 package app.minigame2;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.prefs.SharedPrefsStore;
 
@@ -19,13 +20,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Adds the feed fragment into a container of the game fragment, once, with channel, size, gravity
  * and subtitle taken from the arguments.
  */
-public final class ShowFragmentLambda extends SuspendLambda implements Function1 {
+public final class ShowFragmentLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final GameFragment fragment;
 
@@ -35,7 +36,7 @@ public final class ShowFragmentLambda extends SuspendLambda implements Function1
 
     public final String subtitle;
 
-    public ShowFragmentLambda(GameFragment gameFragment, String str, UIConfigModel uIConfigModel, String str2, CoroutineContinuation coroutineContinuation) {
+    public ShowFragmentLambda(GameFragment gameFragment, String str, UIConfigModel uIConfigModel, String str2, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = gameFragment;
         this.str = str;
@@ -44,13 +45,13 @@ public final class ShowFragmentLambda extends SuspendLambda implements Function1
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShowFragmentLambda(this.fragment, this.str, this.ui, this.subtitle, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowFragmentLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowFragmentLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class ShowFragmentLambda extends SuspendLambda implements Function1
         String str;
         String channelId;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GameFragment gameFragment = this.fragment;
         FragmentManager fragmentManager = gameFragment.getChildFragmentManager();
         String tagOf = ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(FeedConstants.class));

@@ -3,41 +3,41 @@ package app.minigame2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 import app.minigame.DaySelectDialog;
 
 /**
  * Coroutine that opens the day select dialog on the fragment's child manager.
  */
-public final class ShowSubDialog extends SuspendLambda implements Function1 {
+public final class ShowSubDialog extends SuspendLambda implements Function1<Object, Object> {
     public final GameFragment fragment;
 
-    public ShowSubDialog(GameFragment gameFragment, CoroutineContinuation continuation) {
+    public ShowSubDialog(GameFragment gameFragment, Continuation continuation) {
         super(1, continuation);
         this.fragment = gameFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ShowSubDialog(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((ShowSubDialog) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSubDialog) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int defaultValue = DaySelectDialog.DEFAULT_VALUE;
         // Each run builds a new dialog; nothing here checks for one already shown.
         new DaySelectDialog().showDialog(this.fragment.getChildFragmentManager());

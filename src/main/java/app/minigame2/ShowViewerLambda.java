@@ -1,12 +1,14 @@
 package app.minigame2;
 
-import app.coroutines.SuspendLambda;
+import androidx.core.os.BundleKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.minigame.GameTurntableDialog;
 
@@ -15,34 +17,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens the turntable dialog in viewer mode off, unless one is already shown.
  */
-public final class ShowViewerLambda extends SuspendLambda implements Function1 {
+public final class ShowViewerLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final GameFragment fragment;
 
-    public ShowViewerLambda(GameFragment gameFragment, CoroutineContinuation coroutineContinuation) {
+    public ShowViewerLambda(GameFragment gameFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = gameFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShowViewerLambda(this.fragment, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowViewerLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowViewerLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         GameFragment gameFragment = this.fragment;
         FragmentManager fragmentManager = gameFragment.getChildFragmentManager();
         // The tag comes from the dialog's class, so the lookup matches any instance of that dialog
@@ -52,7 +54,7 @@ public final class ShowViewerLambda extends SuspendLambda implements Function1 {
         if (fragmentManager.findFragmentByTag(tagOf) == null) {
             GameTurntableDialog gameTurntableDialog = new GameTurntableDialog();
             // KEY_VIEWER_START is set to false on this path.
-            gameTurntableDialog.setArguments(com.bumptech.glide.e_2.c(new Pair("KEY_VIEWER_START", Boolean.FALSE)));
+            gameTurntableDialog.setArguments(BundleKt.bundleOf(new Pair("KEY_VIEWER_START", Boolean.FALSE)));
             gameTurntableDialog.show(gameFragment.getChildFragmentManager());
         }
         return Unit.INSTANCE;

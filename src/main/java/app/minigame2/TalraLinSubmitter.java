@@ -3,13 +3,13 @@ package app.minigame2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 import app.base.BaseViewModel;
 
@@ -24,28 +24,28 @@ import wheel.SetupWheelCoroutine;
 /**
  * Coroutine that starts the wheel setup for the current event code and channel id.
  */
-public final class TalraLinSubmitter extends SuspendLambda implements Function1 {
+public final class TalraLinSubmitter extends SuspendLambda implements Function1<Object, Object> {
     public final GameFragment fragment;
 
-    public TalraLinSubmitter(GameFragment gameFragment, CoroutineContinuation continuation) {
+    public TalraLinSubmitter(GameFragment gameFragment, Continuation continuation) {
         super(1, continuation);
         this.fragment = gameFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new TalraLinSubmitter(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((TalraLinSubmitter) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TalraLinSubmitter) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int defaultMode = GameFragment.DEFAULT_MODE;
         GameFragment gameFragment = this.fragment;
         GameWheelOfFortuneViewModel rankViewModel = gameFragment.getRankViewModel();

@@ -5,28 +5,28 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.LottieLoadingBinding;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector that sets the status view's toggle state from each emitted Boolean.
  */
-public final class ToggleCollector extends SuspendLambda implements Function2 {
+public final class ToggleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final LottieLoadingBinding binding;
 
-    public ToggleCollector(LottieLoadingBinding lottieLoadingBinding, CoroutineContinuation continuation) {
+    public ToggleCollector(LottieLoadingBinding lottieLoadingBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = lottieLoadingBinding;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ToggleCollector toggleCollector = new ToggleCollector(this.binding, continuation);
         // The emitted value must be a non-null Boolean, or unboxing fails.
         toggleCollector.enabled = ((Boolean) value).booleanValue();
@@ -36,13 +36,13 @@ public final class ToggleCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         Boolean enabled = (Boolean) value;
-        return ((ToggleCollector) create(enabled, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleCollector) create(enabled, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.binding.mStatusView.setToggled(this.enabled);
         return Unit.INSTANCE;
     }

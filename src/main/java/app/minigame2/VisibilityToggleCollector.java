@@ -5,28 +5,28 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.LottieLoadingBinding;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Collector that shows or hides mAnimationB from each emitted Boolean.
  */
-public final class VisibilityToggleCollector extends SuspendLambda implements Function2 {
+public final class VisibilityToggleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final LottieLoadingBinding binding;
 
-    public VisibilityToggleCollector(LottieLoadingBinding lottieLoadingBinding, CoroutineContinuation continuation) {
+    public VisibilityToggleCollector(LottieLoadingBinding lottieLoadingBinding, Continuation continuation) {
         super(2, continuation);
         this.binding = lottieLoadingBinding;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         VisibilityToggleCollector visibilityToggleCollector = new VisibilityToggleCollector(this.binding, continuation);
         // The emitted value must be a non-null Boolean, or unboxing fails.
         visibilityToggleCollector.visible = ((Boolean) value).booleanValue();
@@ -36,13 +36,13 @@ public final class VisibilityToggleCollector extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object value, Object continuation) {
         Boolean visible = (Boolean) value;
-        return ((VisibilityToggleCollector) create(visible, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VisibilityToggleCollector) create(visible, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view takes no layout space.
         this.binding.mAnimationB.setVisibility(this.visible ? 0 : 8);
         return Unit.INSTANCE;

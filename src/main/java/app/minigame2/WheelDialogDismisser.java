@@ -6,43 +6,43 @@ import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 import wheel.GameWheelOfFortuneDialog;
 
 /**
  * Replaces any open wheel dialog with a new one when the tag is not null.
  */
-public final class WheelDialogDismisser extends SuspendLambda implements Function1 {
+public final class WheelDialogDismisser extends SuspendLambda implements Function1<Object, Object> {
     public final String tag;
     public final GameFragment fragment;
 
-    public WheelDialogDismisser(String tag, GameFragment gameFragment, CoroutineContinuation continuation) {
+    public WheelDialogDismisser(String tag, GameFragment gameFragment, Continuation continuation) {
         super(1, continuation);
         this.tag = tag;
         this.fragment = gameFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new WheelDialogDismisser(this.tag, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((WheelDialogDismisser) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WheelDialogDismisser) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null tag does nothing, so no dialog is dismissed or opened.
         if (this.tag != null) {
             GameFragment gameFragment = this.fragment;

@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -14,7 +15,7 @@ public final class BannedWordList {
      * entries than the array holds.
      */
     public static List getBannedWords() {
-        return kotlin.collections.y_2.g(new String[]{
+        return CollectionsKt.listOf(new String[]{
                 "pedophilia", "faggot", "racist", "coont", "die", "rape", "pedo", "child predator", "buttrape",
                 "pedophile", "sexy", "wank", "anal impaler", "hell", "tittiefucker",
                 "cums", "semen", "ejaculates", "arsehole", "cumming", "fuck", "ejaculation", "shitdick", "boobs",

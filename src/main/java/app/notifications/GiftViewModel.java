@@ -1,16 +1,17 @@
 package app.notifications;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.payment.ui.SwitchLambda;
 import app.remote.calls.InviteTask;
 
-import kotlin.collections.K_2;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,26 +19,26 @@ import kotlin.jvm.functions.Function1;
  */
 public final class GiftViewModel extends BaseViewModel {
 
-	public final X_2 events;
-	public final X_2 eventsLive;
-	public final G0_2 flow;
+	public final MutableLiveData events;
+	public final MutableLiveData eventsLive;
+	public final MutableStateFlow flow;
 	public final InviteTask inviteTask;
-	public final m0_2 liveFlow;
-	public final X_2 state;
-	public final X_2 stateLive;
+	public final StateFlow liveFlow;
+	public final MutableLiveData state;
+	public final MutableLiveData stateLive;
 
 	public GiftViewModel(InviteTask inviteTask) {
 		this.inviteTask = inviteTask;
 
-		X_2 stateData = new X_2(K_2.a);
+		MutableLiveData stateData = new MutableLiveData(kotlin.collections.EmptyList.INSTANCE);
 		this.state = stateData;
 		this.stateLive = stateData;
-		X_2 eventsData = new X_2((Object) null);
+		MutableLiveData eventsData = new MutableLiveData((Object) null);
 		this.events = eventsData;
 		this.eventsLive = eventsData;
-		G0_2 stateFlow = s0_2.c(null);
+		MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
 		this.flow = stateFlow;
-		this.liveFlow = new m0_2(stateFlow);
+		this.liveFlow = FlowKt.asStateFlow(stateFlow);
 		// Loading begins as soon as the view model is built; errors go to the silent handler
 		// variant 0.
 		launchInBackground(this, createViewModelScope(this, false, null, new VerifyFailHandler(0), 31), null, new LoadNotificationsCoroutine(this, null), 3);

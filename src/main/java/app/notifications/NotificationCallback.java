@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
 import app.chat2.ResultHandler;
 import app.ext.ToastExt;
 
-import Xf.G_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class NotificationCallback implements Function1<Object, Object> {
 				GiftViewModel viewModel = fragment.getViewModel();
 				RefreshCallback refreshCallback = new RefreshCallback(fragment, 0);
 				viewModel.getClass();
-				G_2.A(BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(7, viewModel, refreshCallback), 31), null, null, new UpdateNotificationTypeCoroutine(viewModel, notificationTypeModel, refreshCallback, null), 3);
+				BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(7, viewModel, refreshCallback), 31), null, null, new UpdateNotificationTypeCoroutine(viewModel, notificationTypeModel, refreshCallback, null), 3, null);
 				break;
 			}
 			default: {

@@ -1,6 +1,6 @@
 package app.notifications;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,10 +29,10 @@ public final class RefreshCallback implements Function0<Object> {
 			default: {
 				int i = SettingsNotificationFragment.defaultState;
 				// re-emit the current value so observers refresh
-				X_2 events = fragment.getViewModel().events;
+				MutableLiveData events = fragment.getViewModel().events;
 				// Setting the same value still notifies observers, which resyncs the UI after a
 				// cancelled dialog.
-				events.j(events.d());
+				events.j(events.getValue());
 			}
 		}
 		return Unit.INSTANCE;

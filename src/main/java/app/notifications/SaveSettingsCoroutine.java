@@ -1,15 +1,15 @@
 package app.notifications;
 
-import Ae.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Xf.CoroutineScope;
-import Xf.G_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import app.base.BaseViewModel;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ze.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that asks the fragment's view model to reload mute settings.
  */
-public final class SaveSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final SettingsNotificationFragment fragment;
 
@@ -37,12 +37,12 @@ public final class SaveSettingsCoroutine extends SuspendLambda implements Functi
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if the resumed value carries a failure before any work starts.
-		a6.g_2.k0(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		GiftViewModel viewModel = this.fragment.getViewModel();
 		viewModel.getClass();
 		// Fire-and-forget: the fetch runs in its own scope, errors go to the silent handler
 		// variant 2, and this coroutine returns without waiting.
-		G_2.A(BaseViewModel.createViewModelScope(viewModel, false, null, new VerifyFailHandler(2), 31), null, null, new FetchMuteSettingsCoroutine(viewModel, null), 3);
+		BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new VerifyFailHandler(2), 31), null, null, new FetchMuteSettingsCoroutine(viewModel, null), 3, null);
 		return Unit.INSTANCE;
 	}
 }

@@ -3,8 +3,8 @@ package app.pager;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pages come from fragments and tab labels from titles, so the two lists must be the same length
  * and in the same order.
  */
-public final class FragmentTabAdapter extends s0_2 {
+public final class FragmentTabAdapter extends FragmentStatePagerAdapter {
     public List fragments;
     public List titles;
 
@@ -45,7 +45,7 @@ public final class FragmentTabAdapter extends s0_2 {
         super.i(viewGroup, i, obj);
     }
 
-    public FragmentTabAdapter(k0_2 manager) {
+    public FragmentTabAdapter(FragmentManager manager) {
         super(manager);
     }
 }

@@ -2,7 +2,7 @@ package app.paging
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
 import app.factory.ViewModelFactoryProducer
@@ -77,7 +77,7 @@ class LanguageFragment : BaseFragment2<SearchPageBinding, LanguageViewModel>() {
             debounceTextChanges(
                 binding.searchView.binding.searchInput,
                 300L,
-                r0_2.h(viewLifecycleOwner.lifecycle),
+                viewLifecycleOwner.lifecycle.coroutineScope,
             ) {
                 languageViewModel.value.emitLanguage(it)
             }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.binding.EditableFormBinding;
 
@@ -22,19 +22,19 @@ import kotlin.jvm.functions.Function2;
  * call carries the text, because create copies the binding and fragment and stores the new
  * argument.
  */
-public final class ButtonStateUpdater extends SuspendLambda implements Function2 {
+public final class ButtonStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final EditableFormBinding binding;
     public final VideoTrimFragment fragment;
 
-    public ButtonStateUpdater(EditableFormBinding binding, VideoTrimFragment videoTrimFragment, CoroutineContinuation coroutineContinuation) {
+    public ButtonStateUpdater(EditableFormBinding binding, VideoTrimFragment videoTrimFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = binding;
         this.fragment = videoTrimFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object text, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object text, Continuation coroutineContinuation) {
         ButtonStateUpdater buttonStateUpdater = new ButtonStateUpdater(this.binding, this.fragment, coroutineContinuation);
         buttonStateUpdater.text = text;
         return buttonStateUpdater;
@@ -42,13 +42,13 @@ public final class ButtonStateUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object text, Object continuation) {
-        return ((ButtonStateUpdater) create((String) text, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ButtonStateUpdater) create((String) text, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String str = (String) this.text;
         Fragment frag = this.fragment;
         EditableFormBinding binding = this.binding;

@@ -2,15 +2,15 @@ package app.password;
 
 import androidx.fragment.app.Fragment;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.content.ContextCompat;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.binding.PinEntryBinding;
 
@@ -21,19 +21,19 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that restyles the PIN timer text from countdown text. The text field is set per
  * instance in create, so each emission works with its own value.
  */
-public final class ButtonStyleUpdater extends SuspendLambda implements Function2 {
+public final class ButtonStyleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final PinEntryBinding binding;
     public final PinVerifyFragment fragment;
 
-    public ButtonStyleUpdater(PinEntryBinding pinEntryBinding, PinVerifyFragment pinVerifyFragment, CoroutineContinuation coroutineContinuation) {
+    public ButtonStyleUpdater(PinEntryBinding pinEntryBinding, PinVerifyFragment pinVerifyFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = pinEntryBinding;
         this.fragment = pinVerifyFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object button, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object button, Continuation coroutineContinuation) {
         ButtonStyleUpdater buttonStyleUpdater = new ButtonStyleUpdater(this.binding, this.fragment, coroutineContinuation);
         buttonStyleUpdater.text = button;
         return buttonStyleUpdater;
@@ -41,13 +41,13 @@ public final class ButtonStyleUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object text, Object continuation) {
-        return ((ButtonStyleUpdater) create((String) text, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ButtonStyleUpdater) create((String) text, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String str = (String) this.text;
         Fragment frag = this.fragment;
         PinEntryBinding binding = this.binding;

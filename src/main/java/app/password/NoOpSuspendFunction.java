@@ -1,12 +1,12 @@
 package app.password;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that completes immediately with Unit and does nothing. create always passes arity
  * 1, whatever arity the original instance was built with.
  */
-public final class NoOpSuspendFunction extends SuspendLambda implements Function1 {
-    public NoOpSuspendFunction(int i, CoroutineContinuation coroutineContinuation) {
+public final class NoOpSuspendFunction extends SuspendLambda implements Function1<Object, Object> {
+    public NoOpSuspendFunction(int i, Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((NoOpSuspendFunction) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NoOpSuspendFunction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new NoOpSuspendFunction(1, coroutineContinuation);
     }
 
@@ -34,7 +34,7 @@ public final class NoOpSuspendFunction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Still rethrows a failed incoming result, so errors are not swallowed.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.password;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.binding.PinEntryBinding;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
  * Single-argument suspend lambda that reveals the PIN error text. It never suspends, yet each
  * invocation still goes through create so that it gets its own continuation instance.
  */
-public final class ShowErrorMessage extends SuspendLambda implements Function1 {
+public final class ShowErrorMessage extends SuspendLambda implements Function1<Object, Object> {
     public final PinEntryBinding binding;
     public final PinVerifyFragment fragment;
 
-    public ShowErrorMessage(PinEntryBinding pinEntryBinding, PinVerifyFragment pinVerifyFragment, CoroutineContinuation coroutineContinuation) {
+    public ShowErrorMessage(PinEntryBinding pinEntryBinding, PinVerifyFragment pinVerifyFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.binding = pinEntryBinding;
         this.fragment = pinVerifyFragment;
@@ -29,11 +29,11 @@ public final class ShowErrorMessage extends SuspendLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((ShowErrorMessage) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowErrorMessage) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShowErrorMessage(this.binding, this.fragment, coroutineContinuation);
     }
 
@@ -41,7 +41,7 @@ public final class ShowErrorMessage extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result from the previous step before any view is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PinEntryBinding binding = this.binding;
         // 0 is View.VISIBLE. The view is made visible first, then the message is set.
         binding.errorText.setVisibility(0);

@@ -1,12 +1,12 @@
 package app.password;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.binding.PinEntryBinding;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function1;
  * filling in the PIN error string. It exists as its own class so that each caller has a distinct
  * lambda type.
  */
-public final class ShowErrorMessageAlt extends SuspendLambda implements Function1 {
+public final class ShowErrorMessageAlt extends SuspendLambda implements Function1<Object, Object> {
     public final PinEntryBinding binding;
     public final PinVerifyFragment fragment;
 
-    public ShowErrorMessageAlt(PinEntryBinding pinEntryBinding, PinVerifyFragment pinVerifyFragment, CoroutineContinuation coroutineContinuation) {
+    public ShowErrorMessageAlt(PinEntryBinding pinEntryBinding, PinVerifyFragment pinVerifyFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.binding = pinEntryBinding;
         this.fragment = pinVerifyFragment;
@@ -30,11 +30,11 @@ public final class ShowErrorMessageAlt extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((ShowErrorMessageAlt) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowErrorMessageAlt) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShowErrorMessageAlt(this.binding, this.fragment, coroutineContinuation);
     }
 
@@ -42,7 +42,7 @@ public final class ShowErrorMessageAlt extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown here, so no UI is changed on error.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PinEntryBinding pinEntryBinding = this.binding;
         pinEntryBinding.errorText.setVisibility(0);
         pinEntryBinding.errorText.setText(this.fragment.getString(2132019370));

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * Error hook for the setting fetch. Only a 404 is passed on, as false; other errors and a null
  * error are ignored.
  */
-public final class NotFoundErrorSuspend extends Ae.j implements Function2 {
+public final class NotFoundErrorSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
     public final Function1 callback;
 
-    public NotFoundErrorSuspend(DonationSettingCallback donationSettingCallback, ye.c_2 continuation) {
+    public NotFoundErrorSuspend(DonationSettingCallback donationSettingCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = donationSettingCallback;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         NotFoundErrorSuspend notFoundErrorSuspend = new NotFoundErrorSuspend((DonationSettingCallback) this.callback, continuation);
         notFoundErrorSuspend.error = obj;
         return notFoundErrorSuspend;
@@ -29,13 +29,13 @@ public final class NotFoundErrorSuspend extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotFoundErrorSuspend) create((BaseErrorResponse) obj, (ye.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((NotFoundErrorSuspend) create((BaseErrorResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         // A 404 means no donation setting exists yet, which the callback treats as not set up.
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 404) {

@@ -1,5 +1,6 @@
 package app.payout;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -16,7 +17,6 @@ import app.wallet.WalletFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.y_2;
 
 /**
  * Routes clicks from the donation screen to one of several actions, chosen by the fixed action
@@ -77,7 +77,7 @@ public final class PayoutClickListener implements View.OnClickListener {
             default:
                 int noticeInitialValue = DonationFragment.INITIAL_VALUE;
                 // Four notice strings, in the fixed order in which they are listed as bullets.
-                List lines = y_2.g(new String[]{donationFragment.getString(2132020692), donationFragment.getString(2132020694), donationFragment.getString(2132020691), donationFragment.getString(2132020685)});
+                List lines = CollectionsKt.listOf(new String[]{donationFragment.getString(2132020692), donationFragment.getString(2132020694), donationFragment.getString(2132020691), donationFragment.getString(2132020685)});
                 // Bulleted list with a blank line between entries
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 Iterator it = lines.iterator();
@@ -92,12 +92,12 @@ public final class PayoutClickListener implements View.OnClickListener {
                         spannableStringBuilder.append((CharSequence) str);
                         // No separator after the last entry; for four lines the blank line comes
                         // only after the first three.
-                        if (index < y_2.f(lines)) {
+                        if (index < CollectionsKt.getLastIndex(lines)) {
                             spannableStringBuilder.append("\n\n");
                         }
                         index = nextIndex;
                     } else {
-                        y_2.l();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

@@ -1,8 +1,9 @@
 package app.payout;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.drasavio.android.model.BalanceModel;
 
@@ -17,8 +18,8 @@ import app.remote.calls.StoryTask;
  */
 public final class PayoutViewModel extends BaseViewModel {
     public final MessageOps balanceRepository;
-    public final m0_2 balanceFlow;
-    public final G0_2 balanceState;
+    public final StateFlow balanceFlow;
+    public final MutableStateFlow balanceState;
     public final ChannelTask payoutRepository;
     public final OrderTask settingsRepository;
     public final StoryTask userRepository;
@@ -29,12 +30,12 @@ public final class PayoutViewModel extends BaseViewModel {
         this.settingsRepository = orderTask;
         this.userRepository = storyTask;
         // The state starts at null until a balance is loaded.
-        G0_2 stateFlow = s0_2.c(null);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
         this.balanceState = stateFlow;
         // Observers get a read-only view; only the view model writes balanceState.
-        this.balanceFlow = new m0_2(stateFlow);
+        this.balanceFlow = FlowKt.asStateFlow(stateFlow);
         // These two zero-balance state flows are created but never stored.
-        s0_2.c(new BalanceModel(0.0d, null, false, 0.0d, 15, null));
-        s0_2.c(new BalanceModel(0.0d, null, false, 0.0d, 15, null));
+        StateFlowKt.MutableStateFlow(new BalanceModel(0.0d, null, false, 0.0d, 15, null));
+        StateFlowKt.MutableStateFlow(new BalanceModel(0.0d, null, false, 0.0d, 15, null));
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Reflection;
  * One-shot suspend step. It refreshes the UI, then either opens the channel tabs dialog or hides
  * the card.
  */
-public final class VisibilityUpdateSuspend extends Ae.j implements Function1 {
+public final class VisibilityUpdateSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final boolean showChannelTabs;
     public final DonationFragment fragment;
     public final DialogBinding binding;
 
-    public VisibilityUpdateSuspend(DonationFragment donationFragment, boolean showChannelTabs, DialogBinding dialogBinding, ye.c_2 continuation) {
+    public VisibilityUpdateSuspend(DonationFragment donationFragment, boolean showChannelTabs, DialogBinding dialogBinding, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.fragment = donationFragment;
         this.showChannelTabs = showChannelTabs;
@@ -25,7 +25,7 @@ public final class VisibilityUpdateSuspend extends Ae.j implements Function1 {
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         DonationFragment donationFragment = this.fragment;
         boolean showChannelTabs = this.showChannelTabs;
         DialogBinding dialogBinding = this.binding;
@@ -36,13 +36,13 @@ public final class VisibilityUpdateSuspend extends Ae.j implements Function1 {
     public final Object invoke(Object obj) {
         // Each call builds a fresh copy bound to the given continuation, so one instance is never
         // resumed twice.
-        return ((VisibilityUpdateSuspend) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+        return ((VisibilityUpdateSuspend) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DonationFragment donationFragment = this.fragment;
         donationFragment.refreshUi();
         if (this.showChannelTabs) {

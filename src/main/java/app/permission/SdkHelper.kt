@@ -11,7 +11,7 @@ import android.text.Selection
 import android.view.Window
 import android.view.inputmethod.InputConnection
 import androidx.core.text.PrecomputedTextCompat
-import androidx.media3.common.b_2
+import androidx.media3.common.Format
 import bitmap.BitmapSupplier
 import broadcast.LocalBroadcaster
 import channel.ChannelFragment
@@ -422,7 +422,7 @@ open class SdkHelper(@JvmField val type: Int) :
     }
 
     override fun create(): Any = ArrayList<Any>()
-    override fun cueBehavior(format: b_2): Int = 1
+    override fun cueBehavior(format: Format): Int = 1
     override fun release() {
     }
 
@@ -457,11 +457,11 @@ open class SdkHelper(@JvmField val type: Int) :
     /**
      * No format is supported: supports is always false and createParser throws for any format.
      */
-    override fun supports(format: b_2): Boolean = false
+    override fun supports(format: Format): Boolean = false
     override fun graphPath() = "refresh_access_token"
     override fun grantType() = "ig_refresh_token"
 
-    override fun createParser(format: b_2): Parser {
+    override fun createParser(format: Format): Parser {
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
 

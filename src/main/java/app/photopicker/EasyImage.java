@@ -1,5 +1,6 @@
 package app.photopicker;
 
+import kotlin.collections.CollectionsKt;
 import app.playback.ReflectiveSupplier;
 
 import app.holder.MultiTypeHolder;
@@ -43,7 +44,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 
@@ -59,7 +60,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.collections.y_2;
 
 // The same slots hold the picker settings and pending camera file, the media source
 // factory caches, or the billing receivers, depending on the constructor used.
@@ -113,7 +113,7 @@ public final class EasyImage {
     public void onActivityResult(int requestCode,
             int resultCode,
             Intent data,
-            L_2 activity,
+            FragmentActivity activity,
             PickerCallback callback) {
         // Only request codes 34961 to 34965 are handled; any other result is ignored.
         if (requestCode >= 34961 && requestCode <= 34965) {
@@ -170,7 +170,7 @@ public final class EasyImage {
                             if (file.getUri().toString().length() == 0) {
                                 activity.revokeUriPermission(file.getUri(), 3);
                             }
-                            MediaFile[] arr = (MediaFile[]) y_2.i(new MediaFile[] { file }).toArray(new MediaFile[0]);
+                            MediaFile[] arr = (MediaFile[]) CollectionsKt.mutableListOf(new MediaFile[] { file }).toArray(new MediaFile[0]);
                             callback.onFilesSelected(arr);
                         } catch (Throwable t) {
                             t.printStackTrace();
@@ -201,7 +201,7 @@ public final class EasyImage {
      * Multi-select arrives as ClipData and single select as getData. Errors are printed and
      * swallowed. The pending file is always cleared; the second clear on the clip path is a no-op.
      */
-    public void handleSelectedIntent(Intent intent, L_2 activity, PickerCallback callback) {
+    public void handleSelectedIntent(Intent intent, FragmentActivity activity, PickerCallback callback) {
         try {
             ClipData clip = intent.getClipData();
             if (clip != null) {
@@ -276,14 +276,14 @@ public final class EasyImage {
     /**
      * Returns the pending camera file, if any, as a one-item array, then clears it.
      */
-    public void handleCameraResult(L_2 activity, PickerCallback callback) {
+    public void handleCameraResult(FragmentActivity activity, PickerCallback callback) {
         MediaFile mf = (MediaFile) this.cameraFile;
         if (mf != null) {
             try {
                 if (mf.getUri().toString().length() == 0) {
                     activity.revokeUriPermission(mf.getUri(), 3);
                 }
-                MediaFile[] arr = (MediaFile[]) y_2.i(new MediaFile[] { mf }).toArray(new MediaFile[0]);
+                MediaFile[] arr = (MediaFile[]) CollectionsKt.mutableListOf(new MediaFile[] { mf }).toArray(new MediaFile[0]);
                 callback.onFilesSelected(arr);
             } catch (Throwable t) {
                 t.printStackTrace();

@@ -5,19 +5,19 @@ import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import androidx.recyclerview.widget.W_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import com.drasavio.commoncomponents.horizontalPicker.PickerLayoutManager;
 import com.yarolegovich.discretescrollview.DiscreteScrollLayoutManager;
 
 // mode 0 scrolls a DiscreteScrollLayoutManager, mode 1 a PickerLayoutManager.
-public final class PickerSmoothScroller extends W_2 {
+public final class PickerSmoothScroller extends LinearSmoothScroller {
     /**
      * The constructor used fixes mode, so each cast below matches the stored manager's type.
      */
     public final int mode;
-    public final u0_2 layoutManager;
+    public final LayoutManager layoutManager;
 
     public PickerSmoothScroller(DiscreteScrollLayoutManager layoutManager) {
         // Mode 0 passes no context to the superclass, unlike mode 1.

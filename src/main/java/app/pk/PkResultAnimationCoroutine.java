@@ -2,16 +2,16 @@ package app.pk;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.PkBattleBindingBase;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PkResultAnimationCoroutine extends SuspendLambda implements Function1 {
+public final class PkResultAnimationCoroutine extends SuspendLambda implements Function1<Object, Object> {
   public final PkGameManageFragment fragment;
   // first: the match is a draw; second: the left side won.
   public final Pair<Boolean, Boolean> resultPair;

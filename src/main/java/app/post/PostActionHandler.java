@@ -134,7 +134,7 @@ import camera.ActionListener;
 import camera.LiveDetailCreatorViewModel;
 import app.runnables.ToStringBuilder;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 import channels.ChatCallback;
 
 import chunk.GiftMessageHolder;
@@ -152,7 +152,7 @@ import config.UploadConfig;
 
 import convert.ValueConverter;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import crash.ErrorReporter;
 
@@ -204,7 +204,7 @@ import scanner.ScanResult;
 
 import scheduling.TaskScheduler;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import sdk.ApplicationContextHolder;
 
@@ -658,7 +658,7 @@ public class PostActionHandler implements ActionCallback, v_2, StartActivityDele
                 byte[] bytes = Arrays.copyOf(doFinal, length + ivLength);
                 System.arraycopy(iv2, 0, bytes, length, ivLength);
                 parts[2] = mac.doFinal(bytes);
-                encrypt = CollectionsKt.I((Iterable) kotlin.collections.y_2.g(parts), ";", null, null, EncodeTransform.INSTANCE, 30);
+                encrypt = CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(parts), ";", "", "", -1, "...", EncodeTransform.INSTANCE);
             } catch (Exception e) {
                 throw new WrappedRuntimeException("Failed to encrypt", e);
             }
@@ -719,7 +719,7 @@ public class PostActionHandler implements ActionCallback, v_2, StartActivityDele
         baseViewModel.getClass();
         CoroutineScope scope = BaseViewModel.createViewModelScope(baseViewModel, false, new SpaceErrorHandler(baseViewModel, null), new ResultHandler(22), 15);
         PostWithBalance block = new PostWithBalance(baseViewModel, unlockWithFree, postModel, onResult, null);
-        CoroutineLauncher.launch(scope, baseViewModel.mainDispatcher, null, block, 2);
+        BuildersKt.launch$default(scope, baseViewModel.mainDispatcher, null, block, 2, null);
     }
 
     @Override
@@ -797,9 +797,9 @@ public class PostActionHandler implements ActionCallback, v_2, StartActivityDele
     public void onVoteClick(int interactionType, PostModel postModel, boolean isLiveStream) {
         Map utmParams = AnalyticsTracker.utmParams;
         PostCollectionsDetailViewerActivity activity = (PostCollectionsDetailViewerActivity) primary;
-        AnalyticsTracker.trackTappedPurchaseButton(postModel, ((BalanceModel) activity.getViewModel().balanceFlow.state.getValue()).formatMoney());
+        AnalyticsTracker.trackTappedPurchaseButton(postModel, ((BalanceModel) activity.getViewModel().balanceFlow.getValue()).formatMoney());
         int defaultState = UnlockBalanceDialog.DEFAULT_STATE;
-        UnlockBalanceDialog unlockBalanceDialog = DrawableUtils.newUnlockDialog(interactionType, String.valueOf(postModel.getPrice()), ((BalanceModel) activity.getViewModel().balanceFlow.state.getValue()).formatMoney(), isLiveStream);
+        UnlockBalanceDialog unlockBalanceDialog = DrawableUtils.newUnlockDialog(interactionType, String.valueOf(postModel.getPrice()), ((BalanceModel) activity.getViewModel().balanceFlow.getValue()).formatMoney(), isLiveStream);
         unlockBalanceDialog.onConfirmAction = new PostActionRunnable(activity, postModel, 3);
         unlockBalanceDialog.onBalanceAction = new PostActionRunnable(postModel, activity, 4);
         unlockBalanceDialog.onCloseAction = new PostActionRunnable(activity, postModel, 5);
@@ -841,7 +841,7 @@ public class PostActionHandler implements ActionCallback, v_2, StartActivityDele
                     return;
                 }
                 String installReferrer = response.getInstallReferrer();
-                if (installReferrer != null && (StringsKt.A(false, installReferrer, "fb") || StringsKt.A(false, installReferrer, "facebook"))) {
+                if (installReferrer != null && (StringsKt.contains(installReferrer, "fb", false) || StringsKt.contains(installReferrer, "facebook", false))) {
                     ((ReferrerCallback) secondary).getClass();
                     ApplicationContextHolder.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", installReferrer).apply();
                 }
@@ -974,11 +974,11 @@ public class PostActionHandler implements ActionCallback, v_2, StartActivityDele
     public String getTrackName(int i) {
         ValueTriple info = collectTrackInfo(i);
         List listTracks = (List) info.first;
-        String joinedNames = CollectionsKt.I((Iterable) (List) info.second, ".", null, null, null, 62);
+        String joinedNames = CollectionsKt.joinToString((Iterable) (List) info.second, ".", "", "", -1, "...", null);
         if (listTracks.isEmpty()) {
             return joinedNames;
         }
-        return CollectionsKt.I((Iterable) listTracks, "/", null, null, null, 62) + "/" + joinedNames;
+        return CollectionsKt.joinToString((Iterable) listTracks, "/", "", "", -1, "...", null) + "/" + joinedNames;
     }
 
     /**

@@ -22,7 +22,7 @@ import binding.FragmentEditPostBinding;
  * Removes the channel mention text from the input and, when a channel is given, attaches it to the
  * post as a link and card.
  */
-public final class ApplyChannelInformAction extends SuspendLambda implements Function1 {
+public final class ApplyChannelInformAction extends SuspendLambda implements Function1<Object, Object> {
     public final ChannelInformModel $channel;
     public final String $text;
     public final String $textDefault;

@@ -14,7 +14,7 @@ import binding.FragmentEditPostBinding;
  * Hides the keyboard and shows the given text on the binding's root view, run as a coroutine tied
  * to the fragment.
  */
-public final class ApplyTextAction extends SuspendLambda implements Function1 {
+public final class ApplyTextAction extends SuspendLambda implements Function1<Object, Object> {
     public final FragmentEditPostBinding $binding;
     public final String $text;
     public final EditPostFragment this$0;

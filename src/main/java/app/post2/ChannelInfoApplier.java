@@ -1,5 +1,6 @@
 package app.post2;
 
+import kotlin.text.StringsKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.drasavio.android.data.remote.body.CreatePostBody;
 import com.drasavio.android.model.ChannelInformModel;
@@ -17,14 +18,14 @@ import app.ui.binding.PostDetailBinding5;
  * Removes the inserted text from the input and, when channel info exists, attaches it to the draft
  * and fills the header card.
  */
-public final class ChannelInfoApplier extends Ae.j implements Function1 {
+public final class ChannelInfoApplier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
 
     public final FeedCreatePostDialogFragment fragment;
     public final ChannelInformModel channelInfo;
     public final String previousText;
     public final String replacementText;
 
-    public ChannelInfoApplier(FeedCreatePostDialogFragment feedCreatePostDialogFragment, ChannelInformModel channelInformModel, String str, String str2, ye.c_2 coroutineContinuation) {
+    public ChannelInfoApplier(FeedCreatePostDialogFragment feedCreatePostDialogFragment, ChannelInformModel channelInformModel, String str, String str2, kotlin.coroutines.Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = feedCreatePostDialogFragment;
         this.channelInfo = channelInformModel;
@@ -33,19 +34,19 @@ public final class ChannelInfoApplier extends Ae.j implements Function1 {
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation coroutineContinuation) {
         return new ChannelInfoApplier(this.fragment, this.channelInfo, this.previousText, this.replacementText, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ChannelInfoApplier) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+        return ((ChannelInfoApplier) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
         FeedCreatePostDialogFragment feedCreatePostDialogFragment = this.fragment;
         TextInputEditText textInputEditText = ((PostDetailBinding5) feedCreatePostDialogFragment.getBinding()).inputField;
@@ -56,7 +57,7 @@ public final class ChannelInfoApplier extends Ae.j implements Function1 {
             str = this.replacementText;
         }
         // Removes every case-sensitive occurrence of that text, not just the first.
-        textInputEditText.setText(kotlin.text.u_2.j(obj2, str, "", false));
+        textInputEditText.setText(StringsKt.replace(obj2, str, "", false));
         ChannelInformModel channelInformModel = this.channelInfo;
         if (channelInformModel != null) {
             PostDetailBinding5 postDetailBinding5 = (PostDetailBinding5) feedCreatePostDialogFragment.getBinding();

@@ -160,7 +160,7 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
                 ChannelHeaderViewHolder channelHeaderViewHolder = (ChannelHeaderViewHolder) viewHolder;
                 // A safe lookup returning null when the position is out of range; such a row is
                 // left unbound.
-                ChannelPanelModel channelPanelModel = (ChannelPanelModel) CollectionsKt.F(i, (ArrayList) this.items);
+                ChannelPanelModel channelPanelModel = (ChannelPanelModel) CollectionsKt.getOrNull((ArrayList) this.items, i);
                 if (channelPanelModel != null) {
                     AvatarInfoBinding avatarInfoBinding = (AvatarInfoBinding) channelHeaderViewHolder.binding;
                     View infoContainer = avatarInfoBinding.infoContainer;
@@ -234,7 +234,7 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
     /**
      * Type 1: single filter card starting on FILTER_MOST.
      */
-    public EditPostMultiAdapter(androidx.fragment.app.k0_2 k0Var, boolean z) {
+    public EditPostMultiAdapter(androidx.fragment.app.FragmentManager k0Var, boolean z) {
         super();
         this.adapterType = 1;
         this.items = k0Var;

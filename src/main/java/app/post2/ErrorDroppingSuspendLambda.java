@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error handler that accepts a BaseErrorResponse and discards it, completing with Unit.
  */
-public final class ErrorDroppingSuspendLambda extends SuspendLambda implements Function2 {
+public final class ErrorDroppingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ErrorDroppingSuspendLambda(int i, Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
     }

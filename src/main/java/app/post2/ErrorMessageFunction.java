@@ -10,26 +10,26 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Shows the first error from a failed response, or a message with a null text when there is none.
  */
-public final class ErrorMessageFunction extends SuspendLambda implements Function2 {
+public final class ErrorMessageFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CreatePostViewModel viewModel;
     public Object response;
 
-    public ErrorMessageFunction(CreatePostViewModel viewModel, CoroutineContinuation continuation) {
+    public ErrorMessageFunction(CreatePostViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object response, CoroutineContinuation continuation) {
+    public final Continuation create(Object response, Continuation continuation) {
         ErrorMessageFunction function = new ErrorMessageFunction(this.viewModel, continuation);
         function.response = response;
         return function;
@@ -37,13 +37,13 @@ public final class ErrorMessageFunction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object response, Object continuation) {
-        return ((ErrorMessageFunction) create((BaseErrorResponse) response, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorMessageFunction) create((BaseErrorResponse) response, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BaseErrorResponse response = (BaseErrorResponse) this.response;
         List<BaseError> errors;
         if (response != null) {
@@ -55,7 +55,7 @@ public final class ErrorMessageFunction extends SuspendLambda implements Functio
         String error = null;
         if (errors != null) {
             // Index 0 is read safely, so an empty list gives null instead of throwing.
-            BaseError firstError = (BaseError) CollectionsKt.F(0, errors);
+            BaseError firstError = (BaseError) CollectionsKt.getOrNull(errors, 0);
             if (firstError != null) {
                 error = firstError.getError();
             }

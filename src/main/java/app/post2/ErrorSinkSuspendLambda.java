@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error handler that receives a BaseErrorResponse and ignores it, completing with Unit.
  */
-public final class ErrorSinkSuspendLambda extends SuspendLambda implements Function2 {
+public final class ErrorSinkSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ErrorSinkSuspendLambda(int i, Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
     }

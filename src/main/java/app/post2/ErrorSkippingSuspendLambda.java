@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error handler that takes a BaseErrorResponse and skips it, completing with Unit.
  */
-public final class ErrorSkippingSuspendLambda extends SuspendLambda implements Function2 {
+public final class ErrorSkippingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ErrorSkippingSuspendLambda(int i, Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
     }

@@ -1,7 +1,7 @@
 package app.post2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loadSpaceInfo between resumptions.
@@ -13,7 +13,7 @@ public final class FetchPageContinuation extends ContinuationImpl {
     public int label;
     public CreatePostViewModel cachedModel;
 
-    public FetchPageContinuation(CreatePostViewModel viewModel, CoroutineContinuation completion) {
+    public FetchPageContinuation(CreatePostViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

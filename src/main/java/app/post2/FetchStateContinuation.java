@@ -2,8 +2,8 @@ package app.post2;
 
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of fetchTierPosts between resumptions.
@@ -16,7 +16,7 @@ public final class FetchStateContinuation extends ContinuationImpl {
     public CreatePostViewModel cachedModel;
     public List items;
 
-    public FetchStateContinuation(CreatePostViewModel viewModel, CoroutineContinuation completion) {
+    public FetchStateContinuation(CreatePostViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 /**
  * Continuation state for partitionPosts; items survives across suspension.
  */
-public final class ItemListContinuation extends Ae.c_2 {
+public final class ItemListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ArrayList items;
     public Object result;
     public int state;
     public final CreatePostViewModel viewModel;
 
-    public ItemListContinuation(CreatePostViewModel createPostViewModel, ye.c_2 coroutineContinuation) {
+    public ItemListContinuation(CreatePostViewModel createPostViewModel, kotlin.coroutines.Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = createPostViewModel;
     }

@@ -1,5 +1,6 @@
 package app.post2;
 
+import kotlin.collections.MapsKt;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Patterns;
@@ -45,7 +46,7 @@ import app.code.CodeErrorHandler;
 import app.code.SubmitCodeJob;
 import app.collections2.CollectionsAdapter;
 import app.contest.SwitchAction;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.dialogs2.ScreenCallback;
 import app.feed5.PlayerFragment;
 import app.game.dialog.LiveRoomViewModel;
@@ -276,11 +277,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 String name = String.valueOf(sh.tierName.d());
                 createTierBody.setName(name);
 
-                androidx.lifecycle.S_2 descriptionData = sh.tierDescription;
-                String desc = (String) descriptionData.d();
+                androidx.lifecycle.LiveData descriptionData = sh.tierDescription;
+                String desc = (String) descriptionData.getValue();
                 // Description is set only when non-empty, so a blank field leaves it unset.
                 if ((desc!=null) && desc.length() > 0) {
-                    String value1 = String.valueOf(descriptionData.d());
+                    String value1 = String.valueOf(descriptionData.getValue());
                     createTierBody.setDescription(value1);
 
                 }
@@ -315,7 +316,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 ViewModelScope scope = ViewModelExt.createViewModelScope(sh, false,  null, null, 63);
 
-                CoroutineLauncher.launch(scope, null, null, new CreateTierJob(null, sh, createTierBody, action, null), 3);
+                BuildersKt.launch$default(scope, null, null, new CreateTierJob(null, sh, createTierBody, action, null), 3, null);
                 return;
             case 16:
                 TicketTabFragment ticketTabFragment = (TicketTabFragment) vmVal;
@@ -398,7 +399,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SubmitAction submitAction = new SubmitAction(codeEntryFragment, 0);
                 // Failures go to the error handler bound to submitAction; success and failure
                 // paths use the two purchase actions.
-                CoroutineLauncher.launch(ViewModelExt.createViewModelScope(codeEntryViewModel, false, new CodeErrorHandler(submitAction, null), null, 47), null, null, new SubmitCodeJob(codeEntryViewModel, code, secondAction, firstAction, null), 3);
+                BuildersKt.launch$default(ViewModelExt.createViewModelScope(codeEntryViewModel, false, new CodeErrorHandler(submitAction, null), null, 47), null, null, new SubmitCodeJob(codeEntryViewModel, code, secondAction, firstAction, null), 3, null);
                 return;
             case 22:
                 int i26 = MediaViewActivity.defaultValue;
@@ -434,11 +435,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 final LinkedHashMap linkedHashMap = MiniAppHelper.cachedModels;
                 // With more than one cached model the first callback runs; otherwise the single
                 // cached model's argument, if any, goes to the second callback.
-                if (kotlin.collections.U_2.i(linkedHashMap).size() > 1) {
+                if (MapsKt.toMap(linkedHashMap).size() > 1) {
                     ((Function0)vmVal).invoke();
                 } else {
                     Bundle argument = null;
-                    MiniAppContentCachedModel miniAppContentCachedModel = (MiniAppContentCachedModel) CollectionsKt.L(kotlin.collections.U_2.i(linkedHashMap).values());
+                    MiniAppContentCachedModel miniAppContentCachedModel = (MiniAppContentCachedModel) CollectionsKt.lastOrNull(MapsKt.toMap(linkedHashMap).values());
 
                     if (miniAppContentCachedModel!=null) {
                         argument = miniAppContentCachedModel.getArgument();

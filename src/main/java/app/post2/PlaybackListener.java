@@ -69,20 +69,20 @@ public final class PlaybackListener implements O0.X_2 {
                                     String str = trackGroup.d[i5].o;
                                     // Only tracks whose MIME type contains "video" set the label;
                                     // a later video track overwrites an earlier one.
-                                    if (str != null && StringsKt.A(false, str, "video")) {
+                                    if (str != null && StringsKt.contains(str, "video", false)) {
                                         CreatePostViewModel viewModel = feedCreatePostDialogFragment.getViewModel();
                                         viewModel.getClass();
                                         // Codec label derived from the video track's MIME type
-                                        viewModel.pendingTitle = StringsKt.A(false, str, "mp4v-es") || StringsKt.A(false, str, "avc")
-                                                || StringsKt.A(false, str, "mp4") || StringsKt.A(false, str, "h264")
-                                                || StringsKt.A(false, str, "avc1")
+                                        viewModel.pendingTitle = StringsKt.contains(str, "mp4v-es", false) || StringsKt.contains(str, "avc", false)
+                                                || StringsKt.contains(str, "mp4", false) || StringsKt.contains(str, "h264", false)
+                                                || StringsKt.contains(str, "avc1", false)
                                                 ? "H.264"
-                                                : StringsKt.A(false, str, "hev1") || StringsKt.A(false, str, "hvc1")
-                                                || StringsKt.A(false, str, "h265") || StringsKt.A(false, str, "hevc")
+                                                : StringsKt.contains(str, "hev1", false) || StringsKt.contains(str, "hvc1", false)
+                                                || StringsKt.contains(str, "h265", false) || StringsKt.contains(str, "hevc", false)
                                                 ? "H.265"
-                                                : StringsKt.A(false, str, "webm") || StringsKt.A(false, str, "vp8")
+                                                : StringsKt.contains(str, "webm", false) || StringsKt.contains(str, "vp8", false)
                                                 ? "VP8"
-                                                : StringsKt.A(false, str, "vp9") ? "VP9" : null;
+                                                : StringsKt.contains(str, "vp9", false) ? "VP9" : null;
                                     }
                                 }
                             }

@@ -105,7 +105,7 @@ public final class PostCreateActionCallback implements Function0 {
                 FeedCreatePostDialogFragment feedCreatePostDialogFragment2 = feedCreatePostDialogFragment;
                 // Shows the post_create dialog with the current balance formatted as money;
                 // balance.flow must already hold a BalanceModel or the cast fails.
-                ViewModelUtils.showDialog$default(feedCreatePostDialogFragment2, "post_create", ((BalanceModel) feedCreatePostDialogFragment2.getViewModel().balance.flow.getValue()).formatMoney(), null, null, new ViewerActionHandler(feedCreatePostDialogFragment2, 10), null, null, null, null, null, 1004);
+                ViewModelUtils.showDialog$default(feedCreatePostDialogFragment2, "post_create", ((BalanceModel) feedCreatePostDialogFragment2.getViewModel().balance.getValue()).formatMoney(), null, null, new ViewerActionHandler(feedCreatePostDialogFragment2, 10), null, null, null, null, null, 1004);
                 return Unit.a;
             case 9:
                 // Submits with the collection filter list; on success kind 10 (the default branch)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.ViewModelExt;
 import app.collections2.CollectionsViewModel;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.feed.CallbackAdapter;
 import app.linkpreview.LinkTextWatcher;
 import app.player.LazyViewModel;
@@ -47,7 +47,7 @@ public final class PostEditClickListener implements View.OnClickListener {
                 editBody.setText(null);
                 editBody.setImgCoverFile(null);
                 editBody.setCoverImage(null);
-                editBody.setImages(kotlin.collections.K_2.a);
+                editBody.setImages(kotlin.collections.EmptyList.INSTANCE);
                 editBody.setVideoFile(null);
                 editBody.setVideo(null);
                 editBody.setQuotedPost(null);
@@ -63,7 +63,7 @@ public final class PostEditClickListener implements View.OnClickListener {
                 owner.getViewModel().pendingTitle = null;
                 EditPostBody editBody2 = owner.getViewModel().editBody;
                 editBody2.setImageFiles(null);
-                editBody2.setImages(kotlin.collections.K_2.a);
+                editBody2.setImages(kotlin.collections.EmptyList.INSTANCE);
                 editBody2.setVideoFile(null);
                 editBody2.setVideo(null);
                 editBody2.setQuotedPost(null);
@@ -108,8 +108,8 @@ public final class PostEditClickListener implements View.OnClickListener {
 
                 PatchPostCoroutine pushFn = new PatchPostCoroutine(viewModel,items,itemList,handler,null);
                 // Runs on the view model's own dispatcher.
-                CoroutineLauncher.launch(scope, viewModel.dispatcher,null,
-                        pushFn, 2);
+                BuildersKt.launch$default(scope, viewModel.dispatcher,null,
+                        pushFn, 2, null);
                 return;
             default:
                 int i5 = EditPostFragment.INITIAL_STATE;

@@ -1,5 +1,6 @@
 package app.post2;
 
+import androidx.core.os.BundleKt;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
@@ -66,7 +67,7 @@ public final class PostingSettingsClickListener implements View.OnClickListener 
                 Boolean edit = Boolean.FALSE;
                 // KEY_EDIT is false, so the exclusive dialog opens for a new post.
                 pairs[0] = new Pair<>("KEY_EDIT", edit);
-                exclusiveDialog.setArguments(com.bumptech.glide.e_2.c(pairs));
+                exclusiveDialog.setArguments(BundleKt.bundleOf(pairs));
                 // The callback is set after construction, so it is lost if the dialog is
                 // recreated.
                 exclusiveDialog.defaultCallback = callback;

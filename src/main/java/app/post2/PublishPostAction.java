@@ -15,7 +15,7 @@ import app.collections2.CollectionsViewModel;
  * Finishes a successful edit: hands pending items on, reports the edited post, then closes the
  * dialog.
  */
-public final class PublishPostAction extends SuspendLambda implements Function1 {
+public final class PublishPostAction extends SuspendLambda implements Function1<Object, Object> {
     public final PostModel $post;
     public final EditPostFragment this$0;
 

@@ -6,11 +6,11 @@ import java.util.List;
 import kotlin.Unit;
 
 import app.audience.PostVisibility2;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.GiftCallback;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Works out whether the reply option is enabled from the audience, follower, verified and mention
@@ -24,7 +24,7 @@ public final class ReplyAudienceEnabledFunction extends SuspendLambda implements
     public boolean includeMentioned;
     public List selectedSpaces;
 
-    public ReplyAudienceEnabledFunction(CoroutineContinuation continuation) {
+    public ReplyAudienceEnabledFunction(Continuation continuation) {
         // The arity of 6 covers five values plus the continuation.
         super(6, continuation);
     }
@@ -36,7 +36,7 @@ public final class ReplyAudienceEnabledFunction extends SuspendLambda implements
         boolean includeVerified = (Boolean) verified;
         boolean includeMentioned = (Boolean) mentioned;
         List selectedSpaces = (List) spaces;
-        CoroutineContinuation completion = (CoroutineContinuation) continuation;
+        Continuation completion = (Continuation) continuation;
         ReplyAudienceEnabledFunction function = new ReplyAudienceEnabledFunction(completion);
         function.audienceType = audienceType;
         function.includeFollowers = includeFollowers;
@@ -49,7 +49,7 @@ public final class ReplyAudienceEnabledFunction extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PostVisibility2 audienceType = this.audienceType;
         boolean followers = this.includeFollowers;
         boolean verified = this.includeVerified;

@@ -5,28 +5,28 @@ import kotlin.jvm.functions.Function2;
 
 import app.audience.PostVisibility2;
 import app.collections2.CollectionsAdapter;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Updates the reply-audience list in response to the include-all flag.
  */
-public final class ReplyAudienceUpdateFunction extends SuspendLambda implements Function2 {
+public final class ReplyAudienceUpdateFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PostsListFragment fragment;
     public boolean includeAll;
     public final PostVisibility2 audience;
 
-    public ReplyAudienceUpdateFunction(PostsListFragment fragment, PostVisibility2 audience, CoroutineContinuation continuation) {
+    public ReplyAudienceUpdateFunction(PostsListFragment fragment, PostVisibility2 audience, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.audience = audience;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A new instance per value keeps each run's flag separate.
         ReplyAudienceUpdateFunction function = new ReplyAudienceUpdateFunction(fragment, audience, continuation);
         function.includeAll = (Boolean) value;
@@ -36,13 +36,13 @@ public final class ReplyAudienceUpdateFunction extends SuspendLambda implements 
     @Override
     public final Object invoke(Object value, Object continuation) {
         Boolean includeAll = (Boolean) value;
-        return ((ReplyAudienceUpdateFunction) create(includeAll, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplyAudienceUpdateFunction) create(includeAll, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean includeAll = this.includeAll;
         PostsListFragment fragment = this.fragment;
         boolean selectable = true;

@@ -10,29 +10,29 @@ import app.dialogs.StarNotEnoughDialog;
  * Coroutine that shows the dialog whose cancel action is kind 8 and confirm action kind 9 of
  * PostCreateActionCallback.
  */
-public final class ShowBottomSheetLambda extends Ae.j implements Function1 {
+public final class ShowBottomSheetLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
 
     public final FeedCreatePostDialogFragment fragment;
 
-    public ShowBottomSheetLambda(FeedCreatePostDialogFragment feedCreatePostDialogFragment, ye.c_2 coroutineContinuation) {
+    public ShowBottomSheetLambda(FeedCreatePostDialogFragment feedCreatePostDialogFragment, kotlin.coroutines.Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = feedCreatePostDialogFragment;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation coroutineContinuation) {
         return new ShowBottomSheetLambda(this.fragment, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowBottomSheetLambda) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+        return ((ShowBottomSheetLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = StarNotEnoughDialog.DEFAULT_ENTRY;
         FeedCreatePostDialogFragment feedCreatePostDialogFragment = this.fragment;
         StarNotEnoughDialog dialog = DialogFactory.createDialog(false, true, false, new PostCreateActionCallback(feedCreatePostDialogFragment, 8), 5);

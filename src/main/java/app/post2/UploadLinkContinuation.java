@@ -9,7 +9,7 @@ import java.io.File;
  * Continuation state for uploadFileWithRetry; the fields keep the locals alive across suspension
  * points.
  */
-public final class UploadLinkContinuation extends Ae.c_2 {
+public final class UploadLinkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int state;
@@ -21,7 +21,7 @@ public final class UploadLinkContinuation extends Ae.c_2 {
     public int retryCount;
     public final CreatePostViewModel viewModel;
 
-    public UploadLinkContinuation(CreatePostViewModel createPostViewModel, ye.c_2 coroutineContinuation) {
+    public UploadLinkContinuation(CreatePostViewModel createPostViewModel, kotlin.coroutines.Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = createPostViewModel;
     }

@@ -10,18 +10,18 @@ import app.ui.binding.PostDetailBinding5;
 /**
  * Updates the submit button text whenever the reply audience changes; null leaves the text as is.
  */
-public final class UploadStatusTextUpdater extends Ae.j implements Function2 {
+public final class UploadStatusTextUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object audienceType;
     public final FeedCreatePostDialogFragment fragment;
 
-    public UploadStatusTextUpdater(FeedCreatePostDialogFragment feedCreatePostDialogFragment, ye.c_2 coroutineContinuation) {
+    public UploadStatusTextUpdater(FeedCreatePostDialogFragment feedCreatePostDialogFragment, kotlin.coroutines.Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = feedCreatePostDialogFragment;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
         UploadStatusTextUpdater uploadStatusTextUpdater = new UploadStatusTextUpdater(this.fragment, coroutineContinuation);
         uploadStatusTextUpdater.audienceType = obj;
         return uploadStatusTextUpdater;
@@ -29,13 +29,13 @@ public final class UploadStatusTextUpdater extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadStatusTextUpdater) create((ReplyAudienceType) obj, (ye.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((UploadStatusTextUpdater) create((ReplyAudienceType) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ReplyAudienceType replyAudienceType = (ReplyAudienceType) this.audienceType;
         int i = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
         this.fragment.getClass();

@@ -1,7 +1,7 @@
 package app.post2
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.base.PlainDialogBase
 import app.channel2.SpaceEditViewModel
 import app.collections2.CollectionsViewModel
@@ -22,7 +22,7 @@ import login.AccountViewModel
 class `ViewModelLazyFactory`(
     private val id: Int,
     private val fragment: Fragment,
-    private val storeProducer: () -> I0_2
+    private val storeProducer: () -> ViewModelStoreOwner
 ) : () -> Any {
     override fun invoke(): Any {
         // Several ids map to the same class, so the id alone does not identify a distinct view

@@ -8,13 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 import app.ui.binding.FeedScreenBinding;
 
 /**
  * Collector that writes each new balance into the app bar.
  */
-public final class BalanceUpdateContinuation extends SuspendLambda implements Function2 {
+public final class BalanceUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedScreenBinding binding;
     public Object balance;
 
@@ -40,7 +40,7 @@ public final class BalanceUpdateContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object args) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(args);
+        ResultKt.throwOnFailure(args);
         // A null balance throws here, so the flow must only emit non-null values.
         BalanceModel balance = (BalanceModel) this.balance;
         this.binding.appBar.setBackBalanceRightAmount(balance.formatMoney());

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Error handler that accepts a BaseErrorResponse and deliberately does nothing, so the error is
  * dropped without any message.
  */
-public final class BaseErrorNoOp extends SuspendLambda implements Function2 {
+public final class BaseErrorNoOp extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public BaseErrorNoOp(int arity, Continuation continuation) {
         super(arity, continuation);

@@ -13,7 +13,7 @@ import app.feed4.PostReplyFragment;
 /**
  * Coroutine body that opens the reply dialog for a comment id, with the post id left null.
  */
-public final class CommentDialogLauncher extends SuspendLambda implements Function1 {
+public final class CommentDialogLauncher extends SuspendLambda implements Function1<Object, Object> {
         public final String commentId;
         public final PostDetailFragment fragment;
 

@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import base.BaseViewModel;
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Error handler that shows a message only for responses whose error code is 422; all other errors
  * are ignored here.
  */
-public final class ErrorCodeContinuation extends SuspendLambda implements Function2 {
+public final class ErrorCodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 
@@ -42,7 +42,7 @@ public final class ErrorCodeContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object args) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(args);
+        ResultKt.throwOnFailure(args);
 
         BaseErrorResponse response = (BaseErrorResponse) this.result;
         boolean isErrorCode422 = false;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes the error message to the callback, whatever the error code.
  */
-public final class ErrorMessageForwarder extends SuspendLambda implements Function2 {
+public final class ErrorMessageForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public Object response;
 
@@ -23,7 +23,7 @@ public final class ErrorMessageForwarder extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object p1, Continuation<?> completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         ErrorMessageForwarder obj = new ErrorMessageForwarder((PostDetailCallback) this.callback, completion);
         obj.response = p1;
         return obj;

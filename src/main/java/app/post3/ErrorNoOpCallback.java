@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error handler that accepts a BaseErrorResponse and ignores it; nothing is shown to the user.
  */
-public final class ErrorNoOpCallback extends SuspendLambda implements Function2 {
+public final class ErrorNoOpCallback extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ErrorNoOpCallback(int arity, Continuation continuation) {
         super(arity, continuation);

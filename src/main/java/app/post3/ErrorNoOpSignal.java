@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Error handler that accepts a BaseErrorResponse and deliberately does nothing, so the failure is
  * silently dropped.
  */
-public final class ErrorNoOpSignal extends SuspendLambda implements Function2 {
+public final class ErrorNoOpSignal extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ErrorNoOpSignal(int arity, Continuation continuation) {
             super(arity, continuation);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Error handler that accepts a BaseErrorResponse and deliberately does nothing, so the failure is
  * silently dropped.
  */
-public final class ErrorNoOpSink extends SuspendLambda implements Function2 {
+public final class ErrorNoOpSink extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ErrorNoOpSink(int arity, Continuation continuation) {
             super(arity, continuation);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hands any error response, including null, to a separately launched EmitErrorCoroutine.
  */
-public final class ErrorReportHandler extends SuspendLambda implements Function2 {
+public final class ErrorReportHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final PostDetailViewModel presenter;
 
@@ -23,7 +23,7 @@ public final class ErrorReportHandler extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object p1, Continuation<?> completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         ErrorReportHandler obj = new ErrorReportHandler(this.presenter, completion);
         // The response is stored on the new instance because invokeSuspend reads it from the
         // field.

@@ -12,13 +12,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Error handler that reports failure to the callback with the first error text, or null when there
  * is none.
  */
-public final class FirstErrorContinuation extends SuspendLambda implements Function2 {
+public final class FirstErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
     public Object result;
 
@@ -44,7 +44,7 @@ public final class FirstErrorContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse response = (BaseErrorResponse) this.result;
         String errorFirst = null;
         if (response != null) {
@@ -52,7 +52,7 @@ public final class FirstErrorContinuation extends SuspendLambda implements Funct
             if (errors != null) {
                 // Index lookup returns null on an empty list instead of throwing, so an empty
                 // errors list gives a null message.
-                BaseError firstError = (BaseError) CollectionsKt.F(0, errors);
+                BaseError firstError = (BaseError) CollectionsKt.getOrNull(errors, 0);
                 if (firstError != null) {
                     errorFirst = firstError.getError();
                 }

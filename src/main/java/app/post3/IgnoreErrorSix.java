@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Error handler that accepts a BaseErrorResponse and does nothing with it, leaving the error
  * unreported.
  */
-public final class IgnoreErrorSix extends SuspendLambda implements Function2 {
+public final class IgnoreErrorSix extends SuspendLambda implements Function2<Object, Object, Object> {
     public IgnoreErrorSix(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object p1, Continuation<?> completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         // The incoming response is not kept, because the body never reads it.
         return new IgnoreErrorSix(2, completion);
     }

@@ -15,7 +15,7 @@ import app.ui.binding.FragmentPostDetailBinding;
 /**
  * Coroutine body that shows the progress view over the top layout of the post detail screen.
  */
-public final class LayoutAnimationBinder extends SuspendLambda implements Function1 {
+public final class LayoutAnimationBinder extends SuspendLambda implements Function1<Object, Object> {
     public final PostDetailFragment fragment;
 
     public LayoutAnimationBinder(PostDetailFragment postDetailFragment, Continuation continuation) {

@@ -8,13 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Error handler that deliberately does nothing beyond rethrowing a failed result, so matching
  * errors are swallowed.
  */
-public final class NoopErrorContinuation extends SuspendLambda implements Function2 {
+public final class NoopErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NoopErrorContinuation(int i, Continuation continuation) {
         super(i, continuation);
@@ -36,7 +36,7 @@ public final class NoopErrorContinuation extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Raises only when the resumed value is a failure; a normal value returns Unit.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that shows the not-enough-balance dialog over the post detail screen and records
  * in shared preferences that it has been shown.
  */
-public final class NotEnoughBalanceHint extends SuspendLambda implements Function1 {
+public final class NotEnoughBalanceHint extends SuspendLambda implements Function1<Object, Object> {
     public final PostDetailFragment fragment;
 
     public NotEnoughBalanceHint(PostDetailFragment fragment, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class NotEnoughBalanceHint extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Continuation<?> completion) {
+    public final Continuation create(Continuation completion) {
         return new NotEnoughBalanceHint(this.fragment, completion);
     }
 

@@ -1,5 +1,6 @@
 package app.post3;
 
+import androidx.core.os.BundleKt;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -130,7 +131,7 @@ public final class PopupOptionHandler implements Function2 {
                     // unknown.
                     String argumentId = value != null ? value : empty;
                     ReplyFragment replyFragment = new ReplyFragment();
-                    replyFragment.setArguments(com.bumptech.glide.e_2.c(new Pair<>("KEY_REPLY_ID", argumentId)));
+                    replyFragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_REPLY_ID", argumentId)));
                     FragmentManager childFragmentManager2 = postDetailFragment.getChildFragmentManager();
                     replyFragment.showDialog(childFragmentManager2, ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ReplyFragment.class)));
                 }

@@ -59,7 +59,7 @@ public final class PostDetailAction2 implements kotlin.jvm.functions.Function0 {
             case 1:
                 int initialState2 = PostDetailFragment.INITIAL_STATE;
                 PostDetailFragment postDetailFragment2 = this.host;
-                String balance = ((BalanceModel) postDetailFragment2.getViewModel().balanceFlow.state.getValue()).formatMoney();
+                String balance = ((BalanceModel) postDetailFragment2.getViewModel().balanceFlow.getValue()).formatMoney();
                 PostModel postModel2 = this.post;
                 ChannelPostModel channel2 = postModel2.getChannel();
                 ViewModelUtils.showBalanceDialog(this.fragment, "post_detail", balance, null, null, null, channel2 != null ? channel2.getOwnerId() : null, null, Boolean.TRUE, null, null, 860);
@@ -67,7 +67,7 @@ public final class PostDetailAction2 implements kotlin.jvm.functions.Function0 {
             default:
                 int initialState3 = PostDetailFragment.INITIAL_STATE;
                 PostDetailFragment postDetailFragment3 = this.host;
-                String balance2 = ((BalanceModel) postDetailFragment3.getViewModel().balanceFlow.state.getValue()).formatMoney();
+                String balance2 = ((BalanceModel) postDetailFragment3.getViewModel().balanceFlow.getValue()).formatMoney();
                 PostModel postModel3 = this.post;
                 ChannelPostModel channel3 = postModel3.getChannel();
                 // Differs from mode 1 only by the action handler and its flag value, 844 instead

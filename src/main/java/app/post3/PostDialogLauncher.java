@@ -13,7 +13,7 @@ import app.feed4.PostReplyFragment;
 /**
  * Coroutine body that opens the reply dialog for a post id, with the comment id left null.
  */
-public final class PostDialogLauncher extends SuspendLambda implements Function1 {
+public final class PostDialogLauncher extends SuspendLambda implements Function1<Object, Object> {
         public final String postId;
         public final PostDetailFragment fragment;
 

@@ -14,7 +14,7 @@ import base.BaseViewModel;
 import app.callbacks.ActionInvoker;
 import common.DrawableUtils;
 import app.contest.MultiCallback;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import quotes.IconLookup;
 import app.share.ShareBottomSheet2;
 
@@ -57,7 +57,7 @@ public final class PostShareAction implements kotlin.jvm.functions.Function0 {
                 // An absent product id is sent as an empty string.
                 String refreshId = productId != null ? productId : "";
                 PostDetailAction onRefreshed = new PostDetailAction(postDetailFragment, 15);
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new RefreshMembershipContinuation(viewModel, refreshId, onRefreshed, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new RefreshMembershipContinuation(viewModel, refreshId, onRefreshed, null), 3, null);
                 return Unit.INSTANCE;
             case 1:
                 int initialState2 = PostDetailFragment.INITIAL_STATE;

@@ -26,7 +26,7 @@ import app.ui.binding.FragmentPostDetailBinding;
  * Coroutine body that updates the detail screen for one list state: placeholder, loaded post, end
  * of list or text error.
  */
-public final class PostStateRenderer extends SuspendLambda implements Function1 {
+public final class PostStateRenderer extends SuspendLambda implements Function1<Object, Object> {
     public final ListItem state;
     public final FragmentPostDetailBinding binding;
     public final PostDetailFragment fragment;

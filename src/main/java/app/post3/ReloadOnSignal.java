@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Triggered by a signal, this starts a separate ResetPostCoroutine in the view model's scope.
  */
-public final class ReloadOnSignal extends SuspendLambda implements Function2 {
+public final class ReloadOnSignal extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostDetailViewModel presenter;
 
     public ReloadOnSignal(PostDetailViewModel postDetailViewModel, Continuation continuation) {
@@ -21,7 +21,7 @@ public final class ReloadOnSignal extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object p1, Continuation<?> completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new ReloadOnSignal(this.presenter, completion);
     }
 

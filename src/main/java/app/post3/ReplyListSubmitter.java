@@ -15,7 +15,7 @@ import app.outline.BaseListAdapter;
 /**
  * Coroutine body that pushes the latest reply list into the fragment's list adapter.
  */
-public final class ReplyListSubmitter extends SuspendLambda implements Function2 {
+public final class ReplyListSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object replies;
         public final PostDetailFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reloads the post from the id of pendingPost.
  */
-public final class ReplyTargetHandler extends SuspendLambda implements Function2 {
+public final class ReplyTargetHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostDetailViewModel presenter;
 
     public ReplyTargetHandler(PostDetailViewModel postDetailViewModel, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class ReplyTargetHandler extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object p1, Continuation<?> completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         return new ReplyTargetHandler(this.presenter, completion);
     }
 

@@ -16,7 +16,7 @@ import app.post2.CreatePostViewModel;
  * Coroutine body that opens the report sheet for the post currently being edited in the shared
  * view model.
  */
-public final class ReportPostLauncher extends SuspendLambda implements Function1 {
+public final class ReportPostLauncher extends SuspendLambda implements Function1<Object, Object> {
     public final PostDetailFragment fragment;
 
     public ReportPostLauncher(PostDetailFragment postDetailFragment, Continuation continuation) {

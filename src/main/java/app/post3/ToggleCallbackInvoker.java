@@ -14,7 +14,7 @@ import app.ui.binding.FragmentPostDetailBinding;
  * Coroutine body that attaches the snack banner to the top layout, passing the emitted flag
  * through.
  */
-public final class ToggleCallbackInvoker extends SuspendLambda implements Function2 {
+public final class ToggleCallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean pinnedList;
     public final PostDetailFragment fragment;
     public final FragmentPostDetailBinding binding;

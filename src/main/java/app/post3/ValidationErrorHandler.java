@@ -15,7 +15,7 @@ import app.base.BaseViewModel;
  * Shows the server message for validation errors (code 422); other codes and a null error are
  * ignored.
  */
-public final class ValidationErrorHandler extends SuspendLambda implements Function2 {
+public final class ValidationErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object error;
         public final PostDetailViewModel viewModel;
 

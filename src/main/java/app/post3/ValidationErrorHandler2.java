@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Error handler that shows a message only for error code 422; every other code, or a null
  * response, is ignored.
  */
-public final class ValidationErrorHandler2 extends SuspendLambda implements Function2 {
+public final class ValidationErrorHandler2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final PostDetailViewModel presenter;
 
@@ -24,7 +24,7 @@ public final class ValidationErrorHandler2 extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object p1, Continuation<?> completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         ValidationErrorHandler2 obj = new ValidationErrorHandler2(this.presenter, completion);
         // The response is stored on the new instance because invokeSuspend reads it from the
         // field.

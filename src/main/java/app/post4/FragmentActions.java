@@ -3,7 +3,7 @@ package app.post4;
 import androidx.fragment.app.Fragment;
 
 import base.BaseViewModel;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import media.MediaPicker;
 import app.post3.LoadNextPageLambda;
 import postdetail.PostDetailViewModel;
@@ -61,7 +61,7 @@ public final class FragmentActions implements Function0 {
                 String text = viewModel2.pendingText;
                 // Load is launched only for non-null, non-empty pending text.
                 if (text != null && text.length() != 0) {
-                    CoroutineLauncher.launch(BaseViewModel.loadingScope(viewModel2, false, null, new ResultDispatcher(viewModel2, 2), 31), null, null, new LoadNextPageLambda(viewModel2, null), 3);
+                    BuildersKt.launch$default(BaseViewModel.loadingScope(viewModel2, false, null, new ResultDispatcher(viewModel2, 2), 31), null, null, new LoadNextPageLambda(viewModel2, null), 3, null);
                 }
                 break;
             case 5:

@@ -1,5 +1,6 @@
 package app.post4;
 
+import androidx.core.os.BundleKt;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -83,7 +84,7 @@ public final class ReplyMenuHandler implements Function2 {
                     String argumentId = reply != null ? reply.getId() : null;
                     ReplyFragment base = new ReplyFragment();
                     // The report dialog always receives KEY_REPLY_ID, empty if no id is known.
-                    base.setArguments(com.bumptech.glide.e_2.c(new Pair<>("KEY_REPLY_ID", argumentId != null ? argumentId : "")));
+                    base.setArguments(BundleKt.bundleOf(new Pair<>("KEY_REPLY_ID", argumentId != null ? argumentId : "")));
                     FragmentManager fm = fragment.getChildFragmentManager();
                     // Tag is derived from the ReplyFragment class, so repeated shows share one
                     // tag.

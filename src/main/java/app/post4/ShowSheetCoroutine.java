@@ -1,11 +1,11 @@
 package app.post4;
 
 import app.cache.Converters;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.feed4.PostReplyFragment;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import utils.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,32 +13,32 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-shot suspend block that shows a sheet built from message on the fragment's child manager.
  */
-public final class ShowSheetCoroutine extends SuspendLambda implements Function1 {
+public final class ShowSheetCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final String message;
     public final ReplyChildDialogFragment fragment;
 
-    public ShowSheetCoroutine(String message, ReplyChildDialogFragment fragment, CoroutineContinuation completion) {
+    public ShowSheetCoroutine(String message, ReplyChildDialogFragment fragment, Continuation completion) {
         super(1, completion);
         this.message = message;
         this.fragment = fragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion) {
+    public final Continuation create(Continuation completion) {
         ReplyChildDialogFragment fragment = this.fragment;
         return new ShowSheetCoroutine(message, fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1) {
-        return ((ShowSheetCoroutine) create((CoroutineContinuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSheetCoroutine) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before touching the UI.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final int defaultState = PostReplyFragment.DEFAULT_STATE;
         // It never suspends, so the whole body runs in a single step.
         Converters.build(null, message).show(fragment.getChildFragmentManager());

@@ -4,10 +4,10 @@ import java.util.Collection;
 
 import app.base.BaseFragment;
 import app.ui.binding.FragmentChannelListBinding;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import errors.NoWhenBranchError;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.post2.EndListItem;
 import app.post2.ListItem;
 import app.post2.PlaceholderListItem;
@@ -15,7 +15,7 @@ import app.post2.PostListItem;
 import app.post2.TextListItem;
 import message.MessageType;
 import scope.ViewModelUtils;
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,13 +23,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Renders one list state into the binding; every ListItem subtype must be one of the four handled.
  */
-public final class StateRenderCoroutine extends SuspendLambda implements Function1 {
+public final class StateRenderCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final ListItem state;
     public final FragmentChannelListBinding binding;
     public final ReplyChildDialogFragment fragment;
 
 
-    public StateRenderCoroutine(ListItem state, FragmentChannelListBinding binding, ReplyChildDialogFragment fragment, CoroutineContinuation completion) {
+    public StateRenderCoroutine(ListItem state, FragmentChannelListBinding binding, ReplyChildDialogFragment fragment, Continuation completion) {
         super(1, completion);
         this.state = state;
         this.binding = binding;
@@ -37,7 +37,7 @@ public final class StateRenderCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion) {
+    public final Continuation create(Continuation completion) {
         ReplyChildDialogFragment fragment = this.fragment;
         FragmentChannelListBinding binding = this.binding;
         StateRenderCoroutine coroutine = new StateRenderCoroutine(state, binding, fragment, completion);
@@ -46,13 +46,13 @@ public final class StateRenderCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1) {
-        return ((StateRenderCoroutine) create((CoroutineContinuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((StateRenderCoroutine) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ListItem state = this.state;
         if (state instanceof PlaceholderListItem) {
             // Placeholder: container and progress shown, banner hidden.

@@ -3,10 +3,10 @@ package app.post4;
 import java.util.List;
 
 import app.outline.BaseListAdapter;
-import app.concurrent.CoroutineContinuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import utils.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that submits each received list to the fragment's primary adapter.
  */
-public final class SubmitListCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create for each run, not by the constructor.
      */
@@ -22,13 +22,13 @@ public final class SubmitListCoroutine extends SuspendLambda implements Function
     public final ReplyChildDialogFragment fragment;
 
 
-    public SubmitListCoroutine(ReplyChildDialogFragment fragment, CoroutineContinuation completion) {
+    public SubmitListCoroutine(ReplyChildDialogFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object p1, CoroutineContinuation completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         ReplyChildDialogFragment fragment = this.fragment;
         SubmitListCoroutine submitListCoroutine = new SubmitListCoroutine(fragment, completion);
         submitListCoroutine.items = p1;
@@ -38,13 +38,13 @@ public final class SubmitListCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The first argument must be a List or the cast throws.
-        return ((SubmitListCoroutine) create((List) p1, (CoroutineContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitListCoroutine) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final List list = (List) items;
         final BaseListAdapter adapter = fragment.primaryAdapter;
         // When the adapter is not yet set, the list is dropped.

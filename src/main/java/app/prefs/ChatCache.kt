@@ -6,7 +6,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.commoncomponents.utils.toObject
 import di.KoinScopeHolder
 import di.qualifier.NamedQualifier
-import linkedlist.Types
+import com.squareup.moshi.Types
 
 object ChatCache : KoinScopeHolder {
 

@@ -1,8 +1,8 @@
 package app.prefs;
 
-import Ae.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for removeCachedLastApp; key and prefsStore survive suspension, label records

@@ -1,10 +1,10 @@
 package app.prefs;
 
-import Ae.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.drasavio.android.game.game3rd.MiniAppModel;
 
-import app.concurrent.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for addCachedLastApp; model and prefsStore hold locals across suspension,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Styles the app bar and bottom layout from the current scroll offset.
  */
-public final class AppBarScrollContinuation extends Ae.j implements Function1 {
+public final class AppBarScrollContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final int offset;
     public final AppBarLayout appBar;
     public final PremiumDialogFragment2 dialog;
@@ -22,7 +22,8 @@ public final class AppBarScrollContinuation extends Ae.j implements Function1 {
     public final int iconTint;
     public final int titleColor;
 
-    public AppBarScrollContinuation(int offset, AppBarLayout appBarLayout, PremiumDialogFragment2 fragment, boolean animate, DetailScreenBinding2 detailScreenBinding2, int startColor, int iconTint, int titleColor, ye.c_2 completion) {
+    public AppBarScrollContinuation(int offset, AppBarLayout appBarLayout, PremiumDialogFragment2 fragment, boolean animate, DetailScreenBinding2 detailScreenBinding2, int startColor, int iconTint, int titleColor, kotlin.coroutines.Continuation completion) {
+        super(1, completion);
         this.offset = offset;
         this.appBar = appBarLayout;
         this.dialog = fragment;
@@ -31,25 +32,22 @@ public final class AppBarScrollContinuation extends Ae.j implements Function1 {
         this.backgroundColor = startColor;
         this.iconTint = iconTint;
         this.titleColor = titleColor;
-        // The fields are set before the super call; the super constructor receives only arity and
-        // completion.
-        super(1, completion);
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new AppBarScrollContinuation(offset, appBar, dialog, expanded, binding, backgroundColor, iconTint, titleColor, completion);
     }
 
     @Override
     public final Object invoke(Object param) {
-        return ((AppBarScrollContinuation) this.create(((ye.c_2) param))).invokeSuspend(Unit.a);
+        return ((AppBarScrollContinuation) this.create(((kotlin.coroutines.Continuation) param))).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object output) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(output);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(output);
         // Fully collapsed: the expanded flag is set to the inverse of expanded, and the bottom bar
         // shows with the given colours.
         if (Math.abs(this.offset) >= this.appBar.getTotalScrollRange()) {

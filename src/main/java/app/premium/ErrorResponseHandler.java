@@ -9,25 +9,25 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that receives an error response and does nothing with it, so such errors are dropped
  * without any UI.
  */
-public final class ErrorResponseHandler extends Ae.j implements Function2 {
-    public ErrorResponseHandler(int arity, ye.c_2 completion) {
+public final class ErrorResponseHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public ErrorResponseHandler(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final ye.c_2 create(Object value, ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ErrorResponseHandler(2, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ErrorResponseHandler) this.create(((BaseErrorResponse) value), (ye.c_2) completion)).invokeSuspend(Unit.a);
+        return ((ErrorResponseHandler) this.create(((BaseErrorResponse) value), (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         return Unit.a;
     }
 }

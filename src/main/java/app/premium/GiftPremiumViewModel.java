@@ -1,8 +1,9 @@
 package app.premium;
 
-import flow.MutableStateFlow;
-import flow.LiveDataHolder;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import base.BaseViewModel;
 
@@ -20,7 +21,7 @@ import app.core2.ChangeListener;
  */
 public final class GiftPremiumViewModel extends BaseViewModel {
     public Function0 onRetry;
-    public final LiveDataHolder readOnlyStateFlow;
+    public final StateFlow readOnlyStateFlow;
     public final PurchaseManager repository;
     public final BillingManager billingClientWrapper;
     public final ChannelTask connectionHelper;
@@ -34,8 +35,8 @@ public final class GiftPremiumViewModel extends BaseViewModel {
         this.repository = repository;
         this.connectionHelper = connectionHelper;
         this.billingClientWrapper = billingClientWrapper;
-        this.stateFlow = StateFlowFactory.create(kotlin.collections.K_2.a);
-        this.readOnlyStateFlow = new LiveDataHolder(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+        this.readOnlyStateFlow = FlowKt.asStateFlow(this.stateFlow);
         DeferredAction loadProducts = new DeferredAction(
             this,
             25);

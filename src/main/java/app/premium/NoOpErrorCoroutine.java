@@ -2,10 +2,10 @@ package app.premium;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes an error response and ignores it, used where an error callback is
  * required but nothing should happen.
  */
-public final class NoOpErrorCoroutine extends SuspendLambda implements Function2 {
+public final class NoOpErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpErrorCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -36,7 +36,7 @@ public final class NoOpErrorCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ import kotlin.text.StringsKt;
  * Coroutine that shows a sorted package list and builds the title with a monthly price taken from
  * the yearly gift price.
  */
-public final class PackageListSubmitContinuation extends Ae.j implements Function2 {
+public final class PackageListSubmitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumPackageAdapter adapter;
     public final PremiumDialogFragment2 dialog;
     public Object packages;
     public final DetailScreenBinding2 binding;
 
-    public PackageListSubmitContinuation(PremiumPackageAdapter adapter, PremiumDialogFragment2 fragment, DetailScreenBinding2 detailScreenBinding2, ye.c_2 completion) {
+    public PackageListSubmitContinuation(PremiumPackageAdapter adapter, PremiumDialogFragment2 fragment, DetailScreenBinding2 detailScreenBinding2, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.adapter = adapter;
         this.dialog = fragment;
@@ -42,7 +42,7 @@ public final class PackageListSubmitContinuation extends Ae.j implements Functio
     }
 
     @Override
-    public final ye.c_2 create(Object value, ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         final PremiumDialogFragment2 fragment = this.dialog;
         final DetailScreenBinding2 binding = this.binding;
         PackageListSubmitContinuation context = new PackageListSubmitContinuation(adapter, fragment, binding, completion);
@@ -52,13 +52,13 @@ public final class PackageListSubmitContinuation extends Ae.j implements Functio
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PackageListSubmitContinuation) this.create(((List) value), (ye.c_2) completion)).invokeSuspend(Unit.a);
+        return ((PackageListSubmitContinuation) this.create(((List) value), (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List packages = (List) this.packages;
         PremiumPackageAdapter adapter = this.adapter;
         adapter.getClass();
@@ -66,7 +66,7 @@ public final class PackageListSubmitContinuation extends Ae.j implements Functio
         Iterable packageIterable = (Iterable) packages;
         // A sorted copy feeds the adapter, but the gift search and visibility below use the
         // unsorted list.
-        List sortedPackages = CollectionsKt.a0(packageIterable, new G2.b_2(23));
+        List sortedPackages = CollectionsKt.sortedWith(packageIterable, new G2.b_2(23));
         // An existing selection is kept; only an empty selection takes the first package after
         // sorting.
         if (adapter.selectedPackage == null) {
@@ -80,7 +80,7 @@ public final class PackageListSubmitContinuation extends Ae.j implements Functio
         int defaultOffset = PremiumDialogFragment2.DEFAULT_OFFSET;
         PremiumDialogFragment2 fragment = this.dialog;
         Typeface typeface = f0.o_2.a(fragment.requireContext(), 2131296257);
-        int color = d0.h_2.getColor(fragment.requireContext(), 2131100238);
+        int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100238);
         DetailScreenBinding2 binding = (DetailScreenBinding2) fragment.getBinding();
         AppLogger.debug("setSpanTeviPremiumAbout  ---- " + packages, "", new Object[0]);
 
@@ -99,7 +99,7 @@ public final class PackageListSubmitContinuation extends Ae.j implements Functio
                 continue;
             }
             String productId = product.c;
-            if (productId != null && StringsKt.A(false, productId, "1year_gift")) {
+            if (productId != null && StringsKt.contains(productId, "1year_gift", false)) {
                 break;
             }
         }
@@ -118,15 +118,15 @@ public final class PackageListSubmitContinuation extends Ae.j implements Functio
         String finalPrice = String.valueOf(offerDetails != null ? offerDetails.a : null);
         AppLogger.debug("setSpanTeviPremiumAbout  ---- ".concat(finalPrice), "", new Object[0]);
         // Normal, no-break and narrow no-break spaces become one space, and the ends are trimmed.
-        String finalPricetop = StringsKt.b0(new Regex("[\\s\u00a0\u202f]+").replace(finalPrice, " ")).toString();
+        String finalPricetop = StringsKt.trim(new Regex("[\\s\u00a0\u202f]+").replace(finalPrice, " ")).toString();
         // Only the first number in the price is used, and its range is kept so the rest of the
         // text stays as it is.
-        kotlin.text.g_2 match = Regex.a(new Regex("\\d[\\d.,]*"), finalPricetop);
+        kotlin.text.MatchResult match = new Regex("\\d[\\d.,]*").find(finalPricetop, 0);
         if (match != null) {
-            String groupValue = match.a.group();
-            IntRange range = match.b();
-            int groupIndex1 = StringsKt.I('.', 0, 6, groupValue);
-            int groupIndex2 = StringsKt.I(',', 0, 6, groupValue);
+            String groupValue = match.getValue();
+            IntRange range = match.getRange();
+            int groupIndex1 = StringsKt.lastIndexOf(groupValue, '.', StringsKt.getLastIndex(groupValue), false);
+            int groupIndex2 = StringsKt.lastIndexOf(groupValue, ',', StringsKt.getLastIndex(groupValue), false);
             // The last separator followed by at most two digits is taken as the decimal separator
             Character decimalSeparator;
             // Example: "1.234,56" gives a comma decimal, "1,234.56" a dot decimal, and "1.234"
@@ -141,15 +141,15 @@ public final class PackageListSubmitContinuation extends Ae.j implements Functio
 
             String normalized;
             if (decimalSeparator != null && decimalSeparator.charValue() == ',') {
-                normalized = kotlin.text.u_2.j(groupValue, ".", "", false).replace(',', '.');
+                normalized = StringsKt.replace(groupValue, ".", "", false).replace(',', '.');
             } else if (decimalSeparator != null && decimalSeparator.charValue() == '.') {
-                normalized = kotlin.text.u_2.j(groupValue, ",", "", false);
+                normalized = StringsKt.replace(groupValue, ",", "", false);
             } else {
                 // With no decimal separator, every separator is treated as grouping and removed.
-                normalized = kotlin.text.u_2.j(kotlin.text.u_2.j(groupValue, ".", "", false), ",", "", false);
+                normalized = StringsKt.replace(StringsKt.replace(groupValue, ".", "", false), ",", "", false);
             }
 
-            Double totalCost = kotlin.text.t_2.d(normalized);
+            Double totalCost = StringsKt.toDoubleOrNull(normalized);
             if (totalCost != null) {
                 // The yearly total is split over 12 months, e.g. 120 becomes 10 and 100 becomes
                 // 8.333...
@@ -160,21 +160,21 @@ public final class PackageListSubmitContinuation extends Ae.j implements Functio
                 if (monthlyCost % 1.0 == 0.0) {
                     String wholeNumber = String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(monthlyCost)}, 1));
                     // Group digits by three with '.' by working on the reversed string
-                    String grouped = CollectionsKt.I(kotlin.text.A_2.v(3,
-                            new StringBuilder((CharSequence) wholeNumber).reverse().toString()), ".", null, null, null, 62);
+                    String grouped = CollectionsKt.joinToString(kotlin.text.A_2.v(3,
+                            new StringBuilder((CharSequence) wholeNumber).reverse().toString()), ".", "", "", -1, "...", null);
                     replacement = new StringBuilder((CharSequence) grouped).reverse().toString();
                 } else {
                     // The placeholder lets ',' and '.' swap places, e.g. "1,234.57" becomes
                     // "1.234,57"; the "%,.2f" output depends on the default locale.
                     String commaReplace = "_";
                     replacement = String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(monthlyCost)}, 1));
-                    replacement = kotlin.text.u_2.j(replacement, ",", commaReplace, false);
-                    replacement = kotlin.text.u_2.j(replacement, ".", ",", false);
-                    replacement = kotlin.text.u_2.j(replacement, commaReplace, ".", false);
+                    replacement = StringsKt.replace(replacement, ",", commaReplace, false);
+                    replacement = StringsKt.replace(replacement, ".", ",", false);
+                    replacement = StringsKt.replace(replacement, commaReplace, ".", false);
                 }
 
                 // Only the matched number is replaced, so a currency symbol around it is kept.
-                finalPrice = StringsKt.Q(finalPricetop, range, replacement).toString();
+                finalPrice = StringsKt.replaceRange(finalPricetop, range, replacement).toString();
             }
         }
 
@@ -187,19 +187,19 @@ public final class PackageListSubmitContinuation extends Ae.j implements Functio
         SpannableString packagePriceIndex = new SpannableString(title);
         // Each phrase gets its typeface and colour only where it occurs in the title, and only at
         // its first occurrence.
-        int packageP = StringsKt.G(title, unlimitedSpace, 0, false, 6);
+        int packageP = StringsKt.indexOf(title, unlimitedSpace, 0, false);
         if (packageP >= 0) {
             packagePriceIndex.setSpan(new TeviTypefaceSpan(typeface), packageP, unlimitedSpace.length() + packageP, 33);
             packagePriceIndex.setSpan(new ForegroundColorSpan(color), packageP, unlimitedSpace.length() + packageP, 33);
         }
 
-        packageP = StringsKt.G((CharSequence) title, mB, 0, false, 6);
+        packageP = StringsKt.indexOf((CharSequence) title, mB, 0, false);
         if (packageP >= 0) {
             packagePriceIndex.setSpan(new TeviTypefaceSpan(typeface), packageP, mB.length() + packageP, 33);
             packagePriceIndex.setSpan(new ForegroundColorSpan(color), packageP, mB.length() + packageP, 33);
         }
 
-        packageP = StringsKt.G((CharSequence) title, premiumBenefit, 0, false, 6);
+        packageP = StringsKt.indexOf((CharSequence) title, premiumBenefit, 0, false);
         if (packageP >= 0) {
             packagePriceIndex.setSpan(new TeviTypefaceSpan(typeface), packageP, premiumBenefit.length() + packageP, 33);
             packagePriceIndex.setSpan(new ForegroundColorSpan(color), packageP, premiumBenefit.length() + packageP, 33);

@@ -1,5 +1,6 @@
 package app.premium;
 
+import kotlinx.coroutines.BuildersKt;
 import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class PremiumDialogAction implements Function0 {
                 }
                 cg.f_2 scope = ViewModelUtils.getLifecycleScope(fragment);
                 // With no lifecycle scope the job is left null and nothing is launched.
-                fragment.collectJob = scope != null ? Xf.G_2.A(scope, null, null, new LoadPremiumContinuation(fragment, null), 3) : null;
+                fragment.collectJob = scope != null ? BuildersKt.launch$default(scope, null, null, new LoadPremiumContinuation(fragment, null), 3, null) : null;
                 return Unit.a;
             default:
                 this.dialog.dismissAllowingStateLoss();

@@ -25,13 +25,13 @@ import kotlin.text.StringsKt;
  * Coroutine body that takes the latest package list, refreshes the adapter and rebuilds the
  * highlighted title and left-panel visibility.
  */
-public final class PremiumPackageListUpdate extends Ae.j implements Function2 {
+public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumPackageAdapter adapter;
     public Object packages;
     public final ScrollableListBinding2 binding;
     public final PremiumDialogFragment fragment;
 
-    public PremiumPackageListUpdate(PremiumPackageAdapter adapter, PremiumDialogFragment fragment, ScrollableListBinding2 binding, ye.c_2 completion) {
+    public PremiumPackageListUpdate(PremiumPackageAdapter adapter, PremiumDialogFragment fragment, ScrollableListBinding2 binding, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.adapter = adapter;
         this.fragment = fragment;
@@ -39,7 +39,7 @@ public final class PremiumPackageListUpdate extends Ae.j implements Function2 {
     }
 
     @Override
-    public final ye.c_2 create(Object value, ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         final PremiumDialogFragment fragment = this.fragment;
         final ScrollableListBinding2 binding = this.binding;
         PremiumPackageListUpdate context = new PremiumPackageListUpdate(adapter, fragment, binding, completion);
@@ -51,13 +51,13 @@ public final class PremiumPackageListUpdate extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PremiumPackageListUpdate) this.create((List) value, (ye.c_2) completion)).invokeSuspend(Unit.a);
+        return ((PremiumPackageListUpdate) this.create((List) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         final List packages = (List) this.packages;
         PremiumPackageAdapter adapter = this.adapter;
         // An existing selection is kept across updates; only an empty selection takes the first
@@ -76,21 +76,21 @@ public final class PremiumPackageListUpdate extends Ae.j implements Function2 {
         int visibility = 0;
         PremiumDialogFragment fragment = this.fragment;
         Typeface typeface = f0.o_2.a(fragment.requireContext(), 2131296257);
-        int color = d0.h_2.getColor(fragment.requireContext(), 2131100238);
+        int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100238);
         ScrollableListBinding2 binding = (ScrollableListBinding2) fragment.getBinding();
 
         // Only the monthly product ids count for the price, and both ids are accepted so either
         // build can match.
-        List productIds = kotlin.collections.y_2.g(new String[]{"com.drasavio.android.premium_monthly", "com.drasavio.android.staging.premium_monthly"});
+        List productIds = CollectionsKt.listOf(new String[]{"com.drasavio.android.premium_monthly", "com.drasavio.android.staging.premium_monthly"});
         // The search reads the view model's current state, not the list just emitted, and stops at
         // the first match.
-        Iterator iterator = ((Iterable) fragment.getViewModel().stateHolder.state.getValue()).iterator();
+        Iterator iterator = ((Iterable) fragment.getViewModel().stateHolder.getValue()).iterator();
         TeviPremiumPackageDisplayModel res;
         while (true) {
             if (iterator.hasNext()) {
                 TeviPremiumPackageDisplayModel billing = (TeviPremiumPackageDisplayModel) iterator.next();
                 com.android.billingclient.api.k_2 product = billing.getProduct();
-                if (!CollectionsKt.y((Iterable) productIds, product != null ? product.c : null)) {
+                if (!CollectionsKt.contains((Iterable) productIds, product != null ? product.c : null)) {
                     continue;
                 }
 
@@ -116,7 +116,7 @@ public final class PremiumPackageListUpdate extends Ae.j implements Function2 {
                         if (billingPhases != null) {
                             ArrayList billingPhase = billingPhases.b;
                             if (billingPhase != null) {
-                                lastPhase = (com.android.billingclient.api.i_2) CollectionsKt.M(billingPhase);
+                                lastPhase = (com.android.billingclient.api.i_2) CollectionsKt.lastOrNull(billingPhase);
                             }
                         }
                     }
@@ -134,19 +134,19 @@ public final class PremiumPackageListUpdate extends Ae.j implements Function2 {
         SpannableString packagePrice = new SpannableString(title);
         // Each phrase gets its typeface and colour only where it occurs in the title, and only at
         // its first occurrence.
-        int packagePriceIndex = StringsKt.G((CharSequence) title, unlimitedSpace, 0, false, 6);
+        int packagePriceIndex = StringsKt.indexOf((CharSequence) title, unlimitedSpace, 0, false);
         if (packagePriceIndex >= 0) {
             packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, unlimitedSpace.length() + packagePriceIndex, 33);
             packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, unlimitedSpace.length() + packagePriceIndex, 33);
         }
 
-        packagePriceIndex = StringsKt.G((CharSequence) title, mB, 0, false, 6);
+        packagePriceIndex = StringsKt.indexOf((CharSequence) title, mB, 0, false);
         if (packagePriceIndex >= 0) {
             packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, mB.length() + packagePriceIndex, 33);
             packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, mB.length() + packagePriceIndex, 33);
         }
 
-        packagePriceIndex = StringsKt.G((CharSequence) title, premiumBenefit, 0, false, 6);
+        packagePriceIndex = StringsKt.indexOf((CharSequence) title, premiumBenefit, 0, false);
         if (packagePriceIndex >= 0) {
             packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, premiumBenefit.length() + packagePriceIndex, 33);
             packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, premiumBenefit.length() + packagePriceIndex, 33);

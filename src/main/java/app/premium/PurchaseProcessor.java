@@ -15,17 +15,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import app.media.AppLogger;
-import scopes.CoroutineScope;
-import results.ResultUtils;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds a PurchaseModel for each purchase and starts a separate background verification for each
  * one.
  */
-public final class PurchaseProcessor extends SuspendLambda implements Function2 {
+public final class PurchaseProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List purchases;
 
     public final GiftPremiumViewModel viewModel;
@@ -51,7 +51,7 @@ public final class PurchaseProcessor extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         GiftPremiumViewModel giftTeviPremiumVM = this.viewModel;
         // An empty list does nothing; a failure on one purchase is logged and the loop moves on to
         // the next.

@@ -11,30 +11,30 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows an information dialog whose confirm button dismisses this premium dialog.
  */
-public final class ShowPremiumDialogContinuation extends Ae.j implements Function1 {
+public final class ShowPremiumDialogContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final DetailScreenBinding2 binding;
     public final PremiumDialogFragment2 dialog;
 
-    public ShowPremiumDialogContinuation(DetailScreenBinding2 detailScreenBinding2, PremiumDialogFragment2 fragment, ye.c_2 completion) {
+    public ShowPremiumDialogContinuation(DetailScreenBinding2 detailScreenBinding2, PremiumDialogFragment2 fragment, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.binding = detailScreenBinding2;
         this.dialog = fragment;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new ShowPremiumDialogContinuation(this.binding, this.dialog, completion);
     }
 
     @Override
     public final Object invoke(Object value) {
-        return ((ShowPremiumDialogContinuation) this.create(((ye.c_2) value))).invokeSuspend(Unit.a);
+        return ((ShowPremiumDialogContinuation) this.create(((kotlin.coroutines.Continuation) value))).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The primary button is disabled first, so it cannot be pressed again while the dialog is
         // up.
         this.binding.primaryButton.setEnabled(false);

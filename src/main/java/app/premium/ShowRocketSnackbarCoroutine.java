@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function1;
 
 import app.base.BaseFragment2;
 import app.ui.binding.ScrollableListBinding2;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that shows a snackbar on the root view with a formatted string.
  */
-public final class ShowRocketSnackbarCoroutine extends SuspendLambda implements Function1 {
+public final class ShowRocketSnackbarCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final ScrollableListBinding2 binding;
     public final PremiumDialogFragment fragment;
 
@@ -38,7 +38,7 @@ public final class ShowRocketSnackbarCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         BaseFragment2.showSnackbar(
             this.fragment,

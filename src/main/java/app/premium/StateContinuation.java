@@ -3,13 +3,13 @@ package app.premium;
 /**
  * Resume state for ListDataLoader.load; that method receives this object when the loader resumes.
  */
-public final class StateContinuation extends Ae.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ListDataLoader savedLoader;
     public Object result;
     public int label;
     public final ListDataLoader machine;
 
-    public StateContinuation(ListDataLoader machine, ye.c_2 completion) {
+    public StateContinuation(ListDataLoader machine, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.machine = machine;
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.TabPagerBinding5;
 import settings.SettingsListAdapter;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.media.AppLogger;
 import app.fragment.DispatchRunnable;
 import strings.NumberStrings;
@@ -19,7 +19,7 @@ import strings.NumberStrings;
  * Suspend lambda that replaces the settings adapter contents, then scrolls the pager if a position
  * is pending.
  */
-public final class SubmitListAndScrollCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitListAndScrollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsListAdapter adapter;
 
     public final ConversationCallback fragment;
@@ -56,7 +56,7 @@ public final class SubmitListAndScrollCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.pendingList;
         SettingsListAdapter adapter = this.adapter;
         // Clearing and refilling the list followed by a full refresh redraws every row, with no

@@ -1,24 +1,24 @@
 package app.premium;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.chat2.ThreadListAdapter;
 import app.ui.binding.SearchScreenBinding5;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that receives a list, toggles the tag row and header views by whether it is
  * empty, then hands the list to the adapter.
  */
-public final class SubmitListVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitListVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThreadListAdapter adapter;
 
     public final SearchScreenBinding5 binding;
@@ -58,7 +58,7 @@ public final class SubmitListVisibilityCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.pendingList;
         // Visibility 0 is VISIBLE and 8 is GONE, so the tag row shows only for an empty list.
         this.binding.tagRow.setVisibility(list.isEmpty() ? 0 : 8);

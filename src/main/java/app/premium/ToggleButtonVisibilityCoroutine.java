@@ -1,21 +1,21 @@
 package app.premium;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.SearchScreenBinding5;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that recomputes the right row's visibility from the other two rows and the
  * current query.
  */
-public final class ToggleButtonVisibilityCoroutine extends SuspendLambda implements Function1 {
+public final class ToggleButtonVisibilityCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final BaseViewModelFragment fragment;
 
     public ToggleButtonVisibilityCoroutine(BaseViewModelFragment baseViewModelFragment, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ToggleButtonVisibilityCoroutine extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int state = BaseViewModelFragment.DEFAULT_STATE;
         SearchScreenBinding5 binding = (SearchScreenBinding5) this.fragment.getBinding();
         // The right row shows only while both other rows are hidden and a query is entered.

@@ -10,15 +10,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.ScrollableListBinding2;
-import continuations.Continuation;
-import lambdas.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Sets the toolbar colours and the right panel to match how far the app bar has scrolled.
  */
-public final class ToolbarOffsetCoroutine extends SuspendLambda implements Function1 {
+public final class ToolbarOffsetCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final AppBarLayout layout;
     public final PremiumDialogFragment fragment;
     public final int verticalOffset;
@@ -55,7 +55,7 @@ public final class ToolbarOffsetCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int i = this.verticalOffset;
         // The offset is zero or negative, so its absolute value at or past the scroll range means
         // fully collapsed.

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that passes a BaseErrorResponse message on to the callback.
  */
-public final class ErrorMessageCollector extends Ae.j implements Function2 {
+public final class ErrorMessageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final Function1 callback;
 
-    public ErrorMessageCollector(Function1 function1, ye.c_2 continuation) {
+    public ErrorMessageCollector(Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = function1;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ErrorMessageCollector collector = new ErrorMessageCollector(this.callback, continuation);
         // Each run works on a fresh copy holding the response, so the instance this was created
         // from is left unchanged.
@@ -29,13 +29,13 @@ public final class ErrorMessageCollector extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorMessageCollector) create((BaseErrorResponse) obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorMessageCollector) create((BaseErrorResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseErrorResponse response = (BaseErrorResponse) this.response;
         // A null response, a null message or a null callback all produce no call at all.
         if (response != null) {

@@ -1,8 +1,9 @@
 package app.privacy;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.base.BaseViewModel;
 
@@ -18,16 +19,16 @@ import kotlin.jvm.functions.Function1;
 public final class PublishViewModel extends BaseViewModel {
     public final ChannelTask repository;
     public final SpaceRepository settingsStore;
-    public final G0_2 visibilityState;
-    public final m0_2 visibilityFlow;
+    public final MutableStateFlow visibilityState;
+    public final StateFlow visibilityFlow;
 
     public PublishViewModel(ChannelTask channelTask, SpaceRepository spaceRepository) {
         this.repository = channelTask;
         this.settingsStore = spaceRepository;
         // The state starts as "public" until something else sets it.
-        G0_2 create = s0_2.c("public");
+        MutableStateFlow create = StateFlowKt.MutableStateFlow("public");
         this.visibilityState = create;
-        this.visibilityFlow = new m0_2(create);
+        this.visibilityFlow = FlowKt.asStateFlow(create);
     }
 
     public final void setVisibility(String str, Function0 function0, Function1 function1) {

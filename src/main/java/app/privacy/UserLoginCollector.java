@@ -12,19 +12,19 @@ import app.util.ViewModelUtils;
 /**
  * Collects user updates and re-runs PasswordMaskUpdater for each one.
  */
-public final class UserLoginCollector extends Ae.j implements Function2 {
+public final class UserLoginCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
     public final PrivacySettingsFragment2 fragment;
     public final SettingsToggleBinding2 binding;
 
-    public UserLoginCollector(PrivacySettingsFragment2 fragment2, SettingsToggleBinding2 settingsToggleBinding2, ye.c_2 continuation) {
+    public UserLoginCollector(PrivacySettingsFragment2 fragment2, SettingsToggleBinding2 settingsToggleBinding2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment2;
         this.binding = settingsToggleBinding2;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UserLoginCollector collector = new UserLoginCollector(this.fragment, this.binding, continuation);
         collector.user = obj;
         return collector;
@@ -32,13 +32,13 @@ public final class UserLoginCollector extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UserLoginCollector) create((UserLoginModel) obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserLoginCollector) create((UserLoginModel) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         UserLoginModel userLoginModel = (UserLoginModel) this.user;
         SettingsToggleBinding2 binding = this.binding;
         // Starts a new lifecycle-bound job for every emitted user, and a null user is passed on as

@@ -1,6 +1,6 @@
 package app.qr;
 
-import Ae.j;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.SettingsBindingBase;
@@ -19,30 +19,30 @@ import kotlin.jvm.functions.Function1;
  * Suspend block that fills the confirm-login screen from string resources and wires its three
  * buttons.
  */
-public final class ConfirmLoginBinder extends j implements Function1 {
+public final class ConfirmLoginBinder extends SuspendLambda implements Function1<Object, Object> {
 
     public final ConfirmLoginWebActivity activity;
 
-    public ConfirmLoginBinder(ConfirmLoginWebActivity activity, ye.c_2 continuation) {
+    public ConfirmLoginBinder(ConfirmLoginWebActivity activity, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new ConfirmLoginBinder(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ConfirmLoginBinder) create((ye.c_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfirmLoginBinder) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ConfirmLoginWebActivity webActivity;
 
-        a6.g_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         webActivity = activity;
         SettingsBindingBase binding = (SettingsBindingBase) webActivity.binding;

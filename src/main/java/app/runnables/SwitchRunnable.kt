@@ -1,5 +1,6 @@
 package app.runnables
 
+import com.bumptech.glide.Glide
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.TotalCaptureResult
 import android.os.Parcelable
@@ -138,7 +139,7 @@ class SwitchRunnable(
                 val thumbnail = videoModel?.thumbnail
                 // A load failure is swallowed and the image view keeps whatever it showed before.
                 try {
-                    com.bumptech.glide.a_2.e(view.context).f(thumbnail).k(2131099789)
+                    Glide.with(view.context).f(thumbnail).k(2131099789)
                         .H(TransitionHelper.defaultTransition())
                         .b().e(CachePolicy.DEFAULT).g(2131100277).C(view)
                 } catch (e: Exception) {

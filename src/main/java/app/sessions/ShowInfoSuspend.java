@@ -6,7 +6,7 @@ import app.base.BaseFragment2;
 
 import app.message.MessageType;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import com.drasavio.android.R;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * One-shot coroutine that shows the location hint as an info message anchored to the given root
  * view.
  */
-public final class ShowInfoSuspend extends SuspendLambda implements Function1 {
+public final class ShowInfoSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final View $rootView;
     public final SessionsFragment this$0;
 
@@ -45,7 +45,7 @@ public final class ShowInfoSuspend extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SessionsFragment sessionsFragment = this.this$0;
         String string = sessionsFragment.getString(R.string.hint_location_sessions);
         BaseFragment2.showMessage(sessionsFragment, this.$rootView, string, MessageType.INFO, 4);

@@ -28,7 +28,7 @@ import com.drasavio.android.model.SubPackageNewModel
 import com.drasavio.android.model.TeviPremiumBenefitDetailModel
 import com.drasavio.android.model.TeviPremiumBenefitMetaDataModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
-import d0.h_2
+import androidx.core.content.ContextCompat
 import f0.o_2
 import kotlin.jvm.functions.Function0
 
@@ -197,7 +197,7 @@ class PickerAdapter private constructor(
                                     // edge is not styled.
                                     spannable.setSpan(span, start, highlight.length + start, 33)
                                     spannable.setSpan(
-                                        ForegroundColorSpan(h_2.getColor(holder.itemView.context, 2131100238)),
+                                        ForegroundColorSpan(ContextCompat.getColor(holder.itemView.context, 2131100238)),
                                         start,
                                         highlight.length + start,
                                         33

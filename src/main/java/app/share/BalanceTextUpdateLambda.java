@@ -1,10 +1,10 @@
 package app.share;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.ToolbarListBinding3;
 import app.ui.helpers.AppUtils;
-import app.suspend.SuspendLambda;
-import app.results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes each emitted balance into the description text, formatted with digit grouping.
  */
-public final class BalanceTextUpdateLambda extends SuspendLambda implements Function2 {
+public final class BalanceTextUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public long amount;
     public final ToolbarListBinding3 binding;
 
-    public BalanceTextUpdateLambda(ToolbarListBinding3 toolbarListBinding3, CoroutineContinuation coroutineContinuation) {
+    public BalanceTextUpdateLambda(ToolbarListBinding3 toolbarListBinding3, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = toolbarListBinding3;
     }
 
-    @Override // app.suspend.SuspendLambda
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         BalanceTextUpdateLambda balanceTextUpdateLambda = new BalanceTextUpdateLambda(this.binding, coroutineContinuation);
         // Any Number is narrowed to long here, so fractional values are truncated.
         balanceTextUpdateLambda.amount = ((Number) obj).longValue();
@@ -31,15 +31,15 @@ public final class BalanceTextUpdateLambda extends SuspendLambda implements Func
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        BalanceTextUpdateLambda balanceTextUpdateLambda = (BalanceTextUpdateLambda) create(Long.valueOf(((Number) obj).longValue()), (CoroutineContinuation) obj2);
+        BalanceTextUpdateLambda balanceTextUpdateLambda = (BalanceTextUpdateLambda) create(Long.valueOf(((Number) obj).longValue()), (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         balanceTextUpdateLambda.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // app.suspend.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.binding.descriptionText.setText(AppUtils.formatGroupedNumber(this.amount));
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import com.drasavio.android.model.ShareContentWrapperModel;
 import java.util.Iterator;
 import java.util.List;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import app.media.AppLogger;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Collects the share content list and updates the filter, search and result views, and the image
  * adapter.
  */
-public final class CollectShareSuspend extends SuspendLambda implements Function2 {
+public final class CollectShareSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchBinding4 $binding;
     public final ImageListAdapter $imageAdapter;
     public Object L$0;
@@ -59,7 +59,7 @@ public final class CollectShareSuspend extends SuspendLambda implements Function
         boolean showFilter;
         boolean filterVisible;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<ShareContentWrapperModel> items = (List) this.L$0;
         SearchBinding4 searchBinding4 = this.$binding;
         View filterContainer = searchBinding4.filterContainer;

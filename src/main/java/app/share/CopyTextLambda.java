@@ -4,11 +4,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.prefs.SharedPrefsStore;
 import app.ui.helpers.AppUtils;
-import app.suspend.SuspendLambda;
-import app.results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,29 +16,29 @@ import kotlin.jvm.functions.Function1;
 /**
  * Copies the text to the clipboard and confirms with a toast.
  */
-public final class CopyTextLambda extends SuspendLambda implements Function1 {
+public final class CopyTextLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ShareBottomSheet fragment;
     public final String text;
 
-    public CopyTextLambda(ShareBottomSheet shareBottomSheet, String str, CoroutineContinuation coroutineContinuation) {
+    public CopyTextLambda(ShareBottomSheet shareBottomSheet, String str, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = shareBottomSheet;
         this.text = str;
     }
 
-    @Override // app.suspend.SuspendLambda
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Continuation coroutineContinuation) {
         return new CopyTextLambda(this.fragment, this.text, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((CopyTextLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyTextLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.suspend.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.fragment.getContext();
         // Without a context nothing is copied, but the step is still recorded and the sheet still
         // dismissed.

@@ -1,6 +1,6 @@
 package app.share;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine that only closes the search on the given fragment. It exists so the close can be
  * launched on a lifecycle.
  */
-public final class DismissSuspend extends SuspendLambda implements Function1 {
+public final class DismissSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final SearchResultFragment this$0;
 
     public DismissSuspend(SearchResultFragment searchResultFragment, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class DismissSuspend extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         // The coroutine never suspends. The marker is fetched but never returned.
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.closeSearch();
         return Unit.INSTANCE;
     }

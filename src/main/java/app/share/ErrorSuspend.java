@@ -1,6 +1,6 @@
 package app.share;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument coroutine that ignores its inputs and only rethrows a failed result.
  */
-public final class ErrorSuspend extends SuspendLambda implements Function2 {
+public final class ErrorSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public ErrorSuspend(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -30,7 +30,7 @@ public final class ErrorSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

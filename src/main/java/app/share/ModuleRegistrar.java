@@ -103,7 +103,6 @@ import store.LocalStore;
 
 import strings.HashCombiner;
 
-import timeutil.TimeUtils2;
 
 /** Shared Function1 implementation; the index selects which callback or module body runs. */
 public final class ModuleRegistrar implements Function1 {
@@ -184,7 +183,7 @@ public final class ModuleRegistrar implements Function1 {
                             formatted = NumberFormat.getNumberInstance(Locale.getDefault()).format(amount);
                         }
                     } catch (Exception e) {
-                        AppLogger.error(TimeUtils2.join("price exchange ", e), new Object[0]);
+                        AppLogger.error("price exchange " + e, new Object[0]);
                     }
                     return formatted;
                 }

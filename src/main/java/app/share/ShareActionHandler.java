@@ -1,5 +1,6 @@
 package app.share;
 
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +60,7 @@ public final class ShareActionHandler implements Function1 {
                 FeedCreatePostDialogFragment feedFragment = new FeedCreatePostDialogFragment();
                 // The text is passed under KEY_TEXT_QUOTE, so the post dialog must read that same
                 // key.
-                feedFragment.setArguments(com.bumptech.glide.e_2.c(new Pair("KEY_TEXT_QUOTE", (String) obj)));
+                feedFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_TEXT_QUOTE", (String) obj)));
                 // The dialog is shown on the parent fragment manager because this sheet is
                 // dismissed on the next line and must not own it.
                 feedFragment.showDialog(this.fragment.getParentFragmentManager());

@@ -5,7 +5,7 @@ import com.drasavio.android.model.ShareModel;
 
 import app.utils.DrawableUtils;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Shares a channel: it closes the search, opens the share sheet for the channel, then dismisses
  * this fragment.
  */
-public final class ShareChannelSuspend extends SuspendLambda implements Function1 {
+public final class ShareChannelSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final ChannelInformModel $it;
     public final String $userId;
     public final SearchResultFragment this$0;
@@ -42,7 +42,7 @@ public final class ShareChannelSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchResultFragment searchResultFragment = this.this$0;
         searchResultFragment.closeSearch();
         int i = ShareBottomSheet2.DEFAULT_FLAGS;

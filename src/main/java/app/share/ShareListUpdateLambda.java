@@ -8,10 +8,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.SearchScrollBinding;
-import app.suspend.SuspendLambda;
-import app.results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,21 +19,21 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies each new list of share items to the footer, selection row, scroll arrows and adapter.
  */
-public final class ShareListUpdateLambda extends SuspendLambda implements Function2 {
+public final class ShareListUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final SearchScrollBinding binding;
     public final ShareBottomSheet fragment;
     public final ImageListAdapter adapter;
 
-    public ShareListUpdateLambda(SearchScrollBinding searchScrollBinding, ShareBottomSheet shareBottomSheet, ImageListAdapter imageListAdapter, CoroutineContinuation coroutineContinuation) {
+    public ShareListUpdateLambda(SearchScrollBinding searchScrollBinding, ShareBottomSheet shareBottomSheet, ImageListAdapter imageListAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.fragment = shareBottomSheet;
         this.adapter = imageListAdapter;
         this.binding = searchScrollBinding;
     }
 
-    @Override // app.suspend.SuspendLambda
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ShareListUpdateLambda shareListUpdateLambda = new ShareListUpdateLambda(this.binding, this.fragment, this.adapter, coroutineContinuation);
         // The emitted list is kept on the new instance because invokeSuspend reads it from items.
         shareListUpdateLambda.items = obj;
@@ -42,15 +42,15 @@ public final class ShareListUpdateLambda extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ShareListUpdateLambda shareListUpdateLambda = (ShareListUpdateLambda) create((List) obj, (CoroutineContinuation) obj2);
+        ShareListUpdateLambda shareListUpdateLambda = (ShareListUpdateLambda) create((List) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         shareListUpdateLambda.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // app.suspend.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         // The footer is visible only when the list is empty.
         this.binding.footerText.setVisibility(list.isEmpty() ? 0 : 8);

@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
 import app.premium.PurchaseErrorHandler;
 import app.prefs.SharedPrefsStore;
 import app.ui.helpers.AppUtils;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class ShareSelectionHandler implements Function2 {
                     // An out-of-range position throws here and is only logged, so no refresh is
                     // launched.
                     viewModel.shareItems.set(position, model);
-                    CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new PurchaseErrorHandler(28), 31), null, null, new RefreshListCoroutine(viewModel, null), 3);
+                    BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new PurchaseErrorHandler(28), 31), null, null, new RefreshListCoroutine(viewModel, null), 3, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,9 +1,9 @@
 package app.share;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.prefs.SharedPrefsStore;
-import app.suspend.SuspendLambda;
-import app.results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.extensions.ViewModelUtils;
 
 import kotlin.Unit;
@@ -12,29 +12,29 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sends the text to the Telegram app by package name.
  */
-public final class ShareToTelegramLambda extends SuspendLambda implements Function1 {
+public final class ShareToTelegramLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ShareBottomSheet fragment;
     public final String text;
 
-    public ShareToTelegramLambda(ShareBottomSheet shareBottomSheet, String str, CoroutineContinuation coroutineContinuation) {
+    public ShareToTelegramLambda(ShareBottomSheet shareBottomSheet, String str, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = shareBottomSheet;
         this.text = str;
     }
 
-    @Override // app.suspend.SuspendLambda
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShareToTelegramLambda(this.fragment, this.text, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((ShareToTelegramLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareToTelegramLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.suspend.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The step is recorded and the sheet dismissed even if the app is not installed, as far as
         // this code shows.
         ViewModelUtils.shareTextToApp(this.fragment, this.text, "org.telegram.messenger");

@@ -4,7 +4,7 @@ import app.chat2.MultiViewTypeAdapter;
 
 import app.ui.binding.SearchListBinding5;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collector that passes each emitted list to the adapter and toggles the list container.
  */
-public final class SubmitListSuspend extends SuspendLambda implements Function2 {
+public final class SubmitListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiViewTypeAdapter $adapter;
     public final SearchListBinding5 $binding;
     public Object L$0;
@@ -45,7 +45,7 @@ public final class SubmitListSuspend extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         this.$adapter.submitData(list);
         SearchListBinding5 searchListBinding5 = this.$binding;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.ui.binding.SearchListBinding5;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Updates the selection counter title and enables the action button.
  */
-public final class UpdateCountSuspend extends SuspendLambda implements Function1 {
+public final class UpdateCountSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final SearchListBinding5 $binding;
     public final SearchResultFragment this$0;
 
@@ -39,15 +39,15 @@ public final class UpdateCountSuspend extends SuspendLambda implements Function1
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchListBinding5 searchListBinding5 = this.$binding;
         TextView textView = searchListBinding5.titleText;
         SearchResultFragment searchResultFragment = this.this$0;
         // The title shows the count out of a fixed limit of 10, for example "3/10". Selected items
         // are converted through f0 before size is taken.
-        textView.setText(CollectionsKt.f0(searchResultFragment.getViewModel().selectedItems).size() + "/10");
+        textView.setText(CollectionsKt.toList(searchResultFragment.getViewModel().selectedItems).size() + "/10");
         // The action button stays disabled while nothing is selected.
-        searchListBinding5.actionButton.setEnabled(!CollectionsKt.f0(searchResultFragment.getViewModel().selectedItems).isEmpty());
+        searchListBinding5.actionButton.setEnabled(!CollectionsKt.toList(searchResultFragment.getViewModel().selectedItems).isEmpty());
         return Unit.INSTANCE;
     }
 }

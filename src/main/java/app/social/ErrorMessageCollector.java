@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that shows the most specific error text it can find in each error response.
  */
-public final class ErrorMessageCollector extends Ae.j implements Function2 {
+public final class ErrorMessageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final SocialLinksViewModel this$0;
 
-    public ErrorMessageCollector(SocialLinksViewModel socialLinksViewModel, ye.c_2 continuation) {
+    public ErrorMessageCollector(SocialLinksViewModel socialLinksViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = socialLinksViewModel;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(this.this$0, continuation);
         errorMessageCollector.L$0 = obj;
         return errorMessageCollector;
@@ -32,7 +32,7 @@ public final class ErrorMessageCollector extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ErrorMessageCollector) create((BaseErrorResponse) obj, (ye.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorMessageCollector) create((BaseErrorResponse) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class ErrorMessageCollector extends Ae.j implements Function2 {
         List<BaseError> errors;
         BaseError baseError;
         String error;
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.L$0;
         // Prefer the first detailed error, fall back to the general message
-        if (baseErrorResponse == null || (errors = baseErrorResponse.getErrors()) == null || (baseError = (BaseError) CollectionsKt.F(0, errors)) == null || (error = baseError.getError()) == null) {
+        if (baseErrorResponse == null || (errors = baseErrorResponse.getErrors()) == null || (baseError = (BaseError) CollectionsKt.getOrNull(errors, 0)) == null || (error = baseError.getError()) == null) {
             error = baseErrorResponse != null ? baseErrorResponse.getMessage() : null;
         }
         // The message may still be null here when the response itself is null.

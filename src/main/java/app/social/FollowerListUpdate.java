@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that replaces the adapter's items with each list it receives and then redraws
  * everything.
  */
-public final class FollowerListUpdate extends Ae.j implements Function2 {
+public final class FollowerListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MultiTypeListAdapter this$0;
 
-    public FollowerListUpdate(MultiTypeListAdapter multiTypeListAdapter, ye.c_2 continuation) {
+    public FollowerListUpdate(MultiTypeListAdapter multiTypeListAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = multiTypeListAdapter;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FollowerListUpdate followerListUpdate = new FollowerListUpdate(this.this$0, continuation);
         followerListUpdate.L$0 = obj;
         return followerListUpdate;
@@ -30,13 +30,13 @@ public final class FollowerListUpdate extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FollowerListUpdate) create((List) obj, (ye.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FollowerListUpdate) create((List) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         MultiTypeListAdapter multiTypeListAdapter = this.this$0;
         // The cast requires the adapter to store its items in an ArrayList; any other list type

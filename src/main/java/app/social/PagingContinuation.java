@@ -3,14 +3,14 @@ package app.social;
 /**
  * Continuation for fetchLinks that holds its state between suspensions.
  */
-public final class PagingContinuation extends Ae.c_2 {
+public final class PagingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public SocialLinksViewModel source;
     public Object result;
     public int label;
     public final SocialLinksViewModel owner;
 
-    public PagingContinuation(SocialLinksViewModel owner, ye.c_2 continuation) {
+    public PagingContinuation(SocialLinksViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

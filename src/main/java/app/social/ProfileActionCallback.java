@@ -1,5 +1,6 @@
 package app.social;
 
+import kotlin.collections.MapsKt;
 import java.util.Collections;
 import java.util.Map;
 
@@ -7,7 +8,6 @@ import analytics.AnalyticsTracker;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.U_2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -45,7 +45,7 @@ public final class ProfileActionCallback implements Function0 {
                 Map properties = AnalyticsTracker.properties;
                 // The event always reports links as the updated field and a profile picture as
                 // present.
-                AnalyticsTracker.track("creator_profile_updated", U_2.d(new Pair("updated_fields", Collections.singletonList("links")), new Pair("has_profile_pic", Boolean.TRUE)));
+                AnalyticsTracker.track("creator_profile_updated", MapsKt.mapOf(new Pair("updated_fields", Collections.singletonList("links")), new Pair("has_profile_pic", Boolean.TRUE)));
                 // Tracking happens before dismiss, so the event is logged even if closing has no
                 // visible effect.
                 this$0.dismissAllowingStateLoss();

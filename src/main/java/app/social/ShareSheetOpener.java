@@ -1,5 +1,6 @@
 package app.social;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 
 import kotlin.Pair;
@@ -29,7 +30,7 @@ public final class ShareSheetOpener implements Function0 {
                 int initialIndex = SocialFeedFragment.INITIAL_INDEX;
                 SocialLinkFragment socialLinkFragment = new SocialLinkFragment();
                 // A null socialModel argument tells the sheet there is no existing link to edit.
-                Bundle bundle = com.bumptech.glide.e_2.c(new Pair("socialModel", null));
+                Bundle bundle = BundleKt.bundleOf(new Pair("socialModel", null));
                 socialLinkFragment.setArguments(bundle);
                 // Shown through the parent's fragment manager, so the sheet is a sibling of this
                 // fragment.

@@ -2,7 +2,7 @@ package app.social
 
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.ConcatAdapter
 import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.ui.binding.RecyclerAppBarBinding5
@@ -38,7 +38,7 @@ class SocialFeedFragment : BaseFragment2<RecyclerAppBarBinding5, SocialLinksView
         )
         // The loader adapter comes first, so its load-state row sits ahead of the items inside the
         // combined adapter.
-        val adapter = l_2(loader, itemsAdapter)
+        val adapter = ConcatAdapter(loader, itemsAdapter)
         requireBinding().apply {
             list.adapter = adapter
             appBar.btnLeft.setOnClickListener {

@@ -1,5 +1,6 @@
 package app.social;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 
 import com.drasavio.android.model.SocialModel;
@@ -32,7 +33,7 @@ public final class SocialItemListener implements Function1 {
                 int initialIndex = SocialFeedFragment.INITIAL_INDEX;
                 SocialLinkFragment socialLinkFragment = new SocialLinkFragment();
                 // The tapped item is passed as socialModel, so the sheet opens with that link.
-                Bundle bundle = com.bumptech.glide.e_2.c(new Pair("socialModel", item));
+                Bundle bundle = BundleKt.bundleOf(new Pair("socialModel", item));
                 socialLinkFragment.setArguments(bundle);
                 socialLinkFragment.showSheet(this$0.getParentFragmentManager());
                 return Unit.INSTANCE;

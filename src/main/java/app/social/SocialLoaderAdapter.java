@@ -2,7 +2,7 @@ package app.social;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.channel.ActionClickListener;
 import app.creator.earnings.EarningsClickListener;
@@ -36,7 +36,7 @@ public final class SocialLoaderAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(N0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         int variant = this.variant;
         switch (variant) {
             case 0:
@@ -57,7 +57,7 @@ public final class SocialLoaderAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public final N0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The holder type must match the variant, because onBindViewHolder casts using the same
         // variant.
         switch (this.variant) {

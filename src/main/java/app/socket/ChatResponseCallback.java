@@ -4,7 +4,7 @@ import com.drasavio.socket.SocketMoshiHelper;
 import com.drasavio.socket.model.SocketErrorModel;
 import com.drasavio.socket.model.SocketResponseModel;
 
-import linkedlist.Types;
+import com.squareup.moshi.Types;
 
 import emitter.AckCallback;
 

@@ -1,6 +1,6 @@
 package app.socket;
 
-import linkedlist.Types;
+import com.squareup.moshi.Types;
 
 import com.drasavio.socket.SocketMoshiHelper;
 import com.drasavio.socket.model.GameConfettiConfigModel;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import confetti.ConfettiConfigCallback;
 import emitter.SocketListener;
-import jsontype.MoshiType;
+import java.lang.reflect.ParameterizedType;
 
 /**
  * Socket listener whose failures go to a caller-supplied error handler instead of a client. Kind
@@ -51,7 +51,7 @@ public final class ErrorAwareListener implements SocketListener {
                                 Class<List> listClass = List.class;
                                 // The data is a list of MessageDetailModel, parsed as
                                 // List<MessageDetailModel>.
-                                MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Types.newParameterizedType(listClass, MessageDetailModel.class));
+                                ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Types.newParameterizedType(listClass, MessageDetailModel.class));
                                 model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -75,7 +75,7 @@ public final class ErrorAwareListener implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -94,7 +94,7 @@ public final class ErrorAwareListener implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -115,7 +115,7 @@ public final class ErrorAwareListener implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, GameConfettiConfigModel.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, GameConfettiConfigModel.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();

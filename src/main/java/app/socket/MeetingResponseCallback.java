@@ -1,7 +1,7 @@
 package app.socket;
 
 import listeners.SocketListener;
-import moshi.MoshiType;
+import java.lang.reflect.ParameterizedType;
 import types.TypeBuilder;
 
 import com.drasavio.socket.SocketMoshiHelper;
@@ -45,7 +45,7 @@ public final class MeetingResponseCallback implements SocketListener {
                             // The parameterized type fixes the generic data type the adapter
                             // builds. With Object, the data stays as whatever structure Moshi
                             // produces by default.
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -69,7 +69,7 @@ public final class MeetingResponseCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, SocketMeetingCohostPlayerModel.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, SocketMeetingCohostPlayerModel.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -91,7 +91,7 @@ public final class MeetingResponseCallback implements SocketListener {
                         try {
                             // The payload is a List of SocketMeetingParticipantsModel nested
                             // inside the response wrapper.
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
                                     TypeBuilder.parameterized(List.class, SocketMeetingParticipantsModel.class));
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
@@ -112,7 +112,7 @@ public final class MeetingResponseCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
                                     TypeBuilder.parameterized(List.class, SocketMeetingParticipantsModel.class));
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
@@ -134,7 +134,7 @@ public final class MeetingResponseCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();

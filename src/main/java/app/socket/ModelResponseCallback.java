@@ -4,7 +4,7 @@ import com.drasavio.socket.SocketMoshiHelper;
 import com.drasavio.socket.model.SocketMeetingInvitationModel;
 import com.drasavio.socket.model.SocketResponseModel;
 
-import linkedlist.Types;
+import com.squareup.moshi.Types;
 
 import client.BaseSocketClient;
 

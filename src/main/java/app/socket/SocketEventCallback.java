@@ -2,7 +2,7 @@ package app.socket;
 
 import app.live.LiveEventHandler;
 
-import linkedlist.Types;
+import com.squareup.moshi.Types;
 
 import com.drasavio.socket.SocketMoshiHelper;
 import com.drasavio.socket.model.CohostPlaybackModel;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import client.BaseSocketClient;
 import emitter.SocketListener;
-import jsontype.MoshiType;
+import java.lang.reflect.ParameterizedType;
 
 /**
  * One listener type serves many socket events; kind picks the payload type the JSON reply is
@@ -57,7 +57,7 @@ public final class SocketEventCallback implements SocketListener {
                     // not invoked.
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -78,7 +78,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -97,7 +97,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -116,7 +116,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -147,7 +147,7 @@ public final class SocketEventCallback implements SocketListener {
                             // The data payload is parsed as CohostPlaybackModel; the other generic
                             // kinds use Object, which leaves the nested data as plain maps and
                             // lists.
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, CohostPlaybackModel.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, CohostPlaybackModel.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -167,7 +167,7 @@ public final class SocketEventCallback implements SocketListener {
                     if (json.length() != 0) {
                         try {
                             // LiveStatusModel payload; the second constructor fixes kind to 6.
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, LiveStatusModel.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, LiveStatusModel.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -188,7 +188,7 @@ public final class SocketEventCallback implements SocketListener {
                         try {
                             // Pinned comment payload. Unlike the other kinds, this callback can
                             // receive null, so it must handle null itself.
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, MessageBodyPinCommentModel.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, MessageBodyPinCommentModel.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -206,7 +206,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -225,7 +225,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -245,7 +245,7 @@ public final class SocketEventCallback implements SocketListener {
                     if (json.length() != 0) {
                         try {
                             // Invite acceptance payload typed as SocketInviteAcceptModel.
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, SocketInviteAcceptModel.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, SocketInviteAcceptModel.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -267,7 +267,7 @@ public final class SocketEventCallback implements SocketListener {
                             Class<List> listClass = List.class;
                             // The data is a JSON array, typed as List<PublisherModel> through a
                             // nested parameterized type.
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Types.newParameterizedType(listClass, PublisherModel.class));
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Types.newParameterizedType(listClass, PublisherModel.class));
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -286,7 +286,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -307,7 +307,7 @@ public final class SocketEventCallback implements SocketListener {
                         try {
                             // Kinds 13 and 14 both parse a MessageDetailModel payload;
                             // RoomClient.postMessage uses 14.
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, MessageDetailModel.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, MessageDetailModel.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -326,7 +326,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, MessageDetailModel.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, MessageDetailModel.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -345,7 +345,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -364,7 +364,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -383,7 +383,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -402,7 +402,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -423,7 +423,7 @@ public final class SocketEventCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
+                            ParameterizedType type = Types.newParameterizedType(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) helper.getMoshiHelper().adapter(type).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.socket;
 
+import kotlin.collections.ArraysKt;
 import com.drasavio.socket.SocketMoshiHelper;
 import com.drasavio.socket.model.CcuModel;
 import com.drasavio.socket.model.EventLayoutModel;
@@ -12,7 +13,7 @@ import com.drasavio.socket.model.SocketMeetingLockEventModel;
 import com.drasavio.socket.model.SocketPKMessageModel;
 import com.drasavio.socket.model.SocketResponseModel;
 
-import linkedlist.Types;
+import com.squareup.moshi.Types;
 
 import emitter.AckCallback;
 
@@ -118,7 +119,7 @@ public final class SocketModelCallback implements AckCallback {
                     messageBodyPinCommentModel = null;
                     // This is the one case that tolerates missing args: a null first argument
                     // delivers null instead of throwing.
-                    Object firstArg = kotlin.collections.t_2.j(args, 0);
+                    Object firstArg = ArraysKt.getOrNull(args, 0);
                     if (firstArg != null) {
                         SocketMoshiHelper socketMoshiHelper = SocketMoshiHelper.INSTANCE;
                         String json = firstArg.toString();

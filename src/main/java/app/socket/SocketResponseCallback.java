@@ -11,7 +11,7 @@ import transport.SocketTask;
 
 import worker.TaskRunner;
 
-import linkedlist.Types;
+import com.squareup.moshi.Types;
 
 import emitter.AckCallback;
 

@@ -1,7 +1,7 @@
 package app.socket;
 
 import listeners.SocketListener;
-import moshi.MoshiType;
+import java.lang.reflect.ParameterizedType;
 import types.TypeBuilder;
 
 import com.drasavio.socket.SocketMoshiHelper;
@@ -40,7 +40,7 @@ public final class SocketResponseCallback2 implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -69,7 +69,7 @@ public final class SocketResponseCallback2 implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -87,7 +87,7 @@ public final class SocketResponseCallback2 implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -124,7 +124,7 @@ public final class SocketResponseCallback2 implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             model = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -1,7 +1,7 @@
 package app.socket;
 
 import listeners.SocketListener;
-import moshi.MoshiType;
+import java.lang.reflect.ParameterizedType;
 import types.TypeBuilder;
 
 import com.drasavio.socket.SocketMoshiHelper;
@@ -46,7 +46,7 @@ public final class VotingResponseCallback implements SocketListener {
                     // with null.
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -67,7 +67,7 @@ public final class VotingResponseCallback implements SocketListener {
                     if (json.length() != 0) {
                         try {
                             // Cases 1 and 2 decode the same payload type.
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingCreateResponseModel.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingCreateResponseModel.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -85,7 +85,7 @@ public final class VotingResponseCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingCreateResponseModel.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingCreateResponseModel.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -103,7 +103,7 @@ public final class VotingResponseCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -121,7 +121,7 @@ public final class VotingResponseCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -140,7 +140,7 @@ public final class VotingResponseCallback implements SocketListener {
                     if (json.length() != 0) {
                         try {
                             // Cases 5 and 11 share the stats payload type.
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingStatsModel.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingStatsModel.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -160,7 +160,7 @@ public final class VotingResponseCallback implements SocketListener {
                         try {
                             // The payload is a List of VotingVotesModel wrapped in the response
                             // model.
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
                                     TypeBuilder.parameterized(List.class, VotingVotesModel.class));
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
@@ -186,7 +186,7 @@ public final class VotingResponseCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -204,7 +204,7 @@ public final class VotingResponseCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -224,7 +224,7 @@ public final class VotingResponseCallback implements SocketListener {
                         try {
                             // The payload is a List of VotingPrizeModel. A null model is still
                             // forwarded as-is.
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class,
                                     TypeBuilder.parameterized(List.class, VotingPrizeModel.class));
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
@@ -243,7 +243,7 @@ public final class VotingResponseCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -261,7 +261,7 @@ public final class VotingResponseCallback implements SocketListener {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingStatsModel.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, VotingStatsModel.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -282,7 +282,7 @@ public final class VotingResponseCallback implements SocketListener {
                         try {
                             // With an Object payload, the data stays in whatever generic structure
                             // Moshi builds.
-                            MoshiType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
+                            ParameterizedType responseType = TypeBuilder.parameterized(SocketResponseModel.class, Object.class);
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();

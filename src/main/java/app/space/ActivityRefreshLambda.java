@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda with no argument that refreshes the channel activity.
  */
-public final class ActivityRefreshLambda extends SuspendLambda implements Function1 {
+public final class ActivityRefreshLambda extends SuspendLambda implements Function1<Object, Object> {
     public final DetailChannelV2Activity activity;
 
     public ActivityRefreshLambda(DetailChannelV2Activity detailChannelV2Activity, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ActivityRefreshLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed into the resumed step, so refresh runs only on success.
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.activity.refresh();
         return Unit.INSTANCE;
     }

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Same behaviour as ErrorMessageHandler but with any Function1 callback: only 422 errors reach it.
  */
-public final class ApiErrorCallbackHandler extends Ae.j implements Function2 {
+public final class ApiErrorCallbackHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public Object error;
 
-    public ApiErrorCallbackHandler(Function1 callback, ye.c_2 continuation) {
+    public ApiErrorCallbackHandler(Function1 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final ye.c_2 create(Object p1, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation continuation) {
         ApiErrorCallbackHandler handler = new ApiErrorCallbackHandler(callback, continuation);
         handler.error = p1;
         return handler;
@@ -27,14 +27,14 @@ public final class ApiErrorCallbackHandler extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ApiErrorCallbackHandler) this.create(p1, (ye.c_2) p2))
+        return ((ApiErrorCallbackHandler) this.create(p1, (kotlin.coroutines.Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
 
         BaseErrorResponse error = (BaseErrorResponse) this.error;
         // Other codes and a null error are ignored silently.

@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.MainScreenBinding3;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Shows each BalanceModel it receives, formatted, in the toolbar.
  */
-public final class BalanceUpdateHandler extends SuspendLambda implements Function2 {
+public final class BalanceUpdateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object balance;
     public final MainScreenBinding3 binding;
 
@@ -38,7 +38,7 @@ public final class BalanceUpdateHandler extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The balance is cast and used with no null check, so a null value throws here.
         this.binding.toolbar.setDetailChannelStarBalance(((BalanceModel) this.balance).formatMoney());
         return Unit.INSTANCE;

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that shows the toggle's on or off text and icon each time a boolean arrives.
  */
-public final class BindToggleStateCoroutine extends Ae.j implements Function2 {
+public final class BindToggleStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final ItemMenuBinding2 $this_bindToggleState;
     public final SpaceMenuFragment this$0;
 
-    public BindToggleStateCoroutine(ItemMenuBinding2 itemMenuBinding2, SpaceMenuFragment spaceMenuFragment, ye.c_2 coroutineContinuation) {
+    public BindToggleStateCoroutine(ItemMenuBinding2 itemMenuBinding2, SpaceMenuFragment spaceMenuFragment, kotlin.coroutines.Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.$this_bindToggleState = itemMenuBinding2;
         this.this$0 = spaceMenuFragment;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
         BindToggleStateCoroutine bindToggleStateCoroutine = new BindToggleStateCoroutine(this.$this_bindToggleState, this.this$0, coroutineContinuation);
         // The emitted Boolean is unboxed here; a null value would throw.
         bindToggleStateCoroutine.enabled = ((Boolean) obj).booleanValue();
@@ -32,13 +32,13 @@ public final class BindToggleStateCoroutine extends Ae.j implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         bool.booleanValue();
-        return ((BindToggleStateCoroutine) create(bool, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BindToggleStateCoroutine) create(bool, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 aVar = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z10 = this.enabled;
         SettingsBinding binding = this.$this_bindToggleState.menuSecond.getBinding();
         // The enabled flag chooses both the label and the icon, so the two always agree.

@@ -2,15 +2,15 @@ package app.space;
 
 import android.content.SharedPreferences;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.dialogs.StarNotEnoughDialog;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.callback.DialogFactory;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,28 +18,28 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the not-enough-stars dialog and records in shared preferences that it has been shown.
  */
-public final class BuyActionDialogCoroutine extends SuspendLambda implements Function1 {
+public final class BuyActionDialogCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final SpaceFragment fragment;
 
-    public BuyActionDialogCoroutine(SpaceFragment spaceFragment, CoroutineContinuation coroutineContinuation) {
+    public BuyActionDialogCoroutine(SpaceFragment spaceFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = spaceFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new BuyActionDialogCoroutine(this.fragment, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((BuyActionDialogCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BuyActionDialogCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         int flag = StarNotEnoughDialog.DEFAULT_FLAG;
         StarNotEnoughDialog starNotEnoughDialog = DialogFactory.createDialog(false, false, true, null, 11);

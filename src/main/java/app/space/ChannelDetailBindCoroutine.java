@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.channel2.AppBarOffsetListener;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.event.editor.TabPagerAdapter;
 import app.media.AppLogger;
 import app.post4.ResultHandler;
@@ -15,10 +15,10 @@ import app.space2.HomeListAdapter;
 import app.ui.binding.MainScreenBinding3;
 
 import app.event3.UnitCallbackFunction;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import extensions.ViewModelUtils;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.callbacks.ViewHelpers;
 
 import com.google.android.material.tabs.TabLayout;
@@ -38,29 +38,29 @@ import kotlin.jvm.functions.Function1;
  * the tab pager and the screen-view analytics event. It never suspends, so it finishes in one
  * call.
  */
-public final class ChannelDetailBindCoroutine extends SuspendLambda implements Function1 {
+public final class ChannelDetailBindCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final SpaceFragment fragment;
 
-    public ChannelDetailBindCoroutine(SpaceFragment spaceFragment, CoroutineContinuation coroutineContinuation) {
+    public ChannelDetailBindCoroutine(SpaceFragment spaceFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.fragment = spaceFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ChannelDetailBindCoroutine(this.fragment, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ChannelDetailBindCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelDetailBindCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before any view is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
 
         final MainScreenBinding3 mainScreenBinding3 = (MainScreenBinding3) fragment.getBinding2();

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * A suspend lambda that ignores its scope argument and makes a single emitEvent call with code 2
  * and null.
  */
-public final class ChannelRefreshHandler extends SuspendLambda implements Function2 {
+public final class ChannelRefreshHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpaceViewModel viewModel;
 
     public ChannelRefreshHandler(SpaceViewModel spaceViewModel, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class ChannelRefreshHandler extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.emitEvent(2, null);
         return Unit.INSTANCE;
     }

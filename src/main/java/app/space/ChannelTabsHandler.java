@@ -14,15 +14,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.space2.HomeListAdapter;
 import app.ui.binding.MainScreenBinding3;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sets up the secondary pager and its page indicator whenever the list changes.
  */
-public final class ChannelTabsHandler extends SuspendLambda implements Function2 {
+public final class ChannelTabsHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final MainScreenBinding3 binding;
     public final SpaceFragment fragment;
@@ -48,7 +48,7 @@ public final class ChannelTabsHandler extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.list;
         MainScreenBinding3 mainScreenBinding3 = this.binding;
         mainScreenBinding3.secondaryPager.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
@@ -62,7 +62,7 @@ public final class ChannelTabsHandler extends SuspendLambda implements Function2
             // refreshJob works as a latch: polling starts once per view model and is never
             // restarted here.
             if (viewModel.refreshJob == null) {
-                viewModel.refreshJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PollingCoroutine(viewModel, null), 3);
+                viewModel.refreshJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new PollingCoroutine(viewModel, null), 3, null);
             }
         }
         HomeListAdapter homeListAdapter = spaceFragment.bottomSheet;

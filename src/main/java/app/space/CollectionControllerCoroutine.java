@@ -10,31 +10,31 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that shows the collection loader inside the feed container.
  */
-public final class CollectionControllerCoroutine extends Ae.j implements Function1 {
+public final class CollectionControllerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final PostCollectionsDetailViewerActivity activity;
     public final VideoFeedBinding binding;
 
-    public CollectionControllerCoroutine(PostCollectionsDetailViewerActivity activity, VideoFeedBinding binding, ye.c_2 continuation) {
+    public CollectionControllerCoroutine(PostCollectionsDetailViewerActivity activity, VideoFeedBinding binding, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.activity = activity;
         this.binding = binding;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         CollectionControllerCoroutine coroutine = new CollectionControllerCoroutine(activity, binding, continuation);
         return coroutine;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        return ((CollectionControllerCoroutine) create((ye.c_2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectionControllerCoroutine) create((kotlin.coroutines.Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
 
         PostProgressingView progressingView = activity.collectionLoader;
         // If the loader was never created nothing is shown, and no error is raised.

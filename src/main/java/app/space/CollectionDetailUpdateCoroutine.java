@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that receives a count and refreshes the collection's count button and date line.
  */
-public final class CollectionDetailUpdateCoroutine extends Ae.j implements Function2 {
+public final class CollectionDetailUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoFeedBinding binding;
     public final PostCollectionsDetailViewerActivity activity;
     public int count;
 
-    public CollectionDetailUpdateCoroutine(PostCollectionsDetailViewerActivity activity, VideoFeedBinding binding, ye.c_2 continuation) {
+    public CollectionDetailUpdateCoroutine(PostCollectionsDetailViewerActivity activity, VideoFeedBinding binding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public final ye.c_2 create(Object p1, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation continuation) {
         CollectionDetailUpdateCoroutine coroutine = new CollectionDetailUpdateCoroutine(activity, binding, continuation);
         // The Int parameter is kept on the new instance; invokeSuspend reads it from there.
         coroutine.count = ((Number) p1).intValue();
@@ -35,13 +35,13 @@ public final class CollectionDetailUpdateCoroutine extends Ae.j implements Funct
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = ((Number) p1).intValue();
-        return ((CollectionDetailUpdateCoroutine) create(Integer.valueOf(i), (ye.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectionDetailUpdateCoroutine) create(Integer.valueOf(i), (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
         int count = this.count;
 
         // Update action button text

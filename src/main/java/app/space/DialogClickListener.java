@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int reportStable = ReportDialogFragment.$stable;
                 // With no loaded space or no id, an empty id is passed on rather than skipping the
                 // dialog.
-                SpaceModel spaceModel2 = (SpaceModel) this$04.getViewModel().spaceState.flow.getValue();
+                SpaceModel spaceModel2 = (SpaceModel) this$04.getViewModel().spaceState.getValue();
                 if (spaceModel2 == null || (id3 = spaceModel2.getId()) == null) {
                     id3 = "";
                 }
@@ -72,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 SpaceMenuFragment this$05 = this.fragment;
                 int i14 = SpaceMenuFragment.$stable;
                 int reportStable2 = ReportDialogFragment.$stable;
-                SpaceModel spaceModel3 = (SpaceModel) this$05.getViewModel().spaceState.flow.getValue();
+                SpaceModel spaceModel3 = (SpaceModel) this$05.getViewModel().spaceState.getValue();
                 // Same empty-id fallback as kind 3; only the action handed to create differs.
                 if (spaceModel3 == null || (id2 = spaceModel3.getId()) == null) {
                     id2 = "";

@@ -3,12 +3,12 @@ package app.space;
 /**
  * Continuation for a suspended SpaceFieldMapper.emit call; on resume it calls emit again.
  */
-public final class EmitContinuation extends Ae.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SpaceFieldMapper flow;
 
-    public EmitContinuation(SpaceFieldMapper spaceFieldMapper, ye.c_2 coroutineContinuation) {
+    public EmitContinuation(SpaceFieldMapper spaceFieldMapper, kotlin.coroutines.Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.flow = spaceFieldMapper;
     }

@@ -8,26 +8,26 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error handler that does nothing; it accepts any error and returns at once.
  */
-public final class EmptyCoroutine extends Ae.j implements Function2 {
-    public EmptyCoroutine(int i, ye.c_2 coroutineContinuation) {
+public final class EmptyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public EmptyCoroutine(int i, kotlin.coroutines.Continuation coroutineContinuation) {
         super(i, coroutineContinuation);
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
         // Arity 2 is fixed here whatever the constructor was given.
         return new EmptyCoroutine(2, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptyCoroutine) create((BaseErrorResponse) obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyCoroutine) create((BaseErrorResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 aVar = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

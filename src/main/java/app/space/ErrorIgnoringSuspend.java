@@ -5,35 +5,35 @@ import com.drasavio.android.base.BaseErrorResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import common.ResultUtils;
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Receives an error response and deliberately does nothing with it beyond rethrowing a failed
  * result.
  */
-public final class ErrorIgnoringSuspend extends SuspendLambda implements Function2 {
-    public ErrorIgnoringSuspend(int i, CoroutineContinuation continuation) {
+public final class ErrorIgnoringSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ErrorIgnoringSuspend(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Arity is fixed at 2 here regardless of the value the original instance was built with.
         return new ErrorIgnoringSuspend(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorIgnoringSuspend) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorIgnoringSuspend) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

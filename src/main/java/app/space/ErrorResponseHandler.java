@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Turns a failed response into an exception on the view model's error events, then runs the
  * callback.
  */
-public final class ErrorResponseHandler extends SuspendLambda implements Function2 {
+public final class ErrorResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     public Object response;
     public final SpaceViewModel viewModel;
@@ -39,7 +39,7 @@ public final class ErrorResponseHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
         RuntimeException httpException;
         // Prefers the response's own HTTP exception; otherwise wraps its message, or an empty

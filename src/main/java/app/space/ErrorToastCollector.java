@@ -1,10 +1,10 @@
 package app.space;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
-import app.coroutine.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  * Same behaviour as ErrorToastHandler: only a 422 error shows its message, and a missing message
  * shows as empty text.
  */
-public final class ErrorToastCollector extends SuspendLambda implements Function2 {
+public final class ErrorToastCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final ChannelViewModel host;
 
-    public ErrorToastCollector(ChannelViewModel channelViewModel, CoroutineContinuation coroutineContinuation) {
+    public ErrorToastCollector(ChannelViewModel channelViewModel, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.host = channelViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ErrorToastCollector errorToastCollector = new ErrorToastCollector(this.host, coroutineContinuation);
         // The error is stored on the new instance because invokeSuspend receives only Unit.
         errorToastCollector.error = obj;
@@ -34,13 +34,13 @@ public final class ErrorToastCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorToastCollector) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorToastCollector) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         // Only validation errors (422) show their message to the user
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {

@@ -1,10 +1,10 @@
 package app.space;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
-import app.coroutine.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects error responses for the channel view model and shows the message only for a 422.
  */
-public final class ErrorToastHandler extends SuspendLambda implements Function2 {
+public final class ErrorToastHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final ChannelViewModel host;
 
-    public ErrorToastHandler(ChannelViewModel channelViewModel, CoroutineContinuation coroutineContinuation) {
+    public ErrorToastHandler(ChannelViewModel channelViewModel, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.host = channelViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ErrorToastHandler errorToastHandler = new ErrorToastHandler(this.host, coroutineContinuation);
         // The error is kept on the new instance because invokeSuspend receives only Unit.
         errorToastHandler.error = obj;
@@ -33,13 +33,13 @@ public final class ErrorToastHandler extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorToastHandler) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorToastHandler) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         // Only validation errors (422) show their message to the user
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import app.ui.binding.MainScreenBinding3;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Identical to ShowLoadingErrorHandler: it shows the chips, sets the one-line message text, and
  * hides the more button.
  */
-public final class HideLoadingErrorHandler extends SuspendLambda implements Function1 {
+public final class HideLoadingErrorHandler extends SuspendLambda implements Function1<Object, Object> {
     public final MainScreenBinding3 binding;
     public final SpaceMenuFragment fragment;
 
@@ -39,7 +39,7 @@ public final class HideLoadingErrorHandler extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainScreenBinding3 mainScreenBinding3 = this.binding;
         mainScreenBinding3.chipsLayout.setVisibility(View.VISIBLE);
         // Line breaks are stripped so the text stays on a single line.

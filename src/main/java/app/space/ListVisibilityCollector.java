@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the empty state or the list for each emitted list and passes the list to the adapter.
  */
-public final class ListVisibilityCollector extends SuspendLambda implements Function2 {
+public final class ListVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshListBinding2 binding;
     public final PostListFragment fragment;
     public Object items;
@@ -41,7 +41,7 @@ public final class ListVisibilityCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List<?> list = (List) this.items;
         RefreshListBinding2 refreshListBinding2 = this.binding;
         // 0 is VISIBLE and 8 is GONE: an empty list shows the container and hides the list, a

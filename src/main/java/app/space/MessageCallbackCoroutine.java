@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes the message of a 422 error to the callback; null errors and other codes are ignored.
  */
-public final class MessageCallbackCoroutine extends Ae.j implements Function2 {
+public final class MessageCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final Function1 $errorCallback;
 
-    public MessageCallbackCoroutine(StringCallbackDispatcher stringCallbackDispatcher, ye.c_2 coroutineContinuation) {
+    public MessageCallbackCoroutine(StringCallbackDispatcher stringCallbackDispatcher, kotlin.coroutines.Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.$errorCallback = stringCallbackDispatcher;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
         // The copy reuses the same callback, which must be a StringCallbackDispatcher or the cast
         // fails.
         MessageCallbackCoroutine messageCallbackCoroutine = new MessageCallbackCoroutine((StringCallbackDispatcher) this.$errorCallback, coroutineContinuation);
@@ -29,13 +29,13 @@ public final class MessageCallbackCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageCallbackCoroutine) create((BaseErrorResponse) obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageCallbackCoroutine) create((BaseErrorResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 aVar = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {
             String message = baseErrorResponse.getMessage();

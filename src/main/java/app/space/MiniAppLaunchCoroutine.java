@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects space updates and, once per pending request, opens the mini app sheet.
  */
-public final class MiniAppLaunchCoroutine extends Ae.j implements Function2 {
+public final class MiniAppLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailChannelDialog owner;
     public Object space;
 
-    public MiniAppLaunchCoroutine(DetailChannelDialog owner, ye.c_2 continuation) {
+    public MiniAppLaunchCoroutine(DetailChannelDialog owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final ye.c_2 create(Object p1, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation continuation) {
         MiniAppLaunchCoroutine coroutine = new MiniAppLaunchCoroutine(owner, continuation);
         coroutine.space = p1;
         return coroutine;
@@ -29,13 +29,13 @@ public final class MiniAppLaunchCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MiniAppLaunchCoroutine) create((SpaceModel) p1, (ye.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MiniAppLaunchCoroutine) create((SpaceModel) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
 
         SpaceModel space = (SpaceModel) this.space;
         DetailChannelDialog owner = this.owner;

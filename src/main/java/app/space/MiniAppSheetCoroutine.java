@@ -12,12 +12,12 @@ import miniapp.MiniAppBottomSheet;
 /**
  * Coroutine body that opens the mini app bottom sheet for a space at the given url.
  */
-public final class MiniAppSheetCoroutine extends Ae.j implements Function1 {
+public final class MiniAppSheetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final String url;
     public final SpaceModel space;
     public final DetailChannelDialog owner;
 
-    public MiniAppSheetCoroutine(String url, SpaceModel space, DetailChannelDialog owner, ye.c_2 continuation) {
+    public MiniAppSheetCoroutine(String url, SpaceModel space, DetailChannelDialog owner, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.url = url;
         this.space = space;
@@ -25,19 +25,19 @@ public final class MiniAppSheetCoroutine extends Ae.j implements Function1 {
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new MiniAppSheetCoroutine(url, space, owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1) {
-        return ((MiniAppSheetCoroutine) create((ye.c_2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((MiniAppSheetCoroutine) create((kotlin.coroutines.Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
 
         int defaultCode1 = MiniAppBottomSheet.defaultCode;
         String name = space.getName();

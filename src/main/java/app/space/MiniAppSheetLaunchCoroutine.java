@@ -10,30 +10,30 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that shows a sheet for the url over the collection viewer activity.
  */
-public final class MiniAppSheetLaunchCoroutine extends Ae.j implements Function1 {
+public final class MiniAppSheetLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final String url;
     public final PostCollectionsDetailViewerActivity activity;
 
-    public MiniAppSheetLaunchCoroutine(String url, PostCollectionsDetailViewerActivity activity, ye.c_2 continuation) {
+    public MiniAppSheetLaunchCoroutine(String url, PostCollectionsDetailViewerActivity activity, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.url = url;
         this.activity = activity;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new MiniAppSheetLaunchCoroutine(url, activity, continuation);
     }
 
     @Override
     public final Object invoke(Object p1) {
-        return ((MiniAppSheetLaunchCoroutine) create((ye.c_2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((MiniAppSheetLaunchCoroutine) create((kotlin.coroutines.Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
 
         // Create and show the sheet
         int defaultPage = PostReplyFragment.defaultPage;

@@ -1,10 +1,10 @@
 package app.space;
 
 import app.cache.Converters;
-import app.concurrent.CoroutineContinuation;
-import app.coroutine.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import miniapp.MiniAppBottomSheet;
 
 import com.drasavio.android.model.BannerModel;
@@ -19,30 +19,30 @@ import kotlin.jvm.functions.Function1;
  * Opens the mini app bottom sheet for a channel; data must be non-null because it is dereferenced
  * with no check.
  */
-public final class MiniAppSheetLauncher extends SuspendLambda implements Function1 {
+public final class MiniAppSheetLauncher extends SuspendLambda implements Function1<Object, Object> {
     public final SpaceModel data;
     public final DetailChannelV2Activity activity;
 
-    public MiniAppSheetLauncher(SpaceModel spaceModel, DetailChannelV2Activity detailChannelV2Activity, CoroutineContinuation coroutineContinuation) {
+    public MiniAppSheetLauncher(SpaceModel spaceModel, DetailChannelV2Activity detailChannelV2Activity, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.data = spaceModel;
         this.activity = detailChannelV2Activity;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new MiniAppSheetLauncher(this.data, this.activity, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((MiniAppSheetLauncher) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((MiniAppSheetLauncher) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = MiniAppBottomSheet.DEFAULT_INDEX;
         SpaceModel spaceModel = this.data;
         // Every string except name is turned into an empty string when null; name may stay null.

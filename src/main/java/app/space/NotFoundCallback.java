@@ -6,26 +6,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import common.ResultUtils;
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs onNotFound only when the received error response has code 404; a null response or any other
  * code does nothing.
  */
-public final class NotFoundCallback extends SuspendLambda implements Function2 {
+public final class NotFoundCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Function0 onNotFound;
 
-    public NotFoundCallback(Function0 function0, CoroutineContinuation continuation) {
+    public NotFoundCallback(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.onNotFound = function0;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NotFoundCallback notFoundCallback = new NotFoundCallback(this.onNotFound, continuation);
         // The error response is stored on the fresh instance so invokeSuspend can read it, since
         // invoke passes only Unit as the result.
@@ -35,13 +35,13 @@ public final class NotFoundCallback extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotFoundCallback) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotFoundCallback) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.value;
         // The null check comes first so a missing response never reaches getErrorCode.
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 404) {

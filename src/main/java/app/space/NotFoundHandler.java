@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls the callback with null and an empty string only when the error code is 404.
  */
-public final class NotFoundHandler extends SuspendLambda implements Function2 {
+public final class NotFoundHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
     public Object response;
 
@@ -35,7 +35,7 @@ public final class NotFoundHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
         // Null responses and other codes are ignored without calling the callback.
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 404) {

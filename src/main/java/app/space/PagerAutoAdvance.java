@@ -7,40 +7,40 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import common.ResultUtils;
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.MainScreenBinding3;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Advances the secondary pager by one page each time it is invoked with a Boolean, wrapping from
  * the last page back to the first.
  */
-public final class PagerAutoAdvance extends SuspendLambda implements Function2 {
+public final class PagerAutoAdvance extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainScreenBinding3 binding;
     public final SpaceFragment viewModel;
 
-    public PagerAutoAdvance(MainScreenBinding3 binding, SpaceFragment spaceFragment, CoroutineContinuation continuation) {
+    public PagerAutoAdvance(MainScreenBinding3 binding, SpaceFragment spaceFragment, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.viewModel = spaceFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PagerAutoAdvance(this.binding, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PagerAutoAdvance) create((Boolean) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PagerAutoAdvance) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainScreenBinding3 mainScreenBinding3 = this.binding;
         int currentItem = mainScreenBinding3.secondaryPager.getCurrentItem();
         // The last index comes from the view model's item list rather than the adapter, so the two

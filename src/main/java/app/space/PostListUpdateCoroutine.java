@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that receives a post list, updates empty-state visibility and feeds the adapter.
  */
-public final class PostListUpdateCoroutine extends Ae.j implements Function2 {
+public final class PostListUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PostCollectionsDetailViewerActivity activity;
     public final VideoFeedBinding binding;
     public Object posts;
 
-    public PostListUpdateCoroutine(PostCollectionsDetailViewerActivity activity, VideoFeedBinding binding, ye.c_2 continuation) {
+    public PostListUpdateCoroutine(PostCollectionsDetailViewerActivity activity, VideoFeedBinding binding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public final ye.c_2 create(Object p1, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation continuation) {
         PostListUpdateCoroutine coroutine = new PostListUpdateCoroutine(activity, binding, continuation);
         coroutine.posts = p1;
         return coroutine;
@@ -32,13 +32,13 @@ public final class PostListUpdateCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PostListUpdateCoroutine) create(p1, (ye.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PostListUpdateCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
 
         // The list must be non-null; isEmpty is called without a null check.
         List posts = (List) this.posts;

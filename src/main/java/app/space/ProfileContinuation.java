@@ -5,12 +5,12 @@ import app.event.jobs.SpaceFlowMapper;
 /**
  * Continuation for a suspended SpaceFlowMapper.emit; on resume it calls emit again.
  */
-public final class ProfileContinuation extends Ae.c_2 {
+public final class ProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SpaceFlowMapper flow;
 
-    public ProfileContinuation(SpaceFlowMapper spaceFlowMapper, ye.c_2 coroutineContinuation) {
+    public ProfileContinuation(SpaceFlowMapper spaceFlowMapper, kotlin.coroutines.Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.flow = spaceFlowMapper;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies each emitted refreshing flag onto the swipe refresh layout.
  */
-public final class RefreshStateCollector extends SuspendLambda implements Function2 {
+public final class RefreshStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean refreshing;
     public final RefreshListBinding2 binding;
 
@@ -40,7 +40,7 @@ public final class RefreshStateCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed into the resumed step before touching the view.
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean refreshing = this.refreshing;
         this.binding.refreshLayout.setRefreshing(refreshing);
         return Unit.INSTANCE;

@@ -3,12 +3,12 @@ package app.space;
 /**
  * Continuation for a suspended SpaceFieldMapper.emit; on resume it calls emit again.
  */
-public final class ResultContinuation extends Ae.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SpaceFieldMapper flow;
 
-    public ResultContinuation(SpaceFieldMapper spaceFieldMapper, ye.c_2 coroutineContinuation) {
+    public ResultContinuation(SpaceFieldMapper spaceFieldMapper, kotlin.coroutines.Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.flow = spaceFieldMapper;
     }

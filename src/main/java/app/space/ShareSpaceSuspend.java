@@ -11,22 +11,22 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import common.ResultUtils;
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import miniapp.MiniAppHelper;
 
 /**
  * Opens the mini-app sheet for the given space, with each text field falling back to the empty
  * string when the space or field is missing.
  */
-public final class ShareSpaceSuspend extends SuspendLambda implements Function1 {
+public final class ShareSpaceSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final String tag;
     public final SpaceModel space;
     public final SpaceFragment viewModel;
 
-    public ShareSpaceSuspend(String str, SpaceModel spaceModel, SpaceFragment spaceFragment, CoroutineContinuation continuation) {
+    public ShareSpaceSuspend(String str, SpaceModel spaceModel, SpaceFragment spaceFragment, Continuation continuation) {
         super(1, continuation);
         this.tag = str;
         this.space = spaceModel;
@@ -34,19 +34,19 @@ public final class ShareSpaceSuspend extends SuspendLambda implements Function1 
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ShareSpaceSuspend(this.tag, this.space, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ShareSpaceSuspend) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareSpaceSuspend) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This read has no effect here; it only touches the helper's cache map.
         LinkedHashMap linkedHashMap = MiniAppHelper.cachedModels;
         SpaceModel spaceModel = this.space;

@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
  * Error handler that shows a message only for error code 422; other codes and null errors are
  * ignored.
  */
-public final class ShowErrorCoroutine extends Ae.j implements Function2 {
+public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final PostViewModel viewModel;
 
-    public ShowErrorCoroutine(PostViewModel postViewModel, ye.c_2 coroutineContinuation) {
+    public ShowErrorCoroutine(PostViewModel postViewModel, kotlin.coroutines.Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.viewModel = postViewModel;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 coroutineContinuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
         ShowErrorCoroutine showErrorCoroutine = new ShowErrorCoroutine(this.viewModel, coroutineContinuation);
         showErrorCoroutine.error = obj;
         return showErrorCoroutine;
@@ -29,13 +29,13 @@ public final class ShowErrorCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowErrorCoroutine) create((BaseErrorResponse) obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowErrorCoroutine) create((BaseErrorResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 aVar = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons aVar = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {
             String message = baseErrorResponse.getMessage();

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import app.ui.binding.MainScreenBinding3;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Sets the menu-related views: the chips become visible, the view count shows the message string,
  * and the more button is hidden.
  */
-public final class ShowLoadingErrorHandler extends SuspendLambda implements Function1 {
+public final class ShowLoadingErrorHandler extends SuspendLambda implements Function1<Object, Object> {
     public final MainScreenBinding3 binding;
     public final SpaceMenuFragment fragment;
 
@@ -39,7 +39,7 @@ public final class ShowLoadingErrorHandler extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainScreenBinding3 mainScreenBinding3 = this.binding;
         mainScreenBinding3.chipsLayout.setVisibility(View.VISIBLE);
         // The string comes from the menu fragment. Its line breaks are removed so it fits on one

@@ -18,13 +18,13 @@ import app.image.BindingAdapters;
 import app.prefs.SharedPrefsStore;
 import app.scope.ViewModelUtils;
 import app.ui.binding.MainScreenBinding3;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Updates the space screen from a loaded model: visibility, NSFW or follow state, the tabs, and
  * the cover image.
  */
-public final class SpaceBannerHandler extends SuspendLambda implements Function1 {
+public final class SpaceBannerHandler extends SuspendLambda implements Function1<Object, Object> {
     public final SpaceFragment fragment;
     public final SpaceModel model;
     public final MainScreenBinding3 binding;
@@ -52,7 +52,7 @@ public final class SpaceBannerHandler extends SuspendLambda implements Function1
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = SpaceFragment.INITIAL_FLAG;
         final SpaceFragment spaceFragment = this.fragment;
         MainScreenBinding3 screenBinding = (MainScreenBinding3) spaceFragment.getBinding();
@@ -60,7 +60,7 @@ public final class SpaceBannerHandler extends SuspendLambda implements Function1
         final SpaceModel spaceModel = this.model;
         if (spaceModel.isNsfw()) {
             // The NSFW check reads the view model's current space, not this.model.
-            SpaceModel currentSpace = (SpaceModel) spaceFragment.getViewModel().spaceState.state.getValue();
+            SpaceModel currentSpace = (SpaceModel) spaceFragment.getViewModel().spaceState.getValue();
             // Follow state is updated only when the current space is public or absent and the user
             // is not blocked.
             if ((currentSpace == null || currentSpace.isPublic()) && (currentSpace == null || !currentSpace.getBlockedUser())) {

@@ -1,11 +1,11 @@
 package app.space;
 
+import androidx.core.os.BundleKt;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.e_2;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.BannerModel;
 import com.drasavio.android.model.DonationConfigModel;
@@ -56,7 +56,7 @@ public final class SpaceDetailAction2 implements Function0 {
                 // and is expected to be reset by the delayed runnable below.
                 if (!tagsFragment.isRefreshing) {
                     tagsFragment.isRefreshing = true;
-                    SpaceModel spaceModel = (SpaceModel) tagsFragment.getViewModel().spaceState.flow.getValue();
+                    SpaceModel spaceModel = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
                     int flags = ShareBottomSheet2.DEFAULT_FLAGS;
                     BannerModel images;
                     String thumb;
@@ -89,7 +89,7 @@ public final class SpaceDetailAction2 implements Function0 {
                 int flag = TagsFragment.DEFAULT_FLAG;
                 int formFlag = DonationFormFragment.DEFAULT_FLAG;
                 DonationConfigModel donationConfigModel = (DonationConfigModel) tagsFragment.getViewModel().donationConfigState.flow.getValue();
-                SpaceModel spaceModel2 = (SpaceModel) tagsFragment.getViewModel().spaceState.flow.getValue();
+                SpaceModel spaceModel2 = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
                 if (spaceModel2 != null) {
                     spaceName = spaceModel2.getName();
                 }
@@ -121,7 +121,7 @@ public final class SpaceDetailAction2 implements Function0 {
                 int flag = TagsFragment.DEFAULT_FLAG;
                 int thankYouFlag = DonationThankYouFragment.DEFAULT_FLAG;
                 DonationConfigModel donationConfigModel2 = (DonationConfigModel) tagsFragment.getViewModel().donationConfigState.flow.getValue();
-                SpaceModel spaceModel3 = (SpaceModel) tagsFragment.getViewModel().spaceState.flow.getValue();
+                SpaceModel spaceModel3 = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
                 if (spaceModel3 != null) {
                     spaceName = spaceModel3.getName();
                 }
@@ -134,12 +134,12 @@ public final class SpaceDetailAction2 implements Function0 {
                 TagsFragment tagsFragment4 = this.fragment;
                 // The balance state is read and formatted without a null check, so it must already
                 // hold a value before this action runs.
-                ViewModelUtils.showBalanceSheet(tagsFragment4, "space_detail", ((BalanceModel) tagsFragment4.getViewModel().balanceState.flow.getValue()).formatMoney(), null, null,
+                ViewModelUtils.showBalanceSheet(tagsFragment4, "space_detail", ((BalanceModel) tagsFragment4.getViewModel().balanceState.getValue()).formatMoney(), null, null,
                         new PackageActionHandler(19), null, 0.7f, null, null, null, 940);
                 return Unit.INSTANCE;
             }
             case 5: {
-                SpaceModel spaceModel4 = (SpaceModel) tagsFragment.getViewModel().spaceState.flow.getValue();
+                SpaceModel spaceModel4 = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
                 int qrFlag = ShareQrDialog.DEFAULT_FLAG;
                 BannerModel images;
                 String thumb;
@@ -159,12 +159,12 @@ public final class SpaceDetailAction2 implements Function0 {
                 ShareQrDialog shareQrDialog = new ShareQrDialog();
                 // The share data travels through the dialog arguments under KEY_SHARE_DATA, so it
                 // survives the dialog being recreated.
-                shareQrDialog.setArguments(e_2.c(new Pair<>("KEY_SHARE_DATA", shareModel)));
+                shareQrDialog.setArguments(BundleKt.bundleOf(new Pair<>("KEY_SHARE_DATA", shareModel)));
                 shareQrDialog.showSheet(tagsFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             }
             default: {
-                SpaceModel spaceModel5 = (SpaceModel) tagsFragment.getViewModel().spaceState.flow.getValue();
+                SpaceModel spaceModel5 = (SpaceModel) tagsFragment.getViewModel().spaceState.getValue();
                 int flags = ShareBottomSheet2.DEFAULT_FLAGS;
                 BannerModel images;
                 String thumb;

@@ -1,5 +1,6 @@
 package app.space;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -23,12 +24,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import bindings.BindingAdapters;
-import common.ResultUtils;
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.AvatarRowBinding3;
 import app.ui.binding.DetailScreenBinding;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.listener.DispatchingClickListener;
 import app.media.AppLogger;
 import media.CdnUrls;
@@ -40,13 +41,13 @@ import app.adapters.MultiTypeAdapter;
  * Binds a SpaceModel into the detail screen: label, network summary, badges, description,
  * categories, profile link and social icons.
  */
-public final class SpaceDetailBinder extends SuspendLambda implements Function2 {
+public final class SpaceDetailBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object space;
     public final DetailScreenBinding binding;
     public final TagsFragment fragment;
     public final MultiTypeAdapter badgeAdapter;
 
-    public SpaceDetailBinder(DetailScreenBinding detailScreenBinding, TagsFragment tagsFragment, MultiTypeAdapter multiTypeAdapter, CoroutineContinuation continuation) {
+    public SpaceDetailBinder(DetailScreenBinding detailScreenBinding, TagsFragment tagsFragment, MultiTypeAdapter multiTypeAdapter, Continuation continuation) {
         super(2, continuation);
         this.binding = detailScreenBinding;
         this.fragment = tagsFragment;
@@ -54,7 +55,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SpaceDetailBinder spaceDetailBinder = new SpaceDetailBinder(this.binding, this.fragment, this.badgeAdapter, continuation);
         spaceDetailBinder.space = obj;
         return spaceDetailBinder;
@@ -62,7 +63,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SpaceDetailBinder) create((SpaceModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SpaceDetailBinder) create((SpaceModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2 
         TagsFragment tagsFragment = this.fragment;
         DetailScreenBinding detailScreenBinding = this.binding;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpaceModel spaceModel = (SpaceModel) this.space;
         // A missing context or a bad format string must not stop the rest of the binding, so
         // failures here are only printed.
@@ -111,7 +112,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2 
             // never reaches it.
             if (leftPanel.getVisibility() == 0) {
                 List<ClaimedBadge> claimedBadges2 = spaceModel.getClaimedBadges();
-                List list = claimedBadges2 == null ? kotlin.collections.K_2.a : claimedBadges2;
+                List list = claimedBadges2 == null ? kotlin.collections.EmptyList.INSTANCE : claimedBadges2;
                 this.badgeAdapter.submitData(list);
             }
             String htmlDescription = spaceModel.getHtmlDescription();
@@ -153,7 +154,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2 
                         int nextIndex = index + 1;
                         // index overflow guard
                         if (index < 0) {
-                            kotlin.collections.y_2.l();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SocialModel socialModel = (SocialModel) item;
@@ -193,7 +194,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2 
             // non-empty.
             if (filterChipGroup.getVisibility() == 0) {
                 List<String> categories3 = spaceModel.getCategories();
-                TeviExtendedChipGroup.setChips(filterChipGroup, categories3 == null ? kotlin.collections.K_2.a : categories3);
+                TeviExtendedChipGroup.setChips(filterChipGroup, categories3 == null ? kotlin.collections.EmptyList.INSTANCE : categories3);
             }
             submitButton.setOnClickListener(new SpaceActionClickListener(tagsFragment, 2));
             SpaceActionClickListener coverClickListener = new SpaceActionClickListener(tagsFragment, 3);

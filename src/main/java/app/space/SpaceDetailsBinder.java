@@ -16,13 +16,13 @@ import app.image.BindingAdapters;
 import app.listener.DispatchingClickListener;
 import app.ui.binding.MainScreenBinding3;
 import app.ui.binding.StatCardsBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Binds the space header and the promotion card each time a SpaceModel arrives. The model may be
  * null.
  */
-public final class SpaceDetailsBinder extends SuspendLambda implements Function2 {
+public final class SpaceDetailsBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
     public final MainScreenBinding3 binding;
     public final SpaceFragment fragment;
@@ -48,7 +48,7 @@ public final class SpaceDetailsBinder extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpaceModel spaceModel = (SpaceModel) this.model;
         ViewHelpers.bindSpace(this.binding.channelName, spaceModel, false, this.fragment.getChildFragmentManager(), 2);
         // A null model is treated as having no promotion, so the card gets hidden.

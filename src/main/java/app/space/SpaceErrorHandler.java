@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.base.BaseViewModel;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Error collector that reacts only to error code 422. Any other code, or a null error, is ignored.
  */
-public final class SpaceErrorHandler extends SuspendLambda implements Function2 {
+public final class SpaceErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final PostViewModel owner;
 
@@ -39,7 +39,7 @@ public final class SpaceErrorHandler extends SuspendLambda implements Function2 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.error;
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 422) {
             // Shows the server's message for the error; the trailing 12 is passed through to the

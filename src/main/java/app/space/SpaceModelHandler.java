@@ -1,9 +1,9 @@
 package app.space;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutine.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.text.StringUtils;
 import app.media.AppLogger;
 
@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to each SpaceModel emission and opens a pending mini app link at most once.
  */
-public final class SpaceModelHandler extends SuspendLambda implements Function2 {
+public final class SpaceModelHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final DetailChannelV2Activity activity;
 
-    public SpaceModelHandler(DetailChannelV2Activity detailChannelV2Activity, CoroutineContinuation coroutineContinuation) {
+    public SpaceModelHandler(DetailChannelV2Activity detailChannelV2Activity, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.activity = detailChannelV2Activity;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         SpaceModelHandler spaceModelHandler = new SpaceModelHandler(this.activity, coroutineContinuation);
         spaceModelHandler.data = obj;
         return spaceModelHandler;
@@ -34,13 +34,13 @@ public final class SpaceModelHandler extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SpaceModelHandler) create((SpaceModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SpaceModelHandler) create((SpaceModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpaceModel spaceModel = (SpaceModel) this.data;
         DetailChannelV2Activity detailChannelV2Activity = this.activity;
         AppLogger.debug(StringUtils.concat("data ------- ", detailChannelV2Activity.linkMiniApp), "", new Object[0]);

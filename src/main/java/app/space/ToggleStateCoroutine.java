@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that receives a boolean and attaches the header banner to the container with that
  * state.
  */
-public final class ToggleStateCoroutine extends Ae.j implements Function2 {
+public final class ToggleStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PostCollectionsDetailViewerActivity activity;
     public final VideoFeedBinding binding;
     public boolean enabled;
 
-    public ToggleStateCoroutine(PostCollectionsDetailViewerActivity activity, VideoFeedBinding binding, ye.c_2 continuation) {
+    public ToggleStateCoroutine(PostCollectionsDetailViewerActivity activity, VideoFeedBinding binding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.binding = binding;
     }
 
     @Override
-    public final ye.c_2 create(Object p1, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation continuation) {
         ToggleStateCoroutine coroutine = new ToggleStateCoroutine(activity, binding, continuation);
         // The parameter is unboxed here, so a null Boolean would throw.
         coroutine.enabled = ((Boolean) p1).booleanValue();
@@ -32,13 +32,13 @@ public final class ToggleStateCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleStateCoroutine) create(Boolean.valueOf(((Boolean) p1).booleanValue()), (ye.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleStateCoroutine) create(Boolean.valueOf(((Boolean) p1).booleanValue()), (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
 
         boolean enabled = this.enabled;
         SnackBannerView headerAdapter = activity.headerAdapter;

@@ -6,14 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.binding.RecyclerListBinding4;
 
 /**
  * Coroutine body for a boolean flow. It only reads the fragment's binding and changes no state.
  */
-public final class BooleanStateUpdater extends SuspendLambda implements Function2 {
+public final class BooleanStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public BooleanStateUpdater(HomeFragment fragment, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class BooleanStateUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // getBinding2 is still called each time, so any failure it raises for a missing binding
         // still surfaces here.
         RecyclerListBinding4 binding = (RecyclerListBinding4) this.fragment.getBinding2();

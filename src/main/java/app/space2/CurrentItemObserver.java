@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import app.media.AppLogger;
 import app.text.CodeMessageFormatter;
@@ -14,7 +14,7 @@ import app.text.CodeMessageFormatter;
 /**
  * Coroutine body that reacts to changes of the current page in the viewer.
  */
-public final class CurrentItemObserver extends SuspendLambda implements Function2 {
+public final class CurrentItemObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public int currentPage;
     public final HomeFragment fragment;
 
@@ -41,7 +41,7 @@ public final class CurrentItemObserver extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int page = this.currentPage;
         AppLogger.debug(CodeMessageFormatter.concat(page, "viewerMainVM.currentItem  "), "", new Object[0]);
         // Only page 1 triggers loading. Other pages are only logged.

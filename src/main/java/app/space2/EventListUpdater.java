@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that removes duplicate events by code, stores the result on the fragment, and
  * refreshes the section views.
  */
-public final class EventListUpdater extends SuspendLambda implements Function2 {
+public final class EventListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object events;
     public final HomeFragment fragment;
 
@@ -46,7 +46,7 @@ public final class EventListUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Iterable list = (Iterable) (List) this.events;
         // Keep only the first event for each code
         HashSet seenCodes = new HashSet();

@@ -16,8 +16,8 @@ import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.ui.MainActivity;
 
 import extensions.ViewModelUtils;
-import jobs.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -106,7 +106,7 @@ public final class HomeActionHandler implements Function1 {
 
                 CoroutineScope homeScope = BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(27), 31);
                 // Launches on the view model's own dispatcher rather than the scope default.
-                CoroutineLauncher.launch(homeScope, viewModel.dispatcher, null, new ShareableMiniAppFlow(miniAppModel, viewModel, action, null), 2);
+                BuildersKt.launch$default(homeScope, viewModel.dispatcher, null, new ShareableMiniAppFlow(miniAppModel, viewModel, action, null), 2, null);
 
                 return Unit.INSTANCE;
             }

@@ -9,14 +9,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.binding.RecyclerListBinding4;
 
 /**
  * Coroutine body that writes each emitted balance into the app bar.
  */
-public final class HomeBalanceUpdater extends SuspendLambda implements Function2 {
+public final class HomeBalanceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object balance;
     public final HomeFragment fragment;
 
@@ -43,7 +43,7 @@ public final class HomeBalanceUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BalanceModel balance = (BalanceModel) this.balance;
         DsAppBar appBar = ((RecyclerListBinding4) this.fragment.getBinding2()).listAppBar;
         // Without an app bar in the binding, the update is skipped. The balance itself is not

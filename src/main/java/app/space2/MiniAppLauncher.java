@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import miniapp.MiniAppHelper;
 
@@ -18,7 +18,7 @@ import miniapp.MiniAppHelper;
  * Coroutine body that opens the mini app sheet for one mini app, in the fragment's child fragment
  * manager.
  */
-public final class MiniAppLauncher extends SuspendLambda implements Function1 {
+public final class MiniAppLauncher extends SuspendLambda implements Function1<Object, Object> {
     public final MiniAppModel miniApp;
     public final HomeFragment fragment;
 
@@ -45,7 +45,7 @@ public final class MiniAppLauncher extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LinkedHashMap cachedModels = MiniAppHelper.cachedModels;
         MiniAppModel miniApp = this.miniApp;
         // All sheet data comes from the model. The last argument is passed through as given.

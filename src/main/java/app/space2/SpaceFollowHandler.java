@@ -5,9 +5,9 @@ import com.drasavio.android.model.SpaceModel;
 import app.base.BaseViewModel;
 import app.post4.ResultHandler;
 
-import jobs.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import jobs.Job4;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +56,7 @@ public final class SpaceFollowHandler implements Function2 {
                 CoroutineScope homeScope = BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(26), 31);
                 DelayedRefreshTask refreshTask = new DelayedRefreshTask(viewModel, null);
                 // The job is kept so the next switch can cancel it.
-                viewModel.spaceFilter = CoroutineLauncher.launch(homeScope, null, null, refreshTask, 3);
+                viewModel.spaceFilter = BuildersKt.launch$default(homeScope, null, null, refreshTask, 3, null);
                 return Unit.INSTANCE;
             }
             default: {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.outline.PagingAdapter;
 import app.runnables.ActionRunnable;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that removes duplicate spaces by id and submits the rest to the featured adapter.
  */
-public final class SpaceListDeduplicator extends SuspendLambda implements Function2 {
+public final class SpaceListDeduplicator extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingList;
     public final HomeFragment fragment;
 
@@ -49,7 +49,7 @@ public final class SpaceListDeduplicator extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.pendingList;
         HomeFragment fragment = this.fragment;
         PagingAdapter adapter = fragment.featuredAdapter;
@@ -70,7 +70,7 @@ public final class SpaceListDeduplicator extends SuspendLambda implements Functi
             }
             // When the adapter is missing, the deduplication is skipped but the page-2 follow-up
             // below still runs.
-            adapter.submitData(CollectionsKt.B(unique));
+            adapter.submitData(CollectionsKt.toMutableList(unique));
         }
 
         try {

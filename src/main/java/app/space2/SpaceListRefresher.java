@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.adapters.MultiTypeAdapter;
 import app.listener.ExpandableAdapter;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that replaces the footer adapter's items with each list it receives.
  */
-public final class SpaceListRefresher extends SuspendLambda implements Function2 {
+public final class SpaceListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final HomeFragment fragment;
 
@@ -45,7 +45,7 @@ public final class SpaceListRefresher extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.items;
         HomeFragment fragment = this.fragment;
         ExpandableAdapter footerAdapter = fragment.footerAdapter;

@@ -14,26 +14,26 @@ import app.ui.binding.WebContentBinding2;
 
 import org.json.JSONObject;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.runtime.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends a JSON message into the page through TeviJS.onJSCall. The page's
  * return value is handed to the callback.
  */
-public final class EvaluateJsAction extends SuspendLambda implements Function2 {
+public final class EvaluateJsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final JSONObject $json;
     public final BecomeStargazerFragment fragment;
 
-    public EvaluateJsAction(BecomeStargazerFragment becomeStargazerFragment, JSONObject jSONObject, Function1 function1, CoroutineContinuation continuation) {
+    public EvaluateJsAction(BecomeStargazerFragment becomeStargazerFragment, JSONObject jSONObject, Function1 function1, Continuation continuation) {
         super(2, continuation);
         fragment = becomeStargazerFragment;
         $json = jSONObject;
@@ -41,19 +41,19 @@ public final class EvaluateJsAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EvaluateJsAction(fragment, $json, $callback, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((EvaluateJsAction) create((CoroutineScope) coroutineScope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EvaluateJsAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         int i = BecomeStargazerFragment.$stable;
         WebContentBinding2 webContentBinding2 = (WebContentBinding2) fragment.binding;
         WebView webView;

@@ -1,33 +1,35 @@
 package app.subscription;
 
 import app.base.BaseViewModel;
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import flows.BalanceChannelHolder;
-import flows.LiveDataHolder;
-import flows.MutableSharedFlow;
-import flows.MutableStateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
 
 /**
  * Exposes one nullable state and an event stream; the other flows created here are not kept.
  */
 public final class EventViewModel extends BaseViewModel {
-    public final LiveDataHolder _state;
+    public final StateFlow _state;
     public final BalanceChannelHolder events;
 
     public EventViewModel() {
-        StateFlowFactory.stateFlow(Boolean.FALSE);
-        MutableStateFlow cC2 = StateFlowFactory.stateFlow(null);
-        this._state = new LiveDataHolder(cC2);
-        StateFlowFactory.stateFlow(null);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        MutableStateFlow cC2 = StateFlowKt.MutableStateFlow(null);
+        this._state = FlowKt.asStateFlow(cC2);
+        StateFlowKt.MutableStateFlow(null);
         // With a buffer of 1 and DROP_OLDEST, emitting never suspends and only the latest unread
         // event is kept.
         BufferOverflow overflow = BufferOverflow.DROP_OLDEST;
-        StateFlowFactory.sharedFlow(0, 1, overflow);
-        MutableSharedFlow sharedFlow = StateFlowFactory.sharedFlow(0, 1, overflow);
+        SharedFlowKt.MutableSharedFlow(0, 1, overflow);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 1, overflow);
         this.events = new BalanceChannelHolder(sharedFlow);
-        StateFlowFactory.stateFlow(EmptyList.INSTANCE);
-        StateFlowFactory.stateFlow(null);
+        StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        StateFlowKt.MutableStateFlow(null);
     }
 }

@@ -1,8 +1,8 @@
 package app.subscription;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for StatusListViewModel.loadItems. It stores the resumed result and sets the high
@@ -14,7 +14,7 @@ public final class ListLoadContinuation extends ContinuationImpl {
     public final StatusListViewModel owner;
     public int stateFlags;
 
-    public ListLoadContinuation(StatusListViewModel statusListViewModel, CoroutineContinuation continuation) {
+    public ListLoadContinuation(StatusListViewModel statusListViewModel, Continuation continuation) {
         super(continuation);
         owner = statusListViewModel;
     }

@@ -1,7 +1,7 @@
 package app.subscription;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SubscriptionViewModel2.loadData; holds its suspended state between resumes.
@@ -13,7 +13,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public LoadContinuation(SubscriptionViewModel2 viewModel, CoroutineContinuation continuation) {
+    public LoadContinuation(SubscriptionViewModel2 viewModel, Continuation continuation) {
         super(continuation);
         this.owner = viewModel;
     }

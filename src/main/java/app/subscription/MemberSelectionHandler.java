@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.chat2.DeferredAction;
 import app.media.DelayedRunner;
 import app.model2.DateRangeUtils;
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * List callbacks: 0 defers a member action to the view lifecycle, 1 opens the member's channel,
@@ -37,7 +37,7 @@ public final class MemberSelectionHandler implements Function1 {
                 Mutex mutex = DelayedRunner.scope;
                 // This is bound to the view lifecycle rather than the fragment, so it does not
                 // outlive the view.
-                DelayedRunner.launchDelayed(androidx.lifecycle.r0_2.h(this$0.getViewLifecycleOwner().getLifecycle()), new DeferredAction(16, member, this$0));
+                DelayedRunner.launchDelayed(androidx.lifecycle.LifecycleKt.getCoroutineScope(this$0.getViewLifecycleOwner().getLifecycle()), new DeferredAction(16, member, this$0));
                 return unit;
             case 1:
                 SubMemberNewModel member2 = (SubMemberNewModel) obj;

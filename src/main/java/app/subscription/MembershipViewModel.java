@@ -4,19 +4,20 @@ import app.base.BaseViewModel;
 import app.remote.calls.MessageOps;
 import app.remote.calls.SpaceRepository;
 import app.share.ModuleRegistrar;
-import flows.LiveDataHolder;
-import flows.MutableStateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the package list and the stargazer flag as state flows, each exposed through a
- * LiveDataHolder.
+ * StateFlow.
  */
 public final class MembershipViewModel extends BaseViewModel {
     public final SpaceRepository api;
     public final MessageOps repository;
-    public final LiveDataHolder packageFlow;
-    public final LiveDataHolder stargazerFlow;
+    public final StateFlow packageFlow;
+    public final StateFlow stargazerFlow;
     public final MutableStateFlow packageState;
     public final MutableStateFlow stargazerState;
 
@@ -24,14 +25,14 @@ public final class MembershipViewModel extends BaseViewModel {
         this.repository = messageOps;
         this.api = spaceRepository;
         // The package state starts as null until loadPackages delivers data.
-        MutableStateFlow cC = StateFlowFactory.stateFlow(null);
+        MutableStateFlow cC = StateFlowKt.MutableStateFlow(null);
         this.packageState = cC;
-        this.packageFlow = new LiveDataHolder(cC);
+        this.packageFlow = FlowKt.asStateFlow(cC);
         // Stargazer starts as false, so UI reading it before a load treats the user as
         // non-stargazer.
-        MutableStateFlow cC2 = StateFlowFactory.stateFlow(Boolean.FALSE);
+        MutableStateFlow cC2 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.stargazerState = cC2;
-        this.stargazerFlow = new LiveDataHolder(cC2);
+        this.stargazerFlow = FlowKt.asStateFlow(cC2);
     }
 
     /**

@@ -6,9 +6,10 @@ import com.drasavio.android.model.TierPriceModel;
 import kotlin.jvm.functions.Function1;
 
 import app.base.BaseViewModel;
-import app.flow.LiveDataHolder;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.SuspendFunction3;
 import app.remote.calls.ChannelTask;
 import app.remote.calls.MessageOps;
@@ -19,9 +20,9 @@ import app.share.ModuleRegistrar;
  * Loading starts as true, so observers show progress until the first load reports otherwise.
  */
 public final class ModerationViewModel extends BaseViewModel {
-    public final MutableStateFlow _loading = StateFlowFactory.of(Boolean.TRUE);
+    public final MutableStateFlow _loading = StateFlowKt.MutableStateFlow(Boolean.TRUE);
     public final ChannelTask billingRepository;
-    public final LiveDataHolder loading;
+    public final StateFlow loading;
     public final MessageOps repository;
     public SubPackageNewModel selectedPackage;
     public final PurchaseManager tierService;
@@ -30,7 +31,7 @@ public final class ModerationViewModel extends BaseViewModel {
         this.repository = repository2;
         this.tierService = tierService2;
         this.billingRepository = billingRepository2;
-        this.loading = new LiveDataHolder(this._loading);
+        this.loading = FlowKt.asStateFlow(this._loading);
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.subscription;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for PageLoader.loadPage. It keeps the resumed result and sets the sign bit of
@@ -14,7 +14,7 @@ public final class PageLoadContinuation extends ContinuationImpl {
     public final PageLoader owner;
     public int stateFlags;
 
-    public PageLoadContinuation(PageLoader pageLoader, CoroutineContinuation continuation) {
+    public PageLoadContinuation(PageLoader pageLoader, Continuation continuation) {
         super(continuation);
         owner = pageLoader;
     }

@@ -1,7 +1,7 @@
 package app.subscription;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for MembershipTabsViewModel.fetchPage; holds its suspended state between resumes.
@@ -13,7 +13,7 @@ public final class RefreshContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public RefreshContinuation(MembershipTabsViewModel viewModel, CoroutineContinuation continuation) {
+    public RefreshContinuation(MembershipTabsViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.owner = viewModel;
     }

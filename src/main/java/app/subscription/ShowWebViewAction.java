@@ -9,40 +9,40 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.WebContentBinding2;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.runtime.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that makes the fragment's web view visible. It does nothing when the binding or
  * its web view is already gone.
  */
-public final class ShowWebViewAction extends SuspendLambda implements Function1 {
+public final class ShowWebViewAction extends SuspendLambda implements Function1<Object, Object> {
     public final BecomeStargazerFragment fragment;
 
-    public ShowWebViewAction(BecomeStargazerFragment becomeStargazerFragment, CoroutineContinuation continuation) {
+    public ShowWebViewAction(BecomeStargazerFragment becomeStargazerFragment, Continuation continuation) {
         super(1, continuation);
         fragment = becomeStargazerFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ShowWebViewAction(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((ShowWebViewAction) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowWebViewAction) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         int i = BecomeStargazerFragment.$stable;
         WebContentBinding2 webContentBinding2 = (WebContentBinding2) fragment.binding;
         View webView;

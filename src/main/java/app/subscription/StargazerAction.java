@@ -1,7 +1,7 @@
 package app.subscription;
 
 import app.base.BaseViewModel;
-import jobs.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class StargazerAction implements Function0 {
                 if (eventCode == null) eventCode = "";
                 // Passes an action 1 instance, so the sheet closes once the request reports back.
                 StargazerAction callback = new StargazerAction(fragment, 1);
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new SubscriptionRequestTask(viewModel, channelSlug, eventCode, callback, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new SubscriptionRequestTask(viewModel, channelSlug, eventCode, callback, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 Function1 callback2 = fragment.onPackageSelected;

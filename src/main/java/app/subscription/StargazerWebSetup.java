@@ -4,15 +4,15 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.WebContentBinding2;
 import app.webview.StargazerWebViewClient;
 import com.bumptech.glide.LifecycleScopes;
 import com.drasavio.android.ui.subscription.BecomeStargazerFragment;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import jobs.CoroutineLauncher;
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,30 +21,30 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that configures the fragment's web view and starts the page load. Does nothing if
  * the fragment has no binding at that moment.
  */
-public final class StargazerWebSetup extends SuspendLambda implements Function1 {
+public final class StargazerWebSetup extends SuspendLambda implements Function1<Object, Object> {
     public final BecomeStargazerFragment fragment;
     public final String url;
 
-    public StargazerWebSetup(BecomeStargazerFragment becomeStargazerFragment, String str, CoroutineContinuation continuation) {
+    public StargazerWebSetup(BecomeStargazerFragment becomeStargazerFragment, String str, Continuation continuation) {
         super(1, continuation);
         this.fragment = becomeStargazerFragment;
         this.url = str;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new StargazerWebSetup(this.fragment, this.url, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((StargazerWebSetup) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StargazerWebSetup) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = BecomeStargazerFragment.ZERO_INDEX;
         BecomeStargazerFragment becomeStargazerFragment = this.fragment;
         WebContentBinding2 binding = (WebContentBinding2) becomeStargazerFragment.binding;
@@ -70,7 +70,7 @@ public final class StargazerWebSetup extends SuspendLambda implements Function1 
             webView.addJavascriptInterface(new JsBridge(becomeStargazerFragment), "TeviJSInterface");
             // The load runs in the fragment's lifecycle scope, so it is cancelled together with
             // the fragment.
-            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(becomeStargazerFragment), null, null, new WebViewUrlLoader(webView, str, null), 3);
+            BuildersKt.launch$default(LifecycleScopes.lifecycleScope(becomeStargazerFragment), null, null, new WebViewUrlLoader(webView, str, null), 3, null);
             ClickHandler clickHandler = new ClickHandler(becomeStargazerFragment, 0);
             binding.titleView.setOnClickListener(clickHandler);
         }

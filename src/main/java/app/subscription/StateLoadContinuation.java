@@ -1,8 +1,8 @@
 package app.subscription;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for PackagesLoader.loadState. It keeps the resumed result and flags a resume
@@ -14,7 +14,7 @@ public final class StateLoadContinuation extends ContinuationImpl {
     public final PackagesLoader owner;
     public int stateFlags;
 
-    public StateLoadContinuation(PackagesLoader packagesLoader, CoroutineContinuation continuation) {
+    public StateLoadContinuation(PackagesLoader packagesLoader, Continuation continuation) {
         super(continuation);
         owner = packagesLoader;
     }

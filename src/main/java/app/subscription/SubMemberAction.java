@@ -14,7 +14,7 @@ import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Member row action; 0 runs a deferred action for the member, other values open the member's

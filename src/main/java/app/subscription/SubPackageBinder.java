@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import app.callbacks.ViewHelpers;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.ContentScreenBinding;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.android.model.SubPackageNewModel;
@@ -20,30 +20,30 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that fills the package card: name, description with avatar, and price.
  */
-public final class SubPackageBinder extends SuspendLambda implements Function1 {
+public final class SubPackageBinder extends SuspendLambda implements Function1<Object, Object> {
     public final MembershipPackagesFragment fragment;
     public final SubPackageNewModel packageModel;
 
-    public SubPackageBinder(MembershipPackagesFragment membershipPackagesFragment, SubPackageNewModel subPackageNewModel, CoroutineContinuation continuation) {
+    public SubPackageBinder(MembershipPackagesFragment membershipPackagesFragment, SubPackageNewModel subPackageNewModel, Continuation continuation) {
         super(1, continuation);
         this.fragment = membershipPackagesFragment;
         this.packageModel = subPackageNewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new SubPackageBinder(this.fragment, this.packageModel, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((SubPackageBinder) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SubPackageBinder) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = MembershipPackagesFragment.INITIAL_TAB_INDEX;
         MembershipPackagesFragment membershipPackagesFragment = this.fragment;
         // requireBinding throws if the view is gone.

@@ -9,31 +9,31 @@ import app.contest.viewer.MixedListAdapter;
 
 import app.ui.binding.ListSearchBinding2;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.runtime.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that submits each emitted list to the adapter. It also toggles the list container
  * from that list's emptiness.
  */
-public final class SubmitListUpdater extends SuspendLambda implements Function2 {
+public final class SubmitListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final MixedListAdapter adapter;
     public final ListSearchBinding2 binding;
 
-    public SubmitListUpdater(ListSearchBinding2 listSearchBinding2, MixedListAdapter mixedListAdapter, CoroutineContinuation continuation) {
+    public SubmitListUpdater(ListSearchBinding2 listSearchBinding2, MixedListAdapter mixedListAdapter, Continuation continuation) {
         super(2, continuation);
         binding = listSearchBinding2;
         adapter = mixedListAdapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SubmitListUpdater submitListUpdater = new SubmitListUpdater(binding, adapter, continuation);
         submitListUpdater.items = value;
         return submitListUpdater;
@@ -41,13 +41,13 @@ public final class SubmitListUpdater extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        return ((SubmitListUpdater) create((List) list, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitListUpdater) create((List) list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The emitted value must be a non-null List. Null fails here at isEmpty before anything is
         // submitted.
         List list = (List) this.items;

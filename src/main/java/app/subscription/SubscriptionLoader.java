@@ -1,11 +1,11 @@
 package app.subscription;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import jobs.CoroutineLauncher;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that starts the channel analytics fetch in the view model's scope.
  */
-public final class SubscriptionLoader extends SuspendLambda implements Function2 {
+public final class SubscriptionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionViewModel3 viewModel;
     public final String channelId;
     public final Function1 onReceived;
 
-    public SubscriptionLoader(SubscriptionViewModel3 subscriptionViewModel, String str, ChannelMemberLabelCallback channelMemberLabelCallback, CoroutineContinuation continuation) {
+    public SubscriptionLoader(SubscriptionViewModel3 subscriptionViewModel, String str, ChannelMemberLabelCallback channelMemberLabelCallback, Continuation continuation) {
         super(2, continuation);
         this.viewModel = subscriptionViewModel;
         this.channelId = str;
@@ -27,22 +27,22 @@ public final class SubscriptionLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new SubscriptionLoader(this.viewModel, this.channelId, (ChannelMemberLabelCallback) this.onReceived, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionLoader) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The fetch is launched as a separate job, so this body returns at once and does not wait
         // for its result.
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this.viewModel, false, null, null, 63), null, null, new ChannelAnalyticsFetcher(this.viewModel, this.channelId, (ChannelMemberLabelCallback) this.onReceived, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this.viewModel, false, null, null, 63), null, null, new ChannelAnalyticsFetcher(this.viewModel, this.channelId, (ChannelMemberLabelCallback) this.onReceived, null), 3, null);
         return Unit.INSTANCE;
     }
 }

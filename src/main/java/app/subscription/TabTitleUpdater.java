@@ -10,29 +10,29 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.MainScreenBinding;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.runtime.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes a page count into the parent's tab titles. Tab 0 gets the active
  * label and tab 1 the expired label, chosen by the owner's isActiveLazy flag.
  */
-public final class TabTitleUpdater extends SuspendLambda implements Function2 {
+public final class TabTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int pageNumber;
     public final SubscriptionListFragment owner;
 
-    public TabTitleUpdater(SubscriptionListFragment owner, CoroutineContinuation continuation) {
+    public TabTitleUpdater(SubscriptionListFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         TabTitleUpdater tabTitleUpdater = new TabTitleUpdater(owner, continuation);
         // The incoming value must be a Number. It is truncated to int before being stored for
         // invokeSuspend.
@@ -43,13 +43,13 @@ public final class TabTitleUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         int intValue = ((Number) value).intValue();
-        return ((TabTitleUpdater) create(Integer.valueOf(intValue), (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TabTitleUpdater) create(Integer.valueOf(intValue), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         int pageNumber = this.pageNumber;
         Fragment parentFragment = owner.getParentFragment();
         // The owner may sit under another parent or none at all. In that case the cast yields null

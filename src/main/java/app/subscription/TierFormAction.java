@@ -1,5 +1,6 @@
 package app.subscription;
 
+import kotlin.collections.MapsKt;
 import com.drasavio.android.data.remote.body.CreateTierBody;
 import com.drasavio.android.model.TierPriceModel;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import analytics.AnalyticsTracker;
 import app.base.BaseViewModel;
 import app.channel2.SpaceEditViewModel;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Tier form callbacks: 0 builds and submits a new tier, any other value runs after creation
@@ -39,18 +40,18 @@ public final class TierFormAction implements Function0 {
                 subscriptionViewModel.getClass();
                 CreateTierBody createTierBody = new CreateTierBody(null, null, null, null, null, false, null, null, 255, null);
                 // String.valueOf turns a null name into the text "null" instead of failing.
-                createTierBody.setName(String.valueOf(subscriptionViewModel.nameLive.d()));
-                String str = (String) subscriptionViewModel.descriptionLive.d();
+                createTierBody.setName(String.valueOf(subscriptionViewModel.nameLive.getValue()));
+                String str = (String) subscriptionViewModel.descriptionLive.getValue();
                 // The description is only sent when it is not empty, so a blank field leaves the
                 // body default.
                 if (str != null && str.length() > 0) {
-                    createTierBody.setDescription(String.valueOf(subscriptionViewModel.descriptionLive.d()));
+                    createTierBody.setDescription(String.valueOf(subscriptionViewModel.descriptionLive.getValue()));
                 }
                 ArrayList<TierPriceModel> prices = new ArrayList<>();
                 // The USD price is always added, even when the text is empty, and is sent as the
                 // raw text.
-                prices.add(new TierPriceModel(null, String.valueOf(subscriptionViewModel.priceLive.d()), "USD", 1, null));
-                String priceText = (String) subscriptionViewModel.priceLive.d();
+                prices.add(new TierPriceModel(null, String.valueOf(subscriptionViewModel.priceLive.getValue()), "USD", 1, null));
+                String priceText = (String) subscriptionViewModel.priceLive.getValue();
                 if (priceText != null && priceText.length() > 0) {
                     // The second price is the USD value times 100, formatted as a double, e.g.
                     // "10" becomes "1000.0". Text that is not numeric throws here.
@@ -60,7 +61,7 @@ public final class TierFormAction implements Function0 {
                 createTierBody.setPrices(prices);
                 // Passing action 1 as onCreated makes the default branch run once the package has
                 // been created.
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(subscriptionViewModel, false, null, null, 63), null, null, new CreateSubPackageJob(null, subscriptionViewModel, createTierBody, onCreated, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(subscriptionViewModel, false, null, null, 63), null, null, new CreateSubPackageJob(null, subscriptionViewModel, createTierBody, onCreated, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 int i2 = CreatorSubscriptionFragment.$stable;
@@ -71,7 +72,7 @@ public final class TierFormAction implements Function0 {
                 }
                 // The analytics event is sent before the pending update is cleared and the dialog
                 // is closed.
-                AnalyticsTracker.trackEventAnalytic("set_membership_price", kotlin.collections.U_2.d(new Pair[]{
+                AnalyticsTracker.trackEventAnalytic("set_membership_price", MapsKt.mapOf(new Pair[]{
                         new Pair("price_stars", str2),
                         new Pair("previous_price", this$0.getViewModel().previousPrice),
                         new Pair("suggested_price", this$0.getViewModel().suggestedPrice)}));

@@ -1,7 +1,7 @@
 package app.subscription;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for SubscriptionViewModel.load; label and result carry the resume point.
@@ -12,7 +12,7 @@ public final class TierSuspendContinuation extends ContinuationImpl {
     public Object result;
     public final SubscriptionPackageViewModel this$0;
 
-    public TierSuspendContinuation(SubscriptionPackageViewModel subscriptionPackageViewModel, CoroutineContinuation coroutineContinuation) {
+    public TierSuspendContinuation(SubscriptionPackageViewModel subscriptionPackageViewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.this$0 = subscriptionPackageViewModel;
     }

@@ -1,29 +1,29 @@
 package app.tags;
 
+import kotlin.collections.CollectionsKt;
 import app.contest.ContestEditorAdapter;
-import app.concurrent.CoroutineContinuation;
-import app.util4.ResultUtils;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once per emitted tag list. It maps each tag to its display label and replaces the adapter's
  * labels, keeping one entry per tag in input order.
  */
-public final class TagNamesContinuation extends SuspendLambda implements Function2 {
+public final class TagNamesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object tags;
     public final ContestEditorAdapter adapter;
     public final TagDialogFragment fragment;
 
-    public TagNamesContinuation(ContestEditorAdapter contestEditorAdapter, TagDialogFragment tagDialogFragment, CoroutineContinuation coroutineContinuation) {
+    public TagNamesContinuation(ContestEditorAdapter contestEditorAdapter, TagDialogFragment tagDialogFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = contestEditorAdapter;
         this.fragment = tagDialogFragment;
@@ -31,11 +31,11 @@ public final class TagNamesContinuation extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((TagNamesContinuation) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.a);
+        return ((TagNamesContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         TagNamesContinuation tagNamesContinuation = new TagNamesContinuation(this.adapter, this.fragment, coroutineContinuation);
         tagNamesContinuation.tags = obj;
         return tagNamesContinuation;
@@ -44,10 +44,10 @@ public final class TagNamesContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.tags;
         // Sized to the input, since every tag yields exactly one label.
-        ArrayList arrayList = new ArrayList(z_2.m(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         // Known category keys are replaced by their localized labels; others pass through unchanged.
         while (it.hasNext()) {

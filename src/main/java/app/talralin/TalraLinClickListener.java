@@ -1,5 +1,6 @@
 package app.talralin;
 
+import androidx.core.os.BundleKt;
 import android.view.View;
 
 import app.campaign2.CallbackDispatcher;
@@ -59,7 +60,7 @@ public final class TalraLinClickListener implements View.OnClickListener {
                 Boolean bool = true;
                 pairs[0] = new Pair<>("KEY_CUSTOM_STAR", bool);
                 pairs[1] = new Pair<>("KEY_VALUE_INPUT", value);
-                talraLinGiftCustomDialog.setArguments(com.bumptech.glide.e_2.c(pairs));
+                talraLinGiftCustomDialog.setArguments(BundleKt.bundleOf(pairs));
                 talraLinGiftCustomDialog.onConfirm = callbackDispatcher;
                 talraLinGiftCustomDialog.show(giftSelectorFragment.getParentFragmentManager(), ResultUtils.dialogTag(Reflection.getOrCreateKotlinClass(TalraLinGiftCustomDialog.class)));
                 return;
@@ -74,7 +75,7 @@ public final class TalraLinClickListener implements View.OnClickListener {
                 giftSelectorFragment.selectTime(5, view);
                 CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(14, profileBinding2, giftSelectorFragment);
                 TalraLinGiftSecondaryDialog talraLinGiftSecondaryDialog = new TalraLinGiftSecondaryDialog();
-                talraLinGiftSecondaryDialog.setArguments(com.bumptech.glide.e_2.c(new Pair<>("KEY_VALUE_INPUT", value)));
+                talraLinGiftSecondaryDialog.setArguments(BundleKt.bundleOf(new Pair<>("KEY_VALUE_INPUT", value)));
                 talraLinGiftSecondaryDialog.onConfirm = callbackDispatcher2;
                 talraLinGiftSecondaryDialog.show(giftSelectorFragment.getParentFragmentManager(), ResultUtils.dialogTag(Reflection.getOrCreateKotlinClass(TalraLinGiftSecondaryDialog.class)));
                 return;

@@ -8,14 +8,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import app.ui.binding.ProfileBinding2;
 
 /**
  * Receives each new create body and enables the primary button only while that body is valid.
  */
-public final class TalraLinCreateValidator extends SuspendLambda implements Function2 {
+public final class TalraLinCreateValidator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileBinding2 fragment;
     public Object body;
@@ -42,7 +42,7 @@ public final class TalraLinCreateValidator extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TalraLinGiftCreateBody createBody = (TalraLinGiftCreateBody) body;
         // The button state follows the latest body, so an invalid edit disables it again.
         fragment.primaryButton.setEnabled(createBody.isValid());

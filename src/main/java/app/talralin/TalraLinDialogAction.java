@@ -1,5 +1,6 @@
 package app.talralin;
 
+import androidx.core.os.BundleKt;
 import app.callbacks.ActionInvoker;
 
 import kotlin.Pair;
@@ -39,7 +40,7 @@ public final class TalraLinDialogAction implements Function0 {
                 Boolean bool = true;
                 // The host dialog is always opened with KEY_IS_HOST set to true.
                 pairs[0] = new Pair<>("KEY_IS_HOST", bool);
-                talraLinGiftHostDialog.setArguments(com.bumptech.glide.e_2.c(pairs));
+                talraLinGiftHostDialog.setArguments(BundleKt.bundleOf(pairs));
                 talraLinGiftHostDialog.onDismiss = actionInvoker;
                 talraLinGiftHostDialog.show(giftSelectorFragment.getParentFragmentManager());
                 giftSelectorFragment.dismissAllowingStateLoss();

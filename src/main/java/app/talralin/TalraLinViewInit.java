@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.subscription.ClickHandler;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import app.util.ViewModelUtils;
 
@@ -26,7 +26,7 @@ import app.ui.binding.ProgressListBinding2;
  * Coroutine body that sets up the gift dialog's top bar and list once, then starts collecting the
  * view model's gift state and gift list.
  */
-public final class TalraLinViewInit extends SuspendLambda implements Function1 {
+public final class TalraLinViewInit extends SuspendLambda implements Function1<Object, Object> {
 
     public final GiftDialogFragment fragment;
 
@@ -50,7 +50,7 @@ public final class TalraLinViewInit extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any view is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = GiftDialogFragment.DEFAULT_INDEX;
         final GiftDialogFragment giftDialogFragment = fragment;
         final ProgressListBinding2 binding = (ProgressListBinding2) giftDialogFragment.getTopBarConfig();

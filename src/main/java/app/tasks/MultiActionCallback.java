@@ -131,8 +131,8 @@ import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.streamsharing.VirtualCameraControl;
-import androidx.concurrent.futures.j;
-import androidx.concurrent.futures.k_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import androidx.media3.common.DrmInitData;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -182,7 +182,7 @@ import kotlin.Unit;
  * methods that switch on it, and target and payload are cast to whatever that method expects, so a
  * mismatched pair fails with ClassCastException only when the method is called.
  */
-public final class MultiActionCallback implements Config.OptionMatcher, k_2, TabLayoutMediator.TabConfigurationStrategy, PackageAdapter, SettingsDialogFragment, AsyncFunction, g.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, FirebaseInAppMessagingDisplay, Continuation, CodecScorer, FileCallback {
+public final class MultiActionCallback implements Config.OptionMatcher, Resolver, TabLayoutMediator.TabConfigurationStrategy, PackageAdapter, SettingsDialogFragment, AsyncFunction, g.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory, FirebaseInAppMessagingDisplay, Continuation, CodecScorer, FileCallback {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -210,7 +210,7 @@ public final class MultiActionCallback implements Config.OptionMatcher, k_2, Tab
     }
 
     @Override
-    public Object attachCompleter(final j completer) {
+    public Object attachCompleter(final Completer completer) {
         switch (this.kind) {
             default: {
                 final TextureViewImpl textureViewImpl = (TextureViewImpl) this.target;
@@ -581,7 +581,7 @@ public final class MultiActionCallback implements Config.OptionMatcher, k_2, Tab
         // later call. Audio and text below have no such check.
         if (callback.canReport(callback.pendingVideoFormat)) {
             final Holder pending = callback.pendingVideoFormat;
-            final androidx.media3.common.b_2 format = (androidx.media3.common.b_2) pending.value;
+            final androidx.media3.common.Format format = (androidx.media3.common.Format) pending.value;
             if (format.w != -1) {
                 final int reason = pending.number;
                 if (!Objects.equals(callback.currentVideoFormat, format)) {
@@ -599,7 +599,7 @@ public final class MultiActionCallback implements Config.OptionMatcher, k_2, Tab
         }
         if (callback.canReport(callback.pendingAudioFormat)) {
             final Holder pending = callback.pendingAudioFormat;
-            final androidx.media3.common.b_2 format = (androidx.media3.common.b_2) pending.value;
+            final androidx.media3.common.Format format = (androidx.media3.common.Format) pending.value;
             final int reason = pending.number;
             if (!Objects.equals(callback.currentAudioFormat, format)) {
                 final int changeReason = (callback.currentAudioFormat == null && reason == 0) ? 1 : reason;
@@ -610,7 +610,7 @@ public final class MultiActionCallback implements Config.OptionMatcher, k_2, Tab
         }
         if (callback.canReport(callback.pendingTextFormat)) {
             final Holder pending = callback.pendingTextFormat;
-            final androidx.media3.common.b_2 format = (androidx.media3.common.b_2) pending.value;
+            final androidx.media3.common.Format format = (androidx.media3.common.Format) pending.value;
             final int reason = pending.number;
             if (!Objects.equals(callback.currentTextFormat, format)) {
                 final int changeReason = (callback.currentTextFormat == null && reason == 0) ? 1 : reason;
@@ -953,7 +953,7 @@ public final class MultiActionCallback implements Config.OptionMatcher, k_2, Tab
                 // pending video format, and types other than 0..3 are dropped.
                 if (snapshot.periodId != null) {
                     final EventArgs eventArgs = (EventArgs) this.payload;
-                    final androidx.media3.common.b_2 format = eventArgs.format;
+                    final androidx.media3.common.Format format = eventArgs.format;
                     format.getClass();
                     final Event periodId = snapshot.periodId;
                     periodId.getClass();

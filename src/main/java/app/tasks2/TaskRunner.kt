@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 
-import androidx.lifecycle.S_2
+import androidx.lifecycle.LiveData
 
 import com.drasavio.commoncomponents.receiveCoin.RewardLayout
 import com.drasavio.commoncomponents.textview.TeviReadMoreTextView
@@ -135,11 +135,11 @@ class TaskRunner(val p: Any?, val taskCode: Int) : Runnable{
             }
 
             5 -> {
-                val liveData: S_2<Any> = p as S_2<Any>
+                val liveData: LiveData<Any> = p as LiveData<Any>
                 var pendingValue: Any?
                 synchronized(liveData.a) {
                     pendingValue = liveData.f
-                    liveData.f = S_2.k
+                    liveData.f = LiveData.k
                 }
                 liveData.j(pendingValue)
             }

@@ -6,7 +6,7 @@ import async.ChatCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import kotlin.core.ResultFailure;
+import kotlin.Result;
 
 /**
  * Passes the outcome of a Play services Task to the continuation: a result, a cancellation or a
@@ -37,6 +37,6 @@ public final class TaskCompletionListener implements OnCompleteListener {
         }
         // The failure is wrapped so the continuation resumes with it instead of this listener
         // throwing.
-        baseLiveFragment.resumeWith(new ResultFailure(exception));
+        baseLiveFragment.resumeWith(new Result.Failure(exception));
     }
 }

@@ -1,7 +1,7 @@
 package app.topics;
 
-import coroutineimpl.ContinuationImpl;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the saved state and result of a suspended fetchTopics call so that it can resume later.
@@ -12,7 +12,7 @@ public final class TopicsContinuation extends ContinuationImpl {
     public TopicsRequestFactory pendingFactory;
     public int state;
 
-    public TopicsContinuation(TopicsRequestFactory owner, CoroutineContinuation completion) {
+    public TopicsContinuation(TopicsRequestFactory owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package app.util5
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.media.MediaCodec
 import android.media.MediaCrypto
@@ -15,7 +16,6 @@ import codec.CodecHandle
 import codec.CodecInfo
 import codec.CodecWrapper
 import com.android.billingclient.api.c_2
-import com.bumptech.glide.e_2
 import app.confetti.TypeDialog
 import consumers.ValueConsumer
 import app.date.DateTextFormatter
@@ -54,7 +54,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import kotlin.text.u_2
 
 class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, EventSink, ExtractorSink, ValueConsumer<Throwable> {
 
@@ -426,7 +425,7 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
             for (appLocale in AppLocale.values()) {
                 // Returns the first match in AppLocale.values() order. A null country matches on
                 // language alone. With no match, ENG is returned.
-                if (appLocale.language == isoLanguage && (isoCountry == null || u_2.h(appLocale.locale.country, isoCountry))) {
+                if (appLocale.language == isoLanguage && (isoCountry == null || appLocale.locale.country.equals(isoCountry, false))) {
                     return appLocale
                 }
             }
@@ -450,7 +449,7 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
         fun newDialogFragment(typeDialog: Int, dataBundle: Bundle?, onFinished: () -> Unit): TypeDialog {
             val dialog = TypeDialog()
             dialog.onFinished = onFinished
-            dialog.setArguments(e_2.c(Pair("key_type_dialog", typeDialog), Pair("key_data_bundle", dataBundle)))
+            dialog.setArguments(bundleOf(Pair("key_type_dialog", typeDialog), Pair("key_data_bundle", dataBundle)))
             return dialog
         }
 
@@ -458,7 +457,7 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
         fun newReportDialog(reportId: String?, isChannelReport: Boolean?, onDismiss: () -> Unit = {}): ReportDialogFragment {
             val fragment = ReportDialogFragment()
             // KEY_REPORT_AND_UNFOLLOW is always false from this factory.
-            fragment.setArguments(e_2.c(Pair("KEY_REPORT_ID", reportId), Pair("KEY_IS_CHANNEL_REPORT", isChannelReport), Pair("KEY_REPORT_AND_UNFOLLOW", false)))
+            fragment.setArguments(bundleOf(Pair("KEY_REPORT_ID", reportId), Pair("KEY_IS_CHANNEL_REPORT", isChannelReport), Pair("KEY_REPORT_AND_UNFOLLOW", false)))
             fragment.onDismiss = onDismiss
             return fragment
         }

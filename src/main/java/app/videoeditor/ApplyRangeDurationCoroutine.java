@@ -7,23 +7,23 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.ui.binding.VideoEditorBinding;
 
 /**
  * Same update as SetRangeDurationCoroutine: duration to the slider, then frames to the thumbnail
  * adapter.
  */
-public final class ApplyRangeDurationCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyRangeDurationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoTrimmerDialogFragment this$0;
     public final List $ranges;
     public final long $duration;
 
-    public ApplyRangeDurationCoroutine(VideoTrimmerDialogFragment videoTrimmerDialogFragment, List list, long j, CoroutineContinuation coroutineContinuation) {
+    public ApplyRangeDurationCoroutine(VideoTrimmerDialogFragment videoTrimmerDialogFragment, List list, long j, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.this$0 = videoTrimmerDialogFragment;
         this.$ranges = list;
@@ -31,19 +31,19 @@ public final class ApplyRangeDurationCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new ApplyRangeDurationCoroutine(this.this$0, this.$ranges, this.$duration, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyRangeDurationCoroutine) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyRangeDurationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = VideoTrimmerDialogFragment.$stable;
         VideoTrimmerDialogFragment videoTrimmerDialogFragment = this.this$0;
         RangeSliderView rangeSliderView = ((VideoEditorBinding) videoTrimmerDialogFragment.getBinding()).sliderView;

@@ -6,21 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Completes a successful trim: it hides progress, hands the result to the callback and closes the
  * dialog.
  */
-public final class FinishTrimCoroutine extends SuspendLambda implements Function1 {
+public final class FinishTrimCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final VideoTrimmerDialogFragment this$0;
     public final Uri $uri;
     public final long $duration;
 
-    public FinishTrimCoroutine(VideoTrimmerDialogFragment videoTrimmerDialogFragment, Uri uri, long j, CoroutineContinuation coroutineContinuation) {
+    public FinishTrimCoroutine(VideoTrimmerDialogFragment videoTrimmerDialogFragment, Uri uri, long j, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.this$0 = videoTrimmerDialogFragment;
         this.$uri = uri;
@@ -28,19 +28,19 @@ public final class FinishTrimCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new FinishTrimCoroutine(this.this$0, this.$uri, this.$duration, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((FinishTrimCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((FinishTrimCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoTrimmerDialogFragment videoTrimmerDialogFragment = this.this$0;
         videoTrimmerDialogFragment.hideProgress();
         Function2 function2 = videoTrimmerDialogFragment.onDismissCallback;

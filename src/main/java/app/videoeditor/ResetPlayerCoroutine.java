@@ -3,37 +3,37 @@ package app.videoeditor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.player.CoroutineBuilders;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Moves the player back to the current start of the range and then resets it.
  */
-public final class ResetPlayerCoroutine extends SuspendLambda implements Function1 {
+public final class ResetPlayerCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final VideoTrimmerDialogFragment this$0;
 
-    public ResetPlayerCoroutine(VideoTrimmerDialogFragment videoTrimmerDialogFragment, CoroutineContinuation coroutineContinuation) {
+    public ResetPlayerCoroutine(VideoTrimmerDialogFragment videoTrimmerDialogFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.this$0 = videoTrimmerDialogFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ResetPlayerCoroutine(this.this$0, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ResetPlayerCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetPlayerCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoTrimmerDialogFragment videoTrimmerDialogFragment = this.this$0;
         CoroutineBuilders player = videoTrimmerDialogFragment.player;
         if (player != null) {

@@ -3,11 +3,11 @@ package app.videoeditor;
 import android.net.Uri;
 import android.view.View;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.coroutines.internal.ContextScope;
 import app.coroutines.internal.MainDispatcherLoader;
-import app.coroutines.scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.lifecycle.ViewModelUtils;
 import app.premium.PremiumDialogFragment;
 import app.privacy.ClickActionDispatcher;
@@ -56,8 +56,8 @@ public final class TrimDialogClickListener implements View.OnClickListener {
                     ContextScope viewModelScope = ViewModelUtils.scopeOf(this$0);
                     // With no scope the progress indicator stays shown and no trim is started.
                     if (viewModelScope != null) {
-                        CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-                        CoroutineLauncher.launch(viewModelScope, MainDispatcherLoader.dispatcher, null, new TrimVideoCoroutine(this$0, null), 2);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch$default(viewModelScope, MainDispatcherLoader.dispatcher, null, new TrimVideoCoroutine(this$0, null), 2, null);
                         return;
                     }
                     return;

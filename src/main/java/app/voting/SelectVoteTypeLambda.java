@@ -1,10 +1,10 @@
 package app.voting;
 
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.model.VoteCategory;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * Suspend block that switches the vote category filter on a VotingViewModel and reloads the list;
  * one instance per launch, rebuilt through create.
  */
-public final class SelectVoteTypeLambda extends SuspendLambda implements Function1 {
+public final class SelectVoteTypeLambda extends SuspendLambda implements Function1<Object, Object> {
     public final VoteCategory voteType;
     public final VotingViewModel viewModel;
 
-    public SelectVoteTypeLambda(VoteCategory voteCategory, VotingViewModel votingViewModel, CoroutineContinuation coroutineContinuation) {
+    public SelectVoteTypeLambda(VoteCategory voteCategory, VotingViewModel votingViewModel, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.voteType = voteCategory;
         this.viewModel = votingViewModel;
@@ -27,11 +27,11 @@ public final class SelectVoteTypeLambda extends SuspendLambda implements Functio
     public final Object invoke(Object continuation) {
         // Each call builds a fresh copy bound to the given continuation, so captured state is
         // never shared between runs.
-        return ((SelectVoteTypeLambda) create((CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectVoteTypeLambda) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new SelectVoteTypeLambda(this.voteType, this.viewModel, coroutineContinuation);
     }
 
@@ -40,7 +40,7 @@ public final class SelectVoteTypeLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure; this block never suspends, so that is
         // the only input it checks.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         VotingViewModel votingViewModel = this.viewModel;
         // Reloading only on a real change avoids a duplicate list request when the already active
         // category is picked again.

@@ -1,10 +1,10 @@
 package app.voting;
 
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.meeting.spotlight.RatingPrizeAdapter;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that pushes each emitted list into the rating prize adapter.
  */
-public final class SubmitRatingDataLambda extends SuspendLambda implements Function2 {
+public final class SubmitRatingDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RatingPrizeAdapter adapter;
     public Object items;
 
-    public SubmitRatingDataLambda(RatingPrizeAdapter ratingPrizeAdapter, CoroutineContinuation coroutineContinuation) {
+    public SubmitRatingDataLambda(RatingPrizeAdapter ratingPrizeAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = ratingPrizeAdapter;
     }
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        return ((SubmitRatingDataLambda) create((List) list, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitRatingDataLambda) create((List) list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object list, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object list, Continuation coroutineContinuation) {
         SubmitRatingDataLambda submitRatingDataLambda = new SubmitRatingDataLambda(this.adapter, coroutineContinuation);
         // The emitted list is kept on the fresh instance, since each emission gets its own copy
         // from create.
@@ -40,7 +40,7 @@ public final class SubmitRatingDataLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Replaces the adapter contents with the emitted list; an empty list clears it.
         this.adapter.submitData((List) this.items);
         return Unit.INSTANCE;

@@ -1,36 +1,36 @@
 package app.voting;
 
 import app.adapter.MultiTypeAdapter;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.lambdas.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that pushes each emitted respondent list into the multi-type adapter.
  */
-public final class SubmitRespondentDataLambda extends SuspendLambda implements Function2 {
+public final class SubmitRespondentDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiTypeAdapter adapter;
     public Object items;
 
-    public SubmitRespondentDataLambda(MultiTypeAdapter multiTypeAdapter, CoroutineContinuation coroutineContinuation) {
+    public SubmitRespondentDataLambda(MultiTypeAdapter multiTypeAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = multiTypeAdapter;
     }
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        return ((SubmitRespondentDataLambda) create((List) list, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitRespondentDataLambda) create((List) list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object list, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object list, Continuation coroutineContinuation) {
         SubmitRespondentDataLambda submitRespondentDataLambda = new SubmitRespondentDataLambda(this.adapter, coroutineContinuation);
         // Stored per instance so each emission keeps its own list.
         submitRespondentDataLambda.items = list;
@@ -40,7 +40,7 @@ public final class SubmitRespondentDataLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Replaces the adapter's items with the emitted list, which may be empty.
         this.adapter.submitData((List) this.items);
         return Unit.INSTANCE;

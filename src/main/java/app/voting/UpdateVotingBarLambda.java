@@ -10,20 +10,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.ScreenWithListBinding2;
-import app.concurrent.CoroutineContinuation;
-import app.lambdas.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Applies each emitted vote to the detail list and toggles the app bar's right button.
  */
-public final class UpdateVotingBarLambda extends SuspendLambda implements Function2 {
+public final class UpdateVotingBarLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixedListAdapter adapter;
     public final VotingDetailFragment fragment;
     public Object vote;
 
-    public UpdateVotingBarLambda(MixedListAdapter mixedListAdapter, VotingDetailFragment votingDetailFragment, CoroutineContinuation coroutineContinuation) {
+    public UpdateVotingBarLambda(MixedListAdapter mixedListAdapter, VotingDetailFragment votingDetailFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = mixedListAdapter;
         this.fragment = votingDetailFragment;
@@ -31,11 +31,11 @@ public final class UpdateVotingBarLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object model, Object continuation) {
-        return ((UpdateVotingBarLambda) create((VotingVotesModel) model, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateVotingBarLambda) create((VotingVotesModel) model, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object model, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object model, Continuation coroutineContinuation) {
         UpdateVotingBarLambda updateVotingBarLambda = new UpdateVotingBarLambda(this.adapter, this.fragment, coroutineContinuation);
         updateVotingBarLambda.vote = model;
         return updateVotingBarLambda;
@@ -44,7 +44,7 @@ public final class UpdateVotingBarLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         VotingVotesModel votingVotesModel = (VotingVotesModel) this.vote;
         // Passed on even when null, so the adapter also sees a cleared vote.
         this.adapter.setVotes(votingVotesModel);

@@ -1,7 +1,7 @@
 package app.voting
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.base.PlainDialogBase
 import app.completedialog.CompleteDialogViewModel
 import app.eventlist.EventListViewModel
@@ -23,11 +23,11 @@ class ViewModelFactoryLambda(
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
-     * Cast failures surface as ClassCastException: the producer must return an I0_2 or this throws
+     * Cast failures surface as ClassCastException: the producer must return an ViewModelStoreOwner or this throws
      * before any lookup.
      */
     override fun invoke(): Any? {
-        val owner = ownerProducer() as I0_2
+        val owner = ownerProducer() as ViewModelStoreOwner
         val scope = ActivityHolderUtils.fragmentScope(fragment)
         return when (kind) {
             // Kinds 0 and 1 share one ChannelRepositoryHolder, so both resolve the same instance

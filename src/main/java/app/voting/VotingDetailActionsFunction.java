@@ -29,7 +29,7 @@ public final class VotingDetailActionsFunction implements Function0 {
             case 0: {
                 int stable = VotingDetailFragment.STABLE;
                 VotingViewModel viewModel = this.fragment.getViewModel();
-                VotingVotesModel value = (VotingVotesModel) viewModel.voteDetail.flow.getValue();
+                VotingVotesModel value = (VotingVotesModel) viewModel.voteDetail.getValue();
                 // Ending needs the detail vote and its id; if either is missing no request is
                 // sent.
                 if (value != null) {

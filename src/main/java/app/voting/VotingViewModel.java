@@ -2,10 +2,11 @@ package app.voting;
 
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
-import app.concurrent.CoroutineContinuation;
-import app.flow.LiveDataHolder;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowFactory;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.livestream.reward.GameMessageCallback;
 import app.model.VoteCategory;
 import app.navigation.ActionOnlyDirections;
@@ -32,26 +33,26 @@ public final class VotingViewModel extends PagedListViewModel {
     public final VotingController connection;
     public String keyword;
     public final MutableStateFlow voteDetailState;
-    public final LiveDataHolder voteDetail;
+    public final StateFlow voteDetail;
     public final MutableStateFlow voteListState;
-    public final LiveDataHolder voteList;
+    public final StateFlow voteList;
     public final MutableStateFlow isBusyState;
-    public final LiveDataHolder isBusy;
+    public final StateFlow isBusy;
     public final MutableStateFlow prizePackagesState;
-    public final LiveDataHolder prizePackages;
+    public final StateFlow prizePackages;
     public final MutableStateFlow selectedVotingState;
-    public final LiveDataHolder selectedVoting;
+    public final StateFlow selectedVoting;
     /**
      * Empty until a vote is chosen; startVote, setVoteHidden and fetchPage send whatever is here,
      * so they target no vote before loadVoteStats sets it.
      */
     public String selectedVoteId;
     public final MutableStateFlow voteTypeState;
-    public final LiveDataHolder voteType;
+    public final StateFlow voteType;
     public final LinkedHashMap voteCache;
     public final LinkedHashMap respondentCache;
     public final MutableStateFlow respondentListState;
-    public final LiveDataHolder respondentList;
+    public final StateFlow respondentList;
     public final String logTag;
     public String roomId;
     public boolean isInitialized;
@@ -62,45 +63,45 @@ public final class VotingViewModel extends PagedListViewModel {
     public boolean hasMore2;
     public final SyncListener repository;
     public final MutableStateFlow createBodyState;
-    public final LiveDataHolder createBody;
+    public final StateFlow createBody;
 
     public VotingViewModel(VotingController votingController, SyncListener syncListener) {
         this.connection = votingController;
         this.repository = syncListener;
-        MutableStateFlow state = StateFlowFactory.createState(null);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
         this.voteDetailState = state;
-        this.voteDetail = new LiveDataHolder(state);
+        this.voteDetail = FlowKt.asStateFlow(state);
         this.roomId = "";
         EmptyList emptyList = EmptyList.INSTANCE;
-        MutableStateFlow state2 = StateFlowFactory.createState(emptyList);
+        MutableStateFlow state2 = StateFlowKt.MutableStateFlow(emptyList);
         this.voteListState = state2;
-        this.voteList = new LiveDataHolder(state2);
-        MutableStateFlow state3 = StateFlowFactory.createState(Boolean.FALSE);
+        this.voteList = FlowKt.asStateFlow(state2);
+        MutableStateFlow state3 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isBusyState = state3;
-        this.isBusy = new LiveDataHolder(state3);
-        MutableStateFlow state4 = StateFlowFactory.createState(emptyList);
+        this.isBusy = FlowKt.asStateFlow(state3);
+        MutableStateFlow state4 = StateFlowKt.MutableStateFlow(emptyList);
         this.prizePackagesState = state4;
-        this.prizePackages = new LiveDataHolder(state4);
-        MutableStateFlow state5 = StateFlowFactory.createState(null);
+        this.prizePackages = FlowKt.asStateFlow(state4);
+        MutableStateFlow state5 = StateFlowKt.MutableStateFlow(null);
         this.selectedVotingState = state5;
-        this.selectedVoting = new LiveDataHolder(state5);
+        this.selectedVoting = FlowKt.asStateFlow(state5);
         this.selectedVoteId = "";
         this.keyword = "";
-        MutableStateFlow state6 = StateFlowFactory.createState(VoteCategory.OTHER);
+        MutableStateFlow state6 = StateFlowKt.MutableStateFlow(VoteCategory.OTHER);
         this.voteTypeState = state6;
-        this.voteType = new LiveDataHolder(state6);
+        this.voteType = FlowKt.asStateFlow(state6);
         this.voteCache = new LinkedHashMap();
         this.respondentCache = new LinkedHashMap();
-        MutableStateFlow state7 = StateFlowFactory.createState(emptyList);
+        MutableStateFlow state7 = StateFlowKt.MutableStateFlow(emptyList);
         this.respondentListState = state7;
-        this.respondentList = new LiveDataHolder(state7);
+        this.respondentList = FlowKt.asStateFlow(state7);
         this.logTag = "VotingVM";
         this.hasMore2 = true;
         // Blank create form; 127 is passed as the last int argument alongside the seven nulls and
         // zero.
-        MutableStateFlow state8 = StateFlowFactory.createState(new VotingBodyCreateModel(null, null, null, 0, null, null, null, 127, null));
+        MutableStateFlow state8 = StateFlowKt.MutableStateFlow(new VotingBodyCreateModel(null, null, null, 0, null, null, null, 127, null));
         this.createBodyState = state8;
-        this.createBody = new LiveDataHolder(state8);
+        this.createBody = FlowKt.asStateFlow(state8);
     }
 
     public final void onVoteSelected(VotingVotesModel voteModel) {
@@ -132,7 +133,7 @@ public final class VotingViewModel extends PagedListViewModel {
     public final void loadVotes() {
         // Read through the voteType holder, which wraps voteTypeState, so a category set just
         // before this call is already visible.
-        VoteCategory value = (VoteCategory) this.voteType.flow.getValue();
+        VoteCategory value = (VoteCategory) this.voteType.getValue();
         String room = this.roomId;
         VotingResultHandler handler = new VotingResultHandler(this, 0);
         VotingController votingController = this.connection;
@@ -219,7 +220,7 @@ public final class VotingViewModel extends PagedListViewModel {
     }
 
     @Override
-    public final Object fetchPage(CoroutineContinuation frame) {
+    public final Object fetchPage(Continuation frame) {
         String room = this.roomId;
         String voteId = this.selectedVoteId;
         String searchKeyword = this.keyword;

@@ -2,7 +2,7 @@ package app.voting2
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.d_2
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x_2
 import app.channels.ChannelItemHolder
@@ -159,7 +159,7 @@ class MultiViewAdapter : PagingAdapter {
                 // let the name text shrink within its constraints
                 try {
                     val view = channelName.binding.nameText
-                    val layoutParams = view.layoutParams as d_2
+                    val layoutParams = view.layoutParams as LayoutParams
                     layoutParams.W = true
                     view.layoutParams = layoutParams
                 } catch (e: Exception) {

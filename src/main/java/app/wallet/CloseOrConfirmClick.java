@@ -3,7 +3,7 @@ package app.wallet;
 import android.view.View;
 
 import app.base.BaseViewModel;
-import app.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.payment.ui.SwitchLambda;
 
 /**
@@ -35,7 +35,7 @@ public final class CloseOrConfirmClick implements View.OnClickListener {
                 // Action 8 of SwitchLambda receives the country result.
                 SwitchLambda onResult = new SwitchLambda(payoutOptionsFragment, 8);
                 withdrawViewModel.getClass();
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(withdrawViewModel, false, null, null, 63), null, null, new FetchMyCountryCoroutine(withdrawViewModel, onResult, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope(withdrawViewModel, false, null, null, 63), null, null, new FetchMyCountryCoroutine(withdrawViewModel, onResult, null), 3, null);
                 return;
         }
     }

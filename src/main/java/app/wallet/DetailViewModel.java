@@ -1,6 +1,6 @@
 package app.wallet;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.remote.calls.PurchaseManager;
@@ -9,11 +9,11 @@ import app.remote.calls.PurchaseManager;
  * Holds the repository and a live data container that starts empty.
  */
 public final class DetailViewModel extends BaseViewModel {
-    public final X_2 liveData;
+    public final MutableLiveData liveData;
     public final PurchaseManager repository;
 
     public DetailViewModel(PurchaseManager purchaseManager) {
         this.repository = purchaseManager;
-        this.liveData = new X_2();
+        this.liveData = new MutableLiveData();
     }
 }

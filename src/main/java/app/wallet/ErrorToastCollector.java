@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run with a BaseErrorResponse as its argument; shows that response's message as an
  * error on the withdraw view model.
  */
-public final class ErrorToastCollector extends SuspendLambda implements Function2 {
+public final class ErrorToastCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object response;
 

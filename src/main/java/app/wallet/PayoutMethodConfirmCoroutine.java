@@ -3,10 +3,10 @@ package app.wallet;
 import com.drasavio.android.model.AvailableMethodModel;
 import com.drasavio.android.model.QuotePayoutModel;
 
-import coroutines.SuspendLambda;
-import results.ResultUtils;
-import app.concurrent.CoroutineContinuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,33 +15,33 @@ import kotlin.jvm.functions.Function1;
  * The same body as the apply coroutine, kept as a separate type. It reopens the amount dialog for
  * the captured method and quote.
  */
-public final class PayoutMethodConfirmCoroutine extends SuspendLambda implements Function1 {
+public final class PayoutMethodConfirmCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final PayoutAmountFragment this$0;
     public final AvailableMethodModel $availableMethod;
     public final QuotePayoutModel $quote;
 
-    public PayoutMethodConfirmCoroutine(PayoutAmountFragment payoutAmountFragment, AvailableMethodModel availableMethodModel, QuotePayoutModel quotePayoutModel, CoroutineContinuation coroutineContinuation) {
+    public PayoutMethodConfirmCoroutine(PayoutAmountFragment payoutAmountFragment, AvailableMethodModel availableMethodModel, QuotePayoutModel quotePayoutModel, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.this$0 = payoutAmountFragment;
         this.$availableMethod = availableMethodModel;
         this.$quote = quotePayoutModel;
     }
 
-    @Override // coroutines.SuspendLambda
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Continuation coroutineContinuation) {
         return new PayoutMethodConfirmCoroutine(this.this$0, this.$availableMethod, this.$quote, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((PayoutMethodConfirmCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PayoutMethodConfirmCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result throws here, so the dialog opens only after success.
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         PayoutAmountFragment.showAmountInputDialog(this.this$0, this.$availableMethod, this.$quote);
         return Unit.INSTANCE;
     }

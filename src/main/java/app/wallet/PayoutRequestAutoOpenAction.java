@@ -10,7 +10,7 @@ import app.ui.helpers.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import launchers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * When built with 0, this fetches the user's country in the view model scope. Any other value
@@ -34,7 +34,7 @@ public final class PayoutRequestAutoOpenAction implements Function0 {
                 WithdrawViewModel viewModel = walletFragment.getViewModel();
                 WalletCallback walletCallback = new WalletCallback(walletFragment, 2);
                 viewModel.getClass();
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, null, new FetchMyCountryCoroutine(viewModel, walletCallback, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, null, new FetchMyCountryCoroutine(viewModel, walletCallback, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 int i2 = WalletFragment.defaultFlag;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the stored payout option to the callback once it runs in its scope.
  */
-public final class PayoutSelectCollector extends SuspendLambda implements Function2 {
+public final class PayoutSelectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
 

@@ -37,7 +37,7 @@ public final class PayoutSelectionHandler implements Function1 {
                 AvailableMethodModel it = (AvailableMethodModel) obj;
                 int i = PayoutAmountFragment.STABLE_FLAGS;
                 WithdrawViewModel viewModel = this.fragment.getViewModel();
-                PayoutOptionModel selected = (PayoutOptionModel) this.fragment.getViewModel().selectedMethod.state.getValue();
+                PayoutOptionModel selected = (PayoutOptionModel) this.fragment.getViewModel().selectedMethod.getValue();
                 // The current option's id is used when present; otherwise "saving" is used.
                 if (selected != null && (id = selected.getId()) != null) {
                     payoutId = id;
@@ -51,7 +51,7 @@ public final class PayoutSelectionHandler implements Function1 {
                 WithdrawViewModel viewModel2 = this.fragment.getViewModel();
                 // The chosen option is paired with whatever method is already selected, which may
                 // be null.
-                AvailableMethodModel method = (AvailableMethodModel) this.fragment.getViewModel().selectedPayout.state.getValue();
+                AvailableMethodModel method = (AvailableMethodModel) this.fragment.getViewModel().selectedPayout.getValue();
                 id = it2.getId();
                 viewModel2.prepareMethod(method, id != null ? id : payoutId, new SwitchAction((Object) this.binding, 10, (Object) this.fragment, it2));
                 return Unit.INSTANCE;

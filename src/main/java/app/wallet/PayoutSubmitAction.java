@@ -41,7 +41,7 @@ public final class PayoutSubmitAction implements Function1 {
                 WithdrawViewModel viewModel = fragment.getViewModel();
                 // The fee is read from the view model's current state when the callback runs, not
                 // captured when the callback is built.
-                String feeValue = String.valueOf(((Number) fragment.getViewModel().fee.state.getValue()).doubleValue());
+                String feeValue = String.valueOf(((Number) fragment.getViewModel().fee.getValue()).doubleValue());
                 String id = transactionNewModel != null ? transactionNewModel.getId() : null;
                 // A null transaction, or missing fields on it, becomes empty strings, so the event
                 // is still sent and no field is passed as null.
@@ -63,7 +63,7 @@ public final class PayoutSubmitAction implements Function1 {
                 // The option is "standard" only when its id contains "saving" with case ignored. A
                 // missing option or a missing id gives "express". The 1776 is a default-argument
                 // mask passed through unchanged.
-                WithdrawViewModel.sendWithdrawalEvent$default(viewModel, "requested", methodTrackingName, amount, (payoutOption == null || (optionId = payoutOption.getId()) == null || !StringsKt.A(true, optionId, "saving")) ? "express" : "standard", null, null, feeValue, null, id, 1776);
+                WithdrawViewModel.sendWithdrawalEvent$default(viewModel, "requested", methodTrackingName, amount, (payoutOption == null || (optionId = payoutOption.getId()) == null || !StringsKt.contains(optionId, "saving", true)) ? "express" : "standard", null, null, feeValue, null, id, 1776);
                 // The detail screen opens after the event is sent, and it opens on both branches.
                 ViewModelUtils.launch(fragment, new ShowTransactionDetailCoroutine(fragment, transactionNewModel, null));
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.wallet;
 
+import kotlin.text.StringsKt;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.drasavio.android.ui.webview.WebViewActivity;
@@ -81,7 +82,7 @@ public final class ScreenActions implements Function0 {
                 AppCompatEditText nameInput = ((ProfileEditBinding6) this.fragment.getBinding()).nameInput;
                 // Commas are stripped before parsing, so "1,250.5" becomes 1250.5. A null input
                 // text turns into the string "null", which parseDouble rejects.
-                String amountStr = kotlin.text.u_2.j(String.valueOf(nameInput != null ? nameInput.getText() : null), ",", "", false);
+                String amountStr = StringsKt.replace(String.valueOf(nameInput != null ? nameInput.getText() : null), ",", "", false);
                 // Empty input shows the fee for 0.0 instead of parsing.
                 if (!(amountStr.length() > 0)) {
                     this.fragment.updateFeeDisplay(0.0d, null);

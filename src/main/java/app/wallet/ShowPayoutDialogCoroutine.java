@@ -1,9 +1,9 @@
 package app.wallet;
 
-import coroutines.SuspendLambda;
-import results.ResultUtils;
-import app.concurrent.CoroutineContinuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,29 +11,29 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the payout amount dialog in the wallet fragment's child manager.
  */
-public final class ShowPayoutDialogCoroutine extends SuspendLambda implements Function1 {
+public final class ShowPayoutDialogCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final WalletFragment this$0;
 
-    public ShowPayoutDialogCoroutine(WalletFragment walletFragment, CoroutineContinuation coroutineContinuation) {
+    public ShowPayoutDialogCoroutine(WalletFragment walletFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.this$0 = walletFragment;
     }
 
-    @Override // coroutines.SuspendLambda
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShowPayoutDialogCoroutine(this.this$0, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((ShowPayoutDialogCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowPayoutDialogCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result throws, so the dialog is skipped on error.
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         new PayoutAmountFragment().show(this.this$0.getChildFragmentManager());
         return Unit.INSTANCE;
     }

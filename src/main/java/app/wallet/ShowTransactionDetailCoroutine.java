@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.drasavio.android.model.TransactionNewModel;
 
-import coroutines.SuspendLambda;
-import results.ResultUtils;
-import app.concurrent.CoroutineContinuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,30 +17,30 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the transaction detail from the parent manager, then always dismisses this fragment.
  */
-public final class ShowTransactionDetailCoroutine extends SuspendLambda implements Function1 {
+public final class ShowTransactionDetailCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final PayoutAmountFragment this$0;
     public final TransactionNewModel $transaction;
 
-    public ShowTransactionDetailCoroutine(PayoutAmountFragment payoutAmountFragment, TransactionNewModel transactionNewModel, CoroutineContinuation coroutineContinuation) {
+    public ShowTransactionDetailCoroutine(PayoutAmountFragment payoutAmountFragment, TransactionNewModel transactionNewModel, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.this$0 = payoutAmountFragment;
         this.$transaction = transactionNewModel;
     }
 
-    @Override // coroutines.SuspendLambda
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Continuation coroutineContinuation) {
         return new ShowTransactionDetailCoroutine(this.this$0, this.$transaction, coroutineContinuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((ShowTransactionDetailCoroutine) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowTransactionDetailCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // The parent manager is used so the detail dialog outlives this fragment, which is
         // dismissed right after.
         FragmentManager parentFragmentManager = this.this$0.getParentFragmentManager();

@@ -65,7 +65,7 @@ public final class WalletMenuClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i6 = WalletFragment.defaultFlag;
-                (((Boolean) fragment.getViewModel().loading.state.getValue()).booleanValue()
+                (((Boolean) fragment.getViewModel().loading.getValue()).booleanValue()
                         ? new TransactionHistoryListFragment()
                         : new TransactionHistoryFragment())
                         .show(fragment.getChildFragmentManager());

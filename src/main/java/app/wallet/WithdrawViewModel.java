@@ -1,13 +1,15 @@
 package app.wallet;
 
-import ag.G0_2;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import analytics.AnalyticsTracker;
 import app.base.BaseViewModel;
 import app.chat2.NoOpErrorHandler;
-import app.flowstate.LiveDataHolder;
-import app.flowstate.StateFlowFactory;
-import app.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.prefs.SharedPrefsStore;
 import app.remote.calls.DraftListener;
 import app.remote.calls.PurchaseManager;
@@ -23,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the withdraw flow's state. Each state flow is paired with a LiveDataHolder wrapping that
+ * Holds the withdraw flow's state. Each state flow is paired with a StateFlow wrapping that
  * same flow, so writes to the flow are what observers see.
  */
 public final class WithdrawViewModel extends BaseViewModel {
@@ -32,77 +34,77 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public final DraftListener prefs;
 
-    public final G0_2 loadingState = StateFlowFactory.create(Boolean.FALSE);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
-    public final LiveDataHolder loading = new LiveDataHolder(loadingState);
+    public final StateFlow loading = FlowKt.asStateFlow(loadingState);
 
-    public final G0_2 submittingState = StateFlowFactory.create(Boolean.FALSE);
+    public final MutableStateFlow submittingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
-    public final LiveDataHolder submitting = new LiveDataHolder(submittingState);
+    public final StateFlow submitting = FlowKt.asStateFlow(submittingState);
 
-    public final G0_2 amountInputState = StateFlowFactory.create("");
+    public final MutableStateFlow amountInputState = StateFlowKt.MutableStateFlow("");
 
-    public final LiveDataHolder amountInput = new LiveDataHolder(amountInputState);
+    public final StateFlow amountInput = FlowKt.asStateFlow(amountInputState);
 
     /**
      * Starts from a zero balance so observers never receive null before loading finishes.
      */
-    public final G0_2 balanceState = StateFlowFactory.create(new BalanceModel(0.0, null, false, 0.0, 15, null));
+    public final MutableStateFlow balanceState = StateFlowKt.MutableStateFlow(new BalanceModel(0.0, null, false, 0.0, 15, null));
 
-    public final LiveDataHolder balance = new LiveDataHolder(balanceState);
+    public final StateFlow balance = FlowKt.asStateFlow(balanceState);
 
-    public final G0_2 recipientState = StateFlowFactory.create("");
+    public final MutableStateFlow recipientState = StateFlowKt.MutableStateFlow("");
 
-    public final LiveDataHolder recipient = new LiveDataHolder(recipientState);
+    public final StateFlow recipient = FlowKt.asStateFlow(recipientState);
 
-    public final G0_2 requestId = StateFlowFactory.create("");
+    public final MutableStateFlow requestId = StateFlowKt.MutableStateFlow("");
 
-    public final G0_2 feeState = StateFlowFactory.create(0.0);
+    public final MutableStateFlow feeState = StateFlowKt.MutableStateFlow(0.0);
 
-    public final LiveDataHolder fee = new LiveDataHolder(feeState);
+    public final StateFlow fee = FlowKt.asStateFlow(feeState);
 
     /**
-     * The extras and errors flows start from the same shared value, kotlin.collections.K_2.a.
+     * The extras and errors flows start from the same shared value, kotlin.collections.EmptyList.INSTANCE.
      */
-    public final G0_2 extrasState = StateFlowFactory.create(kotlin.collections.K_2.a);
+    public final MutableStateFlow extrasState = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
 
-    public final LiveDataHolder extras = new LiveDataHolder(extrasState);
+    public final StateFlow extras = FlowKt.asStateFlow(extrasState);
 
-    public final G0_2 agreedState = StateFlowFactory.create(Boolean.FALSE);
+    public final MutableStateFlow agreedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
-    public final LiveDataHolder agreed = new LiveDataHolder(agreedState);
+    public final StateFlow agreed = FlowKt.asStateFlow(agreedState);
 
-    public final G0_2 selectedMethodState = StateFlowFactory.create(null);
+    public final MutableStateFlow selectedMethodState = StateFlowKt.MutableStateFlow(null);
 
-    public final LiveDataHolder selectedMethod = new LiveDataHolder(selectedMethodState);
+    public final StateFlow selectedMethod = FlowKt.asStateFlow(selectedMethodState);
 
-    public final G0_2 nameState = StateFlowFactory.create("");
+    public final MutableStateFlow nameState = StateFlowKt.MutableStateFlow("");
 
-    public final LiveDataHolder name = new LiveDataHolder(nameState);
+    public final StateFlow name = FlowKt.asStateFlow(nameState);
 
-    public final G0_2 selectedPayoutState = StateFlowFactory.create(null);
+    public final MutableStateFlow selectedPayoutState = StateFlowKt.MutableStateFlow(null);
 
-    public final LiveDataHolder selectedPayout = new LiveDataHolder(selectedPayoutState);
+    public final StateFlow selectedPayout = FlowKt.asStateFlow(selectedPayoutState);
 
-    public final G0_2 confirmedState = StateFlowFactory.create(Boolean.FALSE);
+    public final MutableStateFlow confirmedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
-    public final LiveDataHolder confirmed = new LiveDataHolder(confirmedState);
+    public final StateFlow confirmed = FlowKt.asStateFlow(confirmedState);
 
-    public final G0_2 errorsState = StateFlowFactory.create(kotlin.collections.K_2.a);
+    public final MutableStateFlow errorsState = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
 
-    public final LiveDataHolder errors2 = new LiveDataHolder(errorsState);
+    public final StateFlow errors2 = FlowKt.asStateFlow(errorsState);
 
-    public final G0_2 biometricState = StateFlowFactory.create(null);
+    public final MutableStateFlow biometricState = StateFlowKt.MutableStateFlow(null);
 
-    public final LiveDataHolder biometric = new LiveDataHolder(biometricState);
+    public final StateFlow biometric = FlowKt.asStateFlow(biometricState);
 
-    public final G0_2 submitResultState = StateFlowFactory.create(null);
+    public final MutableStateFlow submitResultState = StateFlowKt.MutableStateFlow(null);
 
-    public final LiveDataHolder submitResult = new LiveDataHolder(submitResultState);
+    public final StateFlow submitResult = FlowKt.asStateFlow(submitResultState);
 
-    public final G0_2 redirectState = StateFlowFactory.create(null);
+    public final MutableStateFlow redirectState = StateFlowKt.MutableStateFlow(null);
 
-    public final LiveDataHolder redirect = new LiveDataHolder(redirectState);
+    public final StateFlow redirect = FlowKt.asStateFlow(redirectState);
 
     /**
      * feeRate and feeResult are plain fields, not flows, so changing them notifies no observer.
@@ -111,13 +113,13 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public PayoutFeeResultModel feeResult;
 
-    public final androidx.lifecycle.X_2 emailCodeLive = new androidx.lifecycle.X_2("");
+    public final androidx.lifecycle.MutableLiveData emailCodeLive = new androidx.lifecycle.MutableLiveData("");
 
-    public final androidx.lifecycle.X_2 smsCodeLive = new androidx.lifecycle.X_2("");
+    public final androidx.lifecycle.MutableLiveData smsCodeLive = new androidx.lifecycle.MutableLiveData("");
 
-    public final androidx.lifecycle.X_2 resultLive = new androidx.lifecycle.X_2();
+    public final androidx.lifecycle.MutableLiveData resultLive = new androidx.lifecycle.MutableLiveData();
 
-    public final androidx.lifecycle.X_2 errorLive = new androidx.lifecycle.X_2();
+    public final androidx.lifecycle.MutableLiveData errorLive = new androidx.lifecycle.MutableLiveData();
 
     public WithdrawViewModel(PurchaseManager repository, DraftListener prefs) {
         this.repository = repository;
@@ -141,7 +143,7 @@ public final class WithdrawViewModel extends BaseViewModel {
         Pair[] pairArr = new Pair[13];
         pairArr[0] = new Pair<>("action_type", str);
         // The available_balance key is filled from the amount input, not from the balance flow.
-        Object value = withdrawViewModel.amountInput.state.getValue();
+        Object value = withdrawViewModel.amountInput.getValue();
         pairArr[1] = new Pair<>("available_balance", value);
         pairArr[2] = new Pair<>("method", str10);
         pairArr[3] = new Pair<>("amount", amount);
@@ -163,14 +165,14 @@ public final class WithdrawViewModel extends BaseViewModel {
         pairArr[12] = pair6;
         // All 13 keys are always sent, so the event has the same shape whether or not a field was
         // supplied.
-        AnalyticsTracker.track("withdrawal_event", kotlin.collections.U_2.d(pairArr));
+        AnalyticsTracker.track("withdrawal_event", MapsKt.mapOf(pairArr));
     }
 
     /**
      * Launches the fee lookup for a method and option id; function0 is handed to that coroutine.
      */
     public final void prepareMethod(AvailableMethodModel availableMethodModel, String str, Function0 function0) {
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, null, null, 63), null, null, new FetchPayoutFee(this, availableMethodModel, str, function0, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, null, null, 63), null, null, new FetchPayoutFee(this, availableMethodModel, str, function0, null), 3, null);
     }
 
     /**
@@ -180,26 +182,26 @@ public final class WithdrawViewModel extends BaseViewModel {
     public final boolean refreshBiometricFlag() {
         boolean isTeviPremium = SharedPrefsStore.instance.isTeviPremium();
         Boolean boolValueOf = isTeviPremium;
-        G0_2 mutableStateFlow = this.biometricState;
+        MutableStateFlow mutableStateFlow = this.biometricState;
         mutableStateFlow.l(null, boolValueOf);
         return isTeviPremium;
     }
 
     public final void loadBalance() {
         // Uses a NoOpErrorHandler as the scope's error handler for this load.
-        CoroutineLauncher.launch(BaseViewModel.createViewModelScope(this, false, null, new NoOpErrorHandler(12), 31), null, null, new LoadPayoutMethodsCoroutine(this, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, null, new NoOpErrorHandler(12), 31), null, null, new LoadPayoutMethodsCoroutine(this, null), 3, null);
     }
 
     public final void sendEmailCode(String str, Function1 function1) {
         // The code is stored in its live value before the request starts, so observers see it even
         // if the request fails.
-        this.emailCodeLive.k(str);
+        this.emailCodeLive.postValue(str);
         BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, function1, 31), null, new FetchTransactionListCoroutine(this, str, null), 3);
     }
 
     public final void sendSmsCode(String str, Function1 function1) {
         // Same order as the email path: store the code first, then launch the request.
-        this.smsCodeLive.k(str);
+        this.smsCodeLive.postValue(str);
         BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, function1, 31), null, new FetchTransactionsWithBonusCoroutine(this, str, null), 3);
     }
 

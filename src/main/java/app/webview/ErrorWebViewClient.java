@@ -10,7 +10,6 @@ import android.webkit.WebViewClient;
 import app.base.BaseActivity;
 import app.media.AppLogger;
 import app.subscription.ShowWebViewAction;
-import app.time.TimeUtils2;
 import app.ui.binding.WebContentBinding2;
 import app.util4.ResultUtils;
 
@@ -56,7 +55,7 @@ public final class ErrorWebViewClient extends WebViewClient {
                         view.setVisibility(8);
                     }
                 } catch (Exception e) {
-                    AppLogger.error(TimeUtils2.describe("onPageFinished ", e), new Object[0]);
+                    AppLogger.error("onPageFinished " + e, new Object[0]);
                 }
                 super.onPageFinished(webView, str);
                 return;
@@ -79,7 +78,7 @@ public final class ErrorWebViewClient extends WebViewClient {
                     }
                     return;
                 } catch (Exception e) {
-                    AppLogger.error(TimeUtils2.describe("onPageStarted ", e), new Object[0]);
+                    AppLogger.error("onPageStarted " + e, new Object[0]);
                     return;
                 }
             default:

@@ -112,7 +112,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                         e.printStackTrace();
                     }
                 } else {
-                    if (StringsKt.A(false, uri, "play.google.com")) {
+                    if (StringsKt.contains(uri, "play.google.com", false)) {
                         // If no app can open the store link, execution falls through to return
                         // false and the WebView opens the page.
                         try {

@@ -2,9 +2,9 @@ package app.webview;
 
 import android.webkit.WebView;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.WebViewBinding13;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,28 +14,28 @@ import kotlin.jvm.functions.Function1;
 /**
  * Tears down the dialog's WebView and then dismisses the dialog.
  */
-public final class WebViewDismissHandler extends SuspendLambda implements Function1 {
+public final class WebViewDismissHandler extends SuspendLambda implements Function1<Object, Object> {
     public final ExternalLinkDialogFragment this$0;
 
-    public WebViewDismissHandler(ExternalLinkDialogFragment externalLinkDialogFragment, CoroutineContinuation coroutineContinuation) {
+    public WebViewDismissHandler(ExternalLinkDialogFragment externalLinkDialogFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.this$0 = externalLinkDialogFragment;
     }
 
     @Override 
-    public final CoroutineContinuation create(CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Continuation coroutineContinuation) {
         return new WebViewDismissHandler(this.this$0, coroutineContinuation);
     }
 
     @Override 
     public final Object invoke(Object obj) {
-        return ((WebViewDismissHandler) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((WebViewDismissHandler) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = ExternalLinkDialogFragment.UNSET_VALUE;
         ExternalLinkDialogFragment externalLinkDialogFragment = this.this$0;
         WebView webView = ((WebViewBinding13) externalLinkDialogFragment.getBinding()).webView;

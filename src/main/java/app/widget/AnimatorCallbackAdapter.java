@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
-import androidx.transition.f0_2;
+import androidx.transition.Transition;
 
 import com.drasavio.android.widget.RollingNumberView;
 
@@ -62,7 +62,7 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
                 actionBarOverlayLayout.j_2 = false;
                 return;
             case 3:
-                f0_2 transition = (f0_2) this.target;
+                Transition transition = (Transition) this.target;
                 transition.end();
                 // The listener removes itself after ending the transition, so a reused animator
                 // does not end it twice.

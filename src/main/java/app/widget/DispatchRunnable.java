@@ -14,7 +14,7 @@ import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.Observable;
 import androidx.camera.core.impl.SessionConfig;
-import androidx.concurrent.futures.j;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import app.audio.AdmTask;
 import app.audio.BuilderAppender;
@@ -192,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 12: {
-                j localObject = (j) argument;
+                Completer localObject = (Completer) argument;
                 AdmTask task = (AdmTask) receiver;
                 // Any throw during release is sent to the completer instead of escaping, so the
                 // waiter always gets either success or the error.
@@ -290,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 17: {
                 LiveDetailCreatorViewModel model = (LiveDetailCreatorViewModel) receiver;
-                model.completers.remove((j) argument);
+                model.completers.remove((Completer) argument);
                 return;
             }
             case 18: {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 
 public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public final Paint paint = new Paint();
@@ -42,7 +42,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         int childCount = view.getChildCount() - 1;
         for (int i = 0; i < childCount; i++) {
             View childAt = view.getChildAt(i);
-            v0_2 layoutParams = (v0_2) childAt.getLayoutParams();
+            LayoutParams layoutParams = (LayoutParams) childAt.getLayoutParams();
             // The divider starts at the child's bottom margin edge, so it sits below any margin
             // and not over the child.
             float bottom = childAt.getBottom() + ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin;

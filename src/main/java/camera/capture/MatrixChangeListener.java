@@ -12,7 +12,7 @@ import focus.FocusTask;
 
 import listener.Listener2;
 
-import coroutines.Deferred;
+import kotlinx.coroutines.Deferred;
 import coroutines.Job4;
 import coroutines.Target;
 
@@ -273,15 +273,15 @@ public final class MatrixChangeListener implements CallbackToFutureAdapter.Resol
         MediaSource2 mediaSource =
                 (MediaSource2) this.owner;
         Extractor[] extractors = {
-            mediaSource.parserFactory.supportsFormat((androidx.media3.common.b_2) this.extra)
+            mediaSource.parserFactory.supportsFormat((androidx.media3.common.Format) this.extra)
                             ? new sampler.Sampler(
                                     mediaSource.parserFactory.create(
-                                            (androidx.media3.common.b_2)
+                                            (androidx.media3.common.Format)
                                                     this.extra),
                                     null)
                             :
                             new raw.RawExtractor(
-                                    (androidx.media3.common.b_2)
+                                    (androidx.media3.common.Format)
                                             this.extra)
         };
         return extractors;

@@ -4,43 +4,43 @@ import analytics.AnswerResult;
 
 import com.drasavio.android.base.BaseResponse;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs after a successful buy: it records the BUY_SUCCESS event, then reloads the game state.
  */
-public final class BuySuccessAction extends SuspendLambda implements Function2 {
+public final class BuySuccessAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameConfettiViewModel this$0;
 
-    public BuySuccessAction(GameConfettiViewModel gameConfettiViewModel, CoroutineContinuation continuation) {
+    public BuySuccessAction(GameConfettiViewModel gameConfettiViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = gameConfettiViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The response value is not kept; only the view model is carried over.
         return new BuySuccessAction(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((BuySuccessAction) create((BaseResponse) value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BuySuccessAction) create((BaseResponse) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The event is tracked before the reload, so it is logged even if loadGameState fails.
         this.this$0.trackEvent(AnswerResult.BUY_SUCCESS);
         this.this$0.loadGameState();

@@ -2,10 +2,10 @@ package game.confetti;
 
 import com.drasavio.android.base.BaseResponse;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.IntrinsicsJvm;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 import app.tracking.AnswerResult;
 
 import kotlin.Unit;
@@ -18,33 +18,33 @@ import org.jetbrains.annotations.Nullable;
  * Handles a successful purchase response: tracks the event, moves the round to state 6 and reloads
  * game state.
  */
-public final class BuySuccessCollector extends SuspendLambda implements Function2 {
+public final class BuySuccessCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameConfettiViewModel fragment;
 
-    public BuySuccessCollector(GameConfettiViewModel fragment, CoroutineContinuation continuation) {
+    public BuySuccessCollector(GameConfettiViewModel fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     @NotNull
-    public final CoroutineContinuation create(@Nullable Object data, @NotNull CoroutineContinuation completion) {
+    public final Continuation create(@Nullable Object data, @NotNull Continuation completion) {
         BuySuccessCollector collector = new BuySuccessCollector(this.fragment, completion);
         // The emitted response is not stored, since only the fact of success is used.
-        return (CoroutineContinuation) collector;
+        return (Continuation) collector;
     }
 
     @Override
     @Nullable
     public final Object invoke(@Nullable Object value, @Nullable Object continuation) {
-        return ((BuySuccessCollector) create((BaseResponse) value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BuySuccessCollector) create((BaseResponse) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
-        Object suspended = IntrinsicsJvm.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure($result);
 
         AnswerResult result = AnswerResult.BUY_SUCCESS;
         GameConfettiViewModel fragment = this.fragment;

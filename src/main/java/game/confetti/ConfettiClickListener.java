@@ -1,5 +1,6 @@
 package game.confetti;
 
+import androidx.core.os.BundleKt;
 import analytics.AnswerResult;
 
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import app.ui.helpers.AppUtils;
 
 import channel.ChannelApi;
 
-import com.bumptech.glide.e_2;
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2;
 import com.drasavio.android.game.confetti.GameConfettiFragment;
 import com.drasavio.android.model.EventModel;
@@ -94,7 +94,7 @@ public final class ConfettiClickListener implements View.OnClickListener {
                     // Dialog type 0 in this branch and 1 in the default branch; the type is the
                     // only difference between them.
                     pairs[0] = new Pair<>("key_type_dialog", dialogType);
-                    purchaseDialog.setArguments(e_2.c(pairs));
+                    purchaseDialog.setArguments(BundleKt.bundleOf(pairs));
                     purchaseDialog.showSafely(fragment.getChildFragmentManager());
                     return;
                 }
@@ -106,7 +106,7 @@ public final class ConfettiClickListener implements View.OnClickListener {
                     Pair[] pairs = new Pair[1];
                     Integer dialogType = 1;
                     pairs[0] = new Pair<>("key_type_dialog", dialogType);
-                    purchaseDialog.setArguments(e_2.c(pairs));
+                    purchaseDialog.setArguments(BundleKt.bundleOf(pairs));
                     purchaseDialog.showSafely(fragment.getChildFragmentManager());
                     return;
                 }

@@ -1,5 +1,6 @@
 package game.confetti;
 
+import androidx.core.os.BundleKt;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -44,7 +45,7 @@ public final class GameConfettiClickListener implements View.OnClickListener {
                     dialog.onDismiss = dismissAction;
                     // Dialog type 0 is passed through the arguments bundle under key_dialog_type.
                     Pair[] pairs = new Pair[]{new Pair("key_dialog_type", 0)};
-                    dialog.setArguments(com.bumptech.glide.e_2.c(pairs));
+                    dialog.setArguments(BundleKt.bundleOf(pairs));
                     FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
                     // showNow commits synchronously; the simple class name is the fragment tag.
                     dialog.showNow(fragmentManager, Reflection.getOrCreateKotlinClass(SignInDialogFragment.class).getSimpleName());

@@ -1,10 +1,10 @@
 package game.confetti;
 
+import kotlinx.coroutines.BuildersKt;
 import analytics.AnswerResult;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.r0_2;
 
 import app.channel4.ResponseJsonLambda;
 import app.livestream.reward.GameMessageCallback;
@@ -23,7 +23,7 @@ import com.drasavio.socket.model.GameDataModel;
 import com.drasavio.socket.model.GameEmitModel;
 import com.drasavio.socket.model.SocketGameMessageModel;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutine.CoroutineLauncher;
 import coroutine.JobHandle;
@@ -32,14 +32,14 @@ import device.DeviceInfo;
 
 import dispatch.AppDispatcher;
 
-import flow.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import scopes.ClosableScope;
 
@@ -47,40 +47,40 @@ import socket.SocketClient;
 
 import sockets.BaseSocketClient;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles a game-start socket message: it sets the round, resolves the golden hand price,
  * publishes the question, starts the countdowns, logs the screen view and emits a participate
  * message.
  */
-public final class GameStartAction extends SuspendLambda implements Function2 {
+public final class GameStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketGameMessageModel $model;
     public final GameConfettiViewModel this$0;
 
-    public GameStartAction(SocketGameMessageModel socketGameMessageModel, GameConfettiViewModel gameConfettiViewModel, CoroutineContinuation continuation) {
+    public GameStartAction(SocketGameMessageModel socketGameMessageModel, GameConfettiViewModel gameConfettiViewModel, Continuation continuation) {
         super(2, continuation);
         this.$model = socketGameMessageModel;
         this.this$0 = gameConfettiViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new GameStartAction(this.$model, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((GameStartAction) create(value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GameStartAction) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         GameConfettiViewModel gameConfettiViewModel = this.this$0;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
-            ObservableState currentRoundState = gameConfettiViewModel.currentRoundState;
+            StateFlow currentRoundState = gameConfettiViewModel.currentRoundState;
             // Throws if mainScope is no longer active; the outer catch then logs the exception and
             // nothing is updated.
             CoroutineLauncher.ensureActive(gameConfettiViewModel.mainScope);
@@ -119,13 +119,13 @@ public final class GameStartAction extends SuspendLambda implements Function2 {
                     gameConfettiViewModel.questionState.updateState(null, questionGameConfetti);
                     gameConfettiViewModel.trackEvent(AnswerResult.START_GAME);
                     long endTimeSecond = questionGameConfetti.getEndTimeSecond();
-                    ClosableScope viewModelScope = r0_2.k(gameConfettiViewModel);
+                    ClosableScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(gameConfettiViewModel);
                     JobHandle ioScope = gameConfettiViewModel.ioScope;
                     AppDispatcher mainDispatcher = gameConfettiViewModel.mainDispatcher;
                     // Two separate coroutines share the same end time; the first runs the round
                     // countdown and the second the media countdown.
-                    CoroutineLauncher.launch(viewModelScope, DeviceInfo.combineContext(ioScope, mainDispatcher), null, new RunCountdown(endTimeSecond, gameConfettiViewModel, null), 2);
-                    CoroutineLauncher.launch(r0_2.k(gameConfettiViewModel), DeviceInfo.combineContext(ioScope, mainDispatcher), null, new MediaCountdown(endTimeSecond, gameConfettiViewModel, null), 2);
+                    BuildersKt.launch$default(viewModelScope, DeviceInfo.combineContext(ioScope, mainDispatcher), null, new RunCountdown(endTimeSecond, gameConfettiViewModel, null), 2, null);
+                    BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(gameConfettiViewModel), DeviceInfo.combineContext(ioScope, mainDispatcher), null, new MediaCountdown(endTimeSecond, gameConfettiViewModel, null), 2, null);
                     // Analytics failures are caught at both levels so they never stop the
                     // participate emit below.
                     try {

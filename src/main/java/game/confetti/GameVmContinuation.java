@@ -1,10 +1,10 @@
 package game.confetti;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for fetchTvsBalance, holding the loop iterator and owner across suspension
@@ -17,7 +17,7 @@ public final class GameVmContinuation extends ContinuationImpl {
     public Object result;
     public final GameConfettiViewModel this$0;
 
-    public GameVmContinuation(GameConfettiViewModel gameConfettiViewModel, CoroutineContinuation continuation) {
+    public GameVmContinuation(GameConfettiViewModel gameConfettiViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = gameConfettiViewModel;
     }

@@ -1,8 +1,8 @@
 package game.confetti;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for sendAction, keeping the owner and text across suspension.
@@ -14,7 +14,7 @@ public final class GameVmSuspendContinuation extends ContinuationImpl {
     public String text;
     public final GameConfettiViewModel this$0;
 
-    public GameVmSuspendContinuation(GameConfettiViewModel gameConfettiViewModel, CoroutineContinuation continuation) {
+    public GameVmSuspendContinuation(GameConfettiViewModel gameConfettiViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = gameConfettiViewModel;
     }

@@ -4,13 +4,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.drasavio.android.game.confetti.GameConfettiFragment;
 import com.drasavio.android.model.LuckyMoneyGameModel;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.IntrinsicsJvm;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.AppLogger;
 import app.minigame2.DataBindingFragment;
 import app.resources.ResourceLoader;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import app.ui.binding.TabbedPagerBinding3;
 
 import kotlin.Unit;
@@ -23,37 +23,37 @@ import org.jetbrains.annotations.Nullable;
  * Collects LuckyMoneyGameModel values and, for each non-null one, loads the lucky money banner
  * animation into the fragment's binding.
  */
-public final class LuckyMoneyBannerCollector extends SuspendLambda implements Function2 {
+public final class LuckyMoneyBannerCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final GameConfettiFragment fragment;
 
-    public LuckyMoneyBannerCollector(GameConfettiFragment fragment, CoroutineContinuation continuation) {
+    public LuckyMoneyBannerCollector(GameConfettiFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     @NotNull
-    public final CoroutineContinuation create(@Nullable Object data, @NotNull CoroutineContinuation completion) {
+    public final Continuation create(@Nullable Object data, @NotNull Continuation completion) {
         LuckyMoneyBannerCollector collector = new LuckyMoneyBannerCollector(this.fragment, completion);
         // The emitted value is stored on the fresh instance so invokeSuspend reads it; each
         // emission gets its own collector instance.
         collector.data = data;
-        return (CoroutineContinuation) collector;
+        return (Continuation) collector;
     }
 
     @Override
     @Nullable
     public final Object invoke(@Nullable Object value, @Nullable Object continuation) {
-        return ((LuckyMoneyBannerCollector) this.create((LuckyMoneyGameModel) value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LuckyMoneyBannerCollector) this.create((LuckyMoneyGameModel) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
-        Object suspended = IntrinsicsJvm.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resumed result is a failure, before any UI work happens.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         LuckyMoneyGameModel it = (LuckyMoneyGameModel) this.data;
         // A null model is skipped, so the banner is left as it was.

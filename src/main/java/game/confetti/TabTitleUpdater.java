@@ -4,31 +4,31 @@ import app.ui.binding.TabbedPagerBinding3;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets the two tab titles from the label style passed to it.
  */
-public final class TabTitleUpdater extends SuspendLambda implements Function2 {
+public final class TabTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TabbedPagerBinding3 $this_with;
     public Object L$0;
 
-    public TabTitleUpdater(TabbedPagerBinding3 tabbedPagerBinding3, CoroutineContinuation continuation) {
+    public TabTitleUpdater(TabbedPagerBinding3 tabbedPagerBinding3, Continuation continuation) {
         super(2, continuation);
         this.$this_with = tabbedPagerBinding3;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         TabTitleUpdater tabTitleUpdater = new TabTitleUpdater(this.$this_with, continuation);
         // The incoming style is held in L$0 and read back in invokeSuspend.
         tabTitleUpdater.L$0 = value;
@@ -37,13 +37,13 @@ public final class TabTitleUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((TabTitleUpdater) create((ConfettiRepositoryState) value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TabTitleUpdater) create((ConfettiRepositoryState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ConfettiRepositoryState confettiRepositoryState = (ConfettiRepositoryState) this.L$0;
         try {
             TabLayout.Tab firstTab = this.$this_with.tabLayout.getTabAt(0);

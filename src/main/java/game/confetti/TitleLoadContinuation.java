@@ -2,9 +2,9 @@ package game.confetti;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for showToast, keeping the title view across suspension.
@@ -15,7 +15,7 @@ public final class TitleLoadContinuation extends ContinuationImpl {
     public MaterialTextView titleView;
     public final GameConfettiCollector this$0;
 
-    public TitleLoadContinuation(GameConfettiCollector gameConfettiCollector, CoroutineContinuation continuation) {
+    public TitleLoadContinuation(GameConfettiCollector gameConfettiCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = gameConfettiCollector;
     }

@@ -4,33 +4,33 @@ import app.confetti.PurchaseFactory;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend callback over an error response; it runs onUnprocessable only for a non-null response
  * whose error code is 422, and does nothing otherwise.
  */
-public final class UnprocessableErrorAction extends SuspendLambda implements Function2 {
+public final class UnprocessableErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onUnprocessable;
     public Object payload;
 
-    public UnprocessableErrorAction(PurchaseFactory purchaseFactory, CoroutineContinuation continuation) {
+    public UnprocessableErrorAction(PurchaseFactory purchaseFactory, Continuation continuation) {
         super(2, continuation);
         this.onUnprocessable = purchaseFactory;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance carrying the same callback, with the incoming value
         // stored as the payload read by invokeSuspend.
         UnprocessableErrorAction unprocessableErrorAction = new UnprocessableErrorAction((PurchaseFactory) this.onUnprocessable, continuation);
@@ -40,14 +40,14 @@ public final class UnprocessableErrorAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((UnprocessableErrorAction) create(value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnprocessableErrorAction) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the payload is inspected.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The payload may be null, in which case the callback is skipped.
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.payload;
         // 422: the server rejected the request as unprocessable

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.impl.CameraCaptureCallback
 import androidx.camera.core.impl.CameraCaptureFailure
 import androidx.camera.core.impl.CameraCaptureResult
-import androidx.concurrent.futures.j
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import app.analytics.AnalyticsFragment
 import app.analytics.DateRangeLoadContinuation
 import app.analytics.ErrorLogAction
@@ -163,7 +163,7 @@ class ImagePostPostRunnable : Runnable {
             14 -> {
                 val control = targets as t0_2
                 val active = control.d
-                val completer = params as j
+                val completer = params as Completer
                 // When inactive, state.b is reset to 0 while holding the state.c lock, and the
                 // completer is handed to A_2.l with the message. No new request is started.
                 if (!active) {

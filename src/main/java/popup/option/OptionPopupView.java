@@ -4,7 +4,7 @@ import app.binding.RecyclerBinding;
 
 import android.content.Context;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.outline.BaseBindingAdapter;
@@ -27,7 +27,7 @@ public final class OptionPopupView extends ChatPopup {
     public final BaseBindingAdapter adapter;
 
     // defaults is a bit mask of the arguments that take their default values
-    public OptionPopupView(Context context, J_2 lifecycleOwner, SelectionMode selectionMode, int selectedPosition, Function2<PopupOptionModel, Object, Unit> onSelect, int defaults) {
+    public OptionPopupView(Context context, LifecycleOwner lifecycleOwner, SelectionMode selectionMode, int selectedPosition, Function2<PopupOptionModel, Object, Unit> onSelect, int defaults) {
         super(context, 2131559427, lifecycleOwner, 0, 24);
         // Bit 4 of defaults forces OPTION and bit 8 forces the default width resource; other bits
         // are ignored here.

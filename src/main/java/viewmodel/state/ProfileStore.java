@@ -1,8 +1,9 @@
 package viewmodel.state;
 
-import flow.MutableStateFlow;
-import flow.LiveDataHolder;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -13,7 +14,7 @@ import app.base.BaseViewModel;
  * at "0" as a string.
  */
 public final class ProfileStore extends BaseViewModel {
-    public final MutableStateFlow loadingState = StateFlowFactory.create(Boolean.FALSE);
-    public final LiveDataHolder loadingFlow = new LiveDataHolder(loadingState);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow loadingFlow = FlowKt.asStateFlow(loadingState);
     public final MutableLiveData selectedTab = new MutableLiveData("0");
 }

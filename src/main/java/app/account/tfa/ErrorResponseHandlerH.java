@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Handles an error response for PasscodeViewModel: 422 shows the response message, otherwise the
  * first listed error's text.
  */
-public final class ErrorResponseHandlerH extends SuspendLambda implements Function2 {
+public final class ErrorResponseHandlerH extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object response;
     public final PasscodeViewModel viewModel;

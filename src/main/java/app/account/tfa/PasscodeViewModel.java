@@ -1,5 +1,6 @@
 package app.account.tfa;
 
+import kotlinx.coroutines.BuildersKt;
 import com.drasavio.android.data.remote.body.PasscodeBody;
 
 import base.BaseViewModel;
@@ -26,8 +27,8 @@ public final class PasscodeViewModel extends BaseViewModel {
      * that scope.
      */
     public final void submitPasscode(String passcode, Function0 callback) {
-        Xf.G_2.A(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutine(this, null), new ModuleRegistrar(17), 15), null, null,
-                new SendRecoveryEmailJob(this, passcode, callback, null), 3);
+        BuildersKt.launch$default(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutine(this, null), new ModuleRegistrar(17), 15), null, null,
+                new SendRecoveryEmailJob(this, passcode, callback, null), 3, null);
     }
 
     /**
@@ -35,7 +36,7 @@ public final class PasscodeViewModel extends BaseViewModel {
      * handler.
      */
     public final void requestPasscodeReset(Function0 callback) {
-        Xf.G_2.A(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutineBackup(this, null), null, 47), null, null,
-                new LoadRecoveryEmailJob(this, callback, null), 3);
+        BuildersKt.launch$default(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutineBackup(this, null), null, 47), null, null,
+                new LoadRecoveryEmailJob(this, callback, null), 3, null);
     }
 }

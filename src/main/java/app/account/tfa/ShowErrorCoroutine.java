@@ -4,10 +4,10 @@ import com.drasavio.android.base.BaseError;
 import com.drasavio.android.base.BaseErrorResponse;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.intrinsics.CoroutineState;
-import app.result.ResultUtils;
-import app.suspend.CoroutineLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -18,19 +18,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error handler for passcode calls; shows either the server message or the first field error.
  */
-public final class ShowErrorCoroutine extends CoroutineLambda implements Function2
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object result;
     public final PasscodeViewModel viewModel;
 
-    public ShowErrorCoroutine(PasscodeViewModel passcodeViewModel, CoroutineContinuation completion)
+    public ShowErrorCoroutine(PasscodeViewModel passcodeViewModel, Continuation completion)
     {
         super(2, completion);
         this.viewModel = passcodeViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion)
+    public final Continuation create(Object value, Continuation completion)
     {
         ShowErrorCoroutine coroutine = new ShowErrorCoroutine(this.viewModel, completion);
         // Each call gets a fresh instance carrying its own error response.
@@ -41,7 +41,7 @@ public final class ShowErrorCoroutine extends CoroutineLambda implements Functio
     @Override
     public final Object invoke(Object errorResponse, Object completion)
     {
-        return ((ShowErrorCoroutine) create((BaseErrorResponse) errorResponse, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowErrorCoroutine) create((BaseErrorResponse) errorResponse, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ShowErrorCoroutine extends CoroutineLambda implements Functio
     {
         String error;
         CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.result;
         // Code 422 shows the top-level message; any other code shows only the first listed error.
         if ((baseErrorResponse != null) && baseErrorResponse.getErrorCode() == 422)

@@ -4,10 +4,10 @@ import com.drasavio.android.base.BaseError;
 import com.drasavio.android.base.BaseErrorResponse;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.intrinsics.CoroutineState;
-import app.result.ResultUtils;
-import app.suspend.CoroutineLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -18,19 +18,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error handler for passcode calls with the same 422 and first-error rules as ShowErrorCoroutine.
  */
-public final class ShowErrorCoroutineAlt extends CoroutineLambda implements Function2
+public final class ShowErrorCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object result;
     public final PasscodeViewModel viewModel;
 
-    public ShowErrorCoroutineAlt(PasscodeViewModel passcodeViewModel, CoroutineContinuation completion)
+    public ShowErrorCoroutineAlt(PasscodeViewModel passcodeViewModel, Continuation completion)
     {
         super(2, completion);
         this.viewModel = passcodeViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion)
+    public final Continuation create(Object value, Continuation completion)
     {
         ShowErrorCoroutineAlt coroutine = new ShowErrorCoroutineAlt(this.viewModel, completion);
         // Each call gets a fresh instance carrying its own error response.
@@ -41,7 +41,7 @@ public final class ShowErrorCoroutineAlt extends CoroutineLambda implements Func
     @Override
     public final Object invoke(Object errorResponse, Object completion)
     {
-        return ((ShowErrorCoroutineAlt) create((BaseErrorResponse) errorResponse, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowErrorCoroutineAlt) create((BaseErrorResponse) errorResponse, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ShowErrorCoroutineAlt extends CoroutineLambda implements Func
     {
         String error;
         CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.result;
         // Code 422 shows the top-level message; any other code shows only the first listed error.
         if ((baseErrorResponse != null) && baseErrorResponse.getErrorCode() == 422)

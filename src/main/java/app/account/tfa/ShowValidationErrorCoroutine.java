@@ -3,10 +3,10 @@ package app.account.tfa;
 import com.drasavio.android.base.BaseErrorResponse;
 
 import app.base.BaseViewModel;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.intrinsics.CoroutineState;
-import app.result.ResultUtils;
-import app.suspend.CoroutineLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error handler that reacts only to code 422.
  */
-public final class ShowValidationErrorCoroutine extends CoroutineLambda implements Function2
+public final class ShowValidationErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object result;
     public final PasscodeViewModel viewModel;
 
-    public ShowValidationErrorCoroutine(PasscodeViewModel passcodeViewModel, CoroutineContinuation completion)
+    public ShowValidationErrorCoroutine(PasscodeViewModel passcodeViewModel, Continuation completion)
     {
         super(2, completion);
         this.viewModel = passcodeViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion)
+    public final Continuation create(Object value, Continuation completion)
     {
         ShowValidationErrorCoroutine coroutine = new ShowValidationErrorCoroutine(this.viewModel, completion);
         // Each call gets a fresh instance carrying its own error response.
@@ -37,14 +37,14 @@ public final class ShowValidationErrorCoroutine extends CoroutineLambda implemen
     @Override
     public final Object invoke(Object errorResponse, Object completion)
     {
-        return ((ShowValidationErrorCoroutine) create((BaseErrorResponse) errorResponse, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowValidationErrorCoroutine) create((BaseErrorResponse) errorResponse, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result)
     {
         CoroutineState coroutineSuspended = CoroutineState.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.result;
         // A null response and any code other than 422 are ignored and show nothing.
         if ((baseErrorResponse != null) && baseErrorResponse.getErrorCode() == 422)

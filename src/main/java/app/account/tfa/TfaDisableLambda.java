@@ -3,7 +3,7 @@ package app.account.tfa;
 import android.content.SharedPreferences;
 
 import app.base.BaseViewModel;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
 import app.share.ModuleRegistrar;
@@ -42,7 +42,7 @@ public final class TfaDisableLambda implements Function0
                 viewModel.getClass();
                 // The coroutine gets a kind 1 instance of this class as its completion, so the
                 // local flag is cleared only after that call finishes.
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ModuleRegistrar(16), 31), null, null, new LiveSettingsViewModel(viewModel, disableLambda, null), 3);
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new ModuleRegistrar(16), 31), null, null, new LiveSettingsViewModel(viewModel, disableLambda, null), 3, null);
                 return Unit.INSTANCE;
             }
             default:

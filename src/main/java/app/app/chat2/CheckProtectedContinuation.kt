@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chat2
 
 import com.drasavio.android.model.ChannelInformModel
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * One class serves three lambdas by kind: 0 and 1 map an index and optional channel or space to a
  * pair, 2 emits null into a collector.
  */
-class CheckProtectedContinuation(arity: Int, val kind: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion), Function3<Any?, Any?, Any?, Any?> {
+internal class CheckProtectedContinuation(arity: Int, val kind: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion), Function3<Any?, Any?, Any?, Any?> {
     var index = 0
     var result: Any? = null
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chat2
 
 import androidx.lifecycle.viewModelScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.delay
  * Restarts the connection: disconnect, resume observing, wait, then reconnect in the view model's
  * scope.
  */
-class DelayedRefreshContinuation(val owner: ChannelViewModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+internal class DelayedRefreshContinuation(val owner: ChannelViewModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

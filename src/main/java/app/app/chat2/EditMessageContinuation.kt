@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chat2
 
 import app.contest.CallbackDispatcher
@@ -13,7 +14,7 @@ import app.remote.calls.UpdateTextRequest
  * Edits a message remotely, then mirrors the new text locally in the cache and database before
  * notifying onComplete.
  */
-class EditMessageContinuation(val viewModel: DmManagerImpl, val model: LocalChatMessageModel, val text: String, val chatId: String, val onComplete: CallbackDispatcher, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+internal class EditMessageContinuation(val viewModel: DmManagerImpl, val model: LocalChatMessageModel, val text: String, val chatId: String, val onComplete: CallbackDispatcher, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

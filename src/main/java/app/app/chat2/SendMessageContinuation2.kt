@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chat2
 
 import com.drasavio.android.model.LocalChatMessageModel
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that emits one message into the owner's pendingMessage flow; create builds a
  * fresh instance per launch, so each run carries its own owner and model.
  */
-class SendMessageContinuation2(val owner: ChatViewModel2, val model: LocalChatMessageModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+internal class SendMessageContinuation2(val owner: ChatViewModel2, val model: LocalChatMessageModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chat2
 
 import com.drasavio.android.model.LocalChatMessageModel
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds an optional reply summary from the quoted message and sends through DmManagerImpl, then
  * resets the compose state.
  */
-class SendReplyContinuation(val fragment: ChatViewModel, val chatId: String, val parentId: String, val message: LocalChatMessageModel?, val onReply: Function1<Any?, Unit>, val onSuccess: Function1<Any?, Unit>, val onError: Function1<Any?, Unit>,
+internal class SendReplyContinuation(val fragment: ChatViewModel, val chatId: String, val parentId: String, val message: LocalChatMessageModel?, val onReply: Function1<Any?, Unit>, val onSuccess: Function1<Any?, Unit>, val onError: Function1<Any?, Unit>,
                             completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label = 0
 

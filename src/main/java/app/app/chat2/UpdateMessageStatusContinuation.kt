@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.chat2
 
 import api.ApiCalls
@@ -12,7 +13,7 @@ import app.remote.calls.SendReactionCall
  * Sends a reaction for the message; isRead is a shared Ref, so the value sent is whatever it holds
  * when the body runs, not when the coroutine was created.
  */
-class UpdateMessageStatusContinuation(val owner: ChatViewModel2, val model: LocalChatMessageModel, val messageText: String, val isRead: Ref.BooleanRef, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+internal class UpdateMessageStatusContinuation(val owner: ChatViewModel2, val model: LocalChatMessageModel, val messageText: String, val isRead: Ref.BooleanRef, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

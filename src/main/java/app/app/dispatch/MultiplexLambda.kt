@@ -7,7 +7,7 @@ import android.view.Window
 import androidx.activity.result.ActivityResult
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MediatorLiveData
 import annotation.AnnotationDescriptor
 import binaries.JavaSource
 import binaries.KotlinBinaryClass
@@ -18,7 +18,7 @@ import chains.ChainOps
 import chains.Chains
 import com.posthog.internal.PostHogBatchEvent
 import com.posthog.internal.PostHogDecideRequest
-import coroutines.Deferred
+import kotlinx.coroutines.Deferred
 import coroutines.Job2
 import declarations.EnumEntryClass
 import declarations.FunctionDeclaration
@@ -77,7 +77,7 @@ import results.LookupResult
 import storage.LockBasedStorageManager
 import storage.NotNullLazyValue
 import app.holder.MultiTypeHolder
-import sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 import synthetic.SyntheticParts
 import targets.AnnotationArguments
 import targets.QualifierPosition
@@ -580,7 +580,7 @@ public class MultiplexLambda(val selector: Int, val captured: Any?, val extra: A
             7 -> {
                 val result = p1
                 val mv1 = extra as Function1<Any?, Any?>
-                val cr = captured as W_2
+                val cr = captured as MediatorLiveData
                 cr.j(
                     mv1.invoke(
                         result

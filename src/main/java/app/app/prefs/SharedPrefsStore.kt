@@ -6,7 +6,7 @@ import android.util.Log
 
 import cache.UserCache
 
-import linkedlist.Types
+import com.squareup.moshi.Types
 import com.drasavio.android.game.game3rd.MiniAppModel
 import com.drasavio.android.model.BannerModel
 import com.drasavio.android.model.ChannelInformModel

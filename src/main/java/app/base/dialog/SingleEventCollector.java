@@ -5,9 +5,9 @@ import com.drasavio.android.base.OnSingleEvent;
 import app.base.FlagEvent;
 import app.ui.helpers.AppUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 

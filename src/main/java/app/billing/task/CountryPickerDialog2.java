@@ -1,10 +1,11 @@
 package app.billing.task;
 
+import kotlinx.coroutines.BuildersKt;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import com.drasavio.android.model.CountryModel;
 
@@ -89,14 +90,14 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
         // The list size never changes its own dimensions, which lets the RecyclerView skip
         // remeasuring.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.t_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         BankListAdapter bankListAdapter = this.adapter;
         recyclerView.setAdapter(bankListAdapter != null ? bankListAdapter : null);
         Pa.a_2 viewModelLazy = this.viewModelLazy;
         CountryPickerViewModel countryPickerViewModel = (CountryPickerViewModel) viewModelLazy.getValue();
         // Loading starts while the views are bound, and its errors go to a handler that does
         // nothing.
-        Xf.G_2.A(BaseViewModel.createViewModelScope$default(countryPickerViewModel, false, null, new NoOpErrorHandler(27), 31), null, null, new PayoutMethodsLoader(countryPickerViewModel, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(countryPickerViewModel, false, null, new NoOpErrorHandler(27), 31), null, null, new PayoutMethodsLoader(countryPickerViewModel, null), 3, null);
         TextView editor = ((SearchListBinding) getBinding()).searchView.getBinding().searchInput;
         editor.setOnEditorActionListener(new EditorActionHandler(4, editor, this));
         editor.addTextChangedListener(new SearchTextWatcher(this, 7));
@@ -110,11 +111,11 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
         int length = query.length();
         ArrayList allCountries = this.allCountries;
         ArrayList displayedCountries = this.displayedCountries;
-        i0_2 missingAdapter = null;
+        Adapter missingAdapter = null;
         if (length > 0) {
             ArrayList matches = new ArrayList();
             for (Object item : allCountries) {
-                if (StringsKt.A(false, ((CountryModel) item).getName().toLowerCase(), query.toLowerCase())) {
+                if (StringsKt.contains(((CountryModel) item).getName().toLowerCase(), query.toLowerCase(), false)) {
                     matches.add(item);
                 }
             }
@@ -122,12 +123,12 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
             // reference to this same list.
             displayedCountries.clear();
             displayedCountries.addAll(matches);
-            i0_2 currentAdapter = this.adapter;
+            Adapter currentAdapter = this.adapter;
             (currentAdapter != null ? currentAdapter : missingAdapter).notifyDataSetChanged();
         } else {
             displayedCountries.clear();
             displayedCountries.addAll(allCountries);
-            i0_2 currentAdapter = this.adapter;
+            Adapter currentAdapter = this.adapter;
             (currentAdapter != null ? currentAdapter : missingAdapter).notifyDataSetChanged();
         }
     }

@@ -4,9 +4,10 @@ import app.base.BaseViewModel;
 
 import app.remote.calls.PurchaseManager;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the country list as a state flow that starts as an empty list, with a read-only view for
@@ -16,14 +17,14 @@ public final class CountryPickerViewModel extends BaseViewModel {
 
     public final PurchaseManager repository;
 
-    public final G0_2 countriesState;
+    public final MutableStateFlow countriesState;
 
-    public final m0_2 countries;
+    public final StateFlow countries;
 
     public CountryPickerViewModel(PurchaseManager purchaseManager) {
         this.repository = purchaseManager;
-        G0_2 state = s0_2.c(kotlin.collections.K_2.a);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
         this.countriesState = state;
-        this.countries = new m0_2(state);
+        this.countries = FlowKt.asStateFlow(state);
     }
 }

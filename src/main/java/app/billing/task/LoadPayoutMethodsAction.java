@@ -13,24 +13,24 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that starts a background load on the activity's view model and then runs the
  * activity callback through a DelayedCallback.
  */
-public final class LoadPayoutMethodsAction extends Ae.j implements Function1 {
+public final class LoadPayoutMethodsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final AddStripePayoutMethodActivity activity;
-    public LoadPayoutMethodsAction(AddStripePayoutMethodActivity activity, ye.c_2 continuation) {
+    public LoadPayoutMethodsAction(AddStripePayoutMethodActivity activity, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.activity = activity;
     }
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new LoadPayoutMethodsAction(activity, continuation);
     }
     @Override
     public final Object invoke(Object obj) {
-        return ((LoadPayoutMethodsAction) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+        return ((LoadPayoutMethodsAction) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int companion = AddStripePayoutMethodActivity.Companion;
         AddStripePayoutMethodActivity addStripePayoutMethodActivity = this.activity;
         // The view model is taken from its lazy holder, so the first call here creates it.

@@ -1,5 +1,6 @@
 package app.billing.task;
 
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,7 +66,7 @@ public final class MethodPickerDialog extends BaseBindingFragment {
         RecyclerView recyclerView = listScreenBinding3.mRecyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.t_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         MiniAppAdapter miniAppAdapter = this.adapter;
         if (miniAppAdapter == null) {
             miniAppAdapter = null;
@@ -76,7 +77,7 @@ public final class MethodPickerDialog extends BaseBindingFragment {
         // missed.
         d6.i_2.e(this, ((MethodPickerViewModel) viewModelLazy.getValue()).methods, new ObserverDispatcher(this, 28));
         MethodPickerViewModel methodPickerViewModel = (MethodPickerViewModel) viewModelLazy.getValue();
-        Xf.G_2.A(BaseViewModel.createViewModelScope$default(methodPickerViewModel, false, null, null, 63), null, null, new PayoutStateUpdater(methodPickerViewModel, null), 3);
+        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(methodPickerViewModel, false, null, null, 63), null, null, new PayoutStateUpdater(methodPickerViewModel, null), 3, null);
         ListScreenBinding3 listScreenBinding32 = (ListScreenBinding3) getBinding();
         View view = listScreenBinding32.mButton;
         // The button is optional in this layout, so it only gets a listener when it is present.

@@ -4,9 +4,10 @@ import app.base.BaseViewModel;
 
 import app.remote.calls.PurchaseManager;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the methods list, which starts empty, and the selection, which starts null. Loading, error
@@ -16,34 +17,34 @@ public final class MethodPickerViewModel extends BaseViewModel {
 
     public final PurchaseManager repository;
 
-    public final G0_2 methodsState;
+    public final MutableStateFlow methodsState;
 
-    public final m0_2 methods;
+    public final StateFlow methods;
 
-    public final G0_2 selectedState;
+    public final MutableStateFlow selectedState;
 
-    public final G0_2 loadingState;
+    public final MutableStateFlow loadingState;
 
-    public final m0_2 loading;
+    public final StateFlow loading;
 
-    public final G0_2 errorState;
+    public final MutableStateFlow errorState;
 
-    public final G0_2 successState;
+    public final MutableStateFlow successState;
 
     public String query;
 
     public MethodPickerViewModel(PurchaseManager purchaseManager) {
         this.repository = purchaseManager;
-        G0_2 state = s0_2.c(kotlin.collections.K_2.a);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
         this.methodsState = state;
-        this.methods = new m0_2(state);
-        this.selectedState = s0_2.c(null);
+        this.methods = FlowKt.asStateFlow(state);
+        this.selectedState = StateFlowKt.MutableStateFlow(null);
         Boolean bool = Boolean.FALSE;
-        G0_2 flagState = s0_2.c(bool);
+        MutableStateFlow flagState = StateFlowKt.MutableStateFlow(bool);
         this.loadingState = flagState;
-        this.loading = new m0_2(flagState);
-        this.errorState = s0_2.c(bool);
-        this.successState = s0_2.c(bool);
+        this.loading = FlowKt.asStateFlow(flagState);
+        this.errorState = StateFlowKt.MutableStateFlow(bool);
+        this.successState = StateFlowKt.MutableStateFlow(bool);
         this.query = "";
     }
 }

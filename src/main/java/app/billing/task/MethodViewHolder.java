@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.N0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.payout.adapter.MultiTypeListAdapter;
 
@@ -14,7 +14,7 @@ import appeal.ClickDispatcher;
  * Row holder that caches its six text views and its container once, so binding does not search for
  * them again.
  */
-public final class MethodViewHolder extends N0_2 {
+public final class MethodViewHolder extends ViewHolder {
 
     public final TextView firstText;
 

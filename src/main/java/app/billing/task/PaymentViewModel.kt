@@ -1,11 +1,12 @@
 package app.billing.task
 
-import androidx.lifecycle.W_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.callbacks.CombineSourcesInvoker10
-import app.flow.LiveDataHolder
-import app.flow.StateFlowFactory
+import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.StateFlowKt
 import app.live.ObserverFunctionAdapter
 import app.livedata.DialogArgs
 import app.remote.calls.PurchaseManager
@@ -16,15 +17,15 @@ class PaymentViewModel(
 ) : BaseViewModel() {
 
     // --- Bank Transfer details ---
-    val accountNumber = X_2("")
-    val holderName = X_2("")
-    val bankRoutingNumber = X_2("")
-    val bankName = X_2("")
+    val accountNumber = MutableLiveData("")
+    val holderName = MutableLiveData("")
+    val bankRoutingNumber = MutableLiveData("")
+    val bankName = MutableLiveData("")
 
     // --- Card details ---
-    val cardNumber = X_2("")
-    val cardExpiry = X_2("")
-    val cardCvv = X_2("")
+    val cardNumber = MutableLiveData("")
+    val cardExpiry = MutableLiveData("")
+    val cardCvv = MutableLiveData("")
 
     /**
      * Property initializers and init blocks run in declaration order. These three holders are
@@ -32,46 +33,46 @@ class PaymentViewModel(
      */
     init {
         // Holders that are created but never stored
-        X_2("")
-        X_2("")
-        X_2("")
+        MutableLiveData("")
+        MutableLiveData("")
+        MutableLiveData("")
     }
 
     // --- Common customer info ---
-    val customerPhone = X_2("")
-    val customerEmail = X_2("")
+    val customerPhone = MutableLiveData("")
+    val customerEmail = MutableLiveData("")
 
     var selectedMethod: String? = ""
 
     // --- Transfer totals ---
-    val transferAmount = X_2("")
-    val referenceNote = X_2("")
-    val invoiceNumber = X_2("")
-    val memo = X_2("")
+    val transferAmount = MutableLiveData("")
+    val referenceNote = MutableLiveData("")
+    val invoiceNumber = MutableLiveData("")
+    val memo = MutableLiveData("")
 
     // --- Address ---
-    val country = X_2("")
-    val city = X_2("")
-    val postalCode = X_2("")
+    val country = MutableLiveData("")
+    val city = MutableLiveData("")
+    val postalCode = MutableLiveData("")
 
     // --- Loading & submit ---
-    val loadingFlow = StateFlowFactory.create(false)
-    val loadingState = LiveDataHolder(loadingFlow)
-    val canSubmit = X_2(true)
+    val loadingFlow = StateFlowKt.MutableStateFlow(false)
+    val loadingState = FlowKt.asStateFlow(loadingFlow)
+    val canSubmit = MutableLiveData(true)
 
     // --- Contact info ---
-    val contactEmail = X_2("")
-    val contactPhone = X_2("")
-    val contactName = X_2("")
+    val contactEmail = MutableLiveData("")
+    val contactPhone = MutableLiveData("")
+    val contactName = MutableLiveData("")
 
     // --- Individual method validation ---
-    val bankFormValid: W_2<Boolean> =
+    val bankFormValid: MediatorLiveData<Boolean> =
         DialogArgs.combine5(accountNumber, bankName, holderName, customerPhone, customerEmail) { a, b, c, d, e ->
             a.isNotEmpty() && b.isNotEmpty() && c.isNotEmpty() && d.isNotEmpty() && e.isNotEmpty()
         }
 
     // --- Card validation ---
-    val cardFormValid: W_2<Boolean> =
+    val cardFormValid: MediatorLiveData<Boolean> =
         DialogArgs.combine5(cardNumber, cardExpiry, cardCvv, customerPhone, customerEmail) { a, c, d, e, f ->
             a.isNotEmpty() && c.isNotEmpty() && d.isNotEmpty() && e.isNotEmpty() && f.isNotEmpty()
         }
@@ -80,7 +81,7 @@ class PaymentViewModel(
      * This starts with no source attached. The init block below attaches the sources, and it has
      * to run after every field it refers to has been initialized.
      */
-    val submitEnabled: W_2<Boolean> = W_2(0)
+    val submitEnabled: MediatorLiveData<Boolean> = MediatorLiveData()
 
     init {
         // A single combiner instance is shared by all ten observers, so every field computes
@@ -88,70 +89,70 @@ class PaymentViewModel(
         val combiner = AdmTask()
 
         // Each source gets an observer that carries the other nine sources
-        submitEnabled.l(canSubmit, ObserverFunctionAdapter(10, CombineSourcesInvoker10(transferAmount, referenceNote, invoiceNumber, memo, country, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 9)))
-        submitEnabled.l(transferAmount, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, referenceNote, invoiceNumber, memo, country, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 0)))
-        submitEnabled.l(referenceNote, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, invoiceNumber, memo, country, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 1)))
-        submitEnabled.l(invoiceNumber, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, memo, country, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 2)))
-        submitEnabled.l(memo, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, country, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 3)))
-        submitEnabled.l(country, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, memo, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 4)))
-        submitEnabled.l(postalCode, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, memo, country, city, customerEmail, customerPhone, submitEnabled, combiner, 5)))
-        submitEnabled.l(city, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, memo, country, postalCode, customerEmail, customerPhone, submitEnabled, combiner, 6)))
-        submitEnabled.l(customerEmail, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, memo, country, postalCode, city, customerPhone, submitEnabled, combiner, 7)))
-        submitEnabled.l(customerPhone, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, memo, country, postalCode, city, customerEmail, submitEnabled, combiner, 8)))
+        submitEnabled.addSource(canSubmit, ObserverFunctionAdapter(10, CombineSourcesInvoker10(transferAmount, referenceNote, invoiceNumber, memo, country, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 9)))
+        submitEnabled.addSource(transferAmount, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, referenceNote, invoiceNumber, memo, country, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 0)))
+        submitEnabled.addSource(referenceNote, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, invoiceNumber, memo, country, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 1)))
+        submitEnabled.addSource(invoiceNumber, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, memo, country, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 2)))
+        submitEnabled.addSource(memo, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, country, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 3)))
+        submitEnabled.addSource(country, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, memo, postalCode, city, customerEmail, customerPhone, submitEnabled, combiner, 4)))
+        submitEnabled.addSource(postalCode, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, memo, country, city, customerEmail, customerPhone, submitEnabled, combiner, 5)))
+        submitEnabled.addSource(city, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, memo, country, postalCode, customerEmail, customerPhone, submitEnabled, combiner, 6)))
+        submitEnabled.addSource(customerEmail, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, memo, country, postalCode, city, customerPhone, submitEnabled, combiner, 7)))
+        submitEnabled.addSource(customerPhone, ObserverFunctionAdapter(10, CombineSourcesInvoker10(canSubmit, transferAmount, referenceNote, invoiceNumber, memo, country, postalCode, city, customerEmail, submitEnabled, combiner, 8)))
     }
 
-    val contactFormValid: W_2<Boolean> =
+    val contactFormValid: MediatorLiveData<Boolean> =
         DialogArgs.combine3(contactEmail, contactName, contactPhone) { a, b, c ->
             a.isNotEmpty() && b.isNotEmpty() && c.isNotEmpty()
         }
 
     // --- USDT details ---
-    val usdtNetwork = X_2("")
-    val usdtWalletAddress = X_2("")
+    val usdtNetwork = MutableLiveData("")
+    val usdtWalletAddress = MutableLiveData("")
     /**
      * Every wallet-style form also needs customerPhone and customerEmail, so if either is cleared,
      * all the method forms turn invalid together.
      */
-    val usdtFormValid: W_2<Boolean> =
+    val usdtFormValid: MediatorLiveData<Boolean> =
         DialogArgs.combine4(usdtWalletAddress, usdtNetwork, customerPhone, customerEmail) { address, network, phone, email ->
             address.isNotEmpty() && network.isNotEmpty() && phone.isNotEmpty() && email.isNotEmpty()
         }
 
-    val zelleHolderName = X_2("")
-    val zelleContact = X_2("")
-    val zelleFormValid: W_2<Boolean> =
+    val zelleHolderName = MutableLiveData("")
+    val zelleContact = MutableLiveData("")
+    val zelleFormValid: MediatorLiveData<Boolean> =
         DialogArgs.combine4(zelleHolderName, zelleContact, customerPhone, customerEmail) { uid, username, phone, email ->
             uid.isNotEmpty() && username.isNotEmpty() && phone.isNotEmpty() && email.isNotEmpty()
         }
 
-    val momoHolderName = X_2("")
-    val momoPhoneNumber = X_2("")
-    val momoFormValid: W_2<Boolean> =
+    val momoHolderName = MutableLiveData("")
+    val momoPhoneNumber = MutableLiveData("")
+    val momoFormValid: MediatorLiveData<Boolean> =
         DialogArgs.combine4(momoHolderName, momoPhoneNumber, customerPhone, customerEmail) { uid, username, phone, email ->
             uid.isNotEmpty() && username.isNotEmpty() && phone.isNotEmpty() && email.isNotEmpty()
         }
-    val paypalHolderName = X_2("")
-    val paypalEmail = X_2("")
-    val paypalFormValid: W_2<Boolean> =
+    val paypalHolderName = MutableLiveData("")
+    val paypalEmail = MutableLiveData("")
+    val paypalFormValid: MediatorLiveData<Boolean> =
         DialogArgs.combine4(paypalHolderName, paypalEmail, customerPhone, customerEmail) { uid, username, phone, email ->
             uid.isNotEmpty() && username.isNotEmpty() && phone.isNotEmpty() && email.isNotEmpty()
         }
-    val payoneerHolderName = X_2("")
-    val payoneerEmail = X_2("")
-    val payoneerFormValid: W_2<Boolean> =
+    val payoneerHolderName = MutableLiveData("")
+    val payoneerEmail = MutableLiveData("")
+    val payoneerFormValid: MediatorLiveData<Boolean> =
         DialogArgs.combine4(payoneerHolderName, payoneerEmail, customerPhone, customerEmail) { uid, username, phone, email ->
             uid.isNotEmpty() && username.isNotEmpty() && phone.isNotEmpty() && email.isNotEmpty()
         }
-    val zalopayHolderName = X_2("")
-    val zalopayPhoneNumber = X_2("")
-    val zalopayFormValid: W_2<Boolean> =
+    val zalopayHolderName = MutableLiveData("")
+    val zalopayPhoneNumber = MutableLiveData("")
+    val zalopayFormValid: MediatorLiveData<Boolean> =
         DialogArgs.combine4(zalopayHolderName, zalopayPhoneNumber, customerPhone, customerEmail) { uid, username, phone, email ->
             uid.isNotEmpty() && username.isNotEmpty() && phone.isNotEmpty() && email.isNotEmpty()
         }
 
     // --- Confirmation ---
-    val confirmationCode = X_2("")
-    val confirmationFormValid: W_2<Boolean> =
+    val confirmationCode = MutableLiveData("")
+    val confirmationFormValid: MediatorLiveData<Boolean> =
         DialogArgs.combine3(confirmationCode, customerPhone, customerEmail) { code, phone, email ->
             code.isNotEmpty() &&  phone.isNotEmpty() && email.isNotEmpty()
         }

@@ -1,5 +1,6 @@
 package app.billing.task;
 
+import kotlinx.coroutines.BuildersKt;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -19,11 +20,11 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that configures the activity's web view and then starts loading the URL; it does
  * nothing when the binding is null.
  */
-public final class SetupWebViewAction extends Ae.j implements Function1 {
+public final class SetupWebViewAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final AddStripePayoutMethodActivity activity;
     public final String url;
 
-    public SetupWebViewAction(AddStripePayoutMethodActivity addStripePayoutMethodActivity, String str, ye.c_2 continuation) {
+    public SetupWebViewAction(AddStripePayoutMethodActivity addStripePayoutMethodActivity, String str, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.activity = addStripePayoutMethodActivity;
         this.url = str;
@@ -31,18 +32,18 @@ public final class SetupWebViewAction extends Ae.j implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SetupWebViewAction) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+        return ((SetupWebViewAction) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new SetupWebViewAction(this.activity, this.url, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int companion = AddStripePayoutMethodActivity.Companion;
         BaseActivity baseActivity = this.activity;
         WebViewBinding8 webViewBinding8 = (WebViewBinding8) baseActivity.binding;
@@ -63,7 +64,7 @@ public final class SetupWebViewAction extends Ae.j implements Function1 {
             webView.clearCache(true);
             // Loading runs as a separate coroutine that is started only after every setting above
             // is in place.
-            Xf.G_2.A(com.bumptech.glide.e_2.m(baseActivity), null, null, new LoadUrlAction(webView, str, null), 3);
+            BuildersKt.launch$default(com.bumptech.glide.e_2.m(baseActivity), null, null, new LoadUrlAction(webView, str, null), 3, null);
             webViewBinding8.appBar.getBtnLeft().setOnClickListener(new com.ixrevan.sns.internal.features.presentation.questionnaire.a_2(baseActivity, 25));
         }
         return Unit.a;

@@ -13,24 +13,24 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that makes the activity's web view visible; it does nothing when the binding or
  * its web view is null.
  */
-public final class ShowLoadingAction extends Ae.j implements Function1 {
+public final class ShowLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final AddStripePayoutMethodActivity activity;
-    public ShowLoadingAction(AddStripePayoutMethodActivity activity, ye.c_2 continuation) {
+    public ShowLoadingAction(AddStripePayoutMethodActivity activity, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.activity = activity;
     }
     @Override
-    public final ye.c_2 create(ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new ShowLoadingAction(activity, continuation);
     }
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowLoadingAction) create((ye.c_2) obj)).invokeSuspend(Unit.a);
+        return ((ShowLoadingAction) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         int companion = AddStripePayoutMethodActivity.Companion;
         WebViewBinding8 webViewBinding8 = (WebViewBinding8) this.activity.binding;
         // The binding may be null if the view was never inflated or was already torn down, so both

@@ -1,9 +1,9 @@
 package app.cache.mapping;
 
+import kotlin.collections.SetsKt;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin.collections.c0_2;
 
 public abstract class MappingCodes {
     public static ActionCallback converter;
@@ -12,9 +12,9 @@ public abstract class MappingCodes {
     /**
      * HTTP statuses treated as success: 200 OK and 202 Accepted.
      */
-    public static final HashSet SUCCESS_CODES = c0_2.b(new Integer[]{200, 202});
+    public static final HashSet SUCCESS_CODES = SetsKt.hashSetOf(new Integer[]{200, 202});
     /**
      * Statuses treated as retryable: 503, 504 and 429 (too many requests).
      */
-    public static final HashSet RETRY_CODES = c0_2.b(new Integer[]{503, 504, 429});
+    public static final HashSet RETRY_CODES = SetsKt.hashSetOf(new Integer[]{503, 504, 429});
 }

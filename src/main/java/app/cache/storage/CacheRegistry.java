@@ -37,7 +37,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.K_2;
+import kotlin.collections.EmptyList;
 
 import qg.J_2;
 import qg.o_2;
@@ -96,5 +96,5 @@ public abstract class CacheRegistry {
      * Starts empty, so get() returns null until a context is stored here.
      */
     public static WeakReference contextRef = new WeakReference(null);
-    public static CardBinding cardBinding = new CardBinding(K_2.a);
+    public static CardBinding cardBinding = new CardBinding(kotlin.collections.EmptyList.INSTANCE);
 }

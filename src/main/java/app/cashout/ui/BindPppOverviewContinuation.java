@@ -32,7 +32,7 @@ import app.ui.helpers.AppUtils;
  * Binds each emitted overview into the header views; a null model or a missing header leaves the
  * views untouched.
  */
-public final class BindPppOverviewContinuation extends SuspendLambda implements Function2 {
+public final class BindPppOverviewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PppOverviewFragment $this_with;
 

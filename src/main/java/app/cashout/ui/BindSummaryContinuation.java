@@ -17,7 +17,7 @@ import app.ui.helpers.AppUtils;
 /**
  * Binds the summary count and the total net amount; a null summary leaves both views unchanged.
  */
-public final class BindSummaryContinuation extends SuspendLambda implements Function2 {
+public final class BindSummaryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ScrollableListBinding $this_bindSummary;
 

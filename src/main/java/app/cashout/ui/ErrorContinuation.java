@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Error handler that ignores the BaseErrorResponse and just completes; it only rethrows if the
  * incoming result is a failure.
  */
-public final class ErrorContinuation extends SuspendLambda implements Function2 {
+public final class ErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public ErrorContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Observes the post list and switches between the container and the refresh layout, then forwards
  * the list to the adapter.
  */
-public final class PostListObserver extends SuspendLambda implements Function2 {
+public final class PostListObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AbstractRefreshListBinding $this_bindList;
     public final MixedListAdapter $this_with;

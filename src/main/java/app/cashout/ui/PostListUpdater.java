@@ -19,7 +19,7 @@ import app.ui.binding.ScrollableListBinding;
  * Unlike PostListObserver, an empty list is never submitted, so the adapter keeps its last items
  * while the scroll view shows.
  */
-public final class PostListUpdater extends SuspendLambda implements Function2 {
+public final class PostListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ScrollableListBinding $this_bindList;
     public final MultiTypeAdapter2 $this_with;

@@ -33,37 +33,37 @@ public final class BoldTagReplacer implements Function1 {
                 {
                     // The check ignores case, so "<B>" also counts; without bold markup in the
                     // match, the text is returned unchanged.
-                    if (!StringsKt.A(true, it.getValue(), "<b>")) {
+                    if (!StringsKt.contains(it.getValue(), "<b>", true)) {
                         return this.text;
                     }
                     StringBuilder sb = new StringBuilder("<b>");
                     String highlight = this.highlight;
                     // Every occurrence of the highlight in the replacement text is wrapped,
                     // compared case-sensitively.
-                    return kotlin.text.u_2.j(this.text, highlight, StringUtils.appendAndBuild(sb, highlight, "</b>"), false);
+                    return StringsKt.replace(this.text, highlight, StringUtils.appendAndBuild(sb, highlight, "</b>"), false);
                 }
             case 1:
                 {
-                    if (!StringsKt.A(true, it.getValue(), "<b>")) {
+                    if (!StringsKt.contains(it.getValue(), "<b>", true)) {
                         return this.text;
                     }
                     String highlight2 = this.highlight;
                     // For example, highlight "12.50" turns "$12.50" into "<b>$12.50</b>".
-                    return kotlin.text.u_2.j(this.text, "$" + highlight2, androidx.camera.core.c_2.p("<b>$", highlight2, "</b>"), false);
+                    return StringsKt.replace(this.text, "$" + highlight2, androidx.camera.core.c_2.p("<b>$", highlight2, "</b>"), false);
                 }
             case 2:
-                    if (!StringsKt.A(true, it.getValue(), "<b>")) {
+                    if (!StringsKt.contains(it.getValue(), "<b>", true)) {
                         return this.text;
                     }
                     StringBuilder sb6 = new StringBuilder("<b>");
                     String highlight3 = this.highlight;
-                    return kotlin.text.u_2.j(this.text, highlight3, StringUtils.appendAndBuild(sb6, highlight3, "</b>"), false);
+                    return StringsKt.replace(this.text, highlight3, StringUtils.appendAndBuild(sb6, highlight3, "</b>"), false);
                 default:
-                    if (!StringsKt.A(true, it.getValue(), "<b>")) {
+                    if (!StringsKt.contains(it.getValue(), "<b>", true)) {
                         return this.text;
                     }
                     String highlight4 = this.highlight;
-                    return kotlin.text.u_2.j(this.text, "$" + highlight4, androidx.camera.core.c_2.p("<b>$", highlight4, "</b>"), false);
+                    return StringsKt.replace(this.text, "$" + highlight4, androidx.camera.core.c_2.p("<b>$", highlight4, "</b>"), false);
         }
     }
 }

@@ -80,7 +80,6 @@ import com.drasavio.android.model.ReportPostContentModel
 import com.drasavio.android.model.SubPackageNewModel
 import com.drasavio.android.model.TeviPremiumPackageDisplayModel
 import java.util.Collections
-import kotlin.collections.U_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -117,7 +116,7 @@ class FeedClickListener(
                 // the click that removes the last one.
                 MiniAppHelper.removeItem(viewHolderClick as Bundle)
                 val adapter = mCallback as SelectedMediaAdapter
-                val items: Collection<*> = U_2.i(MiniAppHelper.items).values
+                val items: Collection<*> = MiniAppHelper.items.toMap().values
                 if (ArrayList(items).isEmpty()) {
                     (adapter.onEmpty as Function0<*>).invoke()
                 }

@@ -42,7 +42,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         List<Image> imagesUrl0 = message.getImagesUrl();
         String imageUrl0 = null;
         if (imagesUrl0 != null) {
-            Image image0 = (Image) CollectionsKt.F(0, imagesUrl0);
+            Image image0 = (Image) CollectionsKt.getOrNull(imagesUrl0, 0);
             if (image0 != null) {
                 imageUrl0 = image0.url;
             }
@@ -61,7 +61,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         List<Image> imagesUrl1 = message.getImagesUrl();
         String imageUrl1 = null;
         if (imagesUrl1 != null) {
-            Image image1 = (Image) CollectionsKt.F(1, imagesUrl1);
+            Image image1 = (Image) CollectionsKt.getOrNull(imagesUrl1, 1);
             if (image1 != null) {
                 imageUrl1 = image1.url;
             }
@@ -75,7 +75,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         List<Image> imagesUrl2 = message.getImagesUrl();
         String imageUrl2 = null;
         if (imagesUrl2 != null) {
-            Image image2 = (Image) CollectionsKt.F(2, imagesUrl2);
+            Image image2 = (Image) CollectionsKt.getOrNull(imagesUrl2, 2);
             if (image2 != null) {
                 imageUrl2 = image2.url;
             }
@@ -85,7 +85,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         List<Image> imagesUrl3 = message.getImagesUrl();
         String imageUrl3 = null;
         if (imagesUrl3 != null) {
-            Image image3 = (Image) CollectionsKt.F(3, imagesUrl3);
+            Image image3 = (Image) CollectionsKt.getOrNull(imagesUrl3, 3);
             if (image3 != null) {
                 imageUrl3 = image3.url;
             }
@@ -95,7 +95,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         List<Image> imagesUrl4 = message.getImagesUrl();
         String imageUrl4 = null;
         if (imagesUrl4 != null) {
-            Image image4 = (Image) CollectionsKt.F(4, imagesUrl4);
+            Image image4 = (Image) CollectionsKt.getOrNull(imagesUrl4, 4);
             if (image4 != null) {
                 imageUrl4 = image4.url;
             }
@@ -105,7 +105,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         List<Image> imagesUrl5 = message.getImagesUrl();
         String imageUrl5 = null;
         if (imagesUrl5 != null) {
-            Image image5 = (Image) CollectionsKt.F(5, imagesUrl5);
+            Image image5 = (Image) CollectionsKt.getOrNull(imagesUrl5, 5);
             if (image5 != null) {
                 imageUrl5 = image5.url;
             }
@@ -115,7 +115,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         List<Image> imagesUrl6 = message.getImagesUrl();
         String imageUrl6 = null;
         if (imagesUrl6 != null) {
-            Image image6 = (Image) CollectionsKt.F(6, imagesUrl6);
+            Image image6 = (Image) CollectionsKt.getOrNull(imagesUrl6, 6);
             if (image6 != null) {
                 imageUrl6 = image6.url;
             }
@@ -125,7 +125,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         List<Image> imagesUrl7 = message.getImagesUrl();
         String imageUrl7 = null;
         if (imagesUrl7 != null) {
-            Image image7 = (Image) CollectionsKt.F(7, imagesUrl7);
+            Image image7 = (Image) CollectionsKt.getOrNull(imagesUrl7, 7);
             if (image7 != null) {
                 imageUrl7 = image7.url;
             }
@@ -135,7 +135,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         List<Image> imagesUrl8 = message.getImagesUrl();
         String imageUrl8 = null;
         if (imagesUrl8 != null) {
-            Image image8 = (Image) CollectionsKt.F(8, imagesUrl8);
+            Image image8 = (Image) CollectionsKt.getOrNull(imagesUrl8, 8);
             if (image8 != null) {
                 imageUrl8 = image8.url;
             }
@@ -145,7 +145,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         List<Image> imagesUrl9 = message.getImagesUrl();
         String imageUrl9 = null;
         if (imagesUrl9 != null) {
-            Image image9 = (Image) CollectionsKt.F(9, imagesUrl9);
+            Image image9 = (Image) CollectionsKt.getOrNull(imagesUrl9, 9);
             if (image9 != null) {
                 imageUrl9 = image9.url;
             }

@@ -41,7 +41,7 @@ public final class OneImageFramedMessageHolder extends MessageViewHolder {
         if (imagesUrl0 != null) {
             // CollectionsKt.F returns null for an empty list, so an empty, null or null-entry list
             // all end as "".
-            Image image = (Image)CollectionsKt.F(0, imagesUrl0);
+            Image image = (Image)CollectionsKt.getOrNull(imagesUrl0, 0);
             if (image != null) {
                 imageUrl0= image.url;
 

@@ -53,7 +53,7 @@ public final class ProductionViewHolder extends MessageViewHolder {
             SpannableString spannableString = new SpannableString(string);
             // Only the first occurrence is styled; a negative index means the text was absent, so
             // no span is set.
-            int slugIndex = StringsKt.G(string, slug_sender_final, 0, false, 6);
+            int slugIndex = StringsKt.indexOf(string, slug_sender_final, 0, false);
             if (slugIndex >= 0) {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
                 // inherit the style.
@@ -61,7 +61,7 @@ public final class ProductionViewHolder extends MessageViewHolder {
             }
             // The product text is searched within the formatted subtitle; if the two resource
             // strings differ in wording it is not found and stays unstyled.
-            int productIndex = StringsKt.G(string, msg_product_txt, 0, false, 6);
+            int productIndex = StringsKt.indexOf(string, msg_product_txt, 0, false);
             if (productIndex >= 0) {
                 spannableString.setSpan(teviTypefaceSpan2, productIndex, msg_product_txt.length() + productIndex, 33);
             }

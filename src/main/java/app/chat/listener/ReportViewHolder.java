@@ -32,31 +32,31 @@ public final class ReportViewHolder extends MessageViewHolder {
     private final void setupDailyReportMessage(String message, WebViewBinding7 reportBinding, MaterialTextView materialTextView) {
         try {
             // Takes the first yyyy-MM-dd date in the message, or an empty string.
-            kotlin.text.g_2 dateMatch = Regex.a(DATE_PATTERN, message);
-            String date = dateMatch != null ? dateMatch.a.group() : null;
+            kotlin.text.MatchResult dateMatch = DATE_PATTERN.find(message, 0);
+            String date = dateMatch != null ? dateMatch.getValue() : null;
             if (date == null) {
                 date = "";
             }
             // Prefers a bold name after "Hey"; falls back to the text between "Hey " and "!", then
             // to an empty string.
-            kotlin.text.g_2 firstNameMatch = Regex.a(new Regex("Hey.*?<b>(.*?)</b>", RegexOption.IGNORE_CASE), message);
-            List firtNamesList = firstNameMatch != null ? firstNameMatch.a() : null;
-            String firstName = firtNamesList != null ? (String) CollectionsKt.F(1, firtNamesList) : null;
+            kotlin.text.MatchResult firstNameMatch = new Regex("Hey.*?<b>(.*?)</b>", RegexOption.IGNORE_CASE).find(message, 0);
+            List firtNamesList = firstNameMatch != null ? firstNameMatch.getGroupValues() : null;
+            String firstName = firtNamesList != null ? (String) CollectionsKt.getOrNull(firtNamesList, 1) : null;
             if (firstName == null) {
-                kotlin.text.g_2 match2 = Regex.a(new Regex("Hey (.*?)!"), message);
-                firstName = (match2 == null || (firtNamesList = match2.a()) == null) ? null : (String) CollectionsKt.F(1, firtNamesList);
+                kotlin.text.MatchResult match2 = new Regex("Hey (.*?)!").find(message, 0);
+                firstName = (match2 == null || (firtNamesList = match2.getGroupValues()) == null) ? null : (String) CollectionsKt.getOrNull(firtNamesList, 1);
                 if (firstName == null) {
                     firstName = "";
                 }
             }
             // Revenue defaults to "0" when neither the bold nor the plain dollar form matches;
             // only digits and dots are captured.
-            kotlin.text.g_2 revenueMatch = Regex.a(new Regex("you earned.*?<b>\\$?([\\d.]+)</b>", RegexOption.IGNORE_CASE), message);
-            List revenueList = revenueMatch != null ? revenueMatch.a() : null;
-            String revenue = revenueList != null ? (String) CollectionsKt.F(1, revenueList) : null;
+            kotlin.text.MatchResult revenueMatch = new Regex("you earned.*?<b>\\$?([\\d.]+)</b>", RegexOption.IGNORE_CASE).find(message, 0);
+            List revenueList = revenueMatch != null ? revenueMatch.getGroupValues() : null;
+            String revenue = revenueList != null ? (String) CollectionsKt.getOrNull(revenueList, 1) : null;
             if (revenue == null) {
-                kotlin.text.g_2 matchResult2 = Regex.a(new Regex("you earned.*?\\$([\\d.]+)", RegexOption.IGNORE_CASE), message);
-                revenue = (matchResult2 == null || (revenueList = matchResult2.a()) == null) ? null : (String) CollectionsKt.F(1, revenueList);
+                kotlin.text.MatchResult matchResult2 = new Regex("you earned.*?\\$([\\d.]+)", RegexOption.IGNORE_CASE).find(message, 0);
+                revenue = (matchResult2 == null || (revenueList = matchResult2.getGroupValues()) == null) ? null : (String) CollectionsKt.getOrNull(revenueList, 1);
                 if (revenue == null) {
                     revenue = "0";
                 }
@@ -67,7 +67,7 @@ public final class ReportViewHolder extends MessageViewHolder {
             String replacementText = itemView.getContext().getString(2132018097, date);
             String greeting = itemView.getContext().getString(2132018101, firstName);
             // A trailing "." is removed from the localized revenue text.
-            String revenueDesc = StringsKt.O(itemView.getContext().getString(2132018111, "$".concat(revenue)), ".");
+            String revenueDesc = StringsKt.removeSuffix(itemView.getContext().getString(2132018111, "$".concat(revenue)), ".");
             String encouragement = itemView.getContext().getString(2132018106);
             // With an empty date the pattern reduces to "Daily Report", so only that prefix is
             // replaced.
@@ -85,34 +85,34 @@ public final class ReportViewHolder extends MessageViewHolder {
 
     private final void setupWeeklyReportMessage(String message, WebViewBinding7 reportBinding, MaterialTextView materialTextView) {
         try {
-            kotlin.text.g_2 weekRangeMatch = Regex.a(WEEK_RANGE_PATTERN, message);
-            String matchGroup = weekRangeMatch != null ? weekRangeMatch.a.group() : null;
+            kotlin.text.MatchResult weekRangeMatch = WEEK_RANGE_PATTERN.find(message, 0);
+            String matchGroup = weekRangeMatch != null ? weekRangeMatch.getValue() : null;
             // Strips the "Week of " prefix, so the range reads like "01/06 - 01/12".
-            String weekRange = matchGroup != null ? kotlin.text.u_2.j(matchGroup, "Week of ", "", false) : null;
+            String weekRange = matchGroup != null ? StringsKt.replace(matchGroup, "Week of ", "", false) : null;
             if (weekRange == null) {
                 weekRange = "";
             }
-            kotlin.text.g_2 firstNameMatch = Regex.a(new Regex("Hey.*?<b>(.*?)</b>", RegexOption.IGNORE_CASE), message);
-            List firstNamesList = firstNameMatch != null ? firstNameMatch.a() : null;
+            kotlin.text.MatchResult firstNameMatch = new Regex("Hey.*?<b>(.*?)</b>", RegexOption.IGNORE_CASE).find(message, 0);
+            List firstNamesList = firstNameMatch != null ? firstNameMatch.getGroupValues() : null;
 
             String firstName = firstNamesList != null ?
-                    (String) CollectionsKt.F(1, firstNamesList) : null;
+                    (String) CollectionsKt.getOrNull(firstNamesList, 1) : null;
 
             if (firstName == null) {
-                kotlin.text.g_2 match2 = Regex.a(new Regex("Hey (.*?)!"), message);
-                firstName = (match2 == null || (firstNamesList = match2.a()) == null) ? null : (String) CollectionsKt.F(1, firstNamesList);
+                kotlin.text.MatchResult match2 = new Regex("Hey (.*?)!").find(message, 0);
+                firstName = (match2 == null || (firstNamesList = match2.getGroupValues()) == null) ? null : (String) CollectionsKt.getOrNull(firstNamesList, 1);
                 if (firstName == null) {
                     firstName = "";
                 }
             }
-            kotlin.text.g_2 revenueMatch = Regex.a(new Regex("total revenue last week:.*?<b>\\$?([\\d.]+)</b>", RegexOption.IGNORE_CASE), message);
-            List revenueList = revenueMatch != null ? revenueMatch.a() : null;
+            kotlin.text.MatchResult revenueMatch = new Regex("total revenue last week:.*?<b>\\$?([\\d.]+)</b>", RegexOption.IGNORE_CASE).find(message, 0);
+            List revenueList = revenueMatch != null ? revenueMatch.getGroupValues() : null;
             String revenue = revenueList != null ?
-                    (String) CollectionsKt.F(1, revenueList) : null;
+                    (String) CollectionsKt.getOrNull(revenueList, 1) : null;
 
             if (revenue == null) {
-                kotlin.text.g_2 revenueMatch2 = Regex.a(new Regex("total revenue last week:.*?\\$([\\d.]+)", RegexOption.IGNORE_CASE), message);
-                revenue = (revenueMatch2 == null || (revenueList = revenueMatch2.a()) == null) ? null : (String) CollectionsKt.F(1, revenueList);
+                kotlin.text.MatchResult revenueMatch2 = new Regex("total revenue last week:.*?\\$([\\d.]+)", RegexOption.IGNORE_CASE).find(message, 0);
+                revenue = (revenueMatch2 == null || (revenueList = revenueMatch2.getGroupValues()) == null) ? null : (String) CollectionsKt.getOrNull(revenueList, 1);
                 if (revenue == null) {
                     revenue = "0";
                 }
@@ -122,7 +122,7 @@ public final class ReportViewHolder extends MessageViewHolder {
 
             String replacementText = itemView.getContext().getString(2132018109, weekRange);
             String greeting = itemView.getContext().getString(2132018101, firstName);
-            String revenueDesc = StringsKt.O(itemView.getContext().getString(2132018113, "$".concat(revenue)), ".");
+            String revenueDesc = StringsKt.removeSuffix(itemView.getContext().getString(2132018113, "$".concat(revenue)), ".");
             String encouragement = itemView.getContext().getString(2132018098);
             // Unlike the daily path, this pattern does not depend on the extracted range, so it
             // matches any dates in that format.

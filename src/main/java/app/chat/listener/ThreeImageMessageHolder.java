@@ -41,7 +41,7 @@ public final class ThreeImageMessageHolder extends MessageViewHolder {
         if (imagesUrl0 != null) {
             // CollectionsKt.F returns null past the end, so a shorter list leaves the later views
             // with "".
-            Image image0 = (Image)CollectionsKt.F(0, imagesUrl0);
+            Image image0 = (Image)CollectionsKt.getOrNull(imagesUrl0, 0);
             if (image0 != null) {
                 imageUrl0= image0.url;
             }
@@ -67,7 +67,7 @@ public final class ThreeImageMessageHolder extends MessageViewHolder {
         String imageUrl1;
 
         if (imagesUrl1 != null) {
-            Image image1 = (Image)CollectionsKt.F(1, imagesUrl1);
+            Image image1 = (Image)CollectionsKt.getOrNull(imagesUrl1, 1);
             if (image1 != null) {
                 imageUrl1= image1.url;
             }
@@ -89,7 +89,7 @@ public final class ThreeImageMessageHolder extends MessageViewHolder {
         String imageUrl2;
 
         if (imagesUrl2 != null) {
-            Image image2 = (Image)CollectionsKt.F(2, imagesUrl2);
+            Image image2 = (Image)CollectionsKt.getOrNull(imagesUrl2, 2);
             if (image2 != null) {
                 imageUrl2= image2.url;
             }

@@ -41,7 +41,7 @@ public final class TwoImageMessageHolder extends MessageViewHolder {
         if (imagesUrl0 != null) {
             // CollectionsKt.F returns null past the end, so a list with one image leaves the
             // second view with "".
-            Image image0 = (Image)CollectionsKt.F(0, imagesUrl0);
+            Image image0 = (Image)CollectionsKt.getOrNull(imagesUrl0, 0);
             if (image0 != null) {
                imageUrl0= image0.url;
             }
@@ -66,7 +66,7 @@ public final class TwoImageMessageHolder extends MessageViewHolder {
         List<Image> imagesUrl1 = message.getImagesUrl();
         String imageUrl;
         if (imagesUrl1 != null) {
-            Image image1 = (Image)CollectionsKt.F(1, imagesUrl1);
+            Image image1 = (Image)CollectionsKt.getOrNull(imagesUrl1, 1);
             if (image1 != null) {
                 imageUrl = image1.url;
             }

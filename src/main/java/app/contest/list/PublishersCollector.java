@@ -1,10 +1,10 @@
 package app.contest.list;
 
 import app.adapter.MultiTypeAdapter;
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  * Collects each emitted list and hands it to the adapter; the lambda takes two arguments, the list
  * and the continuation.
  */
-public final class PublishersCollector extends SuspendLambda implements Function2 {
+public final class PublishersCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final MultiTypeAdapter adapter;
 
-    public PublishersCollector(MultiTypeAdapter adapter, CoroutineContinuation continuation) {
+    public PublishersCollector(MultiTypeAdapter adapter, Continuation continuation) {
         super(2, continuation);
         this.adapter = adapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PublishersCollector collector = new PublishersCollector(adapter, continuation);
         // The emitted value is stored on the fresh copy, so each emission gets its own collector
         // instance.
@@ -35,7 +35,7 @@ public final class PublishersCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PublishersCollector) this.create((List) value, (CoroutineContinuation) continuation)).invokeSuspend(Unit.a);
+        return ((PublishersCollector) this.create((List) value, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PublishersCollector extends SuspendLambda implements Function
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before the items are read, so the adapter never gets
         // data from a failed step.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List items = (List) this.items;
         // Nothing suspends here; the list is submitted and the lambda returns at once.
         this.adapter.submitData(items);

@@ -1,7 +1,7 @@
 package app.contest.list;
 
 import app.base.PagedListViewModel;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.contest.GameEventHandler;
 import app.livestream.reward.GameMessageCallback;
 import app.socket.RoomClient;
@@ -22,7 +22,7 @@ public final class PublishersLoader extends PagedListViewModel {
     }
 
     @Override
-    public final Object fetchPage(CoroutineContinuation cont) {
+    public final Object fetchPage(Continuation cont) {
         String query = this.query;
         GameEventHandler callback = new GameEventHandler(this, 17);
         SocketClient connection = (SocketClient) this.connection.client;

@@ -6,28 +6,28 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.SearchScreenBinding3;
 import image.BindingAdapters;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that binds the second item of each emitted pair, a candidate, to the header
  * views.
  */
-public final class CandidateBindCollector extends SuspendLambda implements Function2 {
+public final class CandidateBindCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchScreenBinding3 binding;
     public Object pair;
 
-    public CandidateBindCollector(SearchScreenBinding3 searchScreenBinding3, CoroutineContinuation coroutineContinuation) {
+    public CandidateBindCollector(SearchScreenBinding3 searchScreenBinding3, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = searchScreenBinding3;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         CandidateBindCollector candidateBindCollector = new CandidateBindCollector(this.binding, coroutineContinuation);
         candidateBindCollector.pair = obj;
         return candidateBindCollector;
@@ -35,13 +35,13 @@ public final class CandidateBindCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CandidateBindCollector) create((Pair) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CandidateBindCollector) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Pair pair = (Pair) this.pair;
         ContestCandidateModel candidate;
         // A null pair or a null candidate clears the avatar, title and introduction instead of

@@ -5,25 +5,25 @@ import com.drasavio.android.model.ContestDetailModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that receives each contest detail and pushes it into the adapter.
  */
-public final class ContestDetailCollector extends SuspendLambda implements Function2 {
+public final class ContestDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final MixedListAdapter viewModel;
 
-    public ContestDetailCollector(MixedListAdapter mixedListAdapter, CoroutineContinuation coroutineContinuation) {
+    public ContestDetailCollector(MixedListAdapter mixedListAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.viewModel = mixedListAdapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ContestDetailCollector contestDetailCollector = new ContestDetailCollector(this.viewModel, coroutineContinuation);
         // The emitted value is kept on the new instance so invokeSuspend can read it.
         contestDetailCollector.item = obj;
@@ -32,13 +32,13 @@ public final class ContestDetailCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContestDetailCollector) create((ContestDetailModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContestDetailCollector) create((ContestDetailModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContestDetailModel contestDetailModel = (ContestDetailModel) this.item;
         // A null detail is ignored, so the adapter keeps its previous data and list.
         if (contestDetailModel != null) {

@@ -1,7 +1,7 @@
 package app.contest.viewer;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadContestDetail; savedViewModel is kept across the suspension.
@@ -12,7 +12,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public final ContestVoteViewModel viewModel;
 
-    public FetchContinuation(ContestVoteViewModel contestVoteViewModel, CoroutineContinuation coroutineContinuation) {
+    public FetchContinuation(ContestVoteViewModel contestVoteViewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = contestVoteViewModel;
     }

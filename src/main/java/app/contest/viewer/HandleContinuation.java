@@ -1,7 +1,7 @@
 package app.contest.viewer;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for fetchContestData; it holds only the result and the state label.
@@ -11,7 +11,7 @@ public final class HandleContinuation extends ContinuationImpl {
     public int label;
     public final ContestVoteViewModel viewModel;
 
-    public HandleContinuation(ContestVoteViewModel contestVoteViewModel, CoroutineContinuation coroutineContinuation) {
+    public HandleContinuation(ContestVoteViewModel contestVoteViewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = contestVoteViewModel;
     }

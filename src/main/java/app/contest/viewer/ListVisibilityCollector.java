@@ -6,29 +6,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.adapter.MultiTypeAdapter;
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.SearchScreenBinding3;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that submits each list and switches between the list and its empty-state
  * container.
  */
-public final class ListVisibilityCollector extends SuspendLambda implements Function2 {
+public final class ListVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiTypeAdapter adapter;
     public final SearchScreenBinding3 binding;
     public Object list;
 
-    public ListVisibilityCollector(MultiTypeAdapter multiTypeAdapter, SearchScreenBinding3 searchScreenBinding3, CoroutineContinuation coroutineContinuation) {
+    public ListVisibilityCollector(MultiTypeAdapter multiTypeAdapter, SearchScreenBinding3 searchScreenBinding3, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = multiTypeAdapter;
         this.binding = searchScreenBinding3;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         ListVisibilityCollector listVisibilityCollector = new ListVisibilityCollector(this.adapter, this.binding, coroutineContinuation);
         listVisibilityCollector.list = obj;
         return listVisibilityCollector;
@@ -36,13 +36,13 @@ public final class ListVisibilityCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListVisibilityCollector) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListVisibilityCollector) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A null list would throw at isEmpty, so the emitted list must not be null.
         List list = (List) this.list;
         this.adapter.submitData(list);

@@ -8,25 +8,25 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that submits the options of each emitted contest detail.
  */
-public final class OptionsCollector extends SuspendLambda implements Function2 {
+public final class OptionsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final MixedListAdapter viewModel;
 
-    public OptionsCollector(MixedListAdapter mixedListAdapter, CoroutineContinuation coroutineContinuation) {
+    public OptionsCollector(MixedListAdapter mixedListAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.viewModel = mixedListAdapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         OptionsCollector optionsCollector = new OptionsCollector(this.viewModel, coroutineContinuation);
         optionsCollector.item = obj;
         return optionsCollector;
@@ -34,13 +34,13 @@ public final class OptionsCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OptionsCollector) create((ContestDetailModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OptionsCollector) create((ContestDetailModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContestDetailModel contestDetailModel = (ContestDetailModel) this.item;
         List options;
         // A null detail or null options submit an empty list, clearing the previous rows.

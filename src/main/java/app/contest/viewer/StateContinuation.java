@@ -1,7 +1,7 @@
 package app.contest.viewer;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadTvsBalance; savedViewModel holds the view model across a suspension.
@@ -12,7 +12,7 @@ public final class StateContinuation extends ContinuationImpl {
     public int label;
     public final ContestVoteViewModel viewModel;
 
-    public StateContinuation(ContestVoteViewModel contestVoteViewModel, CoroutineContinuation coroutineContinuation) {
+    public StateContinuation(ContestVoteViewModel contestVoteViewModel, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = contestVoteViewModel;
     }

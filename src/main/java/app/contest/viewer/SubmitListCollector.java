@@ -5,26 +5,26 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.voting.VotingListAdapter;
 
 /**
  * Coroutine body that forwards each emitted list to the voting adapter.
  */
-public final class SubmitListCollector extends SuspendLambda implements Function2 {
+public final class SubmitListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final VotingListAdapter adapter;
 
-    public SubmitListCollector(VotingListAdapter votingListAdapter, CoroutineContinuation coroutineContinuation) {
+    public SubmitListCollector(VotingListAdapter votingListAdapter, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.adapter = votingListAdapter;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         SubmitListCollector submitListCollector = new SubmitListCollector(this.adapter, coroutineContinuation);
         // Each emission gets its own instance holding that list.
         submitListCollector.list = obj;
@@ -33,13 +33,13 @@ public final class SubmitListCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitListCollector) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitListCollector) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The list is passed through unchanged; a null emission reaches submitData as null.
         this.adapter.submitData((List) this.list);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.creator.earnings;
 
-import coroutines.ContinuationImpl;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that stores the state of fetchPage between suspensions and re-enters it on resume.
@@ -20,7 +20,7 @@ public final class RetryContinuation
     public final SpendMoneyViewModel owner;
 
     public RetryContinuation(
-            SpendMoneyViewModel owner, CoroutineContinuation completion) {
+            SpendMoneyViewModel owner, Continuation completion) {
         // super init
         super(completion);
         this.owner = owner;

@@ -5,10 +5,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.outline.BaseListAdapter;
 
     /**
@@ -17,12 +17,12 @@ import app.outline.BaseListAdapter;
      */
     public final class RevenueListUpdater
             extends SuspendLambda
-            implements Function2 {
+            implements Function2<Object, Object, Object> {
 
         public Object L$0;
         public final EarningsFragment fragment;
 
-        public RevenueListUpdater(EarningsFragment fragment, CoroutineContinuation completion) {
+        public RevenueListUpdater(EarningsFragment fragment, Continuation completion) {
             super(2, completion);
 
             // assign property
@@ -30,8 +30,8 @@ import app.outline.BaseListAdapter;
         }
 
         @Override
-        public final CoroutineContinuation create(
-                Object value, CoroutineContinuation completion) {
+        public final Continuation create(
+                Object value, Continuation completion) {
             // create a fresh instance
             RevenueListUpdater lambda =
                     new RevenueListUpdater(fragment, completion);
@@ -45,7 +45,7 @@ import app.outline.BaseListAdapter;
         public final Object invoke(Object p1, Object p2) {
             // create and run
             return ((RevenueListUpdater)
-                    create((List) p1, (CoroutineContinuation) p2))
+                    create((List) p1, (Continuation) p2))
                     .invokeSuspend(Unit.INSTANCE);
         }
 
@@ -55,7 +55,7 @@ import app.outline.BaseListAdapter;
             CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
             // rethrow a failed result
-            ResultUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
 
             // invoke property
             List items = (List) L$0;

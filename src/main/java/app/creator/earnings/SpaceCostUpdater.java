@@ -5,10 +5,10 @@ import com.drasavio.android.model.SpaceModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
     /**
      * Suspend lambda that copies each emitted space's paid interaction cost into the adapter and
@@ -16,12 +16,12 @@ import app.concurrent.CoroutineContinuation;
      */
     public final class SpaceCostUpdater
             extends SuspendLambda
-            implements Function2 {
+            implements Function2<Object, Object, Object> {
 
         public Object L$0;
         public final EarningsFragment fragment;
 
-        public SpaceCostUpdater(EarningsFragment fragment, CoroutineContinuation completion) {
+        public SpaceCostUpdater(EarningsFragment fragment, Continuation completion) {
             super(2, completion);
 
             // assign property
@@ -29,8 +29,8 @@ import app.concurrent.CoroutineContinuation;
         }
 
         @Override
-        public final CoroutineContinuation create(
-                Object value, CoroutineContinuation completion) {
+        public final Continuation create(
+                Object value, Continuation completion) {
             // create a fresh instance
             SpaceCostUpdater lambda =
                     new SpaceCostUpdater(fragment, completion);
@@ -44,7 +44,7 @@ import app.concurrent.CoroutineContinuation;
         public final Object invoke(Object p1, Object p2) {
             // create and run
             return ((SpaceCostUpdater)
-                    create((SpaceModel) p1, (CoroutineContinuation) p2))
+                    create((SpaceModel) p1, (Continuation) p2))
                     .invokeSuspend(Unit.INSTANCE);
         }
 
@@ -54,7 +54,7 @@ import app.concurrent.CoroutineContinuation;
             CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
             // rethrow a failed result
-            ResultUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
 
             // invoke property
             SpaceModel item = (SpaceModel) L$0;

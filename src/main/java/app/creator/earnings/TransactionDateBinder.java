@@ -7,10 +7,10 @@ import com.drasavio.android.model.InteractionTransactionModel;
 import java.util.Collections;
 import java.util.Map;
 
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.ButtonTextBinding6;
 import app.date.DateTextFormatter;
 import formatting.DateFormatter;
@@ -24,14 +24,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TransactionDateBinder
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final ButtonTextBinding6 binding;
     public Object L$0;
 
     public TransactionDateBinder(
             ButtonTextBinding6 binding,
-            CoroutineContinuation completion) {
+            Continuation completion) {
         // super
         super(2, completion);
 
@@ -40,9 +40,9 @@ public final class TransactionDateBinder
     }
 
     @Override
-    public final CoroutineContinuation create(
+    public final Continuation create(
             Object value,
-            CoroutineContinuation completion) {
+            Continuation completion) {
         // create a fresh instance
         TransactionDateBinder lambda =
                 new TransactionDateBinder(binding, completion);
@@ -55,7 +55,7 @@ public final class TransactionDateBinder
     @Override
     public final Object invoke(Object p1, Object p2) {
         // create and run
-        return ((TransactionDateBinder) create((InteractionTransactionModel) p1, (CoroutineContinuation) p2))
+        return ((TransactionDateBinder) create((InteractionTransactionModel) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -65,7 +65,7 @@ public final class TransactionDateBinder
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // rethrow a failed result
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
 
         // invoke property
         InteractionTransactionModel item = (InteractionTransactionModel) L$0;

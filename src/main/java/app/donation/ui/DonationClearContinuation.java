@@ -1,6 +1,6 @@
 package app.donation.ui;
 
-import Xf.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,30 +8,30 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that resets coffeeCount to an empty string in a single step.
  */
-public final class DonationClearContinuation extends Ae.j implements Function2 {
+public final class DonationClearContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DonationViewModel viewModel;
 
-    public DonationClearContinuation(DonationViewModel donationViewModel, ye.c_2 continuation) {
+    public DonationClearContinuation(DonationViewModel donationViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = donationViewModel;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DonationClearContinuation(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DonationClearContinuation) create((E_2) obj, (ye.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((DonationClearContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result propagates here, so coffeeCount is left unchanged.
-        a6.g_2.k0(obj);
-        this.viewModel.coffeeCount.k("");
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.viewModel.coffeeCount.postValue("");
         return Unit.a;
     }
 }

@@ -99,7 +99,7 @@ public final class DonationFormFragment extends BaseBindingFragment {
             }
             GiftType giftType = GiftType.cache.fromIcon(icon);
             if (giftType != null) {
-                editFormBinding9.icon2.setBackground(d0.h_2.getDrawable(requireContext(), giftType.iconRes));
+                editFormBinding9.icon2.setBackground(androidx.core.content.ContextCompat.getDrawable(requireContext(), giftType.iconRes));
             }
             // The quantity starts at 1, which matches the base amount set just below.
             editFormBinding9.titleText.setText("1");

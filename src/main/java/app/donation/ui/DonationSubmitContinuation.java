@@ -1,6 +1,6 @@
 package app.donation.ui;
 
-import Xf.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,33 +9,33 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that writes the given value into coffeeCount. It finishes in one step without
  * suspending.
  */
-public final class DonationSubmitContinuation extends Ae.j implements Function2 {
+public final class DonationSubmitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DonationViewModel viewModel;
     public final String value;
 
-    public DonationSubmitContinuation(DonationViewModel donationViewModel, String str, ye.c_2 continuation) {
+    public DonationSubmitContinuation(DonationViewModel donationViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = donationViewModel;
         this.value = str;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DonationSubmitContinuation(this.viewModel, this.value, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The standard two-argument entry point: it builds a fresh continuation and then runs it.
-        return ((DonationSubmitContinuation) create((E_2) obj, (ye.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((DonationSubmitContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure, before any state is touched.
-        a6.g_2.k0(obj);
-        this.viewModel.coffeeCount.k(this.value);
+        kotlin.ResultKt.throwOnFailure(obj);
+        this.viewModel.coffeeCount.postValue(this.value);
         return Unit.a;
     }
 }

@@ -1,18 +1,18 @@
 package app.donation.ui;
 
-import Ae.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for fetchPage. Setting the sign bit in label marks a resumed call, so
  * fetchPage can tell a resume from a fresh call.
  */
-public final class DonationViewModelContinuation extends c_2 {
+public final class DonationViewModelContinuation extends ContinuationImpl {
     public DonationSettingsViewModel cachedViewModel;
     public int label;
     public Object result;
     public final DonationSettingsViewModel viewModel;
 
-    public DonationViewModelContinuation(DonationSettingsViewModel donationSettingsViewModel, ye.c_2 continuation) {
+    public DonationViewModelContinuation(DonationSettingsViewModel donationSettingsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = donationSettingsViewModel;
     }

@@ -15,7 +15,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.drasavio.android.R
 import com.drasavio.android.model.TemplateActiveTagModel
 import com.drasavio.commoncomponents.button.TeviButton
-import d0.h_2
+import androidx.core.content.ContextCompat
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.locks.Condition
@@ -103,14 +103,14 @@ class BackgroundTask(
                     // Icon settings are applied only when the model has an icon; otherwise the
                     // icon properties are left untouched.
                     model.icon?.run {
-                        icon = h_2.getDrawable(this@apply.context, this)
+                        icon = ContextCompat.getDrawable(this@apply.context, this)
                         iconSize = resources.getDimensionPixelSize(R.dimen.mtrl_icon_size)
                         iconPadding = resources.getDimensionPixelSize(R.dimen.spacingXX_Small)
                         iconGravity = MaterialButton.ICON_GRAVITY_START
                         // Only style 1 tints the icon; any other value, including null, clears the
                         // tint.
                         iconTint = when (styleName) {
-                            1 -> h_2.getColorStateList(this@apply.context, R.color.background_secondary)
+                            1 -> ContextCompat.getColorStateList(this@apply.context, R.color.background_secondary)
                             else -> null
                         }
                     }
@@ -119,7 +119,7 @@ class BackgroundTask(
                     setTextAppearance(R.style.TextButton)
                     setTextColor(context.getColor(R.color.background_secondary))
                     backgroundTintList =
-                        h_2.getColorStateList(this.context, R.color.primary)
+                        ContextCompat.getColorStateList(this.context, R.color.primary)
                     setPadding(holder.horizontalPadding, holder.verticalPadding, holder.horizontalPadding, holder.verticalPadding)
                     cornerRadius =
                         context.resources.getDimensionPixelSize(R.dimen.cornerRadius_Max)

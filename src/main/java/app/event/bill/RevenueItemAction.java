@@ -31,7 +31,7 @@ public final class RevenueItemAction implements Function1 {
                 EventBillViewModel viewModel = eventBillFragment.getViewModel();
                 // Reading by position returns null when the position is out of range, so a stale
                 // click skips the submit.
-                EstimatedRevenueOrderingModel estimatedRevenueOrderingModel = (EstimatedRevenueOrderingModel) CollectionsKt.F(intValue, viewModel.itemList);
+                EstimatedRevenueOrderingModel estimatedRevenueOrderingModel = (EstimatedRevenueOrderingModel) CollectionsKt.getOrNull(viewModel.itemList, intValue);
                 if (estimatedRevenueOrderingModel != null) {
                     BaseViewModel.launchInLifecycleScope$default(viewModel, viewModel, new RevenueOrderingSubmitter(viewModel, estimatedRevenueOrderingModel, null));
                 }

@@ -3,7 +3,7 @@ package app.event.bill;
 /**
  * Saved state for suspending fetchPage, which lets the call resume where it stopped.
  */
-public final class RevenueLoadContinuation extends Ae.c_2 {
+public final class RevenueLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final EventBillViewModel owner;
 
@@ -13,7 +13,7 @@ public final class RevenueLoadContinuation extends Ae.c_2 {
 
     public int label;
 
-    public RevenueLoadContinuation(EventBillViewModel eventBillViewModel, ye.c_2 continuation) {
+    public RevenueLoadContinuation(EventBillViewModel eventBillViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = eventBillViewModel;
     }

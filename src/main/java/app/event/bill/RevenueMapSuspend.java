@@ -1,5 +1,6 @@
 package app.event.bill;
 
+import kotlin.collections.CollectionsKt;
 import app.adapter.MultiTypeAdapter2;
 import app.outline.PagingAdapter;
 
@@ -13,25 +14,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Maps raw revenue orders to row models. Orders with a user become user rows; the rest become
  * product rows.
  */
-public final class RevenueMapSuspend extends Ae.j implements Function2 {
+public final class RevenueMapSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object orders;
     public final MultiTypeAdapter2 adapter;
 
-    public RevenueMapSuspend(MultiTypeAdapter2 multiTypeAdapter2, ye.c_2 continuation) {
+    public RevenueMapSuspend(MultiTypeAdapter2 multiTypeAdapter2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adapter = multiTypeAdapter2;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RevenueMapSuspend revenueMapSuspend = new RevenueMapSuspend(this.adapter, continuation);
         revenueMapSuspend.orders = obj;
         return revenueMapSuspend;
@@ -39,18 +39,18 @@ public final class RevenueMapSuspend extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RevenueMapSuspend) create((List) obj, (ye.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((RevenueMapSuspend) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List<EstimatedRevenueOrderingModel> list = (List) this.orders;
         PagingAdapter pagingAdapter = this.adapter;
         pagingAdapter.getClass();
         // The initial capacity is the list size, or 10 when the size is not known.
-        ArrayList items = new ArrayList<>(z_2.m(list, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (EstimatedRevenueOrderingModel estimatedRevenueOrderingModel : list) {
             // The user branch reads getUser() again each time, which assumes it stays non-null
             // during this pass.

@@ -7,7 +7,7 @@ import app.ui.binding.SearchTabsBinding3;
 import com.google.android.material.tabs.TabLayout;
 import com.drasavio.commoncomponents.input.TeviSearchViewNew;
 
-import kotlin.collections.K_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Resets the revenue list whenever a tab is selected.
@@ -45,7 +45,7 @@ public final class RevenueTabSelectedListener implements TabLayout.OnTabSelected
             // The tab position is used directly as the filter, so the tab order must match what
             // the view model expects.
             this.fragment.getViewModel().setFilter(position);
-            K_2 emptyList = K_2.a;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             // Clearing the adapter and the search text stops the old tab's results and query from
             // carrying over.
             this.adapter.submitData(emptyList);

@@ -13,7 +13,7 @@ import com.drasavio.android.model.EventModel
  * Loads the event's visibility, notification flag, chat filter and invitation emails into the view
  * model, in that order.
  */
-class ApplyEventSettingsContinuation(
+internal class ApplyEventSettingsContinuation(
     val event: EventModel,
     val viewModel: EventSettingViewModel,
     completion: Continuation<Any?>?

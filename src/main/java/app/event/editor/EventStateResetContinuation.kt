@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2
  * Coroutine body that sets the view model's checkedCount to 1; it finishes in one step because the
  * assignment never suspends.
  */
-class EventStateResetContinuation(
+internal class EventStateResetContinuation(
     val viewModel: EventSettingViewModel,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {

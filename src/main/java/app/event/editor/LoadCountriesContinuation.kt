@@ -17,7 +17,7 @@ import com.drasavio.android.model.EventSettingCountriesModel
  * Fetches the country list and builds two copies: one checked against savedCountryCodes, one
  * checked against currentCountryCodes.
  */
-class LoadCountriesContinuation(
+internal class LoadCountriesContinuation(
     val viewModel: EventSettingViewModel,
     val savedCountryCodes: List<String>?,
     val currentCountryCodes: List<String>?,

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2
  * Coroutine body that stores chatFilter into the view model's selectedCountries, replacing its
  * previous value.
  */
-class PostChatFilterContinuation(
+internal class PostChatFilterContinuation(
     val viewModel: EventSettingViewModel,
     val chatFilter: List<String>,
     completion: Continuation<Any?>?

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
 /**
  * Coroutine body that stores eventId into the view model's searchQuery in a single step.
  */
-class PostEventIdContinuation(
+internal class PostEventIdContinuation(
     val viewModel: EventSettingViewModel,
     val eventId: String,
     completion: Continuation<Any?>?

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
 /**
  * Coroutine body that replaces the view model's tagsFlow with invitationEmails in a single step.
  */
-class PostInvitationEmailsContinuation(
+internal class PostInvitationEmailsContinuation(
     val viewModel: EventSettingViewModel,
     val invitationEmails: ArrayList<String>,
     completion: Continuation<Any?>?

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
 /**
  * Coroutine body that writes enabled into the view model's allChecked flag in a single step.
  */
-class PostNotificationFlagContinuation(
+internal class PostNotificationFlagContinuation(
     val viewModel: EventSettingViewModel,
     val enabled: Boolean,
     completion: Continuation<Any?>?

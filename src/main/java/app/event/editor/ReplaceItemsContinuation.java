@@ -2,11 +2,11 @@ package app.event.editor;
 
 import java.util.List;
 
-import app.concurrent.CoroutineContinuation;
-import app.util4.ResultUtils;
-import concurrency.CoroutineScope;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * Replaces both view-model country lists with the given ones in a single step. The scope argument
  * is ignored.
  */
-public final class ReplaceItemsContinuation extends SuspendLambda implements Function2 {
+public final class ReplaceItemsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventSettingViewModel owner;
     public final List selectedCountries;
     public final List countries;
 
-    public ReplaceItemsContinuation(EventSettingViewModel eventSettingViewModel, List list, List list2, CoroutineContinuation coroutineContinuation) {
+    public ReplaceItemsContinuation(EventSettingViewModel eventSettingViewModel, List list, List list2, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.owner = eventSettingViewModel;
         this.selectedCountries = list;
@@ -28,18 +28,18 @@ public final class ReplaceItemsContinuation extends SuspendLambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReplaceItemsContinuation) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.a);
+        return ((ReplaceItemsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         return new ReplaceItemsContinuation(this.owner, this.selectedCountries, this.countries, coroutineContinuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         EventSettingViewModel eventSettingViewModel = this.owner;
         // Both lists are cleared before either is refilled. If an argument is the same object as a
         // model list, the clear empties it first, so that list ends up empty.

@@ -1,5 +1,7 @@
 package app.event.editor;
 
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -8,13 +10,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.y_2;
 
 import app.base.BaseFragment;
 import app.campaign.CampaignListFragment;
 import app.minigame2.DataBindingFragment;
 import app.subscription.SubscriptionListFragment;
-import com.bumptech.glide.e_2;
 import game.confetti.ConfettiRankingFragment;
 import game.confetti.GameConfettiFragment2;
 
@@ -86,12 +86,12 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 SubscriptionListFragment subscriptionListFragment = new SubscriptionListFragment();
                 subscriptionListFragmentArr[0] = subscriptionListFragment;
                 Pair[] pairArr = {new Pair("KEY_IS_ACTIVATED", Boolean.TRUE)};
-                subscriptionListFragment.setArguments(e_2.c(pairArr));
+                subscriptionListFragment.setArguments(BundleKt.bundleOf(pairArr));
                 SubscriptionListFragment subscriptionListFragment2 = new SubscriptionListFragment();
                 subscriptionListFragmentArr[1] = subscriptionListFragment2;
                 Pair[] pairArr2 = {new Pair("KEY_IS_ACTIVATED", Boolean.FALSE)};
-                subscriptionListFragment2.setArguments(e_2.c(pairArr2));
-                this.items = y_2.g(subscriptionListFragmentArr);
+                subscriptionListFragment2.setArguments(BundleKt.bundleOf(pairArr2));
+                this.items = CollectionsKt.listOf(subscriptionListFragmentArr);
                 break;
         }
     }
@@ -107,9 +107,9 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             int latencyDefault = StreamLatencyFragment.defaultValue;
             StreamLatencyFragment streamLatencyFragment = new StreamLatencyFragment();
             int chipFieldDefault = ChipFieldFragment.defaultValue;
-            this.items = y_2.g(new BaseFragment[]{permissionSettingFragment, streamLatencyFragment, new ChipFieldFragment()});
+            this.items = CollectionsKt.listOf(new BaseFragment[]{permissionSettingFragment, streamLatencyFragment, new ChipFieldFragment()});
         } else {
-            this.items = y_2.g(new DataBindingFragment[]{new ConfettiRankingFragment(), new GameConfettiFragment2()});
+            this.items = CollectionsKt.listOf(new DataBindingFragment[]{new ConfettiRankingFragment(), new GameConfettiFragment2()});
         }
     }
 }

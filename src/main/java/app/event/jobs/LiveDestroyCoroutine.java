@@ -1,10 +1,10 @@
 package app.event.jobs;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 import results.Result;
 import results.ResultCompanion;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Tears down the pusher and the player, timing it with a Firebase trace.
  */
-public final class LiveDestroyCoroutine extends SuspendLambda implements Function2 {
+public final class LiveDestroyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final VeLivePusher pusher;
     public final VeLivePlayer player;
@@ -50,7 +50,7 @@ public final class LiveDestroyCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Trace trace = FirebasePerformance.getInstance().newTrace("live_byteplus_destroy");
         trace.start();

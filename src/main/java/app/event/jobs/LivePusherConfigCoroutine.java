@@ -2,25 +2,25 @@ package app.event.jobs;
 
 import android.content.Context;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.ss.avframework.live.VeLivePusherConfiguration;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Builds a pusher configuration for the given context; it never suspends.
  */
-public final class LivePusherConfigCoroutine extends SuspendLambda implements Function2 {
+public final class LivePusherConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public LivePusherConfigCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
@@ -37,7 +37,7 @@ public final class LivePusherConfigCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VeLivePusherConfiguration veLivePusherConfiguration = new VeLivePusherConfiguration();
         veLivePusherConfiguration.setContext(this.context);
         // Up to 90 reconnect attempts 10 seconds apart, about 15 minutes of retrying before giving

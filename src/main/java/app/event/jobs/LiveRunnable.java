@@ -3,7 +3,6 @@ package app.event.jobs;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 
 import app.media.AppLogger;
-import app.text.TimeUtils2;
 
 /**
  * Posted to the UI thread by engine and pusher callbacks, so the activity and its view model are
@@ -32,14 +31,14 @@ public final class LiveRunnable implements Runnable {
             try {
                ((NewGoLiveActivity) activity).getViewModel().setPushError(true);
             } catch (Exception e) {
-               AppLogger.error(TimeUtils2.concat("BaseLiveFragment ", e), new Object[0]);
+               AppLogger.error("BaseLiveFragment " + e, new Object[0]);
             }
             break;
          default:
             try {
                ((NewGoLiveActivity) activity).getViewModel().setPushError(false);
             } catch (Exception e) {
-               AppLogger.error(TimeUtils2.concat("BaseLiveFragment ", e), new Object[0]);
+               AppLogger.error("BaseLiveFragment " + e, new Object[0]);
             }
       }
 

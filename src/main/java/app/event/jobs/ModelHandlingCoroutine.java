@@ -7,41 +7,41 @@ import app.viewmodel.BaseViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.result.ResultUtils;
-import app.async.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine started for a socket reply; it hands the model to an IO-dispatcher job on the same
  * view model.
  */
-public final class ModelHandlingCoroutine extends SuspendLambda implements Function2 {
+public final class ModelHandlingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LiveRoomViewModel viewModel;
    public final SocketResponseModel model;
 
-   public ModelHandlingCoroutine(LiveRoomViewModel viewModel, SocketResponseModel model, CoroutineContinuation continuation) {
+   public ModelHandlingCoroutine(LiveRoomViewModel viewModel, SocketResponseModel model, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.model = model;
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ModelHandlingCoroutine(this.viewModel, this.model, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Each invocation creates a fresh instance so repeated launches do not share state.
-      return ((ModelHandlingCoroutine) this.create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ModelHandlingCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed resume value is rethrown here, so the IO job below is never started.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       LiveRoomViewModel viewModel = this.viewModel;
       SocketResponseModel model = this.model;
       // The IO job is launched without waiting, so this coroutine finishes at once.

@@ -1,7 +1,7 @@
 package app.event.jobs;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the engine-init wait; it holds the resumed result and re-enters
@@ -12,7 +12,7 @@ public final class RetryContinuation extends ContinuationImpl {
    public Object result;
    public final BaseLiveActivity activity;
 
-   public RetryContinuation(BaseLiveActivity activity, CoroutineContinuation continuation) {
+   public RetryContinuation(BaseLiveActivity activity, Continuation continuation) {
       super(continuation);
       this.activity = activity;
    }

@@ -1,12 +1,12 @@
 package app.event.jobs;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resume state for initEngine; handler, mutex, savedValue and channelId keep its locals alive

@@ -2,11 +2,11 @@ package app.event.jobs;
 
 import android.content.Context;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import utils.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
 import io.agora.rtc2.RtcEngine;
@@ -14,15 +14,15 @@ import io.agora.rtc2.RtcEngine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Creates the RTC engine inside a coroutine, so the caller's dispatcher decides which thread runs
  * it.
  */
-public final class RtcEngineCreateCoroutine extends SuspendLambda implements Function2 {
+public final class RtcEngineCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String appId;
     public final IRtcEngineEventHandler handler;
@@ -44,7 +44,7 @@ public final class RtcEngineCreateCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Fails before creation if resumed with an exception.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.context;
         String str = this.appId;
         IRtcEngineEventHandler iRtcEngineEventHandler = this.handler;

@@ -1,10 +1,10 @@
 package app.event.jobs;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.live.LiveStreamViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for drainPendingMessages; result and labelState carry progress between suspensions.

@@ -1,7 +1,7 @@
 package app.event.jobs;
 
-import app.concurrent.CoroutineContinuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the pusher-init wait; it resumes by calling back into awaitPusherInit.
@@ -11,7 +11,7 @@ public final class StopContinuation extends ContinuationImpl {
    public Object result;
    public final BaseLiveActivity activity;
 
-   public StopContinuation(BaseLiveActivity activity, CoroutineContinuation continuation) {
+   public StopContinuation(BaseLiveActivity activity, Continuation continuation) {
       super(continuation);
       this.activity = activity;
    }

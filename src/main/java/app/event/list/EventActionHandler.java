@@ -1,5 +1,6 @@
 package app.event.list;
 
+import androidx.core.os.BundleKt;
 import android.content.Intent;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public final class EventActionHandler implements Function2 {
                 // EDIT, 1 GET_QR, 2 SHARE, 3 CANCEL.
                 int ordinal = ((EventPopupAction) obj2).ordinal();
                 if (ordinal == 0) {
-                    SpaceModel spaceState = (SpaceModel) f.getViewModel().spaceState.flow.getValue();
+                    SpaceModel spaceState = (SpaceModel) f.getViewModel().spaceState.getValue();
                     // A badge only counts when its image string is non-empty; a null space, badge
                     // or image leaves this false.
                     boolean hasCustomBadge = false;
@@ -111,7 +112,7 @@ public final class EventActionHandler implements Function2 {
                     return Unit.INSTANCE;
                 }
                 if (ordinal == 1) {
-                    SpaceModel spaceState = (SpaceModel) f.getViewModel().spaceState.flow.getValue();
+                    SpaceModel spaceState = (SpaceModel) f.getViewModel().spaceState.getValue();
                     BannerModel images = spaceState != null ? spaceState.getImages() : null;
                     // The QR share uses a fixed "internal" source. Every space field falls back to
                     // null when space state is absent, but the event itself must not be null.
@@ -129,12 +130,12 @@ public final class EventActionHandler implements Function2 {
                             512,
                             null);
                     ShareProfileSheet sheet = new ShareProfileSheet();
-                    sheet.setArguments(com.bumptech.glide.e_2.c(new Pair("key_share_model", shareData)));
+                    sheet.setArguments(BundleKt.bundleOf(new Pair("key_share_model", shareData)));
                     sheet.show(f.getChildFragmentManager());
                     return Unit.INSTANCE;
                 }
                 if (ordinal == 2) {
-                    SpaceModel spaceState = (SpaceModel) f.getViewModel().spaceState.flow.getValue();
+                    SpaceModel spaceState = (SpaceModel) f.getViewModel().spaceState.getValue();
                     int i3 = ShareBottomSheet2.DEFAULT_FLAGS;
                     BannerModel images = spaceState != null ? spaceState.getImages() : null;
                     // The plain share differs from the QR share only by a null source and a

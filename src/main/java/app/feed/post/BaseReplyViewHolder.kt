@@ -1,6 +1,6 @@
 package app.feed.post
 
-import Xf.E_2
+import kotlinx.coroutines.CoroutineScope
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.m_2
+import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -40,8 +40,8 @@ abstract class BaseReplyViewHolder(
     val isCompact: Boolean,
     parent: ViewGroup,
     layoutRes: Int,
-    val interactor: E_2,
-    val backPressedCallback: m_2,
+    val interactor: CoroutineScope,
+    val backPressedCallback: ComponentActivity,
     val onItemAction: (String, PostReplyModel) -> Unit,
     val itemsProvider: (() -> List<PostReplyModel>)?,
     val scrollStates: Map<Int, Parcelable>?,

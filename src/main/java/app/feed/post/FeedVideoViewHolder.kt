@@ -29,7 +29,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.m_2
+import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import androidx.media3.exoplayer.ExoPlayer
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 class FeedVideoViewHolder(
     parent: ViewGroup, callbacks: BaseViewHolder2,
     onItemAction: ((Int, PostModel) -> Unit)?, adapter: PostActionHandler?,
-    host: PostImageListener?, activity: m_2, recyclerView: TeviVideoRecyclerView?, showNSFW: Boolean,
+    host: PostImageListener?, activity: ComponentActivity, recyclerView: TeviVideoRecyclerView?, showNSFW: Boolean,
 ) : PostViewHolder(parent, R.layout.item_feed_video, callbacks, onItemAction, adapter, host, showNSFW), PlayableViewHolder {
 
     /**

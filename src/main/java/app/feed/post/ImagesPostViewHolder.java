@@ -24,7 +24,7 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.K_2;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
 import binding.CardActionBinding;
@@ -269,7 +269,7 @@ public final class ImagesPostViewHolder extends PostViewHolder {
         // A null image list falls back to the shared empty list so the adapter gets a non-null
         // value.
         final List images = postImages == null
-                ? K_2.a
+                ? kotlin.collections.EmptyList.INSTANCE
                 : postImages;
         final var messageList = b.messageList;
         messageList.setLayoutManager(

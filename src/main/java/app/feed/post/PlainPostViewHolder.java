@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.y_2;
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -53,7 +53,7 @@ public final class PlainPostViewHolder extends BaseReplyViewHolder {
                                ViewGroup parent,
                                ScreenScope eventSink,
                                PostDelegate delegate,
-                               L_2 lifecycleOwner,
+                               FragmentActivity lifecycleOwner,
                                y_2 onBackPressedCallback,
                                LinkedHashMap scrollStates,
                                PostDetailViewModel commentViewModel,

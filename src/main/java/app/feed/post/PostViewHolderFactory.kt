@@ -2,8 +2,8 @@ package app.feed.post
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.d_2
-import androidx.fragment.app.k0_2
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+import androidx.fragment.app.FragmentManager
 import androidx.media3.exoplayer.ExoPlayer
 import app.avatar.ExoPlayerUtils
 import app.feed7.PostActionHandler
@@ -178,11 +178,11 @@ object PostViewHolderFactory {
         listener: PostActionListener? = null,
         checkUnlockPostListener: IPostImageHolder? = null,
         actionParent: PostActionHandler? = null,
-        viewLifecycleOwner: androidx.activity.m_2? = null,
+        viewLifecycleOwner: androidx.activity.ComponentActivity? = null,
         playerPool: Map<String, ExoPlayer>? = null,
         recyclerView: TeviVideoRecyclerView? = null,
         showDivider: Boolean = true,
-        scope: Xf.E_2,
+        scope: kotlinx.coroutines.CoroutineScope,
     ): PostViewHolder {
         // An explicit viewType overrides the computed layout. It must be one of the codes returned
         // by getLayoutType or listed below, or the else branch is used.
@@ -192,56 +192,56 @@ object PostViewHolderFactory {
             // --- Video ---
             22 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
-                (holder.binding.playerContainer.layoutParams as? d_2)?.apply {
+                (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     G = "H,5:6"
                 }
                 holder
             }
             18 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
-                (holder.binding.playerContainer.layoutParams as? d_2)?.apply {
+                (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     G = "H,2:3"
                 }
                 holder
             }
             20 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
-                (holder.binding.playerContainer.layoutParams as? d_2)?.apply {
+                (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     G = "H,3:4"
                 }
                 holder
             }
             23 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
-                (holder.binding.playerContainer.layoutParams as? d_2)?.apply {
+                (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     G = "H,6:5"
                 }
                 holder
             }
             19 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
-                (holder.binding.playerContainer.layoutParams as? d_2)?.apply {
+                (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     G = "H,3:2"
                 }
                 holder
             }
             21 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
-                (holder.binding.playerContainer.layoutParams as? d_2)?.apply {
+                (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     G = "H,4:3"
                 }
                 holder
             }
             24 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
-                (holder.binding.playerContainer.layoutParams as? d_2)?.apply {
+                (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     G = "H,16:9"
                 }
                 holder
             }
             25 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
-                (holder.binding.playerContainer.layoutParams as? d_2)?.apply {
+                (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     // The two tallest ratios, 9:16 and 9:20, also set v and R. The other ratios
                     // leave them untouched.
                     G = "H,9:16"
@@ -252,14 +252,14 @@ object PostViewHolderFactory {
             }
             17 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
-                (holder.binding.playerContainer.layoutParams as? d_2)?.apply {
+                (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     G = "H,1:1"
                 }
                 holder
             }
             26 -> {
                 val holder = FeedVideoViewHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, viewLifecycleOwner, recyclerView, showDivider)
-                (holder.binding.playerContainer.layoutParams as? d_2)?.apply {
+                (holder.binding.playerContainer.layoutParams as? LayoutParams)?.apply {
                     G = "H,9:20"
                     v = -1
                     R = 0.75f
@@ -270,7 +270,7 @@ object PostViewHolderFactory {
             // --- Aspect (Images) ---
             7 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 3)
-                (holder.coverImage.layoutParams as? d_2)?.apply {
+                (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     G = "H,3:2"
                 }
                 holder
@@ -278,7 +278,7 @@ object PostViewHolderFactory {
           
             8 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 2)
-                (holder.coverImage.layoutParams as? d_2)?.apply {
+                (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     G = "H,2:3"
                 }
                 holder
@@ -286,7 +286,7 @@ object PostViewHolderFactory {
           
             9 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 4)
-                (holder.coverImage.layoutParams as? d_2)?.apply {
+                (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     G = "H,3:4"
                 }
                 holder
@@ -294,7 +294,7 @@ object PostViewHolderFactory {
           
             11 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 6)
-                (holder.coverImage.layoutParams as? d_2)?.apply {
+                (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     G = "H,5:6"
                 }
                 holder
@@ -302,7 +302,7 @@ object PostViewHolderFactory {
           
             12 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 7)
-                (holder.coverImage.layoutParams as? d_2)?.apply {
+                (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     G = "H,6:5"
                 }
                 holder
@@ -310,7 +310,7 @@ object PostViewHolderFactory {
           
             10 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 5)
-                (holder.coverImage.layoutParams as? d_2)?.apply {
+                (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     G = "H,4:3"
                 }
                 holder
@@ -318,7 +318,7 @@ object PostViewHolderFactory {
           
             13 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 1)
-                (holder.coverImage.layoutParams as? d_2)?.apply {
+                (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     G = "H,16:9"
                 }
                 holder
@@ -326,7 +326,7 @@ object PostViewHolderFactory {
           
             14 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 8)
-                (holder.coverImage.layoutParams as? d_2)?.apply {
+                (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     // The tall image layouts set the same v and R values as the tall video
                     // layouts.
                     G = "H,9:16"
@@ -338,7 +338,7 @@ object PostViewHolderFactory {
           
             16 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 0)
-                (holder.coverImage.layoutParams as? d_2)?.apply {
+                (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     G = "H,1:1"
                 }
                 holder
@@ -346,7 +346,7 @@ object PostViewHolderFactory {
           
             15 -> {
                 val holder = FullPostHolder(parent, listener, onUnlockClick, actionParent, checkUnlockPostListener, showDivider, 9)
-                (holder.coverImage.layoutParams as? d_2)?.apply {
+                (holder.coverImage.layoutParams as? LayoutParams)?.apply {
                     G = "H,9:20"
                     v = -1
                     R = 0.75f
@@ -385,7 +385,7 @@ object PostViewHolderFactory {
     }
 
     fun showVideoPost(
-        fragment: k0_2,
+        fragment: FragmentManager,
         item: PostModel,
         tag: String,
         callSave: ((String, PostModel?) -> Unit)
@@ -412,7 +412,7 @@ object PostViewHolderFactory {
      * Unlike showVideoPost, this opens the quoted post itself, using its id and model.
      */
     fun showQuotedVideoPost(
-        fragment: k0_2,
+        fragment: FragmentManager,
         item: PostModel,
         tag: String,
         callSave: ((String, PostModel?) -> Unit)

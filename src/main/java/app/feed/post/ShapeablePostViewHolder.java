@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.ComponentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -57,7 +57,7 @@ public final class ShapeablePostViewHolder extends BaseReplyViewHolder {
                                    ViewGroup parent,
                                    WorkScope eventSink,
                                    Function2 onLoadMore,
-                                   m_2 onBackPressedCallback,
+                                   ComponentActivity onBackPressedCallback,
                                    Function0 onEventReceived,
                                    Map scrollStates,
                                    PostActionHandler actionHandler,

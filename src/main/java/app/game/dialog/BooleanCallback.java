@@ -1,8 +1,7 @@
 package app.game.dialog;
 
-import Xf.G_2;
+import kotlinx.coroutines.BuildersKt;
 
-import androidx.lifecycle.r0_2;
 
 import app.ui.binding.ProfileCardBindingBase;
 
@@ -33,7 +32,7 @@ public final class BooleanCallback implements Function1 {
                     LuckyMoneyDialogFragment fragment = this.dialog;
                     // Work is launched in the view lifecycle scope, so it is cancelled when the
                     // fragment view is destroyed.
-                    G_2.A(r0_2.i(fragment.getViewLifecycleOwner()), null, null, new BooleanStateJob(it, fragment, this.model, null), 3);
+                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, null, new BooleanStateJob(it, fragment, this.model, null), 3, null);
                     return Unit.INSTANCE;
                 }
             default:
@@ -47,7 +46,7 @@ public final class BooleanCallback implements Function1 {
                             function.invoke();
                         }
                     }
-                    G_2.A(r0_2.i(fragment.getViewLifecycleOwner()), null, null, new BindingRefreshJob(this.model, fragment, null), 3);
+                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, null, new BindingRefreshJob(this.model, fragment, null), 3, null);
                     return Unit.INSTANCE;
                 }
         }

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine step that puts each new list into the fragment's adapter.
  */
-public final class ListUpdateContinuation extends Ae.j implements Function2 {
+public final class ListUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final LuckyMoneyListFragment fragment;
 
-    public ListUpdateContinuation(LuckyMoneyListFragment luckyMoneyListFragment, ye.c_2 continuation) {
+    public ListUpdateContinuation(LuckyMoneyListFragment luckyMoneyListFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = luckyMoneyListFragment;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ListUpdateContinuation listUpdateContinuation = new ListUpdateContinuation(this.fragment, continuation);
         // The emitted list is kept on the new instance so invokeSuspend can read it.
         listUpdateContinuation.items = obj;
@@ -29,13 +29,13 @@ public final class ListUpdateContinuation extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ListUpdateContinuation) create((List) obj, (ye.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ListUpdateContinuation) create((List) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed into the resume before any list work happens.
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         // A null emission leaves the current rows as they are.
         if (list != null) {

@@ -1,8 +1,9 @@
 package app.game.dialog;
 
-import ag.G0_2;
-import ag.m0_2;
-import ag.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -25,46 +26,46 @@ public final class LiveRoomViewModel extends BaseViewModel {
     public final LiveData amountFlow;
     public final MutableLiveData amountLiveData;
     public BalanceModel lastBalance;
-    public final m0_2 multiplier;
-    public final G0_2 coinCount;
-    public final m0_2 coinCountState;
-    public final m0_2 giftQuantity;
-    public final G0_2 isLive;
-    public final m0_2 isLiveState;
-    public final G0_2 maxCoins;
-    public final m0_2 maxCoinsState;
+    public final StateFlow multiplier;
+    public final MutableStateFlow coinCount;
+    public final StateFlow coinCountState;
+    public final StateFlow giftQuantity;
+    public final MutableStateFlow isLive;
+    public final StateFlow isLiveState;
+    public final MutableStateFlow maxCoins;
+    public final StateFlow maxCoinsState;
     public final LiveData nameFlow;
     public final MutableLiveData nameInput;
     public BalanceModel pendingBalance;
     public final LiveData canSubmit;
     public final MutableLiveData isConfirmed;
     public boolean isReady;
-    public final G0_2 balance;
-    public final m0_2 balanceState;
-    public final G0_2 isVisible;
-    public final m0_2 isVisibleState;
+    public final MutableStateFlow balance;
+    public final StateFlow balanceState;
+    public final MutableStateFlow isVisible;
+    public final StateFlow isVisibleState;
 
     public LiveRoomViewModel() {
         Boolean isTrue = Boolean.TRUE;
         // Visibility starts true, so the dialog content shows before any update.
-        G0_2 stateFlow = s0_2.c(isTrue);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(isTrue);
         this.isVisible = stateFlow;
-        this.isVisibleState = new m0_2(stateFlow);
-        s0_2.c(Boolean.FALSE);
-        s0_2.c(isTrue);
-        G0_2 stateFlow2 = s0_2.c(isTrue);
+        this.isVisibleState = FlowKt.asStateFlow(stateFlow);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        StateFlowKt.MutableStateFlow(isTrue);
+        MutableStateFlow stateFlow2 = StateFlowKt.MutableStateFlow(isTrue);
         this.isLive = stateFlow2;
-        this.isLiveState = new m0_2(stateFlow2);
+        this.isLiveState = FlowKt.asStateFlow(stateFlow2);
         // Starting values are strings: coin count "100", maximum "1000000", multiplier "1", gift
         // quantity "500".
-        G0_2 stateFlow3 = s0_2.c("100");
+        MutableStateFlow stateFlow3 = StateFlowKt.MutableStateFlow("100");
         this.coinCount = stateFlow3;
-        this.coinCountState = new m0_2(stateFlow3);
-        G0_2 stateFlow4 = s0_2.c("1000000");
+        this.coinCountState = FlowKt.asStateFlow(stateFlow3);
+        MutableStateFlow stateFlow4 = StateFlowKt.MutableStateFlow("1000000");
         this.maxCoins = stateFlow4;
-        this.maxCoinsState = new m0_2(stateFlow4);
-        this.multiplier = new m0_2(s0_2.c("1"));
-        this.giftQuantity = new m0_2(s0_2.c("500"));
+        this.maxCoinsState = FlowKt.asStateFlow(stateFlow4);
+        this.multiplier = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow("1"));
+        this.giftQuantity = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow("500"));
         MutableLiveData mutableLiveData = new MutableLiveData("");
         this.amountInput = mutableLiveData;
         MutableLiveData mutableLiveData2 = new MutableLiveData("");
@@ -75,17 +76,17 @@ public final class LiveRoomViewModel extends BaseViewModel {
         MutableLiveData mutableLiveData3 = new MutableLiveData("1000");
         this.amountLiveData = mutableLiveData3;
         this.amountFlow = DialogArgs.combine(mutableLiveData, mutableLiveData3, new StateCombiner(this, 0));
-        this.nameFlow = Transformations.a(mutableLiveData2, new ErrorLogHandler(20));
+        this.nameFlow = Transformations.map(mutableLiveData2, new ErrorLogHandler(20));
         // Balance starts at zero until a real balance is published, so formatting it for top-up
         // before then shows a zero balance.
-        G0_2 stateFlow5 = s0_2.c(new BalanceModel(0.0d, null, false, 0.0d, 15, null));
+        MutableStateFlow stateFlow5 = StateFlowKt.MutableStateFlow(new BalanceModel(0.0d, null, false, 0.0d, 15, null));
         this.balance = stateFlow5;
-        this.balanceState = new m0_2(stateFlow5);
+        this.balanceState = FlowKt.asStateFlow(stateFlow5);
         this.isReady = true;
         MutableLiveData mutableLiveData4 = new MutableLiveData("1000");
         new MutableLiveData("");
         new MutableLiveData("");
-        Transformations.a(mutableLiveData4, new GameEventHandler(this, 16));
+        Transformations.map(mutableLiveData4, new GameEventHandler(this, 16));
         DialogArgs.combine(mutableLiveData, mutableLiveData3, new StateCombiner(this, 1));
         // canSubmit depends on the derived amount and name as well as both raw inputs, so it
         // changes whenever any of the four changes.
@@ -95,6 +96,6 @@ public final class LiveRoomViewModel extends BaseViewModel {
     /**
      * Setting the amount re-runs amountFlow and canSubmit, which both observe amountLiveData.
      */
-    public final void setAmount(String str) { amountLiveData.j(str); }
+    public final void setAmount(String str) { amountLiveData.setValue(str); }
 
 }

@@ -93,7 +93,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     UserViewHolder userHolder = (UserViewHolder) holder;
                     // Index lookup returns null when the position is out of range, so a shrinking
                     // list skips the row instead of throwing.
-                    UserDefaultModel user = (UserDefaultModel) CollectionsKt.F(position, (ArrayList<?>) data);
+                    UserDefaultModel user = (UserDefaultModel) CollectionsKt.getOrNull((ArrayList<?>) data, position);
                     if (user != null) {
                         UserChannelItemBinding binding = userHolder.binding;
                         binding.setUser(user);
@@ -153,7 +153,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 {
                     TopSponsorViewHolder sponsorHolder = (TopSponsorViewHolder) holder;
                     // Sponsor rows also use the null-on-out-of-range lookup.
-                    TopSponsorModel sponsor = (TopSponsorModel) CollectionsKt.F(position, (ArrayList<?>) data);
+                    TopSponsorModel sponsor = (TopSponsorModel) CollectionsKt.getOrNull((ArrayList<?>) data, position);
                     if (sponsor != null) {
                         TopSponsorItemBinding binding = sponsorHolder.binding;
                         binding.setSponsor(sponsor);
@@ -169,7 +169,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 3:
                 {
                     RankingViewHolder rankingHolder = (RankingViewHolder) holder;
-                    RankingModel ranking = (RankingModel) CollectionsKt.F(position, (ArrayList<?>) data);
+                    RankingModel ranking = (RankingModel) CollectionsKt.getOrNull((ArrayList<?>) data, position);
                     if (ranking != null) {
                         RankingItemBinding binding = (RankingItemBinding) rankingHolder.binding;
                         // A null index shows the text "null".
@@ -182,18 +182,18 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (index == null || index.intValue() != 1) {
                             if (index == null || index.intValue() != 2) {
                                 if (index == null || index.intValue() != 3) {
-                                    rankText.setTextColor(d0.h_2.getColor(rankingHolder.itemView.getContext(), 2131099724));
+                                    rankText.setTextColor(androidx.core.content.ContextCompat.getColor(rankingHolder.itemView.getContext(), 2131099724));
                                     avatarImage.setStrokeColorResource(2131099724);
                                 } else {
-                                    rankText.setTextColor(d0.h_2.getColor(rankingHolder.itemView.getContext(), 2131099688));
+                                    rankText.setTextColor(androidx.core.content.ContextCompat.getColor(rankingHolder.itemView.getContext(), 2131099688));
                                     avatarImage.setStrokeColorResource(2131099688);
                                 }
                             } else {
-                                rankText.setTextColor(d0.h_2.getColor(rankingHolder.itemView.getContext(), 2131099728));
+                                rankText.setTextColor(androidx.core.content.ContextCompat.getColor(rankingHolder.itemView.getContext(), 2131099728));
                                 avatarImage.setStrokeColorResource(2131099728);
                             }
                         } else {
-                            rankText.setTextColor(d0.h_2.getColor(rankingHolder.itemView.getContext(), 2131099758));
+                            rankText.setTextColor(androidx.core.content.ContextCompat.getColor(rankingHolder.itemView.getContext(), 2131099758));
                             avatarImage.setStrokeColorResource(2131099758);
                         }
                         String avatar = ranking.getAvatar();

@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs when the drawer opens and asks the account fragment to react, but only while it is added.
  */
-public final class DrawerOpenedLambda extends Ae.j implements Function1 {
+public final class DrawerOpenedLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ViewerMainFragment fragment;
 
-    public DrawerOpenedLambda(ViewerMainFragment viewerMainFragment, ye.c_2 completion) {
+    public DrawerOpenedLambda(ViewerMainFragment viewerMainFragment, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.fragment = viewerMainFragment;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new DrawerOpenedLambda(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((DrawerOpenedLambda) create((ye.c_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DrawerOpenedLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         ViewerMainFragment viewerMainFragment = this.fragment;
         // Launching in an unattached fragment's scope could touch a missing view, so the isAdded

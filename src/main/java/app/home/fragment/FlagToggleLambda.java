@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
  * Reacts to a boolean flag; false does nothing, true loads data and initialises the tab view model
  * once.
  */
-public final class FlagToggleLambda extends Ae.j implements Function2 {
+public final class FlagToggleLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final ViewerMainFragment fragment;
 
-    public FlagToggleLambda(ViewerMainFragment viewerMainFragment, ye.c_2 completion) {
+    public FlagToggleLambda(ViewerMainFragment viewerMainFragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = viewerMainFragment;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         FlagToggleLambda flagToggleLambda = new FlagToggleLambda(this.fragment, completion);
         // Unboxing throws on a null emission, so the source must emit non-null Booleans.
         flagToggleLambda.enabled = ((Boolean) obj).booleanValue();
@@ -27,12 +27,12 @@ public final class FlagToggleLambda extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlagToggleLambda) create(obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagToggleLambda) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.enabled) {
             this.fragment.fetchInitialData();
             // The navigationEnabled check keeps onViewInitialized to the first true value, while

@@ -9,7 +9,6 @@ import com.drasavio.android.ui.home.ViewerMainFragment;
 
 import app.media.AppLogger;
 
-import textutil.TimeUtils2;
 
 import target.CustomTarget;
 
@@ -55,7 +54,7 @@ public final class ImageTarget extends CustomTarget {
                         fragment.setTabIcon(bd);
                     }
                 } catch (Exception e) {
-                    AppLogger.error(TimeUtils2.concat("updateChannelTab ", e), new Object[0]);
+                    AppLogger.error("updateChannelTab " + e, new Object[0]);
                 }
                 break;
             default:

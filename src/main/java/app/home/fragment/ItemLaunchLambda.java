@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function2;
  * Receives each emitted list item and starts an ActivityHost block for it with the fragment and
  * binding.
  */
-public final class ItemLaunchLambda extends Ae.j implements Function2 {
+public final class ItemLaunchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final ViewerMainFragment fragment;
     public final MainActivityBinding binding;
 
-    public ItemLaunchLambda(ViewerMainFragment viewerMainFragment, MainActivityBinding mainActivityBinding, ye.c_2 completion) {
+    public ItemLaunchLambda(ViewerMainFragment viewerMainFragment, MainActivityBinding mainActivityBinding, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = viewerMainFragment;
         this.binding = mainActivityBinding;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         ItemLaunchLambda itemLaunchLambda = new ItemLaunchLambda(this.fragment, this.binding, completion);
         // The emitted item travels on the instance, since create is the only place it is passed
         // in.
@@ -33,12 +33,12 @@ public final class ItemLaunchLambda extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemLaunchLambda) create(obj, (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemLaunchLambda) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         ListItem listItem = (ListItem) this.item;
         ViewerMainFragment viewerMainFragment = this.fragment;

@@ -3,8 +3,8 @@ package app.home.fragment;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.core.view.Q0_2;
-import androidx.core.view.S_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.d0_2;
 
 import com.drasavio.android.ui.home.ViewerMainFragment;
@@ -37,7 +37,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Removed first so it fires once, on the first layout, for actions 0 and 1.
                 v.removeOnLayoutChangeListener(this);
                 WeakHashMap viewMap = d0_2.a;
-                Q0_2 rootWindowInsets = S_2.a(v);
+                WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(v);
                 // 16 requests system gesture insets; a null root (view not attached) skips the
                 // exclusion.
                 g_2 insets = rootWindowInsets != null ? rootWindowInsets.a.f(16) : null;

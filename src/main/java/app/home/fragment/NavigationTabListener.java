@@ -1,5 +1,6 @@
 package app.home.fragment;
 
+import kotlinx.coroutines.BuildersKt;
 import launcher.CompletableTask;
 
 import launcher.CoroutineLauncher;
@@ -8,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.lifecycle.r0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,7 +29,6 @@ import app.avatar.ExoPlayerUtils;
 
 import base.BaseViewModel;
 
-import textutil.TimeUtils2;
 
 import compat.ContextCompat;
 
@@ -82,7 +81,7 @@ public final class NavigationTabListener implements
                 binding.viewPager.c(2, false);
             }
         } catch (Exception e) {
-            AppLogger.error(TimeUtils2.concat("ViewerMainFragment - ItemSelected - ", e), new Object[0]);
+            AppLogger.error("ViewerMainFragment - ItemSelected - " + e, new Object[0]);
         }
         return true;
     }
@@ -115,12 +114,12 @@ public final class NavigationTabListener implements
                     CoroutineLauncher.cancel(currentAvatarJob);
                     // The previous job is cancelled first so that only one tab-change coroutine
                     // runs on the fragment's lifecycle scope.
-                    CoroutineLauncher.launch(
-                            r0_2.h(fragment.getLifecycle()),
+                    BuildersKt.launch$default(
+                            androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()),
                             currentAvatarJob,
                             null,
                             new AvatarBinding(fragment, null),
-                            2);
+                            2, null);
                 } catch (Exception e) {
                     AppLogger.error("ViewerMainFragment - StartJobChangeTab - " + e, new Object[0]);
                 }
@@ -135,7 +134,7 @@ public final class NavigationTabListener implements
                 ExoPlayerUtils.restorePlayer();
             }
         } catch (Exception e) {
-            AppLogger.error(TimeUtils2.concat("ViewerMainFragment - ItemReselected - ", e), new Object[0]);
+            AppLogger.error("ViewerMainFragment - ItemReselected - " + e, new Object[0]);
         }
     }
 }

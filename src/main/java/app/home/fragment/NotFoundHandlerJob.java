@@ -4,13 +4,13 @@ import com.drasavio.android.base.BaseErrorResponse;
 
 import app.feed7.InputFieldBinder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that calls onNotFound with false when the error response has code 404; other
  * codes and null responses are ignored.
  */
-public final class NotFoundHandlerJob extends SuspendLambda implements Function2 {
+public final class NotFoundHandlerJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 onNotFound;
 
@@ -34,7 +34,7 @@ public final class NotFoundHandlerJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object sent) {
         CoroutineSingletons socketCommand = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(sent);
+        ResultKt.throwOnFailure(sent);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
         if (baseErrorResponse != null) {
             int errorCode = baseErrorResponse.getErrorCode();

@@ -2,13 +2,13 @@ package app.home.fragment;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that accepts an error response and does nothing with it.
  */
-public final class NotFoundSilentJob extends SuspendLambda implements Function2 {
+public final class NotFoundSilentJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public NotFoundSilentJob(int i, Continuation completion) {
         super(i, completion);
@@ -26,7 +26,7 @@ public final class NotFoundSilentJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons socketCommand = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

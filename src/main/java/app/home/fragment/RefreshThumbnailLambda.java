@@ -10,31 +10,31 @@ import kotlin.jvm.functions.Function1;
  * Suspend block that sets the avatar icon from the space's thumbnail; a missing space or images
  * passes null.
  */
-public final class RefreshThumbnailLambda extends Ae.j implements Function1 {
+public final class RefreshThumbnailLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ViewerMainFragment fragment;
     public final SpaceModel model;
 
-    public RefreshThumbnailLambda(ViewerMainFragment viewerMainFragment, SpaceModel spaceModel, ye.c_2 completion) {
+    public RefreshThumbnailLambda(ViewerMainFragment viewerMainFragment, SpaceModel spaceModel, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.fragment = viewerMainFragment;
         this.model = spaceModel;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         // Builds a new instance per run so the model and completion stay tied to one launch.
         return new RefreshThumbnailLambda(this.fragment, this.model, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((RefreshThumbnailLambda) create((ye.c_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshThumbnailLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result from resume before touching the fragment.
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         SpaceModel spaceModel = this.model;
         BannerModel images;

@@ -10,29 +10,29 @@ import kotlin.jvm.internal.Reflection;
 /**
  * When show is true, opens a ChannelTabsFragment dialog; false does nothing.
  */
-public final class ShowDialogLambda extends Ae.j implements Function1 {
+public final class ShowDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final boolean show;
     public final ViewerMainFragment fragment;
 
-    public ShowDialogLambda(ViewerMainFragment viewerMainFragment, ye.c_2 completion, boolean z) {
+    public ShowDialogLambda(ViewerMainFragment viewerMainFragment, kotlin.coroutines.Continuation completion, boolean z) {
         super(1, completion);
         this.show = z;
         this.fragment = viewerMainFragment;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new ShowDialogLambda(this.fragment, completion, this.show);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowDialogLambda) create((ye.c_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowDialogLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.show) {
             // The listener is set before showDialog so the dialog never runs without one.
             DashboardKeyProvider dashboardKeyProvider = new DashboardKeyProvider(18);

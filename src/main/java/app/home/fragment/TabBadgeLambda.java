@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
  * Shows a count badge on the fourth bottom navigation item, creating the badge view lazily the
  * first time.
  */
-public final class TabBadgeLambda extends Ae.j implements Function2 {
+public final class TabBadgeLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int badgeCount;
     public final ViewerMainFragment fragment;
 
-    public TabBadgeLambda(ViewerMainFragment viewerMainFragment, ye.c_2 completion) {
+    public TabBadgeLambda(ViewerMainFragment viewerMainFragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = viewerMainFragment;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         TabBadgeLambda tabBadgeLambda = new TabBadgeLambda(this.fragment, completion);
         tabBadgeLambda.badgeCount = ((Number) obj).intValue();
         return tabBadgeLambda;
@@ -33,12 +33,12 @@ public final class TabBadgeLambda extends Ae.j implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Any Number is narrowed to int here, so a long count wraps before it reaches the badge.
-        return ((TabBadgeLambda) create(Integer.valueOf(((Number) obj).intValue()), (ye.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TabBadgeLambda) create(Integer.valueOf(((Number) obj).intValue()), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         int i = this.badgeCount;
         int i2 = ViewerMainFragment.LAYOUT_RES_ID;

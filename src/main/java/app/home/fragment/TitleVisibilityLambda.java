@@ -10,29 +10,29 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows or hides the tab layout and resets the subtitle from the current space name.
  */
-public final class TitleVisibilityLambda extends Ae.j implements Function1 {
+public final class TitleVisibilityLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ViewerMainFragment fragment;
     public final boolean visible;
 
-    public TitleVisibilityLambda(ViewerMainFragment viewerMainFragment, ye.c_2 completion, boolean z) {
+    public TitleVisibilityLambda(ViewerMainFragment viewerMainFragment, kotlin.coroutines.Continuation completion, boolean z) {
         super(1, completion);
         this.fragment = viewerMainFragment;
         this.visible = z;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new TitleVisibilityLambda(this.fragment, completion, this.visible);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TitleVisibilityLambda) create((ye.c_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TitleVisibilityLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         ViewerMainFragment viewerMainFragment = this.fragment;
         MainActivityBinding binding = (MainActivityBinding) viewerMainFragment.getBinding2();

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function1;
  * Suspend block that pushes the current space's thumbnail to the avatar icon; a null model or null
  * images clears it by passing null.
  */
-public final class UpdateThumbnailLambda extends Ae.j implements Function1 {
+public final class UpdateThumbnailLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ViewerMainFragment fragment;
     public final SpaceModel model;
 
-    public UpdateThumbnailLambda(ViewerMainFragment viewerMainFragment, SpaceModel spaceModel, ye.c_2 completion) {
+    public UpdateThumbnailLambda(ViewerMainFragment viewerMainFragment, SpaceModel spaceModel, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.fragment = viewerMainFragment;
         this.model = spaceModel;
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         // Each run gets a fresh instance bound to the new completion, so no state carries over
         // between launches.
         return new UpdateThumbnailLambda(this.fragment, this.model, completion);
@@ -29,13 +29,13 @@ public final class UpdateThumbnailLambda extends Ae.j implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((UpdateThumbnailLambda) create((ye.c_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateThumbnailLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result handed in on resume before any work is done.
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         SpaceModel spaceModel = this.model;
         BannerModel images;

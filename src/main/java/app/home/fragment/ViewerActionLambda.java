@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function1;
  * Handles one view action; 2 opens the QR scanner, 3 the drawer, 7 the live viewer, 8 channel
  * detail and 9 selects a tab.
  */
-public final class ViewerActionLambda extends Ae.j implements Function1 {
+public final class ViewerActionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final Object arg;
     public final int action;
     public final ViewerMainFragment fragment;
 
-    public ViewerActionLambda(ViewerMainFragment viewerMainFragment, int i, Object obj, ye.c_2 completion) {
+    public ViewerActionLambda(ViewerMainFragment viewerMainFragment, int i, Object obj, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.action = i;
         this.fragment = viewerMainFragment;
@@ -31,18 +31,18 @@ public final class ViewerActionLambda extends Ae.j implements Function1 {
     }
 
     @Override
-    public final ye.c_2 create(ye.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         return new ViewerActionLambda(this.fragment, this.action, this.arg, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ViewerActionLambda) create((ye.c_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewerActionLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a6.g_2.k0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         ViewerMainFragment viewerMainFragment = this.fragment;
         // The session timer stops for every action, including codes that do nothing else.
@@ -80,7 +80,7 @@ public final class ViewerActionLambda extends Ae.j implements Function1 {
                     }
                 }
             } else if (this.arg instanceof Pair) {
-                androidx.fragment.app.L_2 activity = viewerMainFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = viewerMainFragment.getActivity();
                 MainActivity mainActivity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity2 != null) {
                     Object obj3 = ((Pair) this.arg).getFirst();

@@ -2,11 +2,12 @@ package app.home.fragment;
 
 import launcher.CompletableTask;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.StateHolder;
-import flow.LiveDataHolder;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlow;
 
 import base.BaseViewModel;
 import base.ScopeCallback;
@@ -17,7 +18,7 @@ import app.remote.calls.ChannelTask;
 import app.remote.calls.ChatRepository;
 
 /**
- * Holds the viewer screen's selections and tab state; each LiveDataHolder wraps the StateHolder
+ * Holds the viewer screen's selections and tab state; each StateFlow wraps the StateFlow
  * declared next to it, so both expose the same value.
  */
 public final class ViewerMainViewModel extends BaseViewModel {
@@ -27,16 +28,16 @@ public final class ViewerMainViewModel extends BaseViewModel {
     public final ChatRepository       channelRepository;
     public final ChannelTask accountRepository;
 
-    public final StateHolder              selectedAccountFlow;
-    public final LiveDataHolder           selectedAccount;
-    public final StateHolder              selectedChannelFlow;
-    public final LiveDataHolder           selectedChannel;
-    public final StateHolder              selectedEventFlow;
-    public final LiveDataHolder           selectedEvent;
-    public final StateHolder              tabFlow;
-    public final LiveDataHolder           tabIndex;
-    public final LiveDataHolder           pendingPost;
-    public final StateHolder           pendingPostFlow;
+    public final StateFlow              selectedAccountFlow;
+    public final StateFlow           selectedAccount;
+    public final StateFlow              selectedChannelFlow;
+    public final StateFlow           selectedChannel;
+    public final StateFlow              selectedEventFlow;
+    public final StateFlow           selectedEvent;
+    public final StateFlow              tabFlow;
+    public final StateFlow           tabIndex;
+    public final StateFlow           pendingPost;
+    public final StateFlow           pendingPostFlow;
 
     public CompletableTask job;
 
@@ -56,25 +57,25 @@ public final class ViewerMainViewModel extends BaseViewModel {
         this.accountRepository = accountRepository;
 
         // Account, channel, event and pending post start as null, meaning nothing is selected yet.
-        this.selectedAccountFlow = StateFlowFactory.createState(null);
-        this.selectedAccount     = new LiveDataHolder(selectedAccountFlow);
+        this.selectedAccountFlow = StateFlowKt.MutableStateFlow(null);
+        this.selectedAccount     = FlowKt.asStateFlow(selectedAccountFlow);
 
-        this.selectedChannelFlow = StateFlowFactory.createState(null);
-        this.selectedChannel     = new LiveDataHolder(selectedChannelFlow);
+        this.selectedChannelFlow = StateFlowKt.MutableStateFlow(null);
+        this.selectedChannel     = FlowKt.asStateFlow(selectedChannelFlow);
 
-        this.selectedEventFlow = StateFlowFactory.createState(null);
-        this.selectedEvent     = new LiveDataHolder(selectedEventFlow);
+        this.selectedEventFlow = StateFlowKt.MutableStateFlow(null);
+        this.selectedEvent     = FlowKt.asStateFlow(selectedEventFlow);
 
         // The tab starts at index 0.
-        this.tabFlow = StateFlowFactory.createState(0);
-        this.tabIndex = new LiveDataHolder(tabFlow);
+        this.tabFlow = StateFlowKt.MutableStateFlow(0);
+        this.tabIndex = FlowKt.asStateFlow(tabFlow);
 
-        this.pendingPostFlow = StateFlowFactory.createState(null);
-        this.pendingPost = new LiveDataHolder(pendingPostFlow);
+        this.pendingPostFlow = StateFlowKt.MutableStateFlow(null);
+        this.pendingPost = FlowKt.asStateFlow(pendingPostFlow);
 
         // A fresh job exists from construction, so job is never null unless it is reassigned
         // later.
-        this.job = CoroutineLauncher.newJob();
+        this.job = JobKt.Job$default(null, 1, null);
     }
 
     /**
@@ -82,11 +83,11 @@ public final class ViewerMainViewModel extends BaseViewModel {
      * returns immediately without waiting for the request.
      */
     public final void submitPair(String channelId, String postId) {
-        CoroutineLauncher.launch(
+        BuildersKt.launch$default(
                 BaseViewModel.createViewModelScope(this, false, null, new ScopeCallback(14), 31),
                 null,
                 null,
                 new PairRequestJob(this, channelId, postId, null),
-                3);
+                3, null);
     }
 }

@@ -3,7 +3,7 @@ package app.home.jobs;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.PostModel;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.feed.ActionHandler;
 
@@ -12,26 +12,26 @@ import fragments.FragmentActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that opens the package sheet for a post, with an ActionHandler of type 4 for the
  * selected package.
  */
-public final class BookmarkPostLambda extends SuspendLambda implements Function1 {
+public final class BookmarkPostLambda extends SuspendLambda implements Function1<Object, Object> {
     public final VideoFeedFragment owner;
     public final PostModel post;
 
-    public BookmarkPostLambda(VideoFeedFragment fragment, PostModel postModel, CoroutineContinuation continuation) {
+    public BookmarkPostLambda(VideoFeedFragment fragment, PostModel postModel, Continuation continuation) {
         super(1, continuation);
         this.owner = fragment;
         this.post = postModel;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion) {
+    public final Continuation create(Continuation completion) {
         // The fragment and post are carried into each new instance, so later invocations act on
         // the same post.
         return new BookmarkPostLambda(owner, post, completion);
@@ -39,13 +39,13 @@ public final class BookmarkPostLambda extends SuspendLambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        return ((BookmarkPostLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BookmarkPostLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        utils.ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VideoFeedFragment videoFragment = owner;
         // Boolean.TRUE fills the ninth argument, and 876 is the mask passed with it for the
         // arguments that are left out.

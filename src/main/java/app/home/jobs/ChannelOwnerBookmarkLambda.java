@@ -4,7 +4,7 @@ import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.ChannelPostModel;
 import com.drasavio.android.model.PostModel;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.feed.PackageActionHandler;
 
@@ -13,38 +13,38 @@ import fragments.FragmentActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda like BookmarkPostLambda, but it also passes the channel owner id so the sheet is
  * about that owner.
  */
-public final class ChannelOwnerBookmarkLambda extends SuspendLambda implements Function1 {
+public final class ChannelOwnerBookmarkLambda extends SuspendLambda implements Function1<Object, Object> {
     public final VideoFeedFragment owner;
     public final PostModel post;
 
-    public ChannelOwnerBookmarkLambda(VideoFeedFragment fragment, PostModel postModel, CoroutineContinuation continuation) {
+    public ChannelOwnerBookmarkLambda(VideoFeedFragment fragment, PostModel postModel, Continuation continuation) {
         super(1, continuation);
         this.owner = fragment;
         this.post = postModel;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion) {
+    public final Continuation create(Continuation completion) {
         return new ChannelOwnerBookmarkLambda(owner, post, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ChannelOwnerBookmarkLambda) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelOwnerBookmarkLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        utils.ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VideoFeedFragment videoFragment = owner;
         String bookmarkLabel = "bookmark";
         String selectedTag = ((BalanceModel) videoFragment.getViewModel().balanceStateFlow.a.getValue()).formatMoney();

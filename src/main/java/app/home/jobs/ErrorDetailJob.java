@@ -4,13 +4,13 @@ import com.drasavio.android.base.BaseErrorResponse;
 
 import base.BaseViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Like ErrorMessageJob, shows a message only for code 422, but passes the server message through
  * unchanged, including null.
  */
-public final class ErrorDetailJob extends SuspendLambda implements Function2 {
+public final class ErrorDetailJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostViewModel owner;
 
     public Object response;
@@ -32,7 +32,7 @@ public final class ErrorDetailJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons socketCommand = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
         if (baseErrorResponse != null) {
             int errorCode = baseErrorResponse.getErrorCode();

@@ -4,13 +4,13 @@ import com.drasavio.android.base.BaseErrorResponse;
 
 import base.BaseViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that reacts to an error response from the post view model; only code 422 shows a
  * message.
  */
-public final class ErrorMessageJob extends SuspendLambda implements Function2 {
+public final class ErrorMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PostViewModel owner;
 
     public Object response;
@@ -32,7 +32,7 @@ public final class ErrorMessageJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons socketCommand = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null response falls through and the run completes with no effect.
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
         if (baseErrorResponse != null) {

@@ -2,13 +2,13 @@ package app.home.jobs;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that accepts an error response and ignores it; every run just completes.
  */
-public final class ErrorNoopJob extends SuspendLambda implements Function2 {
+public final class ErrorNoopJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public ErrorNoopJob(int i, Continuation completion) {
         super(i, completion);
     }
@@ -24,7 +24,7 @@ public final class ErrorNoopJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons socketCommand = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

@@ -1,14 +1,14 @@
 package app.home.jobs;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import databinding.VideoFeedBinding;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking a Boolean flag and a continuation; each run re-attaches the owner's
  * progress banner to the source container with that flag.
  */
-public final class FlagChangeJob extends SuspendLambda implements Function2 {
+public final class FlagChangeJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoFeedBinding source;
     public final VideoFeedFragment owner;
@@ -45,7 +45,7 @@ public final class FlagChangeJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled2 = this.enabled;
         SnackBannerView dialog = this.owner.progressDialog;
         // progressDialog may be null, in which case the run does nothing.

@@ -2,22 +2,22 @@ package app.home.jobs;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Failure callback that discards the error. It only rethrows a failed result and then completes
  * with Unit.
  */
-public final class NoOpFailureLambda extends SuspendLambda implements Function2 {
+public final class NoOpFailureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new NoOpFailureLambda(2, completion);
     }
 
@@ -25,17 +25,17 @@ public final class NoOpFailureLambda extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a BaseErrorResponse, otherwise this cast throws before create
         // runs.
-        return ((NoOpFailureLambda) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NoOpFailureLambda) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        utils.ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 
-    public NoOpFailureLambda(int arity, CoroutineContinuation completion) {
+    public NoOpFailureLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

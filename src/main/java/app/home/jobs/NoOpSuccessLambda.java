@@ -2,22 +2,22 @@ package app.home.jobs;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Error handler used by the donation-post fetches. It drops the error on purpose, and the
  * surrounding EventDispatcher gives the visible result.
  */
-public final class NoOpSuccessLambda extends SuspendLambda implements Function2 {
+public final class NoOpSuccessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new NoOpSuccessLambda(2, completion);
     }
 
@@ -25,17 +25,17 @@ public final class NoOpSuccessLambda extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // A new instance comes from create on every invocation, so no state carries over between
         // calls.
-        return ((NoOpSuccessLambda) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NoOpSuccessLambda) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        utils.ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 
-    public NoOpSuccessLambda(int arity, CoroutineContinuation completion) {
+    public NoOpSuccessLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -2,7 +2,7 @@ package app.home.jobs;
 
 import java.util.List;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.feed7.PostFeedAdapter;
 
@@ -15,27 +15,27 @@ import state.LoadState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collector for post lists. It switches the empty view and passes the list to the adapter when one
  * exists.
  */
-public final class PostListUpdateLambda extends SuspendLambda implements Function2 {
+public final class PostListUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final VideoFeedBinding2 binding;
     public final VideoFeedFragment owner;
 
-    public PostListUpdateLambda(VideoFeedFragment videoFragment, VideoFeedBinding2 videoFeedBinding2, CoroutineContinuation continuation) {
+    public PostListUpdateLambda(VideoFeedFragment videoFragment, VideoFeedBinding2 videoFeedBinding2, Continuation continuation) {
         super(2, continuation);
         this.binding = videoFeedBinding2;
         this.owner = videoFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         VideoFeedBinding2 binding2 = binding;
         VideoFeedFragment fragment = owner;
         PostListUpdateLambda postListUpdateLambda = new PostListUpdateLambda(fragment, binding2, completion);
@@ -46,13 +46,13 @@ public final class PostListUpdateLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostListUpdateLambda) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PostListUpdateLambda) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        utils.ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list2 = (List) list;
         VideoFeedBinding2 videoFeedBinding2 = binding;
         // The empty view shows only when there are no posts and nothing is loading

@@ -1,8 +1,8 @@
 package app.home.jobs;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for the suspending fetchPosts call. It holds the resume result and the state label
@@ -14,7 +14,7 @@ public final class PostLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public PostLoadContinuation(PostViewModel postViewModel, CoroutineContinuation continuation) {
+    public PostLoadContinuation(PostViewModel postViewModel, Continuation continuation) {
         super(continuation);
         this.owner2 = postViewModel;
     }

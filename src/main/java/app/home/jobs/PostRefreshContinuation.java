@@ -1,8 +1,8 @@
 package app.home.jobs;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for refreshPostsSuspend. It keeps the resume result and state label for that
@@ -14,7 +14,7 @@ public final class PostRefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public PostRefreshContinuation(PostViewModel postViewModel, CoroutineContinuation continuation) {
+    public PostRefreshContinuation(PostViewModel postViewModel, Continuation continuation) {
         super(continuation);
         this.owner2 = postViewModel;
     }

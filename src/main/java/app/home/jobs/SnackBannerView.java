@@ -1,5 +1,6 @@
 package app.home.jobs;
 
+import org.koin.core.context.GlobalContext;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class SnackBannerView extends LinearLayout implements KoinScopeHold
         super(context, null);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         int layoutVersion = ButtonBinding.LAYOUT_VERSION;
-        this.binding = (ButtonBinding) androidx.databinding.e_2.b(layoutInflater, 2131559581, this, true);
+        this.binding = (ButtonBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131559581, this, true);
         this.attachAction = new com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.g_2(this, 11);
     }
 
@@ -60,7 +61,7 @@ public final class SnackBannerView extends LinearLayout implements KoinScopeHold
                 setLayoutParams(layoutParams);
             }
             if (container instanceof ConstraintLayout) {
-                androidx.constraintlayout.widget.d_2 constraintLayoutParams = new androidx.constraintlayout.widget.d_2(-1, -2);
+                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams constraintLayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2);
                 // Setting these constraint fields to 0 ties the banner to the parent's edges, so
                 // it has the same full-width bottom placement as in a FrameLayout.
                 constraintLayoutParams.l = 0;
@@ -89,6 +90,6 @@ public final class SnackBannerView extends LinearLayout implements KoinScopeHold
     @Override
     @NotNull
     public KoinScope getKoin() {
-        return com.bumptech.glide.b_2.c0();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,6 +1,6 @@
 package app.json.types;
 
-import linkedlist.Types;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -19,7 +19,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     public final boolean equals(Object obj) {
         // Accepts any GenericArrayType, so it can be equal to instances from other
         // implementations.
-        return (obj instanceof GenericArrayType) && Types.typesEqual(this, (GenericArrayType) obj);
+        return (obj instanceof GenericArrayType) && Types.equals(this, (GenericArrayType) obj);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.json.types;
 
-import linkedlist.Types;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -22,7 +22,7 @@ public final class MoshiType implements ParameterizedType {
         if (type2 instanceof Class) {
             Class enclosingClass = ((Class) type2).getEnclosingClass();
             if (type != null) {
-                if (enclosingClass == null || Types.rawType(type) != enclosingClass) {
+                if (enclosingClass == null || Types.getRawType(type) != enclosingClass) {
                     throw new IllegalArgumentException("unexpected owner type for " + type2 + ": " + type);
                 }
             } else if (enclosingClass != null) {
@@ -55,7 +55,7 @@ public final class MoshiType implements ParameterizedType {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ParameterizedType) && Types.typesEqual(this, (ParameterizedType) obj);
+        return (obj instanceof ParameterizedType) && Types.equals(this, (ParameterizedType) obj);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.json.types;
 
-import linkedlist.JsonAdapter;
-import linkedlist.JsonReader2;
-import linkedlist.JsonWriter2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 
 public final class NullSafeAdapter extends JsonAdapter {
     public final JsonAdapter delegate;
@@ -12,15 +14,15 @@ public final class NullSafeAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         // token 9 marks a JSON null
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonReader.Token.NULL) {
             // Consuming the null token advances the reader, so the next read starts at the
             // following value.
             jsonReader.skipValue();
             return null;
         }
-        return this.delegate.read(jsonReader);
+        return this.delegate.fromJson(jsonReader);
     }
 
     /**
@@ -28,11 +30,11 @@ public final class NullSafeAdapter extends JsonAdapter {
      * never handed a null value to write.
      */
     @Override
-    public final void write(JsonWriter2 jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
             jsonWriter.nullValue();
         } else {
-            this.delegate.write(jsonWriter, obj);
+            this.delegate.toJson(jsonWriter, obj);
         }
     }
 

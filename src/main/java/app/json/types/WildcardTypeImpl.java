@@ -1,6 +1,6 @@
 package app.json.types;
 
-import linkedlist.Types;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -40,7 +40,7 @@ public final class WildcardTypeImpl implements WildcardType {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof WildcardType) && Types.typesEqual(this, (WildcardType) obj);
+        return (obj instanceof WildcardType) && Types.equals(this, (WildcardType) obj);
     }
 
     @Override

@@ -1,17 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.live.ui
 
 import app.audio.LiveToolsAdapter
 import com.drasavio.android.model.InteractiveGameModel
-import app.concurrent.CoroutineContinuation
-import coroutine.SuspendBlock
-import helpers.checkResult
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Puts "pk" games into one adapter and all other games into the other
-class GameSplitCoroutine(
+internal class GameSplitCoroutine(
     private val pkAdapter: LiveToolsAdapter,
     private val otherAdapter: LiveToolsAdapter,
-    completion: CoroutineContinuation<*>?
-) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), (Any?, Any?) -> Any? {
    /**
     * Holds the emitted game list between create and invokeSuspend.
     */
@@ -21,22 +21,22 @@ class GameSplitCoroutine(
      * Each emission gets a fresh instance carrying that list, so concurrent emissions do not share
      * state.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val coroutine = GameSplitCoroutine(pkAdapter, otherAdapter, completion)
         coroutine.items = value
         return coroutine
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as List<InteractiveGameModel>, p2 as CoroutineContinuation<*>) as GameSplitCoroutine).invokeSuspend(Unit)
+        return (create(p1 as List<InteractiveGameModel>, p2 as Continuation<*>) as GameSplitCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Splits the list by gameId: only an exact "pk" match goes to pkAdapter; everything else, null
      * ids included, goes to otherAdapter.
      */
-    override fun invokeSuspend(coroutineState: Any?): Any? {
-        checkResult(coroutineState)
+    override fun invokeSuspend(coroutineState: Result<Any?>): Any? {
+        coroutineState.getOrThrow()
         val list = items as Iterable<InteractiveGameModel>
         val pk = mutableListOf<InteractiveGameModel>()
         val other = mutableListOf<InteractiveGameModel>()

@@ -63,7 +63,7 @@ public final class LiveActionFunction implements Function0 {
                 int stable3 = SpaceFragment.$stable;
                 // The balance state is cast and dereferenced directly, so this case needs a
                 // non-null balance value.
-                String formatMoney = ((BalanceModel) spaceFragment.getViewModel().balance.state.getValue()).formatMoney();
+                String formatMoney = ((BalanceModel) spaceFragment.getViewModel().balance.getValue()).formatMoney();
                 EventModel eventModel = spaceFragment.getViewModel().event;
                 // Any missing link in event, channel or owner id gives an empty owner id instead
                 // of failing.

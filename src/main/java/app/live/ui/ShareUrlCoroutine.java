@@ -1,7 +1,7 @@
 package app.live.ui;
 
 import app.ui.binding.ChannelActivityBinding;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.drasavio.android.model.SpaceModel;
 
@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes the latest space's shareable URL into buttonThree each time a
  * SpaceModel is emitted.
  */
-public final class ShareUrlCoroutine extends Ae.j implements Function2 {
+public final class ShareUrlCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelActivityBinding $binding;
     public Object value;
 
-    public ShareUrlCoroutine(ChannelActivityBinding channelActivityBinding, ye.c_2 continuation) {
+    public ShareUrlCoroutine(ChannelActivityBinding channelActivityBinding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$binding = channelActivityBinding;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ShareUrlCoroutine shareUrlCoroutine = new ShareUrlCoroutine(this.$binding, continuation);
         // The emitted SpaceModel is stored on the new instance because invokeSuspend reads it from
         // this field.
@@ -32,14 +32,14 @@ public final class ShareUrlCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareUrlCoroutine) create((SpaceModel) obj, (ye.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((ShareUrlCoroutine) create((SpaceModel) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ze.a_2 suspended = ze.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before touching the view.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpaceModel spaceModel = (SpaceModel) this.value;
         // A null space clears the text rather than keeping the old URL.
         this.$binding.buttonThree.setText(spaceModel != null ? spaceModel.getShareableUrl() : null);

@@ -1,7 +1,7 @@
 package app.live.ui
 
+import androidx.core.os.bundleOf
 import android.view.View
-import com.bumptech.glide.e_2
 import com.drasavio.android.R
 import com.drasavio.android.model.ShareModel
 import app.space.ClickableFragment
@@ -51,7 +51,7 @@ class SpaceActionClickListener(
                     val spaceId = requireViewModel().space.value?.id.orEmpty()
                     val slug = requireViewModel().space.value?.slug.orEmpty()
                     val reportFragment = ReportGuidelinesFragment()
-                    reportFragment.arguments = e_2.c(
+                    reportFragment.arguments = bundleOf(
                         Pair("KEY_REPORT_ID", spaceId),
                         Pair("KEY_CHANNEL_SLUG", slug)
                     )

@@ -55,7 +55,7 @@ public final class BingoResultViewHolder extends BaseViewHolder<LuckyNumberResul
         if (parts != null) {
             // The last element of the split is used, so a result with no dash shows the same text
             // in both fields, for example "45" shows 45 twice.
-            secondPart = (String) CollectionsKt.M(parts);
+            secondPart = (String) CollectionsKt.lastOrNull(parts);
         } else {
             secondPart = null;
         }

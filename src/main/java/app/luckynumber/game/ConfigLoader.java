@@ -3,9 +3,10 @@ package app.luckynumber.game;
 import base.BaseViewModel;
 import calls.CatalogRepo;
 import app.contest.GameEventHandler;
-import state.LiveDataHolder;
-import state.MutableStateFlow;
-import state.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -15,9 +16,9 @@ import java.util.ArrayList;
  */
 public final class ConfigLoader extends BaseViewModel {
     public final MutableStateFlow itemsFlow;
-    public final LiveDataHolder items;
+    public final StateFlow items;
     public final MutableStateFlow flow;
-    public final LiveDataHolder live;
+    public final StateFlow live;
     public final CatalogRepo catalogRepo;
     public GameRegion region;
     public boolean isDestroyed;
@@ -28,11 +29,11 @@ public final class ConfigLoader extends BaseViewModel {
         this.catalogRepo = catalogRepo;
         // The item flow starts with a shared initial value from the Kotlin collections library, so
         // observers get a value before the first load.
-        this.itemsFlow = StateFlowFactory.create(kotlin.collections.K_2.a);
-        this.items = new LiveDataHolder(this.itemsFlow);
+        this.itemsFlow = StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+        this.items = FlowKt.asStateFlow(this.itemsFlow);
         this.loadedItems = new ArrayList();
-        this.flow = StateFlowFactory.create(null);
-        this.live = new LiveDataHolder(this.flow);
+        this.flow = StateFlowKt.MutableStateFlow(null);
+        this.live = FlowKt.asStateFlow(this.flow);
         // Vietnam is the default region until selectRegion is called with another one.
         this.region = GameRegion.VIETNAM;
     }

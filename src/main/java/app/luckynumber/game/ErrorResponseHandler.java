@@ -3,11 +3,11 @@ package app.luckynumber.game;
 import com.drasavio.android.base.BaseErrorResponse;
 
 import base.BaseViewModel;
-import concurrent.SuspendLambda;
-import app.concurrent.CoroutineContinuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.media.AppLogger;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
  * Handles a server error response: shows its message and, on error code 400, resets paging and
  * clears the list.
  */
-public final class ErrorResponseHandler extends SuspendLambda implements Function2 {
+public final class ErrorResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
     public final LuckyNumberViewModel owner;
 
-    public ErrorResponseHandler(LuckyNumberViewModel luckyNumberViewModel, CoroutineContinuation continuation) {
+    public ErrorResponseHandler(LuckyNumberViewModel luckyNumberViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = luckyNumberViewModel;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorResponseHandler handler = new ErrorResponseHandler(this.owner, continuation);
         handler.response = obj;
         return handler;
@@ -34,13 +34,13 @@ public final class ErrorResponseHandler extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorResponseHandler) create((BaseErrorResponse) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorResponseHandler) create((BaseErrorResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseErrorResponse baseErrorResponse = (BaseErrorResponse) this.response;
         // Runs even for a null response, so a generic error is still shown with a null message.
         BaseViewModel.showErrorMessage(this.owner, false, baseErrorResponse != null ? baseErrorResponse.getMessage() : null, 0, 0, 13);

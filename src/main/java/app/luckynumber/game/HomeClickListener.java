@@ -68,18 +68,18 @@ public final class HomeClickListener implements View.OnClickListener {
                     // not blank.
                     if (!numberHomeFragment.isVietnam()) {
                         String strValidateChoice2 = numberHomeFragment.validateChoice(nCUserLuckynumberHomeBinding.altChoiceLayout);
-                        if (!StringsKt.H(strValidateChoice2)) {
+                        if (!StringsKt.isBlank(strValidateChoice2)) {
                             strValidateChoice = strValidateChoice2;
                         }
                     }
                     String strValidateAmount = numberHomeFragment.validateAmount(strValueOf);
                     // When both choice and amount are invalid, one combined region-specific
                     // message replaces the separate errors.
-                    if (!StringsKt.H(strValidateChoice) && !StringsKt.H(strValidateAmount)) {
+                    if (!StringsKt.isBlank(strValidateChoice) && !StringsKt.isBlank(strValidateAmount)) {
                         BaseFragment.showSnackbar(numberHomeFragment, nCUserLuckynumberHomeBinding.root, null, ((ChatCallback) numberHomeFragment.getViewModel().gameRegionFlow.flow.getValue()).getMessageRes(), MessageType.ERROR, 18);
-                    } else if (!StringsKt.H(strValidateChoice)) {
+                    } else if (!StringsKt.isBlank(strValidateChoice)) {
                         BaseFragment.showSnackbar(numberHomeFragment, nCUserLuckynumberHomeBinding.root, strValidateChoice, 0, MessageType.ERROR, 20);
-                    } else if (!StringsKt.H(strValidateAmount)) {
+                    } else if (!StringsKt.isBlank(strValidateAmount)) {
                         BaseFragment.showSnackbar(numberHomeFragment, nCUserLuckynumberHomeBinding.root, strValidateAmount, 0, MessageType.ERROR, 20);
                     } else {
                         String str2;

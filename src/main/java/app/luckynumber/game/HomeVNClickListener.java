@@ -56,11 +56,11 @@ public final class HomeVNClickListener implements View.OnClickListener {
                     String strValidateAmount = homeFragment.validateAmount(strValueOf);
                     // When both fields are invalid, one combined region message is shown instead
                     // of two errors.
-                    if (!StringsKt.H(strValidateChoice) && !StringsKt.H(strValidateAmount)) {
+                    if (!StringsKt.isBlank(strValidateChoice) && !StringsKt.isBlank(strValidateAmount)) {
                         BaseFragment.showSnackbar(homeFragment, formBinding.root, null, ((ChatCallback) homeFragment.getViewModel().gameRegionFlow.flow.getValue()).getMessageRes(), MessageType.ERROR, 18);
-                    } else if (!StringsKt.H(strValidateChoice)) {
+                    } else if (!StringsKt.isBlank(strValidateChoice)) {
                         BaseFragment.showSnackbar(homeFragment, formBinding.root, strValidateChoice, 0, MessageType.ERROR, 20);
-                    } else if (!StringsKt.H(strValidateAmount)) {
+                    } else if (!StringsKt.isBlank(strValidateAmount)) {
                         BaseFragment.showSnackbar(homeFragment, formBinding.root, strValidateAmount, 0, MessageType.ERROR, 20);
                     } else {
                         // Pads to two digits; for example "4" becomes "04".

@@ -1,7 +1,7 @@
 package app.luckynumber.game;
 
-import concurrent.ContinuationImpl;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * State object for the suspended fetchBalance call; resuming it runs that function again with this
@@ -13,7 +13,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public int labelFlags;
     public LuckyNumberViewModel viewModel;
 
-    public LoadContinuation(LuckyNumberViewModel luckyNumberViewModel, CoroutineContinuation continuation) {
+    public LoadContinuation(LuckyNumberViewModel luckyNumberViewModel, Continuation continuation) {
         super(continuation);
         this.owner = luckyNumberViewModel;
     }

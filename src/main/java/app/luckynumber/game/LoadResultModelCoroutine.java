@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets the selected date from a single result model.
  */
-public final class LoadResultModelCoroutine extends Ae.j implements Function2 {
+public final class LoadResultModelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final LuckyNumberResultFragment fragment;
 
-    public LoadResultModelCoroutine(LuckyNumberResultFragment luckyNumberResultFragment, ye.c_2 continuation) {
+    public LoadResultModelCoroutine(LuckyNumberResultFragment luckyNumberResultFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = luckyNumberResultFragment;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoadResultModelCoroutine loadResultModelCoroutine = new LoadResultModelCoroutine(this.fragment, continuation);
         loadResultModelCoroutine.data = obj;
         return loadResultModelCoroutine;
@@ -27,14 +27,14 @@ public final class LoadResultModelCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object luckyNumberResultModel, Object continuation) {
-        return ((LoadResultModelCoroutine) create((LuckyNumberResultModel) luckyNumberResultModel, (ye.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadResultModelCoroutine) create((LuckyNumberResultModel) luckyNumberResultModel, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Long date;
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LuckyNumberResultModel luckyNumberResultModel = (LuckyNumberResultModel) this.data;
         // A null model or date leaves the selection at 0, not at the pending date as
         // LoadResultsCoroutine does.

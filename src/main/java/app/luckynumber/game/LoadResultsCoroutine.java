@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Takes a loaded result list, sets the selected date from it and refills the adapter.
  */
-public final class LoadResultsCoroutine extends Ae.j implements Function2 {
+public final class LoadResultsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final LuckyNumberResultFragment fragment;
     public final MultiTypeItemAdapter adapter;
 
-    public LoadResultsCoroutine(LuckyNumberResultFragment luckyNumberResultFragment, MultiTypeItemAdapter multiTypeItemAdapter, ye.c_2 continuation) {
+    public LoadResultsCoroutine(LuckyNumberResultFragment luckyNumberResultFragment, MultiTypeItemAdapter multiTypeItemAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = luckyNumberResultFragment;
         this.adapter = multiTypeItemAdapter;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoadResultsCoroutine loadResultsCoroutine = new LoadResultsCoroutine(this.fragment, this.adapter, continuation);
         loadResultsCoroutine.data = obj;
         return loadResultsCoroutine;
@@ -34,14 +34,14 @@ public final class LoadResultsCoroutine extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        return ((LoadResultsCoroutine) create((List) list, (ye.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadResultsCoroutine) create((List) list, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Long date;
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.data;
         // Only the first row's date is read; the rest of the list is assumed to share it.
         LuckyNumberResult2DPhilModel luckyNumberResult2DPhilModel = (LuckyNumberResult2DPhilModel) CollectionsKt.firstOrNull(list);

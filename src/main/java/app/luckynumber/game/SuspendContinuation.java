@@ -1,7 +1,7 @@
 package app.luckynumber.game;
 
-import concurrent.ContinuationImpl;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * State object for the suspended loadBets call; resuming it runs loadBets again with this object.
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public int labelFlags;
     public LuckyNumberViewModel viewModel;
 
-    public SuspendContinuation(LuckyNumberViewModel luckyNumberViewModel, CoroutineContinuation continuation) {
+    public SuspendContinuation(LuckyNumberViewModel luckyNumberViewModel, Continuation continuation) {
         super(continuation);
         this.owner = luckyNumberViewModel;
     }

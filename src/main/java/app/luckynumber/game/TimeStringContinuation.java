@@ -1,7 +1,7 @@
 package app.luckynumber.game;
 
-import concurrent.ContinuationImpl;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.event.jobs.SpaceFlowMapper;
 
 /**
@@ -12,7 +12,7 @@ public final class TimeStringContinuation extends ContinuationImpl {
     public Object result;
     public int labelFlags;
 
-    public TimeStringContinuation(SpaceFlowMapper mapper, CoroutineContinuation continuation) {
+    public TimeStringContinuation(SpaceFlowMapper mapper, Continuation continuation) {
         super(continuation);
         this.owner = mapper;
     }

@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Fills the transaction detail view from a choice; a null choice is shown as a loss.
  */
-public final class TransactionDetailBinder extends Ae.j implements Function2 {
+public final class TransactionDetailBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final LuckyNumberTransactionDetailFragment fragment;
     public final ScrollDetailBinding binding;
 
-    public TransactionDetailBinder(LuckyNumberTransactionDetailFragment luckyNumberTransactionDetailFragment, ScrollDetailBinding scrollDetailBinding, ye.c_2 continuation) {
+    public TransactionDetailBinder(LuckyNumberTransactionDetailFragment luckyNumberTransactionDetailFragment, ScrollDetailBinding scrollDetailBinding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = luckyNumberTransactionDetailFragment;
         this.binding = scrollDetailBinding;
     }
 
     @Override
-    public final ye.c_2 create(Object obj, ye.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         TransactionDetailBinder transactionDetailBinder = new TransactionDetailBinder(this.fragment, this.binding, continuation);
         transactionDetailBinder.data = obj;
         return transactionDetailBinder;
@@ -34,14 +34,14 @@ public final class TransactionDetailBinder extends Ae.j implements Function2 {
 
     @Override
     public final Object invoke(Object luckyNumberChoiceModel, Object continuation) {
-        return ((TransactionDetailBinder) create((LuckyNumberChoiceModel) luckyNumberChoiceModel, (ye.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TransactionDetailBinder) create((LuckyNumberChoiceModel) luckyNumberChoiceModel, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        ze.a_2 coroutineSingletons = ze.a_2.COROUTINE_SUSPENDED;
-        a6.g_2.k0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LuckyNumberChoiceModel choice = (LuckyNumberChoiceModel) this.data;
         int i = LuckyNumberTransactionDetailFragment.defaultIndex;
         LuckyNumberTransactionDetailFragment luckyNumberTransactionDetailFragment = this.fragment;
@@ -65,23 +65,23 @@ public final class TransactionDetailBinder extends Ae.j implements Function2 {
         String amount;
         // Status badge and signed amount depend on whether the choice won, is still open or lost
         if (choice != null && choice.isWin()) {
-            statusText.setBackgroundColor(d0.h_2.getColor(statusText.getContext(), 2131099771));
+            statusText.setBackgroundColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099771));
             // Labels come from the current BalanceState, so the text follows the active variant.
             statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().stateHolder.stateFlow.getValue()).getWinRes()));
-            statusText.setTextColor(d0.h_2.getColor(statusText.getContext(), 2131099651));
+            statusText.setTextColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099651));
             // Won choices show total revenue with a plus sign, for example "+" and "120" give
             // "+120".
             amount = A7.c_2.g("+", choice.totalRevenue());
         } else if (choice != null && choice.isBetting()) {
-            statusText.setBackgroundColor(d0.h_2.getColor(statusText.getContext(), 2131099790));
+            statusText.setBackgroundColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099790));
             statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().stateHolder.stateFlow.getValue()).getBettingRes()));
-            statusText.setTextColor(d0.h_2.getColor(statusText.getContext(), 2131099650));
+            statusText.setTextColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099650));
             // A bet still open shows the amount without a sign.
             amount = choice.amountFormatMoney();
         } else {
-            statusText.setBackgroundColor(d0.h_2.getColor(statusText.getContext(), 2131099841));
+            statusText.setBackgroundColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099841));
             statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().stateHolder.stateFlow.getValue()).getLoseRes()));
-            statusText.setTextColor(d0.h_2.getColor(statusText.getContext(), 2131099769));
+            statusText.setTextColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099769));
             // A loss or a null choice shows the amount with a minus sign; for a null choice this
             // joins "-" with a null amount.
             amount = A7.c_2.g("-", choice != null ? choice.amountFormatMoney() : null);

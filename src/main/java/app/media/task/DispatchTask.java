@@ -17,7 +17,7 @@ import androidx.camera.core.impl.Timebase;
 import androidx.camera.video.internal.compat.quirk.AudioEncoderIgnoresInputTimestampQuirk;
 import androidx.camera.video.internal.compat.quirk.CameraUseInconsistentTimebaseQuirk;
 import androidx.camera.video.internal.compat.quirk.VideoEncoderSuspendDoesNotIncludeSuspendTimeQuirk;
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -554,7 +554,7 @@ public final class DispatchTask implements Runnable {
                 int position4 = this.index;
                 View view4 = (View) this.payload;
                 PostModel postModel = (PostModel) this.extra;
-                L_2 hostActivity;
+                FragmentActivity hostActivity;
                 String transitionName;
                 Collection destination;
                 boolean isAutoPlay;
@@ -614,11 +614,11 @@ public final class DispatchTask implements Runnable {
                 PostModel postModel2 = (PostModel) this.extra;
                 try {
                     int photoViewerInit = PostPhotoViewActivity.CLASS_INIT;
-                    L_2 adapterHost = postFeedAdapter.fragmentManager;
+                    FragmentActivity adapterHost = postFeedAdapter.fragmentManager;
                     String transitionName2 = view5.getTransitionName();
                     // Kind 10 builds its list from postsById, keeping only posts with images. Grid
                     // mode selects set id 4, otherwise 1.
-                    Iterable posts = (Iterable) CollectionsKt.f0((Iterable) postFeedAdapter.postsById.values());
+                    Iterable posts = (Iterable) CollectionsKt.toList((Iterable) postFeedAdapter.postsById.values());
                     Collection destination3 = new ArrayList();
 
                     for (Object element : posts) {
@@ -657,14 +657,14 @@ public final class DispatchTask implements Runnable {
                 int position7 = this.index;
                 View view7 = (View) this.extra;
                 try {
-                    androidx.activity.m_2 activity = replyHolder.backPressedCallback;
+                    androidx.activity.ComponentActivity activity = replyHolder.backPressedCallback;
                     // Kind 12 launches nothing when the holder has no activity.
                     if (activity == null) {
                         return;
                     }
                     int photoViewInit = PhotoViewActivity.CLASS_INIT;
                     List<ImagePostModel> images = reply.getImages();
-                    Intent createPhotoViewIntent = DialogArgs.createPhotoViewIntent(activity, images == null ? kotlin.collections.K_2.a : images, position7, view7.getTransitionName());
+                    Intent createPhotoViewIntent = DialogArgs.createPhotoViewIntent(activity, images == null ? kotlin.collections.EmptyList.INSTANCE : images, position7, view7.getTransitionName());
                     SceneTransition make = SceneTransition.create(activity, view7, view7.getTransitionName());
                     // The transition options are turned into a Bundle because the activity is
                     // started directly, not through a launcher.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Collects meeting invitations from the socket and tells the fragment's view model when one
  * arrives.
  */
-public final class InvitationCollector extends SuspendLambda implements Function2 {
+public final class InvitationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object invitation;
     public final SpotlightFragment owner;
 

@@ -1,8 +1,9 @@
 package app.meeting.spotlight;
 
-import flow.MutableStateFlow;
-import flow.LiveDataHolder;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.base.PagedListViewModel;
 
@@ -23,8 +24,8 @@ public final class ListStateViewModel extends PagedListViewModel {
     public Long lastTime;
     public final MeetingErrorHandler socketWrapper;
     public int retryCount;
-    public final MutableStateFlow isLoading = StateFlowFactory.create(Boolean.FALSE);
-    public final LiveDataHolder loadingFlow = new LiveDataHolder(this.isLoading);
+    public final MutableStateFlow isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow loadingFlow = FlowKt.asStateFlow(this.isLoading);
 
     @Override
     public final Object fetchPage(Continuation continuation) {

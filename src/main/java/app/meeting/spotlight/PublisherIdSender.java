@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that asks the server to take one publisher off stage in the view model's current
  * meeting.
  */
-public final class PublisherIdSender extends SuspendLambda implements Function2 {
+public final class PublisherIdSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReactionViewModel owner;
     public final long publisherId;
 

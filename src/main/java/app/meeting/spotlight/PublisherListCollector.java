@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects each emitted publisher list and passes it to the fragment's paging adapter.
  */
-public final class PublisherListCollector extends SuspendLambda implements Function2 {
+public final class PublisherListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final SpotlightFragment owner;
 

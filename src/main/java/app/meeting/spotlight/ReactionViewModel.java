@@ -1,7 +1,7 @@
 package app.meeting.spotlight;
 
-import flow.MutableStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.base.PagedListViewModel;
 
@@ -100,6 +100,6 @@ public final class ReactionViewModel extends PagedListViewModel {
         // -1 is the starting lastTime, and maxRetries starts at 9.
         this.lastTime = Long.valueOf(-1);
         this.maxRetries = 9;
-        this.isSpeaking = StateFlowFactory.create(Boolean.FALSE);
+        this.isSpeaking = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

@@ -52,7 +52,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          }
          default: {
             // The loading flag is unboxed directly, so the flow must hold a non-null Boolean.
-            boolean verifying = (boolean) ((Boolean) dialog.getViewModel().loadingState.flow.getValue()).booleanValue();
+            boolean verifying = (boolean) ((Boolean) dialog.getViewModel().loadingState.getValue()).booleanValue();
             if (verifying) {
                PaymentViewModel viewModel = dialog.getViewModel();
                String value = dialog.initialValue;

@@ -8,7 +8,7 @@ import app.base.PlainDialogBase
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.MessageButtonsBinding
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
-import d0.h_2
+import androidx.core.content.ContextCompat
 import fonts.ColorResolver
 
 /**
@@ -56,7 +56,7 @@ class TermsFragment : BaseBindingFragment<MessageButtonsBinding, PlainDialogBase
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spannableText.setSpan(
-                    ForegroundColorSpan(h_2.getColor(context, R.color.brand_caramel)),
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.brand_caramel)),
                     startIndex,
                     startIndex + getString(R.string.terms_and_payment_terms).length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

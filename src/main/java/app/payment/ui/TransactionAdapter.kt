@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.date.DateTextFormatter
 import app.ui.helpers.AppUtils
 import com.drasavio.android.model.TransactionHistoryModel
-import d0.h_2
+import androidx.core.content.ContextCompat
 import dates.DateFormatter
 import layouts.inflate
 import texts.TransactionTextUtils
@@ -52,11 +52,11 @@ class TransactionAdapter(val actionListener: SelectionListener,
         if (starMode) {
             if (item.amount.toDouble() > 0) {
                 viewHolder.amount.text = "+" + AppUtils.formatGroupedNumber(AppUtils.formatDecimals(2, item.amount)) + " " + item.amountCurrency
-                val green = h_2.getColor(context,R.color.green)
+                val green = ContextCompat.getColor(context,R.color.green)
                 viewHolder.amount.setTextColor(green)
             } else {
                 viewHolder.amount.text = AppUtils.formatGroupedNumber(AppUtils.formatDecimals(2, item.amount)) + " " + item.amountCurrency
-                val green = h_2.getColor(context,R.color.red)
+                val green = ContextCompat.getColor(context,R.color.red)
                 viewHolder.amount.setTextColor(green)
             }
 
@@ -120,8 +120,8 @@ class TransactionAdapter(val actionListener: SelectionListener,
                 )
                 amountView.text = formattedAmount
                 text.text = item.amountCurrency
-                amountView.setTextColor(h_2.getColor(context, R.color.red))
-                text.setTextColor(h_2.getColor(context, R.color.red))
+                amountView.setTextColor(ContextCompat.getColor(context, R.color.red))
+                text.setTextColor(ContextCompat.getColor(context, R.color.red))
             } else {
                 // Credit case (with + icon)
                 if (isNetAmount) {
@@ -153,8 +153,8 @@ class TransactionAdapter(val actionListener: SelectionListener,
                     text.text = item.amountCurrency
                 }
 
-                amountView.setTextColor(h_2.getColor(context, R.color.green))
-                text.setTextColor(h_2.getColor(context, R.color.green))
+                amountView.setTextColor(ContextCompat.getColor(context, R.color.green))
+                text.setTextColor(ContextCompat.getColor(context, R.color.green))
             }
         }
         // Only rows with a non-empty header show the month divider, so the list data decides where

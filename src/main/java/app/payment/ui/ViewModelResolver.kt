@@ -1,7 +1,7 @@
 package app.payment.ui
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelProvider
 import app.account.AccountViewModel
 import app.billing.task.PaymentViewModel
@@ -20,7 +20,7 @@ import viewmodel.ResultUtils
 class ViewModelResolver(
     private val resolverType: Int,
     private val fragment: Fragment,
-    private val store: () -> I0_2
+    private val store: () -> ViewModelStoreOwner
 ) : Function0<ViewModelProvider.Factory> {
     /**
      * Each call resolves a fresh factory for the type chosen at construction; several type codes

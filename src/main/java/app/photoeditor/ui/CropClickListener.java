@@ -26,10 +26,10 @@ public final class CropClickListener implements View.OnClickListener {
             default:
                 LiveController liveController = this.fragment;
                 RectF cropWindowRect = liveController.cropImageView.getCropWindowRect();
-                liveController.viewModel.cropWindowRectData.j(cropWindowRect);
+                liveController.viewModel.cropWindowRectData.setValue(cropWindowRect);
                 CropViewModel cropViewModel = liveController.viewModel;
                 Rect cropRect = liveController.cropImageView.getCropRect();
-                cropViewModel.cropRectData.j(cropRect);
+                cropViewModel.cropRectData.setValue(cropRect);
                 liveController.returnToEditor();
                 return;
         }

@@ -1,7 +1,7 @@
 package app.photoeditor.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Crop state read by the crop screen when its view is created: bitmapData holds the image and
@@ -9,16 +9,16 @@ import androidx.lifecycle.X_2;
  */
 public final class CropViewModel extends ViewModel {
 
-    public final X_2 initialData = new X_2();
-    public final X_2 cropWindowRectData = new X_2();
+    public final MutableLiveData initialData = new MutableLiveData();
+    public final MutableLiveData cropWindowRectData = new MutableLiveData();
 
-    public final X_2 cropRectData = new X_2();
+    public final MutableLiveData cropRectData = new MutableLiveData();
 
-    public final X_2 bitmapData = new X_2();
+    public final MutableLiveData bitmapData = new MutableLiveData();
 
     public CropViewModel() {
         // an extra instance is created and discarded
-        new X_2();
+        new MutableLiveData();
     }
 
 }

@@ -179,8 +179,8 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 TextEditorFragment editor = this.editor;
                 // bitmapData is reset from initialData before the crop screen is created, ready
                 // for its read in onViewCreated.
-                Bitmap initialBitmap = (Bitmap) editor.editorViewModel.initialData.d();
-                editor.editorViewModel.bitmapData.j(initialBitmap);
+                Bitmap initialBitmap = (Bitmap) editor.editorViewModel.initialData.getValue();
+                editor.editorViewModel.bitmapData.setValue(initialBitmap);
                 // The crop screen replaces this editor in the same container, found from the
                 // editor view's parent id. This needs the editor view to exist.
                 View parentView = (View) editor.getView().getParent();

@@ -71,8 +71,8 @@ public class LiveController extends Fragment {
 
         // A saved crop rect is applied only when a bitmap is present. Without a bitmap the view
         // stays empty and the saved rect is ignored.
-        Rect lastCropRect = (Rect) viewModel.cropRectData.d();
-        Bitmap bitmap = (Bitmap) viewModel.bitmapData.d();
+        Rect lastCropRect = (Rect) viewModel.cropRectData.getValue();
+        Bitmap bitmap = (Bitmap) viewModel.bitmapData.getValue();
         if (bitmap != null) {
             cropImageView.setImageBitmap(bitmap);
             if (lastCropRect != null) {

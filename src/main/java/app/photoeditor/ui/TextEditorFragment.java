@@ -1,5 +1,6 @@
 package app.photoeditor.ui;
 
+import com.bumptech.glide.Glide;
 import app.callbacks.ItemCountListener;
 import app.core2.ChangeListener;
 import app.core2.SlideInRunnable;
@@ -228,8 +229,8 @@ public class TextEditorFragment extends Fragment implements EmojiSelectionListen
      */
     public final void loadImage(Uri imageUri) {
         this.imageUri = imageUri;
-        editorViewModel.cropWindowRectData.j(null);
-        com.bumptech.glide.j load = ((com.bumptech.glide.j) com.bumptech.glide.a_2.e(getContext()).b()
+        editorViewModel.cropWindowRectData.setValue(null);
+        com.bumptech.glide.j load = ((com.bumptech.glide.j) Glide.with(getContext()).b()
                 .o(K3.i_2.b, true))
                 .E(imageUri)
                 .w(new ImageLoadListener(this, 2));
@@ -423,7 +424,7 @@ public class TextEditorFragment extends Fragment implements EmojiSelectionListen
 
     public final boolean isBusy() {
         // Busy while any instance has pending work or a crop rect is set.
-        return pendingCount > 0 || editorViewModel.cropRectData.d() != null;
+        return pendingCount > 0 || editorViewModel.cropRectData.getValue() != null;
     }
 
     public final void saveImage(OutputStream outputStream, Bitmap.CompressFormat format, TaggedHolder callback) {

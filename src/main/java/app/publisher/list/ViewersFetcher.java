@@ -2,7 +2,7 @@ package app.publisher.list;
 
 import app.base.PagedListViewModel;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.contest.GameEventHandler;
 
@@ -32,7 +32,7 @@ public final class ViewersFetcher extends PagedListViewModel {
     }
 
     @Override
-    public final Object fetchPage(CoroutineContinuation continuation) {
+    public final Object fetchPage(Continuation continuation) {
         GameEventHandler pagedResultCallback;
         pagedResultCallback = new GameEventHandler(this, 26);
         MeetingErrorHandler meetingErrorHandler = this.socketHelper;

@@ -1,8 +1,8 @@
 package app.remote.calls;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class AccountSyncContinuation extends ContinuationImpl {
     public String token;
     public final FeedPostRepository syncer2;
 
-    public AccountSyncContinuation(FeedPostRepository syncer2, CoroutineContinuation continuation) {
+    public AccountSyncContinuation(FeedPostRepository syncer2, Continuation continuation) {
         super(continuation);
         this.syncer2 = syncer2;
     }

@@ -3,7 +3,7 @@ package app.remote.calls;
 import base.CoroutineBuilders;
 
 import app.billing.api.TeviApiService;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Token-based account calls, each run through the shared API-call wrapper.
@@ -13,18 +13,18 @@ public final class AccountTask extends CoroutineBuilders {
     public final TeviApiService api;
 
     // suspend
-    public final Object login(String token, CoroutineContinuation continuation) {
+    public final Object login(String token, Continuation continuation) {
         // The token is passed unchanged to the request lambda.
         return runApiCall(this, new FetchItemLambda(this, token, null), continuation);
     }
 
     // suspend
-    public final Object logout(String token, CoroutineContinuation continuation) {
+    public final Object logout(String token, Continuation continuation) {
         return runApiCall(this, new FetchByKeyLambda2(this, token, null), continuation);
     }
 
     // suspend
-    public final Object register(String token, CoroutineContinuation continuation) {
+    public final Object register(String token, Continuation continuation) {
         return runApiCall(this, new FetchByTokenJob(this, token, null), continuation);
     }
 

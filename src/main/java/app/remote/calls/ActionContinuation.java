@@ -1,8 +1,8 @@
 package app.remote.calls;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.IntCompanionObject;
@@ -18,7 +18,7 @@ public final class ActionContinuation extends ContinuationImpl {
 
     public int label;
 
-    public ActionContinuation(BillingManager dispatcher, CoroutineContinuation continuation) {
+    public ActionContinuation(BillingManager dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

@@ -3,7 +3,7 @@ package app.remote.calls;
 import base.CoroutineBuilders;
 
 import app.billing.api.TeviApiService;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody;
 
@@ -16,19 +16,19 @@ public final class ChannelTask extends CoroutineBuilders {
 
 
     // suspend
-    public final Object followChannel(String status, CoroutineContinuation continuation) {
+    public final Object followChannel(String status, Continuation continuation) {
         return runApiCall(this, new DonationFetchCall(status, this, null), continuation);
     }
 
     // suspend
-    public final Object updateChannel(UpdateMyChannelBody request, CoroutineContinuation continuation) {
+    public final Object updateChannel(UpdateMyChannelBody request, Continuation continuation) {
         // The request body is passed to the lambda as given.
         return runApiCall(this, new UpdateMyChannelCoroutine(this, request, null), continuation);
     }
 
 
     // suspend
-    public final Object unfollowChannel(String status, CoroutineContinuation continuation) {
+    public final Object unfollowChannel(String status, Continuation continuation) {
         return runApiCall(this, new FetchByNameAction(status, this, null), continuation);
     }
 

@@ -1,8 +1,8 @@
 package app.remote.calls;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
@@ -23,7 +23,7 @@ public final class ContactSyncContinuation extends ContinuationImpl {
     public final FeedPostRepository syncer2;
 
     public String id;
-    public ContactSyncContinuation(FeedPostRepository syncer2, CoroutineContinuation continuation) {
+    public ContactSyncContinuation(FeedPostRepository syncer2, Continuation continuation) {
         super(continuation);
         this.syncer2 = syncer2;
     }

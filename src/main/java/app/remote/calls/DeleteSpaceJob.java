@@ -1,14 +1,14 @@
 package app.remote.calls;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import statement.BaseSocketClient;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 import app.cache.SpaceDao;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.prefs.SharedPrefsStore;
 
 import kotlin.Unit;
@@ -18,30 +18,30 @@ import storage.PackageAdapter;
 
 import sql.SqlHandle;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Deletes the cached space matching the slug and the current channel id, inside one transaction.
  */
-public final class DeleteSpaceJob extends SuspendLambda implements Function2 {
+public final class DeleteSpaceJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public final SpaceRepository repository;
         public final String spaceSlug;
 
-        public DeleteSpaceJob(String spaceId, SpaceRepository repository, CoroutineContinuation continuation) {
+        public DeleteSpaceJob(String spaceId, SpaceRepository repository, Continuation continuation) {
                 super(2, continuation);
                 this.repository = repository;
                 this.spaceSlug = spaceId;
         }
 
         @Override
-        public final CoroutineContinuation create(Object o, CoroutineContinuation continuation) {
+        public final Continuation create(Object o, Continuation continuation) {
                 SpaceRepository repository = this.repository;
                 return new DeleteSpaceJob(spaceSlug, repository, continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-                return ((DeleteSpaceJob) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((DeleteSpaceJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -49,7 +49,7 @@ public final class DeleteSpaceJob extends SuspendLambda implements Function2 {
                 // Runs to the end without suspending, so the caller has to provide a background
                 // dispatcher.
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String channelId = SharedPrefsStore.instance.getChannelId();
                 SpaceDao dao = repository.database.accountDao();
                 PackageAdapter db = dao.database;

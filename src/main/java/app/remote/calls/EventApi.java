@@ -3,7 +3,7 @@ package app.remote.calls;
 import base.CoroutineBuilders;
 
 import app.billing.api.TeviApiService;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Message calls, each run through the shared API-call wrapper.
@@ -13,17 +13,17 @@ public final class EventApi extends CoroutineBuilders implements MessageOps {
     public final TeviApiService api;
 
     // suspend
-    public final Object sendMessage(String eventId, String confirmCode, CoroutineContinuation $completion) {
+    public final Object sendMessage(String eventId, String confirmCode, Continuation $completion) {
         return runApiCall(this, new EventLogJob(confirmCode, eventId, this, null), $completion);
     }
 
     // suspend
-    public final Object deleteMessage(String messageId, CoroutineContinuation $completion) {
+    public final Object deleteMessage(String messageId, Continuation $completion) {
         return runApiCall(this, new VersionedCallLambda(messageId, this, null), $completion);
     }
 
     // suspend
-    public final Object fetchMessages(int fromId, int toId, CoroutineContinuation $completion) {
+    public final Object fetchMessages(int fromId, int toId, Continuation $completion) {
         // fromId and toId are passed to the request unchanged; their order and range are not
         // checked here.
         return runApiCall(this, new RangeFetchCall(this, fromId, toId, null), $completion);

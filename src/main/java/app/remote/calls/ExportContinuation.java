@@ -1,8 +1,8 @@
 package app.remote.calls;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.event.jobs.SpaceFlowMapper;
 
 import kotlin.jvm.internal.IntCompanionObject;
@@ -16,7 +16,7 @@ public final class ExportContinuation extends ContinuationImpl {
 
     public int label;
 
-    public ExportContinuation(SpaceFlowMapper collector, CoroutineContinuation continuation) {
+    public ExportContinuation(SpaceFlowMapper collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

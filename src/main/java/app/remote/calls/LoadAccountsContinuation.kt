@@ -1,14 +1,14 @@
 package app.remote.calls
 
-import Xf.E_2
+import kotlinx.coroutines.CoroutineScope
 import android.os.CancellationSignal
 import app.cache.UserQueryCallable
 import app.util3.BindingAdapters
 import com.drasavio.android.model.AccountModel
 import s2.x_2
 
-class  LoadAccountsContinuation(private val repository: SpaceRepository) : suspend (E_2) -> List<AccountModel> {
-    override suspend fun invoke(scope: E_2): List<AccountModel> {
+class  LoadAccountsContinuation(private val repository: SpaceRepository) : suspend (CoroutineScope) -> List<AccountModel> {
+    override suspend fun invoke(scope: CoroutineScope): List<AccountModel> {
         val d = repository.database
         val userDao = d.userDao()
         val ssc = x_2.g(0, "SELECT * FROM user_table")

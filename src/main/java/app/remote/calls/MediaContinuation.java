@@ -1,8 +1,8 @@
 package app.remote.calls;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.IntCompanionObject;
 
@@ -17,7 +17,7 @@ public final class MediaContinuation extends ContinuationImpl {
 
     public int label;
 
-    public MediaContinuation(PostRepository repository, CoroutineContinuation continuation) {
+    public MediaContinuation(PostRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

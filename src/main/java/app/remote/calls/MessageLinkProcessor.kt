@@ -39,7 +39,7 @@ class MessageLinkProcessor(
     suspend fun applyLinkPreview(
         message: LocalChatMessageModel,
         shouldMakeAnchor: Boolean,
-        context: Xf.E_2?
+        context: kotlinx.coroutines.CoroutineScope?
     ): LocalChatMessageModel {
         var messageMetaData: MessageMetadata? = null
         var messageType: MessageType

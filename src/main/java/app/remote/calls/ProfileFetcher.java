@@ -3,7 +3,7 @@ package app.remote.calls;
 import base.CoroutineBuilders;
 
 import app.billing.api.TeviApiService;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches the profile through the shared API-call wrapper of CoroutineBuilders.
@@ -18,7 +18,7 @@ public final class ProfileFetcher extends CoroutineBuilders {
     }
 
     //suspend
-    public final Object fetchProfile(CoroutineContinuation continuation) {
+    public final Object fetchProfile(Continuation continuation) {
         // The lambda holds no request data; everything it needs comes from this fetcher.
         return runApiCall(this, new FetchProfileLambda(this, null), continuation);
     }

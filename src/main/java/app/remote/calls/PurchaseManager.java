@@ -9,7 +9,7 @@ import androidx.loader.content.DaoQueryCallable;
 import app.billing.api.BillingApi;
 import app.cache.PostDao;
 import app.cache.PremiumTransactionDao;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import adapters.BindingAdapters;
 
@@ -20,13 +20,14 @@ import kotlin.Unit;
 
 import storage.RoomStatement;
 
-import coroutine.CoroutineLauncher;
-import coroutine.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Dispatchers;
 import coroutine.JobHandle;
 
 import scheduling.AdmTask;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Purchase operations: remote billing calls and local transaction tables, with writes run on IO in
@@ -46,24 +47,24 @@ public final class PurchaseManager extends CoroutineBuilders {
         this.database = database;
 
         // Writes use this job combined with IO, so they share one parent job.
-        this.ioScope = CoroutineLauncher.newJob();
-        this.dispatcher = Dispatchers.IO;  // cached once
+        this.ioScope = JobKt.Job$default(null, 1, null);
+        this.dispatcher = Dispatchers.getIO();  // cached once
     }
 
     // suspend
-    public final Object findBySlug(String spaceSlug, CoroutineContinuation continuation) {
+    public final Object findBySlug(String spaceSlug, Continuation continuation) {
         return runApiCall(this, new FetchProductLambda(spaceSlug, this, null), continuation);
     }
 
     // suspend
-    public final Object updatePurchase(String channelId, String slug, CoroutineContinuation continuation) {
+    public final Object updatePurchase(String channelId, String slug, Continuation continuation) {
         return runApiCall(this, new SendBuyItemEventJob(channelId, slug, this, null), continuation);
     }
 
     // suspend
-    public final Object saveTransaction(String productId, CoroutineContinuation completion) {
+    public final Object saveTransaction(String productId, Continuation completion) {
         // A suspension marker is passed up; any completed value is reduced to Unit.
-        Object result = CoroutineLauncher.withContext(dispatcher.plus(ioScope), new ChannelCacheClearJob(productId, this, null), completion);
+        Object result = BuildersKt.withContext(dispatcher.plus(ioScope), new ChannelCacheClearJob(productId, this, null), completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -71,8 +72,8 @@ public final class PurchaseManager extends CoroutineBuilders {
     }
 
     // suspend
-    public final Object removeTransaction(String channelId, CoroutineContinuation completion) {
-        Object result = CoroutineLauncher.withContext(dispatcher.plus(ioScope), new SpaceCacheClearJob(channelId, this, null), completion);
+    public final Object removeTransaction(String channelId, Continuation completion) {
+        Object result = BuildersKt.withContext(dispatcher.plus(ioScope), new SpaceCacheClearJob(channelId, this, null), completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -80,12 +81,12 @@ public final class PurchaseManager extends CoroutineBuilders {
     }
 
     // suspend
-    public final Object loadAll(CoroutineContinuation continuation) {
+    public final Object loadAll(Continuation continuation) {
         return runApiCall(this, new RefreshLambda(this, null), continuation);
     }
 
     // suspend
-    public final Object loadPremium(CoroutineContinuation continuation) {
+    public final Object loadPremium(Continuation continuation) {
         PremiumTransactionDao dao = database;
         dao.getClass();
         // Query with no parameters; it reads every premium transaction row.
@@ -97,7 +98,7 @@ public final class PurchaseManager extends CoroutineBuilders {
     }
 
     // suspend
-    public final Object loadStar(CoroutineContinuation continuation) {
+    public final Object loadStar(Continuation continuation) {
         PostDao dao = localSource;
         dao.getClass();
         // Query with no parameters; it reads every star transaction row.
@@ -108,22 +109,22 @@ public final class PurchaseManager extends CoroutineBuilders {
     }
 
     // suspend
-    public final Object submitPurchase(PurchaseActionBody request, CoroutineContinuation continuation) {
+    public final Object submitPurchase(PurchaseActionBody request, Continuation continuation) {
         return runApiCall(this, new ApplyPurchaseActionAlt(request, this, null), continuation);
     }
 
     // suspend
-    public final Object confirmPurchase(PurchaseActionBody request, CoroutineContinuation continuation) {
+    public final Object confirmPurchase(PurchaseActionBody request, Continuation continuation) {
         return runApiCall(this, new PurchaseJob(request, this, null), continuation);
     }
 
     // suspend
-    public final Object cancelPurchase(PurchaseActionBody request, CoroutineContinuation continuation) {
+    public final Object cancelPurchase(PurchaseActionBody request, Continuation continuation) {
         return runApiCall(this, new PurchaseLambda2(request, this, null), continuation);
     }
 
     // suspend
-    public final Object savePurchase(PurchaseModel link, CoroutineContinuation continuation) {
+    public final Object savePurchase(PurchaseModel link, Continuation continuation) {
         return runApiCall(this, new VerifyGiftSuspend(this, link, null), continuation);
     }
 }

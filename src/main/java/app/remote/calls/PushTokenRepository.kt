@@ -9,7 +9,7 @@ import java.util.LinkedHashMap
 
 class PushTokenRepository(val api: TeviApiService, val storage: FirebaseStorage, val database: UserDao2) : BaseRepository(10), DraftListener {
     val logger: Xf.F0_2 = Xf.G_2.d()
-    val scope: eg.d_2 = Xf.P_2.b
+    val scope: eg.d_2 = kotlinx.coroutines.Dispatchers.Main
 
     /**
      * Returns null for null input; also null when nothing was replaced and the text holds no HTML

@@ -4,7 +4,7 @@ import app.cache.SpaceDao;
 
 import app.prefs.SharedPrefsStore;
 
-import app.utils.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes the given session id into the space table, keyed by the channel id
  * stored in shared preferences.
  */
-public final class SaveSessionSuspend extends SuspendLambda implements Function2 {
+public final class SaveSessionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $sessionId;
     public final SpaceRepository this$0;
 
@@ -43,7 +43,7 @@ public final class SaveSessionSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         String sessionId;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpaceRepository spaceRepository = this.this$0;
         SpaceDao spaceDao = spaceRepository.database.getSpaceDao();
         // The lookup key comes from preferences, not from the captured session id, so the two bind

@@ -1,14 +1,14 @@
 package app.remote.calls
 
-import Xf.E_2
+import kotlinx.coroutines.CoroutineScope
 import app.cache.ChatCacheMapper
 import app.prefs.SharedPrefsStore
 import app.util.ResourceUtils
 import com.drasavio.android.model.SubMemberNewModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 
-class  SaveSubMemberContinuation(private val model: SubMemberNewModel?, private val repository: SpaceRepository, private val memberId: String) : suspend (E_2) -> Unit {
-    override suspend fun invoke(scope: E_2) {
+class  SaveSubMemberContinuation(private val model: SubMemberNewModel?, private val repository: SpaceRepository, private val memberId: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val parse = { inx: SubMemberNewModel? ->
             if (inx == null) {
                 null

@@ -1,8 +1,8 @@
 package app.remote.calls;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.IntCompanionObject;
 
@@ -20,7 +20,7 @@ public final class SessionLoadContinuation extends ContinuationImpl {
     public String token;
     public int label;
 
-    public SessionLoadContinuation(MessageLinkProcessor repository, CoroutineContinuation continuation) {
+    public SessionLoadContinuation(MessageLinkProcessor repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

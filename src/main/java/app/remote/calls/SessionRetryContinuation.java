@@ -1,8 +1,8 @@
 package app.remote.calls;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.IntCompanionObject;
 
@@ -16,7 +16,7 @@ public final class SessionRetryContinuation extends ContinuationImpl {
 
     public int label;
 
-    public SessionRetryContinuation(MessageLinkProcessor repository, CoroutineContinuation continuation) {
+    public SessionRetryContinuation(MessageLinkProcessor repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

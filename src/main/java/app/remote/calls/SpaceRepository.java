@@ -8,7 +8,7 @@ import app.billing.api.BillingApi;
 import app.billing.api.TeviApiService;
 import app.cache.SpaceDao;
 import app.cache.SpaceViewCallable;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.event.jobs.CollectTransformFlow;
 import app.prefs.SharedPrefsStore;
 
@@ -19,10 +19,10 @@ import kotlin.Unit;
 
 import storage.RoomStatement;
 
-import coroutine.CoroutineLauncher;
-import coroutine.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Space data access: remote calls, a Room-backed cache scoped to the signed-in user, and
@@ -66,36 +66,36 @@ public final class SpaceRepository extends CoroutineBuilders {
     }
 
     //suspend
-    public final Object refreshSpaces(CoroutineContinuation continuation) {
-        return CoroutineLauncher.withContext(Dispatchers.IO, new RefreshUserInfo(this, null), continuation);
+    public final Object refreshSpaces(Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new RefreshUserInfo(this, null), continuation);
     }
 
     //suspend
-    public final Object refreshWithFlag(boolean forceRefresh, CoroutineContinuation continuation) {
-        return CoroutineLauncher.withContext(Dispatchers.IO, new LoadSpaceLambda(this, forceRefresh, null), continuation);
+    public final Object refreshWithFlag(boolean forceRefresh, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadSpaceLambda(this, forceRefresh, null), continuation);
     }
 
     //suspend
-    public final Object clearCache(CoroutineContinuation continuation) {
-        return CoroutineLauncher.withContext(Dispatchers.IO, new LoadPremiumInfoJob(this, null), continuation);
+    public final Object clearCache(Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadPremiumInfoJob(this, null), continuation);
     }
 
     //suspend
-    public final Object updateSpace(String spaceId, boolean enabled, CoroutineContinuation continuation) {
+    public final Object updateSpace(String spaceId, boolean enabled, Continuation continuation) {
         // A suspension marker is passed up unchanged; any finished result is replaced by Unit.
-        Object a = CoroutineLauncher.withContext(Dispatchers.IO, new ScopedUpdateCall(this, spaceId, enabled, null), continuation);
+        Object a = BuildersKt.withContext(Dispatchers.getIO(), new ScopedUpdateCall(this, spaceId, enabled, null), continuation);
         return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
     }
 
     //suspend
-    public final Object deleteSpace(String spaceId, boolean joined, CoroutineContinuation continuation) {
-        Object a = CoroutineLauncher.withContext(Dispatchers.IO, new SaveNotificationSettingsSuspend(this, spaceId, joined, null), continuation);
+    public final Object deleteSpace(String spaceId, boolean joined, Continuation continuation) {
+        Object a = BuildersKt.withContext(Dispatchers.getIO(), new SaveNotificationSettingsSuspend(this, spaceId, joined, null), continuation);
         return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
     }
 
     //suspend
-    public final Object addSubMember(SubMemberNewModel model, String spaceId, CoroutineContinuation continuation) {
-        Object a = CoroutineLauncher.withContext(Dispatchers.IO, new AddSubMemberLambda(model, this, spaceId, null), continuation);
+    public final Object addSubMember(SubMemberNewModel model, String spaceId, Continuation continuation) {
+        Object a = BuildersKt.withContext(Dispatchers.getIO(), new AddSubMemberLambda(model, this, spaceId, null), continuation);
         return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.remote.calls;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.IntCompanionObject;
 
@@ -16,7 +16,7 @@ public final class SpaceSyncContinuation extends ContinuationImpl {
 
     public int label;
 
-    public SpaceSyncContinuation(FeedPostRepository syncer2, CoroutineContinuation continuation) {
+    public SpaceSyncContinuation(FeedPostRepository syncer2, Continuation continuation) {
         super(continuation);
         this.syncer2 = syncer2;
     }

@@ -1,8 +1,8 @@
 package app.remote.calls;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.event.jobs.SpaceFlowMapper;
 
 import kotlin.jvm.internal.IntCompanionObject;
@@ -17,7 +17,7 @@ public final class SpaceViewModelContinuation extends ContinuationImpl {
 
     public int label;
 
-    public SpaceViewModelContinuation(SpaceFlowMapper collector, CoroutineContinuation continuation) {
+    public SpaceViewModelContinuation(SpaceFlowMapper collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

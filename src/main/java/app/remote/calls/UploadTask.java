@@ -4,7 +4,7 @@ import base.CoroutineBuilders;
 
 import app.billing.api.FileUploadApi;
 import app.billing.api.TeviApiService;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
@@ -17,12 +17,12 @@ public final class UploadTask extends CoroutineBuilders {
     public final FileUploadApi localSource;
 
     // suspended
-    public final Object uploadPending(CoroutineContinuation continuation) {
+    public final Object uploadPending(Continuation continuation) {
         return runApiCall(this, new UploadCoverLinkRequest(this, null), continuation);
     }
 
     // suspended
-    public final Object uploadFile(String spaceId, File file, CoroutineContinuation continuation) {
+    public final Object uploadFile(String spaceId, File file, Continuation continuation) {
         // The file, the space id and this task are captured by the lambda; nothing is checked
         // before the call.
         return runApiCall(this, new UploadImageAction(file, this, spaceId, null), continuation);

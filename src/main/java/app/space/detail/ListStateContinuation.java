@@ -2,7 +2,7 @@ package app.space.detail;
 
 import app.feed.ActivityFeedAdapter;
 import app.outline.BaseListAdapter;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Feeds each emitted list to the fragment's feed adapter, and sets the activity adapter's count to
  * 2 when the list is empty.
  */
-public final class ListStateContinuation extends SuspendLambda implements Function2 {
+public final class ListStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityFeedAdapter adapter;
     public Object data;
     public final CollectionsEventTracker fragment;
@@ -40,7 +40,7 @@ public final class ListStateContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.data;
         BaseListAdapter baselistadapter = this.fragment.feedAdapter;
         // If the feed adapter does not exist yet, the list is not submitted, but the empty check

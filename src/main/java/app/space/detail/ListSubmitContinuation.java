@@ -2,7 +2,7 @@ package app.space.detail;
 
 import app.post2.EditPostMultiAdapter;
 import app.ui.binding.DetailScreenBinding;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run for each emitted list. create() makes a fresh instance per value, so data
  * never carries over between emissions.
  */
-public final class ListSubmitContinuation extends SuspendLambda implements Function2 {
+public final class ListSubmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final EditPostMultiAdapter adapter;
     public final DetailScreenBinding fragment;
@@ -41,7 +41,7 @@ public final class ListSubmitContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the list is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.data;
         this.adapter.submitData(list);
         DetailScreenBinding detailscreenbinding = this.fragment;

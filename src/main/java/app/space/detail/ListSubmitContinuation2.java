@@ -1,7 +1,7 @@
 package app.space.detail;
 
 import app.feed.MixedItemAdapter;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that passes each emitted list straight to the mixed adapter; create() gives each
  * value its own instance.
  */
-public final class ListSubmitContinuation2 extends SuspendLambda implements Function2 {
+public final class ListSubmitContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MixedItemAdapter adapter;
     public Object data;
 
@@ -38,7 +38,7 @@ public final class ListSubmitContinuation2 extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before anything is submitted.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.adapter.submitData((List) this.data);
         return Unit.INSTANCE;
     }

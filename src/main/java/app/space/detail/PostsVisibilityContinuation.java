@@ -1,7 +1,7 @@
 package app.space.detail;
 
 import app.ui.binding.VideoFeedBinding5;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 import com.drasavio.android.model.SpaceModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the toolbar container only for a space that has posts.
  */
-public final class PostsVisibilityContinuation extends SuspendLambda implements Function2 {
+public final class PostsVisibilityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final VideoFeedBinding5 binding;
 
@@ -36,7 +36,7 @@ public final class PostsVisibilityContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpaceModel spacemodel = (SpaceModel) this.data;
         // A null model counts as zero posts. Above zero gives VISIBLE (0); otherwise GONE (8), so
         // the container also gives up its layout space.

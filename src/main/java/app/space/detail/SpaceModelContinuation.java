@@ -1,7 +1,7 @@
 package app.space.detail;
 
 import app.ui.binding.EventDetailBinding;
-import app.util4.ResultUtils;
+import kotlin.ResultKt;
 import com.drasavio.android.model.SpaceModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import launcher.ViewModelUtils;
  * Coroutine body run for each emitted SpaceModel. create() makes a fresh instance per value, so
  * data never leaks between emissions.
  */
-public final class SpaceModelContinuation extends SuspendLambda implements Function2 {
+public final class SpaceModelContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final PreviewEditDialog fragment;
     public final EventDetailBinding binding;
@@ -41,7 +41,7 @@ public final class SpaceModelContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the model is read.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpaceModel spacemodel = (SpaceModel) this.data;
         // The header work is handed to ViewModelUtils.launch with the fragment instead of running
         // here. The model is passed as it is, null included.

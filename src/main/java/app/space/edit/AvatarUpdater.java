@@ -7,39 +7,39 @@ import com.drasavio.android.utils.player.TeviAvatarView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.ui.binding.ProfileEditBinding;
 
 /**
  * Shows the newly chosen avatar if there is one, otherwise the space's current thumbnail.
  */
-public final class AvatarUpdater extends SuspendLambda implements Function1 {
+public final class AvatarUpdater extends SuspendLambda implements Function1<Object, Object> {
     public final ProfileEditBinding binding;
     public final SpaceEditFragment fragment;
 
-    public AvatarUpdater(ProfileEditBinding profileEditBinding, SpaceEditFragment spaceEditFragment, CoroutineContinuation coroutineContinuation) {
+    public AvatarUpdater(ProfileEditBinding profileEditBinding, SpaceEditFragment spaceEditFragment, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.binding = profileEditBinding;
         this.fragment = spaceEditFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion) {
+    public final Continuation create(Continuation completion) {
         return new AvatarUpdater(this.binding, this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((AvatarUpdater) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AvatarUpdater) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailed($result);
+        ResultKt.throwOnFailure($result);
         TeviAvatarView teviAvatarView = this.binding.avatarView;
         SpaceEditFragment spaceEditFragment = this.fragment;
         String str = spaceEditFragment.getSpaceViewModel().avatarUrl;

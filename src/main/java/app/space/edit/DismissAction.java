@@ -11,7 +11,6 @@ import app.broadcast.LocalBroadcastManager;
 import app.feature.helpers.AppHelpers;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
-import app.util.TimeUtils2;
 import app.viewmodel.ViewModelUtils;
 
 /**
@@ -39,7 +38,7 @@ public final class DismissAction implements Function0 {
                     kotlin.collections.n_2 appScope = MainApplication.scope;
                     LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).sendBroadcast(intent);
                 } catch (Exception e) {
-                    AppLogger.error(TimeUtils2.describe("MainViewModel - sendBroadcast - CHANNEL_UPDATE_TRIGGER ", e), new Object[0]);
+                    AppLogger.error("MainViewModel - sendBroadcast - CHANNEL_UPDATE_TRIGGER " + e, new Object[0]);
                 }
                 // Allowing state loss lets the dismiss proceed even after the host state has been
                 // saved.
@@ -56,7 +55,7 @@ public final class DismissAction implements Function0 {
                     kotlin.collections.n_2 appScope2 = MainApplication.scope;
                     LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).sendBroadcast(intent2);
                 } catch (Exception e2) {
-                    AppLogger.error(TimeUtils2.describe("MainViewModel - sendBroadcast - CHANNEL_UPDATE_TRIGGER ", e2), new Object[0]);
+                    AppLogger.error("MainViewModel - sendBroadcast - CHANNEL_UPDATE_TRIGGER " + e2, new Object[0]);
                 }
                 spaceEditFragment2.dismissAllowingStateLoss();
                 objInvoke = Unit.INSTANCE;

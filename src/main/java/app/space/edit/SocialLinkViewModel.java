@@ -1,9 +1,10 @@
 package app.space.edit;
 
 import app.base.BaseViewModel;
-import app.flow.LiveDataHolder;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.remote.calls.ChannelTask;
 
 import java.util.LinkedHashSet;
@@ -14,7 +15,7 @@ import kotlin.collections.EmptyList;
 
 /**
  * Holds the edit-screen state for social links; each MutableStateFlow is exposed read-only through
- * a LiveDataHolder wrapping it.
+ * a StateFlow wrapping it.
  */
 public final class SocialLinkViewModel extends BaseViewModel {
 
@@ -22,7 +23,7 @@ public final class SocialLinkViewModel extends BaseViewModel {
 
     public final MutableStateFlow titleState;
 
-    public final LiveDataHolder titleFlow;
+    public final StateFlow titleFlow;
 
     public String text;
 
@@ -33,37 +34,37 @@ public final class SocialLinkViewModel extends BaseViewModel {
 
     public final MutableStateFlow socialLinksState;
 
-    public final LiveDataHolder socialLinksFlow;
+    public final StateFlow socialLinksFlow;
 
     public final MutableStateFlow selectedListState;
 
-    public final LiveDataHolder selectedListFlow;
+    public final StateFlow selectedListFlow;
 
     public final MutableStateFlow toastState;
 
-    public final LiveDataHolder toastFlow;
+    public final StateFlow toastFlow;
 
     public final MutableStateFlow loadingState;
 
-    public final LiveDataHolder loadingFlow;
+    public final StateFlow loadingFlow;
 
     public SocialLinkViewModel(ChannelTask repository) {
         this.repository = repository;
-        titleState = StateFlowFactory.create(null);
-        titleFlow = new LiveDataHolder(titleState);
+        titleState = StateFlowKt.MutableStateFlow(null);
+        titleFlow = FlowKt.asStateFlow(titleState);
         text = "";
         selectedItems = new LinkedHashSet<>();
         EmptyList emptyList = EmptyList.INSTANCE;
-        socialLinksState = StateFlowFactory.create(emptyList);
-        socialLinksFlow = new LiveDataHolder(socialLinksState);
+        socialLinksState = StateFlowKt.MutableStateFlow(emptyList);
+        socialLinksFlow = FlowKt.asStateFlow(socialLinksState);
         // This flow is created but never stored, so nothing can observe it.
-        StateFlowFactory.create(null);
-        selectedListState = StateFlowFactory.create(emptyList);
-        selectedListFlow = new LiveDataHolder(selectedListState);
-        toastState = StateFlowFactory.create(null);
-        toastFlow = new LiveDataHolder(toastState);
-        loadingState = StateFlowFactory.create(null);
-        loadingFlow = new LiveDataHolder(loadingState);
+        StateFlowKt.MutableStateFlow(null);
+        selectedListState = StateFlowKt.MutableStateFlow(emptyList);
+        selectedListFlow = FlowKt.asStateFlow(selectedListState);
+        toastState = StateFlowKt.MutableStateFlow(null);
+        toastFlow = FlowKt.asStateFlow(toastState);
+        loadingState = StateFlowKt.MutableStateFlow(null);
+        loadingFlow = FlowKt.asStateFlow(loadingState);
         // Starts the initial load as soon as the model is built, after every flow exists, so the
         // job can write to any of them.
         BaseViewModel.launch(this, this, new SocialLinkInitJob(this, null));
@@ -73,7 +74,7 @@ public final class SocialLinkViewModel extends BaseViewModel {
     public final void syncSelectedItems() {
         // Reads the current snapshot only; later list changes do not reach the selection until
         // this is called again.
-        List value = (List) socialLinksFlow.flow.getValue();
+        List value = (List) socialLinksFlow.getValue();
         Set set = selectedItems;
         set.clear();
         set.addAll(value);

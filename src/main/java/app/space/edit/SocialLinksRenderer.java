@@ -17,30 +17,30 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.binding.BindingAdapters;
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.images.ImageUrls;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.ui.binding.AvatarRowBinding3;
 import app.ui.binding.ProfileEditBinding;
 
 /**
  * Rebuilds the social link chips from the list passed as the first argument.
  */
-public final class SocialLinksRenderer extends SuspendLambda implements Function2 {
+public final class SocialLinksRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ProfileEditBinding binding;
     public final SpaceEditFragment fragment;
 
-    public SocialLinksRenderer(ProfileEditBinding profileEditBinding, SpaceEditFragment spaceEditFragment, CoroutineContinuation coroutineContinuation) {
+    public SocialLinksRenderer(ProfileEditBinding profileEditBinding, SpaceEditFragment spaceEditFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.binding = profileEditBinding;
         this.fragment = spaceEditFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         SocialLinksRenderer socialLinksRenderer = new SocialLinksRenderer(this.binding, this.fragment, coroutineContinuation);
         // The incoming list is stored on the new instance, since invokeSuspend reads it from
         // items.
@@ -50,13 +50,13 @@ public final class SocialLinksRenderer extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SocialLinksRenderer) create((List) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SocialLinksRenderer) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailed($result);
+        ResultKt.throwOnFailure($result);
         List<? extends SocialModel> list = (List) this.items;
         ProfileEditBinding profileEditBinding = this.binding;
         TextView textView = profileEditBinding.socialLinksCount;

@@ -1,28 +1,29 @@
 package app.space.edit;
 
+import androidx.core.os.BundleKt;
 import android.net.Uri;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.contest.MultiCallback;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
-import app.result.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.ui.binding.ProfileEditBinding;
 import app.videoeditor.VideoTrimmerDialogFragment;
 
 /**
  * Opens the video trimmer for a picked avatar video.
  */
-public final class TrimAvatarLauncher extends SuspendLambda implements Function1 {
+public final class TrimAvatarLauncher extends SuspendLambda implements Function1<Object, Object> {
     public final Uri uri;
     public final SpaceEditFragment fragment;
     public final ProfileEditBinding binding;
 
-    public TrimAvatarLauncher(Uri uri, SpaceEditFragment spaceEditFragment, ProfileEditBinding profileEditBinding, CoroutineContinuation coroutineContinuation) {
+    public TrimAvatarLauncher(Uri uri, SpaceEditFragment spaceEditFragment, ProfileEditBinding profileEditBinding, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.uri = uri;
         this.fragment = spaceEditFragment;
@@ -30,19 +31,19 @@ public final class TrimAvatarLauncher extends SuspendLambda implements Function1
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion) {
+    public final Continuation create(Continuation completion) {
         return new TrimAvatarLauncher(this.uri, this.fragment, this.binding, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TrimAvatarLauncher) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TrimAvatarLauncher) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailed($result);
+        ResultKt.throwOnFailure($result);
         int i = VideoTrimmerDialogFragment.DEFAULT_FLAG;
         Pair[] pairs = new Pair[3];
         String path = this.uri.toString();
@@ -54,7 +55,7 @@ public final class TrimAvatarLauncher extends SuspendLambda implements Function1
         // Ratio 1.0 asks for a square trim, matching an avatar.
         pairs[1] = new Pair<>("KEY_RATIO", 1.0F);
         pairs[2] = new Pair<>("KEY_TRIM_AVATAR", Boolean.TRUE);
-        trimmerDialog.setArguments(com.bumptech.glide.e_2.c(pairs));
+        trimmerDialog.setArguments(BundleKt.bundleOf(pairs));
         // Set before showing so a quick dismiss still reaches the callback.
         trimmerDialog.onDismissCallback = multiCallback;
         trimmerDialog.showDialog(fragment.getChildFragmentManager());

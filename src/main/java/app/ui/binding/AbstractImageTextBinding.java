@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -10,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds an avatar and five text views for a row; subclasses do the binding.
  */
-public abstract class AbstractImageTextBinding extends ViewDataBinding {
+public abstract class AbstractImageTextBinding extends n_2 {
     public final ShapeableImageView avatarView;
     public final MaterialTextView dateView;
     public final MaterialTextView detailView;

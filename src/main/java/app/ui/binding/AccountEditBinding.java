@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -102,7 +105,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
             // 0x61 is email change (0x01), new view model (0x20) or full rebind (0x40); the other
             // masks follow the same pattern with 0x02, 0x04, 0x08 and 0x10.
             if ((flags & 0x61L) != 0L) {
-                androidx.lifecycle.X_2 emailData;
+                androidx.lifecycle.MutableLiveData emailData;
                 if (viewModel != null) {
                     emailData = viewModel.customerEmail;
                 } else {
@@ -113,11 +116,11 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                 A(0, emailData);
 
                 if (emailData != null) {
-                    email = (String) emailData.d();
+                    email = (String) emailData.getValue();
                 }
             }
             if ((flags & 0x62L) != 0L) {
-                androidx.lifecycle.X_2 phoneData;
+                androidx.lifecycle.MutableLiveData phoneData;
                 if (viewModel != null) {
                     phoneData = viewModel.customerPhone;
                 } else {
@@ -126,11 +129,11 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                 A(1, phoneData);
 
                 if (phoneData != null) {
-                    phone = (String) phoneData.d();
+                    phone = (String) phoneData.getValue();
                 }
             }
             if ((flags & 0x64L) != 0L) {
-                androidx.lifecycle.X_2 codeData;
+                androidx.lifecycle.MutableLiveData codeData;
                 if (viewModel != null) {
                     codeData = viewModel.confirmationCode;
                 } else {
@@ -139,11 +142,11 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                 A(2, codeData);
 
                 if (codeData != null) {
-                    code = (String) codeData.d();
+                    code = (String) codeData.getValue();
                 }
             }
             if ((flags & 0x68L) != 0L) {
-                androidx.lifecycle.W_2 formValidData;
+                androidx.lifecycle.MediatorLiveData formValidData;
                 if (viewModel != null) {
                     formValidData = viewModel.confirmationFormValid;
                 } else {
@@ -153,10 +156,10 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
 
                 // A null or missing value becomes false, so the submit button stays disabled until
                 // validity is known.
-                formValid = androidx.databinding.n_2.w(formValidData != null ? (Boolean) formValidData.d() : null);
+                formValid = androidx.databinding.n_2.w(formValidData != null ? (Boolean) formValidData.getValue() : null);
             }
             if ((flags & 0x70L) != 0L) {
-                ag.m0_2 holder;
+                StateFlow holder;
                 if (viewModel != null) {
                     holder = viewModel.loadingState;
                 } else {
@@ -193,7 +196,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
         // Writes happen after all reads, each guarded by the same mask as its read, so a view is
         // only touched when its source or the view model changed.
         if ((flags & 0x70L) != 0L) {
-            TextBindingAdapters.setText(this.submitButton, submitText);
+            TextViewBindingAdapter.setText(this.submitButton, submitText);
             this.searchInput.setEnabled(inputEnabled);
             ViewHelpers.setVisibleIfTrue(this.footerContainer, loadingValue);
         }
@@ -201,7 +204,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
             this.submitButton.setEnabled(formValid);
         }
         if ((0x64L & flags) != 0L) {
-            TextBindingAdapters.setText(this.searchInput, code);
+            TextViewBindingAdapter.setText(this.searchInput, code);
         }
         // Listeners and the highlighted message are set only on a full rebind, because they do not
         // depend on any observed value.
@@ -218,10 +221,10 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                     , androidx.databinding.n_2.k(2131100141, messageText));
         }
         if ((0x61L & flags) != 0L) {
-            TextBindingAdapters.setText(this.titleInput, email);
+            TextViewBindingAdapter.setText(this.titleInput, email);
         }
         if ((flags & 0x62L) != 0L) {
-            TextBindingAdapters.setText(this.descriptionInput, phone);
+            TextViewBindingAdapter.setText(this.descriptionInput, phone);
         }
     }
 
@@ -256,7 +259,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                             // handled.
                             return false;
                         }
-                        ag.E0_2 loadingFlow = (ag.E0_2) object;
+                        kotlinx.coroutines.flow.StateFlow loadingFlow = (kotlinx.coroutines.flow.StateFlow) object;
                         if (i2 == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 0x10L;
@@ -265,7 +268,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                         }
                         return z;
                     }
-                    androidx.lifecycle.S_2 formValidData = (androidx.lifecycle.S_2) object;
+                    androidx.lifecycle.LiveData formValidData = (androidx.lifecycle.LiveData) object;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8L;
@@ -274,7 +277,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                     }
                     return z;
                 }
-                androidx.lifecycle.X_2 codeData = (androidx.lifecycle.X_2) object;
+                androidx.lifecycle.MutableLiveData codeData = (androidx.lifecycle.MutableLiveData) object;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -283,7 +286,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                 }
                 return z;
             }
-            androidx.lifecycle.X_2 phoneData = (androidx.lifecycle.X_2) object;
+            androidx.lifecycle.MutableLiveData phoneData = (androidx.lifecycle.MutableLiveData) object;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -292,7 +295,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
             }
             return z;
         }
-        androidx.lifecycle.X_2 emailData = (androidx.lifecycle.X_2) object;
+        androidx.lifecycle.MutableLiveData emailData = (androidx.lifecycle.MutableLiveData) object;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -303,7 +306,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Only variable id 61 is accepted; any other id leaves the binding unchanged and returns
         // false.
         if (61 != i) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
@@ -30,7 +31,7 @@ public final class ActionBarItemBinding extends ToolbarBaseBinding {
 
     public ActionBarItemBinding(View root) {
         // 4 slots. Slots 2 and 3 are found by id, and 0 and 1 are tagged views.
-        this(root, ViewDataBinding.r(root, 4, null, VIEWS));
+        this(root, n_2.r(root, 4, null, VIEWS));
     }
 
     private ActionBarItemBinding(View root, Object[] bindings) {
@@ -64,7 +65,7 @@ public final class ActionBarItemBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable)  {
+    public boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -44,7 +44,7 @@ public final class ActionButtonBinding extends n_2 {
     }
 
     @Override
-    public final boolean z(int fieldId, BaseViewModel viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         // Accepts any variable without keeping it.
         return true;
     }

@@ -57,7 +57,7 @@ public final class ActionButtonsBinding2 extends ActionButtonsBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         // Returns true for every variable id even though none is stored.
         return true;
     }

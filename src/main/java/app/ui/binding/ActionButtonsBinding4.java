@@ -7,11 +7,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Binding with two buttons, two images and two texts; it tracks no observable fields.
  */
-public abstract class ActionButtonsBinding4 extends ViewDataBinding
+public abstract class ActionButtonsBinding4 extends n_2
 {
 	public final TeviButton leftButton;
 	public final TeviButton rightButton;

@@ -10,13 +10,14 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.channel.WatchLiveViewModel;
 
 /**
  * Holds the action card views plus a presenter slot, which subclasses fill in.
  */
-public abstract class ActionCardBinding2 extends ViewDataBinding {
+public abstract class ActionCardBinding2 extends n_2 {
 
     /**
      * Not final, because it is set after construction through the variable setter.

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.space.SpaceViewModel;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -13,7 +14,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 /**
  * Header binding with an icon, three texts and an action button bound to SpaceViewModel.
  */
-public abstract class ActionHeaderBinding extends ViewDataBinding {
+public abstract class ActionHeaderBinding extends n_2 {
     public SpaceViewModel viewModel;
     public final TeviButtonSolidMain actionButton;
 

@@ -96,7 +96,7 @@ public final class ActionPanelBinding extends ActionSheetBinding2
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable)
+    public final boolean z(final int variableId, final Object variable)
     {
         // Any variable id is accepted and ignored.
         return true;

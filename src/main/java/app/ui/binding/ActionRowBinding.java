@@ -72,7 +72,7 @@ public final class ActionRowBinding extends ActionBannerBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel viewModel) {
+    public final boolean z(int i, Object viewModel) {
         // Accepts any variable and ignores it.
         return true;
     }

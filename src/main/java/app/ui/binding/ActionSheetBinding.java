@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import app.ui.binding.observable.ObservableValue;
 
 /**
  * View-only confirmation sheet with two buttons, a handling frame and two images. All views come
@@ -39,7 +38,7 @@ public final class ActionSheetBinding extends ButtonPairBinding5 {
     }
 
     @Override
-    public final boolean z(int index, ObservableValue observable) {
+    public final boolean z(int index, Object observable) {
         return true;
     }
 

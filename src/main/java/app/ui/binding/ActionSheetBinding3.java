@@ -12,7 +12,6 @@ import com.drasavio.commoncomponents.StatusBarPadding;
 import com.drasavio.ds.components.DsAppBar;
 
 import adapters.ImageBinder;
-import app.base.ObservableValue;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import login.AuthViewModel;
@@ -210,7 +209,7 @@ public final class ActionSheetBinding3 extends MethodDetailBinding2 implements I
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue variable) {
+   public final boolean z(int variableId, Object variable) {
       if (61 == variableId) {
          this.lifecycleOwner = (AuthViewModel)variable;
          synchronized(this) {

@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Base holding the views and included bindings of the layout; subclasses supply the binding logic.
  */
-public abstract class ActivityBaseBinding extends ViewDataBinding {
+public abstract class ActivityBaseBinding extends n_2 {
 
     public final ConstraintRootBinding footer;
 

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import login.BaseLoginViewModel;
 import login.LoginViewModel;
 import adapters.BindingAdapters;
 import resources.ResourceUtils;
-import state.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 import state.StateSource;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -99,7 +99,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
             // re-read, while textColor stays 0 and is not applied because the block at 510 is
             // skipped.
             if ((j & 0xdL) != 0L) {
-                StateHolder messageState;
+                StateFlow messageState;
                 if (viewModel != null) {
                     messageState = viewModel.messageState;
                 } else {
@@ -118,7 +118,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
             }
             long successDirty = j & 0xeL;
             if (successDirty != 0L) {
-                StateHolder successState;
+                StateFlow successState;
                 if (viewModel != null) {
                     successState = viewModel.successState;
                 } else {
@@ -169,7 +169,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
             BindingAdapters.setCompoundDrawables(layout, ResourceUtils.getDrawableCompat(layout, 2131165412), null, null, null, null);
         }
         if ((j & 0xdL) != 0L) {
-            TextBindingAdapters.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 
@@ -222,7 +222,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         if (61 != i) {
             return false;
         }

@@ -6,6 +6,7 @@ import android.widget.HorizontalScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
@@ -39,7 +40,7 @@ public final class AnimatedTabsBinding extends ActionButtonsBinding3 {
     public AnimatedTabsBinding(View root) {
         // 16 slots: root at 0, scroll view at 1 (read but unused), the others passed to the
         // superclass.
-        Object[] bindings = ViewDataBinding.r(root, 16, null, sViewsWithIds);
+        Object[] bindings = n_2.r(root, 16, null, sViewsWithIds);
         TeviButtonTextSub btnTabs1 = (TeviButtonTextSub) bindings[9];
         TeviButtonTextSub btnTabs4 = (TeviButtonTextSub) bindings[15];
         TeviButtonTextSub btnTabs3 = (TeviButtonTextSub) bindings[13];
@@ -87,7 +88,7 @@ public final class AnimatedTabsBinding extends ActionButtonsBinding3 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

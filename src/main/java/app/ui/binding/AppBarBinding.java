@@ -15,7 +15,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds only the title text. Everything else is passed to the superclass once.
@@ -80,7 +80,7 @@ public final class AppBarBinding extends MainScreenBinding {
             final MaterialTextView titleText = this.titleText;
             // The title is formatted with an empty argument, and only on the initial pass because
             // bit 0x1 is never set again.
-            TextBindingAdapters.setText(titleText, titleText.getResources().getString(2132017434, ""));
+            TextViewBindingAdapter.setText(titleText, titleText.getResources().getString(2132017434, ""));
         }
     }
 
@@ -106,7 +106,7 @@ public final class AppBarBinding extends MainScreenBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         // This reports every variable as handled without storing it.
         return true;
     }

@@ -61,7 +61,7 @@ public final class AppBarBinding4 extends AppBarBinding3 {
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final BaseViewModel variable) {
+  public final boolean z(final int variableId, @Nullable final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +14,7 @@ import com.drasavio.ds.components.DsAppBar;
 /**
  * Binding with two buttons, an avatar, a progress bar, an app bar and three texts.
  */
-public abstract class AppBarButtonBinding extends ViewDataBinding
+public abstract class AppBarButtonBinding extends n_2
 {
 	public final TeviButton leftButton;
 	public final TeviButton rightButton;

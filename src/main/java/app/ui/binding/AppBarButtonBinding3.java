@@ -58,7 +58,7 @@ public final class AppBarButtonBinding3 extends EmptyStateBinding4 {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

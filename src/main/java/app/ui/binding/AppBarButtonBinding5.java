@@ -11,7 +11,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.ds.components.DsAppBar;
 
-import observable.ObservableValue;
 
 /**
  * A layout with no variables: its only dirty bit marks the initial pass, and h() merely clears it.
@@ -79,7 +78,7 @@ public final class AppBarButtonBinding5 extends AppBarButtonBinding4
      * Reports success for any variable id even though nothing is stored.
      */
     @Override
-    public final boolean z(final int n, final ObservableValue observableValue) {
+    public final boolean z(final int n, final Object observableValue) {
         return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.n_2;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a LinearLayout with an app bar and text views. It sets one text, infoText, from a
@@ -74,7 +74,7 @@ public final class AppBarDetailBinding extends SummaryBarBinding
             final AppCompatTextView infoText = this.infoText;
             // The string is formatted with the fixed argument "30" on every run. Nothing in this
             // class changes that argument.
-            TextBindingAdapters.setText(infoText, resources.getString(2132019410, (Object[])new Object[]{"30"}));
+            TextViewBindingAdapter.setText(infoText, resources.getString(2132019410, (Object[])new Object[]{"30"}));
         }
     }
 
@@ -106,7 +106,7 @@ public final class AppBarDetailBinding extends SummaryBarBinding
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable)
+    public final boolean z(final int variableId, final Object variable)
     {
         // Any variable id is accepted and ignored.
         return true;

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.billing.task.PaymentViewModel;
 
@@ -16,7 +17,7 @@ import com.drasavio.ds.components.DsAppBar;
  * Binding for a payment form of four inputs and a submit button. viewModel is left null until a
  * subclass or caller assigns it.
  */
-public abstract class AppBarFormBinding2 extends ViewDataBinding {
+public abstract class AppBarFormBinding2 extends n_2 {
 
     public final TeviButtonSolidMain submitButton;
     public final AppCompatEditText firstInput;
@@ -30,7 +31,7 @@ public abstract class AppBarFormBinding2 extends ViewDataBinding {
 
     public AppBarFormBinding2(Object bindingComponent, View root, TeviButtonSolidMain submitButton, AppCompatEditText firstInput, AppCompatEditText secondInput, AppCompatEditText thirdInput, ConstraintLayout contentLayout, DsAppBar appBar, AppCompatEditText lastInput, AppCompatTextView hintText) {
         // 6 is the number of observable slots reserved for registering view-model sources.
-        super(bindingComponent, root, 6);
+        super(6, root, bindingComponent);
         this.submitButton = submitButton;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

@@ -64,7 +64,7 @@ public final class AppBarItemBinding extends ToolbarTitleBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Accepts any variable id without storing the value.
         return true;
     }

@@ -75,7 +75,7 @@ public final class AppBarLayoutBinding extends ButtonsHeaderBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         if (61 != i) {
             return false;
         }

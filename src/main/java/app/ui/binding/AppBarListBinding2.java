@@ -67,7 +67,7 @@ public final class AppBarListBinding2 extends RecyclerScreenBinding5 {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

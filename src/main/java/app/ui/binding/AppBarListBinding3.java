@@ -13,8 +13,8 @@ import com.drasavio.ds.components.DsAppBar;
 
 import java.util.List;
 
-import ag.E0_2;
-import ag.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import app.social.SocialLinksViewModel;
@@ -77,7 +77,7 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
         // 7 = 1 | 2 | 4: the list field, the view model and the initial bind.
         if ((dirtyFlags & 7L) != 0L) {
 
-            m0_2 observableList = (model != null) ? model.shortened : null;
+            StateFlow observableList = (model != null) ? model.shortened : null;
             // Registers field 0 so changes to the shortened list raise bit 1.
             q_2.g(this, 0, observableList);
 
@@ -126,7 +126,7 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
 
             case 0: {
 
-                final E0_2 field = (E0_2) value;
+                final StateFlow field = (StateFlow) value;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -147,7 +147,7 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
      * Accepts only binding id 61 and raises bit 2 to re-read the list.
      */
     @Override
-    public final boolean z(final int bindingId, final BaseViewModel viewModel) {
+    public final boolean z(final int bindingId, final Object viewModel) {
         if (bindingId == 61) {
             this.viewModel = (SocialLinksViewModel) viewModel;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
@@ -34,7 +35,7 @@ public final class AppBarListBinding4 extends ListBinding5 implements PositionCa
     }
 
     public AppBarListBinding4(View root) {
-        this(root, ViewDataBinding.r(root, 3, null, VIEWS));
+        this(root, n_2.r(root, 3, null, VIEWS));
     }
 
     private AppBarListBinding4(View root, Object[] bindings) {
@@ -86,7 +87,7 @@ public final class AppBarListBinding4 extends ListBinding5 implements PositionCa
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable)  {
+    public boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         if (61 == variableId) {
             // The cast throws if the value is not a DeletableAdapter.

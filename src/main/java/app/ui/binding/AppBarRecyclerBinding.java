@@ -68,7 +68,7 @@ public final class AppBarRecyclerBinding extends RecyclerAppBarBinding5 {
     }
 
     @Override
-    public boolean z(int index, BaseViewModel obj) {
+    public boolean z(int index, Object obj) {
         switch (index) {
             default:
                  return true; 

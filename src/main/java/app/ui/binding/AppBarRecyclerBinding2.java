@@ -10,14 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 import androidx.databinding.q_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.ui.callbacks.PositionCallback;
 
@@ -28,8 +29,7 @@ import callback.ClickCallback;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
-import state.ObservableState;
-import state.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Payment form binding: wallet address, email and phone inputs, a submit button and a loading
@@ -120,7 +120,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             // 97 is 1 | 32 | 64: rerun when the field changes, the view model is swapped, or on
             // the first pass.
             if ((dirtyFlags & 97) != 0) {
-                W_2 usdtFormValid;
+                MediatorLiveData usdtFormValid;
                 if (viewModel != null) {
                     usdtFormValid = viewModel.usdtFormValid;
                 } else {
@@ -131,12 +131,12 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 A(0, usdtFormValid);
                 // A null or absent value counts as false, so the button stays disabled until the
                 // form is known valid.
-                formValid = n_2.w(usdtFormValid != null ? (Boolean) usdtFormValid.d() : null);
+                formValid = n_2.w(usdtFormValid != null ? (Boolean) usdtFormValid.getValue() : null);
             } else {
                 formValid = false;
             }
             if ((dirtyFlags & 98) != 0) {
-                X_2 customerEmail;
+                MutableLiveData customerEmail;
                 if (viewModel != null) {
                     customerEmail = viewModel.customerEmail;
                 } else {
@@ -144,7 +144,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 }
                 A(1, customerEmail);
                 if (customerEmail != null) {
-                    email = (String) customerEmail.d();
+                    email = (String) customerEmail.getValue();
                 } else {
                     email = null;
                 }
@@ -152,7 +152,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 email = null;
             }
             if ((dirtyFlags & 100) != 0) {
-                X_2 usdtWalletAddress;
+                MutableLiveData usdtWalletAddress;
                 if (viewModel != null) {
                     usdtWalletAddress = viewModel.usdtWalletAddress;
                 } else {
@@ -160,7 +160,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 }
                 A(2, usdtWalletAddress);
                 if (usdtWalletAddress != null) {
-                    walletAddress = (String) usdtWalletAddress.d();
+                    walletAddress = (String) usdtWalletAddress.getValue();
                 } else {
                     walletAddress = null;
                 }
@@ -168,7 +168,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 walletAddress = null;
             }
             if ((dirtyFlags & 104) != 0) {
-                X_2 customerPhone;
+                MutableLiveData customerPhone;
                 if (viewModel != null) {
                     customerPhone = viewModel.customerPhone;
                 } else {
@@ -176,7 +176,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 }
                 A(3, customerPhone);
                 if (customerPhone != null) {
-                    phone = (String) customerPhone.d();
+                    phone = (String) customerPhone.getValue();
                 } else {
                     phone = null;
                 }
@@ -185,7 +185,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             }
             long loadingFlags = dirtyFlags & 112;
             if (loadingFlags != 0) {
-                StateHolder loadingState;
+                StateFlow loadingState;
                 if (viewModel != null) {
                     loadingState = viewModel.loadingState;
                 } else {
@@ -223,7 +223,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             email = null;
         }
         if ((dirtyFlags & 112) != 0) {
-            TextBindingAdapters.setText(this.submitButton, buttonText);
+            TextViewBindingAdapter.setText(this.submitButton, buttonText);
             this.searchInput.setEnabled(inputEnabled);
             ViewHelpers.setVisible(this.rootLayout, loading);
         }
@@ -231,7 +231,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             this.submitButton.setEnabled(formValid);
         }
         if ((dirtyFlags & 100) != 0) {
-            TextBindingAdapters.setText(this.searchInput, walletAddress);
+            TextViewBindingAdapter.setText(this.searchInput, walletAddress);
         }
         // Text watchers, the app bar click and the highlighted label are set only on the initial
         // pass because they do not depend on view model data.
@@ -244,10 +244,10 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             ViewHelpers.setHighlightedText(emptyLabel, emptyLabel.getResources().getString(2132021138), this.emptyLabel.getResources().getString(2132021121), n_2.k(2131100141, this.emptyLabel));
         }
         if ((dirtyFlags & 98) != 0) {
-            TextBindingAdapters.setText(this.nameInput, email);
+            TextViewBindingAdapter.setText(this.nameInput, email);
         }
         if ((dirtyFlags & 104) != 0) {
-            TextBindingAdapters.setText(this.codeInput, phone);
+            TextViewBindingAdapter.setText(this.codeInput, phone);
         }
     }
 
@@ -275,7 +275,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                S_2 usdtFormValid = (S_2) object;
+                LiveData usdtFormValid = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -284,7 +284,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 }
                 break;
             case 1:
-                X_2 customerEmail = (X_2) object;
+                MutableLiveData customerEmail = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -293,7 +293,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 }
                 break;
             case 2:
-                X_2 usdtWalletAddress = (X_2) object;
+                MutableLiveData usdtWalletAddress = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -302,7 +302,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 }
                 break;
             case 3:
-                X_2 customerPhone = (X_2) object;
+                MutableLiveData customerPhone = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
@@ -311,7 +311,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 }
                 break;
             case 4:
-                ObservableState loadingState = (ObservableState) object;
+                StateFlow loadingState = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16;
@@ -324,7 +324,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         boolean z = true;
         // 61 is the view model variable id; any other id is rejected without changing state.
         if (61 == variableId) {

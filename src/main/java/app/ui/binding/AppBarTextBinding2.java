@@ -73,7 +73,7 @@ public final class AppBarTextBinding2 extends AppBarTextBinding
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable)
+    public final boolean z(final int variableId, final Object variable)
     {
         // Any variable id is accepted and ignored.
         return true;

@@ -26,7 +26,7 @@ public final class ArticleBinding extends CaptionBinding {
 
     // Accepts the view model (variable id 61) without binding it.
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // Only id 61 is accepted; the view model is cast but never stored.
         if (61 != variableId) {
             return false;

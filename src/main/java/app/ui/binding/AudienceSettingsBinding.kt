@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.audience.PostVisibility
 import app.live.create.LiveSetupViewModel
 import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callbacks.ViewHelpers
 import adapters.BindingAdapters
 import resources.ResourceUtils
@@ -439,7 +440,7 @@ class AudienceSettingsBinding private constructor(
             memberSelected = false
         }
         if ((j and 0x1802L) != 0L) {
-            TextBindingAdapters.setText(btnSave, saveText)
+            TextViewBindingAdapter.setText(btnSave, saveText)
             ivAddCover.isEnabled = editable
             ivBack.isEnabled = editable
             ivProfile.isEnabled = editable
@@ -470,7 +471,7 @@ class AudienceSettingsBinding private constructor(
             btnSave.isEnabled = canSave
         }
         if ((j and 0x1820L) != 0L) {
-            TextBindingAdapters.setText(editTitle, titleText)
+            TextViewBindingAdapter.setText(editTitle, titleText)
         }
         // 0x1000 is set only by invalidateAll, so text watchers and the margin are installed once
         // per full rebind rather than on every value change.
@@ -481,7 +482,7 @@ class AudienceSettingsBinding private constructor(
             BindingAdapters.setMargin(mboundView8, ResourceUtils.getDimension(mboundView8, 2131165412), null, null, null, null)
         }
         if ((j and 0x1808L) != 0L) {
-            TextBindingAdapters.setText(ivAddCover, priceText)
+            TextViewBindingAdapter.setText(ivAddCover, priceText)
         }
         if (selectionFlags != 0L) {
             ivBack.isSelected = isAllViewer
@@ -510,13 +511,13 @@ class AudienceSettingsBinding private constructor(
             ViewHelpers.setVisible(mboundView31, showPremium)
         }
         if ((j and 0x1810L) != 0L) {
-            TextBindingAdapters.setText(tvAll, titleInputText)
+            TextViewBindingAdapter.setText(tvAll, titleInputText)
         }
         if ((j and 0x1a00L) != 0L) {
-            TextBindingAdapters.setText(tvMemberOnly, captionText)
+            TextViewBindingAdapter.setText(tvMemberOnly, captionText)
         }
         if ((j and 0x1804L) != 0L) {
-            TextBindingAdapters.setText(mboundView34, statusText)
+            TextViewBindingAdapter.setText(mboundView34, statusText)
         }
     }
 

@@ -56,7 +56,7 @@ public final class AvatarAppBarBinding extends ProfileBindingBase {
       return false;
    }
 
-   public final boolean z(int _variableId, BaseViewModel _variableValue) {
+   public final boolean z(int _variableId, Object _variableValue) {
       boolean handled;
       // Variable id 61 is accepted but the value is dropped, so a later rebind never sees it.
       if(61 == _variableId) {

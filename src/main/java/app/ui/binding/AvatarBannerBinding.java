@@ -51,7 +51,7 @@ public final class AvatarBannerBinding extends ImageTextItemBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Every variable is reported as set even though nothing is stored.
         return true;
     }

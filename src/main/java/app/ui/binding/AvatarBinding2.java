@@ -55,7 +55,7 @@ public final class AvatarBinding2 extends AvatarBinding {
     }
 
     @Override
-    public final boolean z(int binding, BaseViewModel Model) {
+    public final boolean z(int binding, Object Model) {
         return true;
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -47,7 +48,7 @@ public final class AvatarBinding3 extends ScreenAppBarBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         // Accepts any variable id without storing it, so setting a variable never triggers a
         // rebind.
         return true;
@@ -56,7 +57,7 @@ public final class AvatarBinding3 extends ScreenAppBarBinding {
     public AvatarBinding3(View view) {
         // Eleven slots; the image at index 1 is the only one bound here, and its tag is cleared so
         // binding can own it.
-        this(view, ViewDataBinding.r(view, 11, null, sViewIds));
+        this(view, n_2.r(view, 11, null, sViewIds));
     }
 
     // Takes the views mapped once from the layout.

@@ -89,7 +89,7 @@ public final class AvatarCardBinding extends BaseAvatarBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -25,7 +25,7 @@ public final class AvatarCardBinding2 extends AvatarRowBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

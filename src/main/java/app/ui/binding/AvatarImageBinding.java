@@ -106,7 +106,7 @@ public final class AvatarImageBinding extends SearchInputBinding2 {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel model) {
+    public final boolean z(final int variableId, final Object model) {
         boolean handled;
         // The ArtworkModel is cast for type checking only and is never kept.
         if (61 == variableId) {

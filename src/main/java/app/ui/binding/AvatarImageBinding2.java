@@ -72,7 +72,7 @@ public final class AvatarImageBinding2 extends n_2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel model) {
+    public boolean z(int variableId, Object model) {
         // Accepts and ignores every variable id.
         return true;
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Avatar row with a container and divider. No observed fields.
  */
-public abstract class AvatarItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AvatarItemBinding extends n_2 {
 
     public final ShapeableImageView mImage;
 

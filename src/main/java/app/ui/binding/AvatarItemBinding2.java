@@ -88,7 +88,7 @@ public final class AvatarItemBinding2 extends ShapeImageBinding2 {
 	}
 
 	@Override
-	public final boolean z(int arg0, BaseViewModel viewModel) {
+	public final boolean z(int arg0, Object viewModel) {
 		return true;
 	}
 

@@ -89,7 +89,7 @@ public final class AvatarItemBinding3 extends AvatarTextBinding7
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseviewmodel)
+    public final boolean z(int i, Object baseviewmodel)
     {
         return true;
     }

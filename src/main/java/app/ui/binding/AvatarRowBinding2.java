@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -11,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Gives access to the avatar, container and title views of a row layout.
  */
-public abstract class AvatarRowBinding2 extends ViewDataBinding {
+public abstract class AvatarRowBinding2 extends n_2 {
     public final ShapeableImageView avatarImage;
     public final LinearLayout container;
     public final MaterialTextView titleText;

@@ -61,7 +61,7 @@ public final class AvatarTextBinding2 extends ImageTextBinding4 {
     }
 
     @Override
-    public final boolean z(final int n, final BaseViewModel model) {
+    public final boolean z(final int n, final Object model) {
         // Returns true for every variable id, yet stores nothing.
         return true;
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import core.ObservableValue;
 
 /**
  * Binding with no variables: it binds nothing, so it only tracks whether the initial pass has run.
@@ -58,7 +57,7 @@ public final class AvatarTextBinding4 extends AvatarTextBinding3 {
     }
 
     @Override
-    public final boolean z(int i, ObservableValue observableValue) {
+    public final boolean z(int i, Object observableValue) {
         return true;
     }
 

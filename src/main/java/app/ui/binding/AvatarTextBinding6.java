@@ -50,7 +50,7 @@ public final class AvatarTextBinding6 extends AvatarRowBinding3 {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         // Every variable is accepted and ignored, so the binding never becomes dirty this way.
         return true;
     }

@@ -74,7 +74,7 @@ public final class AvatarTitleBinding2 extends SingleViewBinding5 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.q_2;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import app.space2.SpaceListViewModel;
-import state.ObservableState;
-import state.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -64,7 +63,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
             // A new item, a loadingState change or a full rebind re-registers observer 0 on the
             // current holder. A null item leaves the title null.
             if ((j & 13) != 0) {
-                StateHolder loadingState = viewModel != null ? viewModel.loadingState : null;
+                StateFlow loadingState = viewModel != null ? viewModel.loadingState : null;
                 // g() moves observer slot 0 onto this holder, so later changes come back through
                 // s() as bit 1.
                 q_2.g(this, 0, loadingState);
@@ -75,7 +74,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
             if ((j & 14) != 0) {
                 // When either the item or the holder is null, bool stays null, which is what
                 // setVisibleIfTrue receives.
-                StateHolder canLoadMoreState = viewModel != null ? viewModel.canLoadMoreState : null;
+                StateFlow canLoadMoreState = viewModel != null ? viewModel.canLoadMoreState : null;
                 q_2.g(this, 1, canLoadMoreState);
                 if (canLoadMoreState != null) {
                     bool = (Boolean) canLoadMoreState.liveData.getValue();
@@ -118,7 +117,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
             }
             // Slot 1 is canLoadMoreState and sets bit 2. Slot 0 is loadingState and sets bit 1.
             // Only change id 0 marks the binding dirty.
-            ObservableState canLoadMoreState = (ObservableState) obj;
+            StateFlow canLoadMoreState = (StateFlow) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -127,7 +126,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
             }
             return false;
         }
-        ObservableState loadingState = (ObservableState) obj;
+        StateFlow loadingState = (StateFlow) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -138,7 +137,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel variable) {
+    public final boolean z(int i, Object variable) {
         // Only variable id 61 is accepted here; every other id returns false.
         if (61 == i) {
             setItem((SpaceListViewModel) variable);

@@ -64,7 +64,7 @@ public final class BadgeBinding extends EmptyStateBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports any variable as set without keeping it.
         return true;
     }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import state.LiveDataHolder;
-import state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.account.AccountViewModel;
 import base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -153,23 +153,23 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
         // no view is touched below.
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
-                LiveDataHolder liveDataHolder = accountViewModel != null ? accountViewModel.balanceState : null;
+                StateFlow liveDataHolder = accountViewModel != null ? accountViewModel.balanceState : null;
                 // Registers balanceState as observed field 0, so a later change reaches s() with i
                 // == 0 and sets bit 1. A null holder still goes through this call, for the case
                 // where the view model is null.
                 androidx.databinding.q_2.g(this, 0, liveDataHolder);
-                BalanceModel balanceModel = liveDataHolder != null ? (BalanceModel) liveDataHolder.delegate.getValue() : null;
+                BalanceModel balanceModel = liveDataHolder != null ? (BalanceModel) liveDataHolder.getValue() : null;
                 // A null view model, holder or value all give null text instead of throwing.
                 str = balanceModel != null ? balanceModel.formatMoneyCurrency() : null;
             } else {
                 str = null;
             }
             if ((j & 14) != 0) {
-                LiveDataHolder liveDataHolder2 = accountViewModel != null ? accountViewModel.socketBalanceState : null;
+                StateFlow liveDataHolder2 = accountViewModel != null ? accountViewModel.socketBalanceState : null;
                 // Same pattern for socketBalanceState, registered as observed field 1, which s()
                 // turns into bit 2.
                 androidx.databinding.q_2.g(this, 1, liveDataHolder2);
-                BalanceModel balanceModel2 = liveDataHolder2 != null ? (BalanceModel) liveDataHolder2.delegate.getValue() : null;
+                BalanceModel balanceModel2 = liveDataHolder2 != null ? (BalanceModel) liveDataHolder2.getValue() : null;
                 str2 = balanceModel2 != null ? balanceModel2.formatMoney() : null;
             } else {
                 str2 = null;
@@ -181,10 +181,10 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
         // Each view is written only when its own mask is dirty, so a socket update (bit 2) leaves
         // dateLabel as it is.
         if ((14 & j) != 0) {
-            TextBindingAdapters.setText(this.captionLabel, str2);
+            TextViewBindingAdapter.setText(this.captionLabel, str2);
         }
         if ((j & 13) != 0) {
-            TextBindingAdapters.setText(this.dateLabel, str);
+            TextViewBindingAdapter.setText(this.dateLabel, str);
         }
     }
 
@@ -205,9 +205,9 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
 
     @Override
     public final boolean s(int i, int i2, Object obj) {
-        ObservableField observableField;
+        StateFlow observableField;
         if (i == 0) {
-            observableField = (ObservableField) obj;
+            observableField = (StateFlow) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -218,7 +218,7 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
         } else if (i != 1) {
             return false;
         } else {
-            observableField = (ObservableField) obj;
+            observableField = (StateFlow) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -230,7 +230,7 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel variable) {
+    public final boolean z(int i, Object variable) {
         if (61 != i) {
             return false;
         }

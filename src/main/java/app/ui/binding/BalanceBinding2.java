@@ -8,10 +8,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.BalanceModel;
 
 import adapters.ImageBinder;
-import app.base.ObservableValue;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.minigame2.MiniGameViewModel;
-import observable.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import resources.ResourceResolver;
 
 /**
@@ -39,7 +39,7 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
       long balanceDirty = dirtyFlags & 7L;
       String balanceText = null;
       if (balanceDirty != 0L) {
-         LiveDataHolder flow;
+         StateFlow flow;
          if (viewModel != null) {
             flow = viewModel.flow;
          } else {
@@ -51,7 +51,7 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
          androidx.databinding.q_2.g(this, 0, flow);
          BalanceModel balance;
          if (flow != null) {
-            balance = (BalanceModel)flow.state.getValue();
+            balance = (BalanceModel)flow.getValue();
          } else {
             balance = null;
          }
@@ -72,7 +72,7 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
       // Text is set after spacing, and on any of the three bits, so a fresh view model or a full
       // bind always refreshes it.
       if (balanceDirty != 0L) {
-         TextBindingAdapters.setText(this.titleText, balanceText);
+         TextViewBindingAdapter.setText(this.titleText, balanceText);
       }
    }
 
@@ -101,13 +101,13 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
    public final boolean s(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0:
-            return this.onChangeFlow((ag.E0_2)object, fieldId);
+            return this.onChangeFlow((kotlinx.coroutines.flow.StateFlow)object, fieldId);
          default:
             return false;
       }
    }
 
-   private boolean onChangeFlow(ag.E0_2 flow, int fieldId) {
+   private boolean onChangeFlow(kotlinx.coroutines.flow.StateFlow flow, int fieldId) {
       // Only field id 0 marks the balance dirty; other field ids are ignored and return false.
       if (fieldId == 0) {
          synchronized(this) {
@@ -121,7 +121,7 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue variable) {
+   public final boolean z(int variableId, Object variable) {
       if (61 == variableId) {
          this.viewModel = (MiniGameViewModel)variable;
          synchronized(this) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +25,7 @@ import app.base.BaseViewModel;
 import L8.QualityClickListener;
 import L8.QualityListener;
 import S2.BindingAdapters;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import i4.ResourceUtils;
 import app.callbacks.ViewHelpers;
 
@@ -182,7 +184,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
             // 0x61 is the balanceState flow, the view model or a full rebind. Any of them requires
             // the state to be read again.
             if ((dirtyFlags & 0x61L) != 0L) {
-               ag.m0_2 stateHolder;
+               StateFlow stateHolder;
                if (gameViewModel != null) {
                   stateHolder = gameViewModel.balanceState;
                } else {
@@ -229,7 +231,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
             hintRes = 0;
          }
          if ((dirtyFlags & 0x62L) != 0L) {
-            ag.m0_2 enabledHolder;
+            StateFlow enabledHolder;
             if (gameViewModel != null) {
                enabledHolder = gameViewModel.inputsEnabled;
             } else {
@@ -243,7 +245,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
             enabled = false;
          }
          if ((dirtyFlags & 0x64L) != 0L) {
-            ag.m0_2 itemsHolder;
+            StateFlow itemsHolder;
             if (gameViewModel != null) {
                itemsHolder = gameViewModel.items;
             } else {
@@ -267,7 +269,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
             itemsEmpty = false;
          }
          if ((dirtyFlags & 0x68L) != 0L) {
-            ag.m0_2 balanceHolder;
+            StateFlow balanceHolder;
             if (gameViewModel != null) {
                balanceHolder = gameViewModel.balance;
             } else {
@@ -290,7 +292,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
             balanceMoney = null;
          }
          if ((dirtyFlags & 0x70L) != 0L) {
-            ag.m0_2 selectionHolder;
+            StateFlow selectionHolder;
             if (gameViewModel != null) {
                selectionHolder = gameViewModel.selectionText;
             } else {
@@ -345,7 +347,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
          BindingAdapters.applyResource(this.sixthLabel, sixthLabelRes);
       }
       if ((0x70L & dirtyFlags) != 0L) {
-         TextBindingAdapters.setText(this.valueButton, selection);
+         TextViewBindingAdapter.setText(this.valueButton, selection);
       }
       // Bit 6 is set only by invalidateAll. Listeners and dimension adjustments that never change
       // are therefore applied just on a full rebind.
@@ -367,7 +369,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
          ViewHelpers.setVisible(this.emptyStateLayout, itemsEmpty);
       }
       if ((dirtyFlags & 0x68L) != 0L) {
-         TextBindingAdapters.setText(this.balanceText, balanceMoney);
+         TextViewBindingAdapter.setText(this.balanceText, balanceMoney);
       }
    }
 
@@ -408,7 +410,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
                   if (localFieldId != 4) {
                      return false;
                   }
-                  ag.E0_2 flow = (ag.E0_2)object;
+                  kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
                   if (fieldId == 0) {
                      synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -417,7 +419,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
                   }
                   return changed;
                }
-               ag.E0_2 flow = (ag.E0_2)object;
+               kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
                if (fieldId == 0) {
                   synchronized (this) {
                      this.mDirtyFlags |= 8L;
@@ -426,7 +428,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
                }
                return changed;
             }
-            ag.E0_2 flow = (ag.E0_2)object;
+            kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 4L;
@@ -435,7 +437,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
             }
             return changed;
          }
-         ag.E0_2 flow = (ag.E0_2)object;
+         kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 2L;
@@ -444,7 +446,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
          }
          return changed;
       }
-      ag.E0_2 flow = (ag.E0_2)object;
+      kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)object;
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -459,7 +461,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
     * flow be read again and observed from the new model.
     */
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean handled;
       if (61 == variableId) {
          this.viewModel = (LuckyNumberViewModel)variable;

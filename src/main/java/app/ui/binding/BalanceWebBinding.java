@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.blanceView.TvsBalanceView;
 import com.drasavio.ds.components.DsAppBar;
@@ -15,7 +16,7 @@ import app.channel4.ScreenViewModel;
  * Base binding for a balance header above a web view; the 3 passed to super is the count of
  * observed local fields that subclasses must keep within.
  */
-public abstract class BalanceWebBinding extends ViewDataBinding {
+public abstract class BalanceWebBinding extends n_2 {
    public final FrameLayout container;
    public final DsAppBar appBar;
    public final TvsBalanceView balanceView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -49,7 +51,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
          // full rebind is pending.
          long fieldDirty = flags & 25L;
          if (fieldDirty != 0L) {
-            androidx.lifecycle.j currentIdData;
+            androidx.lifecycle.LiveData currentIdData;
             if (vm != null) {
                currentIdData = vm.currentIdLiveData;
             } else {
@@ -60,14 +62,14 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
             // live data from being observed.
             this.A(0, currentIdData);
             if (currentIdData != null) {
-               currentId = (String)currentIdData.d();
+               currentId = (String)currentIdData.getValue();
             }
          }
 
          // 26 is 2+8+16, for the detail text.
          fieldDirty = flags & 26L;
          if (fieldDirty != 0L) {
-            androidx.lifecycle.j detailData;
+            androidx.lifecycle.LiveData detailData;
             if (vm != null) {
                detailData = vm.detailLiveData;
             } else {
@@ -76,21 +78,21 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
 
             this.A(1, detailData);
             if (detailData != null) {
-               detail = (String)detailData.d();
+               detail = (String)detailData.getValue();
             }
          }
 
          // 28 is 4+8+16, for the balance.
          fieldDirty = flags & 28L;
          if (fieldDirty != 0L) {
-            ag.m0_2 balanceHolder;
+            StateFlow balanceHolder;
             if (vm != null) {
                balanceHolder = vm.balanceHolder;
             } else {
                balanceHolder = null;
             }
 
-            androidx.databinding.ViewDataBindingKtx.g(this, 2, balanceHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, balanceHolder);
             // A null holder or a null value leaves balanceText null, and that null is still passed
             // to bindBalance.
             balance = balanceHolder != null ? (BalanceModel)balanceHolder.a.getValue() : null;
@@ -150,7 +152,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
             if (localFieldId != 2) {
                return false;
             }
-            ag.E0_2 balanceFlow = (ag.E0_2)object;
+            kotlinx.coroutines.flow.StateFlow balanceFlow = (kotlinx.coroutines.flow.StateFlow)object;
             if (fieldId == 0) {
                synchronized(this) {
                   this.dirtyFlags |= 4L;
@@ -161,7 +163,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
                return false;
             }
          }
-         androidx.lifecycle.S_2 detailData = (androidx.lifecycle.S_2)object;
+         androidx.lifecycle.LiveData detailData = (androidx.lifecycle.LiveData)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
@@ -172,7 +174,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
             return false;
          }
       }
-      androidx.lifecycle.S_2 currentIdData = (androidx.lifecycle.S_2)object;
+      androidx.lifecycle.LiveData currentIdData = (androidx.lifecycle.LiveData)object;
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -185,7 +187,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel vm) {
+   public final boolean z(int variableId, Object vm) {
       boolean handled = true;
       // 61 is the view model's variable id; any other id is refused.
       if (61 == variableId) {

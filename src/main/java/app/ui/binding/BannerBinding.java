@@ -63,7 +63,7 @@ public final class BannerBinding extends PostButtonsBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel variable) {
+    public final boolean z(int i, Object variable) {
         // Every variable id is reported as handled even though nothing is stored.
         return true;
     }

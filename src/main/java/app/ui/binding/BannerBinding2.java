@@ -75,7 +75,7 @@ public final class BannerBinding2 extends ActionBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Claims every variable without storing it.
         return true;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import com.drasavio.android.R;
 import com.drasavio.android.model.NewBenefitModel;
@@ -40,9 +40,9 @@ public final class BenefitItemBinding extends SubscriptionBindingBase {
             tmpShouldShowIconUnreadCount = benefit.isCustom();
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapters.setText((AppCompatTextView) this.avatarImage, tmpDescription);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.avatarImage, tmpDescription);
             ViewHelpers.setVisibleIfTrue((AppCompatTextView) this.recyclerList, tmpShouldShowIconUnreadCount);
-            TextBindingAdapters.setText((AppCompatTextView) this.titleText, tmpName);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.titleText, tmpName);
         }
     }
 
@@ -75,7 +75,7 @@ public final class BenefitItemBinding extends SubscriptionBindingBase {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         boolean isSafe = true;
         // Only variable id 5 is accepted; any other id returns false and leaves the entry and
         // flags unchanged.

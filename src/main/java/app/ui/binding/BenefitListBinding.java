@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -120,7 +122,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
             // 0x20 from p; each group below pairs one field bit with 0x30.
             if ((0x3fL & dirty) != 0L) {
                if ((dirty & 0x31L) != 0L) {
-                  ag.m0_2 loading;
+                  StateFlow loading;
                   if (viewModel != null) {
                      loading = viewModel.loadingState;
                   } else {
@@ -143,7 +145,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                }
 
                if ((dirty & 0x32L) != 0L) {
-                  ag.m0_2 refreshLoading;
+                  StateFlow refreshLoading;
                   if (viewModel != null) {
                      refreshLoading = viewModel.refreshingState;
                   } else {
@@ -154,7 +156,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                }
 
                if ((dirty & 0x34L) != 0L) {
-                  ag.m0_2 stateLoad;
+                  StateFlow stateLoad;
                   if (viewModel != null) {
                      stateLoad = viewModel.loadStateFlow;
                   } else {
@@ -172,7 +174,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
 
                long titleDirty = dirty & 0x38L;
                if (titleDirty != 0L) {
-                  ag.m0_2 hasMore;
+                  StateFlow hasMore;
                   if (viewModel != null) {
                      hasMore = viewModel.hasMoreState;
                   } else {
@@ -311,7 +313,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                      if (fieldId != 3) {
                         return changed;
                      }
-                     ag.E0_2 hasMore = (ag.E0_2) observable;
+                     kotlinx.coroutines.flow.StateFlow hasMore = (kotlinx.coroutines.flow.StateFlow) observable;
                      if (subFieldId != 0) {
                         return changed;
                      }
@@ -319,7 +321,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                         this.dirtyFlags |= 8L;
                      }
                   } else {
-                     ag.E0_2 stateLoad = (ag.E0_2) observable;
+                     kotlinx.coroutines.flow.StateFlow stateLoad = (kotlinx.coroutines.flow.StateFlow) observable;
                      if (subFieldId != 0) {
                         return changed;
                      }
@@ -328,7 +330,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                      }
                   }
                } else {
-                  ag.E0_2 refreshLoading = (ag.E0_2) observable;
+                  kotlinx.coroutines.flow.StateFlow refreshLoading = (kotlinx.coroutines.flow.StateFlow) observable;
                   if (subFieldId != 0) {
                      return changed;
                   }
@@ -337,7 +339,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                   }
                }
             } else {
-               ag.E0_2 loading = (ag.E0_2) observable;
+               kotlinx.coroutines.flow.StateFlow loading = (kotlinx.coroutines.flow.StateFlow) observable;
                if (subFieldId != 0) {
                   return changed;
                }
@@ -353,7 +355,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel viewModel) {
+   public final boolean z(int variableId, Object viewModel) {
       switch (variant) {
          case 0: {
             boolean handled;

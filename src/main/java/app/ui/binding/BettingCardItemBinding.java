@@ -71,7 +71,7 @@ public final class BettingCardItemBinding extends ButtonBarBinding9 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Accepts any variable id without storing the value.
         return true;
     }

@@ -18,11 +18,11 @@ import com.drasavio.ds.components.DsAppBar;
 import app.R;
 import app.base.BaseViewModel;
 import app.binding.BindingAdapters;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.cashout.ui.PppFeeViewModel;
-import app.observable.LiveDataHolder;
-import app.observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.utils.ResourceUtils;
 
 /**
@@ -109,7 +109,7 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 		boolean isShowRleasedate;
 		if (flag != 0L)
 		{
-			LiveDataHolder liveDataHolder;
+			StateFlow liveDataHolder;
 			if (pppFeeViewModel != null)
 			{
 				liveDataHolder = pppFeeViewModel.feeFlow;
@@ -123,7 +123,7 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 			OrderPPPModel orderPPPModel;
 			if (liveDataHolder != null)
 			{
-				orderPPPModel = (OrderPPPModel)liveDataHolder.liveData.getValue();
+				orderPPPModel = (OrderPPPModel)liveDataHolder.getValue();
 			}
 			else
 			{
@@ -185,15 +185,15 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 			ViewHelpers.setVisibleIfTrue(this.separatorTop, bool1);
 			ViewHelpers.setVisibleIfTrue(this.separatorRight, isShowRleasedate);
 			ViewHelpers.setTransactionStatus(this.titleText, str1);
-			TextBindingAdapters.setText(this.labelText1, str2);
+			TextViewBindingAdapter.setText(this.labelText1, str2);
 			ViewHelpers.setVisibleIfTrue(this.labelText1, bool1);
-			TextBindingAdapters.setText(this.labelText2, str7);
-			TextBindingAdapters.setText(this.labelText3, str3);
+			TextViewBindingAdapter.setText(this.labelText2, str7);
+			TextViewBindingAdapter.setText(this.labelText3, str3);
 			ViewHelpers.setVisibleIfTrue(this.labelText4, bool1);
-			TextBindingAdapters.setText(this.labelText5, str5);
+			TextViewBindingAdapter.setText(this.labelText5, str5);
 			ViewHelpers.setVisibleIfTrue(this.labelText5, isShowRleasedate);
 			ViewHelpers.setVisibleIfTrue(this.labelText6, isShowRleasedate);
-			TextBindingAdapters.setText(this.labelText7, str6);
+			TextViewBindingAdapter.setText(this.labelText7, str6);
 		}
 	}
 
@@ -230,7 +230,7 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 		{
 			return false;
 		}
-		ObservableField observableField = (ObservableField)paramObject;
+		StateFlow observableField = (StateFlow)paramObject;
 		if (paramInt2 == 0)
 		{
 			synchronized(this)
@@ -243,7 +243,7 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 	}
 
 	@Override
-	public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+	public final boolean z(int paramInt, Object paramBaseViewModel)
 	{
 		boolean bool;
 		// Only variable id 61 is taken; setting it requests a rebind via u().

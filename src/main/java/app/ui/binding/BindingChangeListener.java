@@ -7,7 +7,7 @@ import app.event.editor.EventSettingViewModel;
  * Writes a switch state back into the view model; id 0 reads switchNotify into isError, any other
  * id reads checkPush into flagC.
  */
-public final class BindingChangeListener implements androidx.databinding.f_2 {
+public final class BindingChangeListener implements androidx.databinding.InverseBindingListener {
     public final int switchId;
     public final SettingsBinding10 binding;
 
@@ -25,9 +25,9 @@ public final class BindingChangeListener implements androidx.databinding.f_2 {
                 // A missing view model or missing target leaves the change unwritten rather than
                 // failing.
                 if (view_model != null) {
-                    final androidx.lifecycle.X_2 is_error = view_model.isError;
+                    final androidx.lifecycle.MutableLiveData is_error = view_model.isError;
                     if (is_error != null) {
-                        is_error.j(isChecked);
+                        is_error.setValue(isChecked);
                         break;
                     }
                     break;
@@ -38,9 +38,9 @@ public final class BindingChangeListener implements androidx.databinding.f_2 {
                 final boolean isChecked2 = this.binding.checkPush.isChecked();
                 final EventSettingViewModel view_model2 = this.binding.viewModel;
                 if (view_model2 != null) {
-                    final androidx.lifecycle.X_2 flag_c = view_model2.flagC;
+                    final androidx.lifecycle.MutableLiveData flag_c = view_model2.flagC;
                     if (flag_c != null) {
-                        flag_c.j(isChecked2);
+                        flag_c.setValue(isChecked2);
                         break;
                     }
                     break;

@@ -55,7 +55,7 @@ public final class ButtonBarBinding3 extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
             // All variable ids are reported as accepted although none is stored.
             return variableSet;

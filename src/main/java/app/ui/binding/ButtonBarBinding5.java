@@ -64,7 +64,7 @@ public final class ButtonBarBinding5 extends SingleButtonBinding {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
         // Every variable id is reported as set, but none is stored.
         return true;
   }

@@ -69,7 +69,7 @@ public final class ButtonBarBinding8 extends ProfileCoverBinding {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		return true;
 	}
 }

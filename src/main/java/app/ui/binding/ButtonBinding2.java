@@ -59,7 +59,7 @@ public final class ButtonBinding2 extends ActionBarBinding2{
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 

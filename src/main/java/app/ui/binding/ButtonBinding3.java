@@ -106,7 +106,7 @@ public final class ButtonBinding3 extends ActionButtonBinding2 implements IndexC
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         boolean handled;
         if (61 == variableId) {
             // Variable id 61 is the view model; other ids are reported as unhandled.

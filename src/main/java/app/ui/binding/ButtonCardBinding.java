@@ -73,7 +73,7 @@ public final class ButtonCardBinding extends StatCardsBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Accepts any id and ignores the value, so setting a variable here has no visible effect.
         return true;
     }

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
 /**
  * Base binding for a card with an icon, a title, a subtitle and one action button.
  */
-public abstract class ButtonCardBinding2 extends ViewDataBinding {
+public abstract class ButtonCardBinding2 extends n_2 {
 
     public final TeviButtonSolidMain actionButton;
     public final androidx.appcompat.widget.AppCompatImageView icon;

@@ -10,7 +10,6 @@ import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import core.ObservableValue;
 
 /**
  * Binding with no variables and no observed fields. Every view is looked up by id, and the pass
@@ -69,7 +68,7 @@ public final class ButtonCardBinding3 extends ActionRowBinding2 {
     }
 
     @Override
-    public final boolean z(int i, ObservableValue observableValue) {
+    public final boolean z(int i, Object observableValue) {
         return true;
     }
 

@@ -66,7 +66,7 @@ public final class ButtonCardBinding4 extends TextSubButtonsBinding3 {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       return true;
    }
 }

@@ -80,7 +80,7 @@ public final class ButtonCardBinding5 extends AvatarButtonsBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

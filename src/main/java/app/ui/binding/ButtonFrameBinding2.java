@@ -79,7 +79,7 @@ public final class ButtonFrameBinding2 extends ButtonsBarBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         // There are no variables to set, yet this still reports true for every id.
         return true;
     }

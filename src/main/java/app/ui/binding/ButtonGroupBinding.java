@@ -76,7 +76,7 @@ public final class ButtonGroupBinding extends ButtonBarBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

@@ -70,7 +70,7 @@ public final class ButtonGroupBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(int id, BaseViewModel model) {
+    public final boolean z(int id, Object model) {
         return true;
     }
 }

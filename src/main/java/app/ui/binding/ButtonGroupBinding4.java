@@ -10,7 +10,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.R;
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import core.ObservableValue;
 
 /**
  * Static layout whose views are only cached at construction; there is no data to bind.
@@ -50,7 +49,7 @@ public final class ButtonGroupBinding4 extends ThreeButtonLayoutBinding {
     }
 
     @Override
-    public boolean z(final int id, final ObservableValue obj) {
+    public boolean z(final int id, final Object obj) {
         return true;
     }
 

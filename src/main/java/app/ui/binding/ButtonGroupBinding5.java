@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
@@ -26,7 +27,7 @@ public final class ButtonGroupBinding5 extends TextSubButtonsBinding2 {
     }
 
     public ButtonGroupBinding5(View view) {
-        this(view, ViewDataBinding.r(view, 5, null, sViewsWithIds));
+        this(view, n_2.r(view, 5, null, sViewsWithIds));
     }
 
     private ButtonGroupBinding5(View view, Object[] objArr) {
@@ -69,7 +70,7 @@ public final class ButtonGroupBinding5 extends TextSubButtonsBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         return true;
     }
 }

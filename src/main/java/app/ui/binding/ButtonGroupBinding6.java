@@ -77,7 +77,7 @@ public final class ButtonGroupBinding6 extends ButtonBarBinding7 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Every variable id is reported as handled even though none is stored.
         return true;
     }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +14,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
  * order differs from the field order, so generated subclasses must pass arguments in constructor
  * order. It has no observed fields.
  */
-public abstract class ButtonImageBinding extends ViewDataBinding {
+public abstract class ButtonImageBinding extends n_2 {
 
     public final ShapeableImageView avatarImage;
 

@@ -60,5 +60,5 @@ public final class ButtonImageBinding3 extends ButtonImageBinding2 {
      * though nothing is stored.
      */
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) { return true; }
+    public final boolean z(int i, Object baseViewModel) { return true; }
 }

@@ -79,7 +79,7 @@ extends LoginFormBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Accepts any variable ID without storing it, so a set always reports that it was handled.
         return true;
     }

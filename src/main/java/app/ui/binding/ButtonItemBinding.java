@@ -55,7 +55,7 @@ public final class ButtonItemBinding extends ButtonBinding
         return false;
     }
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel)
+    public final boolean z(int i, Object baseViewModel)
     {
         return true;
     }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import app.observable.ObservableValue;
 
 public final class ButtonItemBinding2
   extends ButtonBaseBinding
@@ -32,7 +32,7 @@ public final class ButtonItemBinding2
   public ButtonItemBinding2(View paramView)
   {
     // Five slots: the root at 0 and four id-only views at 1 to 4.
-    this(paramView, ViewDataBinding.r(paramView, 5, null, sViewsWithIds));
+    this(paramView, n_2.r(paramView, 5, null, sViewsWithIds));
   }
   
   private ButtonItemBinding2(View paramView, Object[] arrayOfObject)
@@ -89,7 +89,7 @@ public final class ButtonItemBinding2
   }
   
   @Override
-  public final boolean z(int paramInt, ObservableValue paramObservableValue)
+  public final boolean z(int paramInt, Object paramObservableValue)
   {
     // Returns true without marking dirty, so observable changes never cause a rebind.
     return true;

@@ -85,7 +85,7 @@ public final class ButtonItemBinding3 extends ButtonFrameBinding
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable)
+    public final boolean z(final int variableId, final Object variable)
     {
         // Every variable id is accepted but none is kept.
         return true;

@@ -53,7 +53,7 @@ public final class ButtonLabelBinding extends ButtonTextBinding7 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable)  {
+    public boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 61 is accepted, but the cast value is dropped. The cast still throws on a non
         // AuthViewModel.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
@@ -16,7 +17,7 @@ import app.donation.ui.DonationSettingsViewModel;
  * Base binding for a screen with an app bar, a list, a button and text views. Subclasses bind the
  * viewModel field.
  */
-public abstract class ButtonListAppBarBinding extends ViewDataBinding {
+public abstract class ButtonListAppBarBinding extends n_2 {
     public final DsAppBar appBar;
     public final MaterialButton button;
     public final ConstraintLayout constraintLayout;

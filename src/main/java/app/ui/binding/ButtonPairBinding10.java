@@ -74,7 +74,7 @@ public final class ButtonPairBinding10 extends MessageButtonsBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -55,7 +55,7 @@ public final class ButtonPairBinding3 extends ButtonPairBinding2 {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         // This reports every variable as handled without storing it.
         return true;
     }

@@ -78,7 +78,7 @@ public final class ButtonPairBinding4 extends ProfileHeaderBinding4 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
@@ -53,7 +54,7 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
   public ButtonPanelBinding(@NonNull View root) {
     // Ten slots: 0 is the root LinearLayout, 1 to 7 are the buttons, 8 and 9 come from
     // sViewsWithIds.
-    this(root, ViewDataBinding.r(root, 10, null, sViewsWithIds));
+    this(root, n_2.r(root, 10, null, sViewsWithIds));
   }
 
   private ButtonPanelBinding(@NonNull View root, Object[] bindings) {
@@ -129,7 +130,7 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final BaseViewModel variable) {
+  public final boolean z(final int variableId, @Nullable final Object variable) {
     boolean variableSet = true;
     // 61 is the variable id for the view model; any other id is reported as not handled.
     if (61 == variableId) {

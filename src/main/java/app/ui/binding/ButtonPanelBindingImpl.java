@@ -70,7 +70,7 @@ public final class ButtonPanelBindingImpl extends ActionRowBinding4 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     // Reports every variable as accepted even though none is stored, so setting a variable never
     // fails here.
     return true;

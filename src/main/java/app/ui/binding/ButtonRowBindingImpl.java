@@ -108,7 +108,7 @@ public final class ButtonRowBindingImpl extends DialogButtonsBinding3 implements
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         if (61 == variableId) {
             this.viewModel = (GameConfettiViewModel) viewModel;
             synchronized (this) {

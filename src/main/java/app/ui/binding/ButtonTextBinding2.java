@@ -74,7 +74,7 @@ public final class ButtonTextBinding2 extends TwoTextButtonBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         return true;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.variables.BindingVariable;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
@@ -63,7 +62,7 @@ public final class ButtonTextBinding5 extends ButtonTextBinding4  {
      * Reports any variable id as handled though it stores nothing.
      */
     @Override
-    public final boolean z(int variableId, BindingVariable variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -14,7 +15,7 @@ import app.creator.earnings.SpendMoneyViewModel;
 /**
  * Base binding for the spend money screen, holding one button and eight text labels.
  */
-public abstract class ButtonTextBinding6 extends ViewDataBinding {
+public abstract class ButtonTextBinding6 extends n_2 {
    public final TeviButton actionButton;
    public final ConstraintLayout contentLayout;
    public final DsAppBar appBar;

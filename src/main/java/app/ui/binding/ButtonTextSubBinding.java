@@ -54,7 +54,7 @@ public final class ButtonTextSubBinding extends ButtonTextBinding3 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel model) {
+    public boolean z(int variableId, Object model) {
         // Accepts any variable id without storing it.
         return true;
     }

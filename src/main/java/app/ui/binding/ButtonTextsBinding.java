@@ -6,11 +6,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Binding with one action button and three text views, with no observable fields.
  */
-public abstract class ButtonTextsBinding extends ViewDataBinding
+public abstract class ButtonTextsBinding extends n_2
 {
 	public final TeviButton actionButton;
 	public final MaterialTextView titleText;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
@@ -11,7 +12,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
  * Exposes three buttons and a title; nothing is bound through variables, since super is given 0
  * observable fields.
  */
-public abstract class ButtonsBarBinding extends ViewDataBinding {
+public abstract class ButtonsBarBinding extends n_2 {
   public final TeviButton firstButton;
 
   public final TeviButton secondButton;

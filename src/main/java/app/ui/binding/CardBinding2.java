@@ -26,7 +26,7 @@ public final class CardBinding2 extends CardBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

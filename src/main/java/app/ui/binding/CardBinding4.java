@@ -74,7 +74,7 @@ public final class CardBinding4 extends CardBindingBase {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // No variables are stored, and every id is reported as accepted.
         return true;
     }

@@ -111,7 +111,7 @@ public final class CardBinding5 extends DialogActionsBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel viewModel) {
+    public final boolean z(int i, Object viewModel) {
         return true;
     }
 }

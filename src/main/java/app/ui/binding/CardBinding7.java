@@ -6,11 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Card layout binding; all five views arrive through the constructor, in parameter order.
  */
-public abstract class CardBinding7 extends ViewDataBinding {
+public abstract class CardBinding7 extends n_2 {
     public final AppCompatImageView iconImage;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView subtitleText;

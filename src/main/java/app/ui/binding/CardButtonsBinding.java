@@ -10,7 +10,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import app.observable.ObservableValue;
 
 public final class CardButtonsBinding extends ActionButtonsBinding4 {
     /**
@@ -79,7 +78,7 @@ public final class CardButtonsBinding extends ActionButtonsBinding4 {
     }
 
     @Override
-    public final boolean z(int j, ObservableValue obj) {
+    public final boolean z(int j, Object obj) {
         return true;
     }
 

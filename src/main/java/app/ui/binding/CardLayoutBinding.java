@@ -55,7 +55,7 @@ public final class CardLayoutBinding extends FooterBindingBase {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         return true; // No data binding needed
     }
 }

@@ -33,7 +33,7 @@ public final class CardListBinding extends ToolbarBaseBinding {
      * Every variable id is reported as handled, though none is stored.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

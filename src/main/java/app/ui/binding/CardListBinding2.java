@@ -75,7 +75,7 @@ public final class CardListBinding2 extends RecyclerBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         boolean variableSet = true;
         {
             // Always true, even for variable ids this binding never uses.

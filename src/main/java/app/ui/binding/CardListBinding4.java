@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
@@ -31,7 +32,7 @@ public final class CardListBinding4 extends ListToolbarBinding {
 
     public CardListBinding4(View root) {
         // The 6 must equal the highest slot index, 5, plus one.
-        this(root, ViewDataBinding.r(root, 6, null, VIEWS));
+        this(root, n_2.r(root, 6, null, VIEWS));
     }
 
     private CardListBinding4(View root, Object[] bindings) {
@@ -66,7 +67,7 @@ public final class CardListBinding4 extends ListToolbarBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable)  {
+    public boolean z(int variableId, Object variable)  {
         // Every variable id is accepted and nothing is stored.
         boolean variableSet = true;
         return variableSet;

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import observables.ObservableValue;
 
 /**
  * Binding for a card that holds one list; it has no variables.
@@ -61,7 +60,7 @@ public final class CardRecyclerBinding extends ListBinding4 {
     }
 
     @Override
-    public final boolean z(int id, ObservableValue variable) {
+    public final boolean z(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

@@ -83,7 +83,7 @@ public final class CardTextBinding extends QuadTextBinding
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable)
+    public final boolean z(final int variableId, final Object variable)
     {
         // Any variable id is accepted and ignored.
         return true;

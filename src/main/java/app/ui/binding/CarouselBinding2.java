@@ -43,7 +43,7 @@ public final class CarouselBinding2 extends CarouselBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 

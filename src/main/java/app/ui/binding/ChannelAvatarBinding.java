@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.drasavio.android.model.BannerModel;
@@ -22,7 +23,8 @@ import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import files.FileUriHelper;
 import includes.IncludedLayoutTable;
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import state.StateSource;
 import textviews.TextAdapters;
 import app.callbacks.ViewHelpers;
@@ -42,10 +44,9 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
         // Twelve slots in all: root, tagged views, the include at 6, and id-mapped views at 7 to
         // 11.
         sIncludes = new IncludedLayoutTable(12);
-        sIncludes.setIncludes(0,
+        sIncludes.setIncludes(0, includeLayoutProps,
             new int[] { 6 },
-            new int[] { 2131559044 },
-            includeLayoutProps);
+            new int[] { 2131559044 });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365061, 7);
         sViewsWithIds.put(2131366180, 8);
@@ -61,7 +62,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
 
 
     public ChannelAvatarBinding(View root) {
-        this(root, ViewDataBinding.r(root, 12, sIncludes, sViewsWithIds));
+        this(root, n_2.r(root, 12, sIncludes, sViewsWithIds));
     }
 
     private ChannelAvatarBinding(View root, Object[] bindings) {
@@ -80,7 +81,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
         if (includeAvatarBlur != null) {
             // Links the included binding back to this one so it rebinds within this binding's
             // pass.
-            includeAvatarBlur.j_2 = this;
+            setContainedBinding(includeAvatarBlur);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         texEventName.setTag(null);
@@ -121,20 +122,20 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
             // 0xd is bits 0, 2 and 3: a change in errorFlow, the presenter or a full rebind
             // rereads the end time.
             if ((dirtyFlags & 0xdL) != 0) {
-                LiveDataHolder eventErrorFlowLivedata = (presenter != null) ? presenter.errorFlow : null;
+                StateFlow eventErrorFlowLivedata = (presenter != null) ? presenter.errorFlow : null;
                 // Registers errorFlow under local id 0 so that its changes reach s() and set bit
                 // 0.
                 androidx.databinding.q_2.g(this, 0, eventErrorFlowLivedata);
-                EventModel eventErrorFlowGetValue = (eventErrorFlowLivedata != null) ? (EventModel) eventErrorFlowLivedata.liveData.getValue() : null;
+                EventModel eventErrorFlowGetValue = (eventErrorFlowLivedata != null) ? (EventModel) eventErrorFlowLivedata.getValue() : null;
                 eventErrorFlowEndTime = (eventErrorFlowGetValue != null) ? eventErrorFlowGetValue.getEndTime() : null;
             } else {
                 eventErrorFlowEndTime = null;
             }
             // 0xe is bits 1, 2 and 3: pendingFlow, the presenter or a full rebind.
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveDataHolder livedata = (presenter != null) ? presenter.pendingFlow : null;
+                StateFlow livedata = (presenter != null) ? presenter.pendingFlow : null;
                 androidx.databinding.q_2.g(this, 1, livedata);
-                ChannelInformModel livedataGetValue = (livedata != null) ? (ChannelInformModel) livedata.liveData.getValue() : null;
+                ChannelInformModel livedataGetValue = (livedata != null) ? (ChannelInformModel) livedata.getValue() : null;
                 BannerModel livedataImages;
                 boolean livedataIsFollowed;
                 if (livedataGetValue != null) {
@@ -241,7 +242,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet;
         if (61 == variableId) {
             this.presenter = (WatchLiveViewModel) variable;

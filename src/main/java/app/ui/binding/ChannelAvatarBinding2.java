@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 import androidx.databinding.q_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.drasavio.android.model.BannerModel;
 import com.drasavio.android.model.ChannelInformModel;
@@ -22,8 +22,8 @@ import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.channel.WatchLiveViewModel;
 import files.FileUriHelper;
-import includes.IncludedLayouts;
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ChannelAvatarBinding2 extends CircleButtonBinding implements IndexCallback {
 
@@ -35,11 +35,9 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
         // below. That gives 8 slots in total.
         includedLayouts = new IncludedLayouts(8);
         includedLayouts.setIncludes(
-            0,
+            0, new String[]{"include_channel_avatar_blur"},
             new int[]{2},
-            new int[]{2131559044},
-            new String[]{"include_channel_avatar_blur"}
-        );
+            new int[]{2131559044});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365061, 3);
@@ -134,13 +132,13 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
     }
 
     @Override
-    public void x(J_2 owner) {
+    public void x(LifecycleOwner owner) {
         super.x(owner);
         includedAvatar.x(owner);
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         // Only variable 61 is accepted. It is stored and flagged with bit 2.
         if (61 == variableId) {
             mViewModel = (WatchLiveViewModel) value;
@@ -185,7 +183,7 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
         // 7 is 1|2|4. Any dirty bit means the image URL is recomputed from the view model, through
         // channel, images, and thumb. A null at any step leaves the URL null.
         if ((flags & 7L) != 0) {
-            LiveDataHolder liveData = null;
+            StateFlow liveData = null;
             if (vm != null) {
                 liveData = vm.pendingFlow;
             }
@@ -195,7 +193,7 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
 
             ChannelInformModel channel = null;
             if (liveData != null) {
-                channel = (ChannelInformModel) liveData.source.getValue();
+                channel = (ChannelInformModel) liveData.getValue();
             }
 
             BannerModel banner = null;

@@ -73,7 +73,7 @@ public final class ChannelAvatarBinding6 extends ChannelAvatarRowBinding {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
             return true;
     }
 

@@ -71,7 +71,7 @@ public final class ChannelBannerBinding extends AppBarFormBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         boolean result = true;
         return result;
     }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.n_2;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -46,7 +47,7 @@ public final class ChannelBinding extends ChannelCardBinding2 {
 
     public ChannelBinding(View view) {
         // Eight slots: the root plus the seven mapped views.
-        this(view, mapBindings(view, 8, null, viewIndexes));
+        this(view, n_2.r(view, 8, null, viewIndexes));
     }
 
     private ChannelBinding(View view, Object[] objArr) {
@@ -72,7 +73,7 @@ public final class ChannelBinding extends ChannelCardBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }

@@ -81,7 +81,7 @@ public final class ChannelCardBinding extends ChannelNameBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

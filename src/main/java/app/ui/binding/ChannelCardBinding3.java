@@ -12,11 +12,12 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Holds the channel card views, including two included layouts exposed as child bindings.
  */
-public abstract class ChannelCardBinding3 extends ViewDataBinding {
+public abstract class ChannelCardBinding3 extends n_2 {
 
     public final ChannelNameCommonView channelName;
     public final ConstraintLayout container;

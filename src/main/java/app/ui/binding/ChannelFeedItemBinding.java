@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import app.layout.LayoutIncludes;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -26,7 +25,7 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
     /**
      * 19 slots: 0 to 4 are bound views and includes, and 5 to 18 come from sViewsWithIds.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(19);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(19);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final FrameLayout reactionContainer;
@@ -35,10 +34,10 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
         String[] translateLayouts = {"include_see_translate_view"};
         // Include at slot 3 inside parent slot 1; the array cast for the superclass reads it as
         // TextRowsBinding.
-        sIncludes.setIncludes(1, new int[] { 3 }, new int[] { 2131559065 }, translateLayouts);
+        sIncludes.setIncludes(1, translateLayouts, new int[] { 3 }, new int[] { 2131559065 });
         String[] reactionLayouts = {"item_feed_reaction"};
         // Include at slot 4 inside parent slot 2, read as LottieCardBinding2.
-        sIncludes.setIncludes(2, new int[] { 4 }, new int[] { 2131559130 }, reactionLayouts);
+        sIncludes.setIncludes(2, reactionLayouts, new int[] { 4 }, new int[] { 2131559130 });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364172, 5);
         sViewsWithIds.put(2131363318, 6);
@@ -74,10 +73,10 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
         // Each child keeps this binding as its parent; a null include is skipped, as the layout
         // may omit it.
         if (headerBinding != null)
-            headerBinding.j_2 = this;
+            setContainedBinding(headerBinding);
         n_2 footerBinding = this.footer;
         if (footerBinding != null)
-            footerBinding.j_2 = this;
+            setContainedBinding(footerBinding);
         this.reactionContainer = (FrameLayout) paramArrayOfObject[1];
         this.reactionContainer.setTag(null);
         y(paramView);
@@ -148,7 +147,7 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
     }
 
     @Override
-    public final void x(J_2 paramJ_2) {
+    public final void x(LifecycleOwner paramJ_2) {
         super.x(paramJ_2);
         // The lifecycle owner is passed down so the included bindings observe with the same owner.
         this.footer.x(paramJ_2);
@@ -156,7 +155,7 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
     }
 
     @Override
-    public final boolean z(int paramInt, BaseViewModel paramBaseViewModel) {
+    public final boolean z(int paramInt, Object paramBaseViewModel) {
         // No variables exist here, yet every id is reported as handled.
         return true;
     }

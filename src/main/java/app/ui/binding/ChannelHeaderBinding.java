@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -13,7 +15,7 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 /**
  * Channel header views plus the SpaceModel they show. Subclasses bind it through setSpace.
  */
-public abstract class ChannelHeaderBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ChannelHeaderBinding extends n_2 {
 
     /**
      * Null until setSpace is called.

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -21,7 +22,7 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
  * nested layout bindings sit alongside plain views, and each field holds exactly the argument at
  * the matching constructor position.
  */
-public abstract class ChannelHeaderBinding6 extends ViewDataBinding {
+public abstract class ChannelHeaderBinding6 extends n_2 {
 
     public final TeviButton firstButton;
     public final TeviButton secondButton;

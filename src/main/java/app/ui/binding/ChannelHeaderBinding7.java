@@ -64,7 +64,7 @@ public final class ChannelHeaderBinding7 extends ChannelItemBinding2 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Accepts every variable id and ignores the model.
         return true;
     }

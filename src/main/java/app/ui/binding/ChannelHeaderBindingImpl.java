@@ -65,7 +65,7 @@ public final class ChannelHeaderBindingImpl extends ChannelItemBinding7 {
     }
 
     @Override  // androidx.databinding.n_2
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         return true;
     }
 }

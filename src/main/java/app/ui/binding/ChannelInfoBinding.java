@@ -22,10 +22,9 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarView;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import app.channel.WatchLiveViewModel;
-import flow.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.ReadonlyState;
-import includes.IncludedLayouts;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ChannelInfoBinding extends ChannelItemBinding4
 {
@@ -46,7 +45,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
         final String[] includeNames = {"include_channel_avatar_blur"};
         // The included layout goes into slot 6 and is built as its own binding, so bindings[6] is
         // an ImageUrlBinding rather than a View.
-        includedLayouts.setIncludes(0, new int[]{6}, new int[]{2131559044}, includeNames);
+        includedLayouts.setIncludes(0, includeNames, new int[]{6}, new int[]{2131559044});
         final SparseIntArray ids = viewsWithIds = new SparseIntArray();
         ids.put(2131365061, 7);
         ids.put(2131366180, 8);
@@ -78,7 +77,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
         if ((this.avatarBlur = blurBinding) != null)
         {
             // Points the child back at this binding.
-            blurBinding.j_2 = this;
+            setContainedBinding(blurBinding);
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.textViewTotalViews.setTag(null);
@@ -150,7 +149,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
         if ((dirtyFlags & 0xdL) != 0L)
         {
             ViewHelpers.setVisible(this.followButton, notFollowed);
-            TextBindingAdapters.setText(this.textView, name);
+            TextViewBindingAdapter.setText(this.textView, name);
             this.tvChannelName.setTitle(name);
             this.tvChannelName.setVerifyTick(verifyTick);
             this.imageView.setAvatar(thumb);
@@ -158,7 +157,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
         }
         if ((dirtyFlags & 0xeL) != 0L)
         {
-            TextBindingAdapters.setText(this.textViewTotalViews, endTime);
+            TextViewBindingAdapter.setText(this.textViewTotalViews, endTime);
         }
         // Runs on every pass, even when no flag of this binding was set, so the included binding
         // can apply its own changes.
@@ -203,7 +202,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
             {
                 return false;
             }
-            final ObservableState eventState = (ObservableState)object;
+            final StateFlow eventState = (StateFlow)object;
             // Only fieldId 0 counts as a change, and it sets bit 1.
             if (fieldId == 0)
             {
@@ -215,7 +214,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
             }
             return false;
         }
-        final ObservableState channelInformState = (ObservableState)object;
+        final StateFlow channelInformState = (StateFlow)object;
         // Only fieldId 0 counts as a change, and it sets bit 0.
         if (fieldId == 0)
         {
@@ -229,14 +228,14 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
     }
 
     @Override
-    public final void x(final androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // Forwards the same owner so the included binding follows the same lifecycle.
         this.avatarBlur.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable)
+    public final boolean z(final int variableId, final Object variable)
     {
         // Only variable id 61 is accepted. A variable that is not a WatchLiveViewModel throws
         // ClassCastException.

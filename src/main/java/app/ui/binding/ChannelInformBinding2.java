@@ -132,7 +132,7 @@ public final class ChannelInformBinding2 extends ChannelInformBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       boolean handled;
       // Id 25 is reported as handled so a caller setting it does not fail, though nothing is
       // stored.

@@ -26,7 +26,7 @@ public final class ChannelInformBinding3 extends AbstractBinding {
   }
 
   @Override
-  public boolean z(final int variableId, final BaseViewModel variable) {
+  public boolean z(final int variableId, final Object variable) {
     // Only variable id 5 is accepted. Any other id returns false, which marks the variable as not
     // handled.
     switch(variableId) {

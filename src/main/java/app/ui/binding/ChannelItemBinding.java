@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +15,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
  * Binding base for a channel row with two buttons and three texts. The constructor takes
  * subtitleText before timeText, unlike the field order. It has no observed fields.
  */
-public abstract class ChannelItemBinding extends ViewDataBinding {
+public abstract class ChannelItemBinding extends n_2 {
 
     public final TeviButton primaryButton;
 

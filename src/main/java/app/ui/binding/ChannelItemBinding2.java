@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -12,7 +13,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 /**
  * Holds the four views of a channel item row.
  */
-public abstract class ChannelItemBinding2 extends ViewDataBinding {
+public abstract class ChannelItemBinding2 extends n_2 {
 
     public final ChannelNameCommonView channelNameView;
     public final ShapeableImageView avatarImage;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +14,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
  * Binds a channel row whose views are passed in by a generated subclass in the order of its
  * constructor parameters.
  */
-public abstract class ChannelItemBinding7 extends ViewDataBinding {
+public abstract class ChannelItemBinding7 extends n_2 {
     public static final int NO_FLAGS;
     public final ChannelNameCommonView channelName;
     public final ConstraintLayout rootLayout;

@@ -14,7 +14,6 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
 import app.base.BaseViewModel;
-import includes.IncludedLayouts;
 
 /**
  * Binding for a channel item whose only observed child is the included layout in slot 2. The flag
@@ -75,14 +74,14 @@ public final class ChannelItemBinding9 extends ChannelItemBinding8
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleowner)
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
         super.x(lifecycleowner);
         includedLayout.x(lifecycleowner);
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseviewmodel)
+    public final boolean z(int i, Object baseviewmodel)
     {
         // Any variable id is accepted and the value is ignored, so this always reports success.
         return true;
@@ -118,12 +117,12 @@ public final class ChannelItemBinding9 extends ChannelItemBinding8
         // There are 21 view slots, indices 0 to 20. Slot 1 hosts the include placed at index 2,
         // and indices 3 to 20 come from VIEWS_WITH_IDS.
         INCLUDES = new IncludedLayouts(21);
-        INCLUDES.setIncludes(1, new int[] {
+        INCLUDES.setIncludes(1, new String[] {
+            "include_see_translate_view"
+        }, new int[] {
             2
         }, new int[] {
             2131559065
-        }, new String[] {
-            "include_see_translate_view"
         });
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131363318, 3);

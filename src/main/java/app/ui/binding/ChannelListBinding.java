@@ -64,7 +64,7 @@ public final class ChannelListBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Accepts any variable id and reports it set, while keeping nothing.
         return true;
     }

@@ -41,7 +41,7 @@ public final class ChannelListBinding2 extends AppBarListBinding implements Posi
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         // Variable 61 stores the view model and sets 0x1, but h does no work for that bit.
         if (61 == variableId) {
             this.viewModel = (DetailViewModel) viewModel;

@@ -13,7 +13,6 @@ import com.drasavio.android.utils.player.TeviAvatarView;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 
 import images.ImageBinder;
-import observables.ObservableValue;
 import resources.ResourceResolver;
 
 /**
@@ -88,7 +87,7 @@ public final class ChannelNameBinding extends ChannelHeaderBinding2 {
     }
 
     @Override
-    public final boolean z(int id, ObservableValue variable) {
+    public final boolean z(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

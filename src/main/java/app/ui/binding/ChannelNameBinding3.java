@@ -66,7 +66,7 @@ public final class ChannelNameBinding3 extends ChannelNameBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

@@ -81,7 +81,7 @@ public final class ChannelNameBinding4 extends ChannelHeaderBinding3
         return false;
     }
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel)
+    public final boolean z(int i, Object baseViewModel)
     {
         return true;
     }

@@ -63,7 +63,7 @@ public final class ChannelNameBinding5 extends ChannelHeaderBinding4 {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		boolean dataVariableSet = true;
 		// Reports every variable as set even though nothing is stored.
 		return dataVariableSet;

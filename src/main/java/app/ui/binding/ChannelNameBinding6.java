@@ -78,7 +78,7 @@ public final class ChannelNameBinding6 extends ChannelHeaderSimpleBinding {
     * Accepts every variable id without storing it.
     */
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 }

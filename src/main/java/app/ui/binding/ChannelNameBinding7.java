@@ -95,7 +95,7 @@ public final class ChannelNameBinding7 extends ChannelDetailBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports every variable as handled although none is stored.
         return true;
     }

@@ -75,7 +75,7 @@ public final class ChannelNameItemBinding extends ChannelRowBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Reports every variable as accepted, but none is stored.
         return true;
     }

@@ -81,7 +81,7 @@ public final class ChannelNameItemBinding2 extends ChannelNameItemBindingBase {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

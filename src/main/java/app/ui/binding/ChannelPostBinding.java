@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.base.BaseViewModel;
-import layouts.IncludedLayouts;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -28,10 +27,9 @@ public final class ChannelPostBinding extends ConversationBinding {
   static {
     // Include slot 1 places the included layout at binding index 2, and the fixed id views take
     // indices 3 to 19 of the 20 slots.
-    sIncludes.setIncludes(1,
+    sIncludes.setIncludes(1, new String[] {"include_see_translate_view"},
         new int[] {2},
-        new int[] {2131559065},
-        new String[] {"include_see_translate_view"});
+        new int[] {2131559065});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131363318, 3);
     sViewsWithIds.put(2131362498, 4);
@@ -125,13 +123,13 @@ public final class ChannelPostBinding extends ConversationBinding {
   }
 
   @Override
-  public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.x(lifecycleOwner);
     // The include gets the same lifecycle owner so that its observers follow this binding.
     this.includeLayout.x(lifecycleOwner);
   }
   @Override
-  public final boolean z(int variableId, BaseViewModel viewModel) {
+  public final boolean z(int variableId, Object viewModel) {
     return true;
   }
 }

@@ -14,14 +14,13 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
-import app.base.ObservableValue;
 
 /**
  * Channel post layout that holds an included preview binding and forwards binding, dirty checks
  * and lifecycle to it.
  */
 public final class ChannelPostBinding2 extends ConversationHeaderBinding {
-   public static final U2.b_2 includedLayouts;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags;
 
@@ -96,23 +95,23 @@ public final class ChannelPostBinding2 extends ConversationHeaderBinding {
    }
 
    @Override
-   public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+   public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.x(lifecycleOwner);
       this.previewBinding.x(lifecycleOwner);
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue variable) {
+   public final boolean z(int variableId, Object variable) {
       return true;
    }
 
    static {
       // Slot count 22 covers the root, the include at slot 2 and slots 3 to 21 in viewIdMap.
-      U2.b_2 layouts = new U2.b_2(22);
+      androidx.databinding.ViewDataBinding.IncludedLayouts layouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
       includedLayouts = layouts;
       String[] layoutNames = new String[]{"include_see_translate_view"};
       // The layout at slot 1 includes one layout, bound into slot 2.
-      layouts.w(1, new int[]{2}, new int[]{2131559065}, layoutNames);
+      layouts.setIncludes(1, layoutNames, new int[]{2}, new int[]{2131559065});
       SparseIntArray map = new SparseIntArray();
       viewIdMap = map;
       map.put(2131363318, 3);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -40,7 +41,7 @@ public final class ChannelSearchBinding extends ComposerBaseBinding implements I
 
     public ChannelSearchBinding(View root) {
         // Seven slots: the root at 0, tagged views at 1 and 2, and id-mapped views at 3 to 6.
-        this(root, ViewDataBinding.r(root, 7, null, sViewsWithIds));
+        this(root, n_2.r(root, 7, null, sViewsWithIds));
     }
 
     private ChannelSearchBinding(View root, Object[] bindings) {
@@ -117,7 +118,7 @@ public final class ChannelSearchBinding extends ComposerBaseBinding implements I
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

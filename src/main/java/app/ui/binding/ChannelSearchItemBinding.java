@@ -45,7 +45,7 @@ public final class ChannelSearchItemBinding extends ChannelItemBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports every variable id as handled, without storing anything.
         return true;
     }

@@ -29,9 +29,9 @@ public final class ChannelToggleListener implements InverseBindingListener {
                 EventSettingViewModel viewModel = binding0.viewModel;
                 // With no view model or no target field, the user's change is not written back.
                 if (viewModel != null) {
-                    androidx.lifecycle.X_2 autoSync = viewModel.isSaving;
+                    androidx.lifecycle.MutableLiveData autoSync = viewModel.isSaving;
                     if (autoSync != null) {
-                        autoSync.j(value);
+                        autoSync.setValue(value);
                     }
                 }
                 return;
@@ -41,9 +41,9 @@ public final class ChannelToggleListener implements InverseBindingListener {
                 boolean visible = SwitchBindingAdapters.isChecked(binding1.switchPrivacy);
                 EventSettingViewModel viewModel2 = binding1.viewModel;
                 if (viewModel2 != null) {
-                    androidx.lifecycle.X_2 canSaveState = viewModel2.canSave;
+                    androidx.lifecycle.MutableLiveData canSaveState = viewModel2.canSave;
                     if (canSaveState != null) {
-                        canSaveState.j(visible);
+                        canSaveState.setValue(visible);
                     }
                 }
                 return;

@@ -93,7 +93,7 @@ public final class ChartScreenBinding2 extends ChartScreenBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         if (61 != i) {
             return false;
         }

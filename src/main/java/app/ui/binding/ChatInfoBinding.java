@@ -7,7 +7,6 @@ import android.widget.ListView;
 import com.google.android.material.textview.MaterialTextView;
 
 import bindings.ImageBinder;
-import observable.ObservableValue;
 import resources.ResourceResolver;
 
 /**
@@ -37,7 +36,7 @@ public final class ChatInfoBinding extends ListHeaderBinding {
     }
 
     @Override
-    public final boolean z(int variableId, ObservableValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

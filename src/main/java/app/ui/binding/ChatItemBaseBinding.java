@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -12,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Shared fields for a chat item layout; subclasses do the actual binding work.
  */
 public abstract class ChatItemBaseBinding
-  extends ViewDataBinding
+  extends n_2
 {
   public final ImageContainerBinding actionTime;
   public final ShapeableImageView avatarImage;

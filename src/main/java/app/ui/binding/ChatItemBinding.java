@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.ui.binding.observable.ObservableValue;
 
 /**
  * Binding with no variables and no observed fields. Its dirty flag only records whether the
@@ -26,7 +25,7 @@ public final class ChatItemBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean z(int index, ObservableValue observable) {
+    public final boolean z(int index, Object observable) {
         return true;
     }
 

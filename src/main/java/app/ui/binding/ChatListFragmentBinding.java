@@ -19,9 +19,10 @@ import app.minigame2.RefreshListener;
 import app.ui.binding.RefreshCallback;
 import loading.LoadingState;
 import app.adapter.PublishersViewModel;
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import state.StateSource;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -71,18 +72,18 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
         // 0x20 view model, 0x40 full rebind.
         if ((0x7FL & flags) != 0L) {
             if ((flags & 0x61) != 0L) {
-                LiveDataHolder image = vm != null ? vm.level : null;
+                StateFlow image = vm != null ? vm.level : null;
                 // Re-registers slot 0 on the current holder, so a new view model drops the old
                 // observer.
                 q_2.g(this, 0, image);
-                conversationImage = image != null ? (String) image.state.getValue() : null;
+                conversationImage = image != null ? (String) image.getValue() : null;
             } else {
                 conversationImage = null;
             }
             if ((flags & 0x62) != 0L) {
-                LiveDataHolder items = vm != null ? vm.items : null;
+                StateFlow items = vm != null ? vm.items : null;
                 q_2.g(this, 1, items);
-                itemList = items != null ? (List) items.state.getValue() : null;
+                itemList = items != null ? (List) items.getValue() : null;
                 // A null list counts as not empty, so both the empty layout and the list stay
                 // hidden.
                 if (itemList != null) {
@@ -96,10 +97,10 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
                 hasItems = false;
             }
             if ((flags & 0x64) != 0L) {
-                LiveDataHolder badge = vm != null ? vm.countText : null;
+                StateFlow badge = vm != null ? vm.countText : null;
                 q_2.g(this, 2, badge);
                 if (badge != null) {
-                    conversationCount = (String) badge.state.getValue();
+                    conversationCount = (String) badge.getValue();
                 } else {
                     conversationCount = null;
                 }
@@ -107,19 +108,19 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
                 conversationCount = null;
             }
             if ((flags & 0x68) != 0L) {
-                LiveDataHolder refreshing = vm != null ? vm.refreshing : null;
+                StateFlow refreshing = vm != null ? vm.refreshing : null;
                 q_2.g(this, 3, refreshing);
-                Boolean isRefreshingValue = refreshing != null ? (Boolean) refreshing.state.getValue() : null;
+                Boolean isRefreshingValue = refreshing != null ? (Boolean) refreshing.getValue() : null;
                 // A null Boolean unwraps to false, so the spinner stops when no value is set.
                 isRefreshing = n_2.w(isRefreshingValue);
             } else {
                 isRefreshing = false;
             }
             if ((flags & 0x70) != 0L) {
-                LiveDataHolder loading = vm != null ? vm.loadingState : null;
+                StateFlow loading = vm != null ? vm.loadingState : null;
                 q_2.g(this, 4, loading);
                 if (loading != null) {
-                    loadState = (LoadingState) loading.state.getValue();
+                    loadState = (LoadingState) loading.getValue();
                 } else {
                     loadState = null;
                 }
@@ -215,7 +216,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
             level.setText(formatted);
         }
         if ((flags & 0x64) != 0L) {
-            TextBindingAdapters.setText(this.badgeText, conversationCount);
+            TextViewBindingAdapter.setText(this.badgeText, conversationCount);
         }
         if ((flags & 0x40) != 0L) {
             // The listener is attached only on a full rebind, since it never changes.
@@ -300,7 +301,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
     }
 
     @Override
-    public final boolean z(int fieldId, BaseViewModel viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         boolean handled = false;
         // Only field id 61 is taken; setting it dirties all five live values through bit 0x20.
         if (61 == fieldId) {

@@ -13,7 +13,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import app.layouts.LayoutIncludes;
 
 /**
  * Binding for a chat message row with three included layouts: header, footer and body.
@@ -21,25 +20,24 @@ import app.layouts.LayoutIncludes;
 public final class ChatMessageBinding extends MessageItemBinding {
 
 	public static final SparseIntArray sViewsWithIds;
-	public static final LayoutIncludes sIncludes;
+	public static final IncludedLayouts sIncludes;
 	public long mDirtyFlags = -1L;
 
 	static {
 		// Slots 3, 4 and 5 are filled with included bindings inside slot 1 and slot 2, so the
 		// 22-slot array counts them.
-		sIncludes = new LayoutIncludes(22);
+		sIncludes = new IncludedLayouts(22);
 		String[] includes = new String[1];
 		includes[0] = "include_dm_pn_msg_reply_item";
 		// Slot 1 hosts one include at slot 3; the layout id and the name at the same position must
 		// match.
-		sIncludes.setIncludes(1, new int[]{3}, new int[]{2131559053},
-				includes);
+		sIncludes.setIncludes(1, includes, new int[]{3}, new int[]{2131559053});
 		String[] includes1 = new String[2];
 		includes1[0] = "include_dm_pn_msg_action_time";
 		includes1[1] = "include_dm_pn_msg_react_view";
 		// Slot 2 hosts two includes at slots 4 and 5, in the same order as the names.
-		sIncludes.setIncludes(2, new int[]{4, 5}, new int[]{2131559051,
-				2131559052}, includes1);
+		sIncludes.setIncludes(2, includes1, new int[]{4, 5}, new int[]{2131559051,
+				2131559052});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.reaction_view, 6);
 		sViewsWithIds.put(R.id.avatar_left_image_view, 7);
@@ -105,15 +103,15 @@ public final class ChatMessageBinding extends MessageItemBinding {
 		layout0.setTag(null);
 		if (this.footerBinding != null) {
 			// Pointing each include at this binding lets its changes bubble up here.
-			this.footerBinding.j_2 = this;
+			setContainedBinding(this.footerBinding);
 		}
 		layout3.setTag(null);
 		linearLayout0.setTag(null);
 		if (this.headerBinding != null) {
-			this.headerBinding.j_2 = this;
+			setContainedBinding(this.headerBinding);
 		}
 		if (this.bodyBinding != null) {
-			this.bodyBinding.j_2 = this;
+			setContainedBinding(this.bodyBinding);
 		}
 		y(root);
 		p();
@@ -193,7 +191,7 @@ public final class ChatMessageBinding extends MessageItemBinding {
 	}
 
 	@Override
-	public final boolean z(int arg0, BaseViewModel viewModel) {
+	public final boolean z(int arg0, Object viewModel) {
 		return true;
 	}
 
@@ -218,7 +216,7 @@ public final class ChatMessageBinding extends MessageItemBinding {
 	}
 
 	@Override
-	public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+	public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		// The lifecycle owner is passed down so includes observing live data follow the same
 		// lifecycle.
 		super.x(lifecycleOwner);

@@ -15,26 +15,26 @@ import app.base.BaseViewModel;
  * Binding with no variables of its own; it only forwards work to its four included bindings.
  */
 public final class ChatMessageBinding2 extends MeetingSeatsBinding {
-   public static final U2.b_2 includes;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
    public static final SparseIntArray idIndexMap;
    public long dirtyFlags;
 
    static {
       // Thirteen view slots. Slot 1 holds the reply and upload includes in slots 3 and 4, and slot
       // 2 holds the react and action-time includes in slots 5 and 6.
-      U2.b_2 layouts = new U2.b_2(13);
+      androidx.databinding.ViewDataBinding.IncludedLayouts layouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
       String[] names = new String[2];
       names[0] = "include_dm_my_msg_reply_item";
       names[1] = "include_dm_image_uploading";
       int[] indexes = new int[]{3, 4};
       int[] layoutIds = new int[]{2131559050, 2131559047};
-      layouts.w(1, indexes, layoutIds, names);
+      layouts.setIncludes(1, names, indexes, layoutIds);
       names = new String[2];
       names[0] = "include_dm_my_msg_react_view";
       names[1] = "include_dm_my_msg_action_time";
       indexes = new int[]{5, 6};
       layoutIds = new int[]{2131559049, 2131559048};
-      layouts.w(2, indexes, layoutIds, names);
+      layouts.setIncludes(2, names, indexes, layoutIds);
       includes = layouts;
       idIndexMap = new SparseIntArray();
       idIndexMap.put(2131365696, 7);
@@ -157,7 +157,7 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       // Reports every variable as handled even though none is stored.
       return true;
    }

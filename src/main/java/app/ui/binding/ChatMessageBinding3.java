@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.R;
 
 import app.base.BaseViewModel;
-import U2.b_2;
 
 /**
  * Parent of three included bindings (content, reactions, action time) that forwards binding,
@@ -102,7 +102,7 @@ public final class ChatMessageBinding3 extends ProfileHeaderBinding13 {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         return true;
     }
 
@@ -150,12 +150,12 @@ public final class ChatMessageBinding3 extends ProfileHeaderBinding13 {
         return isSafe;
     }
 
-    public final static b_2 includedLayouts;
+    public final static IncludedLayouts includedLayouts;
     public final static SparseIntArray viewIndices;
     public ChatMessageBinding3(final View rootView) {
         // 11 slots, with includes at 3, 4 and 5 as declared in includedLayouts and plain views at
         // 6 to 10.
-        this(rootView, ViewDataBinding.r(rootView, 11, includedLayouts, viewIndices));
+        this(rootView, n_2.r(rootView, 11, includedLayouts, viewIndices));
     }
 
     // Maps the views once and hands the result to the parent constructor.
@@ -167,17 +167,17 @@ public final class ChatMessageBinding3 extends ProfileHeaderBinding13 {
         final ViewDataBinding reactions = this.reactionsBinding;
         if (reactions != null) {
             // Links the include back to this binding so that its changes reach this parent.
-            reactions.j_2 = this;
+            setContainedBinding(reactions);
         }
         this.sheetTitle.setTag(null);
         this.mainLayout.setTag(null);
         final ViewDataBinding actionTime = this.actionTimeBinding;
         if (actionTime != null) {
-            actionTime.j_2 = this;
+            setContainedBinding(actionTime);
         }
         final ViewDataBinding content = this.contentBinding;
         if (content != null) {
-            content.j_2 = this;
+            setContainedBinding(content);
         }
         setRootTag(rootView);
         invalidateAll();
@@ -185,9 +185,9 @@ public final class ChatMessageBinding3 extends ProfileHeaderBinding13 {
 
     static {
         // Slot 1 contains the include at index 3; slot 2 contains the includes at 4 and 5.
-        includedLayouts = new b_2(11);
-        includedLayouts.w(1, new int[] {3}, new int[] {R.layout.include_dm_pn_msg_reply_item}, new String[] {"include_dm_pn_msg_reply_item"});
-        includedLayouts.w(2, new int[] {4, 5}, new int[] {R.layout.include_dm_pn_msg_action_time, R.layout.include_dm_pn_msg_react_view}, new String[] {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+        includedLayouts = new IncludedLayouts(11);
+        includedLayouts.setIncludes(1, new String[] {"include_dm_pn_msg_reply_item"}, new int[] {3}, new int[] {R.layout.include_dm_pn_msg_reply_item});
+        includedLayouts.setIncludes(2, new String[] {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"}, new int[] {4, 5}, new int[] {R.layout.include_dm_pn_msg_action_time, R.layout.include_dm_pn_msg_react_view});
         viewIndices = new SparseIntArray();
         viewIndices.put(R.id.text_view, 6);
         viewIndices.put(R.id.indicator_toggle_up, 7);

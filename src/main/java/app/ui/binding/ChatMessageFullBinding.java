@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
 
-import layouts.LayoutIncludes;
 
 /**
  * Chat message binding that owns four included layout bindings and forwards every lifecycle step
@@ -22,7 +21,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
      * 15 is the size of the view array; the include table places each included layout at a fixed
      * slot.
      */
-    public static final LayoutIncludes includedLayouts = new LayoutIncludes(15);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(15);
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -30,9 +29,9 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
         String[] strArr = {"include_dm_my_msg_reply_item", "include_dm_image_uploading"};
         // Slot 1 holds the includes at index 3 and 4, slot 2 those at 5 and 6; names and layout
         // ids are paired by position.
-        includedLayouts.setIncludes(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, strArr);
+        includedLayouts.setIncludes(1, strArr, new int[]{3, 4}, new int[]{2131559050, 2131559047});
         String[] strArr2 = {"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
-        includedLayouts.setIncludes(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, strArr2);
+        includedLayouts.setIncludes(2, strArr2, new int[]{5, 6}, new int[]{2131559049, 2131559048});
         viewIds = new SparseIntArray();
         viewIds.put(2131365696, 7);
         viewIds.put(2131363271, 8);
@@ -140,7 +139,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     }
 
     @Override
-    public final void x(J_2 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         this.includeSecond.x(lifecycleOwner);
         this.leftPanel.x(lifecycleOwner);
@@ -149,7 +148,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         return true;
     }
 }

@@ -25,7 +25,7 @@ import app.ui.callbacks.IndexClickListener
 import app.base.BaseViewModel
 import app.chat2.ChatViewModel2
 import compat.DrawableLoader
-import flow.ObservableState
+import kotlinx.coroutines.flow.StateFlow
 import layouts.IncludeTable
 import resources.ResourceUtils
 import state.ViewState
@@ -70,7 +70,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         this.leadingIcon.tag = null
         // Makes this binding the parent of the included miniapp layout, so its changes reach this
         // binding.
-        this.minimizeMiniapp?.j_2 = this
+        setContainedBinding(this.minimizeMiniapp)
         this.emptyStateLayout.tag = null
         this.bottomLayout.tag = null
         (os[0] as LinearLayout).tag = null
@@ -82,7 +82,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         this.minimizeLayout.tag = null
         // Makes this binding the parent of the included conversation item, as for the miniapp
         // layout.
-        this.conversationItem?.j_2 = this
+        setContainedBinding(this.conversationItem)
         this.badgeText.tag = null
         this.titleText.tag = null
         this.hintText.tag = null
@@ -133,7 +133,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
     // Only variable id 61 is accepted. A value that is not a ChatViewModel2 throws on the cast;
     // null is allowed and clears every input to its default on the next pass. Any other id returns
     // false and changes nothing.
-    override fun z(variableId: Int, variable: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 61 is the id of the viewModel variable
         if (61 == variableId) {
@@ -153,7 +153,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
 
     // Hands the same lifecycle owner on to both included bindings, so their observers follow this
     // screen's lifecycle.
-    override fun x(owner: androidx.lifecycle.J_2?) {
+    override fun x(owner: androidx.lifecycle.LifecycleOwner?) {
         super.x(owner)
         this.conversationItem.x(owner)
         this.minimizeMiniapp.x(owner)
@@ -164,46 +164,46 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
     override fun s(localFieldId: Int, fieldId: Int, observed: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeItems(observed as ObservableState?, fieldId)
+                return onChangeItems(observed as StateFlow?, fieldId)
             }
             1 -> {
-                return onChangeShowIndicator(observed as ObservableState?, fieldId)
+                return onChangeShowIndicator(observed as StateFlow?, fieldId)
             }
             2 -> {
-                return onChangeCountTextRes(observed as ObservableState?, fieldId)
+                return onChangeCountTextRes(observed as StateFlow?, fieldId)
             }
             3 -> {
-                return onChangeInputEnabled(observed as ObservableState?, fieldId)
+                return onChangeInputEnabled(observed as StateFlow?, fieldId)
             }
             4 -> {
-                return onChangeShowBanner(observed as ObservableState?, fieldId)
+                return onChangeShowBanner(observed as StateFlow?, fieldId)
             }
             5 -> {
-                return onChangeMinimizeActive(observed as ObservableState?, fieldId)
+                return onChangeMinimizeActive(observed as StateFlow?, fieldId)
             }
             6 -> {
-                return onChangeHighlightConversation(observed as ObservableState?, fieldId)
+                return onChangeHighlightConversation(observed as StateFlow?, fieldId)
             }
             7 -> {
-                return onChangeHeaderActive(observed as ObservableState?, fieldId)
+                return onChangeHeaderActive(observed as StateFlow?, fieldId)
             }
             8 -> {
-                return onChangeLoadState(observed as ObservableState?, fieldId)
+                return onChangeLoadState(observed as StateFlow?, fieldId)
             }
             9 -> {
-                return onChangeShowContent(observed as ObservableState?, fieldId)
+                return onChangeShowContent(observed as StateFlow?, fieldId)
             }
             10 -> {
-                return onChangeBadgeTextRes(observed as ObservableState?, fieldId)
+                return onChangeBadgeTextRes(observed as StateFlow?, fieldId)
             }
             11 -> {
-                return onChangeBackgroundRes(observed as ObservableState?, fieldId)
+                return onChangeBackgroundRes(observed as StateFlow?, fieldId)
             }
             12 -> {
-                return onChangeMinimizeState(observed as ObservableState?, fieldId)
+                return onChangeMinimizeState(observed as StateFlow?, fieldId)
             }
             13 -> {
-                return onChangeTitleActive(observed as ObservableState?, fieldId)
+                return onChangeTitleActive(observed as StateFlow?, fieldId)
             }
             14 -> {
                 return onChangeConversationItem(observed as IncludeConversationItemBinding?, fieldId)
@@ -212,14 +212,14 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
                 return onChangeMinimizeMiniapp(observed as ItemMinimizeMiniappBinding?, fieldId)
             }
             16 -> {
-                return onChangeHideStatus(observed as ObservableState?, fieldId)
+                return onChangeHideStatus(observed as StateFlow?, fieldId)
             }
         }
         return false
     }
 
     // Field id 0 means that every property of the observed object changed.
-    private fun onChangeItems(items: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeItems(items: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -230,7 +230,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeShowIndicator(showIndicator: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeShowIndicator(showIndicator: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -241,7 +241,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeCountTextRes(countTextRes: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeCountTextRes(countTextRes: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -252,7 +252,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeInputEnabled(inputEnabled: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeInputEnabled(inputEnabled: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -263,7 +263,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeShowBanner(showBanner: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeShowBanner(showBanner: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -274,7 +274,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeMinimizeActive(minimizeActive: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeMinimizeActive(minimizeActive: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -285,7 +285,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeHighlightConversation(highlightConversation: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeHighlightConversation(highlightConversation: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -296,7 +296,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeHeaderActive(headerActive: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeHeaderActive(headerActive: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -307,7 +307,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeLoadState(loadState: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeLoadState(loadState: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -318,7 +318,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeShowContent(showContent: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeShowContent(showContent: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -329,7 +329,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeBadgeTextRes(badgeTextRes: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeBadgeTextRes(badgeTextRes: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -340,7 +340,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeBackgroundRes(backgroundRes: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeBackgroundRes(backgroundRes: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -351,7 +351,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeMinimizeState(minimizeState: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeMinimizeState(minimizeState: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -362,7 +362,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeTitleActive(titleActive: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeTitleActive(titleActive: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -398,7 +398,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeHideStatus(hideStatus: ObservableState?, fieldId: Int): Boolean {
+    private fun onChangeHideStatus(hideStatus: StateFlow?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {

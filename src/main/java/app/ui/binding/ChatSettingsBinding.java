@@ -65,7 +65,7 @@ public final class ChatSettingsBinding extends RootBaseBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       // Accepts any variable id and ignores the value.
       return true;
    }

@@ -57,7 +57,7 @@ public final class CheckableItemBinding extends ToolbarBaseBinding {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet;
     // Accepts only variable id 61. The cast throws ClassCastException if the value is not a
     // PasscodeViewModel, and the value is then discarded.

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import adapters.BindingAdapters;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.editor.EventSettingViewModel;
 
@@ -10,7 +10,7 @@ import app.event.editor.EventSettingViewModel;
  * Two-way binding listener that writes a widget's checked state back into the view model; one
  * instance per widget, chosen by mode.
  */
-public final class CheckedChangeListener implements androidx.databinding.f_2 {
+public final class CheckedChangeListener implements androidx.databinding.InverseBindingListener {
     public final int mode;
     public final SettingsBindingImpl binding;
 
@@ -30,9 +30,9 @@ public final class CheckedChangeListener implements androidx.databinding.f_2 {
                 // With no view model or no target field, the change is dropped and nothing is
                 // written back.
                 if (eventSettingViewModel != null) {
-                    X_2 x_2 = eventSettingViewModel.flagB;
+                    MutableLiveData x_2 = eventSettingViewModel.flagB;
                     if (x_2 != null) {
-                        x_2.j(isChecked);
+                        x_2.setValue(isChecked);
                         return;
                     }
                     return;
@@ -42,9 +42,9 @@ public final class CheckedChangeListener implements androidx.databinding.f_2 {
                 boolean checked = BindingAdapters.isChecked(this.binding.switchItemFive);
                 eventSettingViewModel = this.binding.viewModel;
                 if (eventSettingViewModel != null) {
-                    X_2 x_22 = eventSettingViewModel.isChecking;
+                    MutableLiveData x_22 = eventSettingViewModel.isChecking;
                     if (x_22 != null) {
-                        x_22.j(checked);
+                        x_22.setValue(checked);
                         return;
                     }
                     return;

@@ -59,7 +59,7 @@ public final class ChipTextBinding extends SingleTextBinding3 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 

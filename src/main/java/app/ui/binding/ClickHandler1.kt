@@ -10,7 +10,7 @@ import androidx.camera.core.impl.Quirks
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.base.BaseViewModel
-import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.feed.post.PostReplyListener
 import app.post3.PostDetailViewModel
 import app.post3.PostReplyLikeUpdater
@@ -36,7 +36,7 @@ import java.util.concurrent.CompletableFuture
  * method casts mTarget to the type its role needs, so calling a method outside its role throws
  * ClassCastException.
  */
-open class ClickHandler1 : androidx.databinding.f_2, nf.l_2, q2.c_2, FutureCallback<Any?>, PostReplyListener, xh.f_2 {
+open class ClickHandler1 : androidx.databinding.InverseBindingListener, nf.l_2, q2.c_2, FutureCallback<Any?>, PostReplyListener, xh.f_2 {
     @JvmField
     var mTarget: Any? = null
 
@@ -238,43 +238,43 @@ open class ClickHandler1 : androidx.databinding.f_2, nf.l_2, q2.c_2, FutureCallb
     override fun onChange() {
         when (this.kind) {
             0 -> {
-                val newValue = TextBindingAdapters.getTextString((this.mTarget as PasswordFormBinding).editText)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as PasswordFormBinding).editText)
                 val vm = (this.mTarget as PasswordFormBinding).viewModel
                 vm?.contactEmail?.j(newValue)
             }
 
             1 -> {
-                val newValue = TextBindingAdapters.getTextString((this.mTarget as MomoFormBinding).editText)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as MomoFormBinding).editText)
                 val vm = (this.mTarget as MomoFormBinding).viewModel
                 vm?.momoPhoneNumber?.j(newValue)
             }
 
             2 -> {
-                val newValue = TextBindingAdapters.getTextString((this.mTarget as EditProfileBinding3).editText)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as EditProfileBinding3).editText)
                 val vm = (this.mTarget as EditProfileBinding3).viewModel
                 vm?.customerEmail?.j(newValue)
             }
 
             3 -> {
-                val newValue = TextBindingAdapters.getTextString((this.mTarget as AppBarFormBinding2).editText)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as AppBarFormBinding2).editText)
                 val vm = (this.mTarget as AppBarFormBinding2).viewModel
                 vm?.paypalEmail?.j(newValue)
             }
 
             4 -> {
-                val newValue = TextBindingAdapters.getTextString((this.mTarget as AppBarRecyclerBinding2).editText)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as AppBarRecyclerBinding2).editText)
                 val vm = (this.mTarget as AppBarRecyclerBinding2).viewModel
                 vm?.customerPhone?.j(newValue)
             }
 
             5 -> {
-                val newValue = TextBindingAdapters.getTextString((this.mTarget as EditFormBinding).editText)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as EditFormBinding).editText)
                 val vm = (this.mTarget as EditFormBinding).viewModel
                 vm?.zalopayPhoneNumber?.j(newValue)
             }
 
             else -> {
-                val newValue = TextBindingAdapters.getTextString((this.mTarget as SettingsFormBinding).editText)
+                val newValue = TextViewBindingAdapter.getTextString((this.mTarget as SettingsFormBinding).editText)
                 val vm = (this.mTarget as SettingsFormBinding).viewModel
                 vm?.zelleContact?.j(newValue)
             }

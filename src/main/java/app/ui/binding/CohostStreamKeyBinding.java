@@ -21,11 +21,10 @@ import app.ui.callbacks.IndexClickListener;
 import app.adapter.CohostPlayerViewModel;
 import app.adapter.FlagSetCoroutine;
 import app.callbacks.ViewHelpers;
-import include.IncludedLayouts;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
-import state.LiveDataHolder;
-import state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the stream-key dialog to CohostPlayerViewModel. Flag bits: 0x1 mute state, 0x2 and 0x8 the
@@ -60,7 +59,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
         // Slot 1 carries two copies of the same included layout, placed in slots 10 and 11 of the
         // 15-slot array.
-        includes.addIncludes(1, new int[] { 10, 11 }, new int[] { 2131559066, 2131559066 }, includeNames);
+        includes.setIncludes(1, includeNames, new int[] { 10, 11 }, new int[] { 2131559066, 2131559066 });
 
         includedLayouts = includes;
 
@@ -96,13 +95,13 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
         androidx.databinding.n_2 firstToggle = this.firstToggle;
 
         if (firstToggle != null) {
-            firstToggle.j_2 = this;
+            setContainedBinding(firstToggle);
         }
 
         androidx.databinding.n_2 secondToggle = this.secondToggle;
 
         if (secondToggle != null) {
-            secondToggle.j_2 = this;
+            setContainedBinding(secondToggle);
         }
 
         footerLayout.setTag(null);
@@ -203,7 +202,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
             // 193 is 0x80 | 0x40 | 0x1: initial bind, new handler, or mute change.
             if ((flags & 193L) != 0L) {
 
-                LiveDataHolder muteHolder = currentHandler != null ? currentHandler.muteStateFlow : null;
+                StateFlow muteHolder = currentHandler != null ? currentHandler.muteStateFlow : null;
 
                 // Re-registers the observed field at local id 0, replacing any holder from an
                 // earlier handler.
@@ -222,7 +221,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
             if ((flags & 196L) != 0L) {
 
-                LiveDataHolder playerHolder = currentHandler != null ? currentHandler.playerStateFlow : null;
+                StateFlow playerHolder = currentHandler != null ? currentHandler.playerStateFlow : null;
 
                 androidx.databinding.q_2.g(this, 2, playerHolder);
 
@@ -244,13 +243,13 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
             if ((flags & 208L) != 0L) {
 
-                androidx.lifecycle.j combinedLiveData = currentHandler != null ? currentHandler.combinedState : null;
+                androidx.lifecycle.LiveData combinedLiveData = currentHandler != null ? currentHandler.combinedState : null;
 
                 A(4, combinedLiveData);
 
                 if (combinedLiveData != null) {
 
-                    valueBoolean = (Boolean) combinedLiveData.d();
+                    valueBoolean = (Boolean) combinedLiveData.getValue();
 
                 }
 
@@ -259,7 +258,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
             // 224 is 0x80 | 0x40 | 0x20.
             if ((flags & 224L) != 0L) {
 
-                LiveDataHolder videoHolder = currentHandler != null ? currentHandler.videoStateFlow : null;
+                StateFlow videoHolder = currentHandler != null ? currentHandler.videoStateFlow : null;
 
                 androidx.databinding.q_2.g(this, 5, videoHolder);
 
@@ -398,7 +397,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
             case 0: {
 
-                ObservableField observableField = (ObservableField) dependency;
+                StateFlow observableField = (StateFlow) dependency;
 
                 if (mapping == 0) {
 
@@ -434,7 +433,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
             case 2: {
 
-                ObservableField observableField = (ObservableField) dependency;
+                StateFlow observableField = (StateFlow) dependency;
 
                 if (mapping == 0) {
 
@@ -470,7 +469,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
             case 4: {
 
-                androidx.lifecycle.S_2 liveData = (androidx.lifecycle.S_2) dependency;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) dependency;
 
                 if (mapping == 0) {
 
@@ -488,7 +487,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
             case 5: {
 
-                ObservableField observableField = (ObservableField) dependency;
+                StateFlow observableField = (StateFlow) dependency;
 
                 if (mapping == 0) {
 
@@ -511,7 +510,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 
         super.x(lifecycleOwner);
 
@@ -522,7 +521,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel dependency) {
+    public final boolean z(int variableId, Object dependency) {
 
         boolean setVariableVariableId = true;
 

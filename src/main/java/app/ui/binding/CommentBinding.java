@@ -15,7 +15,7 @@ import app.base.BaseViewModel;
  * separately.
  */
 public final class CommentBinding extends ChannelRowBinding {
-   public static final U2.b_2 sIncludes;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
@@ -69,7 +69,7 @@ public final class CommentBinding extends ChannelRowBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 
@@ -118,7 +118,7 @@ public final class CommentBinding extends ChannelRowBinding {
    }
 
    @Override
-   public final void x(androidx.lifecycle.J_2 owner) {
+   public final void x(androidx.lifecycle.LifecycleOwner owner) {
       super.x(owner);
       this.viewBadge.x(owner);
       this.viewLeftAction.x(owner);
@@ -128,10 +128,10 @@ public final class CommentBinding extends ChannelRowBinding {
 
    static {
       // Size 9 covers view indices 0 to 8, including ids 7 and 8 below.
-      U2.b_2 includes = new U2.b_2(9);
+      androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
       sIncludes = includes;
-      includes.w(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"});
-      sIncludes.w(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+      includes.setIncludes(1, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"}, new int[]{3, 4}, new int[]{2131559050, 2131559047});
+      sIncludes.setIncludes(2, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}, new int[]{5, 6}, new int[]{2131559049, 2131559048});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131365696, 7);
       sViewsWithIds.put(2131363271, 8);

@@ -131,7 +131,7 @@ public final class ConfettiBuyItemBinding extends BaseConfettiBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
             // Variable 5 is the item; the cast is unchecked, so a wrong type fails with
             // ClassCastException.

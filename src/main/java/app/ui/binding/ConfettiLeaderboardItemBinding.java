@@ -51,7 +51,7 @@ public final class ConfettiLeaderboardItemBinding extends ProfileCardBinding6 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel variable) {
+    public final boolean z(int i, Object variable) {
         // Variable id 5 is accepted and cast, but its value is not kept, so the binding's views do
         // not change.
         if (5 == i) {

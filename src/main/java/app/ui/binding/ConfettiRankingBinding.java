@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.ImageBinder;
-import app.base.ObservableValue;
 import app.callbacks.ViewHelpers;
 import app.cache.mapping.TextBindingAdapters;
 import app.resources.ResourceResolver;
@@ -95,7 +96,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
         if ((j & 63) != 0) {
             // 49 is 1, 16 and 32: a change to isLoading, a new view model, or a full refresh.
             if ((j & 49) != 0) {
-                ag.m0_2 isLoading = gameConfettiViewModel != null ? gameConfettiViewModel.isLoading : null;
+                StateFlow isLoading = gameConfettiViewModel != null ? gameConfettiViewModel.isLoading : null;
                 androidx.databinding.q_2.g(this, 0, isLoading);
                 loading = isLoading != null ? (Boolean) isLoading.a.getValue() : null;
                 // Null loading counts as false, so the content shows while loading state is still
@@ -108,7 +109,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             ConfettiRepositoryState confettiRepositoryState = null;
             // 50 is 2, 16 and 32. A state that was not read leaves every resource id at 0.
             if ((j & 50) != 0) {
-                ag.m0_2 gameStatus = gameConfettiViewModel != null ? gameConfettiViewModel.gameStatus : null;
+                StateFlow gameStatus = gameConfettiViewModel != null ? gameConfettiViewModel.gameStatus : null;
                 androidx.databinding.q_2.g(this, 1, gameStatus);
                 confettiRepositoryState = gameStatus != null ? (ConfettiRepositoryState) gameStatus.a.getValue() : null;
             }
@@ -134,7 +135,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             }
             // 52 is 4, 16 and 32, for the time field.
             if ((j & 52) != 0) {
-                ag.m0_2 timeField = gameConfettiViewModel != null ? gameConfettiViewModel.time : null;
+                StateFlow timeField = gameConfettiViewModel != null ? gameConfettiViewModel.time : null;
                 androidx.databinding.q_2.g(this, 2, timeField);
                 time = timeField != null ? (String) timeField.a.getValue() : null;
             } else {
@@ -142,7 +143,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             }
             // 56 is 8, 16 and 32, for the ranking field.
             if ((j & 56) != 0) {
-                ag.m0_2 ranking = gameConfettiViewModel != null ? gameConfettiViewModel.ranking : null;
+                StateFlow ranking = gameConfettiViewModel != null ? gameConfettiViewModel.ranking : null;
                 androidx.databinding.q_2.g(this, 3, ranking);
                 GameConfettiUserRankingModel gameConfettiUserRankingModel = ranking != null ? (GameConfettiUserRankingModel) ranking.a.getValue() : null;
                 if (gameConfettiUserRankingModel != null) {
@@ -235,7 +236,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
                     if (i != 3) {
                         return false;
                     }
-                    ag.E0_2 observableField = (ag.E0_2) obj;
+                    kotlinx.coroutines.flow.StateFlow observableField = (kotlinx.coroutines.flow.StateFlow) obj;
                     if (i2 != 0) {
                         return false;
                     }
@@ -244,7 +245,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
                     }
                     return true;
                 }
-                ag.E0_2 observableField2 = (ag.E0_2) obj;
+                kotlinx.coroutines.flow.StateFlow observableField2 = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -253,7 +254,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
                 }
                 return true;
             }
-            ag.E0_2 observableField3 = (ag.E0_2) obj;
+            kotlinx.coroutines.flow.StateFlow observableField3 = (kotlinx.coroutines.flow.StateFlow) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -262,7 +263,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             }
             return true;
         }
-        ag.E0_2 observableField4 = (ag.E0_2) obj;
+        kotlinx.coroutines.flow.StateFlow observableField4 = (kotlinx.coroutines.flow.StateFlow) obj;
         if (i2 != 0) {
             return false;
         }
@@ -273,7 +274,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, ObservableValue observableValue) {
+    public final boolean z(int i, Object observableValue) {
         // Stores the view model and sets bit 16, which makes every field be read again.
         if (61 != i) {
             return false;

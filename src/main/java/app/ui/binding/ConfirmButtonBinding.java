@@ -10,8 +10,8 @@ import androidx.databinding.q_2;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
 import app.base.BaseViewModel;
-import app.databinding.LiveDataHolder;
-import app.databinding.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.subscription.PurchaseViewModel;
 
 /**
@@ -51,7 +51,7 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
 
     // Binds the view model (variable id 61).
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Any id other than 61 returns false, so the caller can try another binding.
         boolean z = true;
         if (61 == i) {
@@ -75,13 +75,13 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
             case 0:
                 // Local field id 0 is the loading holder registered in h(); other ids are not
                 // observed here.
-                return onChangeViewModelIsLoading((ObservableField) obj2, i2);
+                return onChangeViewModelIsLoading((StateFlow) obj2, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelIsLoading(ObservableField observableField, int i) {
+    private boolean onChangeViewModelIsLoading(StateFlow observableField, int i) {
         // Only change id 0 marks the binding dirty; any other id is ignored and returns false.
         if (i != 0) {
             return false;
@@ -106,12 +106,12 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
         PurchaseViewModel viewModel = (PurchaseViewModel)this.viewModel;
         // Mask 7 covers all three bits, so any change recomputes the value.
         if ((j & 7L) != 0) {
-            LiveDataHolder liveDataHolder = viewModel != null ? viewModel.isLoading : null;
+            StateFlow liveDataHolder = viewModel != null ? viewModel.isLoading : null;
             // Registers the holder as observed field 0 so later changes reach s(); passing null
             // drops the previous one.
             q_2.g(this, 0, liveDataHolder);
             // With no view model or a null value this gives false, so the button is disabled.
-            value = n_2.w(liveDataHolder != null ? (Boolean)liveDataHolder.liveData.getValue() : null);
+            value = n_2.w(liveDataHolder != null ? (Boolean)liveDataHolder.getValue() : null);
         }
         if ((j & 7L) != 0) {
             ((TeviButtonSolidMain) this.actionButton).setEnabled(value);

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseViewModel;
 import app.billing.task.MethodPickerViewModel;
-import data.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import data.ValueSource;
 import app.callbacks.ViewHelpers;
 import com.google.android.material.button.MaterialButton;
@@ -81,7 +82,7 @@ public final class ContactListBinding extends ListScreenBinding3 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 61 sets the view model; the cast throws if another type is passed for
         // that id.
@@ -106,7 +107,7 @@ public final class ContactListBinding extends ListScreenBinding3 {
             this.dirtyFlags = 0;
         }
         MethodPickerViewModel viewModel = mViewModel;
-        LiveDataHolder viewModelCheckedFlow = null;
+        StateFlow viewModelCheckedFlow = null;
         Boolean viewModelCheckedFlowBoolean = null;
 
         // 0x7 covers all three bits, so any change rereads the flow and reapplies visibility.
@@ -119,7 +120,7 @@ public final class ContactListBinding extends ListScreenBinding3 {
             androidx.databinding.q_2.g(this, 0, viewModelCheckedFlow);
 
             if (viewModelCheckedFlow != null) {
-                viewModelCheckedFlowBoolean = (Boolean) viewModelCheckedFlow.data.getValue();
+                viewModelCheckedFlowBoolean = (Boolean) viewModelCheckedFlow.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -5,13 +5,14 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Container layout that nests three included bindings: a header, a footer and an action layout.
  */
-public abstract class ContainerBinding4 extends ViewDataBinding {
+public abstract class ContainerBinding4 extends n_2 {
     public final ShapeableImageView avatarImage;
     public final LinearLayout footerLayout;
     public final ConstraintLayout rootLayout;

@@ -16,8 +16,8 @@ import com.drasavio.ds.components.DsIcon;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.channels.SearchViewModel;
-import observable.LiveDataHolder;
-import observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import paging.LoadState;
 
 /**
@@ -77,7 +77,7 @@ Object component) {
         }
         PagedListViewModel searchState = this.searchState;
         LoadState searchStateLoadState = null;
-        LiveDataHolder hasStateFlow = null;
+        StateFlow hasStateFlow = null;
 
         // Mask 7 covers bit 1 (flow changed), bit 2 (searchState set) and bit 4 (full rebind from
         // p()).
@@ -89,7 +89,7 @@ Object component) {
             // searchState drops the old listener.
             androidx.databinding.q_2.g(this,0, hasStateFlow);
             if (hasStateFlow != null) {
-                searchStateLoadState = (LoadState) hasStateFlow.state.getValue();
+                searchStateLoadState = (LoadState) hasStateFlow.getValue();
             }
 
         }
@@ -123,11 +123,11 @@ Object component) {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the load-state flow registered in h().
-                return onChangeSearchStateLoadStateFlow((ObservableField) object, fieldId);
+                return onChangeSearchStateLoadStateFlow((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSearchStateLoadStateFlow(ObservableField searchStateLoadStateFlow, int fieldId) {
+    private boolean onChangeSearchStateLoadStateFlow(StateFlow searchStateLoadStateFlow, int fieldId) {
         // Only property id 0 marks the binding dirty; any other id is ignored and reported as
         // unhandled.
         if (fieldId == 0) {
@@ -140,7 +140,7 @@ Object component) {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
             // Variable 61 is the search state; any other id is rejected with false.
             if (61 == variableId) {

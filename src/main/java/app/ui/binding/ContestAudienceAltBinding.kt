@@ -8,9 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LiveData
-import flow.ObservableField
+import kotlinx.coroutines.flow.StateFlow
 import app.audience.PostVisibility
 import app.cache.mapping.TextBindingAdapters
 import app.callbacks.ViewHelpers
@@ -107,8 +108,8 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
     override fun s(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
         when (localFieldId) {
             0 -> return onChangeStateTitleData(observable as LiveData<*>?, fieldId)
-            1 -> return onChangeStateVisibleFlow(observable as ObservableField<*>?, fieldId)
-            2 -> return onChangeStateVisibilityFlow(observable as ObservableField<*>?, fieldId)
+            1 -> return onChangeStateVisibleFlow(observable as StateFlow<*>?, fieldId)
+            2 -> return onChangeStateVisibilityFlow(observable as StateFlow<*>?, fieldId)
         }
         return false
     }
@@ -123,7 +124,7 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
         return true
     }
 
-    private fun onChangeStateVisibleFlow(Observable: ObservableField<*>?, fieldId: Int): Boolean {
+    private fun onChangeStateVisibleFlow(Observable: StateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -133,7 +134,7 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
         return true
     }
 
-    private fun onChangeStateVisibilityFlow(Observable: ObservableField<*>?, fieldId: Int): Boolean {
+    private fun onChangeStateVisibilityFlow(Observable: StateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -245,7 +246,7 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
     /**
      * Id 34 is the state variable; anything else is rejected.
      */
-    override fun z(variableId: Int, viewModel: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, viewModel: Any?): Boolean {
         var varSet = false
         if (34 == variableId) {
             setState(viewModel as LiveRoomViewModel?)
@@ -279,7 +280,7 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
             root: View
         ): Array<Any?> {
             // 23 slots; the highest index used is 22.
-            return ViewDataBinding.r(root, 23, null, VISIBILITY_KEYS)
+            return n_2.r(root, 23, null, VISIBILITY_KEYS)
         }
     }
 }

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LiveData
-import flow.ObservableField
+import kotlinx.coroutines.flow.StateFlow
 import app.audience.PostVisibility
 import app.cache.mapping.TextBindingAdapters
 import app.callbacks.ViewHelpers
@@ -109,8 +110,8 @@ class ContestAudienceBinding private constructor(
     override fun s(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
         when (localFieldId) {
             0 -> return onChangeStateTitleData(observable as LiveData<*>?, fieldId)
-            1 -> return onChangeStateVisibleFlow(observable as ObservableField<*>?, fieldId)
-            2 -> return onChangeStateVisibilityFlow(observable as ObservableField<*>?, fieldId)
+            1 -> return onChangeStateVisibleFlow(observable as StateFlow<*>?, fieldId)
+            2 -> return onChangeStateVisibilityFlow(observable as StateFlow<*>?, fieldId)
         }
         return false
     }
@@ -125,7 +126,7 @@ class ContestAudienceBinding private constructor(
         return true
     }
 
-    private fun onChangeStateVisibleFlow(Observable: ObservableField<*>?, fieldId: Int): Boolean {
+    private fun onChangeStateVisibleFlow(Observable: StateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -135,7 +136,7 @@ class ContestAudienceBinding private constructor(
         return true
     }
 
-    private fun onChangeStateVisibilityFlow(Observable: ObservableField<*>?, fieldId: Int): Boolean {
+    private fun onChangeStateVisibilityFlow(Observable: StateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -249,7 +250,7 @@ class ContestAudienceBinding private constructor(
     /**
      * Variable id 34 is the state; other ids return false.
      */
-    override fun z(variableId: Int, viewModel: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, viewModel: Any?): Boolean {
         var varSet = false
         if (34 == variableId) {
             setState(viewModel as LiveRoomViewModel?)
@@ -285,7 +286,7 @@ class ContestAudienceBinding private constructor(
                root: View
         ): Array<Any?> {
             // 23 slots, one more than the highest index, 22.
-            return ViewDataBinding.r(root, 23, null, VISIBILITY_KEYS)
+            return n_2.r(root, 23, null, VISIBILITY_KEYS)
         }
     }
 }

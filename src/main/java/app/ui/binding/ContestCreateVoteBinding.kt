@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewModel
-import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.contest.viewer.ContestVoteViewModel
-import app.switches.SwitchBindingAdapters
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.ui.adapters.BindingAdapters
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
@@ -136,7 +137,7 @@ class ContestCreateVoteBinding private constructor(
                     // the local copy and never read again here.
                     flags = flags or if (isValidate) 32L else 16L
                 }
-                resId = ViewDataBinding.k(if (isValidate) {
+                resId = n_2.k(if (isValidate) {
                     2131100238
                 } else {
                     2131100230
@@ -165,7 +166,7 @@ class ContestCreateVoteBinding private constructor(
 
         if ((flags and 13) != 0L) {
             this.button.isEnabled = enableNext
-            SwitchBindingAdapters.setChecked(switchControl, anonymous)
+            CompoundButtonBindingAdapter.setChecked(switchControl, anonymous)
             inputField.setTextColor(resId)
         }
         // Bit 8 is set only by invalidateAll, so the listener and background are applied once and
@@ -181,7 +182,7 @@ class ContestCreateVoteBinding private constructor(
         }
         if ((flags and 14) != 0L) {
             inputField.hint = hint
-            TextBindingAdapters.setText(this.titleText, title)
+            TextViewBindingAdapter.setText(this.titleText, title)
         }
     }
 
@@ -256,7 +257,7 @@ class ContestCreateVoteBinding private constructor(
      * Variable id 61 is the viewModel; any other id returns false so the caller knows it was not
      * handled.
      */
-    override fun z(variableId: Int, value: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, value: Any?): Boolean {
         if (61 == variableId) {
             viewModel = value as ContestVoteViewModel?
             synchronized(this) {

@@ -9,15 +9,16 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
-import flow.ObservableField
+import kotlinx.coroutines.flow.StateFlow
 import app.base.BaseViewModel
 import app.cache.mapping.TextBindingAdapters
 import app.contest.viewer.ContestVoteViewModel
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
-import widget.SwitchBindingAdapters
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.drasavio.android.model.ContestCreateVoteModel
@@ -132,7 +133,7 @@ class ContestCreateVoteBinding2 private constructor(
                 }
                 // Colour depends on isValidate; with no vote state it stays false and the second
                 // resource is used.
-                textColorLocal = ViewDataBinding.k(if (viewModelIsValidate) 2131100238 else 2131100230, edtMinimumStar)
+                textColorLocal = n_2.k(if (viewModelIsValidate) 2131100238 else 2131100230, edtMinimumStar)
             }
             if (pendingFields and 0x0eL != 0L) {
                 val detailFlow = viewModelObj?.detailFlow
@@ -146,7 +147,7 @@ class ContestCreateVoteBinding2 private constructor(
         }
         if (pendingFields and 0x0dL != 0L) {
             btnCreate.isEnabled = viewModelIsEnableCreate
-            SwitchBindingAdapters.setChecked(switchAnonymous, viewModelAnonymous)
+            CompoundButtonBindingAdapter.setChecked(switchAnonymous, viewModelAnonymous)
             edtMinimumStar.setTextColor(textColorLocal)
         }
         // Listener and background are set only on a full rebind (bit 0x08), never on later partial
@@ -185,13 +186,13 @@ class ContestCreateVoteBinding2 private constructor(
      */
     override fun s(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelVoteStateFlow(observable as ObservableField<*>?, fieldId)
-            1 -> return onChangeViewModelDetailFlow(observable as ObservableField<*>?, fieldId)
+            0 -> return onChangeViewModelVoteStateFlow(observable as StateFlow<*>?, fieldId)
+            1 -> return onChangeViewModelDetailFlow(observable as StateFlow<*>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelVoteStateFlow(Observable: ObservableField<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelVoteStateFlow(Observable: StateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -201,7 +202,7 @@ class ContestCreateVoteBinding2 private constructor(
         return true
     }
 
-    private fun onChangeViewModelDetailFlow(Observable: ObservableField<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelDetailFlow(Observable: StateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -215,7 +216,7 @@ class ContestCreateVoteBinding2 private constructor(
      * Variable id 61 is the view model; marking 0x04 refreshes both flow-backed sections on the
      * next pass. Other ids return false.
      */
-    override fun z(variableId: Int, viewModel: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, viewModel: Any?): Boolean {
         var varSet = false
         if (61 == variableId) {
             mViewModel = viewModel as ContestVoteViewModel?
@@ -252,7 +253,7 @@ class ContestCreateVoteBinding2 private constructor(
             view: View
         ): Array<Any?> {
             // 13 is the total number of slots, one more than the highest index used.
-            return ViewDataBinding.r(view, 13, null, VISIBILITY_KEYS)
+            return n_2.r(view, 13, null, VISIBILITY_KEYS)
         }
     }
 }

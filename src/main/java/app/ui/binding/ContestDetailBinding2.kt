@@ -14,7 +14,7 @@ import com.drasavio.android.model.ContestModel
 import com.drasavio.commoncomponents.button.TeviButton
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack
-import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
@@ -183,7 +183,7 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
         return false
     }
 
-    override fun z(variableId: Int, variable: BaseViewModel?): Boolean  {
+    override fun z(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         // Only variable id 61 is accepted. Any other id returns false so the caller can report it
         // as unknown.
@@ -305,24 +305,24 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
             voteState = topVoteModelThumbnailNullOrEmpty.not()
         }
         if ((flag and 0x7) != 0.toLong()) {
-            TextBindingAdapters.setText(actionButton, voteString)
+            TextViewBindingAdapter.setText(actionButton, voteString)
             ViewHelpers.setVisible(actionButton, openState)
             ViewHelpers.setVisible(headerLayout, textInfo)
             ImageBinder.loadImage(avatarImage, resourceUrl1)
             ViewHelpers.setVisible(avatarImage, voteState)
-            TextBindingAdapters.setText(actionButton7, waitingString)
+            TextViewBindingAdapter.setText(actionButton7, waitingString)
             ViewHelpers.setVisible(actionButton7, textButton)
-            TextBindingAdapters.setText(secondaryButton, secondaryText)
+            TextViewBindingAdapter.setText(secondaryButton, secondaryText)
             secondaryButton.setIcon(theme1Drawable)
             ViewHelpers.setVisible(secondaryButton, textInfo)
             // The toolbar's right icon follows the same waiting flag that picks actionButton7's
             // label.
             toolbar.imgIconRight.setVisibility(if (waiting) View.VISIBLE else View.GONE)
-            TextBindingAdapters.setText(titleText, descName)
-            TextBindingAdapters.setText(subtitleText, descString)
-            TextBindingAdapters.setText(priceText, totalStarFormat)
+            TextViewBindingAdapter.setText(titleText, descName)
+            TextViewBindingAdapter.setText(subtitleText, descString)
+            TextViewBindingAdapter.setText(priceText, totalStarFormat)
             BlurUtils.bindState(descriptionText, contestInfoModelState)
-            TextBindingAdapters.setText(footerText, contestInfoModelTitle)
+            TextViewBindingAdapter.setText(footerText, contestInfoModelTitle)
         }
         // Bit 0x4 is set only by p(), so click listeners and dimensions are applied once per full
         // rebind, not on every state change.

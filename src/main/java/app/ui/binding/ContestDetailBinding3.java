@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import com.drasavio.commoncomponents.toolbar.TeviToolBarDialog;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.contest.ContestCreatorViewModel;
 import app.util.ResourceUtils;
 import app.view.ImageBinder;
@@ -110,15 +112,15 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
         // Field 0 is the contests observable and field 1 the selected contest, matching the ids
         // registered in h().
         if (localFieldId == 0) {
-            return onChangeViewModelContests((ag.E0_2) view, index);
+            return onChangeViewModelContests((kotlinx.coroutines.flow.StateFlow) view, index);
         } else if (localFieldId != 1) {
             return false;
         } else {
-            return onChangeViewModelSelectedContest((ag.E0_2) view, index);
+            return onChangeViewModelSelectedContest((kotlinx.coroutines.flow.StateFlow) view, index);
         }
     }
 
-    private boolean onChangeViewModelContests(ag.E0_2 observableField, int index) {
+    private boolean onChangeViewModelContests(kotlinx.coroutines.flow.StateFlow observableField, int index) {
         // Only index 0 marks the field dirty; any other index reports no change.
         if (index == 0) {
             synchronized (this) {
@@ -129,7 +131,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectedContest(ag.E0_2 observableField, int index) {
+    private boolean onChangeViewModelSelectedContest(kotlinx.coroutines.flow.StateFlow observableField, int index) {
         if (index == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -140,7 +142,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         // Only variable id 61 is accepted; it stores the view model and flags bit 4 so both
         // observables are read again.
         if (61 == variableId) {
@@ -174,7 +176,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
             // Mask 0xd is bits 1, 4 and 8: a change to the contests, a new view model, or a full
             // rebind.
             if ((dirtySnapshot & 0xdL) != 0L) {
-                ag.m0_2 viewModelContests = vm != null ? vm.contests : null;
+                StateFlow viewModelContests = vm != null ? vm.contests : null;
                 // Registering the listener every pass keeps field 0 following whichever contests
                 // observable the current view model holds.
                 androidx.databinding.q_2.g(this, 0, viewModelContests);
@@ -190,7 +192,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
             // Mask 0xe is bits 2, 4 and 8: a change to the selection, a new view model, or a full
             // rebind.
             if ((dirtySnapshot & 0xeL) != 0L) {
-                ag.m0_2 viewModelSelectedContest = vm != null ? vm.selectedContest : null;
+                StateFlow viewModelSelectedContest = vm != null ? vm.selectedContest : null;
                 androidx.databinding.q_2.g(this, 1, viewModelSelectedContest);
                 ContestModel selectedContest = viewModelSelectedContest != null ? (ContestModel) viewModelSelectedContest.a.getValue() : null;
                 hasSelectedContest = selectedContest != null;
@@ -209,7 +211,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
         if ((dirtySnapshot & 0xeL) != 0L) {
             contentLayout.setClickable(hasSelectedContest);
             ViewHelpers.setVisibleIfTrue(emptyLabel, noSelectedContest);
-            TextBindingAdapters.setText(countLabel, viewModelSelectedContestGetTitle);
+            TextViewBindingAdapter.setText(countLabel, viewModelSelectedContestGetTitle);
         }
         // The corner radius depends on no data, so it is applied only on a full rebind.
         if ((dirtySnapshot & 0x8L) != 0L) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
@@ -14,8 +15,8 @@ import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.contest.viewer.ContestVoteViewModel;
 import app.resources.ResourceUtils;
-import app.state.LiveDataHolder;
-import app.state.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -46,7 +47,7 @@ public final class ContestDetailBinding4 extends ListScreenBinding8 {
 
     public ContestDetailBinding4(View root) {
         // 10 slots, indices 0 to 9.
-        this(root, ViewDataBinding.r(root, 10, null, VIEWS));
+        this(root, n_2.r(root, 10, null, VIEWS));
     }
 
     private ContestDetailBinding4(View root, Object[] bindings) {
@@ -96,7 +97,7 @@ public final class ContestDetailBinding4 extends ListScreenBinding8 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable)  {
+    public boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 61 is accepted. Storing the model sets bit 2 so the next pass reads it again.
         if (61 == variableId) {
@@ -118,11 +119,11 @@ public final class ContestDetailBinding4 extends ListScreenBinding8 {
         // Local field 0 is the detail LiveData registered in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDetailFlowLiveData((ObservableState) object, fieldId);
+                return onChangeViewModelDetailFlowLiveData((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDetailFlowLiveData(ObservableState ViewModelDetailFlowLiveData, int fieldId) {
+    private boolean onChangeViewModelDetailFlowLiveData(StateFlow ViewModelDetailFlowLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
@@ -154,12 +155,12 @@ public final class ContestDetailBinding4 extends ListScreenBinding8 {
         String topContestThumbnail;
         String contestTitle;
         if (changedFlags != 0L) {
-            LiveDataHolder viewModelDetailFlowLiveData = vm != null ? vm.detailFlow : null;
+            StateFlow viewModelDetailFlowLiveData = vm != null ? vm.detailFlow : null;
             // Registers local field 0 again on every pass, so a new view model moves the listener
             // to its own LiveData. A null holder leaves no LiveData observed.
             androidx.databinding.q_2.g(this, 0, viewModelDetailFlowLiveData);
             ContestDetailModel state = viewModelDetailFlowLiveData != null
-                    ? (ContestDetailModel) viewModelDetailFlowLiveData.liveData.getValue() : null;
+                    ? (ContestDetailModel) viewModelDetailFlowLiveData.getValue() : null;
             ContestCandidateModel topContest;
             ContestModel contestInfo;
             // With no state, both the started and ended flags stay false, and there is no

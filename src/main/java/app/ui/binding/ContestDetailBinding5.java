@@ -15,11 +15,12 @@ import com.drasavio.android.model.ContestModel;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.toolbar.TeviToolBarDialog;
 
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import app.contest.viewer.ContestVoteViewModel;
 import data.DataSource;
-import data.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import images.ShapeableImageViewBinding;
 import resources.ResourceUtils;
 import app.callbacks.ViewHelpers;
@@ -56,7 +57,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
         boolean hasThumbnail;
         String contestTitle;
         if (detailDirtyFlags != 0) {
-            LiveDataHolder detailFlow;
+            StateFlow detailFlow;
             if (contestVoteViewModel != null) {
                 detailFlow = contestVoteViewModel.detailFlow;
             } else {
@@ -67,7 +68,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
             androidx.databinding.q_2.g(this, 0, detailFlow);
             ContestDetailModel detail;
             if (detailFlow != null) {
-                detail = (ContestDetailModel) detailFlow.source.getValue();
+                detail = (ContestDetailModel) detailFlow.getValue();
             } else {
                 detail = null;
             }
@@ -120,10 +121,10 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
             ShapeableImageViewBinding.loadImage(this.avatar, candidateThumbnail);
             ViewHelpers.setVisibleIfTrue(this.avatar, hasThumbnail);
             ViewHelpers.setVisibleIfTrue(contentLayout, ended);
-            TextBindingAdapters.setText(this.countText, candidateName);
+            TextViewBindingAdapter.setText(this.countText, candidateName);
             ViewHelpers.setVisibleIfTrue(emptyText, notStarted);
-            TextBindingAdapters.setText(this.subtitleText, candidateIntroduction);
-            TextBindingAdapters.setText(this.titleText, contestTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, candidateIntroduction);
+            TextViewBindingAdapter.setText(this.titleText, contestTitle);
         }
 
         // The corner radius depends only on resources, so only a full invalidation, bit 0x4,
@@ -142,7 +143,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
                 // Variable id 61 is the only one accepted; every other id returns false.

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -30,7 +31,7 @@ public final class ContestItemBinding extends ButtonCardBinding2 {
 
     public ContestItemBinding(View root) {
         // The 5 must equal the highest slot index, 4, plus one.
-        this(root, ViewDataBinding.r(root, 5, null, VIEWS));
+        this(root, n_2.r(root, 5, null, VIEWS));
     }
 
     private ContestItemBinding(View root, Object[] bindings) {
@@ -66,7 +67,7 @@ public final class ContestItemBinding extends ButtonCardBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable)  {
+    public boolean z(int variableId, Object variable)  {
         // Every variable id is accepted and nothing is stored.
         boolean variableSet = true;
         return variableSet;

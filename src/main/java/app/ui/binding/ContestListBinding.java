@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +16,8 @@ import com.drasavio.commoncomponents.toolbar.TeviToolBarDialog;
 import java.util.List;
 
 import app.base.ObservableValue;
-import app.base.ValueFlow;
-import app.cache.mapping.TextBindingAdapters;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.contest.viewer.ContestVoteViewModel;
 import app.base.BaseViewModel;
@@ -40,7 +41,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
     }
 
     public ContestListBinding(View view) {
-        this(view, ViewDataBinding.r(view, 6, null, sViewsWithIds));
+        this(view, n_2.r(view, 6, null, sViewsWithIds));
     }
 
     private ContestListBinding(View view, Object[] objArr) {
@@ -148,7 +149,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
             container.setOnClickListener(this.contestClickListener);
             container.setClickable(clickable);
             ViewHelpers.setVisible(noContestText, noContest);
-            TextBindingAdapters.setText(contestTitleText, contestTitle);
+            TextViewBindingAdapter.setText(contestTitleText, contestTitle);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             ViewHelpers.setVisible(itemList, listVisible);
@@ -180,7 +181,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
             if (localFieldId != 1) {
                 return false;
             }
-            ValueFlow flow = (ValueFlow) object;
+            StateFlow flow = (StateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -189,7 +190,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
             }
             return changed;
         }
-        ValueFlow flow = (ValueFlow) object;
+        StateFlow flow = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -200,7 +201,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -18,7 +19,7 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 /**
  * Conversation row binding that also holds the nested TextRowsBinding of an included layout.
  */
-public abstract class ConversationBinding extends ViewDataBinding {
+public abstract class ConversationBinding extends n_2 {
     public final LottieAnimationView animationView;
     public final TeviStatusAvatarViewV2 avatarView;
     public final MaterialTextView countText;

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.q_2;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.util.BindingAdapters;
-import app.layout.IncludedLayouts;
-import app.state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.actions.MainViewModel;
 import app.base.BaseViewModel;
 
@@ -34,7 +34,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
         String[] layouts = {"include_conversation_item"};
         // Slot 2 holds the included conversation item layout, so that slot is left out of the id
         // map below.
-        INCLUDES.setIncludes(0, new int[]{2}, new int[]{2131559045}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{2}, new int[]{2131559045});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131364438, 3);
         VIEW_IDS.put(2131364155, 4);
@@ -56,7 +56,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
         long j = dirtyFlags & 13L;
         Boolean bool = null;
         if (j != 0) {
-            LiveDataHolder stateLiveData = null;
+            StateFlow stateLiveData = null;
             if (viewModel != null) {
                 stateLiveData = viewModel.eventState;
             }
@@ -66,7 +66,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             if (stateLiveData != null) {
                 // bool stays null if the viewModel or holder is missing, and applyState then
                 // receives null.
-                bool = (Boolean) stateLiveData.state.getValue();
+                bool = (Boolean) stateLiveData.getValue();
             }
         }
         if (j != 0) {
@@ -136,14 +136,14 @@ public final class ConversationBinding2 extends ContainerBinding5 {
     }
 
     @Override
-    public final void x(J_2 j) {
+    public final void x(LifecycleOwner j) {
         super.x(j);
         // The same lifecycle owner is forwarded so the included binding's observers follow it.
         conversationItem.x(j);
     }
 
     @Override
-    public final boolean z(int i10, BaseViewModel manageViewModel) {
+    public final boolean z(int i10, Object manageViewModel) {
         // Only variable id 61 is accepted, and every other id returns false.
         if (61 != i10) {
             return false;

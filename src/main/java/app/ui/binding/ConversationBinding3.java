@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat2.ConversationViewModel;
-import observable.ObservableValue;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.ui.home.dm.HighlightOverlayConversationView;
@@ -111,7 +110,7 @@ public final class ConversationBinding3 extends ConversationOverlayBinding
     }
 
     @Override
-    public final boolean z(int viewId, ObservableValue view)
+    public final boolean z(int viewId, Object view)
     {
         // Any other id returns false so that the caller can try another binding; the cast will
         // throw if the value is not a ConversationViewModel.

@@ -101,7 +101,7 @@ public final class ConversationBindingImpl extends FragmentConversationBinding i
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         if (61 == variableId) {
             ConversationViewModel vm = (ConversationViewModel) value;
 

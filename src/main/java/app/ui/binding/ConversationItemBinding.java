@@ -14,7 +14,6 @@ import com.drasavio.android.model.LocalConversationsModel;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
-import app.base.ObservableValue;
 import app.image.ImageBinder;
 import app.util.ResourceResolver;
 
@@ -100,7 +99,7 @@ public final class ConversationItemBinding extends ChannelItemBaseBinding {
     }
 
     @Override
-    public final boolean z(final int n, final ObservableValue observableValue) {
+    public final boolean z(final int n, final Object observableValue) {
         // Only variable 2 is accepted; any other id returns false.
         if (2 == n) {
             // Variable 2 is the conversation model; it is accepted but not stored.

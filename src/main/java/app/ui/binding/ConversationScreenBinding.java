@@ -21,14 +21,13 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
 import app.base.BaseViewModel;
 import app.binding.adapters.BindingAdapters;
-import app.binding.includes.LayoutIncludes;
 import app.callbacks.ViewHelpers;
 import app.chat2.ChatViewModel;
 import app.compat.DrawableLoader;
 import app.model.LoadState;
 import app.resources.ResourceUtils;
-import app.state.LiveDataHolder;
-import app.state.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 
@@ -37,7 +36,7 @@ import app.ui.callbacks.IndexClickListener;
  * the view model through per-field dirty bits.
  */
 public final class ConversationScreenBinding extends DmFragmentBinding implements IndexCallback {
-   public static final LayoutIncludes sIncludes = new LayoutIncludes(52);
+   public static final IncludedLayouts sIncludes = new IncludedLayouts(52);
    public static final SparseIntArray sViewsWithIds;
    /**
     * Starts at all bits set so that nothing is treated as clean before the first full rebind
@@ -54,8 +53,8 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
    static {
       // Includes are keyed by parent index, followed by child index and layout; the children at 16
       // and 17 become nested bindings, not plain views.
-      sIncludes.addIncludes(1, new int[]{16}, new int[]{2131559045}, new String[]{"include_conversation_item"});
-      sIncludes.addIncludes(15, new int[]{17}, new int[]{2131559177}, new String[]{"item_minimize_miniapp"});
+      sIncludes.setIncludes(1, new String[]{"include_conversation_item"}, new int[]{16}, new int[]{2131559045});
+      sIncludes.setIncludes(15, new String[]{"item_minimize_miniapp"}, new int[]{17}, new int[]{2131559177});
       // Maps a view id to its slot in the bindings array; slots 18 to 51 sit above the tagged
       // views, which fill 0 to 17.
       sViewsWithIds = new SparseIntArray();
@@ -119,7 +118,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       // Nested bindings are wired back to this parent so that their changes reach this binding,
       // which records them as bits 9 and 11 in s.
       if (this.itemBinding != null) {
-         this.itemBinding.j_2 = this;
+         setContainedBinding(this.itemBinding);
       }
 
       ((LinearLayout) bindings[0]).setTag(null);
@@ -130,7 +129,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       this.minimizeBar = (LinearLayout) bindings[4];
       this.minimizeBar.setTag(null);
       if (this.emojiPicker != null) {
-         this.emojiPicker.j_2 = this;
+         setContainedBinding(this.emojiPicker);
       }
 
       this.labelOne.setTag(null);
@@ -174,7 +173,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       if ((dirty & 13823L) != 0L) {
          // Each mask is its field bit plus 4096 and 8192; for example 12289 = 1 + 4096 + 8192.
          if ((dirty & 12289L) != 0L) {
-            LiveDataHolder holder;
+            StateFlow holder;
             if (model != null) {
                holder = model.labelOneText;
             } else {
@@ -186,7 +185,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
             // the observation.
             q_2.g(this, 0, holder);
             if (holder != null) {
-               labelOneText = (Integer) holder.state.getValue();
+               labelOneText = (Integer) holder.getValue();
             } else {
                labelOneText = null;
             }
@@ -195,7 +194,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          }
 
          if ((dirty & 12290L) != 0L) {
-            LiveDataHolder holder;
+            StateFlow holder;
             if (model != null) {
                holder = model.backgroundRes;
             } else {
@@ -204,7 +203,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
 
             q_2.g(this, 1, holder);
             if (holder != null) {
-               backgroundRes = (Integer) holder.state.getValue();
+               backgroundRes = (Integer) holder.getValue();
             } else {
                backgroundRes = null;
             }
@@ -213,7 +212,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          }
 
          if ((dirty & 12292L) != 0L) {
-            LiveDataHolder holder;
+            StateFlow holder;
             if (model != null) {
                holder = model.counterText;
             } else {
@@ -222,7 +221,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
 
             q_2.g(this, 2, holder);
             if (holder != null) {
-               counterRes = (Integer) holder.state.getValue();
+               counterRes = (Integer) holder.getValue();
             } else {
                counterRes = null;
             }
@@ -231,7 +230,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          }
 
          if ((dirty & 12296L) != 0L) {
-            LiveDataHolder holder;
+            StateFlow holder;
             if (model != null) {
                holder = model.replyVisible;
             } else {
@@ -240,7 +239,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
 
             q_2.g(this, 3, holder);
             if (holder != null) {
-               replyVisible = (Boolean) holder.state.getValue();
+               replyVisible = (Boolean) holder.getValue();
             } else {
                replyVisible = null;
             }
@@ -249,7 +248,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          }
 
          if ((dirty & 12304L) != 0L) {
-            LiveDataHolder holder;
+            StateFlow holder;
             if (model != null) {
                holder = model.contentVisible;
             } else {
@@ -258,7 +257,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
 
             q_2.g(this, 4, holder);
             if (holder != null) {
-               contentVisible = (Boolean) holder.state.getValue();
+               contentVisible = (Boolean) holder.getValue();
             } else {
                contentVisible = null;
             }
@@ -267,7 +266,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          }
 
          if ((dirty & 12320L) != 0L) {
-            LiveDataHolder holder;
+            StateFlow holder;
             if (model != null) {
                holder = model.emojiPickerVisible;
             } else {
@@ -276,7 +275,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
 
             q_2.g(this, 5, holder);
             if (holder != null) {
-               emojiPickerVisible = (Boolean) holder.state.getValue();
+               emojiPickerVisible = (Boolean) holder.getValue();
             } else {
                emojiPickerVisible = null;
             }
@@ -285,7 +284,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          }
 
          if ((dirty & 12352L) != 0L) {
-            LiveDataHolder holder;
+            StateFlow holder;
             if (model != null) {
                holder = model.minimizeState;
             } else {
@@ -296,7 +295,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
             q_2.g(this, 6, holder);
             LoadState loadState;
             if (holder != null) {
-               loadState = (LoadState) holder.state.getValue();
+               loadState = (LoadState) holder.getValue();
             } else {
                loadState = null;
             }
@@ -311,7 +310,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          }
 
          if ((dirty & 12416L) != 0L) {
-            LiveDataHolder holder;
+            StateFlow holder;
             if (model != null) {
                holder = model.labelThreeVisible;
             } else {
@@ -320,7 +319,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
 
             q_2.g(this, 7, holder);
             if (holder != null) {
-               labelThreeVisible = (Boolean) holder.state.getValue();
+               labelThreeVisible = (Boolean) holder.getValue();
             } else {
                labelThreeVisible = null;
             }
@@ -329,7 +328,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          }
 
          if ((dirty & 12544L) != 0L) {
-            LiveDataHolder holder;
+            StateFlow holder;
             if (model != null) {
                holder = model.inputState;
             } else {
@@ -338,7 +337,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
 
             q_2.g(this, 8, holder);
             if (holder != null) {
-               inputState = (Boolean) holder.state.getValue();
+               inputState = (Boolean) holder.getValue();
             } else {
                inputState = null;
             }
@@ -347,7 +346,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          }
 
          if ((dirty & 13312L) != 0L) {
-            LiveDataHolder holder;
+            StateFlow holder;
             if (model != null) {
                holder = model.headerVisible;
             } else {
@@ -358,7 +357,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
             // numbering skips it.
             q_2.g(this, 10, holder);
             if (holder != null) {
-               headerVisible = (Boolean) holder.state.getValue();
+               headerVisible = (Boolean) holder.getValue();
             } else {
                headerVisible = null;
             }
@@ -471,7 +470,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       boolean changed = true;
       switch (localFieldId) {
       case 0: {
-         ObservableState state = (ObservableState) object;
+         StateFlow state = (StateFlow) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;
@@ -483,7 +482,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          return false;
       }
       case 1: {
-         ObservableState state = (ObservableState) object;
+         StateFlow state = (StateFlow) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -495,7 +494,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          return false;
       }
       case 2: {
-         ObservableState state = (ObservableState) object;
+         StateFlow state = (StateFlow) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 4L;
@@ -507,7 +506,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          return false;
       }
       case 3: {
-         ObservableState state = (ObservableState) object;
+         StateFlow state = (StateFlow) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 8L;
@@ -519,7 +518,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          return false;
       }
       case 4: {
-         ObservableState state = (ObservableState) object;
+         StateFlow state = (StateFlow) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 16L;
@@ -531,7 +530,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          return false;
       }
       case 5: {
-         ObservableState state = (ObservableState) object;
+         StateFlow state = (StateFlow) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 32L;
@@ -543,7 +542,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          return false;
       }
       case 6: {
-         ObservableState state = (ObservableState) object;
+         StateFlow state = (StateFlow) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 64L;
@@ -555,7 +554,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          return false;
       }
       case 7: {
-         ObservableState state = (ObservableState) object;
+         StateFlow state = (StateFlow) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 128L;
@@ -567,7 +566,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          return false;
       }
       case 8: {
-         ObservableState state = (ObservableState) object;
+         StateFlow state = (StateFlow) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 256L;
@@ -591,7 +590,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          return false;
       }
       case 10: {
-         ObservableState state = (ObservableState) object;
+         StateFlow state = (StateFlow) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1024L;
@@ -620,14 +619,14 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
    }
 
    @Override
-   public final void x(androidx.lifecycle.J_2 owner) {
+   public final void x(androidx.lifecycle.LifecycleOwner owner) {
       super.x(owner);
       this.emojiPicker.x(owner);
       this.itemBinding.x(owner);
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       boolean handled;
       if (61 == variableId) {
          // Setting the model marks bit 4096 so that every field holder is re-read and

@@ -116,7 +116,7 @@ public final class CountBinding extends IntegerValueBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean handled;
       // Variable 46 is the value; the argument is cast to Integer, so another type fails with
       // ClassCastException.

@@ -8,16 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.q_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
-import app.binding.IncludedLayouts;
 import app.braladex.BralaDexViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
-import app.observable.LiveDataHolder;
-import app.observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -52,7 +51,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
         sIncludes = includedLayouts;
         String[] layouts = {"include_counter_time"};
         // The include_counter_time layout goes in under parent slot 4 and is stored at slot 6.
-        includedLayouts.w(4, new int[]{6}, new int[]{2131559046}, layouts);
+        includedLayouts.setIncludes(4, layouts, new int[]{6}, new int[]{2131559046});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362562, 7);
         sViewsWithIds.put(2131362602, 8);
@@ -99,7 +98,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
         TextQuadBinding barrels = this.mCounterTimeInclude;
         if (barrels != null) {
             // The include is linked back to this binding as its container.
-            barrels.j_2 = this;
+            setContainedBinding(barrels);
         }
         this.descriptionText.setTag((Object) null);
         y(root);
@@ -107,7 +106,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         if (61 == variableId) {
             this.viewModel = (BralaDexViewModel) value;
             synchronized (this) {
@@ -155,7 +154,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
         // order. Changing one side means changing the other.
         switch (localFieldId) {
             case 0: {
-                ObservableField observableField = (ObservableField) object;
+                StateFlow observableField = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -165,7 +164,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 return false;
             }
             case 1: {
-                ObservableField observableField = (ObservableField) object;
+                StateFlow observableField = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -175,7 +174,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 return false;
             }
             case 2: {
-                ObservableField observableField = (ObservableField) object;
+                StateFlow observableField = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -185,7 +184,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 return false;
             }
             case 3: {
-                ObservableField observableField = (ObservableField) object;
+                StateFlow observableField = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
@@ -195,7 +194,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 return false;
             }
             case 4: {
-                ObservableField observableField = (ObservableField) object;
+                StateFlow observableField = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
@@ -205,7 +204,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 return false;
             }
             case 5: {
-                ObservableField observableField = (ObservableField) object;
+                StateFlow observableField = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 32;
@@ -215,7 +214,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 return false;
             }
             case 6: {
-                ObservableField observableField = (ObservableField) object;
+                StateFlow observableField = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64;
@@ -230,7 +229,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
     }
 
     @Override
-    public void x(J_2 owner) {
+    public void x(LifecycleOwner owner) {
         super.x(owner);
         // The lifecycle owner is passed down so the include's own observers follow the same owner.
         this.mCounterTimeInclude.x(owner);
@@ -238,14 +237,14 @@ public final class CounterCardBinding extends DetailBaseBinding {
 
     @Override
     public void h() {
-        LiveDataHolder sortedByDateHolder;
-        LiveDataHolder loadingHolder;
+        StateFlow sortedByDateHolder;
+        StateFlow loadingHolder;
         long dirtyFlags;
-        LiveDataHolder sortedByNameHolder;
-        LiveDataHolder purchaseResultHolder;
-        LiveDataHolder sortedByDefaultHolder;
-        LiveDataHolder successHolder;
-        LiveDataHolder errorHolder;
+        StateFlow sortedByNameHolder;
+        StateFlow purchaseResultHolder;
+        StateFlow sortedByDefaultHolder;
+        StateFlow successHolder;
+        StateFlow errorHolder;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -274,7 +273,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 // changing the model detaches the old holder.
                 q_2.g(this, 0, purchaseResultHolder);
                 if (purchaseResultHolder != null) {
-                    purchaseResultText = (String) purchaseResultHolder.liveData.getValue();
+                    purchaseResultText = (String) purchaseResultHolder.getValue();
                 }
             }
             if ((dirtyFlags & 386) != 0) {
@@ -285,7 +284,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 }
                 q_2.g(this, 1, sortedByDefaultHolder);
                 if (sortedByDefaultHolder != null) {
-                    sortedByDefault = (Boolean) sortedByDefaultHolder.liveData.getValue();
+                    sortedByDefault = (Boolean) sortedByDefaultHolder.getValue();
                 }
             }
             if ((dirtyFlags & 388) != 0) {
@@ -296,7 +295,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 }
                 q_2.g(this, 2, sortedByNameHolder);
                 if (sortedByNameHolder != null) {
-                    sortedByName = (Boolean) sortedByNameHolder.liveData.getValue();
+                    sortedByName = (Boolean) sortedByNameHolder.getValue();
                 }
             }
             if ((dirtyFlags & 392) != 0) {
@@ -307,7 +306,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 }
                 q_2.g(this, 3, errorHolder);
                 if (errorHolder != null) {
-                    errorText = (String) errorHolder.liveData.getValue();
+                    errorText = (String) errorHolder.getValue();
                 }
             }
             if ((dirtyFlags & 400) != 0) {
@@ -318,7 +317,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 }
                 q_2.g(this, 4, successHolder);
                 if (successHolder != null) {
-                    successText = (String) successHolder.liveData.getValue();
+                    successText = (String) successHolder.getValue();
                 }
             }
             if ((dirtyFlags & 416) != 0) {
@@ -329,7 +328,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 }
                 q_2.g(this, 5, loadingHolder);
                 if (loadingHolder != null) {
-                    loadingText = (String) loadingHolder.liveData.getValue();
+                    loadingText = (String) loadingHolder.getValue();
                 }
             }
             if ((dirtyFlags & 448) != 0) {
@@ -340,7 +339,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 }
                 q_2.g(this, 6, sortedByDateHolder);
                 if (sortedByDateHolder != null) {
-                    sortedByDate = (Boolean) sortedByDateHolder.liveData.getValue();
+                    sortedByDate = (Boolean) sortedByDateHolder.getValue();
                 }
             }
         }
@@ -374,7 +373,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
             MaterialTextView materialTextView = this.descriptionText;
             // "10%" fills the format argument of the string resource. It changes only on a full
             // rebind.
-            TextBindingAdapters.setText(materialTextView, materialTextView.getResources().getString(2132022525, "10%"));
+            TextViewBindingAdapter.setText(materialTextView, materialTextView.getResources().getString(2132022525, "10%"));
         }
         // The include's pending bindings run at the end of every pass, after its texts have been
         // set above.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
-import app.adapters.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
@@ -112,7 +112,7 @@ implements IndexCallback {
         if (countryDirty != 0L) {
             // The flag lookup uses the country key, not the code shown in codeText.
             ViewHelpers.setFlagByCountryCode(this.flagImage, countryKey);
-            SwitchBindingAdapters.setChecked(this.selectRadio, selected);
+            CompoundButtonBindingAdapter.setChecked(this.selectRadio, selected);
             TextBindingAdapters.bindText(this.codeText, countryCode);
             TextBindingAdapters.bindText(this.nameText, countryName);
         }
@@ -154,7 +154,7 @@ implements IndexCallback {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean handled;
         if (5 == variableId) {
             // Variable ID 5 is the country; every other ID is reported as not handled.

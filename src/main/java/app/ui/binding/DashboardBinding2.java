@@ -21,11 +21,10 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
 import app.base.BaseViewModel;
-import app.binding.LayoutIncludes;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.creator.earnings.SpendMoneyViewModel;
 import app.flow.ReadOnlyValueFlow;
-import app.flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.list.LoadingState;
 import app.ui.binding.RefreshCallback;
 import app.ui.listeners.ListenerAdapter;
@@ -36,7 +35,7 @@ import app.ui.listeners.ListenerAdapter;
  * full rebind.
  */
 public final class DashboardBinding2 extends ListScreenBaseBinding implements RefreshCallback {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ListenerAdapter refreshListener;
@@ -82,7 +81,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         // invalidations reach this parent.
         n_2 included = (SolidButtonBinding2) this.listContainer;
         if (included != null) {
-            included.j_2 = this;
+            setContainedBinding(included);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((TeviRecyclerView) this.labelView).setTag(null);
@@ -100,9 +99,9 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
     static {
         // Slot 1 holds one included layout at index 5, which is the SolidButtonBinding2 cast in
         // the constructor.
-        LayoutIncludes includes = new LayoutIncludes(31);
+        IncludedLayouts includes = new IncludedLayouts(31);
         sIncludes = includes;
-        includes.setIncludes(1, new int[]{5}, new int[]{2131559277}, new String[]{"item_try_dashboard_report"});
+        includes.setIncludes(1, new String[]{"item_try_dashboard_report"}, new int[]{5}, new int[]{2131559277});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Each entry maps a view id to the slot that the scan fills in; a slot number missing here
@@ -135,7 +134,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding needs the same lifecycle owner, or its own flows would not be
         // observed.
         super.x(lifecycleOwner);
@@ -148,9 +147,9 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         // must register them under the same numbers.
         switch (localFieldId) {
             case 0:
-                return onChangeList((ValueFlow) object, fieldId);
+                return onChangeList((StateFlow) object, fieldId);
             case 1:
-                return onChangeHeader((ValueFlow) object, fieldId);
+                return onChangeHeader((StateFlow) object, fieldId);
             case 2:
                 return onChangeListContainer((SolidButtonBinding2) object, fieldId);
             default:
@@ -158,7 +157,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         }
     }
 
-    private boolean onChangeList(ValueFlow list, int fieldId) {
+    private boolean onChangeList(StateFlow list, int fieldId) {
         // Only field id 0, a change of the whole value, marks the binding dirty; other field ids
         // are reported as not handled.
         if (fieldId != 0) {
@@ -170,7 +169,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         return true;
     }
 
-    private boolean onChangeHeader(ValueFlow header, int fieldId) {
+    private boolean onChangeHeader(StateFlow header, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -228,7 +227,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         // per full rebind, not on every flow change.
         if ((16 & dirtyFlags) != 0) {
             ((SwipeRefreshLayout) this.footerView).setOnRefreshListener(this.refreshListener);
-            TextBindingAdapters.setText((MaterialTextView) this.titleView, ((MaterialTextView) this.titleView).getResources().getString(2132019458, "50%"));
+            TextViewBindingAdapter.setText((MaterialTextView) this.titleView, ((MaterialTextView) this.titleView).getResources().getString(2132019458, "50%"));
         }
         // Uses the same mask as the read above, so isNetworkError always holds a fresh value when
         // it is applied.
@@ -271,7 +270,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Only variable id 61 is accepted; any other id returns false and the view model stays as
         // it was.
         if (61 != variableId) {

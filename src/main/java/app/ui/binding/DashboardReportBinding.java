@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -28,15 +30,14 @@ import app.minigame2.RefreshListener;
  */
 public final class DashboardReportBinding extends ScreenWithListBinding implements DismissCallback {
 
-    public static final U2.b_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 1 holds an included layout placed in slot 3, bound as the footer child binding.
-        includes = new U2.b_2(22);
-        includes.w(1,
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
+        includes.setIncludes(1, new String[] {"item_try_dashboard_report"},
             new int[] {3},
-            new int[] {2131559277},
-            new String[] {"item_try_dashboard_report"});
+            new int[] {2131559277});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365174, 4);
         sViewsWithIds.put(2131362749, 5);
@@ -85,7 +86,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
         this.root.setTag(null);
         if (this.footer != null) {
             // Links the included footer to this binding as its parent.
-            this.footer.j_2 = this;
+            setContainedBinding(this.footer);
         }
         this.contentFrame = (FrameLayout) bindings[0];
         this.contentFrame.setTag(null);
@@ -122,7 +123,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         if (61 == variableId) {
             this.viewModel = (CampaignViewModel) variable;
@@ -139,7 +140,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
     }
 
     @Override
-    public final void x(J_2 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // The footer shares the lifecycle owner so its observed data is tracked under the same
         // lifecycle.
@@ -150,13 +151,13 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRefreshingState((ag.E0_2) object, fieldId);
+                return onChangeViewModelRefreshingState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
                 return onChangefooterAction((SolidButtonBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshingState(ag.E0_2 ViewModelRefreshingState, int fieldId) {
+    private boolean onChangeViewModelRefreshingState(kotlinx.coroutines.flow.StateFlow ViewModelRefreshingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -185,7 +186,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
         Boolean viewModelRefreshingStateGetValue = null;
         boolean viewModelRefreshingStateSafeUnboxViewModelRefreshingStateGetValue = false;
         PagedListViewModel viewModel = this.viewModel;
-        ag.m0_2 viewModelRefreshingState = null;
+        StateFlow viewModelRefreshingState = null;
 
         // The 0xd mask covers refreshing state, view model and full invalidate, but not the footer
         // flag.

@@ -20,10 +20,9 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
 import app.base.BaseViewModel;
-import app.binding.LayoutIncludes;
 import app.cashout.ui.CashOutSummaryViewModel;
 import app.flow.ReadOnlyValueFlow;
-import app.flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.binding.RefreshCallback;
 import app.ui.listeners.ListenerAdapter;
 
@@ -32,7 +31,7 @@ import app.ui.listeners.ListenerAdapter;
  * state, 2 included report binding, 4 view model, 8 one-time setup.
  */
 public final class DashboardSwipeBinding extends CardHeaderBinding implements RefreshCallback {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final FrameLayout frameContainer;
@@ -73,7 +72,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         // Links the included layout back to this binding so that its changes reach the parent.
         n_2 included = (SolidButtonBinding2) this.actionRow;
         if (included != null) {
-            included.j_2 = this;
+            setContainedBinding(included);
         }
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.frameContainer = frameLayout;
@@ -86,10 +85,10 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
     }
 
     static {
-        LayoutIncludes includes = new LayoutIncludes(23);
+        IncludedLayouts includes = new IncludedLayouts(23);
         sIncludes = includes;
         // Slot 1 includes the report layout at index 3, the SolidButtonBinding2 cast above.
-        includes.setIncludes(1, new int[]{3}, new int[]{2131559277}, new String[]{"item_try_dashboard_report"});
+        includes.setIncludes(1, new String[]{"item_try_dashboard_report"}, new int[]{3}, new int[]{2131559277});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131365174, 4);
@@ -114,7 +113,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         ((SolidButtonBinding2) this.actionRow).x(lifecycleOwner);
     }
@@ -124,7 +123,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         // Field 0 is the refreshing state and field 1 the included binding, matching the
         // registration in h().
         if (localFieldId == 0) {
-            return onChangeHeader((ValueFlow) object, fieldId);
+            return onChangeHeader((StateFlow) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
@@ -132,7 +131,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         return onChangeActionRow((SolidButtonBinding2) object, fieldId);
     }
 
-    private boolean onChangeHeader(ValueFlow header, int fieldId) {
+    private boolean onChangeHeader(StateFlow header, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -212,7 +211,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Only variable id 61 is accepted; other ids return false.
         if (61 != variableId) {
             return false;

@@ -138,7 +138,7 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, BaseViewModel model) {
+    public final boolean z(int variableId, Object model) {
         // Variable id 61 is the only one accepted; any other returns false so the caller can
         // report it unbound.
         if (61 == variableId) {

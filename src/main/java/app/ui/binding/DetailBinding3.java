@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -40,7 +41,7 @@ public final class DetailBinding3 extends ListScreenBinding5 {
     }
 
     public DetailBinding3(View view) {
-        this(view, ViewDataBinding.r(view, 11, null, idToIndex));
+        this(view, n_2.r(view, 11, null, idToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -74,7 +75,7 @@ public final class DetailBinding3 extends ListScreenBinding5 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable) {
+    public boolean z(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }

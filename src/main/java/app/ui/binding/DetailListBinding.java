@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
 import app.ui.binding.adapter.ImageBinder;
-import app.ui.binding.observable.ObservableValue;
 import app.ui.binding.resource.ResourceResolver;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -96,7 +95,7 @@ public final class DetailListBinding extends TextQuadBinding2 {
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 }

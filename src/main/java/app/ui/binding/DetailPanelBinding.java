@@ -85,7 +85,7 @@ public final class DetailPanelBinding extends SettingsBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Returns true for every variable id without storing the variable, unlike
         // ListScreenBinding, which only handles id 61.
         return true;

@@ -100,7 +100,7 @@ public final class DetailScreenBinding3 extends DetailScreenBinding2 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // This always returns true, so an unknown variable id is silently treated as handled.
         return true;
     }

@@ -66,7 +66,7 @@ public final class DetailSheetBinding2 extends SettingsBindingBase  {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         // This returns true for any id, so it never rejects a variable, even one this layout does
         // not declare.
         boolean variableSet = true;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -14,7 +15,7 @@ import com.drasavio.ds.components.DsAppBar;
  * Binding for a dialog-style screen: a main button, left and right buttons, a content frame and
  * two text views.
  */
-public abstract class DialogActionBinding extends ViewDataBinding {
+public abstract class DialogActionBinding extends n_2 {
     public final DsAppBar appBar;
     public final FrameLayout contentContainer;
     public final TeviButton leftButton;

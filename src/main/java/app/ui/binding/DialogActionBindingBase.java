@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the icon, the accept and decline buttons, and three texts of an action dialog. Binding
  * logic lives in subclasses.
  */
-public abstract class DialogActionBindingBase extends ViewDataBinding {
+public abstract class DialogActionBindingBase extends n_2 {
     public final ShapeableImageView iconImage;
     public final MaterialButton acceptButton;
     public final MaterialButton declineButton;

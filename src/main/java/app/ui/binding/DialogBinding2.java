@@ -67,7 +67,7 @@ public final class DialogBinding2 extends TwoButtonBinding3 {
         return false;
     }
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Accepts any variable id without storing it, so variable changes never lead to a rebind.
         return true;
     }

@@ -34,7 +34,7 @@ public final class DialogButtonsBinding extends ButtonPairBinding6 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

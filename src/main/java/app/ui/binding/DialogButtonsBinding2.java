@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
@@ -7,7 +9,7 @@ import com.drasavio.commoncomponents.button.TeviButtonTextSub;
 /**
  * Abstract base holding four text buttons and tracking no observable fields.
  */
-public abstract class DialogButtonsBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class DialogButtonsBinding2 extends n_2 {
 
                             /**
                              * Fixed at 0 and not used by the constructor, which always takes four

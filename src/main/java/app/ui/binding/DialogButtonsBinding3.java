@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -12,7 +13,7 @@ import game.confetti.GameConfettiViewModel;
 /**
  * Holds the dialog's two buttons and title; the view model field starts null until it is set.
  */
-public abstract class DialogButtonsBinding3 extends ViewDataBinding {
+public abstract class DialogButtonsBinding3 extends n_2 {
     public final TeviButton primaryButton;
     public final TeviButtonSolidMain secondaryButton;
     public final MaterialTextView titleText;

@@ -60,7 +60,7 @@ public final class DialogButtonsBinding4 extends ButtonPairBinding9 {
     }
 
     @Override
-    public final boolean z(int i10, BaseViewModel manageViewModel) {
+    public final boolean z(int i10, Object manageViewModel) {
         // Accepts any variable id and stores nothing.
         return true;
     }

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.StateFlow
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -65,7 +67,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
         // or a change of the preset flow.
         if ((dirtyFlags and 0xc4L) != 0L) {
 
-            val rangePresetFlow: ag.m0_2<*>? = viewModel?.rangePresetFlow
+            val rangePresetFlow: StateFlow<*>? = viewModel?.rangePresetFlow
             // Local id 2 matches the branch in s() that sets bit 0x4, so a later flow change marks
             // only the selection as dirty.
             androidx.databinding.q_2.g(this, 2, rangePresetFlow)
@@ -170,7 +172,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
                 return onChangeRowDays7((`object` as SelectableItemBinding?), fieldId)
             }
             2 -> {
-                return onChangeViewModelRangePresetFlow((`object` as ag.E0_2<*>?), fieldId)
+                return onChangeViewModelRangePresetFlow((`object` as kotlinx.coroutines.flow.StateFlow<*>?), fieldId)
             }
             3 -> {
                 return onChangeRowDays30((`object` as SelectableItemBinding?), fieldId)
@@ -212,7 +214,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
     }
 
     private fun onChangeViewModelRangePresetFlow(
-        viewModelRangePresetFlow: ag.E0_2<*>?,
+        viewModelRangePresetFlow: kotlinx.coroutines.flow.StateFlow<*>?,
         fieldId: Int,
     ): Boolean {
         if (fieldId == BR._all) {
@@ -263,7 +265,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
         return false
     }
 
-    override fun x(lifecycleOwner: androidx.lifecycle.J_2?) {
+    override fun x(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
         super.x(lifecycleOwner)
         rowYesterday.x(lifecycleOwner)
         rowDays7.x(lifecycleOwner)
@@ -272,7 +274,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
         rowCustom.x(lifecycleOwner)
     }
 
-    override fun z(variableId: Int, variable: BaseViewModel?): Boolean  {
+    override fun z(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         // Only variable id 61 is accepted. Any other id returns false and leaves the flags alone.
         if (61 == variableId) {
@@ -293,20 +295,20 @@ class DialogFragmentAnalyticsDateRangeBinding(
 
     companion object {
         @JvmField
-        val INCLUDES: U2.b_2
+        val INCLUDES: androidx.databinding.ViewDataBinding.IncludedLayouts
 
         @JvmField
         val VIEW_ID_TO_INDEX: SparseIntArray
 
         init {
             // The indices used below run up to 12, so 13 slots cover them.
-            INCLUDES = U2.b_2(13)
+            INCLUDES = androidx.databinding.ViewDataBinding.IncludedLayouts(13)
             // The include at index 1 holds five copies of the same row layout at indices 2 to 6.
-            INCLUDES.w(
+            INCLUDES.setIncludes(
                 1,
+                arrayOf<String>("include_item_date_range_analytics", "include_item_date_range_analytics", "include_item_date_range_analytics", "include_item_date_range_analytics", "include_item_date_range_analytics"),
                 intArrayOf(2, 3, 4, 5, 6),
                 intArrayOf(R.layout.include_item_date_range_analytics, R.layout.include_item_date_range_analytics, R.layout.include_item_date_range_analytics, R.layout.include_item_date_range_analytics, R.layout.include_item_date_range_analytics),
-                arrayOf<String>("include_item_date_range_analytics", "include_item_date_range_analytics", "include_item_date_range_analytics", "include_item_date_range_analytics", "include_item_date_range_analytics"),
             )
             VIEW_ID_TO_INDEX = SparseIntArray()
             VIEW_ID_TO_INDEX.put(R.id.tvCompareLabel, 7)

@@ -63,7 +63,7 @@ public final class DialogProfileBindingImpl extends DualButtonBinding4 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     // Always true even though the variable is dropped.
     return true;
   }

@@ -7,15 +7,16 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseViewModel
 import base.RefreshableViewModel
 import app.ui.callbacks.DismissCallback
 import com.drasavio.commoncomponents.input.TeviSearchView
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
-import flow.ObservableState
+import kotlinx.coroutines.flow.StateFlow
 import handlers.ViewClickListener
 import app.minigame2.RefreshListener
 import page.WebPageBase
@@ -179,22 +180,22 @@ class DialogSettingBlockViewerBinding private constructor(
     override fun s(localIndex: Int, property: Int, sender: Any?): Boolean {
         when (localIndex) {
             0 -> {
-                return onChangeRefreshingState(sender as ObservableState<*>?, property)
+                return onChangeRefreshingState(sender as StateFlow<*>?, property)
             }
             1 -> {
-                return onChangeLoadState(sender as ObservableState<*>?, property)
+                return onChangeLoadState(sender as StateFlow<*>?, property)
             }
             2 -> {
-                return onChangeHasMoreState(sender as ObservableState<*>?, property)
+                return onChangeHasMoreState(sender as StateFlow<*>?, property)
             }
             3 -> {
-                return onChangeSearchQuery(sender as X_2<*>?, property)
+                return onChangeSearchQuery(sender as MutableLiveData<*>?, property)
             }
         }
         return false
     }
 
-    private fun onChangeRefreshingState(sender: ObservableState<*>?, property: Int): Boolean {
+    private fun onChangeRefreshingState(sender: StateFlow<*>?, property: Int): Boolean {
         if (property == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
@@ -204,7 +205,7 @@ class DialogSettingBlockViewerBinding private constructor(
         return false
     }
 
-    private fun onChangeLoadState(sender: ObservableState<*>?, property: Int): Boolean {
+    private fun onChangeLoadState(sender: StateFlow<*>?, property: Int): Boolean {
         if (property == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
@@ -214,7 +215,7 @@ class DialogSettingBlockViewerBinding private constructor(
         return false
     }
 
-    private fun onChangeHasMoreState(sender: ObservableState<*>?, property: Int): Boolean {
+    private fun onChangeHasMoreState(sender: StateFlow<*>?, property: Int): Boolean {
         if (property == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
@@ -224,7 +225,7 @@ class DialogSettingBlockViewerBinding private constructor(
         return false
     }
 
-    private fun onChangeSearchQuery(sender: X_2<*>?, property: Int): Boolean {
+    private fun onChangeSearchQuery(sender: MutableLiveData<*>?, property: Int): Boolean {
         if (property == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
@@ -234,7 +235,7 @@ class DialogSettingBlockViewerBinding private constructor(
         return false
     }
 
-    override fun z(variableId: Int, variableValue: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, variableValue: Any?): Boolean {
         var res: Boolean = true;
         // Setting the view model raises 0x10, which makes executeBindings re-register and reread
         // all four states.
@@ -268,7 +269,7 @@ class DialogSettingBlockViewerBinding private constructor(
 
         private fun bindings(root: View): Array<Any?> {
             // Eleven binding slots: 0 to 4 come from tags, 5 to 10 from ids in VIEWS_WITH_IDS.
-            return ViewDataBinding.r(root, 11, null, VIEWS_WITH_IDS)
+            return n_2.r(root, 11, null, VIEWS_WITH_IDS)
         }
     }
 }

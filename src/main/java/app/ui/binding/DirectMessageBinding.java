@@ -13,7 +13,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import includes.IncludedLayouts;
 import app.base.BaseViewModel;
 
 /**
@@ -31,8 +30,8 @@ public final class DirectMessageBinding extends BaseDirectMessageBinding {
     static {
         // Parent slot 1 includes slot 3 and parent slot 2 includes slots 4 and 5; the layout ids
         // and tags are paired by position within each array.
-        sIncludes.setIncludes(1, new int[]{3}, new int[]{2131559050}, new String[]{"include_dm_my_msg_reply_item"});
-        sIncludes.setIncludes(2, new int[]{4,5}, new int[]{2131559049,2131559048}, new String[]{"include_dm_my_msg_react_view","include_dm_my_msg_action_time"});
+        sIncludes.setIncludes(1, new String[]{"include_dm_my_msg_reply_item"}, new int[]{3}, new int[]{2131559050});
+        sIncludes.setIncludes(2, new String[]{"include_dm_my_msg_react_view","include_dm_my_msg_action_time"}, new int[]{4,5}, new int[]{2131559049,2131559048});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365696, 6);
         sViewsWithIds.put(2131362533, 7);
@@ -84,15 +83,15 @@ public final class DirectMessageBinding extends BaseDirectMessageBinding {
         // Setting j_2 links each include back to this binding; the null checks cover absent
         // includes.
         if (this.progressView != null) {
-            this.progressView.j_2 = this;
+            setContainedBinding(this.progressView);
         }
         this.conspPhoto.setTag(null);
         this.statusLayout.setTag(null);
         if (this.stateModel != null) {
-            this.stateModel.j_2 = this;
+            setContainedBinding(this.stateModel);
         }
         if (this.infoModel != null) {
-            this.infoModel.j_2 = this;
+            setContainedBinding(this.infoModel);
         }
         y(view);
         p();
@@ -187,7 +186,7 @@ public final class DirectMessageBinding extends BaseDirectMessageBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded so that includes observing lifecycle-aware data follow
         // the same owner.
         super.x(lifecycleOwner);
@@ -197,7 +196,7 @@ public final class DirectMessageBinding extends BaseDirectMessageBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

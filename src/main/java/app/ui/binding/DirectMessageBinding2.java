@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -19,18 +19,16 @@ import app.base.BaseViewModel;
  */
 public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 
-	public static final U2.b_2 INCLUDES = new U2.b_2(9);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
 	static {
 		// Slot 1 holds include 3, slot 2 holds includes 4 and 5; the constructor casts those same
 		// indexes.
-		INCLUDES.w(1, new int[]{3}, new int[]{2131559053}
-				, new String[]{"include_dm_pn_msg_reply_item"});
+		INCLUDES.setIncludes(1, new String[]{"include_dm_pn_msg_reply_item"}, new int[]{3}, new int[]{2131559053});
 
-		INCLUDES.w(2, new int[]{4,5}, new int[]{2131559051,2131559052}
-				, new String[]{"include_dm_pn_msg_action_time"
-						,"include_dm_pn_msg_react_view"});
+		INCLUDES.setIncludes(2, new String[]{"include_dm_pn_msg_action_time"
+						,"include_dm_pn_msg_react_view"}, new int[]{4,5}, new int[]{2131559051,2131559052});
 
 		VIEW_IDS.put(2131365696, 6);
 		VIEW_IDS.put(2131363271, 7);
@@ -59,16 +57,16 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 		this.headerLayout.setTag(null);
 
 		if(this.replyItem != null)
-			this.replyItem.j_2 = this;
+			setContainedBinding(this.replyItem);
 
 		this.footerLayout.setTag(null);
 		this.uploadingLayout.setTag(null);
 
 		if(this.reactView != null)
-			this.reactView.j_2 = this;
+			setContainedBinding(this.reactView);
 
 		if(this.actionTime != null)
-			this.actionTime.j_2 = this;
+			setContainedBinding(this.actionTime);
 
 		this.y(root);
 		// Must run after the includes are linked and assigned, because p() calls p() on all three.
@@ -117,12 +115,12 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public final void x(J_2 lifecycleOwner) {
+	public final void x(LifecycleOwner lifecycleOwner) {
 		super.x(lifecycleOwner);
 
 		this.actionTime.x(lifecycleOwner);

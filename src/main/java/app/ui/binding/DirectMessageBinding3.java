@@ -15,7 +15,7 @@ import app.base.BaseViewModel;
  * bindings.
  */
 public final class DirectMessageBinding3 extends BaseItemBinding2 {
-   public static final U2.b_2 includedLayouts = new U2.b_2(12);
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags;
 
@@ -23,9 +23,9 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
       String[] layouts = new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"};
       // Views 3 and 4 are included inside view 1, and views 5 and 6 inside view 2; each layout
       // name is paired with its resource id by position.
-      includedLayouts.w(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, layouts);
+      includedLayouts.setIncludes(1, layouts, new int[]{3, 4}, new int[]{2131559050, 2131559047});
       String[] footerLayouts = new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
-      includedLayouts.w(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, footerLayouts);
+      includedLayouts.setIncludes(2, footerLayouts, new int[]{5, 6}, new int[]{2131559049, 2131559048});
       viewIdMap = new SparseIntArray();
       viewIdMap.put(2131365696, 7);
       viewIdMap.put(2131363271, 8);
@@ -128,7 +128,7 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
    }
 
    @Override
-   public final void x(androidx.lifecycle.J_2 owner) {
+   public final void x(androidx.lifecycle.LifecycleOwner owner) {
       // Each included binding gets the same lifecycle owner as this one, so their observers follow
       // the same lifecycle.
       super.x(owner);
@@ -139,7 +139,7 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       // Every variable is reported as handled even though none is stored.
       return true;
    }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
-import app.layout.IncludedLayouts;
 
 /**
  * Binding for a sent direct message with four included layouts. Most of the work is delegated to
@@ -28,9 +27,9 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
     String[] includes0 = {"include_dm_my_msg_reply_item", "include_dm_image_uploading"};
     // The includes inside container slot 1 go to slots 3 and 4, and those inside slot 2 go to
     // slots 5 and 6. Each layout name lines up with its resource id by position.
-    INCLUDES.setIncludes(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, includes0);
+    INCLUDES.setIncludes(1, includes0, new int[]{3, 4}, new int[]{2131559050, 2131559047});
     String[] includes1 = {"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
-    INCLUDES.setIncludes(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, includes1);
+    INCLUDES.setIncludes(2, includes1, new int[]{5, 6}, new int[]{2131559049, 2131559048});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(2131365696, 7);
     VIEW_IDS.put(2131363271, 8);
@@ -128,7 +127,7 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
   }
 
   @Override
-  public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         replyItemBinding.x(lifecycleOwner);
         imageUploadingBinding.x(lifecycleOwner);
@@ -137,7 +136,7 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
         return true;
   }
 

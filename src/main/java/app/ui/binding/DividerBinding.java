@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +16,7 @@ import com.drasavio.ds.components.DsAppBar;
  * Binding for a confirmation layout: avatar, title, description, footer, divider, and submit and
  * cancel buttons.
  */
-public abstract class DividerBinding extends ViewDataBinding {
+public abstract class DividerBinding extends n_2 {
     public final ShapeableImageView avatarImage;
     public final DsAppBar appBar;
     public final MaterialTextView descriptionText;

@@ -66,7 +66,7 @@ public final class DividerHeaderBinding extends DetailBinding2 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel adapter) {
+    public final boolean z(int i, Object adapter) {
         return true;
     }
 }

@@ -38,7 +38,7 @@ public final class DividerItemBinding extends DividerRowBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports every variable id as handled, without storing anything.
         return true;
     }

@@ -86,7 +86,7 @@ public final class DividerItemBinding3 extends DividerItemBinding2
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable)
+    public final boolean z(final int variableId, final Object variable)
     {
         // Any variable id is accepted and none is stored.
         return true;

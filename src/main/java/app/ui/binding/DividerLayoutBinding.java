@@ -67,7 +67,7 @@ public final class DividerLayoutBinding extends ListContainerBinding2 {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		return true;
 	}
 }

@@ -78,7 +78,7 @@ public final class DividerListBinding extends SingleViewBinding5 {
      * No variables exist, so every id is accepted without effect.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         return true;
     }
 

@@ -93,7 +93,7 @@ public final class DividerMenuBinding extends ItemMenuBinding2 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     // Reports every variable as set, although none is stored.
     boolean variableSet = true;
     return variableSet;

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -11,7 +12,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 /**
  * Binding base for a row with a divider, an icon and three texts. It has no observed fields.
  */
-public abstract class DividerRowBinding extends ViewDataBinding {
+public abstract class DividerRowBinding extends n_2 {
 
     public final TeviDivider divider;
 

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
-import includes.LayoutIncludes;
 
 /**
  * Binding for a direct message item with four included layouts. Each include reports its changes
@@ -18,7 +17,7 @@ import includes.LayoutIncludes;
  */
 public final class DmChatBinding extends ContentBaseBinding {
 
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(9);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(9);
     public static final SparseIntArray VIEW_ID_TO_INDEX;
     public long mDirtyFlags;
 
@@ -26,9 +25,9 @@ public final class DmChatBinding extends ContentBaseBinding {
         String[] replyTag1 = {"include_dm_my_msg_reply_item", "include_dm_image_uploading"};
         // Include group 1 puts the reply item and the upload view into slots 3 and 4; the tags,
         // slots and layout ids must stay in the same order across the three arrays.
-        INCLUDES.setIncludes(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, replyTag1);
+        INCLUDES.setIncludes(1, replyTag1, new int[]{3, 4}, new int[]{2131559050, 2131559047});
         String[] reactTag2 = {"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
-        INCLUDES.setIncludes(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, reactTag2);
+        INCLUDES.setIncludes(2, reactTag2, new int[]{5, 6}, new int[]{2131559049, 2131559048});
         VIEW_ID_TO_INDEX = new SparseIntArray();
         VIEW_ID_TO_INDEX.put(2131365696, 7);
         VIEW_ID_TO_INDEX.put(2131363271, 8);
@@ -147,7 +146,7 @@ public final class DmChatBinding extends ContentBaseBinding {
     }
 
     @Override
-    public boolean z(int localFieldId, BaseViewModel viewModel) {
+    public boolean z(int localFieldId, Object viewModel) {
         return true;
     }
 

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -12,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base binding for a direct-message item: a container, content, avatar and footer views, plus
  * three included bindings.
  */
-public abstract class DmMessageBaseBinding extends ViewDataBinding {
+public abstract class DmMessageBaseBinding extends n_2 {
    public final ActionTimeViewModel actionInclude;
    public final ShapeableImageView avatar;
    public final ConstraintLayout container;

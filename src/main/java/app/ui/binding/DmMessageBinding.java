@@ -5,13 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.binding.observable.ObservableValue;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import layouts.IncludedLayouts;
 
 /**
  * Direct-message bubble made of a root plus four included sub-bindings: header, actions, stats and
@@ -30,20 +28,16 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
         // Layouts included inside slot 1 get slots 3 and 4. The two arrays pair each slot with its
         // layout resource id and its name, in the same position.
         includes.setIncludes(
-                1,
+                1, headerContentsToInclude,
                 new int[]{3, 4},
-                new int[]{2131559050, 2131559047},
-                headerContentsToInclude
-        );
+                new int[]{2131559050, 2131559047});
         String[] footerContentsToInclude = new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
         // Layouts included inside slot 2 get slots 5 and 6. The three arrays must keep the same
         // length and order.
         includes.setIncludes(
-                2,
+                2, footerContentsToInclude,
                 new int[]{5, 6},
-                new int[]{2131559049, 2131559048},
-                footerContentsToInclude
-        );
+                new int[]{2131559049, 2131559048});
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -122,7 +116,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
     }
 
     @Override
-    public final boolean z(int index, ObservableValue observable) {
+    public final boolean z(int index, Object observable) {
         return true;
     }
 
@@ -143,18 +137,18 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
         // Nested bindings get this binding as their parent so their changes flow up. The null
         // checks guard against include slots that r() left empty.
         if (headerBinding != null) {
-            headerBinding.j_2 = this;
+            setContainedBinding(headerBinding);
         }
         if (actionsBinding != null) {
-            actionsBinding.j_2 = this;
+            setContainedBinding(actionsBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         if (statsBinding != null) {
-            statsBinding.j_2 = this;
+            setContainedBinding(statsBinding);
         }
         if (footerBinding != null) {
-            footerBinding.j_2 = this;
+            setContainedBinding(footerBinding);
         }
         y(root);
         p();
@@ -204,7 +198,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
     }
 
     @Override
-    public final void x(J_2 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         // Forwards the lifecycle owner to each include so their observers follow the same
         // lifecycle.
         super.x(lifecycleOwner);

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import U2.b_2;
 import app.base.BaseViewModel;
 
 /**
@@ -18,24 +17,20 @@ import app.base.BaseViewModel;
  */
 public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
 
-    public static final b_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
 
     static {
         // Nine view slots; slots 3 and 4 are includes inside view 1, and 5 and 6 are inside view
         // 2, each paired with its layout id and name.
-        INCLUDES = new b_2(9);
-        INCLUDES.w(
-                1,
+        INCLUDES = new IncludedLayouts(9);
+        INCLUDES.setIncludes(
+                1, new String[] {"include_dm_my_msg_reply_item", "include_dm_image_uploading"},
                 new int[] {3, 4},
-                new int[] {2131559050, 2131559047},
-                new String[] {"include_dm_my_msg_reply_item", "include_dm_image_uploading"}
-        );
-        INCLUDES.w(
-                2,
+                new int[] {2131559050, 2131559047});
+        INCLUDES.setIncludes(
+                2, new String[] {"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"},
                 new int[] {5, 6},
-                new int[] {2131559049, 2131559048},
-                new String[] {"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}
-        );
+                new int[] {2131559049, 2131559048});
     }
 
     public static final SparseIntArray sViewsWithIds;
@@ -169,12 +164,12 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel model) {
+    public boolean z(int variableId, Object model) {
         return true;
     }
 
     @Override
-    public void x(J_2 lifecycleOwner) {
+    public void x(LifecycleOwner lifecycleOwner) {
         // Every include gets the same lifecycle owner, so their observers follow this binding's
         // lifecycle.
         super.x(lifecycleOwner);

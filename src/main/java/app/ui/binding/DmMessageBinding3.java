@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import layouts.IncludedLayouts;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -73,12 +72,12 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
     }
 
     @Override
-    public final boolean z(int fieldId, BaseViewModel viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         return true;
     }
 
     @Override
-    public final void x(J_2 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         // The owner goes to the base and to every include, so their observers follow one
         // lifecycle.
         super.x(lifecycleOwner);
@@ -153,12 +152,12 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
         MaterialTextView timestamp = (MaterialTextView) bindings[7];
         this.rootLayout.setTag((Object) null);
         // Each include gets this as its parent so its changes reach this binding.
-        if (this.imageUploading != null) this.imageUploading.j_2 = this;
-        if (this.actionTime != null) this.actionTime.j_2 = this;
+        if (this.imageUploading != null) setContainedBinding(this.imageUploading);
+        if (this.actionTime != null) setContainedBinding(this.actionTime);
         this.messageContainer.setTag((Object) null);
         this.footerLayout.setTag((Object) null);
-        if (this.reactView != null) this.reactView.j_2 = this;
-        if (replyItem != null) replyItem.j_2 = this;
+        if (this.reactView != null) setContainedBinding(this.reactView);
+        if (replyItem != null) setContainedBinding(replyItem);
         // Registers the root before p() resets this binding and its includes.
         y(rootView);
         p();
@@ -173,12 +172,12 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
         int[] layouts1 = new int[]{2131559050, 2131559047};
         // The includes under slot 1 fill slots 3 and 4; the names, layouts and slots line up by
         // position.
-        layouts.w(1, indices, layouts1, firstNames);
+        layouts.setIncludes(1, firstNames, indices, layouts1);
         String[] secondNames = new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
         int[] indices2 = new int[]{5, 6};
         int[] layouts2 = new int[]{2131559049, 2131559048};
         // The includes under slot 2 fill slots 5 and 6.
-        layouts.w(2, indices2, layouts2, secondNames);
+        layouts.setIncludes(2, secondNames, indices2, layouts2);
         SparseIntArray map = new SparseIntArray();
         map.put(2131365696, 7);
         map.put(2131363271, 8);

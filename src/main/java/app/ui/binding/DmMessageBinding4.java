@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import app.layout.LayoutIncludes;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -21,7 +20,7 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
   /**
    * 18 slots: 0 to 5 are bound views and includes, and 6 to 17 come from sViewsWithIds.
    */
-  public static final LayoutIncludes sIncludes = new LayoutIncludes(18);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(18);
   
   public static final SparseIntArray sViewsWithIds;
   
@@ -30,11 +29,11 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
   static {
     String[] replyLayouts = {"include_dm_pn_msg_reply_item"};
     // The reply include sits at slot 3 inside parent slot 1 and is cast as ImageContainerBinding.
-    sIncludes.setIncludes(1, new int[] { 3 }, new int[] { 2131559053 }, replyLayouts);
+    sIncludes.setIncludes(1, replyLayouts, new int[] { 3 }, new int[] { 2131559053 });
     String[] actionLayouts = {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"};
     // Two includes share parent slot 2: slot 4 is cast as ContainerBinding2 and slot 5 as
     // HeaderBindingBase.
-    sIncludes.setIncludes(2, new int[] { 4, 5 }, new int[] { 2131559051, 2131559052 }, actionLayouts);
+    sIncludes.setIncludes(2, actionLayouts, new int[] { 4, 5 }, new int[] { 2131559051, 2131559052 });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131365696, 6);
     sViewsWithIds.put(2131363271, 7);
@@ -60,15 +59,15 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
     // Each included binding records this binding as its parent when present.
     n_2 headerBinding = this.header;
     if (headerBinding != null)
-      headerBinding.j_2 = this; 
+      setContainedBinding(headerBinding); 
     this.body.setTag(null);
     this.iconRow.setTag(null);
     n_2 footerBinding = this.footer;
     if (footerBinding != null)
-      footerBinding.j_2 = this; 
+      setContainedBinding(footerBinding); 
     n_2 emptyStateBinding = this.emptyState;
     if (emptyStateBinding != null)
-      emptyStateBinding.j_2 = this; 
+      setContainedBinding(emptyStateBinding); 
     y(paramView);
     p();
   }
@@ -149,7 +148,7 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
   }
   
   @Override
-  public final void x(J_2 paramJ_2) {
+  public final void x(LifecycleOwner paramJ_2) {
     super.x(paramJ_2);
     this.emptyState.x(paramJ_2);
     this.header.x(paramJ_2);
@@ -157,7 +156,7 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
   }
   
   @Override
-  public final boolean z(int paramInt, BaseViewModel paramBaseViewModel) {
+  public final boolean z(int paramInt, Object paramBaseViewModel) {
     // No variables; every id is reported as handled.
     return true;
   }

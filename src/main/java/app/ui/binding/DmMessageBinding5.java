@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -29,7 +29,7 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 
@@ -78,7 +78,7 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
     }
 
     @Override
-    public void x(J_2 lifecycleOwner) {
+    public void x(LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         this.actionsBinding.x(lifecycleOwner);
         this.avatarBinding.x(lifecycleOwner);

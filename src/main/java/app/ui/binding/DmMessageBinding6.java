@@ -15,19 +15,19 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class DmMessageBinding6 extends ProfileBinding5 {
 
-    public static final U2.b_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
     static {
         // Seventeen view slots; the included layouts occupy slots 3 to 6 under parent slots 1 and
         // 2.
-        U2.b_2 includedLayouts2 = new U2.b_2(17);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts2 = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         includedLayouts = includedLayouts2;
         // Slot 1 holds the reply item and the image uploading layout, each tied to the layout
         // resource at the same array index.
-        includedLayouts2.w(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"});
-        includedLayouts.w(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+        includedLayouts2.setIncludes(1, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"}, new int[]{3, 4}, new int[]{2131559050, 2131559047});
+        includedLayouts.setIncludes(2, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}, new int[]{5, 6}, new int[]{2131559049, 2131559048});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // Ids for slots 7 to 16, found by id rather than by tag.
@@ -139,7 +139,7 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed down so LiveData observed inside the includes follows the
         // same lifecycle.
         super.x(lifecycleOwner);
@@ -150,7 +150,7 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Every variable id is reported as handled even though none is stored.
         return true;
     }

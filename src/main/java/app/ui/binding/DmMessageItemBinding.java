@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import app.layouts.IncludedLayouts;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -59,18 +58,18 @@ public final class DmMessageItemBinding extends DashboardBinding {
         // again as binding slots after they are wired.
         this.root.setTag(null);
         if (sectionOne != null) {
-            sectionOne.j_2 = this;
+            setContainedBinding(sectionOne);
         }
         if (sectionTwo != null) {
-            sectionTwo.j_2 = this;
+            setContainedBinding(sectionTwo);
         }
         container.setTag(null);
         headerCard.setTag(null);
         if (cardTab != null) {
-            cardTab.j_2 = this;
+            setContainedBinding(cardTab);
         }
         if (include != null) {
-            include.j_2 = this;
+            setContainedBinding(include);
         }
         // y(root) must run before p(). p() asks for a rebind, and that rebind needs the root
         // already attached to this binding.
@@ -186,7 +185,7 @@ public final class DmMessageItemBinding extends DashboardBinding {
     }
 
     @Override
-    public void x(J_2 owner) {
+    public void x(LifecycleOwner owner) {
         super.x(owner);
         include.x(owner);
         sectionOne.x(owner);
@@ -195,15 +194,15 @@ public final class DmMessageItemBinding extends DashboardBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 
     static {
         // Slot 1 carries includes in slots 3 and 4, and slot 2 carries includes in slots 5 and 6.
         // These must agree with the casts in the constructor.
-        includedLayouts.setIncludes(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"});
-        includedLayouts.setIncludes(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+        includedLayouts.setIncludes(1, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"}, new int[]{3, 4}, new int[]{2131559050, 2131559047});
+        includedLayouts.setIncludes(2, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}, new int[]{5, 6}, new int[]{2131559049, 2131559048});
         viewIds = new SparseIntArray();
         viewIds.put(2131365696, 7);
         viewIds.put(2131363271, 8);

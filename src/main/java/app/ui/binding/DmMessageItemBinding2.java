@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -14,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the views of a direct message item, with two nested include bindings and one more passed
  * to the parent.
  */
-public abstract class DmMessageItemBinding2 extends ViewDataBinding {
+public abstract class DmMessageItemBinding2 extends n_2 {
 
     public final ConstraintLayout rootLayout;
     public final ContainerBinding2 replyItem;

@@ -9,8 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.includes.IncludedLayouts;
-import app.observable.ObservableValue;
 
 public final class DmMyMessageBinding
   extends ItemCardBaseBinding
@@ -27,8 +25,8 @@ public final class DmMyMessageBinding
   {
     // Slots 3 and 4 hang under view 1 and slots 5 and 6 under view 2; each index, layout id and
     // name must stay aligned across the three arrays.
-    includedLayouts.setIncludes(1, new int[] { 3, 4 }, new int[] { 2131559050, 2131559047 }, new String[] { "include_dm_my_msg_reply_item", "include_dm_image_uploading" });
-    includedLayouts.setIncludes(2, new int[] { 5, 6 }, new int[] { 2131559049, 2131559048 }, new String[] { "include_dm_my_msg_react_view", "include_dm_my_msg_action_time" });
+    includedLayouts.setIncludes(1, new String[] { "include_dm_my_msg_reply_item", "include_dm_image_uploading" }, new int[] { 3, 4 }, new int[] { 2131559050, 2131559047 });
+    includedLayouts.setIncludes(2, new String[] { "include_dm_my_msg_react_view", "include_dm_my_msg_action_time" }, new int[] { 5, 6 }, new int[] { 2131559049, 2131559048 });
     sViewsWithIds = new SparseIntArray();
     // Views found by id rather than by binding tag, mapped to slots 7 through 10.
     sViewsWithIds.put(2131365696, 7);
@@ -158,7 +156,7 @@ public final class DmMyMessageBinding
   }
   
   @Override
-  public final boolean z(int paramInt, ObservableValue paramObservableValue)
+  public final boolean z(int paramInt, Object paramObservableValue)
   {
     // Reports every observable change as handled without marking anything dirty.
     return true;

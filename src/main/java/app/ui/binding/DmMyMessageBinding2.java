@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import includes.IncludedLayouts;
 import resources.ResourceResolver;
 
 /**
@@ -78,7 +77,7 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleowner)
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
         super.x(lifecycleowner);
         footerActions.x(lifecycleowner);
@@ -87,7 +86,7 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseviewmodel)
+    public final boolean z(int i, Object baseviewmodel)
     {
         return true;
     }
@@ -152,19 +151,19 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
         // There are 14 slots. Slot 1 hosts the include at index 4, and slot 3 hosts the includes
         // at indices 5 and 6. Indices 7 to 13 come from VIEWS_WITH_IDS.
         INCLUDES = new IncludedLayouts(14);
-        INCLUDES.setIncludes(1, new int[] {
+        INCLUDES.setIncludes(1, new String[] {
+            "include_dm_my_msg_reply_item"
+        }, new int[] {
             4
         }, new int[] {
             2131559050
-        }, new String[] {
-            "include_dm_my_msg_reply_item"
         });
-        INCLUDES.setIncludes(3, new int[] {
+        INCLUDES.setIncludes(3, new String[] {
+            "include_dm_my_msg_react_view", "include_dm_my_msg_action_time"
+        }, new int[] {
             5, 6
         }, new int[] {
             2131559049, 2131559048
-        }, new String[] {
-            "include_dm_my_msg_react_view", "include_dm_my_msg_action_time"
         });
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131365696, 7);

@@ -57,15 +57,15 @@ public final class DmMyMsgBinding extends HomeSectionBinding {
         rootLayout.setTag(null);
         // Points each included binding back to this one as its container.
         if (this.header != null) {
-            this.header.j_2 = this;
+            setContainedBinding(this.header);
         }
         contentLayout.setTag(null);
         tagIconDrawable0.setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.j_2 = this;
+            setContainedBinding(this.toolbar);
         }
         if (this.list != null) {
-            this.list.j_2 = this;
+            setContainedBinding(this.list);
         }
         setRootTag(view);
         invalidateAll();
@@ -167,7 +167,7 @@ public final class DmMyMsgBinding extends HomeSectionBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         // Returns true for every variable id even though none is stored.
         return true;
     }

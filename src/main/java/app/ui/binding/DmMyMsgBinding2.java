@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import includes.IncludedLayouts;
-import observables.ObservableValue;
 
 /**
  * Binding for a message layout that nests three included sub-bindings; its own dirty bits 1, 2 and
@@ -31,13 +29,13 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
     static {
         // Include slot 3 under parent index 1 maps to one layout; the index must match the cast of
         // views[3] in the constructor.
-        INCLUDES.setIncludes(1, new int[] { 3 }, new int[] { 2131559050 }, new String[] { "include_dm_my_msg_reply_item" });
+        INCLUDES.setIncludes(1, new String[] { "include_dm_my_msg_reply_item" }, new int[] { 3 }, new int[] { 2131559050 });
         String[] strArr = { "include_dm_my_msg_react_view", "include_dm_my_msg_action_time" };
         int[] array = { 4, 5 };
         int[] array2 = { 2131559049, 2131559048 };
         // Indexes 4 and 5 pair with the layout names in array order, so reordering one array
         // without the other swaps the includes.
-        INCLUDES.setIncludes(2, array, array2, strArr);
+        INCLUDES.setIncludes(2, strArr, array, array2);
         SPARSE_VIEWS = new SparseIntArray();
         SPARSE_VIEWS.put(2131365696, 6);
         SPARSE_VIEWS.put(2131362533, 7);
@@ -71,15 +69,15 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
         // Each child is linked back to this binding so its changes reach this parent; the null
         // checks allow a layout where an include is absent.
         if(this.mboundView3 != null) {
-            this.mboundView3.j_2 = this;
+            setContainedBinding(this.mboundView3);
         }
         this.statusSection.setTag(null);
         this.statusText.setTag(null);
         if(this.mboundView32 != null) {
-            this.mboundView32.j_2 = this;
+            setContainedBinding(this.mboundView32);
         }
         if(this.mboundView22 != null) {
-            this.mboundView22.j_2 = this;
+            setContainedBinding(this.mboundView22);
         }
         y(rootView);
         // Marks everything dirty and schedules the first rebind.
@@ -176,7 +174,7 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to every child so their observers follow the same
         // lifecycle.
         super.x(lifecycleOwner);
@@ -186,7 +184,7 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
     }
 
     @Override
-    public final boolean z(int variableId, ObservableValue value) {
+    public final boolean z(int variableId, Object value) {
         boolean b = true;
         boolean isSet = b;
         return isSet;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -26,7 +27,7 @@ public final class DmMyMsgBinding3 extends WebPageBase
 	 * Sixteen binding slots: the root, the two included containers, three includes and ten
 	 * id-mapped views.
 	 */
-	public static final layouts.IncludedLayouts includes = new layouts.IncludedLayouts(16);
+	public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(16);
 	public static final SparseIntArray viewIdMap;
 	 public long dirtyFlags = -1;
 
@@ -35,9 +36,9 @@ public final class DmMyMsgBinding3 extends WebPageBase
 		String[] layoutNames0 = {"include_dm_my_msg_reply_item"};
 		// Slot 1 holds the reply include at slot 3; slot 2 holds the react view at 4 and action
 		// time at 5.
-		includes.setIncludes(1, new int[]{3}, new int[]{2131559050}, layoutNames0);
+		includes.setIncludes(1, layoutNames0, new int[]{3}, new int[]{2131559050});
 		String[] layoutNames1 = {"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
-		includes.setIncludes(2, new int[]{4, 5}, new int[]{2131559049, 2131559048}, layoutNames1);
+		includes.setIncludes(2, layoutNames1, new int[]{4, 5}, new int[]{2131559049, 2131559048});
 		// Maps view ids to binding slots 6 to 15, which the constructor casts by index.
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(2131365696, 6);
@@ -56,7 +57,7 @@ public final class DmMyMsgBinding3 extends WebPageBase
 	{
 		// The array length 16 must match the slot count in the includes table, or the casts by
 		// index fail.
-		this(contentView, ViewDataBinding.r(contentView, 16, includes, viewIdMap));
+		this(contentView, n_2.r(contentView, 16, includes, viewIdMap));
 	}
 
 	private DmMyMsgBinding3(View contentView, Object[] bindings)
@@ -82,15 +83,15 @@ public final class DmMyMsgBinding3 extends WebPageBase
 		// Each child binding is pointed back at this binding so its changes reach this parent.
 		ViewDataBinding containerBinding = (ContainerBinding) actionTimeBinding;
 		if (containerBinding != null)
-			containerBinding.mContainingBinding = this;
+			setContainedBinding(containerBinding);
 		((ConstraintLayout) replyContainer).setTag(null);
 		((LinearLayout) footerLayout).setTag(null);
 		ViewDataBinding childBinding1 = (ConstraintRootBinding) reactViewBinding;
 		if (childBinding1 != null)
-			childBinding1.mContainingBinding = this;
+			setContainedBinding(childBinding1);
 		ViewDataBinding childBinding2 = (IconRowBinding) replyItemBinding;
 		if (childBinding2 != null)
-			childBinding2.mContainingBinding = this;
+			setContainedBinding(childBinding2);
 		// Tags the root so the binding can be found from the view, then marks everything dirty for
 		// the first bind.
 		setRootTag(contentView);
@@ -211,7 +212,7 @@ public final class DmMyMsgBinding3 extends WebPageBase
 	 * Accepts every variable id without storing it, so setting a variable never fails here.
 	 */
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable)
+	public final boolean z(int variableId, Object variable)
 	{
 		return true;
 	}

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import app.layouts.LayoutIncludes;
 
 /**
  * Binding for a message row that nests three included layouts, each observed as a child binding at
@@ -16,21 +15,21 @@ import app.layouts.LayoutIncludes;
  */
 public final class DmMyMsgBinding4 extends CardListBinding3
 {
-    public static final LayoutIncludes INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
     static
     {
-        INCLUDES = new LayoutIncludes(7);
+        INCLUDES = new IncludedLayouts(7);
         String[] replyLayouts = new String[1];
         replyLayouts[0] = "include_dm_my_msg_reply_item";
         // Include group 1 holds one reply item at view index 3; group 2 holds the react view and
         // the action time at indices 4 and 5, in the same order as their layout names.
-        INCLUDES.setIncludes(1, new int[]{3}, new int[]{2131559050}, replyLayouts);
+        INCLUDES.setIncludes(1, replyLayouts, new int[]{3}, new int[]{2131559050});
         String[] footerLayouts = new String[2];
         footerLayouts[0] = "include_dm_my_msg_react_view";
         footerLayouts[1] = "include_dm_my_msg_action_time";
-        INCLUDES.setIncludes(2, new int[]{4, 5}, new int[]{2131559049, 2131559048}, footerLayouts);
+        INCLUDES.setIncludes(2, footerLayouts, new int[]{4, 5}, new int[]{2131559049, 2131559048});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.reaction_layout, 6);
     }
@@ -157,7 +156,7 @@ public final class DmMyMsgBinding4 extends CardListBinding3
      * this row's lifecycle.
      */
     @Override
-    public final void x(J_2 lifecycleOwner)
+    public final void x(LifecycleOwner lifecycleOwner)
     {
         super.x(lifecycleOwner);
         this.trailingItem.x(lifecycleOwner);
@@ -168,7 +167,7 @@ public final class DmMyMsgBinding4 extends CardListBinding3
      * Takes no variables, yet reports every id as accepted.
      */
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel)
+    public final boolean z(int i, Object baseViewModel)
     {
         return true;
     }

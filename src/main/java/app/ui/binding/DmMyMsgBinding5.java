@@ -14,7 +14,6 @@ import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
 import dimens.ResourceResolver;
-import layouts.IncludedLayouts;
 
 /**
  * Slots 4, 5 and 6 are included layouts, nested inside slots 1 and 3. Slots 7 to 17 are plain
@@ -29,8 +28,8 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
         // The capacity of 18 covers slots 0 through 17.
         IncludedLayouts includedLayouts2 = new IncludedLayouts(18);
         includedLayouts = includedLayouts2;
-        includedLayouts2.setIncludes(1, new int[]{4}, new int[]{2131559050}, new String[]{"include_dm_my_msg_reply_item"});
-        includedLayouts2.setIncludes(3, new int[]{5, 6}, new int[]{2131559049, 2131559048}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+        includedLayouts2.setIncludes(1, new String[]{"include_dm_my_msg_reply_item"}, new int[]{4}, new int[]{2131559050});
+        includedLayouts2.setIncludes(3, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}, new int[]{5, 6}, new int[]{2131559049, 2131559048});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131365696, 7);
@@ -119,7 +118,7 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         return true;
     }
 
@@ -127,7 +126,7 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
      * The lifecycle owner is passed down so the included bindings observe under the same owner.
      */
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         this.includedInfo.x(lifecycleOwner);
         this.includedFooter.x(lifecycleOwner);

@@ -8,13 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import layouts.IncludedLayouts;
 
 /**
  * Binding for one of the user's own message rows. It has three included child layouts (reply,
@@ -31,9 +30,8 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
     static {
         // The size 21 must match the slot count passed to n_2.r in the constructor.
         sIncludes = new IncludedLayouts(21);
-        sIncludes.setIncludes(1, new int[]{3}, new int[]{2131559050}, new String[]{"include_dm_my_msg_reply_item"});
-        sIncludes.setIncludes(2, new int[]{4, 5}, new int[]{2131559049, 2131559048},
-                new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+        sIncludes.setIncludes(1, new String[]{"include_dm_my_msg_reply_item"}, new int[]{3}, new int[]{2131559050});
+        sIncludes.setIncludes(2, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}, new int[]{4, 5}, new int[]{2131559049, 2131559048});
         // Maps view ids to binding-array indexes 6 to 20. Index 0 is the root, and indexes 1 to 5
         // are the include parents and the included layouts.
         sViewsWithIds = new SparseIntArray();
@@ -91,16 +89,16 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
         // Each included child binding gets this binding set as its j_2. The null checks skip
         // children that were not present in the array.
         if (headerBinding != null) {
-            headerBinding.j_2 = this;
+            setContainedBinding(headerBinding);
         }
         this.messageLayout.setTag(null);
         this.reactionLayout.setTag(null);
         if (footerBinding != null) {
-            footerBinding.j_2 = this;
+            setContainedBinding(footerBinding);
         }
 
         if (detailBinding != null) {
-            detailBinding.j_2 = this;
+            setContainedBinding(detailBinding);
         }
 
         y(root);
@@ -108,7 +106,7 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
     }
 
     @Override
-    public final void x(J_2 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         // Passes the same lifecycle owner on to all three included bindings, so they follow the
         // same lifecycle as this row.
         super.x(lifecycleOwner);
@@ -118,7 +116,7 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports success for every variable id, even though no variable is stored.
         return true;
     }

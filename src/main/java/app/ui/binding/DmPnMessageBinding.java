@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
-import layouts.IncludedLayouts;
 
 /**
  * Draws nothing itself; its views are filled by three included layout bindings that it drives.
@@ -24,14 +23,12 @@ public final class DmPnMessageBinding extends AvatarGridBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        sIncludes.setIncludes(1,
+        sIncludes.setIncludes(1, new String[] {"include_dm_pn_msg_reply_item"},
             new int[] {3},
-            new int[] {2131559053},
-            new String[] {"include_dm_pn_msg_reply_item"});
-        sIncludes.setIncludes(2,
+            new int[] {2131559053});
+        sIncludes.setIncludes(2, new String[] {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"},
             new int[] {4, 5},
-            new int[] {2131559051, 2131559052},
-            new String[] {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+            new int[] {2131559051, 2131559052});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365696, 6);
         sViewsWithIds.put(2131363271, 7);
@@ -88,7 +85,7 @@ public final class DmPnMessageBinding extends AvatarGridBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

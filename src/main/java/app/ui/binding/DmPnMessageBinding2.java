@@ -8,13 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.LayoutIncludes;
 import app.base.BaseViewModel;
 
 /**
@@ -25,7 +24,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
     /**
      * The size 19 must equal the slot count passed to r() in the constructor.
      */
-    public static final LayoutIncludes includes = new LayoutIncludes(19);
+    public static final IncludedLayouts includes = new IncludedLayouts(19);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -38,7 +37,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
         int[] iArr2 = new int[1];
         iArr2[0] = 2131559053;
         // Slot 3 under parent slot 1 holds the included reply layout.
-        includes.setIncludes(1, iArr, iArr2, strArr);
+        includes.setIncludes(1, strArr, iArr, iArr2);
         iArr = new int[2];
         iArr[0] = 4;
         iArr[1] = 5;
@@ -50,7 +49,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
         strArr[1] = "include_dm_pn_msg_react_view";
         // Slots 4 and 5 under parent slot 2 hold two included layouts, listed in the same order as
         // their ids.
-        includes.setIncludes(2, iArr, iArr2, strArr);
+        includes.setIncludes(2, strArr, iArr, iArr2);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Maps view ids to slots 6 through 18.
@@ -96,15 +95,15 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
         this.rootLayout.setTag(null);
         // Points each included binding back at this one so that their changes reach this item.
         if (this.actionView != null) {
-            this.actionView.j_2 = this;
+            setContainedBinding(this.actionView);
         }
         this.replyContainer.setTag(null);
         this.bottomRow.setTag(null);
         if (this.reactView != null) {
-            this.reactView.j_2 = this;
+            setContainedBinding(this.reactView);
         }
         if (this.timeView != null) {
-            this.timeView.j_2 = this;
+            setContainedBinding(this.timeView);
         }
         // Must follow field setup, and p() must come last because it starts the first bind.
         y(rootView);
@@ -200,7 +199,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
     }
 
     @Override
-    public final void x(J_2 j_2) {
+    public final void x(LifecycleOwner j_2) {
         // Each included binding gets the same lifecycle owner.
         super.x(j_2);
         timeView.x(j_2);
@@ -209,7 +208,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
     }
 
     @Override
-    public final boolean z(int fieldId, BaseViewModel baseViewModel) {
+    public final boolean z(int fieldId, Object baseViewModel) {
         // Accepts every variable id and ignores the model.
         return true;
     }

@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import U2.b_2;
 import app.R;
 import app.base.BaseViewModel;
 
@@ -18,22 +17,22 @@ import app.base.BaseViewModel;
  * Generated binding for the message row, with three included layouts and 9 view slots.
  */
 public final class DmPnMessageBinding3 extends DmInputBinding {
-    public static final b_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
 
     @Override
-    public final boolean z(final int id, final BaseViewModel baseViewModel) {
+    public final boolean z(final int id, final Object baseViewModel) {
         return true;
     }
 
     static {
         // The size 9 must match the count passed to r().
-        sIncludes = new b_2(9);
-        sIncludes.w(1, new int[]{3}, new int[]{R.layout.include_dm_pn_msg_reply_item}, new String[]{"include_dm_pn_msg_reply_item"});
+        sIncludes = new IncludedLayouts(9);
+        sIncludes.setIncludes(1, new String[]{"include_dm_pn_msg_reply_item"}, new int[]{3}, new int[]{R.layout.include_dm_pn_msg_reply_item});
         // One parent at slot 2 holds two includes, at slots 4 and 5, in the listed order.
-        sIncludes.w(2, new int[]{4, 5}, new int[]{R.layout.include_dm_pn_msg_action_time, R.layout.include_dm_pn_msg_react_view}, new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+        sIncludes.setIncludes(2, new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"}, new int[]{4, 5}, new int[]{R.layout.include_dm_pn_msg_action_time, R.layout.include_dm_pn_msg_react_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layoutInput, 6);
         sViewsWithIds.put(R.id.layoutSeen, 7);
@@ -53,19 +52,19 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
         // Links each included binding back to this one so its changes reach the parent.
         androidx.databinding.n_2 inputBinding = this.inputBar;
         if (inputBinding != null) {
-            inputBinding.j_2 = this;
+            setContainedBinding(inputBinding);
         }
 
         this.layoutButton.setTag(null);
         this.replyBar.setTag(null);
         androidx.databinding.n_2 prefixBinding = this.emojiPanel;
         if (prefixBinding != null) {
-            prefixBinding.j_2 = this;
+            setContainedBinding(prefixBinding);
         }
 
         prefixBinding = this.prefixView;
         if (prefixBinding != null) {
-            prefixBinding.j_2 = this;
+            setContainedBinding(prefixBinding);
         }
 
         // y() runs before p(), so the root is linked before the first rebind.
@@ -145,7 +144,7 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
     }
 
     @Override
-    public final void x(final J_2 owner) {
+    public final void x(final LifecycleOwner owner) {
         super.x(owner);
         this.prefixView.x(owner);
         this.inputBar.x(owner);

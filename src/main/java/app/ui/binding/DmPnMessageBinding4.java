@@ -19,17 +19,17 @@ import app.base.BaseViewModel;
 public final class DmPnMessageBinding4
   extends MessageComposerBinding2
 {
-  public static final U2.b_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
   
   static
   {
-    U2.b_2 localIncludedLayouts = new U2.b_2(9);
+    androidx.databinding.ViewDataBinding.IncludedLayouts localIncludedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     sIncludes = localIncludedLayouts;
-    localIncludedLayouts.w(1, new int[] { 3 }, new int[] { 2131559053 }, new String[] { "include_dm_pn_msg_reply_item" });
+    localIncludedLayouts.setIncludes(1, new String[] { "include_dm_pn_msg_reply_item" }, new int[] { 3 }, new int[] { 2131559053 });
     // Slot 2 includes two layouts, in slots 4 and 5, and the arrays are matched by position.
-    sIncludes.w(2, new int[] { 4, 5 }, new int[] { 2131559051, 2131559052 }, new String[] { "include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view" });
+    sIncludes.setIncludes(2, new String[] { "include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view" }, new int[] { 4, 5 }, new int[] { 2131559051, 2131559052 });
     SparseIntArray localSparseIntArray = new SparseIntArray();
     sViewsWithIds = localSparseIntArray;
     localSparseIntArray.put(2131365696, 6);
@@ -54,17 +54,17 @@ public final class DmPnMessageBinding4
     this.rootLayout.setTag(null);
     androidx.databinding.n_2 low2 = this.headerView;
     if (low2 != null) {
-      low2.j_2 = this;
+      setContainedBinding(low2);
     }
     this.dailyCard.setTag(null);
     this.summaryLayout.setTag(null);
     low2 = this.inputView;
     if (low2 != null) {
-      low2.j_2 = this;
+      setContainedBinding(low2);
     }
     low2 = this.footerView;
     if (low2 != null) {
-      low2.j_2 = this;
+      setContainedBinding(low2);
     }
     y(root);
     p();
@@ -156,7 +156,7 @@ public final class DmPnMessageBinding4
   }
   
   @Override
-  public final void x(androidx.lifecycle.J_2 lifecycleOwner)
+  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner)
   {
     super.x(lifecycleOwner);
     footerView.x(lifecycleOwner);
@@ -165,7 +165,7 @@ public final class DmPnMessageBinding4
   }
   
   @Override
-  public final boolean z(int paramInt, BaseViewModel viewModel)
+  public final boolean z(int paramInt, Object viewModel)
   {
     return true;
   }

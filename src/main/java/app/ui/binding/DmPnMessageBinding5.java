@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
@@ -40,7 +41,7 @@ public final class DmPnMessageBinding5 extends DmMessageBaseBinding {
   public DmPnMessageBinding5(final View root) {
     // The 9 must equal the highest slot index used, 8, plus one. Otherwise r cannot place every
     // view.
-    this(root, ViewDataBinding.r(root, 9, INCLUDES, VIEWS));
+    this(root, n_2.r(root, 9, INCLUDES, VIEWS));
   }
 
   private DmPnMessageBinding5(final View root, final Object[] bindings) {
@@ -48,15 +49,15 @@ public final class DmPnMessageBinding5 extends DmMessageBaseBinding {
     this.rootLayout.setTag(null);
     // Each include points back at this binding so that changes in the include reach this one.
     if (this.actionInclude != null) {
-      this.actionInclude.mContainingBinding = this;
+      setContainedBinding(this.actionInclude);
     }
     this.replyLayout.setTag(null);
     this.footerLayout.setTag(null);
     if (this.reactInclude != null) {
-      this.reactInclude.mContainingBinding = this;
+      setContainedBinding(this.reactInclude);
     }
     if (this.replyInclude != null) {
-      this.replyInclude.mContainingBinding = this;
+      setContainedBinding(this.replyInclude);
     }
     setRootTag(root);
     // Sets the full-rebind flag so the first pass binds every view and every include.
@@ -64,7 +65,7 @@ public final class DmPnMessageBinding5 extends DmMessageBaseBinding {
   }
 
   @Override
-  public boolean z(final int variableId, final BaseViewModel variable) {
+  public boolean z(final int variableId, final Object variable) {
     return true;
   }
 

@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
-import includes.IncludedLayouts;
 
 /**
  * Direct message binding with three included layouts and no expressions of its own; each pass only
@@ -23,10 +22,8 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
     static {
         // Include in container slot 1 is placed at array slot 3; container slot 2 holds two
         // includes, at slots 4 and 5.
-        includedLayouts.setIncludes(1, new int[]{3}, new int[]{2131559053},
-                new String[]{"include_dm_pn_msg_reply_item"});
-        includedLayouts.setIncludes(2, new int[]{4, 5}, new int[]{2131559051, 2131559052},
-                new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+        includedLayouts.setIncludes(1, new String[]{"include_dm_pn_msg_reply_item"}, new int[]{3}, new int[]{2131559053});
+        includedLayouts.setIncludes(2, new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"}, new int[]{4, 5}, new int[]{2131559051, 2131559052});
     }
 
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -63,17 +60,17 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
         // Sets this binding as the container of each included binding, before y and p run.
         n_2 headerBinding = headerInfo;
         if (headerBinding != null) {
-            headerBinding.j_2 = this;
+            setContainedBinding(headerBinding);
         }
         this.bodyLayout.setTag(null);
         this.footerLayout.setTag(null);
         n_2 footerBinding = footerInfo;
         if (footerBinding != null) {
-            footerBinding.j_2 = this;
+            setContainedBinding(footerBinding);
         }
         n_2 toolbarBinding = toolbarInfo;
         if (toolbarBinding != null) {
-            toolbarBinding.j_2 = this;
+            setContainedBinding(toolbarBinding);
         }
 
         y(rootView);
@@ -163,7 +160,7 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
     }
 
     @Override
-    public final void x(J_2 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         // Passes the lifecycle owner on to each child, so their observers follow the same owner.
         super.x(lifecycleOwner);
         toolbarInfo.x(lifecycleOwner);
@@ -172,7 +169,7 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // Returns true for any variable id, and the view model is ignored.
         return true;
     }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
-import layouts.IncludedLayouts;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -23,14 +22,12 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
   static {
     // Include slot 1 places its layout at index 3, and slot 2 places its layouts at indices 4 and
     // 5, matching the casts in the constructor.
-    sIncludes.setIncludes(1,
+    sIncludes.setIncludes(1, new String[] {"include_dm_pn_msg_reply_item"},
         new int[] {3},
-        new int[] {2131559053},
-        new String[] {"include_dm_pn_msg_reply_item"});
-    sIncludes.setIncludes(2,
+        new int[] {2131559053});
+    sIncludes.setIncludes(2, new String[] {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"},
         new int[] {4, 5},
-        new int[] {2131559051, 2131559052},
-        new String[] {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+        new int[] {2131559051, 2131559052});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131365696, 6);
     sViewsWithIds.put(2131363271, 7);
@@ -58,15 +55,15 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
     this.rootLayout.setTag(null);
     if (this.headerInclude != null) {
       // Each include points back to this binding as its parent.
-      this.headerInclude.j_2 = this;
+      setContainedBinding(this.headerInclude);
     }
     this.replyLayout.setTag(null);
     this.footerLayout.setTag(null);
     if (this.footerInclude != null) {
-      this.footerInclude.j_2 = this;
+      setContainedBinding(this.footerInclude);
     }
     if (this.actionInclude != null) {
-      this.actionInclude.j_2 = this;
+      setContainedBinding(this.actionInclude);
     }
     // y(root) is called before p() so that the root is linked to this binding before invalidation
     // schedules a rebind.
@@ -168,7 +165,7 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
   }
 
   @Override
-  public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.x(lifecycleOwner);
     // The includes get the same owner so that their observers stop when this binding's owner does.
     this.actionInclude.x(lifecycleOwner);
@@ -176,7 +173,7 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
     this.footerInclude.x(lifecycleOwner);
   }
   @Override
-  public final boolean z(int variableId, BaseViewModel viewModel) {
+  public final boolean z(int variableId, Object viewModel) {
     return true;
   }
 }

@@ -11,7 +11,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import includes.IncludedLayouts;
 
 /**
  * Message row binding for the other message side, with three included layouts. Its flag layout
@@ -46,17 +45,17 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
         // include exists.
         if (headerLayout != null)
         {
-            headerLayout.j_2 = this;
+            setContainedBinding(headerLayout);
         }
         container.setTag(null);
         actionsRow.setTag(null);
         if (includedFooter != null)
         {
-            includedFooter.j_2 = this;
+            setContainedBinding(includedFooter);
         }
         if (includedPanel != null)
         {
-            includedPanel.j_2 = this;
+            setContainedBinding(includedPanel);
         }
         y(view);
         p();
@@ -104,7 +103,7 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleowner)
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
         super.x(lifecycleowner);
         includedPanel.x(lifecycleowner);
@@ -113,7 +112,7 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseviewmodel)
+    public final boolean z(int i, Object baseviewmodel)
     {
         return true;
     }
@@ -178,19 +177,19 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
         // Slot 1 hosts index 3. Slot 2 hosts indices 4 and 5. Indices 6 to 11 come from
         // VIEWS_WITH_IDS.
         INCLUDES = new IncludedLayouts(12);
-        INCLUDES.setIncludes(1, new int[] {
+        INCLUDES.setIncludes(1, new String[] {
+            "include_dm_pn_msg_reply_item"
+        }, new int[] {
             3
         }, new int[] {
             2131559053
-        }, new String[] {
-            "include_dm_pn_msg_reply_item"
         });
-        INCLUDES.setIncludes(2, new int[] {
+        INCLUDES.setIncludes(2, new String[] {
+            "include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"
+        }, new int[] {
             4, 5
         }, new int[] {
             2131559051, 2131559052
-        }, new String[] {
-            "include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"
         });
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131365696, 6);

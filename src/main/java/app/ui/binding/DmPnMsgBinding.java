@@ -137,7 +137,7 @@ public final class DmPnMsgBinding extends GalleryBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         // Returns true for every variable id even though none is stored.
         return true;
     }

@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import includes.IncludedLayouts;
-import observables.ObservableValue;
 
 /**
  * Binding for a message layout with three included children, built through a constructor that
@@ -29,11 +27,11 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
 
     static {
         // Include slot 3 under parent index 1; the name and layout id must stay paired with it.
-        DmPnMsgBinding2.INCLUDES.setIncludes(1, new int[]{3}, new int[]{2131559053}, new String[]{"include_dm_pn_msg_reply_item"});
+        DmPnMsgBinding2.INCLUDES.setIncludes(1, new String[]{"include_dm_pn_msg_reply_item"}, new int[]{3}, new int[]{2131559053});
         String[] strings = new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"};
         // The layout names pair with indexes 4 and 5 in array order, so reordering one array
         // without the other swaps the includes.
-        DmPnMsgBinding2.INCLUDES.setIncludes(2, new int[]{4, 5}, new int[]{2131559051, 2131559052}, strings);
+        DmPnMsgBinding2.INCLUDES.setIncludes(2, strings, new int[]{4, 5}, new int[]{2131559051, 2131559052});
         VIEW_INDEXES = new SparseIntArray();
         DmPnMsgBinding2.VIEW_INDEXES.put(2131365696, 6);
         DmPnMsgBinding2.VIEW_INDEXES.put(2131363271, 7);
@@ -145,7 +143,7 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         this.imageContainerBinding.x(lifecycleOwner);
         this.containerBinding.x(lifecycleOwner);
@@ -153,7 +151,7 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
     }
 
     @Override
-    public final boolean z(int id, ObservableValue variable) {
+    public final boolean z(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
-import layouts.IncludedLayouts;
 
 /**
  * Binding for a message item whose three child bindings are bottom, header and trailing, with
@@ -24,9 +23,8 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
         // The size 16 matches indexes 0 to 15. Include slot 1 holds the reply layout at index 3,
         // and slot 2 holds indexes 4 and 5.
         sIncludes = new IncludedLayouts(16);
-        sIncludes.setIncludes(1, new int[]{3}, new int[]{2131559053}, new String[]{"include_dm_pn_msg_reply_item"});
-        sIncludes.setIncludes(2, new int[]{4, 5}, new int[]{2131559051, 2131559052},
-                new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+        sIncludes.setIncludes(1, new String[]{"include_dm_pn_msg_reply_item"}, new int[]{3}, new int[]{2131559053});
+        sIncludes.setIncludes(2, new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"}, new int[]{4, 5}, new int[]{2131559051, 2131559052});
         // Maps view ids to indexes 6 to 15.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365696, 6);
@@ -59,7 +57,7 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
     }
 
     @Override
-    public final void x(J_2 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         // Each child receives the same lifecycle owner as this binding.
         super.x(lifecycleOwner);
         trailingBinding.x(lifecycleOwner);
@@ -68,7 +66,7 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports every variable id as handled, but stores nothing.
         return true;
     }

@@ -18,18 +18,18 @@ import app.base.BaseViewModel;
  */
 public final class DmReplyBinding extends DmMessageBinding {
 
-    public static final U2.b_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     static {
         // 10 view slots in all; slots 3 to 5 are child bindings, not views.
-        includedLayouts = new U2.b_2(10);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         String[] replyIncludeNames = {"include_dm_my_msg_reply_item"};
         // The reply include sits in slot 3 under the layout in slot 1.
-        includedLayouts.w(1, new int[]{3}, new int[]{2131559050}, replyIncludeNames);
+        includedLayouts.setIncludes(1, replyIncludeNames, new int[]{3}, new int[]{2131559050});
         String[] messageIncludeNames = {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"};
         // Time and reaction includes sit in slots 4 and 5 under the LinearLayout in slot 2, in
         // that order.
-        includedLayouts.w(2, new int[]{4, 5}, new int[]{2131559051, 2131559052}, messageIncludeNames);
+        includedLayouts.setIncludes(2, messageIncludeNames, new int[]{4, 5}, new int[]{2131559051, 2131559052});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131365696, 6);
         viewsWithIds.put(2131363271, 7);
@@ -56,17 +56,17 @@ public final class DmReplyBinding extends DmMessageBinding {
         // the included layouts report their changes to this binding
         androidx.databinding.n_2 time = this.timeInclude;
         if (time != null) {
-            time.j_2 = this;
+            setContainedBinding(time);
         }
         this.replyContainer.setTag(null);
         this.messageLayout.setTag(null);
         androidx.databinding.n_2 reaction = this.reactionInclude;
         if (reaction != null) {
-            reaction.j_2 = this;
+            setContainedBinding(reaction);
         }
         androidx.databinding.n_2 reply = this.replyInclude;
         if (reply != null) {
-            reply.j_2 = this;
+            setContainedBinding(reply);
         }
         y(root);
         p();
@@ -169,7 +169,7 @@ public final class DmReplyBinding extends DmMessageBinding {
         return false;
     }
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // All three includes share this owner so their observations follow the same life span.
         this.replyInclude.x(lifecycleOwner);
@@ -177,7 +177,7 @@ public final class DmReplyBinding extends DmMessageBinding {
         this.reactionInclude.x(lifecycleOwner);
     }
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
             return true;
     }
 

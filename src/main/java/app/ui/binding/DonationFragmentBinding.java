@@ -20,21 +20,23 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.core2.ChangeListener;
 import app.donation.ui.DonationViewModel;
 import app.donation.ui.SetFlagFalseCoroutine;
 import app.donation.ui.SetFlagTrueCoroutine;
-import observable.LiveDataHolder;
-import observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import widget.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import listeners.ViewClickListener;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds the donation screen to a DonationViewModel. Each observed source owns one dirty bit: bits
@@ -162,23 +164,23 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         boolean isRequestInProgress;
         boolean isNotifyRequested;
         boolean priceSelected;
-        W_2 requestInProgress;
-        W_2 flagData;
+        MediatorLiveData requestInProgress;
+        MediatorLiveData flagData;
         String str2 = null;
         String str3 = null;
-        X_2 planLiveData;
+        MutableLiveData planLiveData;
         String str4 = null;
         String str5 = null;
-        X_2 metadata;
+        MutableLiveData metadata;
         String price = null;
-        X_2 autoRenewData;
-        X_2 planData;
-        X_2 amountData;
+        MutableLiveData autoRenewData;
+        MutableLiveData planData;
+        MutableLiveData amountData;
         boolean priceNotSelected = false;
         Boolean showPriceData = null;
-        W_2 emailData;
+        MediatorLiveData emailData;
         boolean flagValue = false;
-        LiveDataHolder priceToggle;
+        StateFlow priceToggle;
 
         // 4095 covers bits 0 to 11, so values are read only when a field, the view model or the
         // initial setup is dirty.
@@ -192,7 +194,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 // 1.
                 A(0, requestInProgress);
                 // A null view model or null value comes out as false.
-                isRequestInProgress = n_2.w(requestInProgress != null ? (Boolean) requestInProgress.d() : null);
+                isRequestInProgress = n_2.w(requestInProgress != null ? (Boolean) requestInProgress.getValue() : null);
             } else {
                 isRequestInProgress = false;
             }
@@ -200,7 +202,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             if ((flags & 3074) != 0) {
                 flagData = (vm != null) ? vm.descriptionValue : null;
                 A(1, flagData);
-                String email1 = flagData != null ? (String) flagData.d() : null;
+                String email1 = flagData != null ? (String) flagData.getValue() : null;
                 // Formats the description with the current value. A null value is still passed to
                 // the formatter.
                 str2 = descriptionText.getResources().getString(2132020445, email1);
@@ -209,7 +211,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             if ((flags & 3076) != 0) {
                 metadata = (vm != null) ? vm.donationMetadata : null;
                 A(2, metadata);
-                DonationMetadataModel meta = metadata != null ? (DonationMetadataModel) metadata.d() : null;
+                DonationMetadataModel meta = metadata != null ? (DonationMetadataModel) metadata.getValue() : null;
                 String usd = meta != null ? meta.getMinUsdPrice() : null;
                 str3 = priceText.getResources().getString(2132020451, usd);
             }
@@ -217,7 +219,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             if ((flags & 3080) != 0) {
                 autoRenewData = (vm != null) ? vm.secondSwitchChecked : null;
                 A(3, autoRenewData);
-                isNotifyRequested = n_2.w(autoRenewData != null ? (Boolean) autoRenewData.d() : null);
+                isNotifyRequested = n_2.w(autoRenewData != null ? (Boolean) autoRenewData.getValue() : null);
             } else {
                 isNotifyRequested = false;
             }
@@ -226,7 +228,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 emailData = (vm != null) ? vm.infoValue : null;
                 A(4, emailData);
                 if (emailData != null) {
-                    price = (String) emailData.d();
+                    price = (String) emailData.getValue();
                 }
             } else {
                 price = null;
@@ -236,7 +238,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 planData = (vm != null) ? vm.inputText : null;
                 A(5, planData);
                 if (planData != null) {
-                    str4 = (String) planData.d();
+                    str4 = (String) planData.getValue();
                 }
             } else {
                 str4 = null;
@@ -245,7 +247,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             if ((flags & 3136) != 0) {
                 planLiveData = (vm != null) ? vm.firstSwitchChecked : null;
                 A(6, planLiveData);
-                priceSelected = n_2.w(planLiveData != null ? (Boolean) planLiveData.d() : null);
+                priceSelected = n_2.w(planLiveData != null ? (Boolean) planLiveData.getValue() : null);
             } else {
                 priceSelected = false;
             }
@@ -254,7 +256,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 amountData = (vm != null) ? vm.amountText : null;
                 A(7, amountData);
                 if (amountData != null) {
-                    str5 = (String) amountData.d();
+                    str5 = (String) amountData.getValue();
                 }
             }
 
@@ -262,18 +264,18 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 flagData = (vm != null) ? vm.priceVisible : null;
                 A(8, flagData);
                 if (flagData != null) {
-                    showPriceData = (Boolean) flagData.d();
+                    showPriceData = (Boolean) flagData.getValue();
                 }
             }
 
             if ((flags & 3584) != 0) {
                 priceToggle = (vm != null) ? vm.firstOptionSelected : null;
 
-                // firstOptionSelected is an ObservableField, not LiveData, so it is registered
+                // firstOptionSelected is an StateFlow, not LiveData, so it is registered
                 // through a different path under slot 9.
                 q_2.g(this, 9, priceToggle);
 
-                flagValue = n_2.w(priceToggle != null ? (Boolean) priceToggle.state.getValue() : null);
+                flagValue = n_2.w(priceToggle != null ? (Boolean) priceToggle.getValue() : null);
                 // Both icons are driven from one value, so exactly one of them is selected.
                 priceNotSelected = !flagValue;
             }
@@ -290,7 +292,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         }
 
         if ((flags & 3104) != 0) {
-            TextBindingAdapters.setText(textInput, str4);
+            TextViewBindingAdapter.setText(textInput, str4);
         }
 
         // Listeners are attached only on the initial pass (bit 2048), so they are never added
@@ -306,7 +308,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         }
 
         if ((flags & 3076) != 0) {
-            TextBindingAdapters.setText(priceText, str3);
+            TextViewBindingAdapter.setText(priceText, str3);
         }
 
         if ((flags & 3328) != 0) {
@@ -319,23 +321,23 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         }
 
         if ((flags & 3200) != 0) {
-            TextBindingAdapters.setText(amountInput, str5);
+            TextViewBindingAdapter.setText(amountInput, str5);
         }
 
         if ((flags & 3136) != 0) {
-            SwitchBindingAdapters.setChecked(firstSwitch, priceSelected);
+            CompoundButtonBindingAdapter.setChecked(firstSwitch, priceSelected);
         }
 
         if ((flags & 3080) != 0) {
-            SwitchBindingAdapters.setChecked(secondSwitch, isNotifyRequested);
+            CompoundButtonBindingAdapter.setChecked(secondSwitch, isNotifyRequested);
         }
 
         if ((flags & 3074) != 0) {
-            TextBindingAdapters.setText(descriptionText, str2);
+            TextViewBindingAdapter.setText(descriptionText, str2);
         }
 
         if ((flags & 3088) != 0) {
-            TextBindingAdapters.setText(infoText, price);
+            TextViewBindingAdapter.setText(infoText, price);
         }
     }
 
@@ -360,7 +362,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         // mode 0 counts as a change. Other modes return false and leave the flags unchanged.
         switch (fieldIndex) {
             case 0:
-                S_2 flag = (S_2) host;
+                LiveData flag = (LiveData) host;
                 if (mode == 0) {
                     synchronized (this) {
                         pendingFlags |= 1L;
@@ -370,7 +372,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 return false;
 
             case 1:
-                S_2 emailData = (S_2) host;
+                LiveData emailData = (LiveData) host;
                 if (mode == 0) {
                     synchronized (this) {
                         pendingFlags |= 2L;
@@ -380,7 +382,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 return false;
 
             case 2:
-                X_2 plans = (X_2) host;
+                MutableLiveData plans = (MutableLiveData) host;
                 if (mode == 0) {
                     synchronized (this) {
                         pendingFlags |= 4L;
@@ -390,7 +392,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 return false;
 
             case 3:
-                X_2 autoRenew = (X_2) host;
+                MutableLiveData autoRenew = (MutableLiveData) host;
                 if (mode == 0) {
                     synchronized (this) {
                         pendingFlags |= 8L;
@@ -400,7 +402,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 return false;
 
             case 4:
-                S_2 price = (S_2) host;
+                LiveData price = (LiveData) host;
                 if (mode == 0) {
                     synchronized (this) {
                         pendingFlags |= 16L;
@@ -410,7 +412,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 return false;
 
             case 5:
-                X_2 planPrice = (X_2) host;
+                MutableLiveData planPrice = (MutableLiveData) host;
                 if (mode == 0) {
                     synchronized (this) {
                         pendingFlags |= 32L;
@@ -420,7 +422,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 return false;
 
             case 6:
-                X_2 email = (X_2) host;
+                MutableLiveData email = (MutableLiveData) host;
                 if (mode == 0) {
                     synchronized (this) {
                         pendingFlags |= 64L;
@@ -430,7 +432,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 return false;
 
             case 7:
-                X_2 amount = (X_2) host;
+                MutableLiveData amount = (MutableLiveData) host;
                 if (mode == 0) {
                     synchronized (this) {
                         pendingFlags |= 128L;
@@ -440,7 +442,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 return false;
 
             case 8:
-                S_2 showPrice = (S_2) host;
+                LiveData showPrice = (LiveData) host;
                 if (mode == 0) {
                     synchronized (this) {
                         pendingFlags |= 256L;
@@ -450,7 +452,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 return false;
 
             case 9:
-                ObservableField observableField = (ObservableField) host;
+                StateFlow observableField = (StateFlow) host;
                 if (mode == 0) {
                     synchronized (this) {
                         pendingFlags |= 512L;
@@ -465,7 +467,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
     }
 
     @Override
-    public final boolean z(int id, BaseViewModel model) {
+    public final boolean z(int id, Object model) {
         // Only variable id 61 is accepted. It sets bit 1024, which makes every field be read again
         // from the new view model.
         if (61 == id) {

@@ -60,7 +60,7 @@ public final class DonationListBinding extends DonationRowBinding {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         
         // Only variable id 5 is claimed; the cast runs but the result is dropped, so nothing
         // rebinds. A wrong model type throws ClassCastException here.

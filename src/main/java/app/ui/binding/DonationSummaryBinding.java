@@ -15,9 +15,10 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import app.donation.ui.DonationSettingsViewModel;
 import flow.Field;
-import flow.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import loading.LoadState;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the donation summary screen to a DonationSettingsViewModel. Bits 0x1, 0x2 and 0x4 mark
@@ -76,7 +77,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
 
                 // read viewModel.loadState
-                LiveDataHolder loadStateViewModelLoadState = viewModel != null ? viewModel.loadState : null;
+                StateFlow loadStateViewModelLoadState = viewModel != null ? viewModel.loadState : null;
                 // Re-registers slot 0 on the current holder so later loadState changes reach s
                 // with field id 0. A null holder is passed when there is no view model.
                 q_2.g(this, 0, loadStateViewModelLoadState);
@@ -84,33 +85,33 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
 
                 if (loadStateViewModelLoadState != null) {
                     // read the current value of viewModel.loadState
-                    loadStateValue = (LoadState) loadStateViewModelLoadState.state.getValue();
+                    loadStateValue = (LoadState) loadStateViewModelLoadState.getValue();
                 }
             }
             // 0x1a is textFlow, new view model or full rebind.
             if ((dirtyFlags & 0x1aL) != 0L) {
 
                 // read viewModel.textFlow
-                LiveDataHolder viewModelTextFlow = viewModel != null ? viewModel.textFlow : null;
+                StateFlow viewModelTextFlow = viewModel != null ? viewModel.textFlow : null;
                 q_2.g(this, 1, viewModelTextFlow);
 
 
                 if (viewModelTextFlow != null) {
                     // read the current value of viewModel.textFlow
-                    buttonTextVarValue = (String) viewModelTextFlow.state.getValue();
+                    buttonTextVarValue = (String) viewModelTextFlow.getValue();
                 }
             }
             // 0x1c is modelFlow, new view model or full rebind.
             if ((dirtyFlags & 0x1cL) != 0L) {
 
                 // read viewModel.modelFlow
-                LiveDataHolder viewModelModelFlow = viewModel != null ? viewModel.modelFlow : null;
+                StateFlow viewModelModelFlow = viewModel != null ? viewModel.modelFlow : null;
                 q_2.g(this, 2, viewModelModelFlow);
 
 
                 if (viewModelModelFlow != null) {
                     // read the current value of viewModel.modelFlow
-                    applyAndroidModelValue = (DonationSummaryModel) viewModelModelFlow.state.getValue();
+                    applyAndroidModelValue = (DonationSummaryModel) viewModelModelFlow.getValue();
                 }
 
 
@@ -125,14 +126,14 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
         // Views are written only for groups whose bits were dirty. Values left null by a missing
         // view model or holder are still applied.
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextBindingAdapters.setText(this.button, buttonTextVarValue);
+            TextViewBindingAdapter.setText(this.button, buttonTextVarValue);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             this.recyclerView.setLoadState(loadStateValue);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextBindingAdapters.setText(this.subtitleView, uniqueSupporterCountValue);
-            TextBindingAdapters.setText(this.infoView, estimateDonationFormatValue);
+            TextViewBindingAdapter.setText(this.subtitleView, uniqueSupporterCountValue);
+            TextViewBindingAdapter.setText(this.infoView, estimateDonationFormatValue);
         }
     }
 
@@ -210,7 +211,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         // 61 is the only variable this layout accepts. Other ids return false and leave the flags
         // unchanged.

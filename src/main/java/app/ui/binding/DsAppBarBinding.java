@@ -90,7 +90,7 @@ public final class DsAppBarBinding extends ScreenAppBarBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Accepts every variable id and ignores the value, because this layout has no variables to
         // store.
         return true;

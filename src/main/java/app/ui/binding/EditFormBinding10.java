@@ -11,14 +11,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 import flow.ReadOnlyValueFlow;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 /**
@@ -57,7 +59,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
 
   public EditFormBinding10(@NonNull View root) {
     // 14 slots: 0 to 7 tagged views, 8 to 13 from sViewsWithIds.
-    this(root, ViewDataBinding.r(root, 14, null, sViewsWithIds));
+    this(root, n_2.r(root, 14, null, sViewsWithIds));
   }
 
   private EditFormBinding10(@NonNull View root, Object[] bindings) {
@@ -106,7 +108,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
         // | 0x1, so the value is re-read when the field changes, the view model is replaced or
         // everything is invalidated.
         if ((dirtyFlags & 0xc1L) != 0) {
-          androidx.lifecycle.X_2 viewModelPayoneerHolderNameLiveData = null;
+          androidx.lifecycle.MutableLiveData viewModelPayoneerHolderNameLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.payoneerHolderName
             viewModelPayoneerHolderNameLiveData = paymentViewModel.payoneerHolderName;
@@ -118,11 +120,11 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
 
           if (viewModelPayoneerHolderNameLiveData != null) {
             // read viewModel.payoneerHolderName.getValue()
-            viewModelPayoneerHolderNameLiveDataD = (String) viewModelPayoneerHolderNameLiveData.d();
+            viewModelPayoneerHolderNameLiveDataD = (String) viewModelPayoneerHolderNameLiveData.getValue();
           }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-          androidx.lifecycle.W_2 viewModelPayoneerFormValidLiveData = null;
+          androidx.lifecycle.MediatorLiveData viewModelPayoneerFormValidLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.payoneerFormValid
             viewModelPayoneerFormValidLiveData = paymentViewModel.payoneerFormValid;
@@ -132,10 +134,10 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
 
           // safeUnbox turns a null value into false, keeping the save button disabled.
           viewModelPayoneerFormValidLiveDataD = ViewDataBinding.safeUnbox(
-              viewModelPayoneerFormValidLiveData != null ? (Boolean) viewModelPayoneerFormValidLiveData.d() : null);
+              viewModelPayoneerFormValidLiveData != null ? (Boolean) viewModelPayoneerFormValidLiveData.getValue() : null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-          androidx.lifecycle.X_2 viewModelCustomerEmailLiveData = null;
+          androidx.lifecycle.MutableLiveData viewModelCustomerEmailLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.customerEmail
             viewModelCustomerEmailLiveData = paymentViewModel.customerEmail;
@@ -145,11 +147,11 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
 
           if (viewModelCustomerEmailLiveData != null) {
             // read viewModel.customerEmail.getValue()
-            viewModelCustomerEmailLiveDataD = (String) viewModelCustomerEmailLiveData.d();
+            viewModelCustomerEmailLiveDataD = (String) viewModelCustomerEmailLiveData.getValue();
           }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-          androidx.lifecycle.X_2 viewModelCustomerPhoneLiveData = null;
+          androidx.lifecycle.MutableLiveData viewModelCustomerPhoneLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.customerPhone
             viewModelCustomerPhoneLiveData = paymentViewModel.customerPhone;
@@ -159,11 +161,11 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
 
           if (viewModelCustomerPhoneLiveData != null) {
             // read viewModel.customerPhone.getValue()
-            viewModelCustomerPhoneLiveDataD = (String) viewModelCustomerPhoneLiveData.d();
+            viewModelCustomerPhoneLiveDataD = (String) viewModelCustomerPhoneLiveData.getValue();
           }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-          androidx.lifecycle.X_2 viewModelPayoneerEmailLiveData = null;
+          androidx.lifecycle.MutableLiveData viewModelPayoneerEmailLiveData = null;
           if (paymentViewModel != null) {
             // read viewModel.payoneerEmail
             viewModelPayoneerEmailLiveData = paymentViewModel.payoneerEmail;
@@ -173,7 +175,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
 
           if (viewModelPayoneerEmailLiveData != null) {
             // read viewModel.payoneerEmail.getValue()
-            viewModelPayoneerEmailLiveDataD = (String) viewModelPayoneerEmailLiveData.d();
+            viewModelPayoneerEmailLiveDataD = (String) viewModelPayoneerEmailLiveData.getValue();
           }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -184,7 +186,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
           }
 
           // The loading flow is registered through a separate helper at slot 5 instead of A,
-          // because it is a ValueFlow rather than a lifecycle field.
+          // because it is a StateFlow rather than a lifecycle field.
           androidx.databinding.q_2.g(this, 5, viewModelLoadingStateLiveData);
 
           if (viewModelLoadingStateLiveData != null) {
@@ -210,7 +212,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
     }
 
     if ((dirtyFlags & 0xe0L) != 0) {
-      TextBindingAdapters.setText(this.buttonSave, buttonSave1);
+      TextViewBindingAdapter.setText(this.buttonSave, buttonSave1);
       // Receives the boxed value, so a null loading state reaches the helper unchanged.
       ViewHelpers.setVisibleIfTrue(this.mainContent, viewModelLoadingStateLiveDataD);
       // The inputs are disabled while loading.
@@ -221,7 +223,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
       this.buttonSave.setEnabled(viewModelPayoneerFormValidLiveDataD);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      TextBindingAdapters.setText(this.confirmText, viewModelCustomerEmailLiveDataD);
+      TextViewBindingAdapter.setText(this.confirmText, viewModelCustomerEmailLiveDataD);
     }
     // 0x80 is set only by invalidateAll, so the watchers and the highlighted info text are
     // installed on a full invalidate only.
@@ -233,16 +235,16 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
       AppCompatTextView informationText = this.informationText;
       ViewHelpers.setTextWithHighlight(informationText, informationText.getResources().getString(2132021138),
           this.informationText.getResources().getString(2132021121),
-          ViewDataBinding.k(2131100141, this.informationText));
+          n_2.k(2131100141, this.informationText));
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-      TextBindingAdapters.setText(this.emailText, viewModelCustomerPhoneLiveDataD);
+      TextViewBindingAdapter.setText(this.emailText, viewModelCustomerPhoneLiveDataD);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      TextBindingAdapters.setText(this.mboundView3, viewModelPayoneerHolderNameLiveDataD);
+      TextViewBindingAdapter.setText(this.mboundView3, viewModelPayoneerHolderNameLiveDataD);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      TextBindingAdapters.setText(this.mboundView4, viewModelPayoneerEmailLiveDataD);
+      TextViewBindingAdapter.setText(this.mboundView4, viewModelPayoneerEmailLiveDataD);
     }
   }
 
@@ -272,21 +274,21 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
     // false and schedules nothing.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPayoneerHolderName((androidx.lifecycle.X_2) object, fieldId);
+        return onChangeViewModelPayoneerHolderName((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelPayoneerFormValid((androidx.lifecycle.S_2) object, fieldId);
+        return onChangeViewModelPayoneerFormValid((androidx.lifecycle.LiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelCustomerEmail((androidx.lifecycle.X_2) object, fieldId);
+        return onChangeViewModelCustomerEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelCustomerPhone((androidx.lifecycle.X_2) object, fieldId);
+        return onChangeViewModelCustomerPhone((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelPayoneerEmail((androidx.lifecycle.X_2) object, fieldId);
+        return onChangeViewModelPayoneerEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelLoadingState((ValueFlow) object, fieldId);
+        return onChangeViewModelLoadingState((StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelPayoneerHolderName(androidx.lifecycle.X_2 ViewModelPayoneerHolderName, int fieldId) {
+  private boolean onChangeViewModelPayoneerHolderName(androidx.lifecycle.MutableLiveData ViewModelPayoneerHolderName, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the field dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -296,7 +298,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelPayoneerFormValid(androidx.lifecycle.S_2 ViewModelPayoneerFormValid, int fieldId) {
+  private boolean onChangeViewModelPayoneerFormValid(androidx.lifecycle.LiveData ViewModelPayoneerFormValid, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -305,7 +307,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelCustomerEmail(androidx.lifecycle.X_2 ViewModelCustomerEmail, int fieldId) {
+  private boolean onChangeViewModelCustomerEmail(androidx.lifecycle.MutableLiveData ViewModelCustomerEmail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -314,7 +316,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelCustomerPhone(androidx.lifecycle.X_2 ViewModelCustomerPhone, int fieldId) {
+  private boolean onChangeViewModelCustomerPhone(androidx.lifecycle.MutableLiveData ViewModelCustomerPhone, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -323,7 +325,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelPayoneerEmail(androidx.lifecycle.X_2 ViewModelPayoneerEmail, int fieldId) {
+  private boolean onChangeViewModelPayoneerEmail(androidx.lifecycle.MutableLiveData ViewModelPayoneerEmail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -332,7 +334,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingState(ValueFlow ViewModelLoadingState, int fieldId) {
+  private boolean onChangeViewModelLoadingState(StateFlow ViewModelLoadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -343,7 +345,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final BaseViewModel variable) {
+  public final boolean z(final int variableId, @Nullable final Object variable) {
     boolean variableSet = true;
     // 61 is the view model variable id; setting it marks 0x40, which re-reads every field from the
     // new instance.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,7 +15,7 @@ import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
  * Binding for an edit form with two text inputs, save and cancel buttons and a toolbar. The zero
  * passed to super means this binding observes no live sources itself.
  */
-public abstract class EditFormBinding11 extends ViewDataBinding {
+public abstract class EditFormBinding11 extends n_2 {
 
     public final MaterialButton cancelButton;
     public final MaterialButton saveButton;
@@ -29,7 +30,7 @@ public abstract class EditFormBinding11 extends ViewDataBinding {
      * this parameter order.
      */
     public EditFormBinding11(Object bindingComponent, View root, MaterialButton cancelButton, MaterialButton saveButton, TextInputEditText emailInput, AppCompatEditText nameInput, TeviToolbarBack toolbar, MaterialTextView titleText, MaterialTextView subtitleText) {
-        super(bindingComponent, root, 0);
+        super(0, root, bindingComponent);
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
         this.emailInput = emailInput;

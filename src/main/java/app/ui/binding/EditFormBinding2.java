@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
-import ag.LiveDataHolder;
-import ag.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the payment form: four text inputs, each fed from one live field of PaymentViewModel, plus
@@ -96,72 +97,72 @@ public final class EditFormBinding2 extends EditFormBinding {
             // 193 = 128|64|1: the holder name is re-read on a full rebind, a new view model, or
             // its own change; the masks below follow the same pattern.
             if ((j & 193) != 0) {
-                androidx.lifecycle.X_2 holderName = null;
+                androidx.lifecycle.MutableLiveData holderName = null;
                 if (paymentViewModel != null) {
                     holderName = paymentViewModel.zalopayHolderName;
                 }
                 // A.A() moves the observer for slot 0 to the current LiveData, dropping the one
                 // from a previous view model.
                 this.A(0, holderName);
-                str5 = holderName != null ? (String) holderName.d() : null;
+                str5 = holderName != null ? (String) holderName.getValue() : null;
             } else {
                 str5 = null;
             }
 
             if ((j & 194) != 0) {
-                androidx.lifecycle.X_2 email = null;
+                androidx.lifecycle.MutableLiveData email = null;
                 if (paymentViewModel != null) {
                     email = paymentViewModel.customerEmail;
                 }
                 this.A(1, email);
-                str4 = email != null ? (String) email.d() : null;
+                str4 = email != null ? (String) email.getValue() : null;
             } else {
                 str4 = null;
             }
 
             if ((j & 196) != 0) {
-                androidx.lifecycle.X_2 phoneNumber = null;
+                androidx.lifecycle.MutableLiveData phoneNumber = null;
                 if (paymentViewModel != null) {
                     phoneNumber = paymentViewModel.zalopayPhoneNumber;
                 }
                 this.A(2, phoneNumber);
-                str = phoneNumber != null ? (String) phoneNumber.d() : null;
+                str = phoneNumber != null ? (String) phoneNumber.getValue() : null;
             } else {
                 str = null;
             }
 
             if ((j & 200) != 0) {
-                androidx.lifecycle.X_2 phone = null;
+                androidx.lifecycle.MutableLiveData phone = null;
                 if (paymentViewModel != null) {
                     phone = paymentViewModel.customerPhone;
                 }
                 this.A(3, phone);
-                str2 = phone != null ? (String) phone.d() : null;
+                str2 = phone != null ? (String) phone.getValue() : null;
             } else {
                 str2 = null;
             }
 
             if ((j & 208) != 0) {
-                androidx.lifecycle.W_2 formValid = null;
+                androidx.lifecycle.MediatorLiveData formValid = null;
                 if (paymentViewModel != null) {
                     formValid = paymentViewModel.zalopayFormValid;
                 }
                 this.A(4, formValid);
                 // The w() call turns a null validity value into false, so the submit button stays
                 // disabled until validity is known.
-                zW = androidx.databinding.n_2.w(formValid != null ? (Boolean) formValid.d() : null);
+                zW = androidx.databinding.n_2.w(formValid != null ? (Boolean) formValid.getValue() : null);
             } else {
                 zW = false;
             }
 
             long j2 = j & 224;
             if (j2 != 0) {
-                LiveDataHolder liveDataHolder = null;
+                StateFlow liveDataHolder = null;
                 if (paymentViewModel != null) {
                     liveDataHolder = paymentViewModel.loadingState;
                 }
                 androidx.databinding.q_2.g(this, 5, liveDataHolder);
-                value = liveDataHolder != null ? (Boolean) liveDataHolder.liveData.getValue() : null;
+                value = liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null;
                 boolean zW3 = androidx.databinding.n_2.w(value);
                 if (j2 != 0) {
                     // Bits 512 and 256 record which branch loading took; they are set only in the
@@ -191,7 +192,7 @@ public final class EditFormBinding2 extends EditFormBinding {
         }
 
         if ((j & 224) != 0) {
-            TextBindingAdapters.setText((TeviButtonSolidMain) this.submitButton, str3);
+            TextViewBindingAdapter.setText((TeviButtonSolidMain) this.submitButton, str3);
             ((AppCompatEditText) this.firstInput).setEnabled(zW2);
             // The container is shown only when loading is true; a null value passes straight to
             // the helper.
@@ -202,7 +203,7 @@ public final class EditFormBinding2 extends EditFormBinding {
             ((TeviButtonSolidMain) this.submitButton).setEnabled(zW);
         }
         if ((j & 196) != 0) {
-            TextBindingAdapters.setText((AppCompatEditText) this.firstInput, str);
+            TextViewBindingAdapter.setText((AppCompatEditText) this.firstInput, str);
         }
         // Click listeners and the coloured title are set only on a full rebind, because they do
         // not depend on any live field.
@@ -218,13 +219,13 @@ public final class EditFormBinding2 extends EditFormBinding {
                     androidx.databinding.n_2.k(2131100141, (AppCompatTextView) this.titleText));
         }
         if ((j & 194) != 0) {
-            TextBindingAdapters.setText((AppCompatEditText) this.secondInput, str4);
+            TextViewBindingAdapter.setText((AppCompatEditText) this.secondInput, str4);
         }
         if ((j & 200) != 0) {
-            TextBindingAdapters.setText((AppCompatEditText) this.thirdInput, str2);
+            TextViewBindingAdapter.setText((AppCompatEditText) this.thirdInput, str2);
         }
         if ((j & 193) != 0) {
-            TextBindingAdapters.setText((AppCompatEditText) this.fourthInput, str5);
+            TextViewBindingAdapter.setText((AppCompatEditText) this.fourthInput, str5);
         }
     }
 
@@ -248,42 +249,42 @@ public final class EditFormBinding2 extends EditFormBinding {
         // Each case maps a local field slot to its flag bit; a field id other than 0 is ignored.
         switch (i) {
             case 0:
-                androidx.lifecycle.X_2 holderName = (androidx.lifecycle.X_2) obj;
+                androidx.lifecycle.MutableLiveData holderName = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
                 }
                 return true;
             case 1:
-                androidx.lifecycle.X_2 email = (androidx.lifecycle.X_2) obj;
+                androidx.lifecycle.MutableLiveData email = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
                 }
                 return true;
             case 2:
-                androidx.lifecycle.X_2 phoneNumber = (androidx.lifecycle.X_2) obj;
+                androidx.lifecycle.MutableLiveData phoneNumber = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 4L;
                 }
                 return true;
             case 3:
-                androidx.lifecycle.X_2 phone = (androidx.lifecycle.X_2) obj;
+                androidx.lifecycle.MutableLiveData phone = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 8L;
                 }
                 return true;
             case 4:
-                androidx.lifecycle.S_2 formValid = (androidx.lifecycle.S_2) obj;
+                androidx.lifecycle.LiveData formValid = (androidx.lifecycle.LiveData) obj;
                 if (i2 != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 16L;
                 }
                 return true;
             case 5:
-                ObservableField observableField = (ObservableField) obj;
+                StateFlow observableField = (StateFlow) obj;
                 if (i2 != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 32L;
@@ -295,7 +296,7 @@ public final class EditFormBinding2 extends EditFormBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         if (61 != i) return false;
         // A new view model marks bit 64, which pulls every live field mask above so that all
         // observers are re-registered.

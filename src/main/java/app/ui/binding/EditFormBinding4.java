@@ -15,7 +15,8 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.observable.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.report.FormViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
@@ -52,7 +53,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
     public EditFormBinding4(View rootView) {
         // 13 is the slot count, covering indices 0 to 12, which matches the highest index cast
         // below.
-        this(rootView, androidx.databinding.ViewDataBinding.r(rootView, 13, null, sViewsWithIds));
+        this(rootView, androidx.databinding.n_2.r(rootView, 13, null, sViewsWithIds));
     }
 
     private EditFormBinding4(View rootView, Object[] bindings) {
@@ -91,7 +92,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
         boolean enabled = false;
         if (viewModelFlags != 0L) {
             String message = null;
-            LiveDataHolder messageHolder;
+            StateFlow messageHolder;
             if (viewModel != null) {
                 messageHolder = viewModel.messageText;
             } else {
@@ -101,7 +102,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
             // passed when there is no view model.
             androidx.databinding.q_2.g(this, 0, messageHolder);
             if (messageHolder != null) {
-                message = (String) messageHolder.source.getValue();
+                message = (String) messageHolder.getValue();
             }
             if (message != null) {
                 enabled = message.isEmpty();
@@ -157,7 +158,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet;
         // 61 is the view model variable id. Any other id returns false and leaves state untouched.
         if (61 == variableId) {

@@ -61,7 +61,7 @@ public final class EditFormBinding6 extends InputFormBinding5 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     // Returns true for every id, so callers cannot tell that the variable was discarded.
     return true;
   }

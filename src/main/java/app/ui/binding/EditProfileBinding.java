@@ -10,11 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.handlers.ViewClickListener;
 import app.listeners.TextFieldListener;
-import app.state.LiveDataHolder;
-import app.state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
@@ -83,7 +84,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
     if (61 == variableId) {
       viewModel = (PaymentViewModel) variable;
@@ -104,23 +105,23 @@ public final class EditProfileBinding extends CredentialFormBinding {
   public final boolean s(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelAccountNumber((androidx.lifecycle.X_2) object, fieldId);
+        return onChangeViewModelAccountNumber((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelCustomerEmail((androidx.lifecycle.X_2) object, fieldId);
+        return onChangeViewModelCustomerEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelCustomerPhone((androidx.lifecycle.X_2) object, fieldId);
+        return onChangeViewModelCustomerPhone((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelLoadingState((LiveDataHolder) object, fieldId);
+        return onChangeViewModelLoadingState((StateFlow) object, fieldId);
       case 4 :
-        return onChangeViewModelBankName((androidx.lifecycle.X_2) object, fieldId);
+        return onChangeViewModelBankName((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelHolderName((androidx.lifecycle.X_2) object, fieldId);
+        return onChangeViewModelHolderName((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 6 :
-        return onChangeViewModelBankFormValid((androidx.lifecycle.S_2) object, fieldId);
+        return onChangeViewModelBankFormValid((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelAccountNumber(androidx.lifecycle.X_2 ViewModelAccountNumber, int fieldId) {
+  private boolean onChangeViewModelAccountNumber(androidx.lifecycle.MutableLiveData ViewModelAccountNumber, int fieldId) {
     // Only fieldId 0 (a whole-value change) marks the field dirty. Any other fieldId is ignored
     // and returns false.
     if (fieldId == 0) {
@@ -131,7 +132,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelCustomerEmail(androidx.lifecycle.X_2 ViewModelCustomerEmail, int fieldId) {
+  private boolean onChangeViewModelCustomerEmail(androidx.lifecycle.MutableLiveData ViewModelCustomerEmail, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -140,7 +141,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelCustomerPhone(androidx.lifecycle.X_2 ViewModelCustomerPhone, int fieldId) {
+  private boolean onChangeViewModelCustomerPhone(androidx.lifecycle.MutableLiveData ViewModelCustomerPhone, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -149,7 +150,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingState(LiveDataHolder ViewModelLoadingState, int fieldId) {
+  private boolean onChangeViewModelLoadingState(StateFlow ViewModelLoadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -158,7 +159,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelBankName(androidx.lifecycle.X_2 ViewModelBankName, int fieldId) {
+  private boolean onChangeViewModelBankName(androidx.lifecycle.MutableLiveData ViewModelBankName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
@@ -167,7 +168,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelHolderName(androidx.lifecycle.X_2 ViewModelHolderName, int fieldId) {
+  private boolean onChangeViewModelHolderName(androidx.lifecycle.MutableLiveData ViewModelHolderName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x20L;
@@ -176,7 +177,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelBankFormValid(androidx.lifecycle.S_2 ViewModelBankFormValid, int fieldId) {
+  private boolean onChangeViewModelBankFormValid(androidx.lifecycle.LiveData ViewModelBankFormValid, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x40L;
@@ -210,7 +211,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
       // Each mask is one field bit plus 0x180. For example, 0x181 = account number 0x1 | variable
       // 0x80 | setup 0x100.
       if ((dirtyFlags & 0x181L) != 0L) {
-        androidx.lifecycle.X_2 ViewModelAccountNumber = null;
+        androidx.lifecycle.MutableLiveData ViewModelAccountNumber = null;
         if (ViewModel != null) {
           // read viewModel.accountNumber
           ViewModelAccountNumber = ViewModel.accountNumber;
@@ -218,35 +219,35 @@ public final class EditProfileBinding extends CredentialFormBinding {
         // Re-registers observation on slot 0 for the current object, which may be null when there
         // is no view model.
         A(0, ViewModelAccountNumber);
-        accountNumberText = ViewModelAccountNumber != null ? (String) ViewModelAccountNumber.d() : null;
+        accountNumberText = ViewModelAccountNumber != null ? (String) ViewModelAccountNumber.getValue() : null;
       } else {
         accountNumberText = null;
       }
       if ((dirtyFlags & 0x182L) != 0L) {
-        androidx.lifecycle.X_2 ViewModelCustomerEmail = null;
+        androidx.lifecycle.MutableLiveData ViewModelCustomerEmail = null;
         if (ViewModel != null) {
           // read viewModel.customerEmail
           ViewModelCustomerEmail = ViewModel.customerEmail;
         }
         A(1, ViewModelCustomerEmail);
-        customerEmailText = ViewModelCustomerEmail != null ? (String) ViewModelCustomerEmail.d() : null;
+        customerEmailText = ViewModelCustomerEmail != null ? (String) ViewModelCustomerEmail.getValue() : null;
       } else {
         customerEmailText = null;
       }
       if ((dirtyFlags & 0x184L) != 0L) {
-        androidx.lifecycle.X_2 ViewModelCustomerPhone = null;
+        androidx.lifecycle.MutableLiveData ViewModelCustomerPhone = null;
         if (ViewModel != null) {
           // read viewModel.customerPhone
           ViewModelCustomerPhone = ViewModel.customerPhone;
         }
         A(2, ViewModelCustomerPhone);
-        customerPhoneText = ViewModelCustomerPhone != null ? (String) ViewModelCustomerPhone.d() : null;
+        customerPhoneText = ViewModelCustomerPhone != null ? (String) ViewModelCustomerPhone.getValue() : null;
       } else {
         customerPhoneText = null;
       }
       long loadingDirtyFlags = dirtyFlags & 0x188L;
       if (loadingDirtyFlags != 0L) {
-        ObservableField ViewModelLoadingState = null;
+        StateFlow ViewModelLoadingState = null;
         if (ViewModel != null) {
           // read viewModel.loadingState
           ViewModelLoadingState = ViewModel.loadingState;
@@ -254,7 +255,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
         androidx.databinding.q_2.g(this, 3, ViewModelLoadingState);
         // A null view model or a null value yields null here. The n_2.w call then turns that into
         // the value isLoading is taken from.
-        viewModelLoadingStateGetValue = ViewModelLoadingState != null ? (Boolean) ViewModelLoadingState.source.getValue() : null;
+        viewModelLoadingStateGetValue = ViewModelLoadingState != null ? (Boolean) ViewModelLoadingState.getValue() : null;
         boolean isLoading = androidx.databinding.n_2.w(viewModelLoadingStateGetValue);
         if (loadingDirtyFlags != 0L) {
           // This is always true at this point because it repeats the enclosing check. It records
@@ -274,35 +275,35 @@ public final class EditProfileBinding extends CredentialFormBinding {
         fieldsEnabled = false;
       }
       if ((dirtyFlags & 0x190L) != 0L) {
-        androidx.lifecycle.X_2 ViewModelBankName = null;
+        androidx.lifecycle.MutableLiveData ViewModelBankName = null;
         if (ViewModel != null) {
           // read viewModel.bankName
           ViewModelBankName = ViewModel.bankName;
         }
         A(4, ViewModelBankName);
-        bankNameText = ViewModelBankName != null ? (String) ViewModelBankName.d() : null;
+        bankNameText = ViewModelBankName != null ? (String) ViewModelBankName.getValue() : null;
       } else {
         bankNameText = null;
       }
       if ((dirtyFlags & 0x1a0L) != 0L) {
-        androidx.lifecycle.X_2 ViewModelHolderName = null;
+        androidx.lifecycle.MutableLiveData ViewModelHolderName = null;
         if (ViewModel != null) {
           // read viewModel.holderName
           ViewModelHolderName = ViewModel.holderName;
         }
         A(5, ViewModelHolderName);
-        holderNameText = ViewModelHolderName != null ? (String) ViewModelHolderName.d() : null;
+        holderNameText = ViewModelHolderName != null ? (String) ViewModelHolderName.getValue() : null;
       } else {
         holderNameText = null;
       }
       if ((dirtyFlags & 0x1c0L) != 0L) {
-        androidx.lifecycle.W_2 ViewModelBankFormValid = null;
+        androidx.lifecycle.MediatorLiveData ViewModelBankFormValid = null;
         if (ViewModel != null) {
           // read viewModel.bankFormValid
           ViewModelBankFormValid = ViewModel.bankFormValid;
         }
         A(6, ViewModelBankFormValid);
-        viewModelBankFormValid = androidx.databinding.n_2.w(ViewModelBankFormValid != null ? (Boolean) ViewModelBankFormValid.d() : null);
+        viewModelBankFormValid = androidx.databinding.n_2.w(ViewModelBankFormValid != null ? (Boolean) ViewModelBankFormValid.getValue() : null);
       } else {
         viewModelBankFormValid = false;
       }
@@ -320,7 +321,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
     // Views are written only for fields whose bits are set. A default value from a skipped branch
     // never reaches a view.
     if ((dirtyFlags & 0x188L) != 0L) {
-      TextBindingAdapters.setText(submitButton, submitButtonText);
+      TextViewBindingAdapter.setText(submitButton, submitButtonText);
       emailField.setEnabled(fieldsEnabled);
       passwordField.setEnabled(fieldsEnabled);
       phoneField.setEnabled(fieldsEnabled);
@@ -333,7 +334,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
     if ((dirtyFlags & 0x181L) != 0L) {
       // accountNumber is shown in emailField. The field-to-view pairing below does not follow the
       // view names.
-      TextBindingAdapters.setText(emailField, accountNumberText);
+      TextViewBindingAdapter.setText(emailField, accountNumberText);
     }
     // Listeners and the styled hint are installed only on the setup pass that p() triggers.
     if ((dirtyFlags & 0x100L) != 0L) {
@@ -347,18 +348,18 @@ public final class EditProfileBinding extends CredentialFormBinding {
           androidx.databinding.n_2.k(2131100141, hintText));
     }
     if ((dirtyFlags & 0x190L) != 0L) {
-      TextBindingAdapters.setText(passwordField, bankNameText);
+      TextViewBindingAdapter.setText(passwordField, bankNameText);
       // bankName fills both passwordField and errorText.
-      TextBindingAdapters.setText(errorText, bankNameText);
+      TextViewBindingAdapter.setText(errorText, bankNameText);
     }
     if ((dirtyFlags & 0x1a0L) != 0L) {
-      TextBindingAdapters.setText(phoneField, holderNameText);
+      TextViewBindingAdapter.setText(phoneField, holderNameText);
     }
     if ((dirtyFlags & 0x182L) != 0L) {
-      TextBindingAdapters.setText(codeField, customerEmailText);
+      TextViewBindingAdapter.setText(codeField, customerEmailText);
     }
     if ((dirtyFlags & 0x184L) != 0L) {
-      TextBindingAdapters.setText(nameField, customerPhoneText);
+      TextViewBindingAdapter.setText(nameField, customerPhoneText);
     }
   }
 

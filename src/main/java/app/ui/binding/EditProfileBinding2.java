@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,6 +16,7 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 /**
@@ -102,7 +105,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
         if ((0x3ffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
                 // read viewModel.accountNumber
-                androidx.lifecycle.X_2 accountNumber;
+                androidx.lifecycle.MutableLiveData accountNumber;
                 if (viewModel != null) {
                     accountNumber = viewModel.accountNumber;
                 } else {
@@ -113,7 +116,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 A(0, accountNumber);
                 if (accountNumber != null) {
                     // read viewModel.accountNumber.getValue()
-                    viewModelAccountNumberGetValue = (String) accountNumber.d();
+                    viewModelAccountNumberGetValue = (String) accountNumber.getValue();
                 } else {
                     viewModelAccountNumberGetValue = null;
                 }
@@ -122,7 +125,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
             }
             if ((dirtyFlags & 0x302L) != 0L) {
                 // read viewModel.bankRoutingNumber
-                androidx.lifecycle.X_2 bankRoutingNumber;
+                androidx.lifecycle.MutableLiveData bankRoutingNumber;
                 if (viewModel != null) {
                     bankRoutingNumber = viewModel.bankRoutingNumber;
                 } else {
@@ -131,7 +134,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 A(1, bankRoutingNumber);
                 if (bankRoutingNumber != null) {
                     // read viewModel.bankRoutingNumber.getValue()
-                    viewModelBankRoutingNumberGetValue = (String) bankRoutingNumber.d();
+                    viewModelBankRoutingNumberGetValue = (String) bankRoutingNumber.getValue();
                 } else {
                     viewModelBankRoutingNumberGetValue = null;
                 }
@@ -140,7 +143,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
             }
             if ((dirtyFlags & 0x304L) != 0L) {
                 // read viewModel.customerEmail
-                androidx.lifecycle.X_2 customerEmail;
+                androidx.lifecycle.MutableLiveData customerEmail;
                 if (viewModel != null) {
                     customerEmail = viewModel.customerEmail;
                 } else {
@@ -149,7 +152,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 A(2, customerEmail);
                 if (customerEmail != null) {
                     // read viewModel.customerEmail.getValue()
-                    viewModelCustomerEmailGetValue = (String) customerEmail.d();
+                    viewModelCustomerEmailGetValue = (String) customerEmail.getValue();
                 } else {
                     viewModelCustomerEmailGetValue = null;
                 }
@@ -158,7 +161,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
             }
             if ((dirtyFlags & 0x308L) != 0L) {
                 // read viewModel.customerPhone
-                androidx.lifecycle.X_2 customerPhone;
+                androidx.lifecycle.MutableLiveData customerPhone;
                 if (viewModel != null) {
                     customerPhone = viewModel.customerPhone;
                 } else {
@@ -167,7 +170,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 A(3, customerPhone);
                 if (customerPhone != null) {
                     // read viewModel.customerPhone.getValue()
-                    viewModelCustomerPhoneGetValue = (String) customerPhone.d();
+                    viewModelCustomerPhoneGetValue = (String) customerPhone.getValue();
                 } else {
                     viewModelCustomerPhoneGetValue = null;
                 }
@@ -179,7 +182,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
             long loadingStateDirty = dirtyFlags & 0x310L;
             if (loadingStateDirty != 0L) {
                 // read viewModel.loadingState
-                ag.m0_2 viewModelLoadingState;
+                StateFlow viewModelLoadingState;
                 if (viewModel != null) {
                     viewModelLoadingState = viewModel.loadingState;
                 } else {
@@ -224,7 +227,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
             }
             if ((dirtyFlags & 0x320L) != 0L) {
                 // read viewModel.bankName
-                androidx.lifecycle.X_2 bankNameData;
+                androidx.lifecycle.MutableLiveData bankNameData;
                 if (viewModel != null) {
                     bankNameData = viewModel.bankName;
                 } else {
@@ -233,7 +236,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 A(5, bankNameData);
                 if (bankNameData != null) {
                     // read viewModel.bankName.getValue()
-                    viewModelBankNameGetValue = (String) bankNameData.d();
+                    viewModelBankNameGetValue = (String) bankNameData.getValue();
                 } else {
                     viewModelBankNameGetValue = null;
                 }
@@ -242,7 +245,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
             }
             if ((dirtyFlags & 0x340L) != 0L) {
                 // read viewModel.holderName
-                androidx.lifecycle.X_2 holderName;
+                androidx.lifecycle.MutableLiveData holderName;
                 if (viewModel != null) {
                     holderName = viewModel.holderName;
                 } else {
@@ -251,7 +254,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 A(6, holderName);
                 if (holderName != null) {
                     // read viewModel.holderName.getValue()
-                    viewModelHolderNameGetValue = (String) holderName.d();
+                    viewModelHolderNameGetValue = (String) holderName.getValue();
                 } else {
                     viewModelHolderNameGetValue = null;
                 }
@@ -260,7 +263,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
             }
             if ((dirtyFlags & 0x380L) != 0L) {
                 // read viewModel.bankFormValid
-                androidx.lifecycle.W_2 viewModelBankFormValid;
+                androidx.lifecycle.MediatorLiveData viewModelBankFormValid;
                 if (viewModel != null) {
                     viewModelBankFormValid = viewModel.bankFormValid;
                 } else {
@@ -270,7 +273,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 // A missing LiveData or a null value becomes false, so submit stays disabled until
                 // the form reports itself valid.
                 viewModelBankFormValidGetValue = androidx.databinding.n_2.w(
-                        viewModelBankFormValid != null ? (Boolean) viewModelBankFormValid.d() : null);
+                        viewModelBankFormValid != null ? (Boolean) viewModelBankFormValid.getValue() : null);
             } else {
                 viewModelBankFormValidGetValue = false;
             }
@@ -287,7 +290,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
             processButtonText = null;
         }
         if ((0x310L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(submitBtn, processButtonText);
+            TextViewBindingAdapter.setText(submitBtn, processButtonText);
             originalName.setEnabled(inputsEnabled);
             accountHolderName.setEnabled(inputsEnabled);
             gwNumber.setEnabled(inputsEnabled);
@@ -301,7 +304,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
             submitBtn.setEnabled(viewModelBankFormValidGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            TextBindingAdapters.setText(originalName, viewModelAccountNumberGetValue);
+            TextViewBindingAdapter.setText(originalName, viewModelAccountNumberGetValue);
         }
         // only set on a full rebind: listeners and static text are attached once
         if ((0x200L & dirtyFlags) != 0L) {
@@ -319,20 +322,20 @@ public final class EditProfileBinding2 extends FormBinding9 {
         if ((0x320L & dirtyFlags) != 0L) {
             // bankName feeds two views, the edit field and the label, so both update on the same
             // bit.
-            TextBindingAdapters.setText(accountHolderName, viewModelBankNameGetValue);
-            TextBindingAdapters.setText(bankNameLabel, viewModelBankNameGetValue);
+            TextViewBindingAdapter.setText(accountHolderName, viewModelBankNameGetValue);
+            TextViewBindingAdapter.setText(bankNameLabel, viewModelBankNameGetValue);
         }
         if ((0x340L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(gwNumber, viewModelHolderNameGetValue);
+            TextViewBindingAdapter.setText(gwNumber, viewModelHolderNameGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            TextBindingAdapters.setText(bankName, viewModelBankRoutingNumberGetValue);
+            TextViewBindingAdapter.setText(bankName, viewModelBankRoutingNumberGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            TextBindingAdapters.setText(address, viewModelCustomerEmailGetValue);
+            TextViewBindingAdapter.setText(address, viewModelCustomerEmailGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            TextBindingAdapters.setText(email, viewModelCustomerPhoneGetValue);
+            TextViewBindingAdapter.setText(email, viewModelCustomerPhoneGetValue);
         }
     }
 
@@ -454,7 +457,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet;
         if (61 == variableId) {
             mViewModel = (PaymentViewModel) variable;

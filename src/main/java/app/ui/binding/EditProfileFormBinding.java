@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.voting.VotingViewModel;
@@ -19,7 +20,7 @@ import com.drasavio.ds.components.DsAppBar;
 /**
  * Abstract form binding. Subclasses supply the slot lookups and the binding logic for viewModel.
  */
-public abstract class EditProfileFormBinding extends ViewDataBinding {
+public abstract class EditProfileFormBinding extends n_2 {
   public final MaterialButton saveButton;
 
   public final SwitchCompat firstSwitch;

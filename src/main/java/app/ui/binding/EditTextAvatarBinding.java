@@ -82,7 +82,7 @@ public final class EditTextAvatarBinding extends EditAvatarBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel model) {
+    public boolean z(int variableId, Object model) {
         // Every id is accepted and ignored.
         return true;
     }

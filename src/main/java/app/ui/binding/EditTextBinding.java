@@ -72,7 +72,7 @@ public final class EditTextBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -62,7 +62,7 @@ public final class EditTextFormBinding2 extends SearchAppBarBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Always reports success, even for variable ids this layout does not declare.
         return true;
     }

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
-import app.databinding.LiveDataHolder;
-import app.databinding.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.callbacks.ViewHelpers;
 import app.premium.ListDataLoader;
 
@@ -31,7 +31,7 @@ public final class EmptyListBinding extends RefreshBinding {
 
     // Binds the view model (variable id 61).
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         if (61 != i) {
             return false;
         }
@@ -58,11 +58,11 @@ public final class EmptyListBinding extends RefreshBinding {
         PagedListViewModel pagedListViewModel = (ListDataLoader)this.viewModel;
         if ((j & 0x7L) != 0) {
             List items = null;
-            LiveDataHolder itemsState = pagedListViewModel != null ? pagedListViewModel.itemsState : null;
+            StateFlow itemsState = pagedListViewModel != null ? pagedListViewModel.itemsState : null;
             // Registers the items holder as observed field 0; passing null unregisters it.
             q_2.g(this, 0, itemsState);
             if (itemsState != null) {
-                items = (List) itemsState.liveData.getValue();
+                items = (List) itemsState.getValue();
             }
             // A null list leaves isEmpty false, so the list is shown and the empty view hidden; an
             // empty list shows the empty view instead.
@@ -113,10 +113,10 @@ public final class EmptyListBinding extends RefreshBinding {
     public final boolean s(int i, int i2, Object obj2) {
         // Only field 0, the items holder, is observed.
         return  i != 0 ? false :
-            onChangeViewModelItemsState((ObservableField)obj2, i2);
+            onChangeViewModelItemsState((StateFlow)obj2, i2);
     }
 
-    private boolean onChangeViewModelItemsState(ObservableField observableField, int i) {
+    private boolean onChangeViewModelItemsState(StateFlow observableField, int i) {
         if (i != 0) {
             return false;
         }

@@ -58,7 +58,7 @@ public final class EmptyStateBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports every variable as set, although nothing is stored.
         return true;
     }

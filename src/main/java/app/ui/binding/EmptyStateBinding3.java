@@ -60,7 +60,7 @@ public final class EmptyStateBinding3 extends n_2 {
     }
 
     @Override
-    public final boolean z(int paramInt, BaseViewModel paramBaseViewModel) {
+    public final boolean z(int paramInt, Object paramBaseViewModel) {
         // Reports every variable id as handled even though none is stored.
         return true;
     }

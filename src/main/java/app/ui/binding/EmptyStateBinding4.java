@@ -7,11 +7,12 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Holds the empty state views: a button, a toolbar and a message text.
  */
-public abstract class EmptyStateBinding4 extends ViewDataBinding {
+public abstract class EmptyStateBinding4 extends n_2 {
 
     public final TeviButtonSolidMain button;
     public final DsAppBar toolbar;

@@ -59,7 +59,7 @@ public final class EmptyStateBinding5 extends PlaceholderBinding3 {
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final BaseViewModel variable) {
+  public final boolean z(final int variableId, @Nullable final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

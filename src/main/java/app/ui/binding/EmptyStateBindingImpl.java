@@ -72,7 +72,7 @@ public final class EmptyStateBindingImpl extends FragmentActionListBinding {
     }
 
     @Override
-    public final boolean z(int field, BaseViewModel viewModel) {
+    public final boolean z(int field, Object viewModel) {
         if (61 == field) {
             // Accepts the view model but never stores it or marks anything dirty, so setting it
             // changes no view.

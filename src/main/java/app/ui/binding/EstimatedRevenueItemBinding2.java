@@ -12,7 +12,6 @@ import com.drasavio.commoncomponents.button.TeviButtonTextSub;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 
 import app.adapters.ImageBinder;
-import app.base.ObservableValue;
 import app.cache.mapping.TextBindingAdapters;
 import app.resources.ResourceResolver;
 
@@ -102,7 +101,7 @@ public final class EstimatedRevenueItemBinding2 extends EstimatedRevenueItemBind
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, ObservableValue observableValue) {
+    public final boolean z(int i, Object observableValue) {
         if (5 != i) {
             return false;
         }

@@ -191,7 +191,7 @@ public final class EventCardBinding2 extends LiveEventBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         boolean handled = true;
         if (9 == variableId) {
             // Any other variable id returns false so the caller knows this binding does not take

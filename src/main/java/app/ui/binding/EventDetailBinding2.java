@@ -22,11 +22,10 @@ import com.drasavio.android.model.ChannelInformModel;
 import com.drasavio.android.model.EventModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.meeting.revise.NewSeatContainerView;
-import core.ObservableValue;
 import imaging.ImageBinder;
 import res.ResourceResolver;
-import state.LiveDataHolder;
-import state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 0x1 is eventData, 0x2 liveFlagData, 0x4 statusFlagData, 0x8 the view model and 0x10
@@ -89,7 +88,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
     }
 
     @Override
-    public boolean z(final int id, final ObservableValue obj) {
+    public boolean z(final int id, final Object obj) {
         if (61 == id) {
             // Only variable 61 is accepted. Setting the model sets bit 0x8, which makes h()
             // register the model's three LiveData holders again.
@@ -128,7 +127,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
         // statusFlagData.
         switch (index) {
             case 2: {
-                final ObservableField flagIsPlaying = (ObservableField) o;
+                final StateFlow flagIsPlaying = (StateFlow) o;
                 if (sourceId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -138,7 +137,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
                 return false;
             }
             case 1: {
-                final ObservableField flagIsLive = (ObservableField) o;
+                final StateFlow flagIsLive = (StateFlow) o;
                 if (sourceId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -148,7 +147,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
                 return false;
             }
             case 0: {
-                final ObservableField flagIsPlay = (ObservableField) o;
+                final StateFlow flagIsPlay = (StateFlow) o;
                 if (sourceId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -178,7 +177,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
         Boolean value4;
         // 0x1F covers every bit, so this block is skipped only when nothing is dirty.
         if ((mDirtyFlags & 0x1FL) != 0x0L) {
-            LiveDataHolder eventData;
+            StateFlow eventData;
             // 0x19 is eventData, the model or a full rebind.
             if ((mDirtyFlags & 0x19L) != 0x0L) {
                 if (model != null) {
@@ -191,7 +190,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
                 if (eventData != null) {
                     // The thumbnail URL is read along the chain event, channel, images, thumb; a
                     // null at any step gives a null URL.
-                    value2 = (EventModel) eventData.liveData.getValue();
+                    value2 = (EventModel) eventData.getValue();
                 } else {
                     value2 = null;
                 }
@@ -225,7 +224,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
                 }
                 androidx.databinding.q_2.g(this, 1, eventData);
                 if (eventData != null) {
-                    value = (Boolean) eventData.liveData.getValue();
+                    value = (Boolean) eventData.getValue();
                 } else {
                     value = null;
                 }
@@ -240,7 +239,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
                 }
                 androidx.databinding.q_2.g(this, 2, eventData);
                 if (eventData != null) {
-                    value4 = (Boolean) eventData.liveData.getValue();
+                    value4 = (Boolean) eventData.getValue();
                 } else {
                     value4 = null;
                 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -13,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,7 +33,7 @@ import kotlin.text.StringsKt;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.channel3.ChannelPaidViewModel;
 import app.channel3.FlagTogglerB;
 import app.channel3.FlagTogglerD;
@@ -115,7 +118,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
         // 96 is the number of view slots to collect from the layout. Slots 0 to 60 are bound
         // views, and 61 to 95 are the extra ids registered in sViewsWithIds. Indexes taken from
         // mapBindings in the constructor must stay below 96.
-        this(v, ViewDataBinding.r(v, 96, null, sViewsWithIds));
+        this(v, n_2.r(v, 96, null, sViewsWithIds));
     }
 
     /**
@@ -417,7 +420,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             // local field id that s() maps back to the same bit.
             long fourthFlagDirty = dirtyFlags & 0x300001L;
             if (fourthFlagDirty != 0L) {
-                ag.m0_2 fourthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.fourthFlagFlow : null;
+                StateFlow fourthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.fourthFlagFlow : null;
                 // Registers this binding as the observer for local field 0. Passing null when
                 // viewModel is null drops any earlier registration.
                 androidx.databinding.q_2.g(this, 0, fourthFlagHolder);
@@ -447,7 +450,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 fourthFlagImageBackground = null;
             }
             if ((dirtyFlags & 0x300002L) != 0L) {
-                ag.m0_2 amountHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeAmountFlow : null;
+                StateFlow amountHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeAmountFlow : null;
                 androidx.databinding.q_2.g(this, 1, amountHolder);
                 spaceChargeAmount = amountHolder != null ? (String) amountHolder.a.getValue() : null;
             } else {
@@ -455,7 +458,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             long eventDirty = dirtyFlags & 0x300004L;
             if (eventDirty != 0L) {
-                ag.m0_2 eventHolder = channelPaidViewModel != null ? channelPaidViewModel.costFlow : null;
+                StateFlow eventHolder = channelPaidViewModel != null ? channelPaidViewModel.costFlow : null;
                 androidx.databinding.q_2.g(this, 2, eventHolder);
                 eventModel = eventHolder != null ? (EventModel) eventHolder.a.getValue() : null;
                 BannerModel images;
@@ -521,7 +524,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 eventTypeByInt = 0;
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
-                ag.m0_2 interactionHolder = channelPaidViewModel != null ? channelPaidViewModel.paidInteractionFlow : null;
+                StateFlow interactionHolder = channelPaidViewModel != null ? channelPaidViewModel.paidInteractionFlow : null;
                 androidx.databinding.q_2.g(this, 3, interactionHolder);
                 EventBillModel interactionBill = interactionHolder != null ? (EventBillModel) interactionHolder.a.getValue() : null;
                 boolean rateMcnFree;
@@ -564,7 +567,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 interactionServiceNotFree = false;
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
-                ag.m0_2 titleHolder = channelPaidViewModel != null ? channelPaidViewModel.titleFlow : null;
+                StateFlow titleHolder = channelPaidViewModel != null ? channelPaidViewModel.titleFlow : null;
                 androidx.databinding.q_2.g(this, 4, titleHolder);
                 titleText = titleHolder != null ? (String) titleHolder.a.getValue() : null;
             } else {
@@ -572,7 +575,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             long secondFlagDirty = dirtyFlags & 0x300020L;
             if (secondFlagDirty != 0L) {
-                ag.m0_2 secondFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.secondFlagFlow : null;
+                StateFlow secondFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.secondFlagFlow : null;
                 androidx.databinding.q_2.g(this, 5, secondFlagHolder);
                 secondFlag = secondFlagHolder != null ? (Boolean) secondFlagHolder.a.getValue() : null;
                 boolean secondFlagOn = ViewDataBinding.safeUnbox(secondFlag);
@@ -598,7 +601,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 resultSupplier = null;
             }
             if ((dirtyFlags & 0x300040L) != 0L) {
-                ag.m0_2 limitHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeLimitFlow : null;
+                StateFlow limitHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeLimitFlow : null;
                 androidx.databinding.q_2.g(this, 6, limitHolder);
                 Long limitValue = limitHolder != null ? (Long) limitHolder.a.getValue() : null;
                 // A null limit is shown as 0.
@@ -611,28 +614,28 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 spaceChargeLimit = 0L;
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
-                ag.m0_2 nameHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeNameFlow : null;
+                StateFlow nameHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeNameFlow : null;
                 androidx.databinding.q_2.g(this, 7, nameHolder);
                 spaceChargeName = nameHolder != null ? (String) nameHolder.a.getValue() : null;
             } else {
                 spaceChargeName = null;
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
-                ag.m0_2 fifthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.fifthFlagFlow : null;
+                StateFlow fifthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.fifthFlagFlow : null;
                 androidx.databinding.q_2.g(this, 8, fifthFlagHolder);
                 fifthFlag = fifthFlagHolder != null ? (Boolean) fifthFlagHolder.a.getValue() : null;
             } else {
                 fifthFlag = null;
             }
             if ((dirtyFlags & 0x300200L) != 0L) {
-                ag.m0_2 dialogHolder = channelPaidViewModel != null ? channelPaidViewModel.dialogFlow : null;
+                StateFlow dialogHolder = channelPaidViewModel != null ? channelPaidViewModel.dialogFlow : null;
                 androidx.databinding.q_2.g(this, 9, dialogHolder);
                 dialogText = dialogHolder != null ? (String) dialogHolder.a.getValue() : null;
             } else {
                 dialogText = null;
             }
             if ((dirtyFlags & 0x300400L) != 0L) {
-                ag.m0_2 thirdFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.thirdFlagFlow : null;
+                StateFlow thirdFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.thirdFlagFlow : null;
                 androidx.databinding.q_2.g(this, 10, thirdFlagHolder);
                 thirdFlag = thirdFlagHolder != null ? (Boolean) thirdFlagHolder.a.getValue() : null;
             } else {
@@ -640,7 +643,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             long visibleDirty = dirtyFlags & 0x300800L;
             if (visibleDirty != 0L) {
-                ag.m0_2 visibleHolder = channelPaidViewModel != null ? channelPaidViewModel.visibleFlow : null;
+                StateFlow visibleHolder = channelPaidViewModel != null ? channelPaidViewModel.visibleFlow : null;
                 androidx.databinding.q_2.g(this, 11, visibleHolder);
                 visible = ViewDataBinding.safeUnbox(visibleHolder != null ? (Boolean) visibleHolder.a.getValue() : null);
                 if (visibleDirty != 0L) {
@@ -653,21 +656,21 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 visible = false;
             }
             if ((dirtyFlags & 0x301000L) != 0L) {
-                ag.m0_2 rateHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeRateFlow : null;
+                StateFlow rateHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeRateFlow : null;
                 androidx.databinding.q_2.g(this, 12, rateHolder);
                 spaceChargeRate = rateHolder != null ? (String) rateHolder.a.getValue() : null;
             } else {
                 spaceChargeRate = null;
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
-                ag.m0_2 noteHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeNoteFlow : null;
+                StateFlow noteHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeNoteFlow : null;
                 androidx.databinding.q_2.g(this, 13, noteHolder);
                 spaceChargeNote = noteHolder != null ? (String) noteHolder.a.getValue() : null;
             } else {
                 spaceChargeNote = null;
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
-                ag.m0_2 resultHolder = channelPaidViewModel != null ? channelPaidViewModel.resultFlow : null;
+                StateFlow resultHolder = channelPaidViewModel != null ? channelPaidViewModel.resultFlow : null;
                 androidx.databinding.q_2.g(this, 14, resultHolder);
                 EventBillModel revenueBill = resultHolder != null ? (EventBillModel) resultHolder.a.getValue() : null;
                 boolean rateMcnFree;
@@ -729,7 +732,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             // are null. They are only written to views when that same bit is set.
             AnalyticsModel analyticsModel = null;
             if ((dirtyFlags & 0x308000L) != 0L) {
-                ag.m0_2 analyticsHolder = channelPaidViewModel != null ? channelPaidViewModel.analyticsFlow : null;
+                StateFlow analyticsHolder = channelPaidViewModel != null ? channelPaidViewModel.analyticsFlow : null;
                 androidx.databinding.q_2.g(this, 15, analyticsHolder);
                 analyticsModel = analyticsHolder != null ? (AnalyticsModel) analyticsHolder.a.getValue() : null;
             }
@@ -745,7 +748,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 peakCcu = null;
             }
             if ((dirtyFlags & 0x310000L) != 0L) {
-                ag.m0_2 performanceHolder = channelPaidViewModel != null ? channelPaidViewModel.performanceFlow : null;
+                StateFlow performanceHolder = channelPaidViewModel != null ? channelPaidViewModel.performanceFlow : null;
                 androidx.databinding.q_2.g(this, 16, performanceHolder);
                 performanceText = performanceHolder != null ? (String) performanceHolder.a.getValue() : null;
             } else {
@@ -753,7 +756,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             long firstFlagDirty = dirtyFlags & 0x320000L;
             if (firstFlagDirty != 0L) {
-                ag.m0_2 firstFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.firstFlagFlow : null;
+                StateFlow firstFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.firstFlagFlow : null;
                 androidx.databinding.q_2.g(this, 17, firstFlagHolder);
                 firstFlag = firstFlagHolder != null ? (Boolean) firstFlagHolder.a.getValue() : null;
                 boolean firstFlagOn = ViewDataBinding.safeUnbox(firstFlag);
@@ -772,7 +775,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 firstFlag = null;
             }
             if ((dirtyFlags & 0x340000L) != 0L) {
-                ag.m0_2 performanceEventHolder = channelPaidViewModel != null ? channelPaidViewModel.performanceEventFlow : null;
+                StateFlow performanceEventHolder = channelPaidViewModel != null ? channelPaidViewModel.performanceEventFlow : null;
                 androidx.databinding.q_2.g(this, 18, performanceEventHolder);
                 PerformanceEventModel performanceEventModel = performanceEventHolder != null ? (PerformanceEventModel) performanceEventHolder.a.getValue() : null;
                 goLiveTotalDisplay = performanceEventModel != null ? performanceEventModel.getGoLiveTotalDisplay() : null;
@@ -780,7 +783,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 goLiveTotalDisplay = null;
             }
             if ((dirtyFlags & 0x380000L) != 0L) {
-                ag.m0_2 messageHolder = channelPaidViewModel != null ? channelPaidViewModel.messageFlow : null;
+                StateFlow messageHolder = channelPaidViewModel != null ? channelPaidViewModel.messageFlow : null;
                 androidx.databinding.q_2.g(this, 19, messageHolder);
                 // messageText stays null when the flow holder is missing.
                 if (messageHolder != null) {
@@ -868,7 +871,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             this.footerLayout2.setOnClickListener(this.mcallback132);
         }
         if ((dirtyFlags & 0x340000L) != 0L) {
-            TextBindingAdapters.setText(this.actionButton4, goLiveTotalDisplay);
+            TextViewBindingAdapter.setText(this.actionButton4, goLiveTotalDisplay);
         }
         if ((dirtyFlags & 0x300004L) != 0L) {
             this.actionButton5.setIcon(actionIcon);
@@ -878,10 +881,10 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             // The event code is stored as summaryRow's tag. This replaces the null tag set in the
             // constructor, which may matter to code that later reads tags.
             this.summaryRow.setTag(code);
-            TextBindingAdapters.setText(this.mboundView37, code);
+            TextViewBindingAdapter.setText(this.mboundView37, code);
             DeviceInfo.setRevenueValue(this.mboundView40, liveTime);
             ViewHelpers.setVisible(this.mboundView48, hasDescription);
-            TextBindingAdapters.setText(this.subtitleLabel, description);
+            TextViewBindingAdapter.setText(this.subtitleLabel, description);
             ViewHelpers.setVisible(this.valueLabel1, notFree);
             AppCompatTextView priceView = this.valueLabel1;
             Drawable priceIcon = DrawableUtils.getDrawable(priceView.getContext(), 2131233095);
@@ -902,7 +905,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                     ImageSpan span = new ImageSpan(priceIcon, 0);
                     // If the format string has no "[icon]" marker, the index is -1 and setSpan
                     // throws. Every format string used here must contain the marker.
-                    int iconStart = StringsKt.G(priceText, "[icon]", 0, false, 6);
+                    int iconStart = StringsKt.indexOf(priceText, "[icon]", 0, false);
                     spannable.setSpan(span, iconStart, iconStart + 6, 17);
                     priceView.setText(spannable);
                 } else if (eventTypeByInt == 1) {
@@ -915,13 +918,13 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                     int iconSize = priceView.getContext().getResources().getDimensionPixelSize(2131165412);
                     priceIcon.setBounds(0, 0, iconSize, iconSize);
                     ImageSpan span = new ImageSpan(priceIcon, 2);
-                    int iconStart = StringsKt.G(priceText, "[icon]", 0, false, 6);
+                    int iconStart = StringsKt.indexOf(priceText, "[icon]", 0, false);
                     spannable.setSpan(span, iconStart, iconStart + 6, 17);
                     priceView.setText(spannable);
                 }
             }
-            TextBindingAdapters.setText(this.amountText, liveTimeLabel);
-            TextBindingAdapters.setText(this.amountText2, title);
+            TextViewBindingAdapter.setText(this.amountText, liveTimeLabel);
+            TextViewBindingAdapter.setText(this.amountText2, title);
             AppCompatTextView stateView = this.percentLabel;
             // When stateDisplay is null, both the color and the text of percentLabel stay
             // unchanged.
@@ -1013,7 +1016,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             DeviceInfo.setRevenueValue(this.revenueItem7, liveChatAmount);
             DeviceInfo.setRevenueQuantity(this.revenueItem14, viewCostQuantity);
             DeviceInfo.setRevenueValue(this.revenueItem14, viewCostAmount);
-            TextBindingAdapters.setText(this.mboundView23, interactionGrossIncome);
+            TextViewBindingAdapter.setText(this.mboundView23, interactionGrossIncome);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
             DeviceInfo.setRevenueQuantity(this.revenueItem1, giftQuantity);
@@ -1032,7 +1035,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             DeviceInfo.setRevenueQuantity(this.revenueItem15, ticketQuantity);
             DeviceInfo.setRevenueValue(this.revenueItem15, ticketAmount);
             ViewHelpers.setVisible(this.footerIcon, revenueFeeExist);
-            TextBindingAdapters.setText(this.mboundView9, revenueGrossIncome);
+            TextViewBindingAdapter.setText(this.mboundView9, revenueGrossIncome);
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
             DeviceInfo.setRevenueValue(this.revenueItem3, spaceChargeName);
@@ -1064,17 +1067,17 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             DeviceInfo.setRevenueValue(this.mboundView44, totalViewTime);
         }
         if ((0x380000L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.mboundView46, messageText);
+            TextViewBindingAdapter.setText(this.mboundView46, messageText);
         }
         if ((dirtyFlags & 0x300400L) != 0L) {
             ViewHelpers.setVisible(this.mboundView5, thirdFlag);
             ViewHelpers.setVisible(this.mboundView53, thirdFlag);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
-            TextBindingAdapters.setText(this.mboundView55, spaceChargeNote);
+            TextViewBindingAdapter.setText(this.mboundView55, spaceChargeNote);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
-            TextBindingAdapters.setText(this.titleLabel, titleText);
+            TextViewBindingAdapter.setText(this.titleLabel, titleText);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
             this.statusLabel.setText(ViewHelpers.formatLong(spaceChargeLimit));
@@ -1111,7 +1114,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1121,7 +1124,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 1: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1131,7 +1134,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 2: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1141,7 +1144,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 3: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1151,7 +1154,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 4: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1161,7 +1164,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 5: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1171,7 +1174,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 6: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1181,7 +1184,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 7: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1191,7 +1194,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 8: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1201,7 +1204,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 9: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1211,7 +1214,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 10: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1221,7 +1224,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 11: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1231,7 +1234,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 12: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1241,7 +1244,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 13: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1251,7 +1254,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 14: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1261,7 +1264,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 15: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1271,7 +1274,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 16: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1281,7 +1284,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 17: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1291,7 +1294,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 18: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1301,7 +1304,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 return true;
             }
             case 19: {
-                ag.E0_2 flow = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -1320,7 +1323,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
      * marks bit 20, so every flow is re-registered against the new viewModel on the next rebind.
      */
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         if (61 != i) {
             return false;
         }

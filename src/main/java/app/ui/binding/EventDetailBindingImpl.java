@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 import androidx.databinding.q_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 import com.drasavio.android.model.EventModel;
@@ -18,11 +18,11 @@ import com.drasavio.commoncomponents.NavigationBarPadding;
 import com.drasavio.commoncomponents.StatusBarPadding;
 import com.drasavio.commoncomponents.button.TeviButtonCircle;
 import com.drasavio.commoncomponents.meeting.revise.NewSeatContainerView;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import app.golive.SeatViewModel;
-import layouts.LayoutIncludes;
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import state.StateObservable;
 
 /**
@@ -35,7 +35,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
     /**
      * Fifteen view slots, filled by n_2.r from the include table and the id map below.
      */
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(15);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(15);
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Starts all-ones so that everything counts as dirty until p() sets the initial value.
@@ -48,7 +48,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
         // Slot 4 holds the included avatar-blur layout; it is bound as a child binding rather than
         // a plain view.
         String[] includeLayotReturnValue = new String[] {"include_channel_avatar_blur"};
-        INCLUDES.setIncludes(1, new int[] {4}, new int[] {2131559044}, includeLayotReturnValue);
+        INCLUDES.setIncludes(1, includeLayotReturnValue, new int[] {4}, new int[] {2131559044});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Each entry maps a view id to its slot in the array that the constructor casts from.
         VIEWS_WITH_IDS.put(2131365062, 5);
@@ -82,7 +82,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
         mIncludeAvatarBinding = (ImageUrlBinding) os[4];
         if (mIncludeAvatarBinding != null) {
             // Links the include back to this binding as its parent.
-            mIncludeAvatarBinding.j_2 = this;
+            setContainedBinding(mIncludeAvatarBinding);
         }
         descriptionText.setTag(null);
         titleText.setTag(null);
@@ -109,7 +109,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
 
         if ((mDirtyFlags & 0xfL) != 0L) {
             if ((mDirtyFlags & 0xdL) != 0L) {
-                LiveDataHolder eventData;
+                StateFlow eventData;
                 if (d != null) {
                     eventData = d.eventState;
                 } else {
@@ -120,7 +120,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
                 q_2.g(this, 0, eventData);
                 EventModel value;
                 if (eventData != null) {
-                    value = (EventModel) eventData.data.getValue();
+                    value = (EventModel) eventData.getValue();
                 } else {
                     value = null;
                 }
@@ -140,7 +140,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
             }
 
             if ((mDirtyFlags & 0xeL) != 0L) {
-                LiveDataHolder kolNickName;
+                StateFlow kolNickName;
                 if (d != null) {
                     kolNickName = d.nicknameState;
                 } else {
@@ -149,7 +149,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
                 // Listener slot 1 maps to flag 2 in s().
                 q_2.g(this, 1, kolNickName);
                 if (kolNickName != null) {
-                    channelNickName = (String) kolNickName.data.getValue();
+                    channelNickName = (String) kolNickName.getValue();
                 }
             }
         }
@@ -164,8 +164,8 @@ public final class EventDetailBindingImpl extends ActivityHost {
             this.mIncludeAvatarBinding.setNickname(channelNickName);
         }
         if ((mDirtyFlags & 0xdL) != 0L) {
-            TextBindingAdapters.setText(this.descriptionText, eventKolDescription);
-            TextBindingAdapters.setText(this.titleText, simpleVttUrl);
+            TextViewBindingAdapter.setText(this.descriptionText, eventKolDescription);
+            TextViewBindingAdapter.setText(this.titleText, simpleVttUrl);
         }
         // The include is always executed, whatever this binding's own flags are.
         this.mIncludeAvatarBinding.i();
@@ -220,13 +220,13 @@ public final class EventDetailBindingImpl extends ActivityHost {
     }
 
     @Override
-    public final void x(final J_2 lifecycleOwner) {
+    public final void x(final LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         this.mIncludeAvatarBinding.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(final int n, final BaseViewModel model) {
+    public final boolean z(final int n, final Object model) {
         boolean handled;
         // Variable id 61 is the only one accepted; bit 4 forces both the event and nickname
         // branches to run again.

@@ -19,10 +19,9 @@ import app.base.BaseViewModel;
 import app.bindings.BindingAdapters;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
-import app.layouts.IncludedLayouts;
 import app.live.LiveRoomViewModel;
-import app.observable.LiveDataHolder;
-import app.observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources.ResourceUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -65,8 +64,8 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
         strArr2[0] = "include_channel_avatar_blur";
         // Layout slots 9 and 10 each host one included layout, bound at array slots 15 and 16,
         // which become avatarBlurEnd and avatarBlurStart.
-        includedLayouts.setIncludes(9, new int[]{15}, new int[]{2131559044}, strArr);
-        includedLayouts.setIncludes(10, new int[]{16}, new int[]{2131559044}, strArr2);
+        includedLayouts.setIncludes(9, strArr, new int[]{15}, new int[]{2131559044});
+        includedLayouts.setIncludes(10, strArr2, new int[]{16}, new int[]{2131559044});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Maps view ids to array slots 17 to 55; those views get no binding logic here and are
@@ -141,7 +140,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
         this.avatarBlurStart = imageUrlBinding;
         // Included bindings point back to this one so their changes reach this binding.
         if (imageUrlBinding != null) {
-            imageUrlBinding.j_2 = this;
+            setContainedBinding(imageUrlBinding);
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[13];
         this.titleText = appCompatTextView;
@@ -158,7 +157,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
         ImageUrlBinding imageUrlBinding2 = (ImageUrlBinding) objArr[15];
         this.avatarBlurEnd = imageUrlBinding2;
         if (imageUrlBinding2 != null) {
-            imageUrlBinding2.j_2 = this;
+            setContainedBinding(imageUrlBinding2);
         }
         this.marqueeText.setTag((Object) null);
         // p must run after every field is assigned, because it calls into both included bindings.
@@ -185,7 +184,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
         boolean hasGame;
         if ((255 & dirtyFlags) != 0) {
             if ((dirtyFlags & 193) != 0) {
-                LiveDataHolder eventHolder;
+                StateFlow eventHolder;
                 if (liveRoomViewModel != null) {
                     eventHolder = liveRoomViewModel.event;
                 } else {
@@ -196,7 +195,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 q_2.g(this, 0, eventHolder);
                 EventModel eventModel;
                 if (eventHolder != null) {
-                    eventModel = (EventModel) eventHolder.liveData.getValue();
+                    eventModel = (EventModel) eventHolder.getValue();
                 } else {
                     eventModel = null;
                 }
@@ -230,7 +229,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
             }
 
             if ((dirtyFlags & 194) != 0) {
-                LiveDataHolder avatarUrlHolder;
+                StateFlow avatarUrlHolder;
                 if (liveRoomViewModel != null) {
                     avatarUrlHolder = liveRoomViewModel.avatarUrl;
                 } else {
@@ -238,7 +237,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 }
                 q_2.g(this, 1, avatarUrlHolder);
                 if (avatarUrlHolder != null) {
-                    avatarUrl = (String) avatarUrlHolder.liveData.getValue();
+                    avatarUrl = (String) avatarUrlHolder.getValue();
                 } else {
                     avatarUrl = null;
                 }
@@ -247,7 +246,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
             }
 
             if ((dirtyFlags & 196) != 0) {
-                LiveDataHolder liveDataHolder;
+                StateFlow liveDataHolder;
                 if (liveRoomViewModel != null) {
                     liveDataHolder = liveRoomViewModel.isIconVisible;
                 } else {
@@ -255,7 +254,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 }
                 q_2.g(this, 2, liveDataHolder);
                 if (liveDataHolder != null) {
-                    iconVisible = (Boolean) liveDataHolder.liveData.getValue();
+                    iconVisible = (Boolean) liveDataHolder.getValue();
                 } else {
                     iconVisible = null;
                 }
@@ -264,7 +263,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
             }
 
             if ((dirtyFlags & 200) != 0) {
-                LiveDataHolder liveDataHolder2;
+                StateFlow liveDataHolder2;
                 if (liveRoomViewModel != null) {
                     liveDataHolder2 = liveRoomViewModel.isEventInfoVisible;
                 } else {
@@ -272,7 +271,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 }
                 q_2.g(this, 3, liveDataHolder2);
                 if (liveDataHolder2 != null) {
-                    eventInfoVisible = (Boolean) liveDataHolder2.liveData.getValue();
+                    eventInfoVisible = (Boolean) liveDataHolder2.getValue();
                 } else {
                     eventInfoVisible = null;
                 }
@@ -281,7 +280,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
             }
 
             if ((dirtyFlags & 208) != 0) {
-                LiveDataHolder liveDataHolder3;
+                StateFlow liveDataHolder3;
                 if (liveRoomViewModel != null) {
                     liveDataHolder3 = liveRoomViewModel.isDetailVisible;
                 } else {
@@ -289,7 +288,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 }
                 q_2.g(this, 4, liveDataHolder3);
                 if (liveDataHolder3 != null) {
-                    detailVisible = (Boolean) liveDataHolder3.liveData.getValue();
+                    detailVisible = (Boolean) liveDataHolder3.getValue();
                 } else {
                     detailVisible = null;
                 }
@@ -298,7 +297,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
             }
 
             if ((dirtyFlags & 224) != 0) {
-                LiveDataHolder liveDataHolder4;
+                StateFlow liveDataHolder4;
                 if (liveRoomViewModel != null) {
                     liveDataHolder4 = liveRoomViewModel.gameInfo;
                 } else {
@@ -306,7 +305,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 }
                 q_2.g(this, 5, liveDataHolder4);
                 if (liveDataHolder4 != null) {
-                    gameInfo = (GameInfo) liveDataHolder4.liveData.getValue();
+                    gameInfo = (GameInfo) liveDataHolder4.getValue();
                 }
                 // The game views show only while a GameInfo value is present.
                 hasGame = gameInfo != null;
@@ -400,7 +399,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                                 return false;
                             }
 
-                            ObservableField observableField2 = (ObservableField) obj;
+                            StateFlow observableField2 = (StateFlow) obj;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.mDirtyFlags |= 32;
@@ -411,7 +410,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                             return false;
                         }
 
-                        ObservableField observableField3 = (ObservableField) obj;
+                        StateFlow observableField3 = (StateFlow) obj;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 16;
@@ -422,7 +421,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                         return false;
                     }
 
-                    ObservableField observableField4 = (ObservableField) obj;
+                    StateFlow observableField4 = (StateFlow) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8;
@@ -433,7 +432,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                     return false;
                 }
 
-                ObservableField observableField5 = (ObservableField) obj;
+                StateFlow observableField5 = (StateFlow) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -444,7 +443,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 return false;
             }
 
-            ObservableField observableField6 = (ObservableField) obj;
+            StateFlow observableField6 = (StateFlow) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -455,7 +454,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
             return false;
         }
 
-        ObservableField observableField7 = (ObservableField) obj;
+        StateFlow observableField7 = (StateFlow) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -467,14 +466,14 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         this.avatarBlurEnd.x(lifecycleOwner);
         this.avatarBlurStart.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         if (61 == variableId) {
             this.viewModel = (LiveRoomViewModel) baseViewModel;
         } else {

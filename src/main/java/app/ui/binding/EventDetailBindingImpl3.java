@@ -13,8 +13,8 @@ import androidx.media3.ui.PlayerView;
 import app.base.BaseViewModel;
 import app.events.LiveDetailViewModel;
 
-import state.LiveDataHolder;
-import state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import adapters.BindingAdapters;
 import resources.ResourceUtils;
 import drawables.DrawableUtils;
@@ -151,9 +151,9 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
         String tickImage = null;
         String thumb = null;
 
-        LiveDataHolder eventStateFlow = null;
-        LiveDataHolder priceStateFlow = null;
-        LiveDataHolder spaceStateFlow = null;
+        StateFlow eventStateFlow = null;
+        StateFlow priceStateFlow = null;
+        StateFlow spaceStateFlow = null;
 
         // Skips all reading when none of the five bits is set.
         if ((timerelapsestart & 0x1FL) != 0x0L) {
@@ -166,7 +166,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
                 // Registers the holder in observed slot 0 before reading it, so later changes come
                 // back through s with id 0 and set bit 0.
                 androidx.databinding.q_2.g(this, 0, priceStateFlow);
-                SpaceModel value = priceStateFlow != null ? (SpaceModel) priceStateFlow.liveData.getValue() : null;
+                SpaceModel value = priceStateFlow != null ? (SpaceModel) priceStateFlow.getValue() : null;
                 VerifiedTickBadge verifiedTickBadge = null;
                 BannerModel images = null;
                 if (value != null) {
@@ -194,7 +194,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
                 androidx.databinding.q_2.g(this, 1, eventStateFlow);
                 Boolean isVisibleRoot = null;
                 if (eventStateFlow != null) {
-                    isVisibleRoot = (Boolean) eventStateFlow.liveData.getValue();
+                    isVisibleRoot = (Boolean) eventStateFlow.getValue();
                 }
                 // The result is negated, so a held value of true hides the root section and false
                 // or no value shows it.
@@ -209,7 +209,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
                 }
                 androidx.databinding.q_2.g(this, 2, spaceStateFlow);
                 if (spaceStateFlow != null) {
-                    liveStreamEntity = (EventModel) spaceStateFlow.liveData.getValue();
+                    liveStreamEntity = (EventModel) spaceStateFlow.getValue();
                 }
                 BannerModel images2 = null;
                 if (liveStreamEntity != null) {
@@ -334,7 +334,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
-                ObservableField field0 = (ObservableField) value;
+                StateFlow field0 = (StateFlow) value;
                 if (state == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -343,7 +343,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
                 }
                 return changed;
             case 1:
-                ObservableField field1 = (ObservableField) value;
+                StateFlow field1 = (StateFlow) value;
                 if (state == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -352,7 +352,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
                 }
                 return changed;
             case 2:
-                ObservableField field2 = (ObservableField) value;
+                StateFlow field2 = (StateFlow) value;
                 if (state == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -366,7 +366,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         if (61 == variableId) {
             this.viewModel = (LiveDetailViewModel) viewModel;
             synchronized (this) {

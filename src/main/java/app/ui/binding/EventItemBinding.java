@@ -11,7 +11,7 @@ import com.drasavio.commoncomponents.lozenge.TeviLozengeView;
 
 import app.base.BaseViewModel;
 import app.binding.BindingAdapters;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one event card: banner image, status lozenge, live time and title, all read from the
@@ -88,8 +88,8 @@ public final class EventItemBinding extends androidx.databinding.n_2 {
         if (j2 != 0) {
             BindingAdapters.loadImage(this.bannerImage, bannerUrl);
             this.statusLozenge.setLozengeStatus(state);
-            TextBindingAdapters.setText(this.liveTimeText, date);
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.liveTimeText, date);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -117,7 +117,7 @@ public final class EventItemBinding extends androidx.databinding.n_2 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Only variable id 5 sets the event; the value is cast to EventModel whatever its declared
         // type.
         if (5 != i) {

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -16,7 +17,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
  * Binding base for an event row. event holds the last model given to setEvent, and each subclass
  * decides how setEvent fills the views. It has no observed fields.
  */
-public abstract class EventItemBinding2 extends ViewDataBinding {
+public abstract class EventItemBinding2 extends n_2 {
 
     public final TeviButton actionButton;
 

@@ -69,7 +69,7 @@ public final class EventItemBinding3 extends EventItemBinding2 {
     @Override
     public final boolean s(int localFieldId, int fieldId, Object object) {return false;}
     @Override
-    public final boolean z(int id, BaseViewModel vm) {
+    public final boolean z(int id, Object vm) {
         boolean match = false;
         // Id 9 sets the event; others return false.
         if(9 == id) {setEvent((EventModel)(Object)vm); match = true;}

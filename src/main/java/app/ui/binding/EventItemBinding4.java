@@ -154,7 +154,7 @@ public final class EventItemBinding4 extends EventBinding
      * throws.
      */
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel)
+    public final boolean z(int i, Object baseViewModel)
     {
         boolean result;
         result = false;

@@ -17,6 +17,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.binding.BindingAdapters;
@@ -46,7 +47,7 @@ public final class EventItemBinding5 extends EventBindingBase  {
 
     public EventItemBinding5(View root) {
         // 11 slots: 0 to 3 are tagged views and 4 to 10 the id-only views in sViewsWithIds.
-        this(root, ViewDataBinding.r(root, 11, null, sViewsWithIds));
+        this(root, n_2.r(root, 11, null, sViewsWithIds));
     }
 
     private EventItemBinding5(View root, Object[] bindings) {
@@ -88,7 +89,7 @@ public final class EventItemBinding5 extends EventBindingBase  {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             setEvent((EventModel) (Object) variable);

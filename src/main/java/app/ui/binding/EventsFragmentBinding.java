@@ -13,11 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.channel2.EventFilter;
 import app.channel2.SpaceEditViewModel;
-import app.flow.ObservableState;
-import app.flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.Dimensions;
 import app.state.LoadState;
 import app.ui.callbacks.DevicePushListener;
@@ -150,7 +149,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
       // 0x61 is banners (bit 0), the view model (bit 5) or a full rebind (bit 6). Each state block
       // below uses the same pattern with its own bit.
       if ((dirtyFlags & 0x61L) != 0L) {
-        ObservableState bannersState;
+        StateFlow bannersState;
         if (viewModel != null) {
           bannersState = viewModel.banners;
         } else {
@@ -178,7 +177,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         hasBanners = false;
       }
       if ((dirtyFlags & 0x62L) != 0L) {
-        ObservableState refreshingState;
+        StateFlow refreshingState;
         if (viewModel != null) {
           refreshingState = viewModel.refreshing;
         } else {
@@ -191,7 +190,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         refreshing = false;
       }
       if ((dirtyFlags & 0x64L) != 0L) {
-        ObservableState loadStateState;
+        StateFlow loadStateState;
         if (viewModel != null) {
           loadStateState = viewModel.loadState;
         } else {
@@ -207,7 +206,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         loadState = null;
       }
       if ((dirtyFlags & 0x68L) != 0L) {
-        ObservableState filterState;
+        StateFlow filterState;
         if (viewModel != null) {
           filterState = viewModel.filterFlow;
         } else {
@@ -230,7 +229,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
       }
       long coverDirty = dirtyFlags & 0x70L;
       if (coverDirty != 0L) {
-        ObservableState coverState;
+        StateFlow coverState;
         if (viewModel != null) {
           coverState = viewModel.coverFlow;
         } else {
@@ -303,11 +302,11 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
     if ((dirtyFlags & 0x70L) != 0L) {
       ViewHelpers.setVisible(clEventContent, hasEvent);
       BindingAdapters.setImage(ivBanner, banner);
-      TextBindingAdapters.setText(tvPriceType, priceLabel);
+      TextViewBindingAdapter.setText(tvPriceType, priceLabel);
       ViewHelpers.setVisible(ivCurrency, notFree);
-      TextBindingAdapters.setText(tvAmount, priceText);
+      TextViewBindingAdapter.setText(tvAmount, priceText);
       ViewHelpers.setVisible(tvAmount, notFree);
-      TextBindingAdapters.setText(tvTitle, title);
+      TextViewBindingAdapter.setText(tvTitle, title);
     }
     if ((dirtyFlags & 0x61L) != 0L) {
       ViewHelpers.setVisible(llEmpty, bannersEmpty);
@@ -390,19 +389,19 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
   public final boolean s(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelBanners((ValueFlow) object, fieldId);
+        return onChangeViewModelBanners((StateFlow) object, fieldId);
       case 1 :
-        return onChangeViewModelRefreshing((ValueFlow) object, fieldId);
+        return onChangeViewModelRefreshing((StateFlow) object, fieldId);
       case 2 :
-        return onChangeViewModelLoadState((ValueFlow) object, fieldId);
+        return onChangeViewModelLoadState((StateFlow) object, fieldId);
       case 3 :
-        return onChangeViewModelFilterFlow((ValueFlow) object, fieldId);
+        return onChangeViewModelFilterFlow((StateFlow) object, fieldId);
       case 4 :
-        return onChangeViewModelCoverFlow((ValueFlow) object, fieldId);
+        return onChangeViewModelCoverFlow((StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelBanners(ValueFlow ViewModelBanners, int fieldId) {
+  private boolean onChangeViewModelBanners(StateFlow ViewModelBanners, int fieldId) {
     // Only field id 0, a change of the whole value, marks the flag; other ids report no change.
     if (fieldId == 0) {
       synchronized(this) {
@@ -412,7 +411,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
     }
     return false;
   }
-  private boolean onChangeViewModelRefreshing(ValueFlow ViewModelRefreshing, int fieldId) {
+  private boolean onChangeViewModelRefreshing(StateFlow ViewModelRefreshing, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -421,7 +420,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
     }
     return false;
   }
-  private boolean onChangeViewModelLoadState(ValueFlow ViewModelLoadState, int fieldId) {
+  private boolean onChangeViewModelLoadState(StateFlow ViewModelLoadState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -430,7 +429,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
     }
     return false;
   }
-  private boolean onChangeViewModelFilterFlow(ValueFlow ViewModelFilterFlow, int fieldId) {
+  private boolean onChangeViewModelFilterFlow(StateFlow ViewModelFilterFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -439,7 +438,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
     }
     return false;
   }
-  private boolean onChangeViewModelCoverFlow(ValueFlow ViewModelCoverFlow, int fieldId) {
+  private boolean onChangeViewModelCoverFlow(StateFlow ViewModelCoverFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -450,7 +449,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet;
     // Only variable id 61 is accepted. Marking bit 5 re-reads every state from the new view model
     // on the next pass.

@@ -12,7 +12,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 
 import app.image.ImageBinder;
-import app.layout.IncludedLayouts;
 import app.res.ResourceResolver;
 import app.viewmodel.BaseViewModel;
 
@@ -28,8 +27,8 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
     static {
         // Included layouts go under parent slots 1 and 3 and fill view slots 4 to 6. This happens
         // ahead of the plain viewIds entries, which start at 7.
-        includedLayouts.setIncludes(1, new int[]{4}, new int[]{R.layout.include_dm_pn_msg_reply_item}, new String[]{"include_dm_pn_msg_reply_item"});
-        includedLayouts.setIncludes(3, new int[]{5, 6}, new int[]{R.layout.include_dm_pn_msg_action_time, R.layout.include_dm_pn_msg_react_view}, new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+        includedLayouts.setIncludes(1, new String[]{"include_dm_pn_msg_reply_item"}, new int[]{4}, new int[]{R.layout.include_dm_pn_msg_reply_item});
+        includedLayouts.setIncludes(3, new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"}, new int[]{5, 6}, new int[]{R.layout.include_dm_pn_msg_action_time, R.layout.include_dm_pn_msg_react_view});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.dm_pn_info_ivExclusive, 7);
         viewIds.put(R.id.dm_pn_info_cvContent, 8);
@@ -146,7 +145,7 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         this.info.x(lifecycleOwner);
         this.header.x(lifecycleOwner);
@@ -154,7 +153,7 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         return true;
     }
 }

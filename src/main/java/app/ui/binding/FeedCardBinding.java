@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -19,7 +19,6 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
 import adapters.BindingAdapters;
-import binding.LayoutIncludes;
 import util.ResourceUtils;
 import app.base.BaseViewModel;
 
@@ -28,7 +27,7 @@ import app.base.BaseViewModel;
  * invalidation it forwards.
  */
 public final class FeedCardBinding extends ChannelHeaderBinding6 {
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
      * Starts at -1 so every bit is set before the first rebind; p() then narrows it to 8.
@@ -38,7 +37,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
 
     static {
         // The size 30 must equal the slot count passed to r() in the constructor.
-        includes = new LayoutIncludes(30);
+        includes = new IncludedLayouts(30);
         // Each entry: parent index, child view indexes, layout ids, layout names
         int[] iArr = new int[1];
         iArr[0] = 6;
@@ -47,7 +46,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
         String[] strArr = new String[1];
         strArr[0] = "item_card_open_app";
         // Slot 6 under parent slot 1 holds the included open-app card layout.
-        includes.setIncludes(1, iArr, iArr2, strArr);
+        includes.setIncludes(1, strArr, iArr, iArr2);
         iArr = new int[1];
         iArr[0] = 5;
         iArr2 = new int[1];
@@ -55,7 +54,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
         strArr = new String[1];
         strArr[0] = "include_see_translate_view";
         // Slot 5 under parent slot 2 holds the included translate view layout.
-        includes.setIncludes(2, iArr, iArr2, strArr);
+        includes.setIncludes(2, strArr, iArr, iArr2);
         iArr = new int[1];
         iArr[0] = 7;
         iArr2 = new int[1];
@@ -63,7 +62,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
         strArr = new String[1];
         strArr[0] = "item_feed_reaction";
         // Slot 7 under parent slot 3 holds the included reaction layout.
-        includes.setIncludes(3, iArr, iArr2, strArr);
+        includes.setIncludes(3, strArr, iArr, iArr2);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Maps view ids to slots 8 through 29; slots 0 through 7 are filled as the root, tagged
@@ -120,13 +119,13 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
         this.reactionContainer.setTag(null);
         // Points each included binding back at this one so that changes inside it reach this card.
         if (this.cardOpenApp != null) {
-            this.cardOpenApp.j_2 = this;
+            setContainedBinding(this.cardOpenApp);
         }
         if (this.feedReaction != null) {
-            this.feedReaction.j_2 = this;
+            setContainedBinding(this.feedReaction);
         }
         if (this.seeTranslateView != null) {
-            this.seeTranslateView.j_2 = this;
+            setContainedBinding(this.seeTranslateView);
         }
         this.openAppContainer.setTag(null);
         this.footerRow.setTag(null);
@@ -226,7 +225,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
     }
 
     @Override
-    public final void x(J_2 j_2) {
+    public final void x(LifecycleOwner j_2) {
         // Passes the lifecycle owner to each included binding so they follow the same lifecycle.
         super.x(j_2);
         this.seeTranslateView.x(j_2);
@@ -235,7 +234,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Accepts every variable id without storing it.
         return true;
     }

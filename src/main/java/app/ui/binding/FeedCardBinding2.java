@@ -27,7 +27,7 @@ import app.resource.ResourceResolver;
 public final class FeedCardBinding2
   extends ChannelDetailBinding3
 {
-  public static final U2.b_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   public final FrameLayout mboundView0;
   public long mDirtyFlags;
@@ -36,11 +36,11 @@ public final class FeedCardBinding2
   {
     // Room for 31 bound views. Each include entry names the parent slot, the child's slot and its
     // layout, for example the reaction layout in slot 8 nested under slot 4.
-    U2.b_2 localIncludedLayouts = new U2.b_2(31);
+    androidx.databinding.ViewDataBinding.IncludedLayouts localIncludedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
     sIncludes = localIncludedLayouts;
-    localIncludedLayouts.w(1, new int[] { 7 }, new int[] { 2131559083 }, new String[] { "item_card_open_app" });
-    sIncludes.w(2, new int[] { 6 }, new int[] { 2131559065 }, new String[] { "include_see_translate_view" });
-    sIncludes.w(4, new int[] { 8 }, new int[] { 2131559130 }, new String[] { "item_feed_reaction" });
+    localIncludedLayouts.setIncludes(1, new String[] { "item_card_open_app" }, new int[] { 7 }, new int[] { 2131559083 });
+    sIncludes.setIncludes(2, new String[] { "include_see_translate_view" }, new int[] { 6 }, new int[] { 2131559065 });
+    sIncludes.setIncludes(4, new String[] { "item_feed_reaction" }, new int[] { 8 }, new int[] { 2131559130 });
     SparseIntArray localSparseIntArray = new SparseIntArray();
     sViewsWithIds = localSparseIntArray;
     localSparseIntArray.put(2131364172, 9);
@@ -89,15 +89,15 @@ public final class FeedCardBinding2
     // child that is absent is skipped.
     androidx.databinding.n_2 headerView = this.headerView;
     if (headerView != null) {
-      headerView.j_2 = this;
+      setContainedBinding(headerView);
     }
     androidx.databinding.n_2 footerView = this.footerView;
     if (footerView != null) {
-      footerView.j_2 = this;
+      setContainedBinding(footerView);
     }
     androidx.databinding.n_2 infoView = this.infoView;
     if (infoView != null) {
-      infoView.j_2 = this;
+      setContainedBinding(infoView);
     }
     this.cardContainer.setTag(null);
     this.tagsLayout.setTag(null);
@@ -222,7 +222,7 @@ public final class FeedCardBinding2
   }
   
   @Override
-  public final void x(androidx.lifecycle.J_2 lifecycleOwner)
+  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner)
   {
     super.x(lifecycleOwner);
     // The lifecycle owner is passed on to every child so that the included bindings observe the
@@ -233,7 +233,7 @@ public final class FeedCardBinding2
   }
   
   @Override
-  public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+  public final boolean z(int paramInt, Object paramBaseViewModel)
   {
     return true;
   }

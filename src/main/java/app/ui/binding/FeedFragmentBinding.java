@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +24,8 @@ import com.drasavio.ds.components.DsAppBar;
 import adapters.BindingAdapters;
 import base.BaseViewModel;
 import app.minigame2.RefreshListener;
-import flow.LiveDataHolder;
-import flow.ObservableState;
-import layouts.IncludedLayouts;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import listener.OnRefreshCallback;
 import paging.LoadState;
 import app.post3.PostDetailViewModel;
@@ -57,9 +57,9 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
         // 55 is 32|16|4|2|1: the view-model flows are read only when one of them, the view model,
         // or a full rebind is pending.
         if ((55 & j) != 0) {
-            LiveDataHolder translationFlow;
-            LiveDataHolder refreshingFlow;
-            LiveDataHolder loadStateFlow;
+            StateFlow translationFlow;
+            StateFlow refreshingFlow;
+            StateFlow loadStateFlow;
             if ((j & 49) != 0) {
                 if (viewModel != null) {
                     translationFlow = viewModel.translationFlow;
@@ -71,7 +71,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, translationFlow);
                 // A null flow or null value unboxes to false, so the root layout is shown when
                 // there is no translation value and hidden when it is true.
-                z = !ViewDataBinding.safeUnbox(translationFlow != null ? (Boolean) translationFlow.source.getValue() : null);
+                z = !ViewDataBinding.safeUnbox(translationFlow != null ? (Boolean) translationFlow.getValue() : null);
             }
             if ((50 & j) != 0) {
                 if (viewModel != null) {
@@ -82,7 +82,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
                 // Slot 1 pairs with localFieldId 1 and dirty bit 2.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, refreshingFlow);
                 // With no view model this is false, so the refresh spinner is stopped.
-                z2 = ViewDataBinding.safeUnbox(refreshingFlow != null ? (Boolean) refreshingFlow.source.getValue() : null);
+                z2 = ViewDataBinding.safeUnbox(refreshingFlow != null ? (Boolean) refreshingFlow.getValue() : null);
             }
             if ((52 & j) != 0) {
                 if (viewModel != null) {
@@ -94,7 +94,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
                 // view model.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadStateFlow);
                 if (loadStateFlow != null) {
-                    loadState = (LoadState) loadStateFlow.source.getValue();
+                    loadState = (LoadState) loadStateFlow.getValue();
                 }
             }
         }
@@ -148,11 +148,11 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
     @Override
     public final boolean s(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            return onChangeViewModelTranslationFlow((ObservableState) object, fieldId);
+            return onChangeViewModelTranslationFlow((StateFlow) object, fieldId);
         } else if (localFieldId == 1) {
-            return onChangeViewModelRefreshingFlow((ObservableState) object, fieldId);
+            return onChangeViewModelRefreshingFlow((StateFlow) object, fieldId);
         } else if (localFieldId == 2) {
-            return onChangeViewModelLoadStateFlow((ObservableState) object, fieldId);
+            return onChangeViewModelLoadStateFlow((StateFlow) object, fieldId);
         } else if (localFieldId == 3) {
             // The card change sets bit 8, which no mask in executeBindings tests; the card binds
             // itself through executePendingBindings.
@@ -168,7 +168,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
         return false;
     }
 
-    private boolean onChangeViewModelTranslationFlow(ObservableState observableState, int fieldId) {
+    private boolean onChangeViewModelTranslationFlow(StateFlow observableState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -178,7 +178,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
         return true;
     }
 
-    private boolean onChangeViewModelRefreshingFlow(ObservableState observableState, int fieldId) {
+    private boolean onChangeViewModelRefreshingFlow(StateFlow observableState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -188,7 +188,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
         return true;
     }
 
-    private boolean onChangeViewModelLoadStateFlow(ObservableState observableState, int fieldId) {
+    private boolean onChangeViewModelLoadStateFlow(StateFlow observableState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -205,7 +205,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // 61 is the binding variable id of the view model
         if (61 != variableId) {
             return false;
@@ -232,7 +232,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
     }
 
     public FeedFragmentBinding(View root) {
-        this(root, ViewDataBinding.r(root, 31, includedLayouts, viewIdMap));
+        this(root, n_2.r(root, 31, includedLayouts, viewIdMap));
     }
 
     private FeedFragmentBinding(View root, Object[] bindings) {
@@ -243,7 +243,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
         ViewDataBinding emptyState = this.emptyState;
         if (emptyState != null) {
             // Links the included binding back so its rebinds route through this one.
-            emptyState.mContainingBinding = this;
+            setContainedBinding(emptyState);
         }
         this.rightPanel.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -263,7 +263,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements OnRe
         String[] strArr = {"item_minimize_miniapp"};
         includedLayouts = new IncludedLayouts(31);
         // Only binding index 6 is an include; the rest are looked up by view id in viewIdMap.
-        includedLayouts.setIncludes(0, new int[]{6}, new int[]{2131559177}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{6}, new int[]{2131559177});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131362699, 7);

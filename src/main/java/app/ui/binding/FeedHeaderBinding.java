@@ -27,7 +27,7 @@ public final class FeedHeaderBinding extends FeedHeaderBaseBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean z(final int id, final BaseViewModel baseViewModel) {
+    public final boolean z(final int id, final Object baseViewModel) {
         return true;
     }
 

@@ -62,7 +62,7 @@ public final class FeedItemBinding extends ItemBaseBinding {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		return true;
 	}
 

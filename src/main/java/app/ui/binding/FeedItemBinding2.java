@@ -7,11 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Binding for a feed item with three included bindings and text and icon views.
  */
-public abstract class FeedItemBinding2 extends ViewDataBinding
+public abstract class FeedItemBinding2 extends n_2
 {
 	public final ConstraintLayout rootLayout;
 	public final ContainerBinding2 containerBinding;

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import U2.b_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -26,32 +25,29 @@ public final class FeedItemBinding4 extends ChannelProfileBinding2 {
     /**
      * 25 slots, one for each view in the layout, including the three included roots.
      */
-    public static final b_2 includedLayouts = new b_2(25);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(25);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final FrameLayout frameContainer;
 
     static {
         // item_card_open_app is included under the container in slot 1 and takes slot 5.
-        includedLayouts.w(
-                1,
+        includedLayouts.setIncludes(
+                1, new String[]{"item_card_open_app"},
                  new int[]{5},
-                 new int[]{2131559083},
-                 new String[]{"item_card_open_app"});
+                 new int[]{2131559083});
 
         // include_see_translate_view is included under the container in slot 2 and takes slot 4.
-        includedLayouts.w(
-                2,
+        includedLayouts.setIncludes(
+                2, new String[]{"include_see_translate_view"},
                  new int[]{4},
-                 new int[]{2131559065},
-                 new String[]{"include_see_translate_view"});
+                 new int[]{2131559065});
 
         // item_feed_reaction is included under the container in slot 3 and takes slot 6.
-        includedLayouts.w(
-                3,
+        includedLayouts.setIncludes(
+                3, new String[]{"item_feed_reaction"},
                  new int[]{6},
-                 new int[]{2131559130},
-                 new String[]{"item_feed_reaction"});
+                 new int[]{2131559130});
 
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131364172, 7);
@@ -92,13 +88,13 @@ public final class FeedItemBinding4 extends ChannelProfileBinding2 {
         this.reactionContainer.setTag(null);
         // Included layouts report their changes to this binding.
         if (this.statsBinding != null) {
-            this.statsBinding.mContainingBinding = this;
+            setContainedBinding(this.statsBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.menuBinding != null) {
-            this.menuBinding.mContainingBinding = this;
+            setContainedBinding(this.menuBinding);
         }
         this.openAppContainer.setTag(null);
         this.frameContainer = (FrameLayout) views[2];
@@ -190,7 +186,7 @@ public final class FeedItemBinding4 extends ChannelProfileBinding2 {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel baseViewModel) {
+    public final boolean z(final int variableId, final Object baseViewModel) {
         // Accepts any variable id without storing it, since the row itself has no variables.
         return true;
     }

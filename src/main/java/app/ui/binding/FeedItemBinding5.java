@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -27,17 +27,15 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 
 	public final FrameLayout frameContainer;
 
-	public static final U2.b_2 INCLUDES = new U2.b_2(21);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
 	static {
 		// Slot 1 holds include slot 4 and slot 3 holds include slot 5; the constructor casts
 		// exactly those indexes.
-		INCLUDES.w(1, new int[]{4}, new int[]{2131559065}
-				, new String[]{"include_see_translate_view"});
+		INCLUDES.setIncludes(1, new String[]{"include_see_translate_view"}, new int[]{4}, new int[]{2131559065});
 
-		INCLUDES.w(3, new int[]{5}, new int[]{2131559130}
-				, new String[]{"item_feed_reaction"});
+		INCLUDES.setIncludes(3, new String[]{"item_feed_reaction"}, new int[]{5}, new int[]{2131559130});
 
 		VIEW_IDS.put(2131364172, 6);
 		VIEW_IDS.put(2131363318, 7);
@@ -93,10 +91,10 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 		this.frame.setTag(null);
 
 		if(this.contentBinding != null)
-			this.contentBinding.j_2 = this;
+			setContainedBinding(this.contentBinding);
 
 		if(this.includedBinding != null)
-			this.includedBinding.j_2 = this;
+			setContainedBinding(this.includedBinding);
 
 		this.rowTwo.setTag(null);
 
@@ -142,13 +140,13 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		// Accepts any variable id without storing it, so setting an unknown variable never fails.
 		return true;
 	}
 
 	@Override
-	public final void x(J_2 lifecycleOwner) {
+	public final void x(LifecycleOwner lifecycleOwner) {
 		super.x(lifecycleOwner);
 
 		// Includes get the same lifecycle owner so their live data observes under it.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -19,7 +19,6 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
 import app.base.BaseViewModel;
 import binders.ImageBinder;
-import layouts.LayoutIncludes;
 import resources.ResourceResolver;
 
 /**
@@ -30,7 +29,7 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
     /**
      * 24 view slots; the constructor cast indexes must match the include and id tables.
      */
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(24);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(24);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final FrameLayout mRootFrame;
     public long mDirtyFlags = -1L;
@@ -39,11 +38,11 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
         final String[] includeLayotReturnValue = { "item_card_open_app" };
         // Slots 6, 5 and 7 hold the included layouts; they are cast to StatCardsBinding,
         // TextRowsBinding and LottieCardBinding2.
-        FeedItemBinding6.INCLUDES.setIncludes(1, new int[] { 6 }, new int[] { 2131559083 }, includeLayotReturnValue);
+        FeedItemBinding6.INCLUDES.setIncludes(1, includeLayotReturnValue, new int[] { 6 }, new int[] { 2131559083 });
         final String[] includeLayotReturnValue2 = { "include_see_translate_view" };
-        FeedItemBinding6.INCLUDES.setIncludes(2, new int[] { 5 }, new int[] { 2131559065 }, includeLayotReturnValue2);
+        FeedItemBinding6.INCLUDES.setIncludes(2, includeLayotReturnValue2, new int[] { 5 }, new int[] { 2131559065 });
         final String[] includeLayotReturnValue3 = { "item_feed_reaction" };
-        FeedItemBinding6.INCLUDES.setIncludes(3, new int[] { 7 }, new int[] { 2131559130 }, includeLayotReturnValue3);
+        FeedItemBinding6.INCLUDES.setIncludes(3, includeLayotReturnValue3, new int[] { 7 }, new int[] { 2131559130 });
         (VIEWS_WITH_IDS = new SparseIntArray()).put(2131364172, 8);
         FeedItemBinding6.VIEWS_WITH_IDS.put(2131363318, 9);
         FeedItemBinding6.VIEWS_WITH_IDS.put(2131362498, 10);
@@ -80,15 +79,15 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
         // Each include gets this binding as its parent.
         final n_2 openAppBinding = this.contentBody;
         if (openAppBinding != null) {
-            openAppBinding.j_2 = this;
+            setContainedBinding(openAppBinding);
         }
         final n_2 reactionBinding = this.reactionView;
         if (reactionBinding != null) {
-            reactionBinding.j_2 = this;
+            setContainedBinding(reactionBinding);
         }
         final n_2 translateBinding = this.translateView;
         if (translateBinding != null) {
-            translateBinding.j_2 = this;
+            setContainedBinding(translateBinding);
         }
         this.cardContainer.setTag(null);
         this.contentLayout.setTag(null);
@@ -184,7 +183,7 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
     }
 
     @Override
-    public final void x(final J_2 j_2) {
+    public final void x(final LifecycleOwner j_2) {
         super.x(j_2);
         this.translateView.x(j_2);
         this.contentBody.x(j_2);
@@ -192,7 +191,7 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
     }
 
     @Override
-    public final boolean z(final int n, final BaseViewModel model) {
+    public final boolean z(final int n, final Object model) {
         // Accepts every variable id without storing anything.
         return true;
     }

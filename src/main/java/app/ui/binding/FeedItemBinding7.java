@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
@@ -21,7 +21,6 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import includes.IncludedLayouts;
 import resources.ResourceResolver;
 
 /**
@@ -37,12 +36,9 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
     static {
         // Include in container slot 1 is placed at array slot 8, in container slot 2 at slot 7,
         // and in container slot 5 at slot 9.
-        includedLayouts.setIncludes(1, new int[]{8}, new int[]{2131559083},
-                new String[]{"item_card_open_app"});
-        includedLayouts.setIncludes(2, new int[]{7}, new int[]{2131559065},
-                new String[]{"include_see_translate_view"});
-        includedLayouts.setIncludes(5, new int[]{9}, new int[]{2131559130},
-                new String[]{"item_feed_reaction"});
+        includedLayouts.setIncludes(1, new String[]{"item_card_open_app"}, new int[]{8}, new int[]{2131559083});
+        includedLayouts.setIncludes(2, new String[]{"include_see_translate_view"}, new int[]{7}, new int[]{2131559065});
+        includedLayouts.setIncludes(5, new String[]{"item_feed_reaction"}, new int[]{9}, new int[]{2131559130});
     }
 
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -133,15 +129,15 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
         n_2 includeStatCards = includeLottieLike;
         // Makes each included binding point to this binding as its container, before y and p run.
         if (includeStatCards != null) {
-            includeStatCards.j_2 = this;
+            setContainedBinding(includeStatCards);
         }
         n_2 includeLottieCard = group;
         if (includeLottieCard != null) {
-            includeLottieCard.j_2 = this;
+            setContainedBinding(includeLottieCard);
         }
         n_2 includeTextRows = includeLottieSeeTranslate;
         if (includeTextRows != null) {
-            includeTextRows.j_2 = this;
+            setContainedBinding(includeTextRows);
         }
         this.llBottomContent.setTag(null);
         this.llRowTwo.setTag(null);
@@ -252,7 +248,7 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
     }
 
     @Override
-    public final void x(J_2 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         includeLottieSeeTranslate.x(lifecycleOwner);
         includeLottieLike.x(lifecycleOwner);
@@ -260,7 +256,7 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // Returns true for any variable id, and the view model is ignored.
         return true;
     }

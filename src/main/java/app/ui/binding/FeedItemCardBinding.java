@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
 import layouts.IncludedLayoutSet;
@@ -47,15 +47,15 @@ public final class FeedItemCardBinding extends PostActionsBinding {
         // this binding.
         n_2 includedBinding = this.layoutSeeTranslate;
         if (includedBinding != null) {
-            includedBinding.j_2 = this;
+            setContainedBinding(includedBinding);
         }
         n_2 includedBinding2 = this.reactionBinding;
         if (includedBinding2 != null) {
-            includedBinding2.j_2 = this;
+            setContainedBinding(includedBinding2);
         }
         n_2 includedBinding3 = this.manageView;
         if (includedBinding3 != null) {
-            includedBinding3.j_2 = this;
+            setContainedBinding(includedBinding3);
         }
         this.placeHolderName.setTag((Object) null);
         FrameLayout frameLayout = (FrameLayout) objArr[2];
@@ -148,7 +148,7 @@ public final class FeedItemCardBinding extends PostActionsBinding {
     }
 
     @Override
-    public final void x(J_2 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to each included binding too, so they follow the same
         // lifecycle as this one.
         super.x(lifecycleOwner);
@@ -158,7 +158,7 @@ public final class FeedItemCardBinding extends PostActionsBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel variable) {
+    public final boolean z(int i, Object variable) {
         return true;
     }
 

@@ -1,16 +1,16 @@
 package app.ui.binding;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.X_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.task.PaymentViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way text listener: switchId 0 copies the phone input into invoiceNumber, any other id copies
  * the note input into city.
  */
-public final class FieldChangeListener implements f_2 {
+public final class FieldChangeListener implements InverseBindingListener {
    public final int switchId;
    public final FormScreenBinding2 owner;
 
@@ -25,13 +25,13 @@ public final class FieldChangeListener implements f_2 {
       switch(this.switchId) {
       case 0: {
          FormScreenBinding2 binding = this.owner;
-         String text = TextBindingAdapters.getTextString(binding.phoneInput);
+         String text = TextViewBindingAdapter.getTextString(binding.phoneInput);
          PaymentViewModel viewModel = binding.viewModel;
          // With no view model or a null target field, the typed text is dropped without error.
          if (viewModel != null) {
-            X_2 invoiceNumber = viewModel.invoiceNumber;
+            MutableLiveData invoiceNumber = viewModel.invoiceNumber;
             if (invoiceNumber != null) {
-               invoiceNumber.j(text);
+               invoiceNumber.setValue(text);
                return;
             }
          }
@@ -39,12 +39,12 @@ public final class FieldChangeListener implements f_2 {
       }
       default: {
          FormScreenBinding2 binding = this.owner;
-         String text = TextBindingAdapters.getTextString(binding.noteInput);
+         String text = TextViewBindingAdapter.getTextString(binding.noteInput);
          PaymentViewModel viewModel = binding.viewModel;
          if (viewModel != null) {
-            X_2 city = viewModel.city;
+            MutableLiveData city = viewModel.city;
             if (city != null) {
-               city.j(text);
+               city.setValue(text);
             }
          }
       }

@@ -85,7 +85,7 @@ public final class FilterChipsBinding extends DetailScreenBinding {
     }
 
     @Override
-    public final boolean z(int index, BaseViewModel vm) {
+    public final boolean z(int index, Object vm) {
         // Returns true for any variable id though none is stored, so unknown variables are not
         // rejected.
         return true;

@@ -3,7 +3,6 @@ package app.ui.binding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
-import app.base.BindingVariable
 import app.callbacks.ViewHelpers
 import app.channel2.EventFilter
 import com.google.android.material.card.MaterialCardView
@@ -122,7 +121,7 @@ class FilterItemBinding : TextSummaryBinding {
     override fun s(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         return false;
     }
-    override fun z(variableId: Int, variable: BindingVariable?): Boolean {
+    override fun z(variableId: Int, variable: Any?): Boolean {
         var variableSet: Boolean = true;
             // Only variable id 4 is accepted; any other id returns false so the caller knows it
             // was not handled.

@@ -74,7 +74,7 @@ public final class FloatingButtonBinding extends AbstractBinding
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseviewmodel)
+    public final boolean z(int i, Object baseviewmodel)
     {
         return true;
     }

@@ -12,7 +12,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.StringUtils;
 import app.base.BaseViewModel;
 
@@ -46,7 +46,7 @@ public final class FollowerItemBinding2 extends FollowerItemBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean handled;
         if (13 == variableId) {
             setFollower((FollowerModel) (Object) variable);
@@ -117,7 +117,7 @@ public final class FollowerItemBinding2 extends FollowerItemBinding {
             this.avatarView.setAvatar(thumb);
             // Called after setAvatar on every rebind of the follower.
             this.avatarView.resetLayout();
-            TextBindingAdapters.setText(this.usernameText, slugLabel);
+            TextViewBindingAdapter.setText(this.usernameText, slugLabel);
         }
     }
 

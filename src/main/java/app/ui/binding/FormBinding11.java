@@ -8,14 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 import androidx.databinding.q_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
-import flows.LiveDataHolder;
-import flows.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.billing.task.PaymentViewModel;
 import app.callbacks.ViewHelpers;
 
@@ -97,12 +98,12 @@ public final class FormBinding11 extends AppBarFormBinding2 {
             // 0xC1 combines the customer-email bit 0x1 with 0x40 (new view model) and 0x80 (full
             // pass), so every source re-reads when the view model is swapped.
             if ((mDirtyFlags & 0xC1L) != 0x0L) {
-                final X_2 customerEmailData = (viewModel != null) ? viewModel.customerEmail : null;
+                final MutableLiveData customerEmailData = (viewModel != null) ? viewModel.customerEmail : null;
                 // Observation is re-registered on every read so a replaced view model's source
                 // replaces the old one in slot 0.
                 A(0, customerEmailData);
                 if (customerEmailData != null) {
-                    customerEmail = (String)customerEmailData.d();
+                    customerEmail = (String)customerEmailData.getValue();
                 }
                 else {
                     customerEmail = null;
@@ -112,20 +113,20 @@ public final class FormBinding11 extends AppBarFormBinding2 {
                 customerEmail = null;
             }
             if ((mDirtyFlags & 0xC2L) != 0x0L) {
-                final W_2 paypalFormValid = (viewModel != null) ? viewModel.paypalFormValid : null;
+                final MediatorLiveData paypalFormValid = (viewModel != null) ? viewModel.paypalFormValid : null;
                 A(1, paypalFormValid);
                 // A null source or a null value counts as false, so the submit button stays
                 // disabled until validity is known.
-                formValid = n_2.w((paypalFormValid != null) ? (Boolean)paypalFormValid.d() : null);
+                formValid = n_2.w((paypalFormValid != null) ? (Boolean)paypalFormValid.getValue() : null);
             }
             else {
                 formValid = false;
             }
             if ((mDirtyFlags & 0xC4L) != 0x0L) {
-                final X_2 phoneNumber = (viewModel != null) ? viewModel.customerPhone : null;
+                final MutableLiveData phoneNumber = (viewModel != null) ? viewModel.customerPhone : null;
                 A(2, phoneNumber);
                 if (phoneNumber != null) {
-                    customerPhone = (String)phoneNumber.d();
+                    customerPhone = (String)phoneNumber.getValue();
                 }
                 else {
                     customerPhone = null;
@@ -135,10 +136,10 @@ public final class FormBinding11 extends AppBarFormBinding2 {
                 customerPhone = null;
             }
             if ((mDirtyFlags & 0xC8L) != 0x0L) {
-                final X_2 paypalHolderName = (viewModel != null) ? viewModel.paypalHolderName : null;
+                final MutableLiveData paypalHolderName = (viewModel != null) ? viewModel.paypalHolderName : null;
                 A(3, paypalHolderName);
                 if (paypalHolderName != null) {
-                    holderName = (String)paypalHolderName.d();
+                    holderName = (String)paypalHolderName.getValue();
                 }
                 else {
                     holderName = null;
@@ -149,10 +150,10 @@ public final class FormBinding11 extends AppBarFormBinding2 {
             }
             final long n3 = mDirtyFlags & 0xD0L;
             if (n3 != 0L) {
-                final LiveDataHolder loadingState = (viewModel != null) ? viewModel.loadingState : null;
+                final StateFlow loadingState = (viewModel != null) ? viewModel.loadingState : null;
                 q_2.g(this, 4, loadingState);
                 if (loadingState != null) {
-                    loading = (Boolean)loadingState.state.getValue();
+                    loading = (Boolean)loadingState.getValue();
                 }
                 else {
                     loading = null;
@@ -189,10 +190,10 @@ public final class FormBinding11 extends AppBarFormBinding2 {
                 loading = null;
             }
             if ((mDirtyFlags & 0xE0L) != 0x0L) {
-                final X_2 paypalEmailData = (viewModel != null) ? viewModel.paypalEmail : null;
+                final MutableLiveData paypalEmailData = (viewModel != null) ? viewModel.paypalEmail : null;
                 A(5, paypalEmailData);
                 if (paypalEmailData != null) {
-                    paypalEmail = (String)paypalEmailData.d();
+                    paypalEmail = (String)paypalEmailData.getValue();
                 }
                 else {
                     paypalEmail = null;
@@ -215,7 +216,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
         // The apply step tests the same masks as the reads, so a view is only written when its
         // value was actually recomputed this pass.
         if ((0xD0L & mDirtyFlags) != 0x0L) {
-            TextBindingAdapters.setText(this.submitButton, submitText);
+            TextViewBindingAdapter.setText(this.submitButton, submitText);
             this.firstInput.setEnabled(inputsEnabled);
             // The content layout is shown only while loading is true, working as a progress
             // overlay.
@@ -226,7 +227,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
             this.submitButton.setEnabled(formValid);
         }
         if ((mDirtyFlags & 0xE0L) != 0x0L) {
-            TextBindingAdapters.setText(this.firstInput, paypalEmail);
+            TextViewBindingAdapter.setText(this.firstInput, paypalEmail);
         }
         // Watchers and the highlighted hint are static, so they are installed only on the full
         // pass (0x80) and not again when the view model changes.
@@ -241,13 +242,13 @@ public final class FormBinding11 extends AppBarFormBinding2 {
             ViewHelpers.setHighlightedText(hintText, hintText.getResources().getString(2132021138), this.hintText.getResources().getString(2132021121), n_2.k(2131100141, this.hintText));
         }
         if ((0xC1L & mDirtyFlags) != 0x0L) {
-            TextBindingAdapters.setText(this.secondInput, customerEmail);
+            TextViewBindingAdapter.setText(this.secondInput, customerEmail);
         }
         if ((mDirtyFlags & 0xC4L) != 0x0L) {
-            TextBindingAdapters.setText(this.thirdInput, customerPhone);
+            TextViewBindingAdapter.setText(this.thirdInput, customerPhone);
         }
         if ((mDirtyFlags & 0xC8L) != 0x0L) {
-            TextBindingAdapters.setText(this.lastInput, holderName);
+            TextViewBindingAdapter.setText(this.lastInput, holderName);
         }
     }
 
@@ -281,27 +282,27 @@ public final class FormBinding11 extends AppBarFormBinding2 {
                 return false;
             }
             case 5: {
-                return this.onChangeViewModelPaypalEmail((X_2)o, n2);
+                return this.onChangeViewModelPaypalEmail((MutableLiveData)o, n2);
             }
             case 4: {
-                return this.onChangeViewModelLoadingState((ObservableState)o, n2);
+                return this.onChangeViewModelLoadingState((StateFlow)o, n2);
             }
             case 3: {
-                return this.onChangeViewModelPaypalHolderName((X_2)o, n2);
+                return this.onChangeViewModelPaypalHolderName((MutableLiveData)o, n2);
             }
             case 2: {
-                return this.onChangeViewModelCustomerPhone((X_2)o, n2);
+                return this.onChangeViewModelCustomerPhone((MutableLiveData)o, n2);
             }
             case 1: {
-                return this.onChangeViewModelPaypalFormValid((S_2)o, n2);
+                return this.onChangeViewModelPaypalFormValid((LiveData)o, n2);
             }
             case 0: {
-                return this.onChangeViewModelCustomerEmail((X_2)o, n2);
+                return this.onChangeViewModelCustomerEmail((MutableLiveData)o, n2);
             }
         }
     }
 
-    private boolean onChangeViewModelCustomerEmail(final X_2 liveData, final int n) {
+    private boolean onChangeViewModelCustomerEmail(final MutableLiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -311,7 +312,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelPaypalFormValid(final S_2 liveData, final int n) {
+    private boolean onChangeViewModelPaypalFormValid(final LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -321,7 +322,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelCustomerPhone(final X_2 liveData, final int n) {
+    private boolean onChangeViewModelCustomerPhone(final MutableLiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -331,7 +332,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelPaypalHolderName(final X_2 liveData, final int n) {
+    private boolean onChangeViewModelPaypalHolderName(final MutableLiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -341,7 +342,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(final ObservableState observableState, final int n) {
+    private boolean onChangeViewModelLoadingState(final StateFlow observableState, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -351,7 +352,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelPaypalEmail(final X_2 liveData, final int n) {
+    private boolean onChangeViewModelPaypalEmail(final MutableLiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -362,7 +363,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
     }
 
     @Override
-    public final boolean z(final int n, final BaseViewModel viewModel) {
+    public final boolean z(final int n, final Object viewModel) {
         // Only id 61 is handled; any other variable id is rejected with false.
         if (61 == n) {
             this.viewModel = (PaymentViewModel)viewModel;

@@ -86,7 +86,7 @@ public final class FormBinding12 extends SearchScrollBinding {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		// Reports every variable as handled even though none are stored.
 		return true;
 	}

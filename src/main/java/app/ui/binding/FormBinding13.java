@@ -93,7 +93,7 @@ public final class FormBinding13 extends PostComposerBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Every variable is reported as handled even though none is stored, so setting any
         // variable is a no-op.
         return true;

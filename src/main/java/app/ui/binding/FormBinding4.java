@@ -12,7 +12,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.NavigationBarPadding;
 import com.drasavio.ds.components.DsAppBar;
 
-import app.observable.ObservableValue;
 
 public final class FormBinding4 extends ActionBarBinding {
     /**
@@ -82,7 +81,7 @@ public final class FormBinding4 extends ActionBarBinding {
     }
 
     @Override
-    public final boolean z(int i, ObservableValue obj) {
+    public final boolean z(int i, Object obj) {
         return true;
     }
 }

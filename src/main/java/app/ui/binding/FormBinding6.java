@@ -70,7 +70,7 @@ public final class FormBinding6 extends ActionFormBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id without storing it.
         return true;
     }

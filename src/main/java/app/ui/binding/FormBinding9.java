@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
@@ -16,7 +17,7 @@ import app.billing.task.PaymentViewModel;
  * Holds the views of the payment form; the 8 passed to the superclass is the count of observable
  * slots reserved for subclasses.
  */
-public abstract class FormBinding9 extends ViewDataBinding {
+public abstract class FormBinding9 extends n_2 {
     public PaymentViewModel contentView;
     public final DsAppBar container;
     public final AppCompatEditText firstInput;

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.X_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.editor.EventSettingViewModel;
 import widgets.CheckableAdapters;
@@ -10,7 +10,7 @@ import widgets.CheckableAdapters;
  * Two-way binding listener: it copies a checkable view's state into the matching view-model field,
  * chosen by sourceId.
  */
-public final class FormChangeListener implements f_2 {
+public final class FormChangeListener implements InverseBindingListener {
     public final int sourceId;
     public final SettingsToggleBindingImpl target;
 
@@ -31,9 +31,9 @@ public final class FormChangeListener implements f_2 {
                 final EventSettingViewModel b2 = settingsToggleBinding.viewModel;
                 // If the view model or its field is null, the change is dropped silently.
                 if (b2 != null) {
-                    final X_2 toggleChecked = b2.toggleChecked;
+                    final MutableLiveData toggleChecked = b2.toggleChecked;
                     if (toggleChecked != null) {
-                        toggleChecked.j(isChecked);
+                        toggleChecked.setValue(isChecked);
                     }
                 }
                 return;
@@ -43,9 +43,9 @@ public final class FormChangeListener implements f_2 {
                 final boolean isChecked2 = settingsToggleBinding2.checkBox.isChecked();
                 final EventSettingViewModel b3 = settingsToggleBinding2.viewModel;
                 if (b3 != null) {
-                    final X_2 boxChecked = b3.boxChecked;
+                    final MutableLiveData boxChecked = b3.boxChecked;
                     if (boxChecked != null) {
-                        boxChecked.j(isChecked2);
+                        boxChecked.setValue(isChecked2);
                     }
                 }
                 return;
@@ -56,9 +56,9 @@ public final class FormChangeListener implements f_2 {
                 final boolean isChecked3 = CheckableAdapters.isChecked(settingsToggleBinding3.optionSwitch);
                 final EventSettingViewModel b4 = settingsToggleBinding3.viewModel;
                 if (b4 != null) {
-                    final X_2 optionChecked = b4.optionChecked;
+                    final MutableLiveData optionChecked = b4.optionChecked;
                     if (optionChecked != null) {
-                        optionChecked.j(isChecked3);
+                        optionChecked.setValue(isChecked3);
                     }
                 }
                 return;

@@ -107,7 +107,7 @@ public final class FormEditBinding extends ScrollFormBinding3 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // Returns true for any variable id, and the view model is ignored.
         return true;
     }

@@ -59,7 +59,7 @@ public final class FormInputBinding extends FormBindingBase {
     * Reports every variable as handled without storing it, so setting any variable is accepted and
     * ignored.
     */
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       return true;
    }
 

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.variables.BindingVariable;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -80,7 +79,7 @@ public final class FormLayoutBinding extends DialogActionBinding  {
      * Always returns true whatever the variable id, although nothing is stored.
      */
     @Override
-    public final boolean z(int variableId, BindingVariable variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -125,7 +125,7 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel vVar) {
+    public final boolean z(int i, Object vVar) {
         // Only variable 61 is accepted, and a false return lets the caller try other bindings. The
         // cast throws ClassCastException if the model is not a ContestCreatorViewModel.
         if (61 != i) {

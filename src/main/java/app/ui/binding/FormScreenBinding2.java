@@ -8,17 +8,18 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.billing.task.PaymentViewModel;
-import state.LiveDataHolder;
-import state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import views.ViewBindingAdapters;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -98,7 +99,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          // Each mask is the field's own bit plus 0x3000. For example 0x3001 is bit 0
          // (customerEmail) plus bit 12 (view model swapped) plus bit 13 (full rebind).
          if ((dirty & 0x3001L) != 0L) {
-            X_2 emailData;
+            MutableLiveData emailData;
             if (model != null) {
                emailData = model.customerEmail;
             } else {
@@ -108,7 +109,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             // bit 0. This has to run even when model is null, so the old observer is dropped.
             A(0, emailData);
             if (emailData != null) {
-               customerEmail = (String) emailData.d();
+               customerEmail = (String) emailData.getValue();
             } else {
                customerEmail = null;
             }
@@ -117,7 +118,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          }
 
          if ((dirty & 0x3002L) != 0L) {
-            X_2 phoneData;
+            MutableLiveData phoneData;
             if (model != null) {
                phoneData = model.customerPhone;
             } else {
@@ -125,7 +126,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             }
             A(1, phoneData);
             if (phoneData != null) {
-               customerPhone = (String) phoneData.d();
+               customerPhone = (String) phoneData.getValue();
             } else {
                customerPhone = null;
             }
@@ -134,7 +135,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          }
 
          if ((dirty & 0x3004L) != 0L) {
-            X_2 memoData;
+            MutableLiveData memoData;
             if (model != null) {
                memoData = model.memo;
             } else {
@@ -142,7 +143,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             }
             A(2, memoData);
             if (memoData != null) {
-               memo = (String) memoData.d();
+               memo = (String) memoData.getValue();
             } else {
                memo = null;
             }
@@ -152,17 +153,17 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
 
          long loadingDirty = dirty & 0x3008L;
          if (loadingDirty != 0L) {
-            LiveDataHolder loadingState;
+            StateFlow loadingState;
             if (model != null) {
                loadingState = model.loadingState;
             } else {
                loadingState = null;
             }
-            // loadingState is a LiveDataHolder, not X_2, so it is registered through a different
+            // loadingState is a StateFlow, not MutableLiveData, so it is registered through a different
             // helper. It still reports as local id 3.
             androidx.databinding.q_2.g(this, 3, loadingState);
             // A null holder or a null value counts as not loading, so the form stays enabled.
-            boolean loading = n_2.w(loadingState != null ? (Boolean) loadingState.source.getValue() : null);
+            boolean loading = n_2.w(loadingState != null ? (Boolean) loadingState.getValue() : null);
             if (loadingDirty != 0L) {
                // Bits 14 and 15 record which branch was taken. They lie outside every mask tested
                // below, so nothing in this pass reads them.
@@ -186,7 +187,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          }
 
          if ((dirty & 0x3010L) != 0L) {
-            X_2 postalCodeData;
+            MutableLiveData postalCodeData;
             if (model != null) {
                postalCodeData = model.postalCode;
             } else {
@@ -194,7 +195,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             }
             A(4, postalCodeData);
             if (postalCodeData != null) {
-               postalCode = (String) postalCodeData.d();
+               postalCode = (String) postalCodeData.getValue();
             } else {
                postalCode = null;
             }
@@ -203,7 +204,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          }
 
          if ((dirty & 0x3020L) != 0L) {
-            X_2 regionData;
+            MutableLiveData regionData;
             if (model != null) {
                regionData = model.region;
             } else {
@@ -211,7 +212,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             }
             A(5, regionData);
             if (regionData != null) {
-               region = (String) regionData.d();
+               region = (String) regionData.getValue();
             } else {
                region = null;
             }
@@ -220,7 +221,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          }
 
          if ((dirty & 0x3040L) != 0L) {
-            X_2 countryData;
+            MutableLiveData countryData;
             if (model != null) {
                countryData = model.country;
             } else {
@@ -228,7 +229,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             }
             A(6, countryData);
             if (countryData != null) {
-               country = (String) countryData.d();
+               country = (String) countryData.getValue();
             } else {
                country = null;
             }
@@ -237,7 +238,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          }
 
          if ((dirty & 0x3080L) != 0L) {
-            X_2 amountData;
+            MutableLiveData amountData;
             if (model != null) {
                amountData = model.transferAmount;
             } else {
@@ -245,7 +246,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             }
             A(7, amountData);
             if (amountData != null) {
-               transferAmount = (String) amountData.d();
+               transferAmount = (String) amountData.getValue();
             } else {
                transferAmount = null;
             }
@@ -254,7 +255,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          }
 
          if ((dirty & 0x3100L) != 0L) {
-            X_2 invoiceData;
+            MutableLiveData invoiceData;
             if (model != null) {
                invoiceData = model.invoiceNumber;
             } else {
@@ -262,7 +263,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             }
             A(8, invoiceData);
             if (invoiceData != null) {
-               invoiceNumber = (String) invoiceData.d();
+               invoiceNumber = (String) invoiceData.getValue();
             } else {
                invoiceNumber = null;
             }
@@ -271,7 +272,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          }
 
          if ((dirty & 0x3200L) != 0L) {
-            X_2 canSubmitData;
+            MutableLiveData canSubmitData;
             if (model != null) {
                canSubmitData = model.canSubmit;
             } else {
@@ -279,7 +280,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             }
             A(9, canSubmitData);
             if (canSubmitData != null) {
-               canSubmit = (Boolean) canSubmitData.d();
+               canSubmit = (Boolean) canSubmitData.getValue();
             } else {
                canSubmit = null;
             }
@@ -296,7 +297,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          }
 
          if ((dirty & 0x3400L) != 0L) {
-            X_2 referenceData;
+            MutableLiveData referenceData;
             if (model != null) {
                referenceData = model.referenceNote;
             } else {
@@ -304,7 +305,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             }
             A(10, referenceData);
             if (referenceData != null) {
-               referenceNote = (String) referenceData.d();
+               referenceNote = (String) referenceData.getValue();
             } else {
                referenceNote = null;
             }
@@ -313,16 +314,16 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          }
 
          if ((dirty & 0x3800L) != 0L) {
-            W_2 submitEnabledData;
+            MediatorLiveData submitEnabledData;
             if (model != null) {
                submitEnabledData = model.submitEnabled;
             } else {
                submitEnabledData = null;
             }
             A(11, submitEnabledData);
-            // submitEnabled is an S_2 rather than X_2, so the W_2 local type is only used for the
+            // submitEnabled is an LiveData rather than MutableLiveData, so the MediatorLiveData local type is only used for the
             // read. A null value disables the button.
-            submitEnabled = n_2.w(submitEnabledData != null ? (Boolean) submitEnabledData.d() : null);
+            submitEnabled = n_2.w(submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null);
          } else {
             submitEnabled = false;
          }
@@ -347,7 +348,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
 
       // While loading, every input except cityInput and zipInput is disabled.
       if ((dirty & 0x3008L) != 0L) {
-         TextBindingAdapters.setText(submitButton, submitText);
+         TextViewBindingAdapter.setText(submitButton, submitText);
          nameInput.setEnabled(formEnabled);
          emailInput.setEnabled(formEnabled);
          noteInput.setEnabled(formEnabled);
@@ -375,7 +376,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
       }
 
       if ((dirty & 0x3040L) != 0L) {
-         TextBindingAdapters.setText(nameInput, country);
+         TextViewBindingAdapter.setText(nameInput, country);
       }
 
       // Watchers and click listeners are attached only on a full rebind (bit 13). They never
@@ -397,35 +398,35 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
       }
 
       if ((dirty & 0x3004L) != 0L) {
-         TextBindingAdapters.setText(emailInput, memo);
+         TextViewBindingAdapter.setText(emailInput, memo);
       }
 
       if ((0x3100L & dirty) != 0L) {
-         TextBindingAdapters.setText(noteInput, invoiceNumber);
+         TextViewBindingAdapter.setText(noteInput, invoiceNumber);
       }
 
       if ((dirty & 0x3010L) != 0L) {
-         TextBindingAdapters.setText(addressInput, postalCode);
+         TextViewBindingAdapter.setText(addressInput, postalCode);
       }
 
       if ((dirty & 0x3001L) != 0L) {
-         TextBindingAdapters.setText(cityInput, customerEmail);
+         TextViewBindingAdapter.setText(cityInput, customerEmail);
       }
 
       if ((dirty & 0x3002L) != 0L) {
-         TextBindingAdapters.setText(zipInput, customerPhone);
+         TextViewBindingAdapter.setText(zipInput, customerPhone);
       }
 
       if ((dirty & 0x3020L) != 0L) {
-         TextBindingAdapters.setText(regionInput, region);
+         TextViewBindingAdapter.setText(regionInput, region);
       }
 
       if ((0x3400L & dirty) != 0L) {
-         TextBindingAdapters.setText(firstInput, referenceNote);
+         TextViewBindingAdapter.setText(firstInput, referenceNote);
       }
 
       if ((dirty & 0x3080L) != 0L) {
-         TextBindingAdapters.setText(lastInput, transferAmount);
+         TextViewBindingAdapter.setText(lastInput, transferAmount);
       }
    }
 
@@ -446,7 +447,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
    public final boolean s(int localFieldId, int fieldId, Object source) {
       switch(localFieldId) {
       case 0: {
-         X_2 liveData = (X_2) source;
+         MutableLiveData liveData = (MutableLiveData) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 1L;
@@ -458,7 +459,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          return false;
       }
       case 1: {
-         X_2 liveData = (X_2) source;
+         MutableLiveData liveData = (MutableLiveData) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 2L;
@@ -470,7 +471,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          return false;
       }
       case 2: {
-         X_2 liveData = (X_2) source;
+         MutableLiveData liveData = (MutableLiveData) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 4L;
@@ -482,7 +483,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          return false;
       }
       case 3: {
-         ObservableField observable = (ObservableField) source;
+         StateFlow observable = (StateFlow) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 8L;
@@ -494,7 +495,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          return false;
       }
       case 4: {
-         X_2 liveData = (X_2) source;
+         MutableLiveData liveData = (MutableLiveData) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 16L;
@@ -506,7 +507,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          return false;
       }
       case 5: {
-         X_2 liveData = (X_2) source;
+         MutableLiveData liveData = (MutableLiveData) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 32L;
@@ -518,7 +519,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          return false;
       }
       case 6: {
-         X_2 liveData = (X_2) source;
+         MutableLiveData liveData = (MutableLiveData) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 64L;
@@ -530,7 +531,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          return false;
       }
       case 7: {
-         X_2 liveData = (X_2) source;
+         MutableLiveData liveData = (MutableLiveData) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 128L;
@@ -542,7 +543,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          return false;
       }
       case 8: {
-         X_2 liveData = (X_2) source;
+         MutableLiveData liveData = (MutableLiveData) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 256L;
@@ -554,7 +555,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          return false;
       }
       case 9: {
-         X_2 liveData = (X_2) source;
+         MutableLiveData liveData = (MutableLiveData) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 512L;
@@ -566,7 +567,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          return false;
       }
       case 10: {
-         X_2 liveData = (X_2) source;
+         MutableLiveData liveData = (MutableLiveData) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 1024L;
@@ -578,7 +579,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          return false;
       }
       case 11: {
-         S_2 liveData = (S_2) source;
+         LiveData liveData = (LiveData) source;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 2048L;
@@ -620,7 +621,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean handled = true;
       // 61 is the variable id this binding accepts. Any other id returns false so the caller can
       // tell the variable was not used here.

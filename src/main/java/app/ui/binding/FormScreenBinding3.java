@@ -35,7 +35,7 @@ public final class FormScreenBinding3 extends SettingsFormBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

@@ -89,7 +89,7 @@ public final class FormScreenBinding5 extends EditFormBinding11 {
 
     @Override
     public final boolean z(int variableId,
-                           BaseViewModel baseViewModel) {
+                           Object baseViewModel) {
         return true;
     }
 

@@ -126,7 +126,7 @@ extends EditProfileBinding4 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Every variable is reported as handled even though none is stored.
         return true;
     }

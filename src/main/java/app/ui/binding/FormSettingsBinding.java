@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.n_2;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -55,7 +56,7 @@ public final class FormSettingsBinding extends FrameBaseBinding {
 
     public FormSettingsBinding(View view) {
         // Eleven slots, matching the highest mapped index 10 plus the root.
-        this(view, mapBindings(view, 11, null, viewIndexes));
+        this(view, n_2.r(view, 11, null, viewIndexes));
     }
 
     private FormSettingsBinding(View view, Object[] objArr) {
@@ -93,7 +94,7 @@ public final class FormSettingsBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ignores every variable and reports it as handled.
         return true;
     }

@@ -10,7 +10,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import observable.ObservableValue;
 
 /**
  * Binding with no expressions; every view is handed straight to the superclass and h only clears
@@ -47,7 +46,7 @@ public final class FragmentCallBinding extends LottieCardBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, ObservableValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.base.BaseViewModel;
@@ -11,7 +12,7 @@ import app.space.SpaceViewModel;
 /**
  * Binding for a layout holding only a fragment container; no views are set from data.
  */
-public final class FragmentContainerBinding extends ViewDataBinding {
+public final class FragmentContainerBinding extends n_2 {
 
     public long mDirtyFlags;
     public final FragmentContainerView fragmentContainer;
@@ -53,7 +54,7 @@ public final class FragmentContainerBinding extends ViewDataBinding {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 61 is accepted but not stored, so no binding depends on it.
         if (61 == variableId) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import event.EventViewModel;
 
@@ -28,13 +30,12 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
   /**
    * Slot 3 of the 23 views holds the included avatar layout, which is bound as a child binding.
    */
-  public static final U2.b_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   static {
-    sIncludes = new U2.b_2(23);
-    sIncludes.w(0,
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
+    sIncludes.setIncludes(0, new String[] {"include_channel_avatar_blur"},
       new int[] {3},
-      new int[] {2131559044},
-      new String[] {"include_channel_avatar_blur"});
+      new int[] {2131559044});
   }
 
   public static final SparseIntArray sViewIds;
@@ -115,14 +116,14 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
   }
 
   @Override
-  public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.x(lifecycleOwner);
     // The child gets the same lifecycle owner so its own observers stop with this screen.
     contentBinding.x(lifecycleOwner);
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
       if (10 == variableId) {
           // Id 10 goes through setEvent so the dirty bit and notification stay the same whichever
@@ -150,14 +151,14 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
     // its field 0 changes.
     switch (localFieldId) {
       case 0 :
-        return Object_event((ag.E0_2) object, fieldId);
+        return Object_event((kotlinx.coroutines.flow.StateFlow) object, fieldId);
       case 1 :
         return contentBinding((ImageUrlBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean Object_event(ag.E0_2 Object_event, int fieldId) {
+  private boolean Object_event(kotlinx.coroutines.flow.StateFlow Object_event, int fieldId) {
       if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -222,7 +223,7 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
     // The loading flow is re-registered on each of these triggers so listening follows whichever
     // view model is current.
     if (loadingDirtyFlags != 0) {
-        ag.m0_2 viewModelLoadingFlow;
+        StateFlow viewModelLoadingFlow;
         if (viewModel != null) {
             // read viewModel.loadingFlow
             viewModelLoadingFlow = viewModel.loadingFlow;
@@ -257,7 +258,7 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
     }
     // The text is set whenever the loading branch ran, so the button never keeps stale text.
     if ((0x19L & dirtyFlags) != 0) {
-          TextBindingAdapters.setText(this.secondaryButton, secondaryButtonText);
+          TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
     }
     if ((dirtyFlags & 0x14L) != 0) {
           this.contentBinding.setImageUrl(eventChannelImagesThumb);

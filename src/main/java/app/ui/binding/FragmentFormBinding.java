@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,7 +22,7 @@ import app.luckynumber.game.LuckyNumberViewModel;
  * Abstract base for a form screen with three text inputs, a list and several buttons, plus a
  * view-model slot.
  */
-public abstract class FragmentFormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentFormBinding extends n_2 {
 
     public final FrameLayout frameOne;
 

@@ -53,7 +53,7 @@ public final class FragmentSearchViewBindingImpl extends ListSearchBinding2 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     return true;
   }
 

@@ -9,8 +9,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.SubscriptionSummaryModel;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
-import observable.LiveDataHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import observable.ObservableValue;
 import app.subscription.EventViewModel;
 
@@ -95,7 +96,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         // 61 is the binding variable id of the view model
         if (61 == variableId) {
@@ -142,7 +143,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
             mDirtyFlags = 0;
         }
         EventViewModel viewModel = (EventViewModel) mViewModel;
-        LiveDataHolder viewModelStateFlowLiveData = null;
+        StateFlow viewModelStateFlowLiveData = null;
         SubscriptionSummaryModel viewModelStateFlowValue = null;
         java.lang.String viewModelStateFlowValueActiveSubCountFormat = null;
         java.lang.String viewModelStateFlowValueNewSubCountFormat = null;
@@ -165,7 +166,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
 
                 if (viewModelStateFlowLiveData != null) {
                     // read the current value of viewModel.stateFlow
-                    viewModelStateFlowValue = (SubscriptionSummaryModel) viewModelStateFlowLiveData.liveData.getValue();
+                    viewModelStateFlowValue = (SubscriptionSummaryModel) viewModelStateFlowLiveData.getValue();
                 }
 
 
@@ -186,10 +187,10 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
 
             // estimatedEarningString goes to descriptionText and basePriceFormat to priceText,
             // crossing the name order of the fields.
-            TextBindingAdapters.setText((MaterialTextView) this.descriptionText, viewModelStateFlowValueEstimatedEarningString);
-            TextBindingAdapters.setText(this.mboundView1, viewModelStateFlowValueActiveSubCountFormat);
-            TextBindingAdapters.setText(this.mboundView2, viewModelStateFlowValueNewSubCountFormat);
-            TextBindingAdapters.setText((MaterialTextView) this.priceText, viewModelStateFlowValueBasePriceFormat);
+            TextViewBindingAdapter.setText((MaterialTextView) this.descriptionText, viewModelStateFlowValueEstimatedEarningString);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelStateFlowValueActiveSubCountFormat);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelStateFlowValueNewSubCountFormat);
+            TextViewBindingAdapter.setText((MaterialTextView) this.priceText, viewModelStateFlowValueBasePriceFormat);
         }
     }
     // dirty flag

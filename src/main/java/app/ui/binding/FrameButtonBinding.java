@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -35,7 +36,7 @@ public final class FrameButtonBinding extends SolidButtonBinding5 {
 
   public FrameButtonBinding(@NonNull View root) {
     // Three slots: 0 the FrameLayout root, 1 the LinearLayout, 2 the button from sViewsWithIds.
-    this(root, ViewDataBinding.r(root, 3, null, sViewsWithIds));
+    this(root, n_2.r(root, 3, null, sViewsWithIds));
   }
 
   private FrameButtonBinding(@NonNull View root, Object[] bindings) {
@@ -89,7 +90,7 @@ public final class FrameButtonBinding extends SolidButtonBinding5 {
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final BaseViewModel variable) {
+  public final boolean z(final int variableId, @Nullable final Object variable) {
     // Every variable id is reported as handled, although none is kept.
     boolean variableSet = true;
     return variableSet;

@@ -86,7 +86,7 @@ public final class FrameTextBinding extends n_2
         return false;
     }
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel)
+    public final boolean z(int i, Object baseViewModel)
     {
         return true;
     }

@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
@@ -112,7 +113,7 @@ public final class FullscreenPostBinding extends FullscreenPostBaseBinding {
     public FullscreenPostBinding(View root) {
         // The 65 passed here must stay greater than the highest slot in sViewsWithIds (64), or
         // that lookup would index past the end of the array.
-        Object[] views = ViewDataBinding.r(root, 65, null, sViewsWithIds);
+        Object[] views = n_2.r(root, 65, null, sViewsWithIds);
         AspectRatioFrameLayout boundView3 = (AspectRatioFrameLayout) views[3];
         TeviButton boundView6 = (TeviButton) views[6];
         TeviButton boundView32 = (TeviButton) views[32];
@@ -225,7 +226,7 @@ public final class FullscreenPostBinding extends FullscreenPostBaseBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, BaseViewModel viewModel) {
+    public final boolean z(int localFieldId, Object viewModel) {
         // Always reports the variable as handled, whatever id or value is passed.
         return true;
     }

@@ -18,7 +18,7 @@ import com.drasavio.socket.model.GameConfettiQuestionModel;
 import app.feature.helpers.AppHelpers;
 import layout.BindingAdapters;
 import resources.ResourceUtils;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 
 /**
@@ -62,7 +62,7 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean handled;
         if (5 == variableId) {
             setQuestion((GameConfettiQuestionModel) (Object) variable);
@@ -122,8 +122,8 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
             AppHelpers.setAnswerText(this.answerB, ansB);
             AppHelpers.setAnswerText(this.answerC, ansC);
             AppHelpers.setAnswerText(this.answerD, ansD);
-            TextBindingAdapters.setText(this.priceView, priceText);
-            TextBindingAdapters.setText(this.questionView, questionText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.questionView, questionText);
         }
         // Margins depend only on resources, so they are applied only on the initial bind (bit 2),
         // not on each question change.

@@ -83,16 +83,16 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
          // differ.
          switch (index) {
             case 1:
-               color = d0.h_2.getColor(rankView.getContext(), 2131099769);
+               color = androidx.core.content.ContextCompat.getColor(rankView.getContext(), 2131099769);
                break;
             case 2:
-               color = d0.h_2.getColor(rankView.getContext(), 2131099688);
+               color = androidx.core.content.ContextCompat.getColor(rankView.getContext(), 2131099688);
                break;
             case 3:
-               color = d0.h_2.getColor(rankView.getContext(), 2131099817);
+               color = androidx.core.content.ContextCompat.getColor(rankView.getContext(), 2131099817);
                break;
             default:
-               color = d0.h_2.getColor(rankView.getContext(), 2131099715);
+               color = androidx.core.content.ContextCompat.getColor(rankView.getContext(), 2131099715);
          }
 
          this.rankText.setTextColor(color);
@@ -100,16 +100,16 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
          AppCompatTextView detailView = this.detailText;
          switch (index) {
             case 1:
-               color = d0.h_2.getColor(detailView.getContext(), 2131099814);
+               color = androidx.core.content.ContextCompat.getColor(detailView.getContext(), 2131099814);
                break;
             case 2:
-               color = d0.h_2.getColor(detailView.getContext(), 2131099671);
+               color = androidx.core.content.ContextCompat.getColor(detailView.getContext(), 2131099671);
                break;
             case 3:
-               color = d0.h_2.getColor(detailView.getContext(), 2131099828);
+               color = androidx.core.content.ContextCompat.getColor(detailView.getContext(), 2131099828);
                break;
             default:
-               color = d0.h_2.getColor(detailView.getContext(), 2131099668);
+               color = androidx.core.content.ContextCompat.getColor(detailView.getContext(), 2131099668);
          }
 
          this.detailText.setTextColor(color);
@@ -133,16 +133,16 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
          AppCompatTextView extraView = this.extraText;
          switch (index) {
             case 1:
-               extraColor = d0.h_2.getColor(extraView.getContext(), 2131099769);
+               extraColor = androidx.core.content.ContextCompat.getColor(extraView.getContext(), 2131099769);
                break;
             case 2:
-               extraColor = d0.h_2.getColor(extraView.getContext(), 2131099688);
+               extraColor = androidx.core.content.ContextCompat.getColor(extraView.getContext(), 2131099688);
                break;
             case 3:
-               extraColor = d0.h_2.getColor(extraView.getContext(), 2131099817);
+               extraColor = androidx.core.content.ContextCompat.getColor(extraView.getContext(), 2131099817);
                break;
             default:
-               extraColor = d0.h_2.getColor(extraView.getContext(), 2131099713);
+               extraColor = androidx.core.content.ContextCompat.getColor(extraView.getContext(), 2131099713);
          }
 
          this.extraText.setTextColor(extraColor);
@@ -176,7 +176,7 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
    public GameConfettiLeaderboardItemBinding2(View root) {
       // Nine view slots: 0 to 6 come from tagged views in the layout, and 7 and 8 come from the
       // two ids in idIndexMap.
-      Object[] bindings = androidx.databinding.ViewDataBinding.r(root, 9, null, idIndexMap);
+      Object[] bindings = androidx.databinding.n_2.r(root, 9, null, idIndexMap);
       // This layout is looked up but not kept in a field.
       ConstraintLayout rowLayout = (ConstraintLayout)bindings[7];
       super(
@@ -222,7 +222,7 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       boolean handled;
       if (5 == variableId) {
          // A value of any other model type fails this cast with a ClassCastException.

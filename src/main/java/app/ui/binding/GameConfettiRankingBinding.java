@@ -18,7 +18,8 @@ import adapters.ImageBinder;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
-import flow.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.ObservableStream;
 import game.confetti.ConfettiRepositoryState;
 import game.confetti.GameConfettiViewModel;
@@ -87,12 +88,12 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
         // a new view model refreshes both status and ranking.
         if ((dirty & 0xfL) != 0) {
             if ((dirty & 0xdL) != 0) {
-                LiveDataHolder statusLd = (vm != null) ? vm.gameStatus : null;
+                StateFlow statusLd = (vm != null) ? vm.gameStatus : null;
                 // Registers this binding as observer of the status holder in slot 0, which routes
                 // its changes to onChangeGameStatus; a null holder is passed along as it stands.
                 androidx.databinding.q_2.g(this, 0, statusLd);
                 ConfettiRepositoryState state =
-                        (statusLd != null) ? (ConfettiRepositoryState) statusLd.state.getValue() : null;
+                        (statusLd != null) ? (ConfettiRepositoryState) statusLd.getValue() : null;
                 // With no view model or no status yet, score, color and maxScore stay 0 and are
                 // still written to the views below.
                 if (state != null) {
@@ -103,12 +104,12 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
             }
 
             if ((dirty & 0xeL) != 0) {
-                LiveDataHolder rankingLd = (vm != null) ? vm.ranking : null;
+                StateFlow rankingLd = (vm != null) ? vm.ranking : null;
                 // Same as slot 0, for the ranking holder in slot 1, which routes its changes to
                 // onChangeRanking.
                 androidx.databinding.q_2.g(this, 1, rankingLd);
                 GameConfettiUserRankingModel ranking =
-                        (rankingLd != null) ? (GameConfettiUserRankingModel) rankingLd.state.getValue() : null;
+                        (rankingLd != null) ? (GameConfettiUserRankingModel) rankingLd.getValue() : null;
                 // With no ranking yet, isInTop stays false, so the animation view is hidden, and
                 // rank and rewardDisplay stay null.
                 if (ranking != null) {
@@ -200,7 +201,7 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Only variable id 61 is accepted; any other id returns false and leaves the binding
         // unchanged.
         if (61 == variableId) {

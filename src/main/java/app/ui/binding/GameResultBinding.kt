@@ -8,13 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapters.BindingAdapters
 import app.base.BaseViewModel
-import app.base.BindingVariable
 import app.cache.mapping.TextBindingAdapters
 import app.callbacks.ViewHelpers
 import app.confetti.ConfettiLeaderboardViewModel
 import app.loading.LoadState
-import app.state.LiveDataHolder
-import app.state.ObservableField
+import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.StateFlow
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
 import app.util.ResourceUtils
@@ -79,7 +78,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
         }
         val viewModel: ConfettiLeaderboardViewModel? = mViewModel;
         var showResult: Boolean = true;
-        var loadStateHolder: LiveDataHolder? = null;
+        var loadStateHolder: StateFlow? = null;
         var itemsEmpty: Boolean;
         var loadState: LoadState?;
         var isError: Boolean;
@@ -92,7 +91,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             val itemsFlags: Long = dirtyFlags and 0x1bL;
             if (itemsFlags != 0L) {
                 // read viewModel.items
-                val itemsHolder: LiveDataHolder? = if (viewModel != null) viewModel.items else null;
+                val itemsHolder: StateFlow? = if (viewModel != null) viewModel.items else null;
                 // Registers the holder as observed field 0, so its changes reach s with
                 // localFieldId 0 and set bit 0x1.
                 androidx.databinding.q_2.g(this, 0, itemsHolder)
@@ -130,7 +129,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             }
             if ((dirtyFlags and 0x1cL) != 0L) {
                 // read viewModel.userRankingState
-                val rankingHolder: LiveDataHolder? = if (viewModel != null) viewModel.userRankingState else null;
+                val rankingHolder: StateFlow? = if (viewModel != null) viewModel.userRankingState else null;
                 androidx.databinding.q_2.g(this, 2, rankingHolder)
                 val ranking: GameConfettiUserRankingModel? = if (rankingHolder != null) rankingHolder.data.value as GameConfettiUserRankingModel? else null;
                 // A missing ranking gives null texts, which setTextOrGone presumably uses to hide
@@ -247,7 +246,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
                 if (localFieldId != 2) {
                     return false;
                 }
-                `object` as ObservableField?
+                `object` as StateFlow?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 4L
@@ -256,7 +255,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
                 }
                 return changed;
             }
-            `object` as ObservableField?
+            `object` as StateFlow?
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 2L
@@ -265,7 +264,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             }
             return changed;
         }
-        `object` as ObservableField?
+        `object` as StateFlow?
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
@@ -278,7 +277,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
      * Only variable id 61 sets the view model; it marks bit 0x8, which reaches every observed read
      * because each mask includes it.
      */
-    override fun z(variableId: Int, variable: BindingVariable?): Boolean {
+    override fun z(variableId: Int, variable: Any?): Boolean {
         var variableSet: Boolean;
             if (61 == variableId) {
                 this.mViewModel = variable as ConfettiLeaderboardViewModel?;

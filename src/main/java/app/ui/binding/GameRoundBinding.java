@@ -31,7 +31,8 @@ import app.ui.callbacks.IndexClickListener;
 import game.confetti.ConfettiRepositoryState;
 import game.confetti.GameConfettiViewModel;
 import drawable.DrawableUtils;
-import flow.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateStream;
 import format.IntFormat;
 import res.ResourceUtils;
@@ -198,7 +199,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 		// the lucky-money view model.
 		if ((0xa4a0L & flags) != 0L) {
 			if ((flags & 0xa020L) != 0L) {
-				LiveDataHolder finishedFlow;
+				StateFlow finishedFlow;
 				if (viewModel != null) {
 					finishedFlow = viewModel.finishedFlow;
 				} else {
@@ -208,7 +209,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				// s(). Passing null detaches the previous flow once the model is gone.
 				q_2.g(this, 5, finishedFlow);
 				if (finishedFlow != null) {
-					finished = (Boolean) finishedFlow.state.getValue();
+					finished = (Boolean) finishedFlow.getValue();
 				} else {
 					finished = null;
 				}
@@ -217,7 +218,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			}
 			long gameFlags = flags & 0xa080L;
 			if (gameFlags != 0L) {
-				LiveDataHolder gameFlow;
+				StateFlow gameFlow;
 				if (viewModel != null) {
 					gameFlow = viewModel.gameFlow;
 				} else {
@@ -226,7 +227,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				q_2.g(this, 7, gameFlow);
 				LuckyMoneyGameModel game;
 				if (gameFlow != null) {
-					game = (LuckyMoneyGameModel) gameFlow.state.getValue();
+					game = (LuckyMoneyGameModel) gameFlow.getValue();
 				} else {
 					game = null;
 				}
@@ -253,14 +254,14 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				drawable = null;
 			}
 			if ((flags & 0xa400L) != 0L) {
-				LiveDataHolder visibleFlow;
+				StateFlow visibleFlow;
 				if (viewModel != null) {
 					visibleFlow = viewModel.visibleFlow;
 				} else {
 					visibleFlow = null;
 				}
 				q_2.g(this, 10, visibleFlow);
-				luckyMoneyHidden = !n_2.w(visibleFlow != null ? (Boolean) visibleFlow.state.getValue() : null);
+				luckyMoneyHidden = !n_2.w(visibleFlow != null ? (Boolean) visibleFlow.getValue() : null);
 			} else {
 				luckyMoneyHidden = false;
 			}
@@ -290,7 +291,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 		// lucky-money group above.
 		if ((flags & 0xdb5fL) != 0L) {
 			if ((flags & 0xc001L) != 0L) {
-				LiveDataHolder configFlow;
+				StateFlow configFlow;
 				if (viewState != null) {
 					configFlow = viewState.config;
 				} else {
@@ -299,7 +300,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				q_2.g(this, 0, configFlow);
 				GameConfettiConfigModel config;
 				if (configFlow != null) {
-					config = (GameConfettiConfigModel) configFlow.state.getValue();
+					config = (GameConfettiConfigModel) configFlow.getValue();
 				} else {
 					config = null;
 				}
@@ -310,7 +311,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				totalRounds = null;
 			}
 			if ((flags & 0xc002L) != 0L) {
-				LiveDataHolder roundNameFlow;
+				StateFlow roundNameFlow;
 				if (viewState != null) {
 					roundNameFlow = viewState.roundName;
 				} else {
@@ -318,7 +319,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 				q_2.g(this, 1, roundNameFlow);
 				if (roundNameFlow != null) {
-					roundName = (String) roundNameFlow.state.getValue();
+					roundName = (String) roundNameFlow.getValue();
 				} else {
 					roundName = null;
 				}
@@ -329,7 +330,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				roundName = null;
 			}
 			if ((flags & 0xc004L) != 0L) {
-				LiveDataHolder loadingFlow;
+				StateFlow loadingFlow;
 				if (viewState != null) {
 					loadingFlow = viewState.loading;
 				} else {
@@ -337,7 +338,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 				q_2.g(this, 2, loadingFlow);
 				if (loadingFlow != null) {
-					loading = (Boolean) loadingFlow.state.getValue();
+					loading = (Boolean) loadingFlow.getValue();
 				} else {
 					loading = null;
 				}
@@ -345,7 +346,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				loading = null;
 			}
 			if ((flags & 0xc008L) != 0L) {
-				LiveDataHolder roundFlow;
+				StateFlow roundFlow;
 				if (viewState != null) {
 					roundFlow = viewState.currentRound;
 				} else {
@@ -353,24 +354,24 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 				q_2.g(this, 3, roundFlow);
 				// Rounds are zero-based in the state; shown one-based.
-				roundNumber = IntFormat.withSuffix(n_2.v(roundFlow != null ? (Integer) roundFlow.state.getValue() : null) + 1, "");
+				roundNumber = IntFormat.withSuffix(n_2.v(roundFlow != null ? (Integer) roundFlow.getValue() : null) + 1, "");
 			} else {
 				roundNumber = null;
 			}
 			if ((flags & 0xc010L) != 0L) {
-				LiveDataHolder enabledFlow;
+				StateFlow enabledFlow;
 				if (viewState != null) {
 					enabledFlow = viewState.actionEnabled;
 				} else {
 					enabledFlow = null;
 				}
 				q_2.g(this, 4, enabledFlow);
-				actionEnabled = n_2.w(enabledFlow != null ? (Boolean) enabledFlow.state.getValue() : null);
+				actionEnabled = n_2.w(enabledFlow != null ? (Boolean) enabledFlow.getValue() : null);
 			} else {
 				actionEnabled = false;
 			}
 			if ((flags & 0xc040L) != 0L) {
-				LiveDataHolder canJoinFlow;
+				StateFlow canJoinFlow;
 				if (viewState != null) {
 					canJoinFlow = viewState.canJoin;
 				} else {
@@ -378,7 +379,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 				q_2.g(this, 6, canJoinFlow);
 				if (canJoinFlow != null) {
-					canJoin = (Boolean) canJoinFlow.state.getValue();
+					canJoin = (Boolean) canJoinFlow.getValue();
 				} else {
 					canJoin = null;
 				}
@@ -389,7 +390,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			// is unset or the status is null, execution falls through and all colors become 0.
 			colors: {
 				if ((flags & 0xc100L) != 0L) {
-					LiveDataHolder statusFlow;
+					StateFlow statusFlow;
 					if (viewState != null) {
 						statusFlow = viewState.gameStatus;
 					} else {
@@ -398,7 +399,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 					q_2.g(this, 8, statusFlow);
 					ConfettiRepositoryState status;
 					if (statusFlow != null) {
-						status = (ConfettiRepositoryState) statusFlow.state.getValue();
+						status = (ConfettiRepositoryState) statusFlow.getValue();
 					} else {
 						status = null;
 					}
@@ -418,7 +419,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				rankColor = 0;
 			}
 			if ((flags & 0xc200L) != 0L) {
-				LiveDataHolder rankingFlow;
+				StateFlow rankingFlow;
 				if (viewState != null) {
 					rankingFlow = viewState.ranking;
 				} else {
@@ -427,7 +428,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				q_2.g(this, 9, rankingFlow);
 				GameConfettiUserRankingModel ranking;
 				if (rankingFlow != null) {
-					ranking = (GameConfettiUserRankingModel) rankingFlow.state.getValue();
+					ranking = (GameConfettiUserRankingModel) rankingFlow.getValue();
 				} else {
 					ranking = null;
 				}
@@ -443,7 +444,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				rank = null;
 			}
 			if ((flags & 0xc800L) != 0L) {
-				LiveDataHolder timeFlow;
+				StateFlow timeFlow;
 				if (viewState != null) {
 					timeFlow = viewState.time;
 				} else {
@@ -451,7 +452,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 				q_2.g(this, 11, timeFlow);
 				if (timeFlow != null) {
-					time = (String) timeFlow.state.getValue();
+					time = (String) timeFlow.getValue();
 				} else {
 					time = null;
 				}
@@ -459,7 +460,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				time = null;
 			}
 			if ((flags & 0xd000L) != 0L) {
-				LiveDataHolder balanceFlow;
+				StateFlow balanceFlow;
 				if (viewState != null) {
 					balanceFlow = viewState.balance;
 				} else {
@@ -468,7 +469,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				q_2.g(this, 12, balanceFlow);
 				BalanceModel balanceModel;
 				if (balanceFlow != null) {
-					balanceModel = (BalanceModel) balanceFlow.state.getValue();
+					balanceModel = (BalanceModel) balanceFlow.getValue();
 				} else {
 					balanceModel = null;
 				}
@@ -755,7 +756,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		if (33 == variableId) {
 			setViewModel((LuckyMoneyViewModel) variable);
 		} else {

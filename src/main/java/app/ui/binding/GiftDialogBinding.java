@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import app.balance.SponsorViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.ui.callbacks.PositionCallback;
 import callback.ClickCallback;
@@ -20,10 +20,8 @@ import com.drasavio.android.R;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.TopSponsorModel;
 import com.drasavio.commoncomponents.toolbar.TeviToolBarGiftDialog;
-import core.ObservableValue;
-import layouts.IncludedLayouts;
-import state.LiveDataHolder;
-import state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 0x1, 0x2 and 0x4 are the three included sponsor rows, 0x8 the balance flow, 0x10 the
@@ -42,14 +40,14 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     public long mDirtyFlags;
 
     static {
-        (includedLayouts = new IncludedLayouts(13)).setIncludes(3, new int[]{6, 7, 8}, new int[]{
-                R.layout.include_leader_board_top,
-                R.layout.include_leader_board_top,
-                R.layout.include_leader_board_top
-        }, new String[]{
+        (includedLayouts = new IncludedLayouts(13)).setIncludes(3, new String[]{
                 "include_leader_board_top",
                 "include_leader_board_top",
                 "include_leader_board_top"
+        }, new int[]{6, 7, 8}, new int[]{
+                R.layout.include_leader_board_top,
+                R.layout.include_leader_board_top,
+                R.layout.include_leader_board_top
         });
         (viewIdMap = new SparseIntArray()).put(R.id.groupViews, 9);
         GiftDialogBinding.viewIdMap.put(2131364716, 10);
@@ -73,13 +71,13 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         if (this.firstSponsor != null) {
             // Registers this binding as the parent of each included row, which happens only when
             // the row exists.
-            this.firstSponsor.j_2 = this;
+            setContainedBinding(this.firstSponsor);
         }
         if (this.secondSponsor != null) {
-            this.secondSponsor.j_2 = this;
+            setContainedBinding(this.secondSponsor);
         }
         if (this.thirdSponsor != null) {
-            this.thirdSponsor.j_2 = this;
+            setContainedBinding(this.thirdSponsor);
         }
         ((ConstraintLayout) objArgs[0]).setTag(null);
         ((RelativeLayout) objArgs[3]).setTag(null);
@@ -246,7 +244,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         Label_0389:
         {
             if ((mDirtyFlags & 0xA08L) != 0x0L) {
-                LiveDataHolder balanceFlow;
+                StateFlow balanceFlow;
                 if (viewModel != null) {
                     balanceFlow = viewModel.balanceFlow;
                 } else {
@@ -257,7 +255,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
                 androidx.databinding.q_2.g(this, 3, balanceFlow);
                 BalanceModel balanceModel;
                 if (balanceFlow != null) {
-                    balanceModel = (BalanceModel) balanceFlow.liveData.getValue();
+                    balanceModel = (BalanceModel) balanceFlow.getValue();
                 } else {
                     balanceModel = null;
                 }
@@ -305,7 +303,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         if ((mDirtyFlags & 0x820L) != 0x0L) {
             ViewHelpers.setVisibleIfTrue(this.searchField, showLeaderBoard);
             ViewHelpers.setVisibleIfTrue(this.toolbar, b4);
-            TextBindingAdapters.setText(this.leaderBoardTitle, b3);
+            TextViewBindingAdapter.setText(this.leaderBoardTitle, b3);
         }
         if ((mDirtyFlags & 0xA08L) != 0x0L) {
             com.bumptech.glide.c_2.f0(this.toolbar, b7);
@@ -357,7 +355,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         if (n != 3) {
             return false;
         }
-        return this.onBalanceFlowChange((ObservableField) o, fieldId);
+        return this.onBalanceFlowChange((StateFlow) o, fieldId);
     }
 
     private boolean onFirstSponsorChange(final SponsorBinding sponsorBinding, final int n) {
@@ -396,7 +394,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         return b;
     }
 
-    private boolean onBalanceFlowChange(final ObservableField observableField, final int n) {
+    private boolean onBalanceFlowChange(final StateFlow observableField, final int n) {
         boolean b = true;
         if (n == 0) {
             synchronized (this) {
@@ -409,7 +407,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public void x(final androidx.lifecycle.J_2 lifecycleOwner) {
+    public void x(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         this.firstSponsor.x(lifecycleOwner);
         this.secondSponsor.x(lifecycleOwner);
@@ -417,7 +415,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public boolean z(final int n, final ObservableValue viewModel) {
+    public boolean z(final int n, final Object viewModel) {
         boolean b = true;
         // Variable IDs match the f() calls in the setters; for an unknown ID the method returns
         // false so the caller knows the ID is not handled here.

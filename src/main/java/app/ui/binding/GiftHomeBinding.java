@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,7 +22,7 @@ import live.LiveRoomViewModel;
 /**
  * Binding for the gift screen with toolbar, tabs, pager, list and balance views.
  */
-public abstract class GiftHomeBinding extends ViewDataBinding
+public abstract class GiftHomeBinding extends n_2
 {
     /**
      * Set through setViewModel, which subclasses implement; it starts null.

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -12,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding base for a grid cell with many image slots and three nested bindings. It reserves three
  * observed-field slots, indices 0 to 2.
  */
-public abstract class GridItemBinding extends ViewDataBinding {
+public abstract class GridItemBinding extends n_2 {
 
     public final ShapeableImageView avatarImage;
 

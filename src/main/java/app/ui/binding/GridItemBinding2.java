@@ -33,5 +33,5 @@ public final class GridItemBinding2 extends ConstraintRootBinding {
      * Accepts every id without storing anything.
      */
     @Override
-    public final boolean z(final int id, final BaseViewModel vm) {return true;}
+    public final boolean z(final int id, final Object vm) {return true;}
 }

@@ -63,7 +63,7 @@ public final class GridItemBinding3 extends HeaderBindingBase {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel variable) {
+    public final boolean z(int i, Object variable) {
         return true;
     }
 }

@@ -62,7 +62,7 @@ public final class GridItemBinding4 extends SingleViewBinding5 {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		boolean dataVariableSet = true;
 		// Every variable id is reported as set and then ignored.
 		return dataVariableSet;

@@ -56,7 +56,7 @@ public final class HeaderBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Takes any variable id and stores nothing.
         return true;
     }

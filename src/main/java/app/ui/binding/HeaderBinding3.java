@@ -57,7 +57,7 @@ public final class HeaderBinding3 extends ToolbarBaseBinding{
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 

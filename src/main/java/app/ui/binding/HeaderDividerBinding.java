@@ -69,7 +69,7 @@ public final class HeaderDividerBinding extends SingleViewBinding
 	 * Accepts any variable id without storing it.
 	 */
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable)
+	public final boolean z(int variableId, Object variable)
 	{
 		return true;
 	}

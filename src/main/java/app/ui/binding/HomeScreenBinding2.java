@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,7 +23,6 @@ import base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.home.fragment.ViewerMainViewModel;
-import includes.IncludedLayouts;
 import util.ResourceUtils;
 
 /**
@@ -48,9 +47,9 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
   static {
     // view 2 hosts the included layout at index 4, view 3 the one at index 5
     String[] birthdayLayouts = {"include_add_birthday"};
-    sIncludes.setIncludes(2, new int[] {4}, new int[] {2131559043}, birthdayLayouts);
+    sIncludes.setIncludes(2, birthdayLayouts, new int[] {4}, new int[] {2131559043});
     String[] miniAppLayouts = {"item_minimize_miniapp"};
-    sIncludes.setIncludes(3, new int[] {5}, new int[] {2131559177}, miniAppLayouts);
+    sIncludes.setIncludes(3, miniAppLayouts, new int[] {5}, new int[] {2131559177});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362666, 6);
     sViewsWithIds.put(2131366273, 7);
@@ -102,12 +101,12 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
     n_2 headerBinding = this.mHeaderValue;
     if (headerBinding != null) {
       // Links each included binding back to this one as its container.
-      headerBinding.j_2 = this;
+      setContainedBinding(headerBinding);
     }
     this.addBirthdayContainer.setTag(null);
     n_2 containerBinding = this.mContainerValue;
     if (containerBinding != null) {
-      containerBinding.j_2 = this;
+      setContainedBinding(containerBinding);
     }
     this.mainContent.setTag(null);
     // Attaches this binding to the root view.
@@ -200,7 +199,7 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
   }
 
   @Override
-  public final void x(J_2 lifecycleOwner) {
+  public final void x(LifecycleOwner lifecycleOwner) {
     super.x(lifecycleOwner);
     // The same lifecycle owner is passed to the included bindings so that their observers follow
     // this screen.
@@ -209,7 +208,7 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet;
     // Id 61 marks the view model as dirty with bit 0x4. h() never tests that bit, so the model is
     // only stored as a change notice.

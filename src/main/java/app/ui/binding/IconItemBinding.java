@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.imaging.ImageBinder;
-import app.observable.ObservableValue;
 import app.resources.ResourceResolver;
 
 /**
@@ -52,7 +51,7 @@ public final class IconItemBinding extends ImageContainerBinding {
     }
 
     @Override
-    public final boolean z(int fieldId, ObservableValue viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         return true;
     }
 

@@ -63,7 +63,7 @@ public final class IconLabelBinding extends IconTextBinding2 {
     }
 
     @Override
-    public final boolean z(final int n, final BaseViewModel model) {
+    public final boolean z(final int n, final Object model) {
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Icon row inside a container. No observed fields.
  */
-public abstract class IconRowBinding extends androidx.databinding.ViewDataBinding {
+public abstract class IconRowBinding extends n_2 {
 
     public final AppCompatImageView mIcon;
 

@@ -62,7 +62,7 @@ public final class IconTextBinding extends TextPairBinding3 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel model) {
+    public boolean z(int variableId, Object model) {
         // Any variable id is accepted and ignored.
         return true;
     }

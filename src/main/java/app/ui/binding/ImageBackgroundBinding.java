@@ -35,7 +35,7 @@ public final class ImageBackgroundBinding extends SingleViewBinding {
      * Accepts every variable id and reports it as handled, though nothing is stored.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

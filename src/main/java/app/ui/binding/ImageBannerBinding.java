@@ -9,7 +9,6 @@ import com.drasavio.android.R;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 import app.adapters.ImageBinder;
-import app.base.ObservableValue;
 import app.resources.ResourceResolver;
 
 /**
@@ -70,7 +69,7 @@ public final class ImageBannerBinding extends ProfileCardBinding9 {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, ObservableValue observableValue) {
+    public final boolean z(int i, Object observableValue) {
         // Returns true for any id while storing nothing.
         return true;
     }

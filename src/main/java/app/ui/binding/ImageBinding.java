@@ -27,7 +27,7 @@ public final class ImageBinding extends ShapeImageBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

@@ -46,7 +46,7 @@ public final class ImageBinding2 extends AvatarFrameBinding {
 
     // Accepts every variable without binding it.
     @Override
-    public final boolean z(int i, BaseViewModel obj) {
+    public final boolean z(int i, Object obj) {
         // Returns true for every id, so no variable set on this binding is ever reported as
         // unknown.
         return true;

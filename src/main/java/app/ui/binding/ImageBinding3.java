@@ -76,7 +76,7 @@ public final class ImageBinding3 extends DialogActionBindingBase{
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 

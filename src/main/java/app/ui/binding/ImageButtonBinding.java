@@ -72,7 +72,7 @@ public final class ImageButtonBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         // Returns true for every variable id even though none is stored.
         return true;
     }

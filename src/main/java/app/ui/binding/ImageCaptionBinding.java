@@ -31,5 +31,5 @@ public final class ImageCaptionBinding extends ShapeImageTextBinding {
     @Override
     public final boolean s(final int localFieldId, final int fieldId, final Object object) {return false;}
     @Override
-    public final boolean z(final int id, final BaseViewModel vm) {return true;}
+    public final boolean z(final int id, final Object vm) {return true;}
 }

@@ -74,7 +74,7 @@ public final class ImageCardBinding3 extends CardBinding3 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel adapter) {
+    public final boolean z(int i, Object adapter) {
         return true;
     }
 }

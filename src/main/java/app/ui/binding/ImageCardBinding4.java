@@ -60,7 +60,7 @@ public final class ImageCardBinding4 extends SingleViewBinding {
     }
 
     @Override
-    public final boolean z(int index, BaseViewModel vm) {
+    public final boolean z(int index, Object vm) {
         return true;
     }
 

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -61,14 +62,14 @@ public final class ImageCardBinding5 extends ContainerBinding3 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 
     public ImageCardBinding5(View view) {
         // The 6 is one root plus the five id slots. Passing null for the includes means this
         // layout has no include tags.
-        Object[] views = ViewDataBinding.r(view, 6, null, viewsWithIds);
+        Object[] views = n_2.r(view, 6, null, viewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[1];
         ShapeableImageView shapeableImageView = (ShapeableImageView) views[3];
         FrameLayout frameLayout = (FrameLayout) views[2];

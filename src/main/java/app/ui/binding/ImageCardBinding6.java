@@ -69,7 +69,7 @@ public final class ImageCardBinding6 extends AvatarInfoBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         // Accepts any variable id without storing it, so setting a variable never triggers a
         // rebind.
         return true;

@@ -102,7 +102,7 @@ public final class ImageCardBinding7 extends ActionRowBinding3 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean handled;
         // Variable 61 is accepted but not stored, so setting it never triggers a rebind.
         if (61 == variableId) {

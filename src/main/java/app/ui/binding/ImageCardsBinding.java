@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.ds.components.DsAppBar;
@@ -12,7 +13,7 @@ import com.drasavio.ds.components.DsAppBar;
  * Binding for three image cards under an app bar. It has no variables or observed fields, hence 0
  * slots.
  */
-public abstract class ImageCardsBinding extends ViewDataBinding {
+public abstract class ImageCardsBinding extends n_2 {
     
     public final DsAppBar appBar;
     public final ConstraintLayout firstCard;

@@ -97,7 +97,7 @@ public final class ImageCardsBinding2 extends ImageCardsBinding {
      * Reports every variable as handled without storing it.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 }

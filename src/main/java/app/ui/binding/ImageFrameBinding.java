@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ui.binding.observable.ObservableValue;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -69,7 +68,7 @@ public final class ImageFrameBinding extends FrameImageBinding {
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue value) {
+   public final boolean z(int variableId, Object value) {
       // Returns true for any variable id even though nothing is stored.
       return true;
    }

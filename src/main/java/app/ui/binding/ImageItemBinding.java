@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.observable.ObservableValue;
 
 /**
  * Binding with no bound variables; its rebind only clears the flags.
@@ -46,7 +45,7 @@ public final class ImageItemBinding extends ImageOverlayBinding2 {
     }
 
     @Override
-    public final boolean z(int fieldId, ObservableValue viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         // Reports every variable as handled even though none is stored.
         return true;
     }

@@ -62,7 +62,7 @@ public final class ImageListBinding extends IconBinding
 	 * Accepts any variable id without storing it.
 	 */
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable)
+	public final boolean z(int variableId, Object variable)
 	{
 		return true;
 	}

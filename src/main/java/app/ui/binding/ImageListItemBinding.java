@@ -65,7 +65,7 @@ public final class ImageListItemBinding extends BaseImageListBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         // Reports every variable id as accepted even though none is stored.
         return variableSet;

@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Holds an icon and a divider; no observed fields.
  */
-public abstract class ImageOverlayBinding3 extends ViewDataBinding {
+public abstract class ImageOverlayBinding3 extends n_2 {
     public final View divider;
     public final AppCompatImageView icon;
 

@@ -56,7 +56,7 @@ public final class ImageOverlayBinding4 extends ImageOverlayBinding3 {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Accepts any variable without storing it, so setting one triggers no rebind.
         return true;
     }

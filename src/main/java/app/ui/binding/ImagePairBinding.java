@@ -44,7 +44,7 @@ public final class ImagePairBinding extends ProfileImageCardBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.ds.components.DsAppBar;
 
@@ -28,7 +29,7 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
 
    public ImageRowBindingImpl(View root) {
       // Six slots: slot 0 is the root LinearLayout and 1 to 5 come from viewIds.
-      this(root, ViewDataBinding.r(root, 6, null, viewIds));
+      this(root, n_2.r(root, 6, null, viewIds));
    }
 
    private ImageRowBindingImpl(View root, Object[] bindings) {
@@ -73,7 +74,7 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       // Accepts any id without storing it.
       return true;
    }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.observable.ObservableValue;
 
 public final class ImageTextBinding2 extends AvatarTitleBinding {
     /**
@@ -54,7 +53,7 @@ public final class ImageTextBinding2 extends AvatarTitleBinding {
     }
 
     @Override
-    public final boolean z(final int n, final ObservableValue n2) {
+    public final boolean z(final int n, final Object n2) {
         return true;
     }
 }

@@ -56,7 +56,7 @@ public final class ImageTextBinding5 extends ProfileHeaderBinding10 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Returns true for any variable id, and the view model is ignored.
         return true;
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -8,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Image and text row. No observed fields.
  */
-public abstract class ImageTextItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ImageTextItemBinding extends n_2 {
 
     public final ShapeableImageView mImage;
 

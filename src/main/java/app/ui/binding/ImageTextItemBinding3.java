@@ -57,7 +57,7 @@ public final class ImageTextItemBinding3 extends ImageCaptionBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }

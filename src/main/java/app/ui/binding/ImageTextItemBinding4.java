@@ -75,7 +75,7 @@ public final class ImageTextItemBinding4 extends ItemCardBinding2
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable)
+    public final boolean z(final int variableId, final Object variable)
     {
         // Any variable id is accepted and nothing is stored.
         return true;

@@ -64,7 +64,7 @@ public final class ImageTextItemBinding5 extends AvatarRowBinding2 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel viewModel) {
+  public final boolean z(int variableId, Object viewModel) {
     return true;
   }
 }

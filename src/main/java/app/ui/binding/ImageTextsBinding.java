@@ -6,11 +6,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Binding with one image and three text views.
  */
-public abstract class ImageTextsBinding extends ViewDataBinding
+public abstract class ImageTextsBinding extends n_2
 {
 	/**
 	 * Always 0, so the binding tracks no observable fields.

@@ -49,7 +49,7 @@ public final class ImageTitleBinding extends ImageTextBinding7 {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
             // Accepts any variable id and ignores it.
             return true;
     }

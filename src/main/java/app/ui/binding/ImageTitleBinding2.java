@@ -71,7 +71,7 @@ public final class ImageTitleBinding2 extends DividerItemBinding4 {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

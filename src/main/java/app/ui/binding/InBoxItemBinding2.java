@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.ObservableValue;
 import app.cache.mapping.TextBindingAdapters;
 import inbox.InboxViewModelHolder;
 
@@ -164,7 +163,7 @@ public final class InBoxItemBinding2 extends InBoxBaseBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, ObservableValue observableValue) {
+    public final boolean z(int i, Object observableValue) {
         // 18 takes the inbox model. 61 is accepted, but its holder is stored nowhere and nothing
         // is rebound.
         if (18 == i) {

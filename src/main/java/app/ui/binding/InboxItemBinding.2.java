@@ -9,7 +9,7 @@ import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import imaging.ImageBinder;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -62,7 +62,7 @@ public final class InboxItemBinding extends InBoxItemBinding {
             ShapeableImageView avatarView = this.avatar;
             ImageBinder.loadImage(avatarView, icon);
             ViewHelpers.setVisibleIfTrue(this.unreadIndicator, visible);
-            TextBindingAdapters.setText(this.timestamp, timeAgo);
+            TextViewBindingAdapter.setText(this.timestamp, timeAgo);
         }
     }
 
@@ -115,7 +115,7 @@ public final class InboxItemBinding extends InBoxItemBinding {
     }
 
     @Override
-    public final boolean z(int fieldId, BaseViewModel viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         boolean handled = false;
         // Only field id 5 is taken; any other id returns false so the caller can try elsewhere.
         if (5 == fieldId) {

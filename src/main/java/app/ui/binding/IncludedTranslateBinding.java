@@ -25,16 +25,16 @@ import app.base.BaseViewModel;
  */
 public final class IncludedTranslateBinding extends TranslateViewBinding {
 
-    public static final U2.b_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     static {
         // 23 is the total view slot count; it must match the size passed when the views are
         // resolved.
-        includedLayouts = new U2.b_2(23);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
         String[] includeNames = {"include_see_translate_view"};
         // The include sits in slot 2 under the layout in slot 1, so slot 2 holds a child binding
         // rather than a view.
-        includedLayouts.w(1, new int[]{2}, new int[]{2131559065}, includeNames);
+        includedLayouts.setIncludes(1, includeNames, new int[]{2}, new int[]{2131559065});
         viewsWithIds = new SparseIntArray();
         // Ids resolve to slots 3 to 22, after the root, the FrameLayout and the include.
         viewsWithIds.put(2131363318, 3);
@@ -92,7 +92,7 @@ public final class IncludedTranslateBinding extends TranslateViewBinding {
         // the included layout reports its changes to this binding
         androidx.databinding.n_2 included = this.seeTranslateView;
         if (included != null) {
-            included.j_2 = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -161,13 +161,13 @@ public final class IncludedTranslateBinding extends TranslateViewBinding {
         return false;
     }
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // The include shares this owner so it observes data for the same life span.
         this.seeTranslateView.x(lifecycleOwner);
     }
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
             return true;
     }
 

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.observable.ObservableValue;
 
 /**
  * Holds views only; nothing is bound, so a pass just clears the flags.
@@ -76,7 +75,7 @@ public final class InfoGridBinding
   }
   
   @Override
-  public final boolean z(int paramInt, ObservableValue paramObservableValue)
+  public final boolean z(int paramInt, Object paramObservableValue)
   {
     // Always returns true with no dirty bit set, so observable changes never cause work.
     return true;

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.task.PaymentViewModel;
 import app.cache.mapping.TextBindingAdapters;
@@ -30,11 +30,11 @@ public final class InputChangeListener implements InverseBindingListener {
                 PaymentViewModel paymentViewModel = editFormBinding8.viewModel;
                 // With no view model or no target LiveData the text is dropped silently.
                 if (paymentViewModel != null) {
-                    X_2 postalCode = paymentViewModel.postalCode;
+                    MutableLiveData postalCode = paymentViewModel.postalCode;
                     if (postalCode != null) {
                         // Set with j, so the value lands in the LiveData and observers refresh the
                         // view.
-                        postalCode.j(strReadText);
+                        postalCode.setValue(strReadText);
                         break;
                     }
                 }
@@ -46,9 +46,9 @@ public final class InputChangeListener implements InverseBindingListener {
                 String noteText = TextBindingAdapters.readText(binding.firstInput);
                 PaymentViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    X_2 referenceNote = viewModel.referenceNote;
+                    MutableLiveData referenceNote = viewModel.referenceNote;
                     if (referenceNote != null) {
-                        referenceNote.j(noteText);
+                        referenceNote.setValue(noteText);
                         break;
                     }
                 }

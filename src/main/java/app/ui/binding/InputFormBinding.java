@@ -7,10 +7,12 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.report.FormViewModel;
-import app.util.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.util.ValueSource;
 
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -35,7 +37,7 @@ public final class InputFormBinding extends InputFormBindingBase {
 
    public InputFormBinding(View root) {
       // Six slots: root at 0, the submit button at 1 and the id-mapped views at 2 to 5.
-      this(root, ViewDataBinding.r(root, 6, null, sViewsWithIds));
+      this(root, n_2.r(root, 6, null, sViewsWithIds));
    }
 
    private InputFormBinding(View root, Object[] bindings) {
@@ -80,7 +82,7 @@ public final class InputFormBinding extends InputFormBindingBase {
       return changed;
    }
 
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean handled;
       if(61 == variableId) {
          // Stores the model first, then flags bit 2 and requests a rebind so executeBindings reads
@@ -115,7 +117,7 @@ public final class InputFormBinding extends InputFormBindingBase {
       boolean submitEnabled = false;
       if(changedFlags != 0L) {
          String inputValue = null;
-         LiveDataHolder inputHolder;
+         StateFlow inputHolder;
          if(viewModel != null) {
             inputHolder = viewModel.inputHolder;
          } else {
@@ -125,7 +127,7 @@ public final class InputFormBinding extends InputFormBindingBase {
          // Registers the holder in slot 0 so its changes reach s() with localFieldId 0.
          androidx.databinding.q_2.g(this, 0, inputHolder);
          if(inputHolder != null) {
-            inputValue = (String)inputHolder.source.getValue();
+            inputValue = (String)inputHolder.getValue();
          }
 
          // A null value leaves submitEnabled false before the flip, so null input enables the

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,7 +16,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import app.binding.adapters.BindingAdapters;
-import app.common.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.listeners.TextWatcherAdapter;
 import app.live.LiveRoomViewModel;
 import app.utils.SwitchBindingAdapters;
@@ -87,7 +87,7 @@ public final class InputFormBinding3 extends InputFormBinding2
         {
             if ((dirtyFlags & 49) != 0)
             {
-                X_2 string = null;
+                MutableLiveData string = null;
                 if (viewModel != null)
                 {
                     string = viewModel.inputText;
@@ -97,12 +97,12 @@ public final class InputFormBinding3 extends InputFormBinding2
                 A(0, string);
                 if (string != null)
                 {
-                    input = (String) string.d();
+                    input = (String) string.getValue();
                 }
             }
             if ((dirtyFlags & 50) != 0)
             {
-                X_2 string = null;
+                MutableLiveData string = null;
                 if (viewModel != null)
                 {
                     string = viewModel.secondInputText;
@@ -110,12 +110,12 @@ public final class InputFormBinding3 extends InputFormBinding2
                 A(1, string);
                 if (string != null)
                 {
-                    str = (String) string.d();
+                    str = (String) string.getValue();
                 }
             }
             if ((dirtyFlags & 52) != 0)
             {
-                W_2 bool = null;
+                MediatorLiveData bool = null;
                 if (viewModel != null)
                 {
                     bool = viewModel.submitEnabled;
@@ -124,7 +124,7 @@ public final class InputFormBinding3 extends InputFormBinding2
                 Boolean value = null;
                 if (bool != null)
                 {
-                    value = (Boolean) bool.d();
+                    value = (Boolean) bool.getValue();
                 }
                 // A null value gives false, so the submit button stays disabled until a value
                 // arrives.
@@ -132,7 +132,7 @@ public final class InputFormBinding3 extends InputFormBinding2
             }
             if ((dirtyFlags & 56) != 0)
             {
-                X_2 string = null;
+                MutableLiveData string = null;
                 if (viewModel != null)
                 {
                     string = viewModel.logoUrl;
@@ -140,7 +140,7 @@ public final class InputFormBinding3 extends InputFormBinding2
                 A(3, string);
                 if (string != null)
                 {
-                    urlVal = (String) string.d();
+                    urlVal = (String) string.getValue();
                 }
             }
         }
@@ -204,7 +204,7 @@ public final class InputFormBinding3 extends InputFormBinding2
         {
             case 0:
             {
-                X_2 string = (X_2) object;
+                MutableLiveData string = (MutableLiveData) object;
                 if (i2 == 0)
                 {
                     synchronized (this)
@@ -218,7 +218,7 @@ public final class InputFormBinding3 extends InputFormBinding2
             }
             case 1:
             {
-                X_2 string = (X_2) object;
+                MutableLiveData string = (MutableLiveData) object;
                 if (i2 == 0)
                 {
                     synchronized (this)
@@ -232,7 +232,7 @@ public final class InputFormBinding3 extends InputFormBinding2
             }
             case 2:
             {
-                S_2 bool = (S_2) object;
+                LiveData bool = (LiveData) object;
                 if (i2 == 0)
                 {
                     synchronized (this)
@@ -246,7 +246,7 @@ public final class InputFormBinding3 extends InputFormBinding2
             }
             case 3:
             {
-                X_2 string = (X_2) object;
+                MutableLiveData string = (MutableLiveData) object;
                 if (i2 == 0)
                 {
                     synchronized (this)
@@ -269,7 +269,7 @@ public final class InputFormBinding3 extends InputFormBinding2
      * re-observed.
      */
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel)
+    public final boolean z(int i, Object baseViewModel)
     {
         boolean result;
         result = false;

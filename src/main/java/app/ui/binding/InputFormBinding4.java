@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -78,7 +78,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
             // 49 is 1 + 16 + 32: the header text is re-read when its data changes, the view model
             // is replaced, or a full rebind is requested.
             if ((flags & 49) != 0) {
-                X_2 mentionHeaderText;
+                MutableLiveData mentionHeaderText;
                 if (viewModel != null) {
                     mentionHeaderText = viewModel.mentionHeaderText;
                 } else {
@@ -88,7 +88,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
                 // data, or drops it when null.
                 this.A(0, mentionHeaderText);
                 if (mentionHeaderText != null) {
-                    str = (String) mentionHeaderText.d();
+                    str = (String) mentionHeaderText.getValue();
                 } else {
                     str = null;
                 }
@@ -97,7 +97,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
             }
             // 50 is 2 + 16 + 32, covering the image URL, the view model and a full rebind.
             if ((flags & 50) != 0) {
-                X_2 headerImageUrl;
+                MutableLiveData headerImageUrl;
                 if (viewModel != null) {
                     headerImageUrl = viewModel.headerImageUrl;
                 } else {
@@ -105,7 +105,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
                 }
                 this.A(1, headerImageUrl);
                 if (headerImageUrl != null) {
-                    str4 = (String) headerImageUrl.d();
+                    str4 = (String) headerImageUrl.getValue();
                 } else {
                     str4 = null;
                 }
@@ -114,7 +114,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
             }
             // 52 is 4 + 16 + 32; a missing value or a missing view model yields false.
             if ((flags & 52) != 0) {
-                W_2 slideInViewModel2;
+                MediatorLiveData slideInViewModel2;
                 if (viewModel != null) {
                     slideInViewModel2 = viewModel.submitEnabled;
                 } else {
@@ -123,13 +123,13 @@ public final class InputFormBinding4 extends InputFormBinding2 {
                 this.A(2, slideInViewModel2);
                 // A null Boolean unboxes to false, so the button is disabled until a value
                 // arrives.
-                slideInViewModel = n_2.w(slideInViewModel2 != null ? (Boolean) slideInViewModel2.d() : null);
+                slideInViewModel = n_2.w(slideInViewModel2 != null ? (Boolean) slideInViewModel2.getValue() : null);
             } else {
                 slideInViewModel = false;
             }
             // 56 is 8 + 16 + 32, covering the label, the view model and a full rebind.
             if ((flags & 56) != 0) {
-                X_2 ctaLabel;
+                MutableLiveData ctaLabel;
                 if (viewModel != null) {
                     ctaLabel = viewModel.ctaLabel;
                 } else {
@@ -137,7 +137,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
                 }
                 this.A(3, ctaLabel);
                 if (ctaLabel != null) {
-                    headerText = (String) ctaLabel.d();
+                    headerText = (String) ctaLabel.getValue();
                 }
             }
         } else {
@@ -187,18 +187,18 @@ public final class InputFormBinding4 extends InputFormBinding2 {
     public final boolean s(int i, int i2, Object obj) {
         // Observer slots 0, 1, 2 and 3 map to bits 1, 2, 4 and 8, matching the branches in h().
         if (i == 0) {
-            return this.onChange((X_2) obj, i2, 1L);
+            return this.onChange((MutableLiveData) obj, i2, 1L);
         }
         if (i == 1) {
-            return this.onChange((X_2) obj, i2, 2L);
+            return this.onChange((MutableLiveData) obj, i2, 2L);
         }
         if (i == 2) {
-            return this.onChange((S_2) obj, i2, 4L);
+            return this.onChange((LiveData) obj, i2, 4L);
         }
         if (i != 3) {
             return false;
         }
-        return this.onChange((X_2) obj, i2, 8L);
+        return this.onChange((MutableLiveData) obj, i2, 8L);
     }
 
     private boolean onChange(Object liveData, int field, long flag) {
@@ -213,7 +213,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
     }
 
     @Override
-    public final boolean z(int field, BaseViewModel base) {
+    public final boolean z(int field, Object base) {
         // Only variable id 61 is bound; other ids are rejected with false.
         if (61 != field) {
             return false;

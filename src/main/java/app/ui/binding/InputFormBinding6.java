@@ -77,7 +77,7 @@ public final class InputFormBinding6 extends FormScrollBinding {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     return true;
   }
 

@@ -83,7 +83,7 @@ public final class InputFormBinding7 extends FormScrollBinding {
     }
 
     @Override
-    public final boolean z(int i, @Nullable BaseViewModel baseViewModel) {
+    public final boolean z(int i, @Nullable Object baseViewModel) {
         return true;
     }
 }

@@ -89,7 +89,7 @@ public final class InputFormBinding8 extends FormBinding8 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel viewModel) {
+    public final boolean z(int i, Object viewModel) {
         return true;
     }
 }

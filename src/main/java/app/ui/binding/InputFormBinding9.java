@@ -92,7 +92,7 @@ public final class InputFormBinding9 extends EditAccountBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         // Accepts any variable id and ignores the value.
         return true;
     }

@@ -57,7 +57,7 @@ public final class ItemCardBinding extends RowInfoBinding {
     }
 
     @Override
-    public final boolean z(int index, BaseViewModel vm) {
+    public final boolean z(int index, Object vm) {
         // Every variable id is reported as accepted though nothing is stored.
         return true;
     }

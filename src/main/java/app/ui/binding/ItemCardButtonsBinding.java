@@ -69,7 +69,7 @@ public final class ItemCardButtonsBinding extends DialogButtonsBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports every variable as handled even though none is stored.
         return true;
     }

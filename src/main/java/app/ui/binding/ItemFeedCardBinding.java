@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -16,7 +16,6 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
-import U2.b_2;
 import adapters.BindingAdapters;
 import app.R;
 import app.base.BaseViewModel;
@@ -32,7 +31,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
      * Describes the three included layouts; each entry names the parent slot, the child slot, the
      * layout resource and the layout name.
      */
-    public static final b_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     /**
      * Maps a view ID to its slot in the view array, so the constructor can pick each view by
      * index.
@@ -49,18 +48,18 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
      * Accepts every variable ID and stores nothing.
      */
     @Override
-    public final boolean z(int id, BaseViewModel baseViewModel) {
+    public final boolean z(int id, Object baseViewModel) {
         return true;
     }
 
     static {
         // The size 25 must match the slot count passed to r() in the constructor, and every index
         // below must be smaller than it.
-        sIncludes = new b_2(25);
+        sIncludes = new IncludedLayouts(25);
         // Slot 6 holds the included binding, inside the parent at slot 1.
-        sIncludes.w(1, new int[]{6}, new int[]{R.layout.item_card_open_app}, new String[]{"item_card_open_app"});
-        sIncludes.w(2, new int[]{5}, new int[]{R.layout.include_see_translate_view}, new String[]{"include_see_translate_view"});
-        sIncludes.w(3, new int[]{7}, new int[]{R.layout.item_feed_reaction}, new String[]{"item_feed_reaction"});
+        sIncludes.setIncludes(1, new String[]{"item_card_open_app"}, new int[]{6}, new int[]{R.layout.item_card_open_app});
+        sIncludes.setIncludes(2, new String[]{"include_see_translate_view"}, new int[]{5}, new int[]{R.layout.include_see_translate_view});
+        sIncludes.setIncludes(3, new String[]{"item_feed_reaction"}, new int[]{7}, new int[]{R.layout.item_feed_reaction});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.adsIndicatorGroup, 8);
         sViewsWithIds.put(R.id.avatarImage, 9);
@@ -97,15 +96,15 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
         // Links each included binding back to this one so changes inside it reach the parent.
         androidx.databinding.n_2 containerBinding = this.includeOpenApp;
         if (containerBinding != null) {
-            containerBinding.j_2 = this;
+            setContainedBinding(containerBinding);
         }
         containerBinding = this.includeReaction;
         if (containerBinding != null) {
-            containerBinding.j_2 = this;
+            setContainedBinding(containerBinding);
         }
         containerBinding = this.includeSeeTranslate;
         if (containerBinding != null) {
-            containerBinding.j_2 = this;
+            setContainedBinding(containerBinding);
         }
         this.followerInfoGroup.setTag(null);
         this.nameLabel.setTag(null);
@@ -199,7 +198,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
     }
 
     @Override
-    public final void x(final J_2 owner) {
+    public final void x(final LifecycleOwner owner) {
         super.x(owner);
         this.includeSeeTranslate.x(owner);
         this.includeOpenApp.x(owner);

@@ -74,7 +74,7 @@ public final class ItemGridBinding extends ListItemsBinding2 {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Returns true for any variable id, even though nothing is stored.
         return true;
     }

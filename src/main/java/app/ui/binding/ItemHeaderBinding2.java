@@ -6,7 +6,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import bindings.ImageBinder;
-import observable.ObservableValue;
 import resources.ResourceResolver;
 
 /**
@@ -35,7 +34,7 @@ public final class ItemHeaderBinding2 extends CardHeaderBinding {
     }
 
     @Override
-    public final boolean z(int variableId, ObservableValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

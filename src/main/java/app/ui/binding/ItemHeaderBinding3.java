@@ -11,7 +11,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.ImageBinder;
-import app.base.ObservableValue;
 import resources.ResourceResolver;
 
 /**
@@ -90,7 +89,7 @@ public final class ItemHeaderBinding3 extends MessageItemBinding3 {
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue variable) {
+   public final boolean z(int variableId, Object variable) {
       return true;
    }
 

@@ -79,7 +79,7 @@ public final class ItemHeaderBinding6 extends ItemHeaderBinding5 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         return true;
     }
 

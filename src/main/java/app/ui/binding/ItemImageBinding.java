@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import observable.ObservableValue;
 
 /**
  * Binding with no expressions over an avatar image and a badge text; h only clears the flags.
@@ -29,7 +28,7 @@ public final class ItemImageBinding extends ImageTextBinding6 {
     }
 
     @Override
-    public final boolean z(int variableId, ObservableValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

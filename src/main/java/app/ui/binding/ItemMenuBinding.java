@@ -45,7 +45,7 @@ public final class ItemMenuBinding extends MenuItemBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable) {
+    public boolean z(int variableId, Object variable) {
         return true;
     }
 

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -57,7 +58,7 @@ public final class ItemMenuCardBinding extends  AbstractBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         return true;
     }
 
@@ -69,7 +70,7 @@ public final class ItemMenuCardBinding extends  AbstractBinding {
         super(0, rootView, null);
         // 7 slots: slot 0 is the root frame and slots 1 to 6 come from viewIndices; the other
         // lookups stay in locals and are dropped.
-        final Object[] bindings =  ViewDataBinding.r(rootView, 7, null, viewIndices);
+        final Object[] bindings =  n_2.r(rootView, 7, null, viewIndices);
         final TeviButton exportBtn = ((TeviButton) bindings[1]);
         final MaterialCardView card = ((MaterialCardView) bindings[2]);
         final TeviItemMenuArtwork idItemMenu = ((TeviItemMenuArtwork) bindings[3]);

@@ -61,7 +61,7 @@ public final class ItemMenuPairBinding extends MenuPairBinding {
     * Reports every variable id as accepted even though none is stored.
     */
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       return true;
    }
 }

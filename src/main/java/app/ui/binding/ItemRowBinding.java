@@ -58,7 +58,7 @@ public final class ItemRowBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final boolean z(int n, BaseViewModel variable) {
+    public final boolean z(int n, Object variable) {
         return true;
     }
 }

@@ -50,7 +50,7 @@ public final class ItemRowBinding2 extends AbstractBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Returns true for any id, so every variable is reported as accepted, even though none is
         // stored.
         return true;

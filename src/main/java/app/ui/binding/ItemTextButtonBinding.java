@@ -73,7 +73,7 @@ public final class ItemTextButtonBinding extends ButtonPairBinding8 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Returns true for any id without storing the variable.
         return true;
     }

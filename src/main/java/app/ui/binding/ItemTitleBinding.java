@@ -47,7 +47,7 @@ public final class ItemTitleBinding extends TripleTextBinding {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variableValue) {
+	public final boolean z(int variableId, Object variableValue) {
 		// Accepts every variable id without storing it.
 		return true;
 	}

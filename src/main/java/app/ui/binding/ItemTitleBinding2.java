@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
-import observable.ObservableValue;
 
 /**
  * Binding with no expressions; h only clears the flags, and the image at slot 1 is looked up but
@@ -34,7 +34,7 @@ public final class ItemTitleBinding2 extends FourTextBinding {
     }
 
     @Override
-    public final boolean z(int variableId, ObservableValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 
@@ -67,7 +67,7 @@ public final class ItemTitleBinding2 extends FourTextBinding {
 
     public ItemTitleBinding2(View root) {
         // Six slots: 0 is the root ConstraintLayout and 1 to 5 are the id-mapped views.
-        Object[] bindings = ViewDataBinding.r(root, 6, null, sViewsWithIds);
+        Object[] bindings = n_2.r(root, 6, null, sViewsWithIds);
         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
         // The text views are passed in slot order 2, 4, 3, 5, not ascending, to match the
         // superclass parameter order.

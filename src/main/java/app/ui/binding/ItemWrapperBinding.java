@@ -55,7 +55,7 @@ public final class ItemWrapperBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         boolean variableSet = true;
         {
             // Reports success for any id while storing nothing.

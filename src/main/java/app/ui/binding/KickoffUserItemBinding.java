@@ -134,7 +134,7 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean handled;
       // Only variable 5 is accepted; it sets bit 1 and schedules a rebind.
       if (5 == variableId) {

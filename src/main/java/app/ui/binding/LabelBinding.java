@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import drawables.DrawableUtils;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 
 /**
@@ -35,7 +35,7 @@ public final class LabelBinding extends ChannelItemBinding5 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         if (52 == variableId) {
             // The casts throw if the value does not match the type of the variable id.
             setDescription((String) (Object) value);
@@ -90,10 +90,10 @@ public final class LabelBinding extends ChannelItemBinding5 {
             this.selectionView.setBackground(drawable);
         }
         if (titleDirty != 0L) {
-            TextBindingAdapters.setText(this.headerText, title);
+            TextViewBindingAdapter.setText(this.headerText, title);
         }
         if ((dirty & 9L) != 0L) {
-            TextBindingAdapters.setText(this.detailText, description);
+            TextViewBindingAdapter.setText(this.detailText, description);
         }
     }
 

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.observable.ObservableValue;
 
 public final class LayoutBinding extends ContainerBinding2 {
     /**
@@ -50,7 +49,7 @@ public final class LayoutBinding extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean z(final int n, final ObservableValue n2) {
+    public final boolean z(final int n, final Object n2) {
         return true;
     }
 }

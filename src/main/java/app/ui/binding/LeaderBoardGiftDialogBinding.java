@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,11 +19,10 @@ import com.drasavio.commoncomponents.toolbar.TeviToolBarGiftDialog;
 import app.balance.SponsorViewModel;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.clicks.ClickCallback;
-import app.flows.LiveDataHolder;
-import app.flows.ObservableField;
-import app.layouts.IncludedLayouts;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.listeners.ClickCallbackListener;
 import app.ui.callbacks.PositionCallback;
 
@@ -53,7 +53,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
         sIncludes = new IncludedLayouts(16);
         // Slot 3 hosts three copies of the same included layout, which land at slots 6, 7 and 8
         // and become the first, second and third sponsor bindings.
-        sIncludes.setIncludes(3, new int[]{6, 7, 8}, new int[]{2131559055, 2131559055, 2131559055}, new String[]{"include_leader_board_top", "include_leader_board_top", "include_leader_board_top"});
+        sIncludes.setIncludes(3, new String[]{"include_leader_board_top", "include_leader_board_top", "include_leader_board_top"}, new int[]{6, 7, 8}, new int[]{2131559055, 2131559055, 2131559055});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364676, 9);
         sViewsWithIds.put(2131364730, 10);
@@ -67,7 +67,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     public LeaderBoardGiftDialogBinding(View root) {
         // Both tables use 16 slots, so slots 0 to 15 are the only valid indexes into the mapped
         // view array.
-        this(root, ViewDataBinding.r(root, 16, sIncludes, sViewsWithIds));
+        this(root, n_2.r(root, 16, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
@@ -87,9 +87,9 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
 
         // Linking each child back to this binding lets a change inside a sponsor row reach this
         // binding's rebind.
-        if (this.sponsorFirstBinding != null) this.sponsorFirstBinding.mContainingBinding = this;
-        if (this.sponsorSecondBinding != null) this.sponsorSecondBinding.mContainingBinding = this;
-        if (this.sponsorThirdBinding != null) this.sponsorThirdBinding.mContainingBinding = this;
+        if (this.sponsorFirstBinding != null) setContainedBinding(this.sponsorFirstBinding);
+        if (this.sponsorSecondBinding != null) setContainedBinding(this.sponsorSecondBinding);
+        if (this.sponsorThirdBinding != null) setContainedBinding(this.sponsorThirdBinding);
 
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((RelativeLayout) objArr[3]).setTag(null);
@@ -201,7 +201,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
         long j;
         boolean z2;
         String balline = null;
-        LiveDataHolder liveDataHolderA = null;
+        StateFlow liveDataHolderA = null;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -251,7 +251,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             if (liveDataHolderA != null) {
                 // With no view model or no balance value, balline stays null and the gift toolbar
                 // receives null.
-                balanceModelValue = (BalanceModel) liveDataHolderA.source.getValue();
+                balanceModelValue = (BalanceModel) liveDataHolderA.getValue();
             } else {
                 balanceModelValue = null;
             }
@@ -292,7 +292,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
         if ((j & 2080) != 0) {
             ViewHelpers.setVisibleIfTrue(this.subtitleToolbar, z6);
             ViewHelpers.setVisibleIfTrue(this.giftToolbar, z2);
-            TextBindingAdapters.setText(this.followText, str);
+            TextViewBindingAdapter.setText(this.followText, str);
         }
         if ((j & 2568) != 0) {
             com.bumptech.glide.c_2.f0(this.giftToolbar, balline);
@@ -373,7 +373,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
         } else if (i2 != 3) {
             return false;
         } else {
-            ObservableField observableField = (ObservableField) obj;
+            StateFlow observableField = (StateFlow) obj;
             if (i3 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 8L;
@@ -386,7 +386,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // Each included row gets the same lifecycle owner, so their observers start and stop
         // together with this dialog.
@@ -396,7 +396,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final boolean z(int i2, BaseViewModel baseViewModel) {
+    public final boolean z(int i2, Object baseViewModel) {
         boolean z = true;
         if (55 == i2) {
             setSponsorSecond((TopSponsorModel) (Object) baseViewModel);

@@ -12,11 +12,11 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.R;
 import app.base.BaseViewModel;
-import app.binding.SwitchBindingAdapters;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.flow.TabsViewModel;
-import app.observable.LiveDataHolder;
-import app.observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 
@@ -229,7 +229,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 	{
 		Boolean bool;
 		long dirtyFlags;
-		LiveDataHolder stateFlow;
+		StateFlow stateFlow;
 		String state = null;
 
 		boolean isl5 = false;
@@ -270,7 +270,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 				androidx.databinding.q_2.g(this, 0, stateFlow);
 				if (stateFlow != null)
 				{
-					state = (String) stateFlow.liveData.getValue();
+					state = (String) stateFlow.getValue();
 				}
 				// A null or unknown state leaves all nine options unchecked; at most one matches
 				// because each compares to a distinct string.
@@ -303,7 +303,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 			// setup.
 			if ((dirtyFlags & 14) != 0)
 			{
-				androidx.lifecycle.j liveState;
+				androidx.lifecycle.LiveData liveState;
 				if (viewModel != null)
 				{
 					liveState = viewModel.liveState;
@@ -317,7 +317,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 				A(1, liveState);
 				if (liveState != null)
 				{
-					bool = (Boolean) liveState.d();
+					bool = (Boolean) liveState.getValue();
 				}
 				else
 				{
@@ -346,15 +346,15 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 		}
 		if ((dirtyFlags & 13) != 0)
 		{
-			SwitchBindingAdapters.setChecked(this.option1, isl1);
-			SwitchBindingAdapters.setChecked(this.option2, isl2);
-			SwitchBindingAdapters.setChecked(this.option3, isl3);
-			SwitchBindingAdapters.setChecked(this.option4, isl4);
-			SwitchBindingAdapters.setChecked(this.option5, isl5);
-			SwitchBindingAdapters.setChecked(this.option6, isl6);
-			SwitchBindingAdapters.setChecked(this.option7, isl7);
-			SwitchBindingAdapters.setChecked(this.option8, isl8);
-			SwitchBindingAdapters.setChecked(this.option9, isl9);
+			CompoundButtonBindingAdapter.setChecked(this.option1, isl1);
+			CompoundButtonBindingAdapter.setChecked(this.option2, isl2);
+			CompoundButtonBindingAdapter.setChecked(this.option3, isl3);
+			CompoundButtonBindingAdapter.setChecked(this.option4, isl4);
+			CompoundButtonBindingAdapter.setChecked(this.option5, isl5);
+			CompoundButtonBindingAdapter.setChecked(this.option6, isl6);
+			CompoundButtonBindingAdapter.setChecked(this.option7, isl7);
+			CompoundButtonBindingAdapter.setChecked(this.option8, isl8);
+			CompoundButtonBindingAdapter.setChecked(this.option9, isl9);
 		}
 		// Bit 8 is set only by p(), so listeners and texts are applied on full rebinds, not on
 		// every data change.
@@ -364,31 +364,31 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 			MaterialRadioButton materialRadioButton1 = this.option1;
 			// The same format resource is used for every option, with the option's number as the
 			// argument.
-			TextBindingAdapters.setText(materialRadioButton1, materialRadioButton1.getResources().getString(2132021263, "1"));
+			TextViewBindingAdapter.setText(materialRadioButton1, materialRadioButton1.getResources().getString(2132021263, "1"));
 			this.option2.setOnClickListener(this.optionListener2);
 			MaterialRadioButton materialRadioButton2 = this.option2;
-			TextBindingAdapters.setText(materialRadioButton2, materialRadioButton2.getResources().getString(2132021263, "2"));
+			TextViewBindingAdapter.setText(materialRadioButton2, materialRadioButton2.getResources().getString(2132021263, "2"));
 			this.option3.setOnClickListener(this.optionListener3);
 			MaterialRadioButton materialRadioButton3 = this.option3;
-			TextBindingAdapters.setText(materialRadioButton3, materialRadioButton3.getResources().getString(2132021263, "3"));
+			TextViewBindingAdapter.setText(materialRadioButton3, materialRadioButton3.getResources().getString(2132021263, "3"));
 			this.option4.setOnClickListener(this.optionListener4);
 			MaterialRadioButton materialRadioButton4 = this.option4;
-			TextBindingAdapters.setText(materialRadioButton4, materialRadioButton4.getResources().getString(2132021263, "4"));
+			TextViewBindingAdapter.setText(materialRadioButton4, materialRadioButton4.getResources().getString(2132021263, "4"));
 			this.option5.setOnClickListener(this.optionListener5);
 			MaterialRadioButton materialRadioButton5 = this.option5;
-			TextBindingAdapters.setText(materialRadioButton5, materialRadioButton5.getResources().getString(2132021263, "5"));
+			TextViewBindingAdapter.setText(materialRadioButton5, materialRadioButton5.getResources().getString(2132021263, "5"));
 			this.option6.setOnClickListener(this.optionListener6);
 			MaterialRadioButton materialRadioButton6 = this.option6;
-			TextBindingAdapters.setText(materialRadioButton6, materialRadioButton6.getResources().getString(2132021263, "6"));
+			TextViewBindingAdapter.setText(materialRadioButton6, materialRadioButton6.getResources().getString(2132021263, "6"));
 			this.option7.setOnClickListener(this.optionListener7);
 			MaterialRadioButton materialRadioButton7 = this.option7;
-			TextBindingAdapters.setText(materialRadioButton7, materialRadioButton7.getResources().getString(2132021263, "7"));
+			TextViewBindingAdapter.setText(materialRadioButton7, materialRadioButton7.getResources().getString(2132021263, "7"));
 			this.option8.setOnClickListener(this.optionListener8);
 			MaterialRadioButton materialRadioButton8 = this.option8;
-			TextBindingAdapters.setText(materialRadioButton8, materialRadioButton8.getResources().getString(2132021263, "8"));
+			TextViewBindingAdapter.setText(materialRadioButton8, materialRadioButton8.getResources().getString(2132021263, "8"));
 			this.option9.setOnClickListener(this.optionListener9);
 			MaterialRadioButton materialRadioButton9 = this.option9;
-			TextBindingAdapters.setText(materialRadioButton9, materialRadioButton9.getResources().getString(2132021263, "9"));
+			TextViewBindingAdapter.setText(materialRadioButton9, materialRadioButton9.getResources().getString(2132021263, "9"));
 		}
 	}
 
@@ -430,7 +430,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 			{
 				return false;
 			}
-			androidx.lifecycle.S_2 s2 = (androidx.lifecycle.S_2) paramObject;
+			androidx.lifecycle.LiveData s2 = (androidx.lifecycle.LiveData) paramObject;
 			if (paramInt2 == 0)
 			{
 				synchronized(this)
@@ -441,7 +441,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 			}
 			return false;
 		}
-		ObservableField observableField = (ObservableField) paramObject;
+		StateFlow observableField = (StateFlow) paramObject;
 		if (paramInt2 == 0)
 		{
 			synchronized(this)
@@ -454,7 +454,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 	}
 
 	@Override
-	public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+	public final boolean z(int paramInt, Object paramBaseViewModel)
 	{
 		boolean bool;
 		// Only variable id 61 is accepted; any other id returns false and the view model is left

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
  * Base binding for a layout whose only referenced view is one LinearLayout.
  */
-public abstract class LinearItemBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LinearItemBaseBinding extends n_2 {
 
     public final LinearLayout container;
 

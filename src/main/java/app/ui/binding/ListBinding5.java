@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.ListAdapter;
@@ -11,7 +12,7 @@ import app.listener.ListAdapter;
  * Holds the list view and an adapter field; the 0 passed to super means no observable fields are
  * tracked.
  */
-public abstract class ListBinding5 extends ViewDataBinding {
+public abstract class ListBinding5 extends n_2 {
   public final RecyclerView recyclerView;
 
   public ListAdapter recyclerAdapter;

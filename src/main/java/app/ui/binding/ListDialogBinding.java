@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -15,7 +16,7 @@ import app.contest.ContestCreatorViewModel;
  * Base for a list dialog; the view model field is set by subclasses.
  */
 public abstract class ListDialogBinding
-  extends ViewDataBinding
+  extends n_2
 {
   public final LinearLayout contentLayout;
   public final ShapeableImageView footerImage;

@@ -51,7 +51,7 @@ public final class ListItemBinding extends ToolbarBaseBinding {
      * Accepts every variable id and reports it as set, although it stores nothing.
      */
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.observable.ObservableValue;
 
 public final class ListItemBinding2 extends SingleViewBinding {
     /**
@@ -61,7 +60,7 @@ public final class ListItemBinding2 extends SingleViewBinding {
     }
 
     @Override
-    public final boolean z(final int n, final ObservableValue n2) {
+    public final boolean z(final int n, final Object n2) {
         return true;
     }
 }

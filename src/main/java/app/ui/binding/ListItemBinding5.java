@@ -62,7 +62,7 @@ public final class ListItemBinding5 extends CardFooterBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel model) {
+    public boolean z(int variableId, Object model) {
         // Every id is accepted and ignored.
         return true;
     }

@@ -22,7 +22,7 @@ public final class ListItemBinding6 extends RootBaseBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import bindings.ImageBinder;
-import observable.ObservableValue;
 import resources.ResourceResolver;
 
 /**
@@ -39,7 +39,7 @@ public final class ListItemBinding7 extends ActionAvatarBinding {
     }
 
     @Override
-    public final boolean z(int variableId, ObservableValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 
@@ -78,7 +78,7 @@ public final class ListItemBinding7 extends ActionAvatarBinding {
     public ListItemBinding7(View root) {
         // Six slots: 0 is the ConstraintLayout root, 1 the LinearLayout, 2 to 5 the views listed
         // in sViewsWithIds.
-        Object[] bindings = ViewDataBinding.r(root, 6, null, sViewsWithIds);
+        Object[] bindings = n_2.r(root, 6, null, sViewsWithIds);
         super(null, root, (MaterialButton) bindings[5], (ShapeableImageView) bindings[2], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3]);
         // All bits set so the first pass treats everything as dirty; p then narrows this to 0x1.
         this.dirtyFlags = -1;

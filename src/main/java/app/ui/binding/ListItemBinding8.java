@@ -53,7 +53,7 @@ public final class ListItemBinding8 extends SingleViewBinding5 {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         
         // Only variable id 61 is claimed; the cast runs but the value is dropped, so no rebind
         // follows. A wrong type throws ClassCastException.

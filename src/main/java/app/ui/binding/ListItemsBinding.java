@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Binding base holding a raw List for subclasses to render. The observed-field count is passed by
  * the caller.
  */
-public abstract class ListItemsBinding extends ViewDataBinding {
+public abstract class ListItemsBinding extends n_2 {
 
     public List items;
 

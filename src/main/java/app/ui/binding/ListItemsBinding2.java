@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -13,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base binding for a list row with an icon, an avatar, a divider, four rows and two texts. It has
  * no observed fields.
  */
-public abstract class ListItemsBinding2 extends ViewDataBinding {
+public abstract class ListItemsBinding2 extends n_2 {
     public final ShapeableImageView avatar;
     public final View divider;
     public final LinearLayout firstRow;

@@ -86,7 +86,7 @@ public final class ListPageBinding extends ScrollableListBinding2 {
     }
 
     @Override
-    public final boolean z(int i10, BaseViewModel manageViewModel) {
+    public final boolean z(int i10, Object manageViewModel) {
         // Returns true for any variable id but stores nothing.
         return true;
     }

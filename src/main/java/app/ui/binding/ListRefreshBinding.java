@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.minigame2.RefreshListener;
 import loading.LoadingState;
-import state.LiveDataHolder;
-import state.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;
 import viewmodel.WheelViewModel;
 import app.callbacks.ViewHelpers;
@@ -76,7 +76,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Only variable id 61 is accepted; any other id returns false so the caller can report it
         // unbound.
         if(61 == variableId){
@@ -115,34 +115,34 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
 
             if( (dirtyFlags & 0x19L) != 0L) {
 
-                final LiveDataHolder refreshingState = viewModel != null ? viewModel.refreshingState : null;
+                final StateFlow refreshingState = viewModel != null ? viewModel.refreshingState : null;
 
                 // Registers the holder as observed field 0 so its changes come back through s() as
                 // bit 0x1; a null holder leaves nothing to observe.
                 q_2.g(this, 0, refreshingState);
 
                 isRefreshing = n_2.w( refreshingState != null
-                        ? (Boolean) refreshingState.liveData.getValue() : null);
+                        ? (Boolean) refreshingState.getValue() : null);
             }
 
             if( (dirtyFlags & 0x1AL) != 0L) {
 
-                final LiveDataHolder loadStateFlow = viewModel != null ? viewModel.loadStateFlow : null;
+                final StateFlow loadStateFlow = viewModel != null ? viewModel.loadStateFlow : null;
 
                 q_2.g(this, 1, loadStateFlow);
 
                 loadState = loadStateFlow != null
-                        ? (LoadingState) loadStateFlow.liveData.getValue() : null;
+                        ? (LoadingState) loadStateFlow.getValue() : null;
             }
 
             if( (dirtyFlags & 0x1CL) != 0L) {
 
-                final LiveDataHolder itemsState = viewModel != null ? viewModel.itemsState : null;
+                final StateFlow itemsState = viewModel != null ? viewModel.itemsState : null;
 
                 q_2.g(this, 2, itemsState);
 
                 final List items = itemsState != null
-                        ? (List) itemsState.liveData.getValue() : null;
+                        ? (List) itemsState.getValue() : null;
 
                 // A null list counts as not empty, so the empty text stays hidden until a list is
                 // actually present.
@@ -212,7 +212,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
 
     private boolean onChangeRefreshingState(Object observable, final int fieldId) {
 
-        final ObservableState observableState = (ObservableState) observable;
+        final StateFlow observableState = (StateFlow) observable;
 
         // Only field id 0 counts as a change; any other field id is ignored and returns false.
         if( fieldId == 0){
@@ -227,7 +227,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
 
     private boolean onChangeLoadState(Object observable, final int fieldId) {
 
-        final ObservableState observableState = (ObservableState) observable;
+        final StateFlow observableState = (StateFlow) observable;
 
         if( fieldId == 0){
 
@@ -241,7 +241,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
 
     private boolean onChangeItemsState(Object observable, final int fieldId) {
 
-        final ObservableState observableState = (ObservableState) observable;
+        final StateFlow observableState = (StateFlow) observable;
 
         if( fieldId == 0){
 

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -15,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * passed to super reserves three observed-field slots, so a subclass registering observables must
  * use indices 0 to 2.
  */
-public abstract class ListRowBinding extends ViewDataBinding {
+public abstract class ListRowBinding extends n_2 {
 
     public final LinearLayout actionsLayout;
 

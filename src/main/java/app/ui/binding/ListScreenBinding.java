@@ -14,8 +14,8 @@ import app.ui.callbacks.DismissCallback;
 import V8.FollowListViewModel;
 import app.minigame2.RefreshListener;
 import paging.LoadState;
-import state.LiveDataHolder;
-import state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;
 import viewmodel.PagedListViewModel;
 import app.callbacks.ViewHelpers;
@@ -87,7 +87,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
         if ((0x1fL & dirty) != 0L) {
             // 0x19 is 1+8+16, the loading holder.
             if ((dirty & 0x19L) != 0L) {
-                LiveDataHolder holder;
+                StateFlow holder;
                 if (followListViewModel != null) {
                     holder = followListViewModel.loading;
                 } else {
@@ -96,13 +96,13 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
                 // Registers observer slot 0 on the holder, which may be null. Changes then come
                 // back through s() with index 0 and set bit 1.
                 q_2.g(this, 0, holder);
-                refreshing = n_2.w(holder != null ? (Boolean) holder.data.getValue() : null);
+                refreshing = n_2.w(holder != null ? (Boolean) holder.getValue() : null);
             } else {
                 refreshing = false;
             }
             // 0x1a is 2+8+16, the load state holder.
             if ((dirty & 0x1aL) != 0L) {
-                LiveDataHolder holder;
+                StateFlow holder;
                 if (followListViewModel != null) {
                     holder = followListViewModel.loadStateFlow;
                 } else {
@@ -110,7 +110,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
                 }
                 q_2.g(this, 1, holder);
                 if (holder != null) {
-                    loadState = (LoadState) holder.data.getValue();
+                    loadState = (LoadState) holder.getValue();
                 } else {
                     loadState = null;
                 }
@@ -119,7 +119,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
             }
             // 0x1c is 4+8+16, the items holder.
             if ((dirty & 0x1cL) != 0L) {
-                LiveDataHolder holder;
+                StateFlow holder;
                 if (followListViewModel != null) {
                     holder = followListViewModel.items;
                 } else {
@@ -127,7 +127,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
                 }
                 q_2.g(this, 2, holder);
                 if (holder != null) {
-                    list = (List) holder.data.getValue();
+                    list = (List) holder.getValue();
                 }
                 // A null list counts as neither empty nor having items, so both header and refresh
                 // layout are hidden. For example, a list of size 0 shows the header, and a list of
@@ -189,7 +189,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
                 if (index != 2) {
                     return false;
                 }
-                ObservableField field = (ObservableField) witness;
+                StateFlow field = (StateFlow) witness;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -198,7 +198,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
                 }
                 return changed;
             }
-            ObservableField field = (ObservableField) witness;
+            StateFlow field = (StateFlow) witness;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -207,7 +207,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
             }
             return changed;
         }
-        ObservableField field = (ObservableField) witness;
+        StateFlow field = (StateFlow) witness;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -218,7 +218,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean handled;
         if (61 == variableId) {
             this.label = (FollowListViewModel) variable;

@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 import androidx.databinding.q_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseViewModel;
 import app.feed7.PostFeedViewModel;
-import flows.LiveDataHolder;
-import flows.ObservableState;
-import layouts.LayoutIncludes;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import lists.ListState;
 import app.space2.SpaceListViewModel;
 import app.callbacks.ViewHelpers;
@@ -29,14 +28,14 @@ import java.util.List;
  * marks a new data model and 0x40 marks the full first pass.
  */
 public final class ListScreenBinding12 extends RecyclerListBinding4 {
-    public static final LayoutIncludes INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags = -1;
     public final LinearLayout warningCard;
 
     
     static {
-        (INCLUDES = new LayoutIncludes(8)).setIncludes(0, new int[] { 4 }, new int[] { 2131559287 }, new String[] { "layout_ds_notification_warning_card" });
+        (INCLUDES = new IncludedLayouts(8)).setIncludes(0, new String[] { "layout_ds_notification_warning_card" }, new int[] { 4 }, new int[] { 2131559287 });
         final SparseIntArray sparseIntArray = new SparseIntArray();
         (VIEWS_WITH_IDS = sparseIntArray).put(2131362012, 5);
         sparseIntArray.put(2131364472, 6);
@@ -53,7 +52,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
         final n_2 emptyState = this.emptyState;
         if (emptyState != null) {
             // The included binding is linked back to this one so its changes reach this binding.
-            emptyState.j_2 = this;
+            setContainedBinding(emptyState);
         }
         this.rootLayout.setTag((Object)null);
         this.warningCard = (LinearLayout)bindings[3];
@@ -74,7 +73,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
         final SpaceListViewModel dataModel = this.dataModel;
         boolean showWarning = false;
         List list = null;
-        LiveDataHolder loadStateFlow = null;
+        StateFlow loadStateFlow = null;
         boolean w;
         ListState loadState;
         boolean b3;
@@ -82,9 +81,9 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
         // here.
         if ((0x6EL & mDirtyFlags) != 0L) {
             if ((mDirtyFlags & 0x62L) != 0x0L) {
-                final LiveDataHolder refreshingState = (dataModel != null) ? dataModel.refreshingState : null;
+                final StateFlow refreshingState = (dataModel != null) ? dataModel.refreshingState : null;
                 q_2.g(this, 1, refreshingState);
-                w = n_2.w((refreshingState != null) ? (Boolean)refreshingState.state.getValue() : null);
+                w = n_2.w((refreshingState != null) ? (Boolean)refreshingState.getValue() : null);
             }
             else {
                 w = false;
@@ -93,7 +92,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
                 loadStateFlow = (dataModel != null) ? dataModel.loadStateFlow : null;
                 q_2.g(this, 2, loadStateFlow);
                 if (loadStateFlow != null) {
-                    loadState = (ListState)loadStateFlow.state.getValue();
+                    loadState = (ListState)loadStateFlow.getValue();
                 }
                 else {
                     loadState = null;
@@ -105,10 +104,10 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             }
             final long n3 = mDirtyFlags & 0x6CL;
             if (n3 != 0L) {
-                final LiveDataHolder debouncedSort = (dataModel != null) ? dataModel.debouncedSort : null;
+                final StateFlow debouncedSort = (dataModel != null) ? dataModel.debouncedSort : null;
                 q_2.g(this, 3, debouncedSort);
                 if (debouncedSort != null) {
-                    list = (List)debouncedSort.state.getValue();
+                    list = (List)debouncedSort.getValue();
                 }
                 // A null list counts as not empty, so the warning card stays hidden when there is
                 // no data.
@@ -150,7 +149,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             }
             q_2.g(this, 2, loadStateFlow);
             if (loadStateFlow != null) {
-                loadState = (ListState)loadStateFlow.state.getValue();
+                loadState = (ListState)loadStateFlow.getValue();
             }
             b2 = !(loadState != null ? loadState.isLoading() : false);
         }
@@ -210,13 +209,13 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
                 return false;
             }
             case 3: {
-                return this.onChangeViewModelDebouncedSort((ObservableState)o, n2);
+                return this.onChangeViewModelDebouncedSort((StateFlow)o, n2);
             }
             case 2: {
-                return this.onChangeViewModelLoadStateFlow((ObservableState)o, n2);
+                return this.onChangeViewModelLoadStateFlow((StateFlow)o, n2);
             }
             case 1: {
-                return this.onChangeViewModelRefreshingState((ObservableState)o, n2);
+                return this.onChangeViewModelRefreshingState((StateFlow)o, n2);
             }
             case 0: {
                 return this.onChangeViewModelDebouncedFilter((EmptyStateView)o, n2);
@@ -234,7 +233,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
         return false;
     }
 
-    private boolean onChangeViewModelRefreshingState(final ObservableState observableState, final int n) {
+    private boolean onChangeViewModelRefreshingState(final StateFlow observableState, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -244,7 +243,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
         return false;
     }
 
-    private boolean onChangeViewModelLoadStateFlow(final ObservableState observableState, final int n) {
+    private boolean onChangeViewModelLoadStateFlow(final StateFlow observableState, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -254,7 +253,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
         return false;
     }
 
-    private boolean onChangeViewModelDebouncedSort(final ObservableState observableState, final int n) {
+    private boolean onChangeViewModelDebouncedSort(final StateFlow observableState, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -265,14 +264,14 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
     }
 
     @Override
-    public final void x(final J_2 lifecycleOwner) {
+    public final void x(final LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // The lifecycle owner is passed on so the included binding observes with the same owner.
         this.emptyState.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(final int n, final BaseViewModel baseViewModel) {
+    public final boolean z(final int n, final Object baseViewModel) {
         // Id 12 is accepted but the value is not stored, and no rebind is scheduled for it.
         if (12 == n) {
             final PostFeedViewModel feedViewModel = (PostFeedViewModel)baseViewModel;

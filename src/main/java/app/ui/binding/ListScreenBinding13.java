@@ -19,7 +19,7 @@ import app.callbacks.ViewHelpers;
 import app.loading.LoadState;
 import app.meeting.spotlight.ListStateViewModel;
 import app.minigame2.RefreshListener;
-import app.state.ObservableField;
+import kotlinx.coroutines.flow.StateFlow;
 import app.state.ObservableValue;
 import app.ui.callbacks.DismissCallback;
 
@@ -85,7 +85,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         if (61 == variableId) {
             this.viewModel = (ListStateViewModel) variable;
@@ -179,7 +179,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
         if ((dirtyFlags & 0x3fL) != 0) {
                 if ((dirtyFlags & 0x31L) != 0) {
                         // read viewModel.isRefreshing
-                        ObservableField isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+                        StateFlow isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
                         androidx.databinding.q_2.g(this, 0, isRefreshing);
                         viewModelIsRefreshingGet = androidx.databinding.n_2.w(isRefreshing != null ? (Boolean) isRefreshing.source.getValue() : null);
                 }
@@ -189,7 +189,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
 
                 if ((dirtyFlags & 0x32L) != 0) {
                         // read viewModel.loading
-                        ObservableField loading = viewModel != null ? viewModel.loading : null;
+                        StateFlow loading = viewModel != null ? viewModel.loading : null;
                         androidx.databinding.q_2.g(this, 1, loading);
                         viewModelLoading = loading != null ? (LoadState) loading.source.getValue() : null;
                 }
@@ -199,7 +199,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
 
                 if ((dirtyFlags & 0x34L) != 0) {
                         // read viewModel.dataList.empty
-                        ObservableField dataList = viewModel != null ? viewModel.dataList : null;
+                        StateFlow dataList = viewModel != null ? viewModel.dataList : null;
                         androidx.databinding.q_2.g(this, 2, dataList);
                         List dataListValue = dataList != null ? (List) dataList.source.getValue() : null;
                         // A null list, or a missing field, makes both flags false. Then both the
@@ -216,7 +216,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
 
                 if ((dirtyFlags & 0x38L) != 0) {
                         // read viewModel.createVisible
-                        ObservableField createVisible = viewModel != null ? viewModel.createVisible : null;
+                        StateFlow createVisible = viewModel != null ? viewModel.createVisible : null;
                         androidx.databinding.q_2.g(this, 3, createVisible);
                         // A null createVisible reads as false, which leaves the button disabled.
                         viewModelCreateVisibleGet = androidx.databinding.n_2.w(createVisible != null ? (Boolean) createVisible.source.getValue() : null);

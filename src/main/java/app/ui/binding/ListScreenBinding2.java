@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -15,7 +16,7 @@ import V8.FollowListViewModel;
 /**
  * Base for a follow list screen bound to FollowListViewModel.
  */
-public abstract class ListScreenBinding2 extends ViewDataBinding {
+public abstract class ListScreenBinding2 extends n_2 {
     public FollowListViewModel viewModel;
     public final TeviButton btnFirst;
     public final TeviButton btnSecond;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,7 +16,7 @@ import app.billing.task.MethodPickerViewModel;
 /**
  * Holds the method picker screen's views and its view model.
  */
-public abstract class ListScreenBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ListScreenBinding3 extends n_2 {
 
     /**
      * Set by subclasses. It stays null until bound.

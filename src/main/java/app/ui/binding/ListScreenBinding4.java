@@ -104,7 +104,7 @@ public final class ListScreenBinding4 extends RecyclerBindingBase {
      * Always returns true, so every variable counts as handled even though none is stored.
      */
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,7 +17,7 @@ import app.contest.viewer.ContestVoteViewModel;
  * Base binding for a list screen with a toolbar, header texts, avatar, action button and list,
  * backed by a ContestVoteViewModel.
  */
-public abstract class ListScreenBinding8 extends ViewDataBinding {
+public abstract class ListScreenBinding8 extends n_2 {
     public final TeviButtonSolidMain actionButton;
     public final ShapeableImageView avatar;
     public final RecyclerView list;

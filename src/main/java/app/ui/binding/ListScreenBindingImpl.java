@@ -13,7 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel2;
 import app.minigame2.RefreshListener;
-import app.data.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.data.MutableStateHolder;
 import app.data.ObservedState;
 import app.post3.PostDetailViewModel;
@@ -120,7 +121,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
             this.dirtyFlags = 0L;
         }
         PagedListViewModel2 viewModel = this.viewModel;
-        LiveDataHolder loadingLiveData = null;
+        StateFlow loadingLiveData = null;
         Boolean loadingValue = null;
         boolean refreshing = false;
         LoadState loadStateValue = null;
@@ -133,20 +134,20 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
                 // ...); a null holder clears that slot.
                 androidx.databinding.q_2.g(this, 0, loadingLiveData);
                 if (loadingLiveData != null) {
-                    loadingValue = (Boolean) loadingLiveData.liveData.getValue();
+                    loadingValue = (Boolean) loadingLiveData.getValue();
                 }
                 // Turns a nullable Boolean into a plain boolean, so a missing value gives false
                 // and the spinner stops.
                 refreshing = n_2.w(loadingValue);
             }
             if ((flags & 0xEL) != 0L) {
-                LiveDataHolder loadStateLiveData = null;
+                StateFlow loadStateLiveData = null;
                 if (viewModel != null) {
                     loadStateLiveData = viewModel.loadStateFlow;
                 }
                 androidx.databinding.q_2.g(this, 1, loadStateLiveData);
                 if (loadStateLiveData != null) {
-                    loadStateValue = (LoadState) loadStateLiveData.liveData.getValue();
+                    loadStateValue = (LoadState) loadStateLiveData.getValue();
                 }
             }
         }
@@ -209,7 +210,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
     }
 
     @Override
-    public final boolean z(int field, BaseViewModel viewModel) {
+    public final boolean z(int field, Object viewModel) {
         if (61 == field) {
             PostDetailViewModel resolvedViewModel = (PostDetailViewModel) viewModel;
             this.viewModel = resolvedViewModel;

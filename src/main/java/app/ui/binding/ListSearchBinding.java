@@ -13,8 +13,7 @@ import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.event2.EventDetailViewModel;
 import loading.LoadState;
-import observable.ObservableState;
-import observable.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 import ui.BindingAdapters;
 import app.callbacks.ViewHelpers;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -76,7 +75,7 @@ public final class ListSearchBinding
 	}
 
 	@Override
-	public final boolean z( int variableId , BaseViewModel variable ) {
+	public final boolean z( int variableId , Object variable ) {
 		boolean handled = true;
 
 		if ( 61 == variableId ) {
@@ -112,17 +111,17 @@ public final class ListSearchBinding
 
 		switch ( index ) {
 			case 0:
-				return onChangeViewmodelLoadStateFlow( ( ObservableState ) var ,
+				return onChangeViewmodelLoadStateFlow( ( StateFlow ) var ,
 						what );
 			case 1:
-				return onChangeViewmodelItemsState( ( ObservableState ) var ,
+				return onChangeViewmodelItemsState( ( StateFlow ) var ,
 						what );
 		}
 
 		return false;
 	}
 
-	private boolean onChangeViewmodelLoadStateFlow( ObservableState ViewmodelLoadStateFlow ,
+	private boolean onChangeViewmodelLoadStateFlow( StateFlow ViewmodelLoadStateFlow ,
 			int fieldId ) {
 
 		if ( fieldId == 0 ) {
@@ -136,7 +135,7 @@ public final class ListSearchBinding
 		return false;
 	}
 
-	private boolean onChangeViewmodelItemsState( ObservableState ViewmodelItemsState ,
+	private boolean onChangeViewmodelItemsState( StateFlow ViewmodelItemsState ,
 			int fieldId ) {
 
 		if ( fieldId == 0 ) {
@@ -164,7 +163,7 @@ public final class ListSearchBinding
 		boolean viewmodelItemsStateIsEmpty = false;
 		boolean viewmodelItemsStateHasItems = false;
 		LoadState viewmodelLoadStateFlowValue = null;
-		StateHolder viewmodelLoadStateFlow = null;
+		StateFlow viewmodelLoadStateFlow = null;
 
 		// The items state is read whenever any bit in 0xf is set, because the decision to show the
 		// list depends on it.
@@ -188,7 +187,7 @@ public final class ListSearchBinding
 
 			// An items value of null counts as not empty, so viewmodelItemsStateHasItems is true
 			// and the list path is taken.
-			StateHolder viewmodelItemsState = null;
+			StateFlow viewmodelItemsState = null;
 			if ( viewModel != null ) {
 				viewmodelItemsState = viewModel.itemsState;
 			}

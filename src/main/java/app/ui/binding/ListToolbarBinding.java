@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -11,7 +12,7 @@ import com.drasavio.ds.components.DsAppBar;
 /**
  * Base binding for a screen holding an app bar, a list and one action button.
  */
-public abstract class ListToolbarBinding extends ViewDataBinding {
+public abstract class ListToolbarBinding extends n_2 {
     public final TeviButtonSolidMain actionButton;
     public final RecyclerView list;
     public final DsAppBar toolbar;

@@ -20,7 +20,8 @@ import com.drasavio.socket.model.PublisherModel;
 
 import java.util.List;
 
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import state.ValueStream;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
@@ -93,10 +94,10 @@ public final class LiveRoomBinding extends GiftHomeBinding {
             // Each group mask is its source bit plus 0x20 and 0x80; for example 0xA1 is balance,
             // new model or full rebind.
             if ((dirtyFlags & 0xA1L) != 0) {
-                final LiveDataHolder viewModelBalance = (viewModel != null) ? viewModel.balance : null;
+                final StateFlow viewModelBalance = (viewModel != null) ? viewModel.balance : null;
                 androidx.databinding.q_2.g(this, 0, viewModelBalance);
 
-                final BalanceModel balance = (viewModelBalance != null) ? (BalanceModel) viewModelBalance.delegate.getValue() : null;
+                final BalanceModel balance = (viewModelBalance != null) ? (BalanceModel) viewModelBalance.getValue() : null;
                 if (balance != null) {
                     // A null balance leaves balanceText null, which is still passed to the balance
                     // view below.
@@ -104,19 +105,19 @@ public final class LiveRoomBinding extends GiftHomeBinding {
                 }
             }
             if ((dirtyFlags & 0xA2L) != 0) {
-                final androidx.lifecycle.j viewModelBalanceTitle = (viewModel != null) ? viewModel.balanceTitle : null;
+                final androidx.lifecycle.LiveData viewModelBalanceTitle = (viewModel != null) ? viewModel.balanceTitle : null;
                 // Title and subtitle use A() instead of q_2.g, yet they report back through s() in
                 // slots 1 and 4 the same way.
                 A(1, viewModelBalanceTitle);
                 if (viewModelBalanceTitle != null) {
-                    balanceTitle = (String) viewModelBalanceTitle.d();
+                    balanceTitle = (String) viewModelBalanceTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0xA4L) != 0) {
-                final LiveDataHolder viewModelStreamerList = (viewModel != null) ? viewModel.streamerList : null;
+                final StateFlow viewModelStreamerList = (viewModel != null) ? viewModel.streamerList : null;
                 androidx.databinding.q_2.g(this, 2, viewModelStreamerList);
 
-                final List streamers = (viewModelStreamerList != null) ? (List) viewModelStreamerList.delegate.getValue() : null;
+                final List streamers = (viewModelStreamerList != null) ? (List) viewModelStreamerList.getValue() : null;
 
                 int streamerCount = 0;
                 if (streamers != null) {
@@ -127,10 +128,10 @@ public final class LiveRoomBinding extends GiftHomeBinding {
                 hasMultipleStreamers = streamerCount >= 2;
             }
             if ((dirtyFlags & 0xA8L) != 0) {
-                final LiveDataHolder viewModelPublisher = (viewModel != null) ? viewModel.publisher : null;
+                final StateFlow viewModelPublisher = (viewModel != null) ? viewModel.publisher : null;
                 androidx.databinding.q_2.g(this, 3, viewModelPublisher);
 
-                final PublisherModel publisher = (viewModelPublisher != null) ? (PublisherModel) viewModelPublisher.delegate.getValue() : null;
+                final PublisherModel publisher = (viewModelPublisher != null) ? (PublisherModel) viewModelPublisher.getValue() : null;
                 if (publisher != null) {
                     publisherName = publisher.getName();
                     publisherAvatar = publisher.getAvatar();
@@ -140,10 +141,10 @@ public final class LiveRoomBinding extends GiftHomeBinding {
                 }
             }
             if ((dirtyFlags & 0xB0L) != 0) {
-                final androidx.lifecycle.j viewModelBalanceSubtitle = (viewModel != null) ? viewModel.balanceSubtitle : null;
+                final androidx.lifecycle.LiveData viewModelBalanceSubtitle = (viewModel != null) ? viewModel.balanceSubtitle : null;
                 A(4, viewModelBalanceSubtitle);
                 if (viewModelBalanceSubtitle != null) {
-                    balanceSubtitle = (String) viewModelBalanceSubtitle.d();
+                    balanceSubtitle = (String) viewModelBalanceSubtitle.getValue();
                 }
             }
         }
@@ -199,20 +200,20 @@ public final class LiveRoomBinding extends GiftHomeBinding {
                 case 0 :
                     return setBalance((ValueStream) obj, rowIndex);
                 case 1 :
-                    return setBalanceTitle((androidx.lifecycle.S_2) obj, rowIndex);
+                    return setBalanceTitle((androidx.lifecycle.LiveData) obj, rowIndex);
                 case 2 :
                     return setStreamerList((ValueStream) obj, rowIndex);
                 case 3 :
                     return setPublisher((ValueStream) obj, rowIndex);
                 case 4 :
-                    return setBalanceSubtitle((androidx.lifecycle.S_2) obj, rowIndex);
+                    return setBalanceSubtitle((androidx.lifecycle.LiveData) obj, rowIndex);
             }
         }
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         {
             if (35 == variableId) {
                 this.setViewModel((LiveRoomViewModel) variable);
@@ -239,7 +240,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
         return false;
     }
 
-    private boolean setBalanceTitle(final androidx.lifecycle.S_2 viewModelBalanceTitleLive, final int fieldId) {
+    private boolean setBalanceTitle(final androidx.lifecycle.LiveData viewModelBalanceTitleLive, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -269,7 +270,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
         return false;
     }
 
-    private boolean setBalanceSubtitle(final androidx.lifecycle.S_2 viewModelBalanceSubtitleLive, final int fieldId) {
+    private boolean setBalanceSubtitle(final androidx.lifecycle.LiveData viewModelBalanceSubtitleLive, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -12,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
@@ -68,6 +71,7 @@ import app.ui.image.ImageBindingAdapters;
 import app.ui.resources.ResourceDrawables;
 import app.ui.settings.SettingButtonAdapters;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.util.Dimensions;
 import app.util.NumberFormats;
 
@@ -77,7 +81,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
      * slot: the first array holds the slots the include bindings fill, and the second holds their
      * layout resources.
      */
-    public static final U2.b_2 includedLayouts = new U2.b_2(104);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(104);
     // Views with an id but no binding expression
     public static final SparseIntArray viewIdToIndex;
     /**
@@ -124,11 +128,11 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
         String[] layouts = {"include_channel_avatar_blur", "include_participant_invite"};
         // The included layout at slot 59 and the one at slot 62 use the same layout resource. They
         // become two separate bindings, channelAvatarBlur and avatarBlurBinding.
-        includedLayouts.w(2, new int[]{59, 61}, new int[]{2131559044, 2131559061}, layouts);
+        includedLayouts.setIncludes(2, layouts, new int[]{59, 61}, new int[]{2131559044, 2131559061});
         String[] layouts2 = {"include_recording_view"};
-        includedLayouts.w(7, new int[]{60}, new int[]{2131559062}, layouts2);
+        includedLayouts.setIncludes(7, layouts2, new int[]{60}, new int[]{2131559062});
         String[] layouts3 = {"include_channel_avatar_blur", "include_live_channel_comming_time_new"};
-        includedLayouts.w(52, new int[]{62, 63}, new int[]{2131559044, 2131559056}, layouts3);
+        includedLayouts.setIncludes(52, layouts3, new int[]{62, 63}, new int[]{2131559044, 2131559056});
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131365061, 64);
         viewIdToIndex.put(2131363163, 65);
@@ -175,7 +179,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
     public LiveRoomBinding3(View view) {
         // mapBindings walks the inflated tree once and fills a 104-entry array, indexed by the
         // slots registered above.
-        this(view, ViewDataBinding.mapBindings(view, 104, includedLayouts, viewIdToIndex));
+        this(view, n_2.r(view, 104, includedLayouts, viewIdToIndex));
     }
 
     private LiveRoomBinding3(View view, Object[] bindings) {
@@ -558,7 +562,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
         SocketMeetingInvitationModel invitation;
         Drawable soundSettingIcon;
         Integer recordingState;
-        ag.m0_2 participantCountFlow;
+        StateFlow participantCountFlow;
         int participantCount;
         boolean enableControl;
         String backgroundImage;
@@ -571,7 +575,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
             // Swapping the view model or a full invalidate then re-reads the value and
             // re-registers the listener.
             if ((dirtyFlags & 0x500000002L) != 0L) {
-                ag.m0_2 sponsorsFlow;
+                StateFlow sponsorsFlow;
                 if (viewModel != null) {
                     sponsorsFlow = viewModel.sponsors;
                 } else {
@@ -589,7 +593,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 sponsors = null;
             }
             if ((dirtyFlags & 0x500000004L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.memberActionVisible;
                 } else {
@@ -605,7 +609,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 memberActionVisible = null;
             }
             if ((dirtyFlags & 0x500000008L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.chatVisible;
                 } else {
@@ -621,7 +625,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 chatVisible = null;
             }
             if ((dirtyFlags & 0x500000010L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.giftHidden;
                 } else {
@@ -635,7 +639,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 giftShown = false;
             }
             if ((dirtyFlags & 0x500000020L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.loading;
                 } else {
@@ -651,7 +655,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 loadingVisible = null;
             }
             if ((dirtyFlags & 0x500000040L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.invitation;
                 } else {
@@ -667,7 +671,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 invitation = null;
             }
             if ((dirtyFlags & 0x500000080L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.gameInfo;
                 } else {
@@ -703,7 +707,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 noGame = false;
             }
             if ((dirtyFlags & 0x500000100L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.recordingState;
                 } else {
@@ -719,7 +723,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 recordingState = null;
             }
             if ((dirtyFlags & 0x500000200L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.streamStatus;
                 } else {
@@ -734,7 +738,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
             }
             long microphoneDirty = dirtyFlags & 0x500000400L;
             if (microphoneDirty != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.microphoneEnabled;
                 } else {
@@ -797,7 +801,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 noParticipants = false;
             }
             if ((dirtyFlags & 0x500001000L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.controlsLocked;
                 } else {
@@ -811,7 +815,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 controlsEnabled = false;
             }
             if ((dirtyFlags & 0x500002000L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.reservedVisible;
                 } else {
@@ -827,7 +831,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 reservedVisible = null;
             }
             if ((dirtyFlags & 0x500004000L) != 0L) {
-                androidx.lifecycle.j titleData;
+                androidx.lifecycle.LiveData titleData;
                 if (viewModel != null) {
                     titleData = viewModel.balanceTitle;
                 } else {
@@ -837,7 +841,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 // updateLiveDataRegistration. Their slots are 14 and 24.
                 updateLiveDataRegistration(14, titleData);
                 if (titleData != null) {
-                    balanceTitle = (String) titleData.d();
+                    balanceTitle = (String) titleData.getValue();
                 } else {
                     balanceTitle = null;
                 }
@@ -845,7 +849,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 balanceTitle = null;
             }
             if ((dirtyFlags & 0x500008000L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.channelStatusHidden;
                 } else {
@@ -859,7 +863,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
             }
             long followColorDirty = dirtyFlags & 0x500010000L;
             if (followColorDirty != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.followed;
                 } else {
@@ -882,12 +886,12 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                     colorRes = 2131099724;
                 }
                 // Resolves the colour resource against the follow button's context.
-                followTextColor = ViewDataBinding.k(colorRes, textView);
+                followTextColor = n_2.k(colorRes, textView);
             } else {
                 followTextColor = 0;
             }
             if ((dirtyFlags & 0x500040000L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.stateVisible;
                 } else {
@@ -903,7 +907,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 stateVisible = null;
             }
             if ((dirtyFlags & 0x500080000L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.backgroundImage;
                 } else {
@@ -920,7 +924,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
             }
             long soundDirty = dirtyFlags & 0x500200000L;
             if (soundDirty != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.soundEnabled;
                 } else {
@@ -957,7 +961,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
             // Also runs when the participant count bit is set, because the host-only count row
             // depends on both role and count.
             if ((dirtyFlags & 0x500400800L) != 0L) {
-                ag.m0_2 roleFlow;
+                StateFlow roleFlow;
                 if (viewModel != null) {
                     roleFlow = viewModel.role;
                 } else {
@@ -1035,7 +1039,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 controlsVisible = false;
             }
             if ((dirtyFlags & 0x500800000L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.avatarBlurVisible;
                 } else {
@@ -1051,7 +1055,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 avatarBlurVisible = null;
             }
             if ((dirtyFlags & 0x501000000L) != 0L) {
-                androidx.lifecycle.j subtitleData;
+                androidx.lifecycle.LiveData subtitleData;
                 if (viewModel != null) {
                     subtitleData = viewModel.balanceSubtitle;
                 } else {
@@ -1059,7 +1063,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
                 updateLiveDataRegistration(24, subtitleData);
                 if (subtitleData != null) {
-                    balanceSubtitle = (String) subtitleData.d();
+                    balanceSubtitle = (String) subtitleData.getValue();
                 } else {
                     balanceSubtitle = null;
                 }
@@ -1067,7 +1071,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 balanceSubtitle = null;
             }
             if ((dirtyFlags & 0x502000000L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.event;
                 } else {
@@ -1130,7 +1134,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
             }
             long followStateDirty = dirtyFlags & 0x504000000L;
             if (followStateDirty != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.followed;
                 } else {
@@ -1152,7 +1156,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 isFollowing = false;
             }
             if ((dirtyFlags & 0x508000000L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.expandedVisible;
                 } else {
@@ -1168,7 +1172,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 expandedVisible = null;
             }
             if ((dirtyFlags & 0x510000000L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.viewCount;
                 } else {
@@ -1181,7 +1185,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 viewCountText = null;
             }
             if ((dirtyFlags & 0x520000000L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.recordingVisible;
                 } else {
@@ -1197,7 +1201,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 recordingVisible = null;
             }
             if ((dirtyFlags & 0x540000000L) != 0L) {
-                ag.m0_2 balanceFlow;
+                StateFlow balanceFlow;
                 if (viewModel != null) {
                     balanceFlow = viewModel.balance;
                 } else {
@@ -1221,7 +1225,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 balanceText = null;
             }
             if ((dirtyFlags & 0x580000000L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.duration;
                 } else {
@@ -1501,18 +1505,18 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
             if (sponsors != null) {
                 // Only the first two sponsors are shown. They are taken by index 0 and 1 from the
                 // list.
-                firstSponsor = (SponsorModel) CollectionsKt.F(0, sponsors);
+                firstSponsor = (SponsorModel) CollectionsKt.getOrNull(sponsors, 0);
             } else {
                 firstSponsor = null;
             }
             TopSponsorBarBinding sponsorBarBinding = sponsorBar.binding;
             sponsorBarBinding.setFirstSponsor(firstSponsor);
-            sponsorBarBinding.setSecondSponsor(sponsors != null ? (SponsorModel) CollectionsKt.F(1, sponsors) : null);
+            sponsorBarBinding.setSecondSponsor(sponsors != null ? (SponsorModel) CollectionsKt.getOrNull(sponsors, 1) : null);
         }
         if ((0x504000000L & dirtyFlags) != 0L) {
             // The follow button is enabled exactly when the followed flag is true.
             followButton.setEnabled(isFollowing);
-            TextBindingAdapters.setText(followButton, followLabel);
+            TextViewBindingAdapter.setText(followButton, followLabel);
         }
         if ((dirtyFlags & 0x500010000L) != 0L) {
             followButton.setTextColor(followTextColor);
@@ -1532,10 +1536,10 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                     : statusView.getContext().getResources().getString(2132021335));
         }
         if ((0x580000000L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.durationTextView, durationText);
+            TextViewBindingAdapter.setText(this.durationTextView, durationText);
         }
         if ((0x510000000L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(viewCountTextView, viewCountText);
+            TextViewBindingAdapter.setText(viewCountTextView, viewCountText);
         }
         if ((0x540000000L & dirtyFlags) != 0L) {
             TextBindingAdapters.setBalance(balanceView, balanceText);
@@ -1623,7 +1627,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 1:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;
@@ -1635,7 +1639,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 2:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -1647,7 +1651,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 3:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -1659,7 +1663,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 4:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x10L;
@@ -1671,7 +1675,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 5:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;
@@ -1683,7 +1687,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 6:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40L;
@@ -1695,7 +1699,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 7:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x80L;
@@ -1707,7 +1711,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 8:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x100L;
@@ -1719,7 +1723,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 9:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x200L;
@@ -1731,7 +1735,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 10:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x400L;
@@ -1743,7 +1747,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 11:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x800L;
@@ -1755,7 +1759,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 12:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x1000L;
@@ -1767,7 +1771,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 13:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x2000L;
@@ -1779,7 +1783,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 14:
                 {
-                    androidx.lifecycle.S_2 data = (androidx.lifecycle.S_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x4000L;
@@ -1791,7 +1795,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 15:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x8000L;
@@ -1803,7 +1807,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 16:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x10000L;
@@ -1827,7 +1831,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 18:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40000L;
@@ -1839,7 +1843,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 19:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x80000L;
@@ -1863,7 +1867,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 21:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x200000L;
@@ -1875,7 +1879,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 22:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x400000L;
@@ -1887,7 +1891,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 23:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x800000L;
@@ -1899,7 +1903,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 24:
                 {
-                    androidx.lifecycle.S_2 data = (androidx.lifecycle.S_2) object;
+                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x1000000L;
@@ -1911,7 +1915,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 25:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x2000000L;
@@ -1923,7 +1927,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 26:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x4000000L;
@@ -1935,7 +1939,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 27:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x8000000L;
@@ -1947,7 +1951,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 28:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x10000000L;
@@ -1959,7 +1963,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 29:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20000000L;
@@ -1971,7 +1975,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 30:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40000000L;
@@ -1983,7 +1987,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
                 }
             case 31:
                 {
-                    ag.E0_2 flow = (ag.E0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x80000000L;
@@ -2018,7 +2022,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
      * accepted, but its value is not stored. Any other id returns false.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         if (61 == variableId) {
             this.viewModel = (LiveRoomViewModel) variable;
             synchronized (this) {

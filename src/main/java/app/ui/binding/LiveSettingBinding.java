@@ -18,7 +18,8 @@ import app.audio.RoomViewModelBase;
 import app.base.BaseViewModel;
 import app.graphics.DrawableUtils;
 import app.live.LiveRoomViewModel;
-import app.state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 
@@ -117,7 +118,7 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
         long dirtyFlags = flags & 7L;
         Drawable drawable = null;
         if (dirtyFlags != 0L) {
-            LiveDataHolder enabledState;
+            StateFlow enabledState;
             if (liveRoomViewModel != null) {
                 enabledState = liveRoomViewModel.enabledState;
             } else {
@@ -127,7 +128,7 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
             // holder; s() maps slot 0 to bit 1.
             androidx.databinding.q_2.g(this, 0, enabledState);
             // A null model, holder or value counts as false, so the disabled drawable is shown.
-            boolean enabled = androidx.databinding.n_2.w(enabledState != null ? (Boolean) enabledState.flow.getValue() : null);
+            boolean enabled = androidx.databinding.n_2.w(enabledState != null ? (Boolean) enabledState.getValue() : null);
             if (dirtyFlags != 0L) {
                 // Only records which branch ran; no later check reads bits 8 or 16.
                 flags |= enabled ? 16L : 8L;
@@ -191,7 +192,7 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         boolean handled;
         // 61 is the viewModel variable id; f(61) notifies property listeners and u() schedules
         // h().

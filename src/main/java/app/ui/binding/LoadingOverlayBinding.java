@@ -73,7 +73,7 @@ public final class LoadingOverlayBinding extends LoadingStateBinding {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		// Reports every variable as set, although none is stored or bound.
 		return true;
 	}

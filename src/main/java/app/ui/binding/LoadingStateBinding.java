@@ -48,7 +48,7 @@ public final class LoadingStateBinding extends ToolbarBaseBinding {
 
     // Accepts every variable without binding it.
     @Override
-    public final boolean z(int i, BaseViewModel obj) {
+    public final boolean z(int i, Object obj) {
         return true;
     }
 

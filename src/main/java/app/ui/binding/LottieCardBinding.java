@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.campaign2.CampaignViewModel;
 
@@ -16,7 +17,7 @@ import app.campaign2.CampaignViewModel;
  * Holds the views of one card layout plus the bound view model; the views come from the caller and
  * are fixed for the binding's life.
  */
-public abstract class LottieCardBinding extends ViewDataBinding {
+public abstract class LottieCardBinding extends n_2 {
    public final LottieAnimationView lottieFirst;
    public final LottieAnimationView lottieSecond;
    public final LottieAnimationView lottieThird;

@@ -58,7 +58,7 @@ public final class LottieLoaderBinding extends LottieBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel variable) {
+    public final boolean z(int i, Object variable) {
         return true;
     }
 

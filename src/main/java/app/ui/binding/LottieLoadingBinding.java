@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ import app.livestream.reward.LuckyMoneyViewModel;
  * Holds the views of the lucky money loading screen and the item it shows. Subclasses do the
  * binding through setItem.
  */
-public abstract class LottieLoadingBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LottieLoadingBinding extends n_2 {
 
     /**
      * Written by subclasses in setItem. It is null until an item is bound.

@@ -77,7 +77,7 @@ public final class LottieRewardBinding extends LottieFlexBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         return true;
     }
 }

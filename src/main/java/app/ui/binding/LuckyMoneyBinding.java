@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
-import state.LiveDataHolder;
-import state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.livestream.reward.LuckyMoneyViewModel;
 
 import images.BindingAdapters;
@@ -119,10 +119,10 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
         // views and mask 14 covers the reward views.
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
-                LiveDataHolder liveDataHolder = luckyMoneyViewModel != null ? luckyMoneyViewModel.channelInformFlowReadOnly : null;
+                StateFlow liveDataHolder = luckyMoneyViewModel != null ? luckyMoneyViewModel.channelInformFlowReadOnly : null;
                 // Observed as field 0, so a change reaches s() with i == 0 and sets bit 1.
                 androidx.databinding.q_2.g(this, 0, liveDataHolder);
-                ChannelInformModel channelInformModel = liveDataHolder != null ? (ChannelInformModel) liveDataHolder.delegate.getValue() : null;
+                ChannelInformModel channelInformModel = liveDataHolder != null ? (ChannelInformModel) liveDataHolder.getValue() : null;
                 BannerModel images = channelInformModel != null ? channelInformModel.getImages() : null;
                 name = channelInformModel != null ? channelInformModel.getName() : null;
                 thumb = images != null ? images.getThumb() : null;
@@ -132,10 +132,10 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
             }
             long rewardFlags = j & 14;
             if (rewardFlags != 0) {
-                LiveDataHolder liveDataHolder2 = luckyMoneyViewModel != null ? luckyMoneyViewModel.rewardModelFlowReadOnly : null;
+                StateFlow liveDataHolder2 = luckyMoneyViewModel != null ? luckyMoneyViewModel.rewardModelFlowReadOnly : null;
                 // Observed as field 1, so a change reaches s() with i == 1 and sets bit 2.
                 androidx.databinding.q_2.g(this, 1, liveDataHolder2);
-                SocketLuckyMoneyMessageModel socketLuckyMoneyMessageModel = liveDataHolder2 != null ? (SocketLuckyMoneyMessageModel) liveDataHolder2.delegate.getValue() : null;
+                SocketLuckyMoneyMessageModel socketLuckyMoneyMessageModel = liveDataHolder2 != null ? (SocketLuckyMoneyMessageModel) liveDataHolder2.getValue() : null;
                 boolean currencyIsTevi;
                 boolean rewardExist;
                 GameModel gameModel;
@@ -214,20 +214,20 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
             ViewHelpers.setVisibleIfFalse(this.footer, closed);
             this.rewardIcon.setBackground(drawable);
             ViewHelpers.setVisibleIfTrue(this.titleText, isOpen);
-            TextBindingAdapters.setText(this.subtitleText, rewardText);
+            TextViewBindingAdapter.setText(this.subtitleText, rewardText);
             // subtitleText and countText are hidden together when no reward exists.
             ViewHelpers.setVisibleIfFalse(this.subtitleText, rewardMissing);
             ViewHelpers.setVisibleIfTrue(this.nameText, showGoodLuckLater);
-            TextBindingAdapters.setText(this.countText, rewardString);
+            TextViewBindingAdapter.setText(this.countText, rewardString);
             ViewHelpers.setVisibleIfFalse(this.countText, rewardMissing);
         }
         if ((j & 13) != 0) {
-            TextBindingAdapters.setText(this.nameText2, name);
+            TextViewBindingAdapter.setText(this.nameText2, name);
             // Both thumbnail views get the same URL, and null clears them through the adapter.
             BindingAdapters.setImageUrl(this.thumbImage, thumb);
             BindingAdapters.setImageUrl(this.thumbImageAlt, thumb);
             // timeText is filled with the channel name, as nameText2 is.
-            TextBindingAdapters.setText(this.timeText, name);
+            TextViewBindingAdapter.setText(this.timeText, name);
         }
     }
 
@@ -248,9 +248,9 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
 
     @Override
     public final boolean s(int i, int i2, Object obj) {
-        ObservableField observableField;
+        StateFlow observableField;
         if (i == 0) {
-            observableField = (ObservableField) obj;
+            observableField = (StateFlow) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -261,7 +261,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
         } else if (i != 1) {
             return false;
         } else {
-            observableField = (ObservableField) obj;
+            observableField = (StateFlow) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -273,7 +273,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel variable) {
+    public final boolean z(int i, Object variable) {
         if (61 != i) {
             return false;
         }

@@ -15,7 +15,8 @@ import adapters.BindingAdapters;
 import base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import data.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import data.ValueSource;
 import app.callbacks.ViewHelpers;
 import layouts.IncludedLayoutTable;
@@ -125,11 +126,11 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         // reach this binding's observer handling.
         androidx.databinding.n_2 statusPanel = this.mStatusPanel;
         if (statusPanel != null) {
-            statusPanel.j_2 = this;
+            setContainedBinding(statusPanel);
         }
         androidx.databinding.n_2 statusView = this.mStatusView;
         if (statusView != null) {
-            statusView.j_2 = this;
+            setContainedBinding(statusView);
         }
         ((ConstraintLayout) boundViews[0]).setTag(null);
         this.mboundView3 = (FrameLayout) boundViews[3];
@@ -191,10 +192,10 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         Boolean stateCombinedBoolean = null;
         Boolean itemRewardedFlowReadOnlyGetData = null;
         LuckyMoneyGameModel itemGameFlowReadOnlyGetData = null;
-        LiveDataHolder itemFinishedFlowReadOnly = null;
-        LiveDataHolder itemStateCombined = null;
-        LiveDataHolder itemRewardedFlowReadOnly = null;
-        LiveDataHolder itemGameFlowReadOnly = null;
+        StateFlow itemFinishedFlowReadOnly = null;
+        StateFlow itemStateCombined = null;
+        StateFlow itemRewardedFlowReadOnly = null;
+        StateFlow itemGameFlowReadOnly = null;
 
         // 0xfa combines every bit that leads to a view-model read; bits 0x1 and 0x4 only mark the
         // included bindings and need no read here.
@@ -211,7 +212,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                 androidx.databinding.q_2.g(this, 1, itemFinishedFlowReadOnly);
 
                 if (itemFinishedFlowReadOnly != null) {
-                    itemFinishedFlowReadOnlyGetData = (Boolean) itemFinishedFlowReadOnly.data.getValue();
+                    itemFinishedFlowReadOnlyGetData = (Boolean) itemFinishedFlowReadOnly.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -222,7 +223,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                 androidx.databinding.q_2.g(this, 3, itemStateCombined);
 
                 if (itemStateCombined != null) {
-                    stateCombinedBoolean = (Boolean) itemStateCombined.data.getValue();
+                    stateCombinedBoolean = (Boolean) itemStateCombined.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -233,7 +234,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                 androidx.databinding.q_2.g(this, 4, itemRewardedFlowReadOnly);
 
                 if (itemRewardedFlowReadOnly != null) {
-                    itemRewardedFlowReadOnlyGetData = (Boolean) itemRewardedFlowReadOnly.data.getValue();
+                    itemRewardedFlowReadOnlyGetData = (Boolean) itemRewardedFlowReadOnly.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -244,7 +245,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                 androidx.databinding.q_2.g(this, 5, itemGameFlowReadOnly);
 
                 if (itemGameFlowReadOnly != null) {
-                    itemGameFlowReadOnlyGetData = (LuckyMoneyGameModel) itemGameFlowReadOnly.data.getValue();
+                    itemGameFlowReadOnlyGetData = (LuckyMoneyGameModel) itemGameFlowReadOnly.getValue();
                 }
             }
         }
@@ -387,7 +388,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings need the same lifecycle owner or their observed data would not update
         // them.
         super.x(lifecycleOwner);
@@ -396,7 +397,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 31 is accepted; any other id returns false so the caller knows it was
         // not set.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,7 +27,7 @@ import app.callbacks.ViewHelpers;
 
 public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements IndexCallback {
 
-    public static final U2.b_2 includedLayouts = new U2.b_2(21);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
     public static final SparseIntArray sparseIdViews;
     /**
      * Every bit starts set so the first rebind applies all bindings; p() then narrows this to the
@@ -38,10 +40,9 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
         // Slot 1 hosts one included layout whose binding is stored at index 6 of the resolved
         // views array.
         String[] includedViews = new String[] { "include_lucky_money_game" };
-        includedLayouts.w(1,
+        includedLayouts.setIncludes(1, includedViews,
                         new int[] { 6 },
-                        new int[] { 2131559057 },
-                        includedViews);
+                        new int[] { 2131559057 });
         sparseIdViews = new SparseIntArray();
         // Maps view ids to their index in the resolved views array; the array length 21 must cover
         // the highest index, 20.
@@ -91,7 +92,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
         if (statusBinding != null) {
             // Links the included binding back to this one so its changes schedule this binding's
             // rebind.
-            statusBinding.j_2 = this;
+            setContainedBinding(statusBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         y(view);
@@ -142,7 +143,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
             // first bind.
             if ((dirtyFlags & 50L) != 0L) {
 
-                ag.m0_2 visibleState = currentItem != null
+                StateFlow visibleState = currentItem != null
                         ? currentItem.actionVisible
                         : null;
 
@@ -158,7 +159,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
             // bind.
             if ((dirtyFlags & 56L) != 0L) {
 
-                ag.m0_2 gameModelData = currentItem != null
+                StateFlow gameModelData = currentItem != null
                         ? currentItem.gameModel
                         : null;
 
@@ -253,7 +254,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
 
             case 3:
 
-                ag.E0_2 luckyMoneyGameModel = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow luckyMoneyGameModel = (kotlinx.coroutines.flow.StateFlow) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -265,7 +266,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
 
             case 1:
 
-                ag.E0_2 visibleState = (ag.E0_2) object;
+                kotlinx.coroutines.flow.StateFlow visibleState = (kotlinx.coroutines.flow.StateFlow) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -291,13 +292,13 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         mStatusView.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
 
         if (31 == variableId) {

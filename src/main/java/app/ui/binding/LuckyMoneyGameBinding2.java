@@ -244,7 +244,7 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
     * belong to this layout.
     */
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       boolean handled;
       if (40 == variableId) {
          this.setLuckyMoneyGame((LuckyMoneyGameModel)(Object)value);

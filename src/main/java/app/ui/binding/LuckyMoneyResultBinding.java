@@ -18,9 +18,9 @@ import com.drasavio.socket.model.SocketLuckyMoneyMessageModel;
 
 import app.livestream.reward.LuckyMoneyViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.flow.ReadonlyValueFlow;
-import app.flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.image.ImageBinder;
 import app.util.DrawableUtils;
 import app.viewmodel.BaseViewModel;
@@ -207,10 +207,10 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
             ivRewardIcon.setBackground(drawableRewardIcon);
             ViewHelpers.setVisibleIfFalse(ivRewardIcon, isGameClosed);
             ViewHelpers.setVisibleIfTrue(tvName, isGameOpened);
-            TextBindingAdapters.setText(tvTeam, currency);
+            TextViewBindingAdapter.setText(tvTeam, currency);
             ViewHelpers.setVisibleIfFalse(tvTeam, isRewardMissing);
             ViewHelpers.setVisibleIfTrue(tvFirstName, isShowGoodLuckLater);
-            TextBindingAdapters.setText(tvTitle, rewardString);
+            TextViewBindingAdapter.setText(tvTitle, rewardString);
             ViewHelpers.setVisibleIfFalse(tvTitle, isRewardMissing);
         }
 
@@ -222,7 +222,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
 
         if ((dirty & 0x1aL) != 0) {
             ImageBinder.loadImage(ivThumbnail, thumbnailUrl);
-            TextBindingAdapters.setText(tvStatus, channelName);
+            TextViewBindingAdapter.setText(tvStatus, channelName);
         }
     }
 
@@ -245,7 +245,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
-                ValueFlow combinedFlow = (ValueFlow) object;
+                StateFlow combinedFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -255,7 +255,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
                 return false;
             }
             case 1: {
-                ValueFlow channelInformFlow = (ValueFlow) object;
+                StateFlow channelInformFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -265,7 +265,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
                 return false;
             }
             case 2: {
-                ValueFlow rewardModelFlow = (ValueFlow) object;
+                StateFlow rewardModelFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -279,7 +279,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         if (61 == variableId) {
             profileViewModel = (LuckyMoneyViewModel) variable;
             synchronized (this) {

@@ -12,10 +12,10 @@ import com.drasavio.commoncomponents.toolbar.TeviToolBarDialog;
 import kotlin.Pair;
 
 import base.BaseViewModel;
-import flow.LiveDataHolder;
-import flow.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.livestream.reward.LuckyMoneyViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the lucky-money result dialog. Dirty bits: 1 reward pair flow, 2 game flow, 4 view model,
@@ -38,8 +38,8 @@ public final class LuckyMoneyResultBinding2 extends DialogToolbarBinding {
         String totalReward = null;
         String component1 = null;
         if (j != 0) {
-            LiveDataHolder rewardPairFlowReadOnly;
-            LiveDataHolder gameFlowReadOnly;
+            StateFlow rewardPairFlowReadOnly;
+            StateFlow gameFlowReadOnly;
             // 13 is 8|4|1: the reward pair is re-read on a full rebind, a new view model, or a
             // pair change, not on a game change.
             if ((dirtyFlags & 13) != 0) {
@@ -49,7 +49,7 @@ public final class LuckyMoneyResultBinding2 extends DialogToolbarBinding {
                     rewardPairFlowReadOnly = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, rewardPairFlowReadOnly);
-                Pair pair2 = rewardPairFlowReadOnly != null ? (Pair) rewardPairFlowReadOnly.source.getValue() : null;
+                Pair pair2 = rewardPairFlowReadOnly != null ? (Pair) rewardPairFlowReadOnly.getValue() : null;
                 if (pair2 != null) {
                     // Only the first element of the pair is shown; a null flow or null pair leaves
                     // the confirm button text null.
@@ -66,7 +66,7 @@ public final class LuckyMoneyResultBinding2 extends DialogToolbarBinding {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, gameFlowReadOnly);
                 LuckyMoneyGameModel gameModel = null;
                 if (gameFlowReadOnly != null) {
-                    gameModel = (LuckyMoneyGameModel) gameFlowReadOnly.source.getValue();
+                    gameModel = (LuckyMoneyGameModel) gameFlowReadOnly.getValue();
                 }
                 if (gameModel != null) {
                     // A null game model leaves the cancel button text null.
@@ -75,10 +75,10 @@ public final class LuckyMoneyResultBinding2 extends DialogToolbarBinding {
             }
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapters.setText(this.confirmButton, component1);
+            TextViewBindingAdapter.setText(this.confirmButton, component1);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextBindingAdapters.setText(this.cancelButton, totalReward);
+            TextViewBindingAdapter.setText(this.cancelButton, totalReward);
         }
     }
 
@@ -110,15 +110,15 @@ public final class LuckyMoneyResultBinding2 extends DialogToolbarBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeViewModelGameFlowReadOnly((ObservableState) object, fieldId);
-        } else if (onChangeViewModelRewardPairFlowReadOnly((ObservableState) object, fieldId)) {
+            return onChangeViewModelGameFlowReadOnly((StateFlow) object, fieldId);
+        } else if (onChangeViewModelRewardPairFlowReadOnly((StateFlow) object, fieldId)) {
             return true;
         } else {
             return false;
         }
     }
 
-    private boolean onChangeViewModelRewardPairFlowReadOnly(ObservableState observableState, int fieldId) {
+    private boolean onChangeViewModelRewardPairFlowReadOnly(StateFlow observableState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -128,7 +128,7 @@ public final class LuckyMoneyResultBinding2 extends DialogToolbarBinding {
         return true;
     }
 
-    private boolean onChangeViewModelGameFlowReadOnly(ObservableState observableState, int fieldId) {
+    private boolean onChangeViewModelGameFlowReadOnly(StateFlow observableState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -139,7 +139,7 @@ public final class LuckyMoneyResultBinding2 extends DialogToolbarBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // 61 is the binding variable id of the view model
         if (61 != variableId) {
             return false;

@@ -11,8 +11,8 @@ import com.drasavio.android.model.LuckyMoneyGameModel;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.livestream.reward.LuckyMoneyViewModel;
-import app.state.LiveDataHolder;
-import app.state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Pair;
 
@@ -57,7 +57,7 @@ extends CardHeaderBinding {
             // Mask 0xD is bits 1, 4 and 8: the reward pair state, the view model and a full
             // rebind.
             if ((dirtyFlags & 0xDL) != 0L) {
-                LiveDataHolder rewardPairFlow;
+                StateFlow rewardPairFlow;
                 if (luckyMoneyViewModel != null) {
                     rewardPairFlow = luckyMoneyViewModel.rewardPairFlowReadOnly;
                 } else {
@@ -67,7 +67,7 @@ extends CardHeaderBinding {
                 q_2.g(this, 0, rewardPairFlow);
                 Pair<?, ?> value;
                 if (rewardPairFlow != null) {
-                    value = (Pair<?, ?>)rewardPairFlow.state.getValue();
+                    value = (Pair<?, ?>)rewardPairFlow.getValue();
                 } else {
                     value = null;
                 }
@@ -83,7 +83,7 @@ extends CardHeaderBinding {
             }
             // Mask 0xE is bits 2, 4 and 8: the game state, the view model and a full rebind.
             if ((dirtyFlags & 0xEL) != 0L) {
-                LiveDataHolder gameFlow;
+                StateFlow gameFlow;
                 if (luckyMoneyViewModel != null) {
                     gameFlow = luckyMoneyViewModel.gameFlowReadOnly;
                 } else {
@@ -93,7 +93,7 @@ extends CardHeaderBinding {
                 q_2.g(this, 1, gameFlow);
                 LuckyMoneyGameModel value;
                 if (gameFlow != null) {
-                    value = (LuckyMoneyGameModel)gameFlow.state.getValue();
+                    value = (LuckyMoneyGameModel)gameFlow.getValue();
                 } else {
                     value = null;
                 }
@@ -146,7 +146,7 @@ extends CardHeaderBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableField field = (ObservableField)object;
+            StateFlow field = (StateFlow)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -155,7 +155,7 @@ extends CardHeaderBinding {
             }
             return changed;
         }
-        ObservableField field = (ObservableField)object;
+        StateFlow field = (StateFlow)object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -166,7 +166,7 @@ extends CardHeaderBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean handled;
         if (61 == variableId) {
             this.label = (LuckyMoneyViewModel)variable;

@@ -10,7 +10,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.LuckyNumberItemTransactionModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import observables.ObservableValue;
 
 /**
  * Footer binding whose only flag is the full-rebind bit 2.
@@ -71,7 +70,7 @@ public final class LuckyNumberBinding extends ActionFooterBinding {
     }
 
     @Override
-    public final boolean z(int id, ObservableValue variable) {
+    public final boolean z(int id, Object variable) {
         boolean isSet = true;
         if(5 == id) {
             // The cast still throws on a value of another type even though the result goes unused.

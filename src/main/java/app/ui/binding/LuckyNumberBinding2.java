@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -15,8 +16,8 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
 import app.base.ObservableValue;
-import app.base.ValueFlow;
-import app.cache.mapping.TextBindingAdapters;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import app.dimens.Dimens;
 import app.luckynumber.game.GameRegion;
@@ -43,7 +44,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
     }
 
     public LuckyNumberBinding2(View view) {
-        this(view, ViewDataBinding.r(view, 15, null, sViewsWithIds));
+        this(view, n_2.r(view, 15, null, sViewsWithIds));
     }
 
     private LuckyNumberBinding2(View view, Object[] objArr) {
@@ -265,13 +266,13 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
             ViewAdapters.setPadding(contentLayout, Dimens.linearLayoutDimen(contentLayout, 2131165412), null, null, null, null);
         }
         if (regionDirty != 0L) {
-            TextBindingAdapters.setText(dateValueText, dateText);
-            TextBindingAdapters.setText(gameValueText, gameText);
+            TextViewBindingAdapter.setText(dateValueText, dateText);
+            TextViewBindingAdapter.setText(gameValueText, gameText);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextBindingAdapters.setText(choiceValueText, choiceDisplay);
+            TextViewBindingAdapter.setText(choiceValueText, choiceDisplay);
             // The amount text goes into titleText, the shared inherited view.
-            TextBindingAdapters.setText(titleText, amountDisplay);
+            TextViewBindingAdapter.setText(titleText, amountDisplay);
         }
     }
 
@@ -300,7 +301,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
             if (localFieldId != 1) {
                 return false;
             }
-            ValueFlow flow = (ValueFlow) object;
+            StateFlow flow = (StateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -309,7 +310,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
             }
             return changed;
         }
-        ValueFlow flow = (ValueFlow) object;
+        StateFlow flow = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -320,7 +321,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }

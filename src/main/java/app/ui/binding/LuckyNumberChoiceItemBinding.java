@@ -14,14 +14,14 @@ import com.drasavio.android.model.LuckyNumberChoiceModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.luckynumber.game.DetailInfo;
 import app.luckynumber.game.DetailViewModel;
 import app.luckynumber.game.GameRegion;
 import app.res.ResourceUtils;
 import app.state.ObservableSource;
-import app.state.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.adapters.ViewBindingAdapters;
 import app.ui.callbacks.IndexClickListener;
 import app.ui.callbacks.OnItemSelectedListener;
@@ -190,7 +190,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
         String amountFormatMoney;
         String serialString;
         if (choiceDirtyFlags != 0L) {
-            StateHolder choiceState;
+            StateFlow choiceState;
             if (viewModel != null) {
                 choiceState = viewModel.choiceState;
             } else {
@@ -325,15 +325,15 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
         if (bindDirtyFlags != 0L) {
             this.primaryButton.setIcon(primaryIcon);
             this.secondaryButton.setIcon(secondaryIcon);
-            TextBindingAdapters.setText(this.titleText2, choiceDisplay);
+            TextViewBindingAdapter.setText(this.titleText2, choiceDisplay);
             ViewHelpers.setVisible(this.iconImage, bettingInVietnam);
             ViewHelpers.setVisible(this.row1, bettingInVietnam);
-            TextBindingAdapters.setText(this.betButton, amountFormatMoney);
+            TextViewBindingAdapter.setText(this.betButton, amountFormatMoney);
             ViewHelpers.setVisible(this.row2, notBettingInVietnam);
-            TextBindingAdapters.setText(this.ratioText, ratioTextValue);
+            TextViewBindingAdapter.setText(this.ratioText, ratioTextValue);
             ViewHelpers.setVisible(this.iconImage2, notBettingInVietnam);
             ViewHelpers.setVisible(this.row3, row3Visible);
-            TextBindingAdapters.setText(this.serialText, serialString);
+            TextViewBindingAdapter.setText(this.serialText, serialString);
         }
         // The click listener and the start drawables are set only on the first pass, since only
         // p() sets 0x8.
@@ -399,7 +399,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         boolean variableSet = true;
         // Ids other than 29 and 61 are rejected, and nothing is changed.
         if (29 == variableId) {

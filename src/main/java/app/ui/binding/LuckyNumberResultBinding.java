@@ -18,12 +18,11 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 
 import app.cache.mapping.TextBindingAdapters;
-import core.ObservableValue;
 import luckynumber.DetailViewModel;
 import app.luckynumber.game.GameRegion;
 import app.luckynumber.game.LuckyNumberViewModel;
-import observable.LiveDataHolder;
-import observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import resources.ResourceResolver;
 import text.TextBinder;
 
@@ -138,11 +137,11 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
                 zIsVietnam = false;
             }
             if ((j & 13) != 0) {
-                LiveDataHolder detailsHolder = luckyNumberViewModel != null ? luckyNumberViewModel.gameRegionFlow : null;
+                StateFlow detailsHolder = luckyNumberViewModel != null ? luckyNumberViewModel.gameRegionFlow : null;
                 // Registers the holder as observed slot 0. When it changes, s() sets bit 1.
                 q_2.g(this, 0, detailsHolder);
                 // With a null holder or value, every resource id stays 0.
-                DetailViewModel value = detailsHolder != null ? (DetailViewModel) detailsHolder.state.getValue() : null;
+                DetailViewModel value = detailsHolder != null ? (DetailViewModel) detailsHolder.getValue() : null;
                 if (value != null) {
                     buttonTextRes = value.buttonTextRes();
                     choiceLabelRes = value.choiceLabelRes();
@@ -216,11 +215,11 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
         String strGameDateString;
         String title;
         if ((208 & j) != 0) {
-            LiveDataHolder latestGame = luckyNumberViewModel != null ? luckyNumberViewModel.latestGame : null;
+            StateFlow latestGame = luckyNumberViewModel != null ? luckyNumberViewModel.latestGame : null;
             // Observed slot 1. Its changes set bit 2. The mask 208 is 16|64|128, the
             // region-derived bits that read the latest game.
             q_2.g(this, 1, latestGame);
-            LuckyNumberLatestGameModel luckyNumberLatestGameModel = latestGame != null ? (LuckyNumberLatestGameModel) latestGame.state.getValue() : null;
+            LuckyNumberLatestGameModel luckyNumberLatestGameModel = latestGame != null ? (LuckyNumberLatestGameModel) latestGame.getValue() : null;
             strGameDatePhilString = (j & 64) != 0 && luckyNumberLatestGameModel != null ? luckyNumberLatestGameModel.gameDatePhilString() : null;
             strGameDateString = (j & 128) != 0 && luckyNumberLatestGameModel != null ? luckyNumberLatestGameModel.gameDateString() : null;
             title = (j & 16) != 0 && luckyNumberLatestGameModel != null ? luckyNumberLatestGameModel.getTitle() : null;
@@ -295,7 +294,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
             if (i != 1) {
                 return false;
             }
-            ObservableField observableField = (ObservableField) obj;
+            StateFlow observableField = (StateFlow) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -304,7 +303,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
             }
             return true;
         }
-        ObservableField observableField2 = (ObservableField) obj;
+        StateFlow observableField2 = (StateFlow) obj;
         if (i2 != 0) {
             return false;
         }
@@ -315,7 +314,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
     }
 
     @Override
-    public final boolean z(int i, ObservableValue observableValue) {
+    public final boolean z(int i, Object observableValue) {
         // Only variable id 61 is accepted. Setting it marks bit 4, notifies id 61 and schedules a
         // pass.
         if (61 != i) {

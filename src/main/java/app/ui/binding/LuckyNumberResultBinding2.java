@@ -24,16 +24,15 @@ import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.callbacks.ViewHelpers;
-import includes.IncludedLayouts;
 import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.LuckyNumberViewModel;
-import observable.LiveDataHolder;
-import observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import resources.ResourceResolver;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Lucky-number result screen. It observes three LiveDataHolder fields of the view model and feeds
+ * Lucky-number result screen. It observes three StateFlow fields of the view model and feeds
  * seven included prize rows. Bits 0 to 2 follow the field indices passed to q_2.g in h(), bit 3 is
  * set when the view model is set, and bit 4 is set by p().
  */
@@ -88,12 +87,12 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         prize3AList = (ListBinding3)aobj[23];
         if (prize3AList != null)
         {
-            prize3AList.j_2 = this;
+            setContainedBinding(prize3AList);
         }
         prize3BList = (ListBinding3)aobj[24];
         if (prize3BList != null)
         {
-            prize3BList.j_2 = this;
+            setContainedBinding(prize3BList);
         }
         prize2AText = (MaterialTextView)aobj[11];
         prize2AText.setTag(null);
@@ -106,28 +105,28 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         prize7List = (ListItemsBinding)aobj[18];
         if (prize7List != null)
         {
-            prize7List.j_2 = this;
+            setContainedBinding(prize7List);
         }
         prize6List = (ListBinding3)aobj[19];
         if (prize6List != null)
         {
-            prize6List.j_2 = this;
+            setContainedBinding(prize6List);
         }
         ((LinearLayout)aobj[8]).setTag(null);
         prize5AList = (ListBinding3)aobj[20];
         if (prize5AList != null)
         {
-            prize5AList.j_2 = this;
+            setContainedBinding(prize5AList);
         }
         prize5BList = (ListBinding3)aobj[21];
         if (prize5BList != null)
         {
-            prize5BList.j_2 = this;
+            setContainedBinding(prize5BList);
         }
         prize4List = (ListItemsBinding)aobj[22];
         if (prize4List != null)
         {
-            prize4List.j_2 = this;
+            setContainedBinding(prize4List);
         }
         listView.setTag(null);
         firstRow.setTag(null);
@@ -175,7 +174,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
             // these requires re-reading the balance.
             if ((l & 0x19L) != 0L)
             {
-                LiveDataHolder livedataholder2;
+                StateFlow livedataholder2;
                 if (luckynumberviewmodel != null)
                 {
                     livedataholder2 = luckynumberviewmodel.balance;
@@ -189,7 +188,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 LuckyNumberResultModel luckynumberresultmodel;
                 if (livedataholder2 != null)
                 {
-                    luckynumberresultmodel = (LuckyNumberResultModel)livedataholder2.liveData.getValue();
+                    luckynumberresultmodel = (LuckyNumberResultModel)livedataholder2.getValue();
                 } else
                 {
                     luckynumberresultmodel = null;
@@ -240,7 +239,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
             // 0x1a is bits 1, 3 and 4: game data changed, view model set, or full rebind.
             if ((l & 0x1aL) != 0L)
             {
-                LiveDataHolder livedataholder1;
+                StateFlow livedataholder1;
                 if (luckynumberviewmodel != null)
                 {
                     livedataholder1 = luckynumberviewmodel.gameData;
@@ -252,7 +251,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 List list;
                 if (livedataholder1 != null)
                 {
-                    list = (List)livedataholder1.liveData.getValue();
+                    list = (List)livedataholder1.getValue();
                 } else
                 {
                     list = null;
@@ -276,7 +275,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
             // 0x1c is bits 2, 3 and 4: region changed, view model set, or full rebind.
             if ((l & 0x1cL) != 0L)
             {
-                LiveDataHolder livedataholder;
+                StateFlow livedataholder;
                 if (luckynumberviewmodel != null)
                 {
                     livedataholder = luckynumberviewmodel.gameRegionFlow;
@@ -288,7 +287,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 BalanceState balancestate;
                 if (livedataholder != null)
                 {
-                    balancestate = (BalanceState)livedataholder.liveData.getValue();
+                    balancestate = (BalanceState)livedataholder.getValue();
                 } else
                 {
                     balancestate = null;
@@ -351,10 +350,10 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         {
             prize3AList.setItems(list6);
             prize3BList.setItems(list5);
-            TextBindingAdapters.setText(prize2AText, s3);
-            TextBindingAdapters.setText(prize2BText, s1);
-            TextBindingAdapters.setText(prize1Text, s);
-            TextBindingAdapters.setText(prizeSpecialText, s2);
+            TextViewBindingAdapter.setText(prize2AText, s3);
+            TextViewBindingAdapter.setText(prize2BText, s1);
+            TextViewBindingAdapter.setText(prize1Text, s);
+            TextViewBindingAdapter.setText(prizeSpecialText, s2);
             prize7List.setItems(list3);
             prize6List.setItems(list2);
             prize5AList.setItems(list4);
@@ -407,7 +406,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleowner)
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
         super.x(lifecycleowner);
         prize7List.x(lifecycleowner);
@@ -420,7 +419,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseviewmodel)
+    public final boolean z(int i, Object baseviewmodel)
     {
         boolean flag = true;
         // Only variable id 61 is the view model. Any other id is rejected and nothing changes.
@@ -448,7 +447,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         // Only property id 0 marks a change.
         if (i == 0)
         {
-            ObservableField observablefield = (ObservableField)obj;
+            StateFlow observablefield = (StateFlow)obj;
             switch (j)
             {
             default:
@@ -463,7 +462,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         }
         if (i == 1)
         {
-            ObservableField observablefield1 = (ObservableField)obj;
+            StateFlow observablefield1 = (StateFlow)obj;
             switch (j)
             {
             default:
@@ -478,7 +477,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         }
         if (i == 2)
         {
-            ObservableField observablefield2 = (ObservableField)obj;
+            StateFlow observablefield2 = (StateFlow)obj;
             switch (j)
             {
             default:
@@ -512,40 +511,40 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         // Slots 6, 7, 9 use one include each and slots 8, 10 use two. Together they fill include
         // indices 18 to 24, which hold the seven prize rows.
         INCLUDES = new IncludedLayouts(34);
-        INCLUDES.setIncludes(6, new int[] {
+        INCLUDES.setIncludes(6, new String[] {
+            "lucky_number_include_table_row_count_4"
+        }, new int[] {
             18
         }, new int[] {
             2131559308
-        }, new String[] {
-            "lucky_number_include_table_row_count_4"
         });
-        INCLUDES.setIncludes(7, new int[] {
+        INCLUDES.setIncludes(7, new String[] {
+            "lucky_number_include_table_row_count_3"
+        }, new int[] {
             19
         }, new int[] {
             2131559307
-        }, new String[] {
-            "lucky_number_include_table_row_count_3"
         });
-        INCLUDES.setIncludes(8, new int[] {
+        INCLUDES.setIncludes(8, new String[] {
+            "lucky_number_include_table_row_count_3", "lucky_number_include_table_row_count_3"
+        }, new int[] {
             20, 21
         }, new int[] {
             2131559307, 2131559307
-        }, new String[] {
-            "lucky_number_include_table_row_count_3", "lucky_number_include_table_row_count_3"
         });
-        INCLUDES.setIncludes(9, new int[] {
+        INCLUDES.setIncludes(9, new String[] {
+            "lucky_number_include_table_row_count_4"
+        }, new int[] {
             22
         }, new int[] {
             2131559308
-        }, new String[] {
-            "lucky_number_include_table_row_count_4"
         });
-        INCLUDES.setIncludes(10, new int[] {
+        INCLUDES.setIncludes(10, new String[] {
+            "lucky_number_include_table_row_count_3", "lucky_number_include_table_row_count_3"
+        }, new int[] {
             23, 24
         }, new int[] {
             2131559307, 2131559307
-        }, new String[] {
-            "lucky_number_include_table_row_count_3", "lucky_number_include_table_row_count_3"
         });
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362802, 25);

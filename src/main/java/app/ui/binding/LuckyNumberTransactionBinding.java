@@ -91,7 +91,7 @@ public final class LuckyNumberTransactionBinding extends ActionCardBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         boolean handled = false;
         // Variable id 5 is accepted, but the cast model is never stored or bound, so setting it
         // changes no view.

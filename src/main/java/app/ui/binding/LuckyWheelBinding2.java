@@ -64,7 +64,7 @@ public final class LuckyWheelBinding2 extends LuckyWheelBinding {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		boolean dataVariableSet = true;
 		// Returns true for any id without storing the variable.
 		return dataVariableSet;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.luckywheel.LuckyWheel;
@@ -11,7 +12,7 @@ import com.drasavio.commoncomponents.luckywheel.LuckyWheel;
 /**
  * Binding for a lucky-wheel layout with three labels. It has no observed fields, hence 0 slots.
  */
-public abstract class LuckyWheelBinding3 extends ViewDataBinding {
+public abstract class LuckyWheelBinding3 extends n_2 {
     
     public final ConstraintLayout container;
 

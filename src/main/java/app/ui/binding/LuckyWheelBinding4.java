@@ -57,7 +57,7 @@ public final class LuckyWheelBinding4
     }
 
     @Override
-    public final boolean z( int variableId , BaseViewModel variable ) {
+    public final boolean z( int variableId , Object variable ) {
         // Reports every variable id as handled without storing it.
         boolean handled = true;
 

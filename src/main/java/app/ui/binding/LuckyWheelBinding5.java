@@ -63,7 +63,7 @@ public final class LuckyWheelBinding5 extends LuckyWheelBinding3 {
     }
 
     @Override
-    public boolean z(int index, BaseViewModel obj) {
+    public boolean z(int index, Object obj) {
         switch (index) {
             default:
                  // Every view model index is accepted without binding anything.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.observable.ObservableValue;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -47,7 +46,7 @@ public final class LuckyWheelScreenBinding extends LuckyWheelBinding {
     }
 
     @Override
-    public final boolean z(int fieldId, ObservableValue viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         // Returns true for any id, though no variable is stored.
         return true;
     }

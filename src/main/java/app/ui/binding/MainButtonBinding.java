@@ -44,7 +44,7 @@ public final class MainButtonBinding extends BaseBinding5 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
             // Reports every variable id as accepted without keeping it.
             return variableSet;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,9 +18,8 @@ import androidx.databinding.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.luckywheel.LuckyWheelViewModel;
-import observable.ObservableValue;
 import state.LoadingState;
 import app.rive.runtime.kotlin.RiveAnimationView;
 
@@ -209,7 +210,7 @@ public final class MainPageBinding extends HomeScreenBinding3
         // default.
         if ((dirtyFlags & 0xFFL) != 0x0L) {
             if ((dirtyFlags & 0xC1L) != 0x0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.labelText;
                 }
@@ -231,7 +232,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 labelText = null;
             }
             if ((dirtyFlags & 0xC2L) != 0x0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.contentVisible;
                 }
@@ -250,7 +251,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 contentVisible = null;
             }
             if ((dirtyFlags & 0xC4L) != 0x0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.error2;
                 }
@@ -273,7 +274,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 errorVisible = false;
             }
             if ((dirtyFlags & 0xC8L) != 0x0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.loadingState;
                 }
@@ -292,7 +293,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 loadingState = null;
             }
             if ((dirtyFlags & 0xD0L) != 0x0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.tasks;
                 }
@@ -307,7 +308,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 hasTasks = false;
             }
             if ((dirtyFlags & 0xE0L) != 0x0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (viewModel != null) {
                     flow = viewModel.formattedAmount;
                 }
@@ -342,7 +343,7 @@ public final class MainPageBinding extends HomeScreenBinding3
             image.ImageBinder.bind(obj, resource.ResourceResolver.dimension(obj, 2131165412), null, null, null, null);
             final MaterialTextView subtitleText = this.subtitleText;
             // The format argument "5" is fixed and never comes from the view model.
-            TextBindingAdapters.setText(subtitleText, subtitleText.getResources().getString(2132022583, "5"));
+            TextViewBindingAdapter.setText(subtitleText, subtitleText.getResources().getString(2132022583, "5"));
         }
         if ((dirtyFlags & 0xD0L) != 0x0L) {
             ViewHelpers.setVisibleIfTrue(this.emptyLayout, hasTasks);
@@ -351,17 +352,17 @@ public final class MainPageBinding extends HomeScreenBinding3
             ViewHelpers.setVisibleIfTrue(this.contentLayout3, contentVisible);
         }
         if ((dirtyFlags & 0xC1L) != 0x0L) {
-            TextBindingAdapters.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
         if ((dirtyFlags & 0xC8L) != 0x0L) {
             this.teviList.onLoadingStateChanged(loadingState);
         }
         if ((dirtyFlags & 0xE0L) != 0x0L) {
-            TextBindingAdapters.setText(this.labelOne, amountText);
+            TextViewBindingAdapter.setText(this.labelOne, amountText);
         }
         if ((dirtyFlags & 0xC4L) != 0x0L) {
             ViewHelpers.setVisibleIfTrue(this.labelThree, errorVisible);
-            TextBindingAdapters.setText(this.labelThree, errorText);
+            TextViewBindingAdapter.setText(this.labelThree, errorText);
         }
     }
     
@@ -394,7 +395,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 return false;
             }
             case 5: {
-                final ag.E0_2 flow = (ag.E0_2)o;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)o;
                 if (dirtyFlags == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -404,7 +405,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 return false;
             }
             case 4: {
-                final ag.E0_2 flow = (ag.E0_2)o;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)o;
                 if (dirtyFlags == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -414,7 +415,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 return false;
             }
             case 3: {
-                final ag.E0_2 flow = (ag.E0_2)o;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)o;
                 if (dirtyFlags == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;
@@ -424,7 +425,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 return false;
             }
             case 2: {
-                final ag.E0_2 flow = (ag.E0_2)o;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)o;
                 if (dirtyFlags == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -434,7 +435,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 return false;
             }
             case 1: {
-                final ag.E0_2 flow = (ag.E0_2)o;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)o;
                 if (dirtyFlags == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -444,7 +445,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 return false;
             }
             case 0: {
-                final ag.E0_2 flow = (ag.E0_2)o;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow)o;
                 if (dirtyFlags == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -461,7 +462,7 @@ public final class MainPageBinding extends HomeScreenBinding3
      * id returns false.
      */
     @Override
-    public final boolean z(final int n, final ObservableValue viewModel) {
+    public final boolean z(final int n, final Object viewModel) {
         if (61 != n) {
             return false;
         }

@@ -66,7 +66,7 @@ public final class MainPagerBinding extends HomeScreenBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 44 is accepted so setting it succeeds, but no rebinding is triggered.
         if (44 == variableId) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,7 +18,7 @@ import com.drasavio.ds.components.DsAppBar;
 /**
  * Base for the main screen binding; it observes no fields.
  */
-public abstract class MainScreenBinding extends ViewDataBinding {
+public abstract class MainScreenBinding extends n_2 {
     public final TeviButtonSolidMain btnMain;
     public final TeviButton btnAction;
     public final ShapeableImageView ivAvatar;

@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.q_2;
 
 import com.google.android.material.card.MaterialCardView;
@@ -17,7 +20,7 @@ import com.drasavio.ds.components.DsAppBar;
 import com.drasavio.ds.components.DsSegmentTab;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.wallet.WithdrawViewModel;
 
@@ -51,7 +54,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
     }
 
     public MainScreenBinding2(View view) {
-        this(view, ViewDataBinding.r(view, 26, null, idToIndex));
+        this(view, n_2.r(view, 26, null, idToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -101,7 +104,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable) {
+    public boolean z(int variableId, Object variable) {
         // Only variable id 61 is accepted; any other id returns false so the caller knows this
         // binding does not hold it.
         if (61 != variableId) {
@@ -124,25 +127,25 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
         // bits 1, 2, 4, 8, 16 and 32 in that order.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelRecipient((ag.E0_2) object, fieldId);
+                return onChangeViewModelRecipient((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1:
-                return onChangeViewModelLoading((ag.E0_2) object, fieldId);
+                return onChangeViewModelLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2:
-                return onChangeViewModelSubmitting((ag.E0_2) object, fieldId);
+                return onChangeViewModelSubmitting((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3:
-                return onChangeViewModelRedirect((ag.E0_2) object, fieldId);
+                return onChangeViewModelRedirect((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4:
-                return onChangeViewModelAmountInput((ag.E0_2) object, fieldId);
+                return onChangeViewModelAmountInput((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5:
                 // Slot 5 watches the same loading value as slot 1 but sets its own bit 32, so only
                 // the bottom divider is redrawn through this path.
-                return onChangeViewModelLoadingForDivider((ag.E0_2) object, fieldId);
+                return onChangeViewModelLoadingForDivider((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelRecipient(ag.E0_2 viewModelRecipient, int fieldId) {
+    private boolean onChangeViewModelRecipient(kotlinx.coroutines.flow.StateFlow viewModelRecipient, int fieldId) {
         // Only fieldId 0 counts as a change to the whole value; other field ids leave the flags
         // untouched and report false.
         if (fieldId == 0) {
@@ -154,7 +157,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(ag.E0_2 viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(kotlinx.coroutines.flow.StateFlow viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -164,7 +167,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelSubmitting(ag.E0_2 viewModelSubmitting, int fieldId) {
+    private boolean onChangeViewModelSubmitting(kotlinx.coroutines.flow.StateFlow viewModelSubmitting, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -174,7 +177,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelRedirect(ag.E0_2 viewModelRedirect, int fieldId) {
+    private boolean onChangeViewModelRedirect(kotlinx.coroutines.flow.StateFlow viewModelRedirect, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -184,7 +187,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelAmountInput(ag.E0_2 viewModelAmountInput, int fieldId) {
+    private boolean onChangeViewModelAmountInput(kotlinx.coroutines.flow.StateFlow viewModelAmountInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -194,7 +197,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
         return false;
     }
 
-    private boolean onChangeViewModelLoadingForDivider(ag.E0_2 viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoadingForDivider(kotlinx.coroutines.flow.StateFlow viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
@@ -228,7 +231,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
             // Registering with q_2.g happens even when the value is null, so the old listener is
             // dropped.
             if ((193 & dirtyFlags) != 0) {
-                ag.m0_2 recipient = viewModel != null ? viewModel.recipient : null;
+                StateFlow recipient = viewModel != null ? viewModel.recipient : null;
                 q_2.g(this, 0, recipient);
                 if (recipient != null) {
                     viewModelRecipientGet = (String) recipient.a.getValue();
@@ -239,7 +242,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
                 viewModelRecipientGet = null;
             }
             if ((194 & dirtyFlags) != 0) {
-                ag.m0_2 loading = viewModel != null ? viewModel.loading : null;
+                StateFlow loading = viewModel != null ? viewModel.loading : null;
                 q_2.g(this, 1, loading);
                 if (loading != null) {
                     viewModelLoadingGet2 = (Boolean) loading.a.getValue();
@@ -249,7 +252,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
                 viewModelLoadingGetIsNotZero3 = !ViewDataBinding.safeUnbox(viewModelLoadingGet2);
             }
             if ((196 & dirtyFlags) != 0) {
-                ag.m0_2 submitting = viewModel != null ? viewModel.submitting : null;
+                StateFlow submitting = viewModel != null ? viewModel.submitting : null;
                 q_2.g(this, 2, submitting);
                 if (submitting != null) {
                     viewModelSubmittingGet = (Boolean) submitting.a.getValue();
@@ -260,7 +263,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
                 viewModelSubmittingGet = null;
             }
             if ((200 & dirtyFlags) != 0) {
-                ag.m0_2 redirect = viewModel != null ? viewModel.redirect : null;
+                StateFlow redirect = viewModel != null ? viewModel.redirect : null;
                 q_2.g(this, 3, redirect);
                 if (redirect != null) {
                     viewModelRedirectGet = (Boolean) redirect.a.getValue();
@@ -271,7 +274,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
                 viewModelRedirectGet = null;
             }
             if ((208 & dirtyFlags) != 0) {
-                ag.m0_2 amountInput = viewModel != null ? viewModel.amountInput : null;
+                StateFlow amountInput = viewModel != null ? viewModel.amountInput : null;
                 q_2.g(this, 4, amountInput);
                 if (amountInput != null) {
                     viewModelAmountInputGet = (String) amountInput.a.getValue();
@@ -282,7 +285,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
                 viewModelAmountInputGet = null;
             }
             if ((224 & dirtyFlags) != 0) {
-                ag.m0_2 loading2 = viewModel != null ? viewModel.loading : null;
+                StateFlow loading2 = viewModel != null ? viewModel.loading : null;
                 q_2.g(this, 5, loading2);
                 // The loading value is read again for slot 5 because its own bit can be set
                 // without bit 2.
@@ -299,7 +302,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
             viewModelRecipientGet = null;
         }
         if ((208 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.mboundView6, viewModelAmountInputGet);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelAmountInputGet);
         }
         if ((200 & dirtyFlags) != 0) {
             ViewHelpers.setVisibleIfTrue(this.mboundView2, viewModelRedirectGet);
@@ -319,7 +322,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
             ViewHelpers.setVisibleIfTrue(this.dividerBottom, viewModelLoadingGetIsNotZero);
         }
         if ((193 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.titleText, viewModelRecipientGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelRecipientGet);
         }
         if ((196 & dirtyFlags) != 0) {
             ViewHelpers.setVisibleIfTrue(this.title2, viewModelSubmittingGet);

@@ -227,7 +227,7 @@ public final class MainScreenBinding4 extends ProfileBinding2 {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       // Accepts any variable but ignores it; reports success so callers do not treat it as
       // unknown.
       return true;

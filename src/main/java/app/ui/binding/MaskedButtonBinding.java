@@ -55,7 +55,7 @@ public final class MaskedButtonBinding extends IdentificationBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         // Every variable id is reported as handled, and none is stored.
         return true;
     }

@@ -71,7 +71,7 @@ public final class MaxHeightFormBinding extends BottomSheetDialog {
         return false;
     }
     @Override
-    public final boolean z(int variableId, @Nullable BaseViewModel variable) {
+    public final boolean z(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

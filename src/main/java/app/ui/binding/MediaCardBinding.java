@@ -65,7 +65,7 @@ public final class MediaCardBinding extends AbstractCardBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // Accepts every variable id without storing it.
         return true;
     }

@@ -41,7 +41,7 @@ public final class MediaCardBinding2 extends CardBinding6 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

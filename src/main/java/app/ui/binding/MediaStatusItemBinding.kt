@@ -12,8 +12,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.contest.ContestCreatorViewModel
 import app.callbacks.ViewHelpers
 import model.ContestItem
-import observable.ObservableField
-
+import kotlinx.coroutines.flow.StateFlow
 /**
  * Slots 6 to 9 of the bindings array go to the base class in the order 6, 8, 9, 7, so the order of
  * its parameters must match these indexes.
@@ -54,7 +53,7 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
         u()
     }
 
-    private fun onChangeViewModelCategory(obj: ObservableField<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelCategory(obj: StateFlow<*>?, fieldId: Int): Boolean {
         // Only field id 0 (the whole field) marks the category dirty; other field ids are ignored
         // and return false.
         if (fieldId != 0) return false
@@ -66,12 +65,12 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
         when (localFieldId) {
             // Local field 0 is the category field registered in h(); any other local id reports no
             // change.
-            0 -> return onChangeViewModelCategory(obj as ObservableField<*>?, fieldId)
+            0 -> return onChangeViewModelCategory(obj as StateFlow<*>?, fieldId)
         }
         return false
     }
 
-    override fun setVariable(variableId: Int, variable: BaseViewModel?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Variable id 61 is the only one this binding accepts; the same id is passed to f() in
         // setViewModel.
         if (61 == variableId) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.BindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -77,7 +77,7 @@ public final class MeetingInvitationBinding2 extends MeetingInvitationBinding {
         }
         if ((flags & 3L) != 0L) {
             BindingAdapters.loadImage(this.avatarView, avatar);
-            TextBindingAdapters.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
         }
     }
 
@@ -104,7 +104,7 @@ public final class MeetingInvitationBinding2 extends MeetingInvitationBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Only variable id 5 is accepted; the value is cast to the invitation model.
         if (5 != i) {
             return false;

@@ -16,13 +16,13 @@ import app.adapter.MeetingViewModel;
 import app.base.BaseViewModel;
 import app.bindings.BindingAdapters;
 import app.callbacks.ViewHelpers;
-import app.state.LiveDataHolder;
-import app.state.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.cache.mapping.TextBindingAdapters;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.util.DrawableUtils;
-import app.util.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -155,7 +155,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
         if ((0x37L & l) != 0) {
             if ((l & 0x31L) != 0) {
 
-                LiveDataHolder observable = null;
+                StateFlow observable = null;
                 if (viewModel != null) {
                     observable = viewModel.muteLiveState;
                 }
@@ -165,7 +165,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
 
 
                 // An empty holder or null value is reduced to a plain boolean before use.
-                boolean bool = n_2.w(observable != null ? (Boolean) observable.flow.getValue() : null);
+                boolean bool = n_2.w(observable != null ? (Boolean) observable.getValue() : null);
 
 
                 if ((l & 0x31L) != 0) {
@@ -186,7 +186,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
             }
             if ((l & 0x32L) != 0) {
 
-                LiveDataHolder observableInt = null;
+                StateFlow observableInt = null;
                 if (viewModel != null) {
                     observableInt = viewModel.start;
                 }
@@ -195,11 +195,11 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
                 q_2.g(this, 1, observableInt);
 
 
-                duration = n_2.v(observableInt != null ? (Integer) observableInt.flow.getValue() : null);
+                duration = n_2.v(observableInt != null ? (Integer) observableInt.getValue() : null);
             }
             if ((l & 0x34L) != 0) {
 
-                LiveDataHolder observable = null;
+                StateFlow observable = null;
                 if (viewModel != null) {
                     observable = viewModel.remindLiveState;
                 }
@@ -208,7 +208,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
                 q_2.g(this, 2, observable);
 
 
-                boolean bool = n_2.w(observable != null ? (Boolean) observable.flow.getValue() : null);
+                boolean bool = n_2.w(observable != null ? (Boolean) observable.getValue() : null);
 
 
                 if ((l & 0x34L) != 0) {
@@ -233,7 +233,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
         // Bit 0x34 covers remind changes, a new view model and the initial pass.
         if ((l & 0x34L) != 0) {
 
-            SwitchBindingAdapters.setChecked(switchMute, reminded);
+            CompoundButtonBindingAdapter.setChecked(switchMute, reminded);
             logoImage.setBackground(btnRemindBG);
             TextBindingAdapters.bindText(textTitle, subtitle);
         }
@@ -248,7 +248,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
         if ((0x31L & l) != 0) {
 
 
-            SwitchBindingAdapters.setChecked(btnRemind, muted);
+            CompoundButtonBindingAdapter.setChecked(btnRemind, muted);
             avatar.setBackground(btnMuteBG);
             TextBindingAdapters.bindText(liveSubtitle, title);
         }
@@ -288,17 +288,17 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
     public final boolean s(int locationSelection, int fieldId, Object objectId) {
         switch (locationSelection) {
             case 0:
-                return onChangeViewModelMuteLiveState((ObservableState) objectId, fieldId);
+                return onChangeViewModelMuteLiveState((StateFlow) objectId, fieldId);
             case 1:
-                return onChangeViewModelStart((ObservableState) objectId, fieldId);
+                return onChangeViewModelStart((StateFlow) objectId, fieldId);
             case 2:
-                return onChangeViewModelRemindLiveState((ObservableState) objectId, fieldId);
+                return onChangeViewModelRemindLiveState((StateFlow) objectId, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelMuteLiveState(ObservableState state, int fieldId) {
+    private boolean onChangeViewModelMuteLiveState(StateFlow state, int fieldId) {
         // Only field id 0 counts as a change. Any other id leaves the flags alone and returns
         // false.
         if (fieldId == 0) {
@@ -310,7 +310,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
         return false;
     }
 
-    private boolean onChangeViewModelStart(ObservableState state, int fieldId) {
+    private boolean onChangeViewModelStart(StateFlow state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -320,7 +320,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
         return false;
     }
 
-    private boolean onChangeViewModelRemindLiveState(ObservableState state, int fieldId) {
+    private boolean onChangeViewModelRemindLiveState(StateFlow state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -331,7 +331,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // Variable 40 goes through setMeetingInvitation. Variable 61 sets the view model. Any
         // other id is rejected with false.
         if (40 == variableId) {

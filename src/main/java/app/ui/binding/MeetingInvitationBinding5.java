@@ -18,14 +18,14 @@ import com.drasavio.socket.model.SocketMeetingInvitationModel;
 import app.adapter.MeetingViewModel;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.BindingAdapters;
-import app.state.ObservableField;
+import kotlinx.coroutines.flow.StateFlow;
 import app.state.ObservableValue;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.util.DrawableUtils;
-import app.util.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the meeting invitation row: mute and reminder switches, their icons and labels, the avatar
@@ -122,7 +122,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         if (40 == variableId) {
             setMeetingInvitation((SocketMeetingInvitationModel) (Object) variable);
@@ -241,7 +241,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
             long mutedFlags = dirtyFlags & 0x31L;
             if (mutedFlags != 0) {
                 // read viewModel.isMuted
-                ObservableField isMuted;
+                StateFlow isMuted;
                 if (viewModel != null) {
                     isMuted = viewModel.isMuted;
                 } else {
@@ -272,7 +272,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.invitationDuration
-                ObservableField invitationDuration;
+                StateFlow invitationDuration;
                 if (viewModel != null) {
                     invitationDuration = viewModel.invitationDuration;
                 } else {
@@ -286,7 +286,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
             long reminderFlags = dirtyFlags & 0x34L;
             if (reminderFlags != 0) {
                 // read viewModel.isReminder
-                ObservableField isReminder;
+                StateFlow isReminder;
                 if (viewModel != null) {
                     isReminder = viewModel.isReminder;
                 } else {
@@ -318,9 +318,9 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
         }
         // batch finished
         if ((dirtyFlags & 0x34L) != 0) {
-            SwitchBindingAdapters.setChecked(this.notifySwitch, viewModelIsReminderGet);
+            CompoundButtonBindingAdapter.setChecked(this.notifySwitch, viewModelIsReminderGet);
             this.reminderIcon.setBackground(viewModelIsReminderIcon);
-            TextBindingAdapters.setText(this.reminderLabel, viewModelIsReminderText);
+            TextViewBindingAdapter.setText(this.reminderLabel, viewModelIsReminderText);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Listeners are attached only on a full bind (0x20). Setting a new view model does not
@@ -329,9 +329,9 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
             this.muteSwitch.setOnClickListener(mRejectListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            SwitchBindingAdapters.setChecked(this.muteSwitch, viewModelIsMutedGet);
+            CompoundButtonBindingAdapter.setChecked(this.muteSwitch, viewModelIsMutedGet);
             this.muteIcon.setBackground(viewModelIsMutedIcon);
-            TextBindingAdapters.setText(this.muteLabel, viewModelIsMutedText);
+            TextViewBindingAdapter.setText(this.muteLabel, viewModelIsMutedText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             BindingAdapters.loadImage(this.avatar, meetingInvitationAvatar);

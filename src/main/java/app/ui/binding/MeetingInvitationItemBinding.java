@@ -7,10 +7,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.BindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,7 +21,7 @@ import com.drasavio.socket.model.SocketMeetingInvitationModel;
  * One row for a meeting invitation: avatar and name, plus a status label and background colour
  * chosen by whether it was declined.
  */
-public final class MeetingInvitationItemBinding extends ViewDataBinding {
+public final class MeetingInvitationItemBinding extends n_2 {
     public final ConstraintLayout container;
     public final ShapeableImageView avatarImage;
     public long mDirtyFlags;
@@ -101,8 +102,8 @@ public final class MeetingInvitationItemBinding extends ViewDataBinding {
             BindingAdapters.loadImage(this.avatarImage, avatar);
             this.container.setBackground(new ColorDrawable(backgroundColor));
             ViewHelpers.setVisibleIfTrue(this.container, visible);
-            TextBindingAdapters.setText(this.statusText, statusLabel);
-            TextBindingAdapters.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.statusText, statusLabel);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
@@ -129,7 +130,7 @@ public final class MeetingInvitationItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         if (40 != variableId) {
             return false;
         }

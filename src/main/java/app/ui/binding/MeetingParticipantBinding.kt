@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callbacks.ViewHelpers
 import app.ui.binding.image.ImageBinder
 import com.google.android.material.imageview.ShapeableImageView
@@ -179,7 +179,7 @@ class MeetingParticipantBinding private constructor(
       ImageBinder.loadUrl(this.header as ShapeableImageView, participantItemAvatar)
       this.avatarView.setBackground(ColorDrawable(micColor))
       this.avatarView.setImageDrawable(micDrawable)
-      TextBindingAdapters.setText(this.label as MaterialTextView, participantItemName)
+      TextViewBindingAdapter.setText(this.label as MaterialTextView, participantItemName)
     }
     // The top margin depends only on resources, so it is applied on a full rebind and not for each
     // participant.

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -20,7 +21,6 @@ import app.callbacks.ViewHelpers;
 import app.cache.mapping.TextBindingAdapters;
 import app.drawables.DrawableUtils;
 import app.images.ImageBinder;
-import app.observable.ObservableValue;
 import app.resources.ResourceResolver;
 
 public final class MeetingParticipantBinding3
@@ -43,7 +43,7 @@ public final class MeetingParticipantBinding3
   public MeetingParticipantBinding3(View paramView)
   {
     // Eleven slots: the root at 0, tagged views at 1 to 9 and the id-only divider at 10.
-    this(paramView, ViewDataBinding.r(paramView, 11, null, sViewsWithIds));
+    this(paramView, n_2.r(paramView, 11, null, sViewsWithIds));
   }
   
   private MeetingParticipantBinding3(View paramView, Object[] arrayOfObject)
@@ -137,7 +137,7 @@ public final class MeetingParticipantBinding3
         // are tested below.
         l1 |= audioOn ? 40L : 20L;
       }
-      color = audioOn ? ViewDataBinding.k(2131099769, backgroundImage) : ViewDataBinding.k(2131099669, backgroundImage);
+      color = audioOn ? n_2.k(2131099769, backgroundImage) : n_2.k(2131099669, backgroundImage);
       drawable = DrawableUtils.getDrawable(backgroundImage.getContext(), audioOn ? 2131232776 : 2131232840);
       notHostForMic = !hostForMicValue;
       notHostForAvatar = !hostValue;
@@ -207,7 +207,7 @@ public final class MeetingParticipantBinding3
   }
   
   @Override
-  public final boolean z(int paramInt, ObservableValue paramObservableValue)
+  public final boolean z(int paramInt, Object paramObservableValue)
   {
     boolean bool;
     if (5 == paramInt)

@@ -52,7 +52,7 @@ public final class MenuItemBinding extends MenuItemsBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports every variable id as handled.
         return true;
     }

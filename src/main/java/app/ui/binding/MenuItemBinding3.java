@@ -81,7 +81,7 @@ public final class MenuItemBinding3 extends MenuPairBinding
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable)
+    public final boolean z(final int variableId, final Object variable)
     {
         // Any variable id is accepted and ignored.
         return true;

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
 import com.drasavio.commoncomponents.itemmenu.TeviItemMenuView;
@@ -11,7 +12,7 @@ import com.drasavio.commoncomponents.itemmenu.TeviItemMenuView;
  * Binding base for a menu block with three text buttons between two divider views. It has no
  * observed fields.
  */
-public abstract class MenuItemsBinding extends ViewDataBinding {
+public abstract class MenuItemsBinding extends n_2 {
 
     public final View dividerTop;
 

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.image.ImageBinder;
-import app.layouts.IncludedLayouts;
-import app.observable.ObservableValue;
 import app.resources.ResourceResolver;
 
 public final class MessageBinding extends FeedItemBinding2 {
@@ -25,7 +23,7 @@ public final class MessageBinding extends FeedItemBinding2 {
         final String[] array = new String[1];
         array[0] = "include_dm_pn_msg_reply_item";
         // Slot 1 contains one included layout, placed at slot 4.
-        sIncludes.setIncludes(1, new int[] { 4 }, new int[] { 2131559053 }, array);
+        sIncludes.setIncludes(1, array, new int[] { 4 }, new int[] { 2131559053 });
         final String[] array2 = new String[2];
         array2[0] = "include_dm_pn_msg_action_time";
         array2[1] = "include_dm_pn_msg_react_view";
@@ -34,7 +32,7 @@ public final class MessageBinding extends FeedItemBinding2 {
         array3[1] = 6;
         // Slot 3 contains two included layouts, placed at slots 5 and 6, matched by position with
         // the two names and two ids.
-        sIncludes.setIncludes(3, array3, new int[] { 2131559051, 2131559052 }, array2);
+        sIncludes.setIncludes(3, array2, array3, new int[] { 2131559051, 2131559052 });
         sViewIdMap = new SparseIntArray();
         // The mapped ids fill slots 7 to 11, after the included layouts.
         MessageBinding.sViewIdMap.put(2131365696, 7);
@@ -136,7 +134,7 @@ public final class MessageBinding extends FeedItemBinding2 {
     }
 
     @Override
-    public final void x(final androidx.lifecycle.J_2 owner) {
+    public final void x(final androidx.lifecycle.LifecycleOwner owner) {
         super.x(owner);
         this.dmPnMsgReplyItem.x(owner);
         this.actionTime.x(owner);
@@ -144,7 +142,7 @@ public final class MessageBinding extends FeedItemBinding2 {
     }
 
     @Override
-    public final boolean z(final int n, final ObservableValue n2) {
+    public final boolean z(final int n, final Object n2) {
         return true;
     }
 }

@@ -19,7 +19,7 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
     /**
      * Nine slots in total: views 0 to 8, including the four include slots 3 to 6.
      */
-    public static final U2.b_2 includes = new U2.b_2(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1;
 
@@ -27,10 +27,10 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
         String[] contentLayouts = {"include_dm_my_msg_reply_item", "include_dm_image_uploading"};
         // Slot 1 hosts the includes at 3 and 4. Each layout pairs by position with its name in
         // contentLayouts.
-        includes.w(1, new int[]{3, 4}, new int[]{R.layout.include_dm_my_msg_reply_item, R.layout.include_dm_image_uploading}, contentLayouts);
+        includes.setIncludes(1, contentLayouts, new int[]{3, 4}, new int[]{R.layout.include_dm_my_msg_reply_item, R.layout.include_dm_image_uploading});
         String[] footerLayouts = {"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
         // Slot 2 hosts the includes at 5 and 6, paired by position with footerLayouts.
-        includes.w(2, new int[]{5, 6}, new int[]{R.layout.include_dm_my_msg_react_view, R.layout.include_dm_my_msg_action_time}, footerLayouts);
+        includes.setIncludes(2, footerLayouts, new int[]{5, 6}, new int[]{R.layout.include_dm_my_msg_react_view, R.layout.include_dm_my_msg_action_time});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tv_time, 7);
         viewsWithIds.put(R.id.iv_forward, 8);
@@ -49,28 +49,28 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
         // Each include is linked back to this binding only when present. A null include is skipped
         // here.
         if (header != null) {
-            header.j_2 = this;
+            setContainedBinding(header);
         }
         androidx.databinding.n_2 footer = this.includeFooter;
         if (footer != null) {
-            footer.j_2 = this;
+            setContainedBinding(footer);
         }
         this.clContent.setTag(null);
         this.llActions.setTag(null);
         androidx.databinding.n_2 reaction = this.includeReaction;
         if (reaction != null) {
-            reaction.j_2 = this;
+            setContainedBinding(reaction);
         }
         androidx.databinding.n_2 timeBar = this.includeTimeBar;
         if (timeBar != null) {
-            timeBar.j_2 = this;
+            setContainedBinding(timeBar);
         }
         y(view);
         p();
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         return true;
     }
 
@@ -162,7 +162,7 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed to each include after this binding.
         super.x(lifecycleOwner);
         this.includeTimeBar.x(lifecycleOwner);

@@ -14,13 +14,14 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import login.ChannelSetupViewModel;
 
 /**
  * Holds the composer views and a view model slot that a subclass fills in.
  */
-public abstract class MessageComposerBinding extends ViewDataBinding {
+public abstract class MessageComposerBinding extends n_2 {
 
     public ChannelSetupViewModel mViewModel;
     public final ShapeableImageView avatarBadge;

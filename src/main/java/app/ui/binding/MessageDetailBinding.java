@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,7 +18,7 @@ import com.drasavio.socket.model.MessageDetailModel;
  * Base binding for the message detail layout. It holds the views, and subclasses bind the model
  * through bindMessage.
  */
-public abstract class MessageDetailBinding extends ViewDataBinding {
+public abstract class MessageDetailBinding extends n_2 {
     public final TeviButton button;
     public final ChannelNameCommonView channelName;
     public final ConstraintLayout bodyLayout;

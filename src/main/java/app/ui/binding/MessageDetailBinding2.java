@@ -132,7 +132,7 @@ public final class MessageDetailBinding2 extends MessageDetailBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean handled = false;
         if (59 == variableId) {
             // The value is cast to MessageDetailModel through Object; a different type fails here.

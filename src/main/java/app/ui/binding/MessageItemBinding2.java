@@ -5,13 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import U2.b_2;
-import observable.ObservableValue;
 
 /**
  * Message row that wraps three included layouts and forwards lifecycle, dirty checks and execution
@@ -19,26 +18,24 @@ import observable.ObservableValue;
  */
 public final class MessageItemBinding2 extends ItemLayoutBinding {
 
-    public static final b_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
         // Include table covering nine slots; each call lists the parent slot, the child slots and
         // the layout resource per include.
-        sIncludes = new b_2(9);
+        sIncludes = new IncludedLayouts(9);
         // Slot 1 holds one include, placed in slot 3.
-        sIncludes.w(
+        sIncludes.setIncludes(
                 1
-                , new int[]{3}
-                , new int[]{2131559053}
-                , new String[]{"include_dm_pn_msg_reply_item"});
+                , new String[]{"include_dm_pn_msg_reply_item"}, new int[]{3}
+                , new int[]{2131559053});
         // Slot 2 holds two includes, placed in slots 4 and 5.
-        sIncludes.w(
+        sIncludes.setIncludes(
                 2
-                , new int[]{4, 5}
-                , new int[]{2131559051, 2131559052}
-                , new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+                , new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"}, new int[]{4, 5}
+                , new int[]{2131559051, 2131559052});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131365696, 6);
         sViewsWithIds.put(2131363271, 7);
@@ -87,12 +84,12 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
     }
 
     @Override
-    public final boolean z(int variableId, ObservableValue variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         contentBinding.x(lifecycleOwner);
         headerBinding.x(lifecycleOwner);
@@ -145,7 +142,7 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
     }
 
     public MessageItemBinding2(View root) {
-        Object[] bindings = ViewDataBinding.r(root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = n_2.r(root, 9, sIncludes, sViewsWithIds);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         ContainerBinding2 header = (ContainerBinding2) bindings[4];
         ConstraintLayout body = (ConstraintLayout) bindings[1];
@@ -160,15 +157,15 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
         this.layoutView.setTag(null);
         // Each include gets this binding as its parent, after the null check.
         if (this.headerBinding != null) {
-            this.headerBinding.j_2 = this;
+            setContainedBinding(this.headerBinding);
         }
         this.bodyLayout.setTag(null);
         this.actionsLayout.setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.j_2 = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.contentBinding != null) {
-            this.contentBinding.j_2 = this;
+            setContainedBinding(this.contentBinding);
         }
         y(root);
         p();

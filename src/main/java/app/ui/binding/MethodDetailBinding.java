@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.callbacks.ViewHelpers;
 import app.resources.ResourceResolver;
 import app.ui.layouts.IncludeTable;
-import app.variables.BindingVariable;
 
 import com.drasavio.android.model.AvailableMethodModel;
 import com.drasavio.android.model.MethodBillingDetailModel;
@@ -97,7 +97,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
                 2131559060
         };
         // Registers the includes under index 1, the container view that holds them.
-        INCLUDES.setIncludes(1, includedLayoutIds, includedLayouts1, includedLayouts);
+        INCLUDES.setIncludes(1, includedLayouts, includedLayoutIds, includedLayouts1);
         VIEWS_WITH_IDS = new SparseIntArray();
         // Only the app bar is looked up by view id; it lands in slot 22, read as the last
         // constructor argument.
@@ -111,7 +111,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * constructor index past its end.
      */
     public MethodDetailBinding(View rootView) {
-        this(rootView, ViewDataBinding.r(rootView, 23, INCLUDES, VIEWS_WITH_IDS));
+        this(rootView, n_2.r(rootView, 23, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
@@ -150,58 +150,58 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
         // each included item binding points back to this binding as its container
         if (this.accountNameItem != null) {
             // The back reference lets the row route its own invalidation through this parent.
-            this.accountNameItem.j_2 = this;
+            setContainedBinding(this.accountNameItem);
         }
         if (this.accountNumberItem != null) {
-            this.accountNumberItem.j_2 = this;
+            setContainedBinding(this.accountNumberItem);
         }
         if (this.usdtAddressItem != null) {
-            this.usdtAddressItem.j_2 = this;
+            setContainedBinding(this.usdtAddressItem);
         }
         if (this.countryItem != null) {
-            this.countryItem.j_2 = this;
+            setContainedBinding(this.countryItem);
         }
         if (this.bankNameItem != null) {
-            this.bankNameItem.j_2 = this;
+            setContainedBinding(this.bankNameItem);
         }
         if (this.contactEmailItem != null) {
-            this.contactEmailItem.j_2 = this;
+            setContainedBinding(this.contactEmailItem);
         }
         if (this.contactNameItem != null) {
-            this.contactNameItem.j_2 = this;
+            setContainedBinding(this.contactNameItem);
         }
         if (this.corporationEinItem != null) {
-            this.corporationEinItem.j_2 = this;
+            setContainedBinding(this.corporationEinItem);
         }
         if (this.corporationNameItem != null) {
-            this.corporationNameItem.j_2 = this;
+            setContainedBinding(this.corporationNameItem);
         }
         if (this.dateCreatedItem != null) {
-            this.dateCreatedItem.j_2 = this;
+            setContainedBinding(this.dateCreatedItem);
         }
         if (this.emailItem != null) {
-            this.emailItem.j_2 = this;
+            setContainedBinding(this.emailItem);
         }
         if (this.holderNameItem != null) {
-            this.holderNameItem.j_2 = this;
+            setContainedBinding(this.holderNameItem);
         }
         if (this.individualSsnItem != null) {
-            this.individualSsnItem.j_2 = this;
+            setContainedBinding(this.individualSsnItem);
         }
         if (this.usdtNetworkItem != null) {
-            this.usdtNetworkItem.j_2 = this;
+            setContainedBinding(this.usdtNetworkItem);
         }
         if (this.methodNameItem != null) {
-            this.methodNameItem.j_2 = this;
+            setContainedBinding(this.methodNameItem);
         }
         if (this.phoneNumberItem != null) {
-            this.phoneNumberItem.j_2 = this;
+            setContainedBinding(this.phoneNumberItem);
         }
         if (this.vaiAddressItem != null) {
-            this.vaiAddressItem.j_2 = this;
+            setContainedBinding(this.vaiAddressItem);
         }
         if (this.walletNameItem != null) {
-            this.walletNameItem.j_2 = this;
+            setContainedBinding(this.walletNameItem);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -561,7 +561,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * any other id returns false.
      */
     @Override
-    public final boolean z(int variableId, BindingVariable variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
             setAvailableMethod((AvailableMethodModel) (Object) variable);

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,7 +17,7 @@ import login.AuthViewModel;
  * Abstract binding that holds one final reference per view passed to the constructor. Each field
  * is assigned exactly once and is never reassigned.
  */
-public abstract class MethodDetailBinding2 extends ViewDataBinding {
+public abstract class MethodDetailBinding2 extends n_2 {
     /**
      * This is the only non-final field here. The constructor never assigns it, so it stays null
      * until something outside this class sets it.

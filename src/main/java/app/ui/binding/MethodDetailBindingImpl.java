@@ -10,7 +10,6 @@ import com.drasavio.android.model.MethodInfoModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import layouts.IncludedLayouts;
 import util.ResourceUtils;
 
 /**
@@ -32,7 +31,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
         String[] includeNames = {"include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item", "include_method_detail_item"};
         // All eighteen includes are placed under the view at index 1. They take indexes 4 to 21 in
         // order, so index i maps to the i-th entry of each array.
-        sIncludes.setIncludes(1, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21}, new int[]{2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060}, includeNames);
+        sIncludes.setIncludes(1, includeNames, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21}, new int[]{2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060, 2131559060});
         sViewsWithIds = new SparseIntArray();
         // Registers the one view that is looked up by id rather than created by an include, at
         // index 22.
@@ -526,7 +525,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to every included row so that they are all tied to the
         // same lifecycle as this binding.
         super.x(lifecycleOwner);
@@ -551,7 +550,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         boolean z10;
         if (5 == variableId) {
             // The cast through Object lets any BaseViewModel through at compile time. A value that

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.MethodBillingDetailModel
-import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.base.BaseViewModel
 import images.ImageBinder
 import app.callbacks.ViewHelpers
@@ -84,7 +84,7 @@ class MethodItemBinding private constructor(view: View, os: Array<Any?>) : andro
         return false
     }
 
-    override fun z(variableId: Int, variable: BaseViewModel?): Boolean  {
+    override fun z(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (5 == variableId) {
             // Cast through Any? because the declared parameter type is BaseViewModel?, not the
@@ -161,7 +161,7 @@ class MethodItemBinding private constructor(view: View, os: Array<Any?>) : andro
             ViewHelpers.setVisible(arrowIcon, inactive)
             nameText.setTextColor(nameReference)
             ViewHelpers.bindMethod(nameText, model)
-            TextBindingAdapters.setText(statusText, stringInfo)
+            TextViewBindingAdapter.setText(statusText, stringInfo)
             statusText.setTextColor(statusReference)
             detailText.setTextColor(detailReference)
             // The detail text is set from billingDetail directly, and a null billingDetail clears

@@ -9,7 +9,7 @@ import androidx.databinding.n_2;
 
 import com.drasavio.android.model.MetricsDetailModel;
 
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 
 /**
@@ -43,7 +43,7 @@ public final class MetricsDetailBinding extends n_2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         if(5 == variableId){
             this.metrics = (MetricsDetailModel) (Object) variable;
             synchronized (this){
@@ -115,9 +115,9 @@ public final class MetricsDetailBinding extends n_2 {
             this.progressBar.setProgress(percent100);
 
 
-            TextBindingAdapters.setText(this.nameText, name);
-            TextBindingAdapters.setText(this.numberText, numberString);
-            TextBindingAdapters.setText(this.percentText, percentString);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.numberText, numberString);
+            TextViewBindingAdapter.setText(this.percentText, percentString);
         }
     }
 }

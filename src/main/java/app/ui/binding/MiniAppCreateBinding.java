@@ -11,7 +11,6 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
-import app.binding.LayoutIncludes;
 import app.resources.ResourceUtils;
 import app.ui.adapters.BindingAdapters;
 
@@ -30,7 +29,7 @@ import com.drasavio.ds.components.DsAppBar;
  */
 public final class MiniAppCreateBinding extends PostDetailBinding5 {
 
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set so the first pass applies the spacing. Access goes through the
@@ -41,12 +40,11 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
     static {
         // 38 is the size of the mapped view array, and slots 0 to 37 are all read by the
         // constructor.
-        LayoutIncludes includedLayouts = new LayoutIncludes(38);
+        IncludedLayouts includedLayouts = new IncludedLayouts(38);
         sIncludes = includedLayouts;
         // Includes one layout in the container at slot 1. Its binding is stored in slot 8 and
         // becomes topRow.
-        includedLayouts.setIncludes(1, new int[] { 8 }, new int[] { 2131559080 },
-            new String[] { "item_box_miniapp_in_create" });
+        includedLayouts.setIncludes(1, new String[] { "item_box_miniapp_in_create" }, new int[] { 8 }, new int[] { 2131559080 });
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131365174, 9);
@@ -105,7 +103,7 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
         // binding.
         androidx.databinding.n_2 includedBinding = this.topRow;
         if (includedBinding != null) {
-            includedBinding.j_2 = this;
+            setContainedBinding(includedBinding);
         }
         this.layoutMedia.setTag(null);
         this.layoutTag.setTag(null);
@@ -186,14 +184,14 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // The child receives the same lifecycle owner so its observers follow the same lifecycle.
         this.topRow.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // Every variable id is reported as handled, and the passed view model is not stored.
         return true;
     }

@@ -21,7 +21,6 @@ import com.drasavio.ds.components.DsAppBar;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import includes.IncludedLayouts;
 import resources.ResourceResolver;
 
 /**
@@ -42,7 +41,7 @@ public final class MiniAppCreateBinding2 extends MediaComposerBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(40);
         INCLUDES = includedLayouts;
         // The layout at index 1 has one included child, which is stored in view slot 8.
-        includedLayouts.setIncludes(1, new int[]{8}, new int[]{2131559080}, strArr);
+        includedLayouts.setIncludes(1, strArr, new int[]{8}, new int[]{2131559080});
         // Maps view ids to their slot in the bound-views array. Any id missing from this map is
         // not bound by id.
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -158,7 +157,7 @@ public final class MiniAppCreateBinding2 extends MediaComposerBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Accepts any variable id without storing it, because this layout declares no bound
         // variables.
         return true;

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +14,7 @@ import app.voting.VotingViewModel;
  * Binding base for an item whose model variable is a VotingViewModel. The 1 reserves one
  * observed-field slot, index 0.
  */
-public abstract class ModelItemBinding extends ViewDataBinding {
+public abstract class ModelItemBinding extends n_2 {
 
     public final ShapeableImageView avatarImage;
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.feed3.SpaceListViewModel;
@@ -12,7 +13,7 @@ import app.feed3.SpaceListViewModel;
  * One class serves several layouts, chosen by stateVariant. None of the variants binds
  * expressions, so each branch only maintains the dirty flag.
  */
-public final class MultiStateBinding extends ViewDataBinding {
+public final class MultiStateBinding extends n_2 {
     public final ViewGroup container;
     public long dirtyFlags;
     /**
@@ -179,7 +180,7 @@ public final class MultiStateBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Variants 0 and default accept any id. Variants 1 to 4 accept only id 61.
         switch (this.stateVariant) {
             case 0:

@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
-import app.bindingsupport.IncludedLayouts;
 
 /**
  * Binds a sent-message row and forwards dirty checks, rebinds and lifecycle owner to its four
@@ -30,8 +29,8 @@ public final class MyMessageBinding extends ReplyRowBinding {
     static {
         // Slot 1 holds included layouts at slots 3 and 4, and slot 2 holds those at 5 and 6; each
         // layout id pairs with the name at the same position.
-        INCLUDES.setIncludes(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"});
-        INCLUDES.setIncludes(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+        INCLUDES.setIncludes(1, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"}, new int[]{3, 4}, new int[]{2131559050, 2131559047});
+        INCLUDES.setIncludes(2, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}, new int[]{5, 6}, new int[]{2131559049, 2131559048});
         sViewsWithIds = new SparseIntArray();
         // Views found by id that are not includes take slots 7 and 8, after the included layouts.
         sViewsWithIds.put(2131365696, 7);
@@ -53,21 +52,21 @@ public final class MyMessageBinding extends ReplyRowBinding {
         if (view != null) {
             // Each included binding points back at this one, so its changes reach this binding's
             // dirty checks.
-            view.j_2 = this;
+            setContainedBinding(view);
         }
         n_2 view2 = this.reactItem;
         if (view2 != null) {
-            view2.j_2 = this;
+            setContainedBinding(view2);
         }
         this.timeLayout.setTag(null);
         this.actionTimeItem.setTag(null);
         n_2 view3 = this.reactView;
         if (view3 != null) {
-            view3.j_2 = this;
+            setContainedBinding(view3);
         }
         n_2 view4 = this.viewStub;
         if (view4 != null) {
-            view4.j_2 = this;
+            setContainedBinding(view4);
         }
         // The tag must be set on the root before p(), which schedules the first bind.
         y(root);
@@ -187,7 +186,7 @@ public final class MyMessageBinding extends ReplyRowBinding {
     }
 
     @Override
-    public final void x(J_2 owner) {
+    public final void x(LifecycleOwner owner) {
         // The lifecycle owner is passed down so the includes can observe data with it as well.
         super.x(owner);
         this.viewStub.x(owner);
@@ -197,7 +196,7 @@ public final class MyMessageBinding extends ReplyRowBinding {
     }
 
     @Override
-    public final boolean z(int field, BaseViewModel base) {
+    public final boolean z(int field, Object base) {
         // There are no variables to set, so every variable id is accepted without effect.
         return true;
     }

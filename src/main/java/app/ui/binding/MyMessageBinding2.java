@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseViewModel;
-import layouts.LayoutIncludes;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -16,20 +15,20 @@ import com.google.android.material.imageview.ShapeableImageView;
  * lifecycle owner together with this one.
  */
 public final class MyMessageBinding2 extends MyMessageBaseBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Sixteen slots: the root, the included roots and children at 1 to 6, and the id-only
         // views at 7 to 15.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(16);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(16);
         sIncludes = layoutIncludes;
         // The layout at slot 1 includes two children at slots 3 and 4; the names and layout ids
         // run in the same order.
-        layoutIncludes.addIncludes(1, new int[]{3, 4}, new int[]{R.layout.include_dm_my_msg_reply_item, R.layout.include_dm_image_uploading}, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"});
+        layoutIncludes.setIncludes(1, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"}, new int[]{3, 4}, new int[]{R.layout.include_dm_my_msg_reply_item, R.layout.include_dm_image_uploading});
         // The layout at slot 2 includes two children at slots 5 and 6.
-        sIncludes.addIncludes(2, new int[]{5, 6}, new int[]{R.layout.include_dm_my_msg_react_view, R.layout.include_dm_my_msg_action_time}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+        sIncludes.setIncludes(2, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}, new int[]{5, 6}, new int[]{R.layout.include_dm_my_msg_react_view, R.layout.include_dm_my_msg_action_time});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.thumbImage, 7);
@@ -171,7 +170,7 @@ public final class MyMessageBinding2 extends MyMessageBaseBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         this.iconRowInclude.x(lifecycleOwner);
         this.layoutInclude.x(lifecycleOwner);
@@ -180,7 +179,7 @@ public final class MyMessageBinding2 extends MyMessageBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Claims every variable id as handled even though none is stored.
         return true;
     }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
@@ -13,25 +14,24 @@ import app.base.BaseViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import layouts.LayoutIncludes;
 
 /**
  * Binding for the user's own message layout. It drives four included child bindings: the reply
  * item, image uploading, react view and action time.
  */
 public final class MyMsgBinding extends ProfileCardBinding3 {
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
         // Slot 1 hosts includes 3 and 4, and slot 2 hosts includes 5 and 6. Layout ids and names
         // pair up by position, and the 9 is the total view count.
-        LayoutIncludes includedLayouts2 = new LayoutIncludes(9);
+        IncludedLayouts includedLayouts2 = new IncludedLayouts(9);
         includedLayouts = includedLayouts2;
         String[] strArr = {"include_dm_my_msg_reply_item", "include_dm_image_uploading"};
-        includedLayouts2.setIncludes(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, strArr);
-        includedLayouts2.setIncludes(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+        includedLayouts2.setIncludes(1, strArr, new int[]{3, 4}, new int[]{2131559050, 2131559047});
+        includedLayouts2.setIncludes(2, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}, new int[]{5, 6}, new int[]{2131559049, 2131559048});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Plain views with ids take slots 7 and 8, after the six include-related slots.
@@ -51,7 +51,7 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
         MaterialTextView materialTextView;
         // Collects the 9 views and include bindings from the inflated tree. The index casts below
         // must match the slots declared in the static block, or the casts fail.
-        Object[] objArr = ViewDataBinding.r(view, 9, includedLayouts, viewsWithIds);
+        Object[] objArr = n_2.r(view, 9, includedLayouts, viewsWithIds);
         constraintLayout = (ConstraintLayout) objArr[0];
         layoutBindingBase = (LayoutBindingBase) objArr[4];
         containerBinding = (ContainerBinding) objArr[6];
@@ -70,21 +70,21 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
         if (viewDataBinding != null) {
             // Links each child to this binding so that a rebind request from the child goes
             // through the parent. Null checks cover a child that was not inflated.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.actionTimeBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.contentLayout.setTag(null);
         this.messageContainer.setTag(null);
         ViewDataBinding viewDataBinding3 = this.reactViewBinding;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.mContainingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.replyItemBinding;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.mContainingBinding = this;
+            setContainedBinding(viewDataBinding4);
         }
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(view);
@@ -199,7 +199,7 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Accepts every variable id and stores nothing, because the layout declares no variables.
         return true;
     }

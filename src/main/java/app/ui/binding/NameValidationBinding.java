@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,7 +23,8 @@ import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import login.ChannelSetupViewModel;
 import resources.ResourceUtils;
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import state.StateSource;
 import textviews.TextAdapters;
 import validation.AdapterBindings;
@@ -66,7 +68,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
 
     public NameValidationBinding(View root) {
         // 22 slots, from the root at 0 up to the last id-mapped view at 21.
-        this(root, ViewDataBinding.r(root, 22, null, sViewsWithIds));
+        this(root, n_2.r(root, 22, null, sViewsWithIds));
     }
 
     private NameValidationBinding(View root, Object[] bindings) {
@@ -116,10 +118,10 @@ public final class NameValidationBinding extends MessageComposerBinding {
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is bits 0, 3 and 4: loadingFlow, the view model or a full rebind.
             if ((dirtyFlags & 0x19L) != 0) {
-                LiveDataHolder loadingFlow = (viewModel != null) ? viewModel.loadingFlow : null;
+                StateFlow loadingFlow = (viewModel != null) ? viewModel.loadingFlow : null;
                 // Local id 0 must match the loadingFlow case in s().
                 androidx.databinding.q_2.g(this, 0, loadingFlow);
-                String loadingFlowGetValue = (loadingFlow != null) ? (String) loadingFlow.liveData.getValue() : null;
+                String loadingFlowGetValue = (loadingFlow != null) ? (String) loadingFlow.getValue() : null;
                 // The badge shows whenever loadingFlow holds any non-null string, even an empty
                 // one.
                 loadingFlowGetValueJavaLangObjectNull = (loadingFlowGetValue) != (null);
@@ -128,9 +130,9 @@ public final class NameValidationBinding extends MessageComposerBinding {
             }
             // 0x1a is bits 1, 3 and 4, for errorFlow.
             if ((dirtyFlags & 0x1aL) != 0) {
-                LiveDataHolder errorFlow = (viewModel != null) ? viewModel.errorFlow : null;
+                StateFlow errorFlow = (viewModel != null) ? viewModel.errorFlow : null;
                 androidx.databinding.q_2.g(this, 1, errorFlow);
-                errorFlowGetValue1 = (errorFlow != null) ? (List) errorFlow.liveData.getValue() : null;
+                errorFlowGetValue1 = (errorFlow != null) ? (List) errorFlow.getValue() : null;
                 // A non-null list shows the validation view, even when the list is empty.
                 errorFlowJavaLangObjectNull3 = (errorFlowGetValue1) != (null);
             } else {
@@ -139,9 +141,9 @@ public final class NameValidationBinding extends MessageComposerBinding {
             }
             // 0x1c is bits 2, 3 and 4, for imageFlow.
             if ((dirtyFlags & 0x1cL) != 0) {
-                LiveDataHolder imageFlow = (viewModel != null) ? viewModel.imageFlow : null;
+                StateFlow imageFlow = (viewModel != null) ? viewModel.imageFlow : null;
                 androidx.databinding.q_2.g(this, 2, imageFlow);
-                imageFlowGetValue = (imageFlow != null) ? (String) imageFlow.liveData.getValue() : null;
+                imageFlowGetValue = (imageFlow != null) ? (String) imageFlow.getValue() : null;
                 imageFlowGetValueJavaLangObjectNull = (imageFlowGetValue) != (null);
             } else {
                 imageFlowGetValue = null;
@@ -239,7 +241,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet;
         if (61 == variableId) {
             this.mViewModel = (ChannelSetupViewModel) variable;

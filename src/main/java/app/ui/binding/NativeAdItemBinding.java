@@ -87,7 +87,7 @@ public final class NativeAdItemBinding extends NativeAdBinding {
     * Accepts every variable id but binds none of them.
     */
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 }

@@ -15,8 +15,7 @@ import com.drasavio.android.model.NewMemberModel;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 
 import images.ImageBinder;
-import app.cache.mapping.TextBindingAdapters;
-import observables.ObservableValue;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.ResourceResolver;
 
 /**
@@ -112,9 +111,9 @@ public final class NewMemberBinding extends NewMemberItemBinding {
 
         if(memberDirty != 0L) {
             ImageBinder.loadImage(this.avatarView, thumb);
-            TextBindingAdapters.setText(this.nameView, timeText);
-            TextBindingAdapters.setText(this.statusView, slug);
-            TextBindingAdapters.setText(this.titleView, displayName);
+            TextViewBindingAdapter.setText(this.nameView, timeText);
+            TextViewBindingAdapter.setText(this.statusView, slug);
+            TextViewBindingAdapter.setText(this.titleView, displayName);
         }
     }
 
@@ -145,7 +144,7 @@ public final class NewMemberBinding extends NewMemberItemBinding {
      * Only variable id 5 is accepted; any other id returns false.
      */
     @Override
-    public final boolean z(int variableId, ObservableValue value) {
+    public final boolean z(int variableId, Object value) {
         boolean isSet = true;
         if(5 == variableId) {
             // The value is cast straight to the model type, so a different object type throws

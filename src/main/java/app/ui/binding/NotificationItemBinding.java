@@ -52,7 +52,7 @@ public final class NotificationItemBinding extends SettingsRowBinding2 {
     }
 
     @Override
-    public final boolean z(int fieldId, BaseViewModel viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         // Reports any variable as taken without storing it.
         return true;
     }

@@ -26,8 +26,8 @@ public final class ObservableCallback implements InverseBindingListener {
         boolean v = BindingAdapters.getChecked(binding.settingSwitch);
         EventSettingViewModel d = binding.viewModel;
         if (d != null) {
-          androidx.lifecycle.X_2 data = d.isPaid;
-          if (data != null) data.j(v);
+          androidx.lifecycle.MutableLiveData data = d.isPaid;
+          if (data != null) data.setValue(v);
         }
         return;
       }
@@ -36,8 +36,8 @@ public final class ObservableCallback implements InverseBindingListener {
         boolean v = binding.checkSms.isChecked();
         EventSettingViewModel d = binding.viewModel;
         if (d != null) {
-          androidx.lifecycle.X_2 data = d.smsEnabled;
-          if (data != null) data.j(v);
+          androidx.lifecycle.MutableLiveData data = d.smsEnabled;
+          if (data != null) data.setValue(v);
         }
         return;
       }
@@ -47,8 +47,8 @@ public final class ObservableCallback implements InverseBindingListener {
         boolean v = BindingAdapters.getChecked(binding.switchDarkMode);
         EventSettingViewModel d = binding.viewModel;
         if (d != null) {
-          androidx.lifecycle.X_2 data = d.isLoading;
-          if (data != null) data.j(v);
+          androidx.lifecycle.MutableLiveData data = d.isLoading;
+          if (data != null) data.setValue(v);
         }
         return;
       }

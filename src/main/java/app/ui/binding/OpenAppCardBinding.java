@@ -24,7 +24,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
      * Include table for 8 slots: the layout in the array is placed in slot 3 inside the view at
      * slot 2.
      */
-    public static final U2.b_2 sIncludes = new U2.b_2(8);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewIndexes = new SparseIntArray();
 
     public final ConstraintLayout rootLayout;
@@ -36,7 +36,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
 
     static {
         String [] strings = {"item_card_open_app"};
-        sIncludes.w(2, new int[]{3}, new int[]{2131559083}, strings);
+        sIncludes.setIncludes(2, strings, new int[]{3}, new int[]{2131559083});
         sViewIndexes.put(2131366061, 4);
         sViewIndexes.put(2131363419, 5);
         sViewIndexes.put(2131363140, 6);
@@ -57,7 +57,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
         if (indicator != null) {
             // Links the included binding back to this one as its parent, so that the parent hears
             // of its changes.
-            indicator.j_2 = this;
+            setContainedBinding(indicator);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -129,7 +129,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
 
         // The included binding must receive the same lifecycle owner, or its observers would not
@@ -138,7 +138,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Returns true for any id, although no variable is stored.
         boolean variableSet = true;
         return variableSet;

@@ -164,7 +164,7 @@ public final class OptionsMenuBinding extends ButtonBarBinding6 implements Index
     }
 
     @Override
-    public final boolean z(int i, ObservableValue observableValue) {
+    public final boolean z(int i, Object observableValue) {
         if (61 != i) {
             return false;
         }

@@ -20,7 +20,8 @@ import app.base.BaseViewModel;
 import app.cashout.ui.PppFeeViewModel;
 import app.binding.ProfileHeaderBinding;
 import resources.ResourceUtils;
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
 
@@ -137,7 +138,7 @@ public final class OrderPppDetailBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         if (61 == variableId) {
             // Bit 2 records that a new view model was assigned to variable 61.
             pendingData = (PppFeeViewModel) value;
@@ -187,7 +188,7 @@ public final class OrderPppDetailBinding extends ProfileHeaderBinding {
         // Any of bits 1, 2, or 4 (mask 7) means recomputing from the observed fee data. A null
         // view model, flow value, or billing leaves the defaults in place.
         if ((flags & 7L) != 0) {
-            LiveDataHolder liveData = null;
+            StateFlow liveData = null;
             if (vm != null) {
                 liveData = vm.feeFlow;
             }
@@ -197,7 +198,7 @@ public final class OrderPppDetailBinding extends ProfileHeaderBinding {
 
             OrderPPPModel data = null;
             if (liveData != null) {
-                data = (OrderPPPModel) liveData.source.getValue();
+                data = (OrderPPPModel) liveData.getValue();
             }
 
             TransactionHistoryModel billing = null;

@@ -68,7 +68,7 @@ public final class PackageCountBinding extends StatsRowBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 

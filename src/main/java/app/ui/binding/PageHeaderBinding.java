@@ -75,7 +75,7 @@ public final class PageHeaderBinding extends CardBinding7 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel viewModel) {
+  public final boolean z(int variableId, Object viewModel) {
     return true;
   }
 }

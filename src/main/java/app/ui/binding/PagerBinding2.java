@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import observable.ObservableValue;
 
 /**
  * A pager layout with no variables: p() sets one bit, and h() only clears it.
@@ -69,7 +68,7 @@ public final class PagerBinding2 extends ViewPagerBinding2
      * Accepts any variable id and returns true without using the value.
      */
     @Override
-    public final boolean z(final int n, final ObservableValue observableValue) {
+    public final boolean z(final int n, final Object observableValue) {
         return true;
     }
 }

@@ -70,7 +70,7 @@ public final class PagerScreenBinding extends PagerCardsBinding {
     }
 
     @Override
-    public boolean z(int index, BaseViewModel obj) {
+    public boolean z(int index, Object obj) {
         switch (index) {
             default:
                  // Accepts any index without storing the model, since nothing here reads it.

@@ -53,7 +53,7 @@ public final class PagerTabsBinding extends TabbedPagerBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Only variable id 61 is accepted. Any other id returns false, so the caller can tell the
         // variable was not taken.
         if (61 != variableId) {

@@ -14,7 +14,6 @@ import com.drasavio.android.R;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
-import core.ObservableValue;
 import imaging.ImageBinder;
 import res.ResourceResolver;
 
@@ -66,7 +65,7 @@ public final class PagerTabsBinding2 extends TabPagerBinding4 {
     }
 
     @Override
-    public boolean z(final int id, final ObservableValue obj) {
+    public boolean z(final int id, final Object obj) {
         return true;
     }
 

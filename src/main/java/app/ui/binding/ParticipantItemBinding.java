@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -18,9 +19,8 @@ import com.drasavio.socket.model.SocketMeetingParticipantsModel;
 import adapters.BindingAdapters;
 import bindings.ImageBinder;
 import drawables.DrawableUtils;
-import observable.ObservableValue;
 import resources.ResourceResolver;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for one meeting participant, driven by the variable with id 5.
@@ -50,7 +50,7 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
      * Only variable id 5 is accepted; any other id returns false and leaves the state untouched.
      */
     @Override
-    public final boolean z(int variableId, ObservableValue variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             this.model = (SocketMeetingParticipantsModel) (Object) variable;
@@ -109,8 +109,8 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
                 modelSpotlight = model.getSpotlight();
             }
             // Converts the nullable Boolean; a null audio or host flag counts as false.
-            boolean modelAudioBoolean = ViewDataBinding.w(modelAudio);
-            boolean modelHostBoolean = ViewDataBinding.w(modelHost);
+            boolean modelAudioBoolean = n_2.w(modelAudio);
+            boolean modelHostBoolean = n_2.w(modelHost);
             if (modelDirty != 0) {
                 // These bits are added only to the local copy, which is not written back, and
                 // later checks test only 0x3.
@@ -118,7 +118,7 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
             }
             // The avatar background colour and icon both follow the audio flag; with no model the
             // false branch is used.
-            colorVal = ViewDataBinding.k(modelAudioBoolean ? 2131099769 : 2131099669, avatarColor);
+            colorVal = n_2.k(modelAudioBoolean ? 2131099769 : 2131099669, avatarColor);
             Context context;
             int iconRes;
             if (modelAudioBoolean) {
@@ -139,10 +139,10 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
             BindingAdapters.setVisibleIfFalse((FrameLayout) this.hostFrame, modelHost);
             BindingAdapters.setVisibleIfFalse((ShapeableImageView) this.memberIcon, modelHostBooleanFalse);
             ImageBinder.loadImage((ShapeableImageView) this.avatarImage, modelAvatar);
-            TextBindingAdapters.setText(this.participantName, modelPosition);
+            TextViewBindingAdapter.setText(this.participantName, modelPosition);
             this.avatarColor.setBackground(new ColorDrawable(colorVal));
             this.avatarColor.setImageDrawable(iconVal);
-            TextBindingAdapters.setText((MaterialTextView) this.nameText, modelName);
+            TextViewBindingAdapter.setText((MaterialTextView) this.nameText, modelName);
         }
         // The frame dimensions depend on no model value, so only the invalidate bit re-applies
         // them.
@@ -166,7 +166,7 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
     public ParticipantItemBinding(View root) {
         // Eleven slots; slot 10 is mapped by id, and the divider and the slot 9 image are looked
         // up but not stored.
-        Object[] bindings = ViewDataBinding.r(root, 11, null, sViewsWithIds);
+        Object[] bindings = n_2.r(root, 11, null, sViewsWithIds);
         TeviButton button = (TeviButton) bindings[8];
         TeviDivider divider = (TeviDivider) bindings[10];
         FrameLayout containerLayout = (FrameLayout) bindings[5];

@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import imaging.ImageBinder;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -35,7 +36,7 @@ public final class ParticipantItemBinding2 extends CardHeaderBinding {
 
     public ParticipantItemBinding2(View root) {
         // Six slots: the root at 0, the bound views at 1 to 4, and the guideline at 5.
-        this(root, ViewDataBinding.r(root, 6, null, sViewsWithIds));
+        this(root, n_2.r(root, 6, null, sViewsWithIds));
     }
 
     private ParticipantItemBinding2(View root, Object[] bind) {
@@ -89,7 +90,7 @@ public final class ParticipantItemBinding2 extends CardHeaderBinding {
             ImageBinder.loadImage((ShapeableImageView) this.header, profilePath);
             ViewHelpers.setVisibleIfFalse((ShapeableImageView) this.thumbnail, invitedValue);
             ViewHelpers.setVisibleIfFalse(this.actionButton, invited);
-            TextBindingAdapters.setText((MaterialTextView) this.actionRow, nameText);
+            TextViewBindingAdapter.setText((MaterialTextView) this.actionRow, nameText);
         }
     }
 
@@ -118,7 +119,7 @@ public final class ParticipantItemBinding2 extends CardHeaderBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         boolean handled;
         // Variable id 5 is the participant model; any other id is reported as not handled.
         if (5 == variableId) {

@@ -17,6 +17,7 @@ import com.drasavio.ds.components.DsAppBar;
 import base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 public final class PasswordFormBinding extends AbstractEditBinding {
@@ -191,7 +192,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
             }
         }
         if ((dirtyFlags & 0xC8L) != 0L) {
-            TextBindingAdapters.setText(this.submitButton, textString);
+            TextViewBindingAdapter.setText(this.submitButton, textString);
             this.firstInput.setEnabled(flag20);
             ViewHelpers.setVisibleIfTrue(this.rootLayout, mSheetifVisible);
             this.appBar.setTitle(textViewModels);
@@ -203,7 +204,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
         }
 
         if ((dirtyFlags & 0xC1L) != 0L) {
-            TextBindingAdapters.setText(this.firstInput, momoPhoneValue);
+            TextViewBindingAdapter.setText(this.firstInput, momoPhoneValue);
         }
         // Watchers and the colored title are attached only during full setup (bit 0x80), so
         // repeated rebinds do not stack them.
@@ -220,14 +221,14 @@ public final class PasswordFormBinding extends AbstractEditBinding {
                     n_2.k(2131100141, this.titleText));
         }
         if ((dirtyFlags & 0xC2L) != 0L) {
-            TextBindingAdapters.setText(this.secondInput, emailValue);
+            TextViewBindingAdapter.setText(this.secondInput, emailValue);
         }
         if ((dirtyFlags & 0xC4L) != 0L) {
-            TextBindingAdapters.setText(this.thirdInput, nameValue);
+            TextViewBindingAdapter.setText(this.thirdInput, nameValue);
         }
 
         if ((dirtyFlags & 0xE0L) != 0L) {
-            TextBindingAdapters.setText(this.fourthInput, footerPersisted);
+            TextViewBindingAdapter.setText(this.fourthInput, footerPersisted);
         }
     }
 
@@ -256,7 +257,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
 
             case 5:
 
-                androidx.lifecycle.X_2 mStatusBarBG = (androidx.lifecycle.X_2)object;
+                androidx.lifecycle.MutableLiveData mStatusBarBG = (androidx.lifecycle.MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -268,7 +269,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
 
             case 4:
 
-                androidx.lifecycle.S_2 bar = (androidx.lifecycle.S_2)object;
+                androidx.lifecycle.LiveData bar = (androidx.lifecycle.LiveData)object;
 
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -280,7 +281,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
 
             case 3:
 
-                ag.E0_2 loadingState = (ag.E0_2)object;
+                kotlinx.coroutines.flow.StateFlow loadingState = (kotlinx.coroutines.flow.StateFlow)object;
 
                 if (fieldId == 0) {
                    synchronized (this) {
@@ -292,7 +293,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
 
             case 2:
 
-                androidx.lifecycle.X_2 frameBG = (androidx.lifecycle.X_2)object;
+                androidx.lifecycle.MutableLiveData frameBG = (androidx.lifecycle.MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -304,7 +305,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
 
             case 1:
 
-                androidx.lifecycle.X_2 mainFrame = (androidx.lifecycle.X_2)object;
+                androidx.lifecycle.MutableLiveData mainFrame = (androidx.lifecycle.MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -316,7 +317,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
 
             case 0:
 
-                androidx.lifecycle.X_2 textString = (androidx.lifecycle.X_2)object;
+                androidx.lifecycle.MutableLiveData textString = (androidx.lifecycle.MutableLiveData)object;
 
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -330,7 +331,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
 
         // Only variable id 61 is accepted; any other id returns false so the caller knows it was

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
-import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callbacks.ViewHelpers
 import app.ui.binding.image.ImageBinder
 import com.google.android.material.imageview.ShapeableImageView
@@ -197,7 +197,7 @@ class PaymentMethodItemBinding private constructor(
           accountView.setText(billingDetail?.walletAddress)
         }
       }
-      TextBindingAdapters.setText(this.nameText, methodNameAndCurrency)
+      TextViewBindingAdapter.setText(this.nameText, methodNameAndCurrency)
       ViewHelpers.setPaymentBalanceText(this.balanceText, method)
     }
   }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.android.model.AvailableMethodModel;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -12,7 +13,7 @@ import com.drasavio.ds.components.DsAppBar;
  * Binding for a payment-method list screen with eighteen fixed item rows, two buttons and an app
  * bar.
  */
-public abstract class PaymentMethodsBinding extends ViewDataBinding {
+public abstract class PaymentMethodsBinding extends n_2 {
     public final DsAppBar appBar;
     public final TitleImageBinding eighteenthItem;
     public final TitleImageBinding eighthItem;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.databinding.q_2
 import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
@@ -26,7 +27,7 @@ import com.drasavio.commoncomponents.button.TeviButtonTextSub
 import com.drasavio.ds.components.DsAppBar
 import com.drasavio.ds.components.DsInformation
 import listeners.ClickCallback
-import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callbacks.ViewHelpers
 import app.wallet.SelectPayoutOption
 import app.wallet.WithdrawViewModel
@@ -67,7 +68,7 @@ class PayoutDetailBinding private constructor(
 
     // There are 79 slots, matching the highest index, 78, used in the constructor. Indexes 30 to
     // 78 come from viewIndexMap and the lower ones come from tagged views.
-    constructor(view: View) : this(view, ViewDataBinding.r(view, 79, null, viewIndexMap))
+    constructor(view: View) : this(view, n_2.r(view, 79, null, viewIndexMap))
 
     val saveClickListener = ClickCallback(this, 1, 1)
     val toggleClickListener = IndexClickListener(this, 2)
@@ -284,7 +285,7 @@ class PayoutDetailBinding private constructor(
             savingOptionCard.setOnClickListener(toggleClickListener)
             BindingUtils.bindClick(methodSelector, saveClickListener)
             val viewValue = infoText.resources.getString(2132023622, "")
-            TextBindingAdapters.setText(infoText, viewValue)
+            TextViewBindingAdapter.setText(infoText, viewValue)
         }
 
         if ((dirtyMask and 0x388L) != 0L) {
@@ -339,16 +340,16 @@ class PayoutDetailBinding private constructor(
         }
 
         if ((dirtyMask and 0x340L) != 0L) {
-            TextBindingAdapters.setText(confirmButton, buttonText)
+            TextViewBindingAdapter.setText(confirmButton, buttonText)
         }
 
         if ((dirtyMask and 0x310L) != 0L) {
-            TextBindingAdapters.setText(statusText, title)
+            TextViewBindingAdapter.setText(statusText, title)
             ViewHelpers.setVisibleIfTrue(statusText, titleVisible)
         }
 
         if ((dirtyMask and 0x301L) != 0L) {
-            TextBindingAdapters.setText(summaryLabel, summaryText)
+            TextViewBindingAdapter.setText(summaryLabel, summaryText)
         }
 
         // This uses 0x380 rather than 0x388, so a payoutOption change alone leaves the enabled
@@ -431,7 +432,7 @@ class PayoutDetailBinding private constructor(
 
     override fun z(
         variableId: Int,
-        value: BaseViewModel?
+        value: Any?
     ): Boolean {
         var handled = true
         var handledValue = value

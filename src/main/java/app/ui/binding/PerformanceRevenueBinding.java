@@ -18,7 +18,8 @@ import app.callbacks.ViewHelpers;
 import app.device.DeviceInfo;
 import app.event.EventViewModel;
 import app.live.LiveRoomViewModel;
-import app.observable.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.observable.ObservableValue;
 import app.ui.helpers.AppUtils;
 
@@ -130,7 +131,7 @@ public final class PerformanceRevenueBinding extends PerformanceRevenueLayoutBin
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Ids 41 and 61 are the variable ids that setViewModel and setPresenter report through
         // f(). Any other id is rejected.
         boolean z = true;
@@ -187,7 +188,7 @@ public final class PerformanceRevenueBinding extends PerformanceRevenueLayoutBin
         String str13;
         String str14;
         Integer num = null;
-        LiveDataHolder liveDataHolder = null;
+        StateFlow liveDataHolder = null;
         synchronized (this) {
             // The flags are taken and cleared in one step under the lock. A change that arrives
             // during this pass sets new bits and gets its own later pass, so it is never lost.
@@ -201,10 +202,10 @@ public final class PerformanceRevenueBinding extends PerformanceRevenueLayoutBin
         // With bits 2, 4 and 16, 22 & j is nonzero; for example j = 4 gives 4. The listener is
         // registered again every time so it follows whatever holder the current view model holds.
         if (j2 != 0) {
-            LiveDataHolder liveDataHolder2 = liveRoomViewModel != null ? liveRoomViewModel.liveCreatedAt : null;
+            StateFlow liveDataHolder2 = liveRoomViewModel != null ? liveRoomViewModel.liveCreatedAt : null;
             q_2.g(this, 1, liveDataHolder2);
             if (liveDataHolder2 != null) {
-                num = (Integer) liveDataHolder2.liveData.getValue();
+                num = (Integer) liveDataHolder2.getValue();
             }
             // If there is no view model, holder or value, num stays null. It is handed to n_2.v
             // before formatting.
@@ -220,7 +221,7 @@ public final class PerformanceRevenueBinding extends PerformanceRevenueLayoutBin
                 liveDataHolder = eventViewModel.eventLiveData;
             }
             q_2.g(this, 0, liveDataHolder);
-            PerformanceEventModel performanceEventModel = liveDataHolder != null ? (PerformanceEventModel) liveDataHolder.liveData.getValue() : null;
+            PerformanceEventModel performanceEventModel = liveDataHolder != null ? (PerformanceEventModel) liveDataHolder.getValue() : null;
             if (performanceEventModel != null) {
                 String ticketQuantity = performanceEventModel.ticketQuantity();
                 String ticketPriceDisplay = performanceEventModel.getTicketPriceDisplay();

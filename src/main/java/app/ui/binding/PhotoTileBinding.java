@@ -81,7 +81,7 @@ public final class PhotoTileBinding extends ButtonImageBinding5 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel viewModel) {
+    public final boolean z(int i, Object viewModel) {
         // Accepts any variable and ignores it.
         return true;
     }

@@ -52,7 +52,7 @@ public final class PhotoViewBinding extends n_2 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

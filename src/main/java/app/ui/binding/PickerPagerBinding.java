@@ -63,7 +63,7 @@ public final class PickerPagerBinding extends HorizontalPickerBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         boolean z = true;
         if (61 == variableId) {
             LiveRoomViewModel viewModel = (LiveRoomViewModel) value;

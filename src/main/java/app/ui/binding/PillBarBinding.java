@@ -80,7 +80,7 @@ public final class PillBarBinding
   }
   
   @Override
-  public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+  public final boolean z(int paramInt, Object paramBaseViewModel)
   {
     return true;
   }

@@ -12,7 +12,7 @@ import com.drasavio.commoncomponents.textview.TeviReadMoreTextView;
 import com.drasavio.socket.model.MessageBodyPinCommentModel;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only the user name label is bound from the pinned comment; the other views are just passed to
@@ -56,7 +56,7 @@ public final class PinCommentBinding extends PinnedCommentBinding {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
       if (36 == variableId) {
           // Variable id 36 goes through the same setter as direct callers so that the dirty bit
@@ -106,7 +106,7 @@ public final class PinCommentBinding extends PinnedCommentBinding {
       }
 
       if ((dirtyFlags & 0x3L) != 0) {
-          TextBindingAdapters.setText(this.label, pinnedCommentUserName);
+          TextViewBindingAdapter.setText(this.label, pinnedCommentUserName);
       }
   }
   @Override

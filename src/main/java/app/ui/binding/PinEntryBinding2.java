@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.pinview.PinView;
@@ -13,7 +14,7 @@ import com.drasavio.ds.components.DsAppBar;
  *
  */
 
-public abstract class PinEntryBinding2 extends ViewDataBinding {
+public abstract class PinEntryBinding2 extends n_2 {
 
 	/**
 	 * Fields are assigned in constructor parameter order.

@@ -58,7 +58,7 @@ public final class PinEntryBinding3 extends PinEntryBinding {
     }
 
     @Override
-    public final boolean z(int index, BaseViewModel vm) {
+    public final boolean z(int index, Object vm) {
         // Accepts any variable id without storing it.
         return true;
     }

@@ -60,7 +60,7 @@ public final class PinEntryBinding4 extends PinEntryBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Every variable id is reported as handled, and nothing is stored.
         return true;
     }

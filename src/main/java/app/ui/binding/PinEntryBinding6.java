@@ -68,7 +68,7 @@ public final class PinEntryBinding6 extends PinEntryBindingBase {
         return false;
     }
     @Override
-    public final boolean z(int variableId, @Nullable BaseViewModel variable) {
+    public final boolean z(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.binding.ToolbarBaseBinding;
@@ -37,7 +38,7 @@ public final class PinScreenBinding extends ToolbarBaseBinding {
 
     public PinScreenBinding(View root) {
         // Seven slots: the root at index 0 plus the six ids mapped above.
-        this(root, ViewDataBinding.r(root, 7, null, sViewsWithIds));
+        this(root, n_2.r(root, 7, null, sViewsWithIds));
     }
 
     private PinScreenBinding(View root, Object[] bind) {
@@ -86,7 +87,7 @@ public final class PinScreenBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Returns true for every variable id, so callers always see the variable as accepted even
         // though nothing is stored.
         return true;

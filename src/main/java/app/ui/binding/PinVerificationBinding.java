@@ -61,7 +61,7 @@ public final class PinVerificationBinding extends PinVerifyBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel model) {
+    public boolean z(int variableId, Object model) {
         // Returns true for every variable id while storing nothing, so a set variable is accepted
         // but not used.
         return true;

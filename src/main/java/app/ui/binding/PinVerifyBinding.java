@@ -68,7 +68,7 @@ public final class PinVerifyBinding extends PinEntryBinding5 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Returns true for every variable id, but stores nothing, so setting a variable has no
         // effect here.
         return true;

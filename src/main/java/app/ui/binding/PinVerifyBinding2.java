@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -14,7 +15,7 @@ import com.drasavio.ds.components.DsAppBar;
  * Abstract binding for the PIN verification layout. It holds only view references and has no
  * variables.
  */
-public abstract class PinVerifyBinding2 extends ViewDataBinding {
+public abstract class PinVerifyBinding2 extends n_2 {
     public final TeviButton submitButton;
     public final LinearLayout container;
     public final PinView pinView;

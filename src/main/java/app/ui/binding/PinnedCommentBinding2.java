@@ -98,7 +98,7 @@ public final class PinnedCommentBinding2 extends PinnedCommentBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean variableSet = false;
       if (36 == variableId) {
          // The double cast lets a BaseViewModel argument be passed as the comment model; an object

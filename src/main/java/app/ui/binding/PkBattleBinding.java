@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -39,7 +43,7 @@ import app.live.GameInfoLoader;
 import app.live.GameStartCoroutine;
 import live.LiveRoomViewModel;
 import app.binding.ChallengeStatusBinding;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the PK battle layout to a LiveRoomViewModel. Bits 0 to 11 of mDirtyFlags each track one
@@ -87,7 +91,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
     public PkBattleBinding(View view) {
         // The 25 here must stay one more than the highest slot used in sViewsWithIds and the
         // constructor, or those indices fall outside the array.
-        this(view, ViewDataBinding.r(view, 25, null, sViewsWithIds));
+        this(view, n_2.r(view, 25, null, sViewsWithIds));
     }
 
     private PkBattleBinding(View view, Object[] bindings) {
@@ -148,8 +152,8 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                             // The game info is loaded only when there is a current game with a
                             // non-null id. Otherwise the click is dropped without notice.
                             if (id != null) {
-                                Xf.G_2.A(BaseViewModel.scopeOf(liveRoomViewModel, false, null, null, 63), null, null,
-                                        new GameInfoLoader(liveRoomViewModel, id, null), 3);
+                                BuildersKt.launch$default(BaseViewModel.scopeOf(liveRoomViewModel, false, null, null, 63), null, null,
+                                        new GameInfoLoader(liveRoomViewModel, id, null), 3, null);
                             }
                         }
                     }
@@ -157,8 +161,8 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             } else {
                 LiveRoomViewModel liveRoomViewModel = this.viewModel;
                 if (liveRoomViewModel != null) {
-                    Xf.G_2.A(BaseViewModel.scopeOf(liveRoomViewModel, false, null, null, 63), null, null,
-                            new GameStartCoroutine(liveRoomViewModel, null), 3);
+                    BuildersKt.launch$default(BaseViewModel.scopeOf(liveRoomViewModel, false, null, null, 63), null, null,
+                            new GameStartCoroutine(liveRoomViewModel, null), 3, null);
                 }
             }
         } else {
@@ -208,7 +212,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             // when the view model is replaced, or on a full rebind. For example, 0x3001 is
             // redPoint, bit 0, plus 0x3000.
             if ((dirtyFlags & 0x3001L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.redPoint;
                 } else {
@@ -217,7 +221,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 // The slot number passed here is the index that s() later receives for this flow,
                 // so it must match that flow's case and dirty bit. Slot 0 matches case 0, which
                 // sets bit 1L.
-                ViewDataBindingKtx.g(this, 0, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
                 if (flow != null) {
                     redPoint = (Pair) flow.a.getValue();
                 } else {
@@ -227,27 +231,27 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 redPoint = null;
             }
             if ((dirtyFlags & 0x3002L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.currentTime;
                 } else {
                     flow = null;
                 }
-                ViewDataBindingKtx.g(this, 1, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
                 // A missing view model or a null value becomes 0 through this helper. The same
                 // holds for countdown below.
-                currentTime = ViewDataBinding.v(flow != null ? (Integer) flow.a.getValue() : null);
+                currentTime = n_2.v(flow != null ? (Integer) flow.a.getValue() : null);
             } else {
                 currentTime = 0;
             }
             if ((dirtyFlags & 0x3004L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.firstMember;
                 } else {
                     flow = null;
                 }
-                ViewDataBindingKtx.g(this, 2, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
                 MemberInfo member;
                 if (flow != null) {
                     member = (MemberInfo) flow.a.getValue();
@@ -276,25 +280,25 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 firstThumb = null;
             }
             if ((dirtyFlags & 0x3008L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.countdownSeconds;
                 } else {
                     flow = null;
                 }
-                ViewDataBindingKtx.g(this, 3, flow);
-                countdown = ViewDataBinding.v(flow != null ? (Integer) flow.a.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
+                countdown = n_2.v(flow != null ? (Integer) flow.a.getValue() : null);
             } else {
                 countdown = 0;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.bluePoint;
                 } else {
                     flow = null;
                 }
-                ViewDataBindingKtx.g(this, 4, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow);
                 if (flow != null) {
                     bluePoint = (Pair) flow.a.getValue();
                 } else {
@@ -304,26 +308,26 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 bluePoint = null;
             }
             if ((dirtyFlags & 0x3020L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.timerHighlighted;
                 } else {
                     flow = null;
                 }
-                ViewDataBindingKtx.g(this, 5, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                 // A missing view model or a null flag becomes false, as it does for isHost.
-                highlighted = ViewDataBinding.w(flow != null ? (Boolean) flow.a.getValue() : null);
+                highlighted = n_2.w(flow != null ? (Boolean) flow.a.getValue() : null);
             } else {
                 highlighted = false;
             }
             if ((dirtyFlags & 0x3040L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.status;
                 } else {
                     flow = null;
                 }
-                ViewDataBindingKtx.g(this, 6, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flow);
                 if (flow != null) {
                     status = (String) flow.a.getValue();
                 } else {
@@ -333,13 +337,13 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 status = null;
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.secondRanking;
                 } else {
                     flow = null;
                 }
-                ViewDataBindingKtx.g(this, 7, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flow);
                 if (flow != null) {
                     secondRanking = (List) flow.a.getValue();
                 } else {
@@ -349,25 +353,25 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 secondRanking = null;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.isHost;
                 } else {
                     flow = null;
                 }
-                ViewDataBindingKtx.g(this, 8, flow);
-                isHost = ViewDataBinding.w(flow != null ? (Boolean) flow.a.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow);
+                isHost = n_2.w(flow != null ? (Boolean) flow.a.getValue() : null);
             } else {
                 isHost = false;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.progress;
                 } else {
                     flow = null;
                 }
-                ViewDataBindingKtx.g(this, 9, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, flow);
                 Double progressValue;
                 if (flow != null) {
                     progressValue = (Double) flow.a.getValue();
@@ -380,13 +384,13 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 }
             }
             if ((dirtyFlags & 0x3400L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.firstRanking;
                 } else {
                     flow = null;
                 }
-                ViewDataBindingKtx.g(this, 10, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, flow);
                 if (flow != null) {
                     firstRanking = (List) flow.a.getValue();
                 } else {
@@ -396,13 +400,13 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 firstRanking = null;
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
-                ag.m0_2 flow;
+                StateFlow flow;
                 if (liveRoomViewModel != null) {
                     flow = liveRoomViewModel.secondMember;
                 } else {
                     flow = null;
                 }
-                ViewDataBindingKtx.g(this, 11, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, flow);
                 MemberInfo member;
                 if (flow != null) {
                     member = (MemberInfo) flow.a.getValue();
@@ -447,7 +451,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
         // only pushed when it was also recomputed in this pass.
         if ((dirtyFlags & 0x3800L) != 0L) {
             BindingAdapters.loadImage(this.secondMemberAvatar, secondThumb);
-            TextBindingAdapters.setText(this.mboundView6, secondName);
+            TextViewBindingAdapter.setText(this.mboundView6, secondName);
         }
         // 0x2000 is only set by p(), so the listeners are attached on a full invalidation.
         if ((dirtyFlags & 0x2000L) != 0L) {
@@ -469,7 +473,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             BindingAdapters.loadImage(this.firstMemberAvatar, firstThumb);
-            TextBindingAdapters.setText(this.mboundView4, firstName);
+            TextViewBindingAdapter.setText(this.mboundView4, firstName);
         }
         if ((0x3400L & dirtyFlags) != 0L) {
             // Ranking entries 0, 1 and 2 go to mboundView8, mboundView9 and mboundView10. The
@@ -546,7 +550,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
     public final boolean s(int index, int viewModellet, Object viewModel) {
         switch (index) {
             case 0: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -556,7 +560,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 return true;
             }
             case 1: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -566,7 +570,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 return true;
             }
             case 2: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -576,7 +580,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 return true;
             }
             case 3: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -586,7 +590,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 return true;
             }
             case 4: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -596,7 +600,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 return true;
             }
             case 5: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -606,7 +610,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 return true;
             }
             case 6: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -616,7 +620,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 return true;
             }
             case 7: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -626,7 +630,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 return true;
             }
             case 8: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -636,7 +640,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 return true;
             }
             case 9: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -646,7 +650,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 return true;
             }
             case 10: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -656,7 +660,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                 return true;
             }
             case 11: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -671,7 +675,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
     }
 
     @Override
-    public final boolean z(int index, BaseViewModel viewModel) {
+    public final boolean z(int index, Object viewModel) {
         // Only variable id 61 is accepted. Any other id returns false and leaves the current view
         // model in place.
         if (61 != index) {

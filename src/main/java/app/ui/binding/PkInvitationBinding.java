@@ -23,11 +23,11 @@ import app.ui.callbacks.IndexClickListener;
 import app.callbacks.ViewHelpers;
 import image.ImageBinder;
 import app.adapter.MeetingViewModel;
-import state.LiveDataHolder;
-import state.ObservableState;
-import app.cache.mapping.TextBindingAdapters;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.DrawableUtils;
-import util.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Row binding for a pair of switches driven by a MeetingViewModel plus an avatar from a
@@ -163,12 +163,12 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 		// plus 0x10 and 0x20.
 		if ((dirty & 0x37L) != 0L) {
 			if ((dirty & 0x31L) != 0L) {
-				LiveDataHolder viewModelFirstSwitchOn = (viewModel != null) ? viewModel.firstSwitchOn : null;
+				StateFlow viewModelFirstSwitchOn = (viewModel != null) ? viewModel.firstSwitchOn : null;
 				// Registers the observer in local field slot 0; s() maps a change in this slot
 				// back to bit 0x1.
 				androidx.databinding.q_2.g(this, 0, viewModelFirstSwitchOn);
 				// A null holder or a null value unboxes to false here.
-				viewModelFirstSwitchOnGetValue = androidx.databinding.n_2.w((viewModelFirstSwitchOn != null) ? (Boolean) viewModelFirstSwitchOn.liveData.getValue() : null);
+				viewModelFirstSwitchOnGetValue = androidx.databinding.n_2.w((viewModelFirstSwitchOn != null) ? (Boolean) viewModelFirstSwitchOn.getValue() : null);
 				if ((dirty & 0x31L) != 0L) {
 					dirty |= viewModelFirstSwitchOnGetValue ? 8704L : 4352L;
 				}
@@ -180,17 +180,17 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 			}
 
 			if ((dirty & 0x32L) != 0L) {
-				LiveDataHolder viewModelCountValue = (viewModel != null) ? viewModel.countValue : null;
+				StateFlow viewModelCountValue = (viewModel != null) ? viewModel.countValue : null;
 				androidx.databinding.q_2.g(this, 1, viewModelCountValue);
 				// A null count unboxes to 0 before formatting.
-				viewModelCountValueGetValueInt = androidx.databinding.n_2.v((viewModelCountValue != null) ? (Integer) viewModelCountValue.liveData.getValue() : null);
+				viewModelCountValueGetValueInt = androidx.databinding.n_2.v((viewModelCountValue != null) ? (Integer) viewModelCountValue.getValue() : null);
 			}
 
 			if ((dirty & 0x34L) != 0L) {
-				LiveDataHolder viewModelSecondSwitchOn = (viewModel != null) ? viewModel.secondSwitchOn : null;
+				StateFlow viewModelSecondSwitchOn = (viewModel != null) ? viewModel.secondSwitchOn : null;
 				// Local field slot 2 maps back to bit 0x4 in s().
 				androidx.databinding.q_2.g(this, 2, viewModelSecondSwitchOn);
-				viewModelSecondSwitchOnGetValue = androidx.databinding.n_2.w((viewModelSecondSwitchOn != null) ? (Boolean) viewModelSecondSwitchOn.liveData.getValue() : null);
+				viewModelSecondSwitchOnGetValue = androidx.databinding.n_2.w((viewModelSecondSwitchOn != null) ? (Boolean) viewModelSecondSwitchOn.getValue() : null);
 				if ((dirty & 0x34L) != 0L) {
 					dirty |= viewModelSecondSwitchOnGetValue ? 2176L : 1088L;
 				}
@@ -200,9 +200,9 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 			}
 		}
 		if ((dirty & 0x34L) != 0L) {
-			SwitchBindingAdapters.setChecked((SwitchCompat) this.secondarySwitch, viewModelSecondSwitchOnGetValue);
+			CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.secondarySwitch, viewModelSecondSwitchOnGetValue);
 			((AppCompatImageView) iconEnd).setBackground(viewModelSecondSwitchOnGetValueGetSwitchEndIconIconStart);
-			TextBindingAdapters.setText((MaterialTextView) subtitleText, viewModelSecondSwitchOnSubtitleTextAndroidStringPkSwitchOnSubtitleSubtitleText);
+			TextViewBindingAdapter.setText((MaterialTextView) subtitleText, viewModelSecondSwitchOnSubtitleTextAndroidStringPkSwitchOnSubtitleSubtitleText);
 		}
 		// 0x20 is only set by a full rebind, so the listeners are attached once
 		if ((dirty & 0x20L) != 0L) {
@@ -210,9 +210,9 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 			((SwitchCompat) this.primarySwitch).setOnClickListener(secondClickListener);
 		}
 		if ((dirty & 0x31L) != 0L) {
-			SwitchBindingAdapters.setChecked((SwitchCompat) this.primarySwitch, viewModelFirstSwitchOnGetValue);
+			CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.primarySwitch, viewModelFirstSwitchOnGetValue);
 			((AppCompatImageView) iconStart).setBackground(viewModelGetSwitchStartIconViewIconEnd);
-			TextBindingAdapters.setText((MaterialTextView) titleText, viewModelFirstSwitchOnGetValueTitleTextAndroidStringPkSwitchOnTitleTitleText);
+			TextViewBindingAdapter.setText((MaterialTextView) titleText, viewModelFirstSwitchOnGetValueTitleTextAndroidStringPkSwitchOnTitleTitleText);
 		}
 		if ((dirty & 0x28L) != 0L) {
 			ImageBinder.loadImage(this.avatarImage, dataModelDataInvitationInfoAvatar);
@@ -252,7 +252,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 				if (localFieldId != 2) {
 					return false;
 				}
-				ObservableState observed = (ObservableState) object;
+				StateFlow observed = (StateFlow) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						dirtyFlags |= 4L;
@@ -261,7 +261,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 				}
 				return changed;
 			}
-			ObservableState observed = (ObservableState) object;
+			StateFlow observed = (StateFlow) object;
 			if (fieldId == 0) {
 				synchronized (this) {
 					dirtyFlags |= 2L;
@@ -270,7 +270,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 			}
 			return changed;
 		}
-		ObservableState observed = (ObservableState) object;
+		StateFlow observed = (StateFlow) object;
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1L;
@@ -281,7 +281,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		// Variable 40 is the data model and sets 0x8; variable 61 is the view model and sets 0x10.
 		// Any other id returns false.
 		if (40 == variableId) {

@@ -14,13 +14,13 @@ import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import compat.DrawableUtils;
-import compat.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import flow.ReadOnlyState;
 import flow.StateStream;
 import app.callbacks.ViewHelpers;
 import imaging.BindingAdapters;
 import app.adapter.MeetingViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -233,9 +233,9 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
       }
     } 
     if((__dirtyFlags & 0x34L) != 0) {
-      SwitchBindingAdapters.setChecked((SwitchCompat) this.primarySwitch, detailTextSecondStateGet);
+      CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.primarySwitch, detailTextSecondStateGet);
       ((AppCompatImageView) this.iconEnd).setBackground(declineIcon);
-      TextBindingAdapters.setText((MaterialTextView) this.subtitleText, androidStringChatNotifyDecoratorSubtitle);
+      TextViewBindingAdapter.setText((MaterialTextView) this.subtitleText, androidStringChatNotifyDecoratorSubtitle);
     }
     // 0x20 is only set by a full rebind
     if((0x20L & __dirtyFlags) != 0) {
@@ -243,9 +243,9 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
       ((SwitchCompat) this.secondarySwitch).setOnClickListener(androidCallbackReceiveron);
     }
     if((0x31L & __dirtyFlags) != 0) {
-      SwitchBindingAdapters.setChecked((SwitchCompat) this.secondarySwitch, detailTextFirstStateGet);
+      CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.secondarySwitch, detailTextFirstStateGet);
       ((AppCompatImageView) this.iconStart).setBackground(acceptIcon);
-      TextBindingAdapters.setText((MaterialTextView) this.titleText, androidStringChatNotifyDecoratorTitle);
+      TextViewBindingAdapter.setText((MaterialTextView) this.titleText, androidStringChatNotifyDecoratorTitle);
     }
     if((0x28L & __dirtyFlags) != 0) {
       BindingAdapters.setImageUrl(this.avatarImage, avatar);
@@ -256,7 +256,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
       // Variable 40 sets the holder and 61 sets the detail view model; any other id returns false
       // without changing state.
       if((40 == variableId)) {

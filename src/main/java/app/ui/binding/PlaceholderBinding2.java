@@ -41,7 +41,7 @@ public final class PlaceholderBinding2 extends BaseViewBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         return true;
     }
 

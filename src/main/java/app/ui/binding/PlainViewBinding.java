@@ -61,7 +61,7 @@ public final class PlainViewBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel model) {
+    public final boolean z(final int variableId, final Object model) {
         // Claims every variable id while storing nothing.
         return true;
     }

@@ -22,7 +22,7 @@ public final class PnMessageBinding extends WebPageBase {
     /**
      * Fifteen slots: views 0 to 14, including include slots 4 to 6.
      */
-    public static final U2.b_2 includes = new U2.b_2(15);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray viewsWithIds;
 
     public long dirtyFlags;
@@ -30,10 +30,10 @@ public final class PnMessageBinding extends WebPageBase {
     static {
         String[] strArr = {"include_dm_pn_msg_reply_item"};
         // Slot 1 hosts a single include at slot 4.
-        includes.w(1, new int[]{4}, new int[]{R.layout.include_dm_pn_msg_reply_item}, strArr);
+        includes.setIncludes(1, strArr, new int[]{4}, new int[]{R.layout.include_dm_pn_msg_reply_item});
         String[] strArr2 = {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"};
         // Slot 3 hosts the includes at 5 and 6, paired by position with strArr2.
-        includes.w(3, new int[]{5, 6}, new int[]{R.layout.include_dm_pn_msg_action_time, R.layout.include_dm_pn_msg_react_view}, strArr2);
+        includes.setIncludes(3, strArr2, new int[]{5, 6}, new int[]{R.layout.include_dm_pn_msg_action_time, R.layout.include_dm_pn_msg_react_view});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tv_time, 7);
         viewsWithIds.put(R.id.iv_confirm, 8);
@@ -50,7 +50,7 @@ public final class PnMessageBinding extends WebPageBase {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         return true;
     }
 
@@ -125,7 +125,7 @@ public final class PnMessageBinding extends WebPageBase {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         ((ImageContainerBinding) this.pnMsgContent).x(lifecycleOwner);
         ((DmMyMsgReactViewBinding) this.pnMsgReactView).x(lifecycleOwner);

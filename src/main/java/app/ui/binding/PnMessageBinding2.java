@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 import app.base.BaseViewModel;
-import app.bindingsupport.IncludedLayouts;
 
 /**
  * Binds a push-notification message row and forwards rebinds, dirty checks and owner to its three
@@ -30,8 +29,8 @@ public final class PnMessageBinding2 extends PostActionBinding {
         INCLUDES = new IncludedLayouts(18);
         // Slot 1 holds the reply include at slot 3, and slot 2 holds the action-time and react
         // includes at slots 4 and 5.
-        INCLUDES.setIncludes(1, new int[]{3}, new int[]{2131559053}, new String[]{"include_dm_pn_msg_reply_item"});
-        INCLUDES.setIncludes(2, new int[]{4, 5}, new int[]{2131559051, 2131559052}, new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+        INCLUDES.setIncludes(1, new String[]{"include_dm_pn_msg_reply_item"}, new int[]{3}, new int[]{2131559053});
+        INCLUDES.setIncludes(2, new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"}, new int[]{4, 5}, new int[]{2131559051, 2131559052});
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot; the slots must stay unique and lie within the
         // 18-slot range.
@@ -148,7 +147,7 @@ public final class PnMessageBinding2 extends PostActionBinding {
     }
 
     @Override
-    public final void x(J_2 owner) {
+    public final void x(LifecycleOwner owner) {
         // The same lifecycle owner is passed to each include so they observe their data with it.
         super.x(owner);
         this.replyItem.x(owner);
@@ -157,7 +156,7 @@ public final class PnMessageBinding2 extends PostActionBinding {
     }
 
     @Override
-    public final boolean z(int field, BaseViewModel base) {
+    public final boolean z(int field, Object base) {
         // No bindable variables exist, so any id is accepted.
         return true;
     }

@@ -12,14 +12,13 @@ import app.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import layouts.LayoutIncludes;
 
 /**
  * Binding for the reply message layout. Three included child bindings are driven from here, and
  * each one is flushed, invalidated and given the lifecycle owner whenever this binding is.
  */
 public final class PnMsgReplyBinding extends WebViewBinding7 {
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     public long dirtyFlags;
@@ -28,12 +27,12 @@ public final class PnMsgReplyBinding extends WebViewBinding7 {
         // The size of 9 matches the view count of this layout. Index 1 hosts include 3, and index
         // 2 hosts includes 4 and 5. Each layout id is paired, by position, with the name in the
         // string array beside it.
-        LayoutIncludes includedLayouts2 = new LayoutIncludes(9);
+        IncludedLayouts includedLayouts2 = new IncludedLayouts(9);
         includedLayouts = includedLayouts2;
         String[] strArr = {"include_dm_pn_msg_reply_item"};
-        includedLayouts2.setIncludes(1, new int[]{3}, new int[]{2131559053}, strArr);
+        includedLayouts2.setIncludes(1, strArr, new int[]{3}, new int[]{2131559053});
         String[] strArr2 = {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"};
-        includedLayouts2.setIncludes(2, new int[]{4, 5}, new int[]{2131559051, 2131559052}, strArr2);
+        includedLayouts2.setIncludes(2, strArr2, new int[]{4, 5}, new int[]{2131559051, 2131559052});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Maps view ids to slots 6 to 8 in the view array. Those slots come after the include
@@ -138,7 +137,7 @@ public final class PnMsgReplyBinding extends WebViewBinding7 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Accepts every variable id without storing anything, because this layout declares no
         // variables.
         return true;

@@ -10,26 +10,25 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
 
-import layouts.LayoutIncludes;
 
 /**
  * Binding for the text message layout. It has the same three-child include structure as the reply
  * layout but uses 12 views.
  */
 public final class PnMsgTextBinding extends SummaryCardBinding {
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 	public long dirtyFlags;
 
     static {
         // The size of 12 covers the include slots 1 to 5 and the id slots 6 to 11. Include layout
         // ids pair by position with their names.
-        LayoutIncludes includedLayouts2 = new LayoutIncludes(12);
+        IncludedLayouts includedLayouts2 = new IncludedLayouts(12);
         includedLayouts = includedLayouts2;
         String[] strArr = {"include_dm_pn_msg_reply_item"};
-        includedLayouts2.setIncludes(1, new int[]{3}, new int[]{2131559053}, strArr);
+        includedLayouts2.setIncludes(1, strArr, new int[]{3}, new int[]{2131559053});
         String[] strArr2 = {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"};
-        includedLayouts2.setIncludes(2, new int[]{4, 5}, new int[]{2131559051, 2131559052}, strArr2);
+        includedLayouts2.setIncludes(2, strArr2, new int[]{4, 5}, new int[]{2131559051, 2131559052});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362533, 6);
@@ -124,7 +123,7 @@ public final class PnMsgTextBinding extends SummaryCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Accepts any variable id and stores nothing.
         return true;
     }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.binding.observable.ObservableValue;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -80,7 +79,7 @@ public final class PostDetailBinding2 extends PostDetailBinding {
     }
 
     @Override
-    public final boolean z(int index, ObservableValue observable) {
+    public final boolean z(int index, Object observable) {
         return true;
     }
 

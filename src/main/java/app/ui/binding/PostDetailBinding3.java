@@ -126,7 +126,7 @@ public final class PostDetailBinding3 extends ProfileBinding2 {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 

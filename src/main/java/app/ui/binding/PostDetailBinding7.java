@@ -20,7 +20,6 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 import app.base.BaseViewModel;
 import resources.ResourceUtils;
 import adapters.BindingAdapters;
-import U2.b_2;
 
 /**
  * Sets a fixed drawable on the image and forwards binding, invalidation and lifecycle to the
@@ -92,7 +91,7 @@ public final class PostDetailBinding7 extends ChannelCardBinding4 {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         return true;
     }
 
@@ -113,7 +112,7 @@ public final class PostDetailBinding7 extends ChannelCardBinding4 {
         return isSafe;
     }
 
-    public final static b_2 includedLayouts;
+    public final static IncludedLayouts includedLayouts;
     public final static SparseIntArray viewIndices;
     public PostDetailBinding7(Object container, final View rootView, final TeviButton showModerator, final TeviButton increaseAttachmentButton, final TeviButton hideChannelButton, final ChannelNameCommonView channelCommonName, final TeviDivider tipsDivider, final FrameLayout frame, final TeviStatusAvatarViewV2 innerUpdate, final ShapeableImageView image, final ShapeableImageView imageNorm, final ShapeableImageView imageProduct, final TextRowsBinding selectionLabel, final LinearLayout descText, final LinearLayout aspectCommunity, final LinearLayout adOrganizer, final LottieAnimationView debugView, final TeviPreviewLinkView idInventory, final MaterialTextView subtitleText, final MaterialTextView helpButton, final MaterialTextView appChatform) {
         super(container, rootView, showModerator, increaseAttachmentButton, hideChannelButton, channelCommonName, tipsDivider, frame, innerUpdate, image, imageNorm, imageProduct, selectionLabel, descText, aspectCommunity, adOrganizer, debugView, idInventory, subtitleText, helpButton, appChatform);
@@ -121,8 +120,8 @@ public final class PostDetailBinding7 extends ChannelCardBinding4 {
 
     static {
         // 24 slots in all; slot 1 holds an included layout placed at index 3.
-        includedLayouts = new b_2(24);
-        includedLayouts.w(1, new int[] {3}, new int[] {R.layout.include_see_translate_view}, new String[] {"include_see_translate_view"});
+        includedLayouts = new IncludedLayouts(24);
+        includedLayouts.setIncludes(1, new String[] {"include_see_translate_view"}, new int[] {3}, new int[] {R.layout.include_see_translate_view});
         viewIndices = new SparseIntArray();
         viewIndices.put(R.id.custom_notch, 4);
         viewIndices.put(R.id.command_image, 5);

@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
@@ -24,7 +25,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
  * header and footer layouts, and the action buttons with their Lottie animations. It also covers
  * fourteen thumbnails, the count and info texts, and the unlock overlay.
  */
-public abstract class PostDetailBindingBase extends ViewDataBinding {
+public abstract class PostDetailBindingBase extends n_2 {
     public final AspectRatioFrameLayout videoContainer;
     public final TeviButton likeButton;
     public final TeviButton commentButton;

@@ -56,7 +56,7 @@ public final class PostItemBinding extends ChannelHeaderBinding5 {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 

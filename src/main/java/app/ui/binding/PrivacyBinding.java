@@ -7,14 +7,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import app.privacy.PublishViewModel;
-import state.LiveDataHolder;
-import state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the publish-visibility picker, which marks one of three icons as selected from the view
@@ -45,7 +46,7 @@ public final class PrivacyBinding extends AppBarImagesBinding {
     public PrivacyBinding(View root) {
         // Seventeen slots are read from the root: 0 is the root layout, 1 to 3 are the icons, and
         // 4 to 16 come from VIEW_INDEXES.
-        this(root, ViewDataBinding.r(root, 17, null, VIEW_INDEXES));
+        this(root, n_2.r(root, 17, null, VIEW_INDEXES));
     }
 
     private PrivacyBinding(View root, Object[] objArr) {
@@ -77,7 +78,7 @@ public final class PrivacyBinding extends AppBarImagesBinding {
         long changedFlags = 7 & j;
         String str = null;
         if (changedFlags != 0) {
-            LiveDataHolder visibilityFlow = null;
+            StateFlow visibilityFlow = null;
             if (publishViewModel != null) {
                 visibilityFlow = publishViewModel.visibilityFlow;
             }
@@ -85,7 +86,7 @@ public final class PrivacyBinding extends AppBarImagesBinding {
             // value stops observation, for example after the view model is cleared.
             androidx.databinding.q_2.g(this, 0, visibilityFlow);
             if (visibilityFlow != null) {
-                str = (String) visibilityFlow.flow.getValue();
+                str = (String) visibilityFlow.getValue();
             }
             // A null or unknown string leaves all three icons unselected, and at most one icon is
             // ever selected.
@@ -134,7 +135,7 @@ public final class PrivacyBinding extends AppBarImagesBinding {
         if (i != 0) {
             return false;
         }
-        ObservableField observableField = (ObservableField) obj;
+        StateFlow observableField = (StateFlow) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -145,7 +146,7 @@ public final class PrivacyBinding extends AppBarImagesBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Variable id 61 is the only one handled. Storing it sets bit 1 and notifies observers of
         // that same id before the rebind is scheduled.
         if (61 != i) {

@@ -55,7 +55,7 @@ public final class ProductDetailBinding extends ArrivalDateBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         // Every variable id returns true, but no value is kept.
         return true;
     }

@@ -100,7 +100,7 @@ public final class ProfileActionBinding extends ButtonTextsBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         boolean variableSet = true;
         {
             // Reports every variable as accepted although none is stored.

@@ -76,7 +76,7 @@ public final class ProfileActionsBinding extends CircleButtonsBinding implements
     @Override
     public final boolean s(int localFieldId, int fieldId, Object object) { return false;}
     @Override
-    public final boolean z(int id, BaseViewModel vm) {
+    public final boolean z(int id, Object vm) {
         boolean match = false;
         // Variable id 61 sets the model; other ids return false.
         if(61 == id) { model = (LiveRoomViewModel)vm; synchronized(this) {dirtyFlags |= 0x1L;} f(61); u(); match = true;}

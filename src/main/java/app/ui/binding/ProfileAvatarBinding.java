@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
@@ -29,7 +30,7 @@ public final class ProfileAvatarBinding extends ShapeImageBinding2 {
     public ProfileAvatarBinding(View root) {
         // Array length 3 covers the root at slot 0, the avatar at slot 1 and the name text at slot
         // 2; only slot 2 needs an id entry.
-        Object[] views = ViewDataBinding.r(
+        Object[] views = n_2.r(
                 root, 3, null, VIEW_ID_TO_INDEX);
         ShapeableImageView avatarImage = (ShapeableImageView) views[1];
         // The name text is looked up but never passed on, so no field keeps it.
@@ -79,7 +80,7 @@ public final class ProfileAvatarBinding extends ShapeImageBinding2 {
     }
 
     @Override
-    public boolean z(int localFieldId, BaseViewModel viewModel) {
+    public boolean z(int localFieldId, Object viewModel) {
         return true;
     }
 }

@@ -15,8 +15,8 @@ import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import loading.LoadState;
-import observable.LiveDataHolder;
-import observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.share.Presenter;
 import util.ResourceUtils;
 
@@ -61,7 +61,7 @@ public final class ProfileBinding3 extends ToolbarListBinding3 {
         // initial pass runs.
         if ((0x7L & dirtyFlags) != 0L) {
             {
-                LiveDataHolder field;
+                StateFlow field;
                 if (refreshable != null) {
                     field = refreshable.loadStateFlow;
                 } else {
@@ -71,7 +71,7 @@ public final class ProfileBinding3 extends ToolbarListBinding3 {
                 // null unregisters.
                 q_2.g(this, 0, field);
                 if (field != null) {
-                    loadState = (LoadState) field.liveData.getValue();
+                    loadState = (LoadState) field.getValue();
                 }
             }
         }
@@ -106,7 +106,7 @@ public final class ProfileBinding3 extends ToolbarListBinding3 {
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                ObservableField observableField = (ObservableField) object;
+                StateFlow observableField = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public final class ProfileBinding3 extends ToolbarListBinding3 {
     }
 
     @Override
-    public final boolean z(int binding, BaseViewModel v1) {
+    public final boolean z(int binding, Object v1) {
         if (0x3d == binding) {
             this.viewModel = (Presenter) v1;
             synchronized (this) {

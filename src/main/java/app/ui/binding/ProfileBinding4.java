@@ -69,7 +69,7 @@ public final class ProfileBinding4 extends ListItemsBinding2{
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 

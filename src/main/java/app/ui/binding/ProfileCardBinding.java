@@ -96,7 +96,7 @@ public final class ProfileCardBinding extends EditFormBinding3 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Returns true for any id without storing anything, so callers treat every variable as
         // accepted.
         return true;

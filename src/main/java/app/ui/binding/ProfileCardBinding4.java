@@ -71,7 +71,7 @@ public final class ProfileCardBinding4 extends ProfileHeaderBinding5 {
     }
 
     @Override
-    public final boolean z(int variableId, @Nullable BaseViewModel variable) {
+    public final boolean z(int variableId, @Nullable Object variable) {
         // Returns true for every variable id, so any set variable is accepted and ignored.
         return true;
     }

@@ -66,7 +66,7 @@ public final class ProfileCardBinding7 extends ProfileStatsBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is reported as handled and nothing is stored.
         return true;
     }

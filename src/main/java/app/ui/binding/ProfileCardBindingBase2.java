@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -12,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the image, layout and text views of a profile card. There are no observed fields, so
  * subclasses do all binding.
  */
-public abstract class ProfileCardBindingBase2 extends ViewDataBinding {
+public abstract class ProfileCardBindingBase2 extends n_2 {
     public final ShapeableImageView avatarImage;
     public final ShapeableImageView backgroundImage;
     public final ShapeableImageView badgeImage;

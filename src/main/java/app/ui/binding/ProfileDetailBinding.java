@@ -84,7 +84,7 @@ public final class ProfileDetailBinding extends BaseProfileBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -58,7 +58,7 @@ public final class ProfileDetailBinding2 extends ToolbarBaseBinding
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable)
+	public final boolean z(int variableId, Object variable)
 	{
 		boolean updateBinding;
 		// Variable id 61 is accepted but not stored, so setting it triggers no rebind.

@@ -81,7 +81,7 @@ public final class ProfileDetailBinding3 extends DetailPageBinding {
     }
 
     @Override
-    public final boolean z(int index, BaseViewModel vm) {
+    public final boolean z(int index, Object vm) {
         // Returns true for every variable id although none is stored, so callers see any variable
         // as accepted.
         return true;

@@ -19,7 +19,6 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.liveprice.ArtworkModel;
 import app.ui.binding.adapter.ImageBinder;
-import app.ui.binding.observable.ObservableValue;
 import app.ui.binding.resource.ResourceResolver;
 
 /**
@@ -128,7 +127,7 @@ public final class ProfileEditBinding2 extends SearchInputBinding2 {
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue value) {
+   public final boolean z(int variableId, Object value) {
       boolean handled;
       // Only variable id 61 is accepted. The cast fails for a value that is not an ArtworkModel,
       // and the value is not stored.

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 import androidx.databinding.q_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
-import observable.ObservableState;
-import observable.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 import app.callbacks.ViewHelpers;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
@@ -95,7 +95,7 @@ public final class ProfileEditBinding3
 	}
 
 	@Override
-	public final boolean z( int variableId , BaseViewModel variable ) {
+	public final boolean z( int variableId , Object variable ) {
 		boolean handled = true;
 
 		if ( 61 == variableId ) {
@@ -131,32 +131,32 @@ public final class ProfileEditBinding3
 
 		switch ( index ) {
 			case 0:
-				return onChangeViewmodelContactFormValid( ( S_2 ) var ,
+				return onChangeViewmodelContactFormValid( ( LiveData ) var ,
 						what );
 			case 1:
-				return onChangeViewmodelContactPhone( ( X_2 ) var ,
+				return onChangeViewmodelContactPhone( ( MutableLiveData ) var ,
 						what );
 			case 2:
-				return onChangeViewmodelCustomerEmail( ( X_2 ) var ,
+				return onChangeViewmodelCustomerEmail( ( MutableLiveData ) var ,
 						what );
 			case 3:
-				return onChangeViewmodelCustomerPhone( ( X_2 ) var ,
+				return onChangeViewmodelCustomerPhone( ( MutableLiveData ) var ,
 						what );
 			case 4:
-				return onChangeViewmodelLoadingState( ( ObservableState ) var ,
+				return onChangeViewmodelLoadingState( ( StateFlow ) var ,
 						what );
 			case 5:
-				return onChangeViewmodelContactName( ( X_2 ) var ,
+				return onChangeViewmodelContactName( ( MutableLiveData ) var ,
 						what );
 			case 6:
-				return onChangeViewmodelContactEmail( ( X_2 ) var ,
+				return onChangeViewmodelContactEmail( ( MutableLiveData ) var ,
 						what );
 		}
 
 		return false;
 	}
 
-	private boolean onChangeViewmodelContactFormValid( S_2 ViewmodelContactFormValid ,
+	private boolean onChangeViewmodelContactFormValid( LiveData ViewmodelContactFormValid ,
 			int fieldId ) {
 
 		if ( fieldId == 0 ) {
@@ -170,7 +170,7 @@ public final class ProfileEditBinding3
 		return false;
 	}
 
-	private boolean onChangeViewmodelContactPhone( X_2 Viewmodel ,
+	private boolean onChangeViewmodelContactPhone( MutableLiveData Viewmodel ,
 			int fieldId ) {
 
 		if ( fieldId == 0 ) {
@@ -184,7 +184,7 @@ public final class ProfileEditBinding3
 		return false;
 	}
 
-	private boolean onChangeViewmodelCustomerEmail( X_2 Viewmodel ,
+	private boolean onChangeViewmodelCustomerEmail( MutableLiveData Viewmodel ,
 			int fieldId ) {
 
 		if ( fieldId == 0 ) {
@@ -198,7 +198,7 @@ public final class ProfileEditBinding3
 		return false;
 	}
 
-	private boolean onChangeViewmodelCustomerPhone( X_2 Viewmodel ,
+	private boolean onChangeViewmodelCustomerPhone( MutableLiveData Viewmodel ,
 			int fieldId ) {
 
 		if ( fieldId == 0 ) {
@@ -212,7 +212,7 @@ public final class ProfileEditBinding3
 		return false;
 	}
 
-	private boolean onChangeViewmodelLoadingState( ObservableState ViewmodelLoadingState ,
+	private boolean onChangeViewmodelLoadingState( StateFlow ViewmodelLoadingState ,
 			int fieldId ) {
 
 		if ( fieldId == 0 ) {
@@ -226,7 +226,7 @@ public final class ProfileEditBinding3
 		return false;
 	}
 
-	private boolean onChangeViewmodelContactName( X_2 Viewmodel ,
+	private boolean onChangeViewmodelContactName( MutableLiveData Viewmodel ,
 			int fieldId ) {
 
 		if ( fieldId == 0 ) {
@@ -240,7 +240,7 @@ public final class ProfileEditBinding3
 		return false;
 	}
 
-	private boolean onChangeViewmodelContactEmail( X_2 Viewmodel ,
+	private boolean onChangeViewmodelContactEmail( MutableLiveData Viewmodel ,
 			int fieldId ) {
 
 		if ( fieldId == 0 ) {
@@ -279,7 +279,7 @@ public final class ProfileEditBinding3
 		if ( ( dirtyFlags & 0x1ffL ) != 0 ) {
 
 			if ( ( dirtyFlags & 0x181L ) != 0 ) {
-				W_2 viewmodelContactFormValid1 = null;
+				MediatorLiveData viewmodelContactFormValid1 = null;
 
 				if ( viewModel != null ) {
 					viewmodelContactFormValid1 = viewModel.contactFormValid;
@@ -290,10 +290,10 @@ public final class ProfileEditBinding3
 				A( 0 , viewmodelContactFormValid1 );
 
 				viewmodelContactFormValid = n_2
-						.w( viewmodelContactFormValid1 != null ? ( Boolean ) viewmodelContactFormValid1.d() : null );
+						.w( viewmodelContactFormValid1 != null ? ( Boolean ) viewmodelContactFormValid1.getValue() : null );
 			}
 			if ( ( dirtyFlags & 0x182L ) != 0 ) {
-				X_2 viewmodelContactPhone = null;
+				MutableLiveData viewmodelContactPhone = null;
 
 				if ( viewModel != null ) {
 					viewmodelContactPhone = viewModel.contactPhone;
@@ -301,11 +301,11 @@ public final class ProfileEditBinding3
 				A( 1 , viewmodelContactPhone );
 
 				if ( viewmodelContactPhone != null ) {
-					viewmodelContactPhoneGetValue = ( String ) viewmodelContactPhone.d();
+					viewmodelContactPhoneGetValue = ( String ) viewmodelContactPhone.getValue();
 				}
 			}
 			if ( ( dirtyFlags & 0x184L ) != 0 ) {
-				X_2 viewmodelCustomerEmail = null;
+				MutableLiveData viewmodelCustomerEmail = null;
 
 				if ( viewModel != null ) {
 					viewmodelCustomerEmail = viewModel.customerEmail;
@@ -313,11 +313,11 @@ public final class ProfileEditBinding3
 				A( 2 , viewmodelCustomerEmail );
 
 				if ( viewmodelCustomerEmail != null ) {
-					viewmodelCustomerEmailGetValue = ( String ) viewmodelCustomerEmail.d();
+					viewmodelCustomerEmailGetValue = ( String ) viewmodelCustomerEmail.getValue();
 				}
 			}
 			if ( ( dirtyFlags & 0x188L ) != 0 ) {
-				X_2 viewmodelCustomerPhone = null;
+				MutableLiveData viewmodelCustomerPhone = null;
 
 				if ( viewModel != null ) {
 					viewmodelCustomerPhone = viewModel.customerPhone;
@@ -325,11 +325,11 @@ public final class ProfileEditBinding3
 				A( 3 , viewmodelCustomerPhone );
 
 				if ( viewmodelCustomerPhone != null ) {
-					viewmodelCustomerPhoneGetValue = ( String ) viewmodelCustomerPhone.d();
+					viewmodelCustomerPhoneGetValue = ( String ) viewmodelCustomerPhone.getValue();
 				}
 			}
 			if ( ( dirtyFlags & 0x190L ) != 0 ) {
-				StateHolder viewmodelLoadingState1 = null;
+				StateFlow viewmodelLoadingState1 = null;
 
 				if ( viewModel != null ) {
 					viewmodelLoadingState1 = viewModel.loadingState;
@@ -364,7 +364,7 @@ public final class ProfileEditBinding3
 				}
 			}
 			if ( ( dirtyFlags & 0x1a0L ) != 0 ) {
-				X_2 viewmodelContactName = null;
+				MutableLiveData viewmodelContactName = null;
 
 				if ( viewModel != null ) {
 					viewmodelContactName = viewModel.contactName;
@@ -372,11 +372,11 @@ public final class ProfileEditBinding3
 				A( 5 , viewmodelContactName );
 
 				if ( viewmodelContactName != null ) {
-					viewmodelContactNameGetValue = ( String ) viewmodelContactName.d();
+					viewmodelContactNameGetValue = ( String ) viewmodelContactName.getValue();
 				}
 			}
 			if ( ( dirtyFlags & 0x1c0L ) != 0 ) {
-				X_2 viewmodelContactEmail = null;
+				MutableLiveData viewmodelContactEmail = null;
 
 				if ( viewModel != null ) {
 					viewmodelContactEmail = viewModel.contactEmail;
@@ -385,7 +385,7 @@ public final class ProfileEditBinding3
 
 				if ( viewmodelContactEmail != null ) {
 					viewmodelContactEmailGetValue = ( String ) viewmodelContactEmail
-							.d();
+							.getValue();
 				}
 			}
 		}
@@ -415,7 +415,7 @@ public final class ProfileEditBinding3
 		if ( ( dirtyFlags & 0x182L ) != 0 ) {
 			// inputName is filled from contactPhone, and the text fields below are fed from the
 			// view model fields as paired here, not as their names suggest.
-			TextBindingAdapters.setText( this.inputName , viewmodelContactPhoneGetValue );
+			TextViewBindingAdapter.setText( this.inputName , viewmodelContactPhoneGetValue );
 		}
 		// Runs only on the first pass, so the watchers are added once; calling p() again would add
 		// a second set.
@@ -448,21 +448,21 @@ public final class ProfileEditBinding3
 		}
 		if ( ( dirtyFlags & 0x1c0L ) != 0 ) {
 
-			TextBindingAdapters.setText( this.inputEmail , viewmodelContactEmailGetValue );
+			TextViewBindingAdapter.setText( this.inputEmail , viewmodelContactEmailGetValue );
 
-			TextBindingAdapters.setText( this.titleText , viewmodelContactEmailGetValue );
+			TextViewBindingAdapter.setText( this.titleText , viewmodelContactEmailGetValue );
 		}
 		if ( ( dirtyFlags & 0x1a0L ) != 0 ) {
 
-			TextBindingAdapters.setText( this.inputPhone , viewmodelContactNameGetValue );
+			TextViewBindingAdapter.setText( this.inputPhone , viewmodelContactNameGetValue );
 		}
 		if ( ( dirtyFlags & 0x184L ) != 0 ) {
 
-			TextBindingAdapters.setText( this.inputAddress , viewmodelCustomerEmailGetValue );
+			TextViewBindingAdapter.setText( this.inputAddress , viewmodelCustomerEmailGetValue );
 		}
 		if ( ( dirtyFlags & 0x188L ) != 0 ) {
 
-			TextBindingAdapters.setText( this.inputNote , viewmodelCustomerPhoneGetValue );
+			TextViewBindingAdapter.setText( this.inputNote , viewmodelCustomerPhoneGetValue );
 		}
 	}
 

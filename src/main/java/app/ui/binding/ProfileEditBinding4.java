@@ -27,7 +27,7 @@ public final class ProfileEditBinding4 extends ActionButtonsBinding6 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

@@ -84,7 +84,7 @@ public final class ProfileEditBinding5 extends EditTextFormBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Claims every variable id but ignores the value; this layout takes no view model.
         return true;
     }

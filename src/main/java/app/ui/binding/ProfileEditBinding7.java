@@ -11,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 import com.drasavio.android.R;
 import com.drasavio.ds.components.DsAppBar;
 
-import core.ObservableValue;
 
 /**
  * Binding with no variables: h() only clears the flag and never updates a view.
@@ -54,7 +53,7 @@ public final class ProfileEditBinding7 extends SearchAppBarBinding {
     }
 
     @Override
-    public boolean z(final int n, final ObservableValue observableValue) {
+    public boolean z(final int n, final Object observableValue) {
         // Reports every variable ID as handled even though nothing is stored.
         return true;
     }

@@ -65,7 +65,7 @@ public final class ProfileHeaderBinding extends SingleViewBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         // Returns true for every variable id even though none is stored.
         return true;
     }

@@ -65,7 +65,7 @@ public final class ProfileHeaderBinding12 extends ListScreenBinding9 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Variables are accepted and dropped, because the layout uses none.
         return true;
     }

@@ -58,7 +58,7 @@ public final class ProfileHeaderBinding14 extends SettingsSectionBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         // Accepts any variable id without storing it, so setting a variable never marks this
         // binding dirty.
         return true;

@@ -70,7 +70,7 @@ public final class ProfileHeaderBinding3 extends AppBarBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Every variable id is reported as set, and nothing is stored.
         return true;
     }

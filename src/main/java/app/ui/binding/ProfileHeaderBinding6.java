@@ -89,7 +89,7 @@ public final class ProfileHeaderBinding6 extends ChannelHeaderBinding5 {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       // Accepts every variable id without storing it.
       return true;
    }

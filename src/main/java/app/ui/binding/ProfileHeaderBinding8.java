@@ -81,7 +81,7 @@ public final class ProfileHeaderBinding8 extends ProfileCardBindingBase2 {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

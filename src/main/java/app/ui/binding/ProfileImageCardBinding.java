@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -10,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds two images and two texts. The 0 passed to super means no observable fields are tracked.
  */
-public abstract class ProfileImageCardBinding extends ViewDataBinding {
+public abstract class ProfileImageCardBinding extends n_2 {
   public final ShapeableImageView firstImage;
 
   public final ShapeableImageView secondImage;

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,9 +15,10 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
 import adapters.BindingAdapters;
 import game.confetti.GameConfettiViewModel;
-import livedata.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import resources.ResourceUtils;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 
 /**
@@ -54,7 +56,7 @@ public final class ProfileItemBinding extends SolidButtonCardBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }
@@ -69,7 +71,7 @@ public final class ProfileItemBinding extends SolidButtonCardBinding {
     }
 
     public ProfileItemBinding(View view) {
-        this(view, ViewDataBinding.r(view, 15, null, sViewIds));
+        this(view, n_2.r(view, 15, null, sViewIds));
     }
 
     // Takes the views mapped once from the layout.
@@ -113,10 +115,10 @@ public final class ProfileItemBinding extends SolidButtonCardBinding {
         GameConfettiViewModel gameConfettiViewModel = this.viewModel;
         long statusDirty = dirty & 7;
         if (statusDirty != 0) {
-            LiveDataHolder liveDataHolder = gameConfettiViewModel != null ? gameConfettiViewModel.statusText : null;
+            StateFlow liveDataHolder = gameConfettiViewModel != null ? gameConfettiViewModel.statusText : null;
             androidx.databinding.q_2.g(this, 0, liveDataHolder);
             // A missing holder or value gives null text, which is then passed on to setText.
-            status = liveDataHolder != null ? (String) liveDataHolder.liveData.getValue() : null;
+            status = liveDataHolder != null ? (String) liveDataHolder.getValue() : null;
         } else {
             status = null;
         }
@@ -126,7 +128,7 @@ public final class ProfileItemBinding extends SolidButtonCardBinding {
             BindingAdapters.applyDimension(this.floatingRoot, ResourceUtils.getDimension(this.floatingRoot, 2131165412), null, null, null, null);
         }
         if (statusDirty != 0) {
-            TextBindingAdapters.setText(this.statusView, status);
+            TextViewBindingAdapter.setText(this.statusView, status);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -48,7 +49,7 @@ public final class ProfileMenuBinding extends ProfileActionsBinding2 {
 
   public ProfileMenuBinding(@NonNull View root) {
     // 17 equals the sixteen mapped ids plus the root.
-    this(root, ViewDataBinding.r(root, 17, null, sViewsWithIds));
+    this(root, n_2.r(root, 17, null, sViewsWithIds));
   }
 
   private ProfileMenuBinding(@NonNull View root, Object[] bindings) {
@@ -94,7 +95,7 @@ public final class ProfileMenuBinding extends ProfileActionsBinding2 {
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final BaseViewModel variable) {
+  public final boolean z(final int variableId, @Nullable final Object variable) {
     // Reports every variable as handled even though none is stored.
     boolean variableSet = true;
     return variableSet;

@@ -10,8 +10,8 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarView;
 import com.drasavio.commoncomponents.input.TeviInputTextField;
 
-import ag.LiveDataHolder;
-import ag.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;
 import login.AuthViewModel;
 
@@ -50,7 +50,7 @@ public final class ProfileNameBinding extends StatusInputBinding {
         // rebind); any of them re-reads name and avatar.
         long j2 = j & 7;
         if (j2 != 0) {
-            LiveDataHolder userInfo = null;
+            StateFlow userInfo = null;
             if (authViewModel != null) {
                 userInfo = authViewModel.userInfo;
             }
@@ -59,7 +59,7 @@ public final class ProfileNameBinding extends StatusInputBinding {
             androidx.databinding.q_2.g(this, 0, userInfo);
             UserInfoModel userInfoModel = null;
             if (userInfo != null) {
-                userInfoModel = (UserInfoModel) userInfo.liveData.getValue();
+                userInfoModel = (UserInfoModel) userInfo.getValue();
             }
             if (userInfoModel != null) {
                 AvatarModel avatarModel = userInfoModel.getAvatar();
@@ -113,7 +113,7 @@ public final class ProfileNameBinding extends StatusInputBinding {
         // Only local field 0 (userInfo) is observed; it marks bit 1 and reports the change as
         // handled.
         if (i == 0) {
-            ObservableField observableField = (ObservableField) obj;
+            StateFlow observableField = (StateFlow) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -126,7 +126,7 @@ public final class ProfileNameBinding extends StatusInputBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Only variable id 61 is accepted here; other ids return false so the caller can try
         // elsewhere.
         if (61 != i) {

@@ -9,7 +9,6 @@ import androidx.databinding.n_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.observable.ObservableValue;
 
 public final class ProfileRowBinding extends ImageTextsBinding {
     /**
@@ -71,7 +70,7 @@ public final class ProfileRowBinding extends ImageTextsBinding {
     }
 
     @Override
-    public final boolean z(final int n, final ObservableValue n2) {
+    public final boolean z(final int n, final Object n2) {
         return true;
     }
 }

@@ -24,7 +24,7 @@ public final class ProfileSettingsBinding extends DualButtonBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -82,14 +83,14 @@ public final class ProgressButtonBinding extends LoadingListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 
     public ProgressButtonBinding(View view) {
         // Twelve slots in total. Slot 0 is the card root, slot 1 the title and slots 2 to 11 come
         // from the id map. Each cast must match what that slot holds.
-        Object[] views = ViewDataBinding.r(view, 12, null, viewsWithIds);
+        Object[] views = n_2.r(view, 12, null, viewsWithIds);
         TeviButton teviButton = (TeviButton) views[8];
         CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) views[10];
         ShapeableImageView shapeableImageView = (ShapeableImageView) views[2];

@@ -9,7 +9,6 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.images.ImageBinder;
-import app.observable.ObservableValue;
 import app.resources.ResourceResolver;
 
 /**
@@ -82,7 +81,7 @@ public final class ProgressItemBinding2
   }
   
   @Override
-  public final boolean z(int paramInt, ObservableValue paramObservableValue)
+  public final boolean z(int paramInt, Object paramObservableValue)
   {
     // Any observable change is reported as handled without dirtying this binding.
     return true;

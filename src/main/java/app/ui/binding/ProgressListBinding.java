@@ -60,7 +60,7 @@ public final class ProgressListBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         return true;
     }
 

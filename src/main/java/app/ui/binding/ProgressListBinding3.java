@@ -99,7 +99,7 @@ public final class ProgressListBinding3 extends ProgressListBinding2 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     // Accepts any id and ignores the value, since there are no variables to set.
     return true;
   }

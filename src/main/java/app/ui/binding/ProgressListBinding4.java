@@ -113,7 +113,7 @@ public final class ProgressListBinding4 extends ProgressListBinding2 {
     }
 
     @Override
-    public final boolean z(int i, @Nullable BaseViewModel baseViewModel) {
+    public final boolean z(int i, @Nullable Object baseViewModel) {
         // Returns true for any variable id even though no variable is stored.
         return true;
     }

@@ -23,7 +23,7 @@ public final class ProgressListBinding6 extends ProgressListBinding5 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

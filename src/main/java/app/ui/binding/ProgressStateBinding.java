@@ -58,7 +58,7 @@ public final class ProgressStateBinding extends ProfileCardBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Every variable id is reported as set although nothing is stored.
         boolean variableSet = true;
             return variableSet;

@@ -59,7 +59,7 @@ public final class PromoDialogBinding extends AppBarButtonBinding2 {
     }
 
     @Override
-    public final boolean z(int index, BaseViewModel vm) {
+    public final boolean z(int index, Object vm) {
         // Returning true for id 61 means the caller treats the variable as handled even though
         // nothing is rebound.
         if (61 == index) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 import bindings.BindingUtils;
@@ -172,11 +172,11 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
             BindingUtils.loadImage(this.coverImage, avatar);
             this.avatarView.setBackground(new ColorDrawable(micColor));
             this.avatarView.setImageDrawable(micDrawable);
-            TextBindingAdapters.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         // 9 is 1 | 8: title changes or the first pass.
         if ((dirtyFlags & 9) != 0) {
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -205,7 +205,7 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         boolean z = true;
         if (43 == variableId) {
             // Variable ids 43, 5 and 23 route to title, publisher and selected; a null value for

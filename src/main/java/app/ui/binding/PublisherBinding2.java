@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -12,7 +13,7 @@ import com.drasavio.socket.model.PublisherModel;
  * Publisher card binding; subclasses apply the model to the avatar, banner and name through
  * setPublisher.
  */
-public abstract class PublisherBinding2 extends ViewDataBinding {
+public abstract class PublisherBinding2 extends n_2 {
     public final ShapeableImageView avatarImage;
     public final ShapeableImageView bannerImage;
     public final MaterialTextView nameText;

@@ -11,7 +11,7 @@ import com.drasavio.socket.model.PublisherModel;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 /**
@@ -78,7 +78,7 @@ public final class PublisherBinding3 extends PublisherBinding2 {
     if ((dirtyFlags & 0x3L) != 0) {
       ViewHelpers.setVisibleIfFalse(this.avatarImage, publisherIsHostNot);
       ImageBinder.loadImage(this.bannerImage, publisherAvatar);
-      TextBindingAdapters.setText(this.nameText, publisherName);
+      TextViewBindingAdapter.setText(this.nameText, publisherName);
     }
   }
 
@@ -110,7 +110,7 @@ public final class PublisherBinding3 extends PublisherBinding2 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel viewModel) {
+  public final boolean z(int variableId, Object viewModel) {
     boolean variableSet = true;
     // Only variable id 5 is accepted; any other id returns false and leaves the binding unchanged.
     if (5 == variableId) {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -20,7 +21,7 @@ import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import resources.ResourceUtils;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.DrawableUtils;
 
 public final class PublisherItemBinding2 extends PublisherItemBinding {
@@ -42,7 +43,7 @@ public final class PublisherItemBinding2 extends PublisherItemBinding {
      * slots.
      */
     public PublisherItemBinding2(View root) {
-        Object[] bindings = ViewDataBinding.r(root, 11, null, sViewsWithIds);
+        Object[] bindings = n_2.r(root, 11, null, sViewsWithIds);
         TeviButton button = (TeviButton) bindings[8];
         TeviDivider divider = (TeviDivider) bindings[10];
         super(null, root, button
@@ -93,7 +94,7 @@ public final class PublisherItemBinding2 extends PublisherItemBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
             setPublisher((PublisherModel) (Object) variable);
@@ -166,7 +167,7 @@ public final class PublisherItemBinding2 extends PublisherItemBinding {
                 dirtyFlags |= isAudio ? 0x28L : 0x14L;
             }
 
-            avatarBackgroundColor = ViewDataBinding.k(isAudio ? 2131100230 : 2131100238, ivAvatar);
+            avatarBackgroundColor = n_2.k(isAudio ? 2131100230 : 2131100238, ivAvatar);
 
             Context context;
             int drawableId;
@@ -198,10 +199,10 @@ public final class PublisherItemBinding2 extends PublisherItemBinding {
             ViewHelpers.setVisibleIfFalse(this.badgeFrame, publisherIsHost);
             ViewHelpers.setVisibleIfFalse(this.avatarImage, isNotHost);
             BindingAdapters.setImageUrl(this.logoImage, publisherAvatar);
-            TextBindingAdapters.setText(this.tvOrder, publisherOrderString);
+            TextViewBindingAdapter.setText(this.tvOrder, publisherOrderString);
             this.ivAvatar.setBackground(new ColorDrawable(avatarBackgroundColor));
             this.ivAvatar.setImageDrawable(avatarDrawable);
-            TextBindingAdapters.setText(this.nameText, publisherName);
+            TextViewBindingAdapter.setText(this.nameText, publisherName);
         }
         // Margins depend only on resources, so they are applied once on a full rebind, not on
         // every publisher change.

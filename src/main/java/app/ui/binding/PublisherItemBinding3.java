@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +14,7 @@ import com.drasavio.socket.model.PublisherModel;
  * Binding base for a publisher row with follow button. publisher holds the value given to
  * setPublisher. It has no observed fields.
  */
-public abstract class PublisherItemBinding3 extends ViewDataBinding {
+public abstract class PublisherItemBinding3 extends n_2 {
 
     public final TeviButton followButton;
 

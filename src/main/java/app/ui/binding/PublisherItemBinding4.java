@@ -15,7 +15,7 @@ import com.drasavio.socket.model.PublisherModel;
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Publisher row showing avatar, name and a follow button. The only variable it binds is the
@@ -50,7 +50,7 @@ public final class PublisherItemBinding4 extends PublisherItemBinding3 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false, so the caller knows it was
         // not handled.
@@ -109,7 +109,7 @@ public final class PublisherItemBinding4 extends PublisherItemBinding3 {
             BindingAdapters.loadImage(this.avatarImage, avatarImpl);
             // The follow button's visibility is driven by flag through setVisibleIfFalse.
             ViewHelpers.setVisibleIfFalse(this.followButton, flag);
-            TextBindingAdapters.setText(this.nameText, nameImpl);
+            TextViewBindingAdapter.setText(this.nameText, nameImpl);
         }
     }
 

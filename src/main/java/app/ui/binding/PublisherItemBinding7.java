@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -21,7 +22,6 @@ import app.callbacks.ViewHelpers;
 import app.cache.mapping.TextBindingAdapters;
 import app.drawables.DrawableUtils;
 import app.images.ImageBinder;
-import app.observable.ObservableValue;
 import app.resources.ResourceResolver;
 
 public final class PublisherItemBinding7
@@ -43,7 +43,7 @@ public final class PublisherItemBinding7
   public PublisherItemBinding7(View paramView)
   {
     // Eight slots: the root at 0, tagged views at 1 to 5 and id-only views at 6 and 7.
-    this(paramView, ViewDataBinding.r(paramView, 8, null, sViewsWithIds));
+    this(paramView, n_2.r(paramView, 8, null, sViewsWithIds));
   }
   
   private PublisherItemBinding7(View paramView, Object[] arrayOfObject)
@@ -117,7 +117,7 @@ public final class PublisherItemBinding7
         // Bits 8 plus 32 or 4 plus 16 record the audio branch; they are never tested.
         l1 |= audioOn ? 40L : 20L;
       }
-      color = ViewDataBinding.k(audioOn ? 2131099769 : 2131099669, avatarImage5);
+      color = n_2.k(audioOn ? 2131099769 : 2131099669, avatarImage5);
       Context context;
       int drawableId;
       if (audioOn)
@@ -186,7 +186,7 @@ public final class PublisherItemBinding7
   }
   
   @Override
-  public final boolean z(int paramInt, ObservableValue paramObservableValue)
+  public final boolean z(int paramInt, Object paramObservableValue)
   {
     boolean bool;
     if (5 == paramInt)

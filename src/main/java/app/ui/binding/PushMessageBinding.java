@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import includes.IncludedLayouts;
 import app.base.BaseViewModel;
 
 /**
@@ -26,8 +25,8 @@ public final class PushMessageBinding extends BasePushMessageBinding {
     static {
         // Parent slot 1 hosts slots 3 and 4 and parent slot 2 hosts slots 5 and 6; ids and tags
         // pair by index.
-        sIncludes.setIncludes(1, new int[]{3,4}, new int[]{2131559053,2131559047}, new String[]{"include_dm_pn_msg_reply_item","include_dm_image_uploading"});
-        sIncludes.setIncludes(2, new int[]{5,6}, new int[]{2131559051,2131559052}, new String[]{"include_dm_pn_msg_action_time","include_dm_pn_msg_react_view"});
+        sIncludes.setIncludes(1, new String[]{"include_dm_pn_msg_reply_item","include_dm_image_uploading"}, new int[]{3,4}, new int[]{2131559053,2131559047});
+        sIncludes.setIncludes(2, new String[]{"include_dm_pn_msg_action_time","include_dm_pn_msg_react_view"}, new int[]{5,6}, new int[]{2131559051,2131559052});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131365696, 7);
         sViewsWithIds.put(2131363271, 8);
@@ -149,7 +148,7 @@ public final class PushMessageBinding extends BasePushMessageBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner is applied to this binding first, then passed to each include.
         super.x(lifecycleOwner);
         summaryView.x(lifecycleOwner);
@@ -159,7 +158,7 @@ public final class PushMessageBinding extends BasePushMessageBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -98,7 +98,7 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 61 is accepted; any other id returns false and leaves the binding
         // unchanged.
@@ -122,11 +122,11 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitleText((X_2) object, fieldId);
+                return onChangeViewModelTitleText((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(X_2 ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(MutableLiveData ViewModelTitleText, int fieldId) {
         // Only field id 0 marks the title as changed; other field ids are ignored and reported as
         // not handled.
         if (fieldId == 0) {
@@ -153,7 +153,7 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
         EventSettingViewModel viewModel = this.viewModel;
         boolean viewModelTitleTextNormal = false;
         boolean viewModelTitleTextUltraLow = false;
-        X_2 viewModelTitleText = null;
+        MutableLiveData viewModelTitleText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -167,7 +167,7 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
 
                 if (viewModelTitleText != null) {
                     // read viewModel.titleText.getValue()
-                    viewModelTitleTextGetValue = (String) viewModelTitleText.d();
+                    viewModelTitleTextGetValue = (String) viewModelTitleText.getValue();
                 }
 
                 // A null value, or any string other than the four names, leaves every item
@@ -216,11 +216,11 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
         }
         EventSettingViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            X_2 viewModelTitleText = viewModel.titleText;
+            MutableLiveData viewModelTitleText = viewModel.titleText;
 
             // Writing the value makes the observed title change, which re-runs h() and moves the
             // check mark to the clicked item.
-            viewModelTitleText.k(quality);
+            viewModelTitleText.postValue(quality);
         }
     }
     // dirty flag

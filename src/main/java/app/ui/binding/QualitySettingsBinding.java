@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.editor.EventSettingViewModel;
 import app.base.BaseViewModel;
@@ -102,7 +102,7 @@ public final class QualitySettingsBinding extends ButtonImageBinding4 implements
 
     /** Binds the view model and requests a rebind. */
     @Override
-    public boolean z(int variableId, BaseViewModel model) {
+    public boolean z(int variableId, Object model) {
         // Only variable id 61 is accepted; any other id returns false so the caller knows it was
         // not handled.
         boolean handled = false;
@@ -169,7 +169,7 @@ public final class QualitySettingsBinding extends ButtonImageBinding4 implements
         // Mask 0x7 combines title change (0x1), view model change (0x2) and full invalidation
         // (0x4); for example flags 0x2 still reread the title.
         boolean readTitle = (flags & 0x7L) != 0L;
-        X_2 titleLive = null;
+        MutableLiveData titleLive = null;
 
         if (readTitle) {
             if (model != null) {
@@ -183,7 +183,7 @@ public final class QualitySettingsBinding extends ButtonImageBinding4 implements
             String value = null;
             if (titleLive != null) {
                 // A null value leaves all four flags false, so every radio item is unchecked.
-                value = (String) titleLive.d();
+                value = (String) titleLive.getValue();
             }
 
             if (value != null) {
@@ -220,7 +220,7 @@ public final class QualitySettingsBinding extends ButtonImageBinding4 implements
             return false;
         }
 
-        X_2 liveData = (X_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
 
         // Field id 0 means the whole LiveData value changed; it sets bit 0x1 so the next pass
         // rereads the title.

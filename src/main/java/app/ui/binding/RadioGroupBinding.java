@@ -12,8 +12,8 @@ import com.drasavio.ds.components.DsAppBar;
 import app.appbar.BindingUtils;
 import app.base.BaseViewModel;
 import app.fragment.FragmentViewModel;
-import app.state.LiveDataHolder;
-import app.state.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a radio form whose next button is enabled while the query text is non-empty.
@@ -51,7 +51,7 @@ public final class RadioGroupBinding extends RadioFormBinding2 {
         DelayedCallback oldListener = null;
         // 7 covers the query data (1), the view model (2) and the full rebind (4).
         if ((7 & flags) != 0) {
-            LiveDataHolder liveData;
+            StateFlow liveData;
             if (viewModel != null) {
                 liveData = viewModel.queryState;
             } else {
@@ -62,7 +62,7 @@ public final class RadioGroupBinding extends RadioFormBinding2 {
             q_2.g(this, 0, liveData);
             String text;
             if (liveData != null) {
-                text = (String) liveData.state.getValue();
+                text = (String) liveData.getValue();
             } else {
                 text = null;
             }
@@ -117,7 +117,7 @@ public final class RadioGroupBinding extends RadioFormBinding2 {
         if (i != 0) {
             return false;
         }
-        ObservableState state = (ObservableState) obj;
+        StateFlow state = (StateFlow) obj;
         // Only field 0 of observer slot 0 marks the query as dirty.
         if (i2 == 0) {
             synchronized (this) {
@@ -129,7 +129,7 @@ public final class RadioGroupBinding extends RadioFormBinding2 {
     }
 
     @Override
-    public final boolean z(int field, BaseViewModel base) {
+    public final boolean z(int field, Object base) {
         // Only variable id 61 is bound; other ids are rejected with false.
         if (61 != field) {
             return false;

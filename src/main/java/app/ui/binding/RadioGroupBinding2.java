@@ -13,9 +13,9 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.flow.TabsViewModel;
-import app.state.LiveDataHolder;
-import app.state.ObservableState;
-import app.ui.adapters.SwitchBindingAdapters;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 
@@ -120,8 +120,8 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 
 		String id;
 		TabsViewModel viewModel;
-		LiveDataHolder stateHolder;
-		androidx.lifecycle.j liveState;
+		StateFlow stateHolder;
+		androidx.lifecycle.LiveData liveState;
 		long dirtyFlags;
 
 		synchronized (this) {
@@ -139,7 +139,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 				// Registers listener 0 on the state holder so its changes set bit 1.
 				androidx.databinding.q_2.g(this, 0, stateHolder);
 
-				id = stateHolder != null ? (String) stateHolder.state.getValue() : null;
+				id = stateHolder != null ? (String) stateHolder.getValue() : null;
 				// A null id leaves all nine options unchecked.
 				if (id != null) {
 					selectedP4 = id.equals("P4");
@@ -158,22 +158,22 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 				liveState = (viewModel != null) ? viewModel.liveState : null;
 				A(1, liveState);
 				// A missing live state or null value reaches w() as null.
-				enabled = w(liveState != null ? (Boolean) liveState.d() : null);
+				enabled = w(liveState != null ? (Boolean) liveState.getValue() : null);
 			}
 		}
 		if ((dirtyFlags & 0xeL) != 0L) {
 			this.button.setEnabled(enabled);
 		}
 		if ((dirtyFlags & 0xdL) != 0L) {
-			SwitchBindingAdapters.setChecked(this.option1, selectedP1);
-			SwitchBindingAdapters.setChecked(this.option2, selectedP2);
-			SwitchBindingAdapters.setChecked(this.option3, selectedP3);
-			SwitchBindingAdapters.setChecked(this.option4, selectedP4);
-			SwitchBindingAdapters.setChecked(this.option5, selectedP5);
-			SwitchBindingAdapters.setChecked(this.option6, selectedP6);
-			SwitchBindingAdapters.setChecked(this.option7, selectedP7);
-			SwitchBindingAdapters.setChecked(this.option8, selectedP8);
-			SwitchBindingAdapters.setChecked(this.option9, selectedP9);
+			CompoundButtonBindingAdapter.setChecked(this.option1, selectedP1);
+			CompoundButtonBindingAdapter.setChecked(this.option2, selectedP2);
+			CompoundButtonBindingAdapter.setChecked(this.option3, selectedP3);
+			CompoundButtonBindingAdapter.setChecked(this.option4, selectedP4);
+			CompoundButtonBindingAdapter.setChecked(this.option5, selectedP5);
+			CompoundButtonBindingAdapter.setChecked(this.option6, selectedP6);
+			CompoundButtonBindingAdapter.setChecked(this.option7, selectedP7);
+			CompoundButtonBindingAdapter.setChecked(this.option8, selectedP8);
+			CompoundButtonBindingAdapter.setChecked(this.option9, selectedP9);
 		}
 		// Bit 8 only: listeners and labels never change after the first bind.
 		if ((dirtyFlags & 0x08L) != 0L) {
@@ -214,14 +214,14 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 		switch (index) {
 			case 0:
 				// Index 0 is the state holder, 1 the live state; these match the bits set below.
-				return onChangeViewModelStateFlow((ObservableState) object, arg1);
+				return onChangeViewModelStateFlow((StateFlow) object, arg1);
 			case 1:
-				return onChangeViewModelLiveState((androidx.lifecycle.S_2) object, arg1);
+				return onChangeViewModelLiveState((androidx.lifecycle.LiveData) object, arg1);
 		}
 		return false;
 	}
 
-	private boolean onChangeViewModelStateFlow(ObservableState observable, int arg1) {
+	private boolean onChangeViewModelStateFlow(StateFlow observable, int arg1) {
 		if (arg1 == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x1L;
@@ -231,7 +231,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 		return false;
 	}
 
-	private boolean onChangeViewModelLiveState(androidx.lifecycle.S_2 liveData, int arg1) {
+	private boolean onChangeViewModelLiveState(androidx.lifecycle.LiveData liveData, int arg1) {
 		if (arg1 == BR._all) {
 			synchronized (this) {
 				this.mDirtyFlags |= 0x2L;
@@ -312,7 +312,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 	}
 
 	@Override
-	public final boolean z(int arg0, BaseViewModel viewModel) {
+	public final boolean z(int arg0, Object viewModel) {
 		// Only variable id 61 is accepted; others return false so the caller can report them.
 		if (61 == arg0) {
 			this.viewModel = (TabsViewModel) viewModel;

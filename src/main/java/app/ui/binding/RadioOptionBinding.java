@@ -54,7 +54,7 @@ public final class RadioOptionBinding extends RadioItemBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

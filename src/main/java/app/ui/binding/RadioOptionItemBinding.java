@@ -59,7 +59,7 @@ public final class RadioOptionItemBinding extends RadioRowBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Accepts any variable id without storing the value.
         return true;
     }

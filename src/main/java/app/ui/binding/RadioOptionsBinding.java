@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.flow.PageIndexViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import observable.LiveDataHolder;
-import observable.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -122,7 +122,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
             // 13 is bits 1, 4 and 8, so the radio checks refresh when the index state, the model
             // or everything changes.
             if ((dirty & 13) != 0) {
-                LiveDataHolder indexHolder = null;
+                StateFlow indexHolder = null;
                 if (model != null) {
                     indexHolder = model.indexFlow;
                 }
@@ -131,7 +131,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
                 // A null holder or value gives an index matching none of 2, 4, 6, 9, leaving all
                 // options unchecked.
                 int index = androidx.databinding.n_2.v(
-                        indexHolder != null ? (Integer) indexHolder.state.getValue() : null);
+                        indexHolder != null ? (Integer) indexHolder.getValue() : null);
                 isSix = index == 6;
                 isFour = index == 4;
                 isTwo = index == 2;
@@ -144,10 +144,10 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
             }
             // 14 is bits 2, 4 and 8; a null LiveData or value leaves the button disabled.
             if ((dirty & 14) != 0) {
-                androidx.lifecycle.j liveData = model != null ? model.indexLive : null;
+                androidx.lifecycle.LiveData liveData = model != null ? model.indexLive : null;
                 // Observed at local field 1, which s() maps to bit 2.
                 A(1, liveData);
-                buttonEnabled = androidx.databinding.n_2.w(liveData != null ? (Boolean) liveData.d() : null);
+                buttonEnabled = androidx.databinding.n_2.w(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 buttonEnabled = false;
             }
@@ -162,10 +162,10 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
             this.confirmButton.setEnabled(buttonEnabled);
         }
         if ((13 & dirty) != 0) {
-            SwitchBindingAdapters.setChecked(this.radioOption1, isTwo);
-            SwitchBindingAdapters.setChecked(this.radioOption2, isFour);
-            SwitchBindingAdapters.setChecked(this.radioOption3, isSix);
-            SwitchBindingAdapters.setChecked(this.radioOption4, isNine);
+            CompoundButtonBindingAdapter.setChecked(this.radioOption1, isTwo);
+            CompoundButtonBindingAdapter.setChecked(this.radioOption2, isFour);
+            CompoundButtonBindingAdapter.setChecked(this.radioOption3, isSix);
+            CompoundButtonBindingAdapter.setChecked(this.radioOption4, isNine);
         }
         // Listeners and labels are static, so they are set only on the full rebind from p().
         if ((8 & dirty) != 0) {
@@ -213,7 +213,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.S_2 liveData = (androidx.lifecycle.S_2) obj;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -222,7 +222,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
             }
             return changed;
         }
-        ObservableState state = (ObservableState) obj;
+        StateFlow state = (StateFlow) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -233,7 +233,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, BaseViewModel model) {
+    public final boolean z(int variableId, Object model) {
         if (61 == variableId) {
             // Throws ClassCastException if the model is not a PageIndexViewModel.
             this.viewModel = (PageIndexViewModel) model;

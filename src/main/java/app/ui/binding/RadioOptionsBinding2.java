@@ -4,14 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
-import app.binding.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.cache.mapping.TextBindingAdapters;
 import app.flow.PageIndexViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import app.util.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.util.ValueSource;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -42,7 +44,7 @@ public final class RadioOptionsBinding2 extends RadioBindingBase implements Inde
    public RadioOptionsBinding2(View root) {
       // Nine slots: root at 0, confirm button and radio options at 1 to 5, id-mapped views at 6 to
       // 8.
-      this(root, ViewDataBinding.r(root, 9, null, sViewsWithIds));
+      this(root, n_2.r(root, 9, null, sViewsWithIds));
    }
 
    private RadioOptionsBinding2(View root, Object[] bindings) {
@@ -85,7 +87,7 @@ public final class RadioOptionsBinding2 extends RadioBindingBase implements Inde
             return false;
          }
 
-         androidx.lifecycle.S_2 indexLive = (androidx.lifecycle.S_2)object;
+         androidx.lifecycle.LiveData indexLive = (androidx.lifecycle.LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 2L;
@@ -107,7 +109,7 @@ public final class RadioOptionsBinding2 extends RadioBindingBase implements Inde
       return changed;
    }
 
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean handled;
       if(61 == variableId) {
          this.mViewModel = (PageIndexViewModel)variable;
@@ -141,7 +143,7 @@ public final class RadioOptionsBinding2 extends RadioBindingBase implements Inde
       // confirm button.
       if((dirtyFlags & 15L) != 0L) {
          if((dirtyFlags & 13L) != 0L) {
-            LiveDataHolder viewModelIndexFlow;
+            StateFlow viewModelIndexFlow;
             if(viewModel != null) {
                viewModelIndexFlow = viewModel.indexFlow;
             } else {
@@ -151,7 +153,7 @@ public final class RadioOptionsBinding2 extends RadioBindingBase implements Inde
             androidx.databinding.q_2.g(this, 0, viewModelIndexFlow);
             // safeUnbox turns a missing model or null value into 0, which matches no option, so
             // all four radios end up unchecked.
-            int viewModelIndexFlowValue = ViewDataBinding.safeUnbox(viewModelIndexFlow != null ? (Integer)viewModelIndexFlow.source.getValue() : null);
+            int viewModelIndexFlowValue = ViewDataBinding.safeUnbox(viewModelIndexFlow != null ? (Integer)viewModelIndexFlow.getValue() : null);
             viewModelSelected6 = viewModelIndexFlowValue == 6;
             viewModelSelected4 = viewModelIndexFlowValue == 4;
             if(viewModelIndexFlowValue == 2) {
@@ -168,7 +170,7 @@ public final class RadioOptionsBinding2 extends RadioBindingBase implements Inde
          }
 
          if((dirtyFlags & 14L) != 0L) {
-            androidx.lifecycle.j viewModelIndexLive;
+            androidx.lifecycle.LiveData viewModelIndexLive;
             if(viewModel != null) {
                viewModelIndexLive = viewModel.indexLive;
             } else {
@@ -178,7 +180,7 @@ public final class RadioOptionsBinding2 extends RadioBindingBase implements Inde
             // Registers indexLive in slot 1 so its updates flag bit 2.
             this.A(1, viewModelIndexLive);
             // A null value unboxes to false, leaving confirm disabled.
-            confirmEnabled = ViewDataBinding.safeUnbox(viewModelIndexLive != null ? (Boolean)viewModelIndexLive.d() : null);
+            confirmEnabled = ViewDataBinding.safeUnbox(viewModelIndexLive != null ? (Boolean)viewModelIndexLive.getValue() : null);
          } else {
             confirmEnabled = false;
          }
@@ -195,10 +197,10 @@ public final class RadioOptionsBinding2 extends RadioBindingBase implements Inde
       }
 
       if((dirtyFlags & 13L) != 0L) {
-         SwitchBindingAdapters.setChecked(this.radioOption1, viewModelSelected2);
-         SwitchBindingAdapters.setChecked(this.radioOption2, viewModelSelected4);
-         SwitchBindingAdapters.setChecked(this.radioOption3, viewModelSelected6);
-         SwitchBindingAdapters.setChecked(this.radioOption4, viewModelSelected9);
+         CompoundButtonBindingAdapter.setChecked(this.radioOption1, viewModelSelected2);
+         CompoundButtonBindingAdapter.setChecked(this.radioOption2, viewModelSelected4);
+         CompoundButtonBindingAdapter.setChecked(this.radioOption3, viewModelSelected6);
+         CompoundButtonBindingAdapter.setChecked(this.radioOption4, viewModelSelected9);
       }
 
       // One-time setup of click listeners and accessibility labels

@@ -55,7 +55,7 @@ public final class RadioProgressBinding extends ProgressRadioBinding {
     }
 
     @Override
-    public final boolean z(int index, BaseViewModel vm) {
+    public final boolean z(int index, Object vm) {
         return true;
     }
 

@@ -3,13 +3,14 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.feed4.PostReplyViewModel;
 
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
 
-public abstract class RecyclerAppBarBinding extends ViewDataBinding {
+public abstract class RecyclerAppBarBinding extends n_2 {
    public final TeviRecyclerView recyclerView;
    public final DsAppBar appBar;
    public PostReplyViewModel viewModel;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.n_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,8 +13,8 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.state.LoadState;
-import app.observable.LiveDataHolder;
-import app.observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import affiliate.program.AffiliateProgramViewModel;
 
 /**
@@ -53,7 +54,7 @@ public final class RecyclerAppBarBinding4 extends RecyclerAppBarBinding3 {
         if (localFieldId != 0) {
             return false;
         }
-        ObservableField observableField = (ObservableField) object;
+        StateFlow observableField = (StateFlow) object;
         // Only fieldId 0, a change of the whole value, marks the binding dirty.
         if (fieldId != 0) {
             return false;
@@ -66,7 +67,7 @@ public final class RecyclerAppBarBinding4 extends RecyclerAppBarBinding3 {
 
     public RecyclerAppBarBinding4(View view) {
         // Five slots: the root, the recycler view and the three mapped ids.
-        this(view, mapBindings(view, 5, null, viewIndexes));
+        this(view, n_2.r(view, 5, null, viewIndexes));
     }
 
     private RecyclerAppBarBinding4(View view, Object[] objArr) {
@@ -90,12 +91,12 @@ public final class RecyclerAppBarBinding4 extends RecyclerAppBarBinding3 {
         PagedListViewModel pagedListViewModel = this.adapter;
         LoadState loadState = null;
         if ((dirty & 7) != 0) {
-            LiveDataHolder liveDataHolder = pagedListViewModel != null ? pagedListViewModel.loadStateFlow : null;
+            StateFlow liveDataHolder = pagedListViewModel != null ? pagedListViewModel.loadStateFlow : null;
             // Re-registers the observer on slot 0 every time so that a new adapter's flow replaces
             // the old one; a null holder removes the observer.
             ViewDataBindingKtx.updateStateFlow(this, 0, liveDataHolder);
             if (liveDataHolder != null) {
-                loadState = (LoadState) liveDataHolder.liveData.getValue();
+                loadState = (LoadState) liveDataHolder.getValue();
             }
         }
         if ((dirty & 7) != 0) {
@@ -106,7 +107,7 @@ public final class RecyclerAppBarBinding4 extends RecyclerAppBarBinding3 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 61 is the only variable; other ids return false so the caller can report them.
         if (61 != variableId) {
             return false;

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavio.ds.components.DsAppBar;
@@ -12,7 +13,7 @@ import app.social.SocialLinksViewModel;
 /**
  * Base for a layout holding a list and an app bar, with a social links view model variable.
  */
-public abstract class RecyclerAppBarBinding6 extends ViewDataBinding {
+public abstract class RecyclerAppBarBinding6 extends n_2 {
 
     public final RecyclerView recyclerView;
     public final DsAppBar appBar;

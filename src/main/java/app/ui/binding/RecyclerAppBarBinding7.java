@@ -67,7 +67,7 @@ public final class RecyclerAppBarBinding7 extends ListScreenBinding7 {
     * ClassCastException.
     */
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean variableSet = false;
       if (61 == variableId) {
          RoomViewModelBase viewModel = (RoomViewModelBase)variable;

@@ -3,12 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding that exposes one RecyclerView.
  */
-public abstract class RecyclerBinding extends ViewDataBinding
+public abstract class RecyclerBinding extends n_2
 {
 	/**
 	 * Always 0; passed as the local field count.

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.observable.ObservableValue;
 
 public final class RecyclerBinding2 extends RecyclerContainerBinding {
     /**
@@ -52,7 +51,7 @@ public final class RecyclerBinding2 extends RecyclerContainerBinding {
     }
 
     @Override
-    public final boolean z(final int n, final ObservableValue n2) {
+    public final boolean z(final int n, final Object n2) {
         return true;
     }
 }

@@ -59,7 +59,7 @@ public final class RecyclerBinding3 extends RecyclerScreenBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel model) {
+    public final boolean z(final int variableId, final Object model) {
         boolean handled;
         if (61 == variableId) {
             // The model is cast, so a wrong type throws ClassCastException, but it is not stored.

@@ -11,8 +11,8 @@ import app.base.BaseViewModel;
 import app.common.LoadState;
 import app.image.ImageBinder;
 import app.sessions.SessionsViewModel;
-import app.state.LiveDataHolder;
-import app.state.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.util.ViewResources;
 
 /**
@@ -52,12 +52,12 @@ public final class RecyclerBinding4 extends RefreshBinding {
         // Any of the three bits means the load state must be read again.
         long flag = dirtyFlags & 0x7L;
         if (flag != 0) {
-            LiveDataHolder loadStateFlowBox = viewModel != null ? viewModel.loadStateFlow : null;
+            StateFlow loadStateFlowBox = viewModel != null ? viewModel.loadStateFlow : null;
             // Registers the holder as observed field 0 so its changes reach s(); passing null
             // removes the old registration.
             androidx.databinding.q_2.g(this, 0, loadStateFlowBox);
             if (loadStateFlowBox != null) {
-                viewModelLoadStateFlowGetValue = (LoadState) loadStateFlowBox.state.getValue();
+                viewModelLoadStateFlowGetValue = (LoadState) loadStateFlowBox.getValue();
             }
         }
         // The image does not depend on the view model, so it is set only on the initial full bind.
@@ -93,11 +93,11 @@ public final class RecyclerBinding4 extends RefreshBinding {
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadStateFlow((ObservableState) object, fieldId);
+                return onChangeViewModelLoadStateFlow((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadStateFlow(ObservableState object, int fieldId) {
+    private boolean onChangeViewModelLoadStateFlow(StateFlow object, int fieldId) {
         // Only field id 0 counts as a value change; other notices are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -108,7 +108,7 @@ public final class RecyclerBinding4 extends RefreshBinding {
         return false;
     }
     @Override
-    public final boolean z(int variableId, @Nullable BaseViewModel variable) {
+    public final boolean z(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 61 is accepted; any other id returns false so the caller can report it.
         if (61 == variableId) {

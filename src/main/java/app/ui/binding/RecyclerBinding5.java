@@ -47,7 +47,7 @@ public final class RecyclerBinding5 extends BaseBinding6 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet;
         // Only id 61 is accepted. The cast still throws if the value passed under 61 is not an
         // ItemViewModel.

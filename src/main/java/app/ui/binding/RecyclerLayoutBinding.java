@@ -87,7 +87,7 @@ public final class RecyclerLayoutBinding extends ListContainerBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel dependency) {
+    public final boolean z(int variableId, Object dependency) {
         return true;
     }
 

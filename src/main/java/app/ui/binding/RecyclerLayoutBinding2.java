@@ -55,7 +55,7 @@ public final class RecyclerLayoutBinding2 extends CommentListBinding {
     }
 
     @Override
-    public boolean z(int index, BaseViewModel obj) {
+    public boolean z(int index, Object obj) {
         switch (index) {
             default:
                  // Any view model index is accepted without being stored.

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
@@ -32,7 +33,7 @@ public final class RecyclerListBinding extends FragmentTransactionHistoryBinding
 
    public RecyclerListBinding(View root) {
       // Four slots: the root at 0, the app bar at 1 and the id-mapped views at 2 and 3.
-      this(root, ViewDataBinding.r(root, 4, null, sViewsWithIds));
+      this(root, n_2.r(root, 4, null, sViewsWithIds));
    }
 
    private RecyclerListBinding(View root, Object[] bindings) {
@@ -63,7 +64,7 @@ public final class RecyclerListBinding extends FragmentTransactionHistoryBinding
       return false;
    }
 
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean handled;
       if(61 == variableId) {
          this.mViewModel = (WithdrawViewModel)variable;

@@ -56,7 +56,7 @@ public final class RecyclerListBinding2 extends ListItemBinding4 {
     }
 
     @Override
-    public final boolean z(int binding, BaseViewModel Model) {
+    public final boolean z(int binding, Object Model) {
         return true;
     }
 

@@ -40,7 +40,7 @@ public final class RecyclerListBinding3 extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         // Every variable id is reported as accepted, even though none is stored.
         return true;
     }

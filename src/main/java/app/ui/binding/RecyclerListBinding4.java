@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.space2.SpaceListViewModel;
@@ -15,7 +16,7 @@ import com.drasavio.ds.components.DsAppBar;
  * Binding for a refreshable list screen with an empty-state view. dataModel stays null until it is
  * assigned.
  */
-public abstract class RecyclerListBinding4 extends ViewDataBinding {
+public abstract class RecyclerListBinding4 extends n_2 {
 
     public final DsAppBar listAppBar;
     public final EmptyStateView emptyState;
@@ -26,7 +27,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
 
     public RecyclerListBinding4(Object bindingComponent, View root, DsAppBar listAppBar, EmptyStateView emptyState, ConstraintLayout rootLayout, TeviRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // 4 reserves four slots for the sources this layout observes.
-        super(bindingComponent, root, 4);
+        super(4, root, bindingComponent);
         this.listAppBar = listAppBar;
         this.emptyState = emptyState;
         this.rootLayout = rootLayout;

@@ -14,8 +14,8 @@ import app.base.PagedListViewModel;
 import app.membership.SubscriptionViewModel;
 import app.minigame2.RefreshListener;
 import app.ui.binding.RefreshCallback;
-import app.state.LiveDataHolder;
-import app.state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.paging.LoadState;
 
 /**
@@ -59,7 +59,7 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
     if (61 == variableId) {
       viewModel = (SubscriptionViewModel) variable;
@@ -79,13 +79,13 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
   public final boolean s(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelRefreshingState((LiveDataHolder) object, fieldId);
+        return onChangeViewModelRefreshingState((StateFlow) object, fieldId);
       case 1 :
-        return onChangeViewModelLoadStateFlow((LiveDataHolder) object, fieldId);
+        return onChangeViewModelLoadStateFlow((StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelRefreshingState(LiveDataHolder ViewModelRefreshingState, int fieldId) {
+  private boolean onChangeViewModelRefreshingState(StateFlow ViewModelRefreshingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
     }
     return false;
   }
-  private boolean onChangeViewModelLoadStateFlow(LiveDataHolder ViewModelLoadStateFlow, int fieldId) {
+  private boolean onChangeViewModelLoadStateFlow(StateFlow ViewModelLoadStateFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -119,24 +119,24 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
     // way.
     if ((dirtyFlags & 0xfL) != 0) {
       if ((dirtyFlags & 0xdL) != 0) {
-        ObservableField ViewModelRefreshingState = null;
+        StateFlow ViewModelRefreshingState = null;
         if (ViewModel != null) {
           // read viewModel.refreshingState
           ViewModelRefreshingState = ViewModel.refreshingState;
         }
         androidx.databinding.q_2.g(this, 0, ViewModelRefreshingState);
         // With no view model or no value, refreshing is treated as false rather than left as null.
-        viewModelRefreshingStateGetValue = androidx.databinding.n_2.w(ViewModelRefreshingState != null ? (Boolean) ViewModelRefreshingState.source.getValue() : null);
+        viewModelRefreshingStateGetValue = androidx.databinding.n_2.w(ViewModelRefreshingState != null ? (Boolean) ViewModelRefreshingState.getValue() : null);
       }
       if ((dirtyFlags & 0xeL) != 0) {
-        ObservableField ViewModelLoadStateFlow = null;
+        StateFlow ViewModelLoadStateFlow = null;
         if (ViewModel != null) {
           // read viewModel.loadStateFlow
           ViewModelLoadStateFlow = ViewModel.loadStateFlow;
         }
         androidx.databinding.q_2.g(this, 1, ViewModelLoadStateFlow);
         if (ViewModelLoadStateFlow != null) {
-          viewModelLoadStateFlowGetValue = (LoadState) ViewModelLoadStateFlow.source.getValue();
+          viewModelLoadStateFlowGetValue = (LoadState) ViewModelLoadStateFlow.getValue();
         }
       }
     }

@@ -75,7 +75,7 @@ public final class RecyclerScreenBinding2 extends RecyclerBaseBinding {
 	}
 
 	@Override
-	public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+	public final boolean z(int paramInt, Object paramBaseViewModel)
 	{
 		return true;
 	}

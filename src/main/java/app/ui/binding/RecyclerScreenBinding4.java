@@ -24,7 +24,7 @@ public final class RecyclerScreenBinding4 extends RecyclerScreenBinding3 {
     public long mDirtyFlags;
 
     @Override
-    public final boolean z(final int id, final BaseViewModel baseViewModel) {
+    public final boolean z(final int id, final Object baseViewModel) {
         return true;
     }
 

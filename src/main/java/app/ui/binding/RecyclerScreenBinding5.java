@@ -9,11 +9,12 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Holds the notice list screen views.
  */
-public abstract class RecyclerScreenBinding5 extends ViewDataBinding {
+public abstract class RecyclerScreenBinding5 extends n_2 {
 
     public final LinearLayout container;
     public final TeviButtonSolidMain button;

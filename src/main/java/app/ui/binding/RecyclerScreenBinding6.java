@@ -75,7 +75,7 @@ public final class RecyclerScreenBinding6 extends ListScreenBinding7
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable)
+    public final boolean z(final int variableId, final Object variable)
     {
         // Only variable id 61 is accepted. Any other id returns false.
         if (61 == variableId)

@@ -18,8 +18,8 @@ import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.callbacks.ViewHelpers;
 import app.livestream.reward.LuckyMoneyViewModel;
-import state.LiveDataHolder;
-import state.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the visibility of two views to openedFlowReadOnly on a LuckyMoneyViewModel. Bits: 0x1
@@ -100,16 +100,16 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 		// target view has its own dirty bit.
 		if ((dirty & 0xfL) != 0L) {
 			if ((dirty & 0xdL) != 0L) {
-				LiveDataHolder viewModelOpenedFlowReadOnly = (viewModel != null) ? viewModel.openedFlowReadOnly : null;
+				StateFlow viewModelOpenedFlowReadOnly = (viewModel != null) ? viewModel.openedFlowReadOnly : null;
 				androidx.databinding.q_2.g(this, 0, viewModelOpenedFlowReadOnly);
 				// A missing holder leaves null, and setVisibleIfTrue receives null.
-				viewModelOpenedFlowReadOnlyGetValue = (viewModelOpenedFlowReadOnly != null) ? (Boolean) viewModelOpenedFlowReadOnly.liveData.getValue() : null;
+				viewModelOpenedFlowReadOnlyGetValue = (viewModelOpenedFlowReadOnly != null) ? (Boolean) viewModelOpenedFlowReadOnly.getValue() : null;
 			}
 
 			if ((dirty & 0xeL) != 0L) {
-				LiveDataHolder viewModelOpenedFlowReadOnly = (viewModel != null) ? viewModel.openedFlowReadOnly : null;
+				StateFlow viewModelOpenedFlowReadOnly = (viewModel != null) ? viewModel.openedFlowReadOnly : null;
 				androidx.databinding.q_2.g(this, 1, viewModelOpenedFlowReadOnly);
-				viewModelOpenedFlowReadOnlyGetValueViewModelOpenedFlowReadOnlyGetValueContentGONEVISIBLE = (viewModelOpenedFlowReadOnly != null) ? (Boolean) viewModelOpenedFlowReadOnly.liveData.getValue() : null;
+				viewModelOpenedFlowReadOnlyGetValueViewModelOpenedFlowReadOnlyGetValueContentGONEVISIBLE = (viewModelOpenedFlowReadOnly != null) ? (Boolean) viewModelOpenedFlowReadOnly.getValue() : null;
 			}
 		}
 		if ((dirty & 0xdL) != 0L) {
@@ -151,7 +151,7 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 			if (localFieldId != 1) {
 				return false;
 			}
-			ObservableState observed = (ObservableState) object;
+			StateFlow observed = (StateFlow) object;
 			if (fieldId == 0) {
 				synchronized (this) {
 					dirtyFlags |= 2L;
@@ -160,7 +160,7 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 			}
 			return changed;
 		}
-		ObservableState observed = (ObservableState) object;
+		StateFlow observed = (StateFlow) object;
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1L;
@@ -171,7 +171,7 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		boolean handled;
 		// Only variable 61 is accepted; every other id returns false.
 		if (61 == variableId) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.event2.EventDetailViewModel;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
@@ -12,7 +13,7 @@ import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 /**
  * Binding for a searchable list screen with a back toolbar.
  */
-public abstract class RecyclerSearchBinding extends ViewDataBinding {
+public abstract class RecyclerSearchBinding extends n_2 {
 
     /**
      * Set by subclasses; may be null until a view model is bound.

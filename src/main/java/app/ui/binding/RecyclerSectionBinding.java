@@ -12,8 +12,8 @@ import app.databinding.BindingAdapters;
 import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.ConfigLoader;
 import app.luckynumber.game.LuckyNumberViewModel;
-import app.observable.LiveDataHolder;
-import app.observable.StateHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 
@@ -95,7 +95,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
         int titleValue;
         int descriptionValue;
         if (regionFlags != 0L) {
-            StateHolder gameRegionFlow;
+            StateFlow gameRegionFlow;
             if (item != null) {
                 gameRegionFlow = item.gameRegionFlow;
             } else {
@@ -106,7 +106,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
             q_2.g(this, 1, gameRegionFlow);
             BalanceState balance;
             if (gameRegionFlow != null) {
-                balance = (BalanceState) gameRegionFlow.state.getValue();
+                balance = (BalanceState) gameRegionFlow.getValue();
             } else {
                 balance = null;
             }
@@ -127,7 +127,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
         long stateFlags = 0x19L & dirtyFlags;
         boolean notEmpty;
         if (stateFlags != 0L) {
-            StateHolder latestGameState;
+            StateFlow latestGameState;
             if (handler != null) {
                 latestGameState = handler.latestGameState;
             } else {
@@ -185,15 +185,15 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
         // Local ids 0 and 1 match the watches set in executeBindings; any other id is not handled.
         switch (localId) {
             case 0:
-                return onChangeHandlerGameState((LiveDataHolder) object, fieldId);
+                return onChangeHandlerGameState((StateFlow) object, fieldId);
             case 1:
-                return onChangeItemGameRegionFlow((LiveDataHolder) object, fieldId);
+                return onChangeItemGameRegionFlow((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeHandlerGameState(LiveDataHolder holder, int fieldId) {
+    private boolean onChangeHandlerGameState(StateFlow holder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.timerHandler |= 1L;
@@ -203,7 +203,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
             return false;
     }
 
-    private boolean onChangeItemGameRegionFlow(LiveDataHolder holder, int fieldId) {
+    private boolean onChangeItemGameRegionFlow(StateFlow holder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.timerHandler |= 2L;
@@ -214,7 +214,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         // Id 32 sets the item and id 61 the handler; both schedule a rebind, and any other id
         // returns false.
         if (32 == variableId) {

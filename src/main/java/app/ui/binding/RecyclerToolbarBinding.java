@@ -65,7 +65,7 @@ public final class RecyclerToolbarBinding extends ToolbarRecyclerBinding {
 	}
 
 	@Override
-	public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+	public final boolean z(int paramInt, Object paramBaseViewModel)
 	{
 		// Claims every variable id as handled even though none is kept.
 		return true;

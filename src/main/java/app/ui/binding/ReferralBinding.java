@@ -6,14 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.n_2;
 import androidx.databinding.q_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
 import app.bindingbase.ViewDataBindingBase;
 import app.callbacks.ViewHelpers;
-import app.databinding.LiveDataHolder;
-import app.databinding.ObservableField;
-import app.includes.IncludedLayouts;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.space.SpaceViewModel;
 
 /**
@@ -31,7 +30,7 @@ public final class ReferralBinding extends ViewDataBindingBase {
         String[] includeNames2 = {"include_referral_joined", "include_referral_un_join"};
         // Included into slot 1: slots 2 and 3 get the joined and un-joined layouts, in this order,
         // matching the casts in the constructor.
-        sIncludes.setIncludes(1, new int[] {2, 3}, new int[] {2131559063, 2131559064}, includeNames2);
+        sIncludes.setIncludes(1, includeNames2, new int[] {2, 3}, new int[] {2131559063, 2131559064});
     }
 
     public final ActionHeaderBinding referralJoined;
@@ -53,10 +52,10 @@ public final class ReferralBinding extends ViewDataBindingBase {
         referralJoined = (ActionHeaderBinding)objArr[2];
         // Gives each included binding this binding as its container, so that a rebind reaches it
         // through this one.
-        if (referralJoined != null) referralJoined.j_2 = this;
+        if (referralJoined != null) setContainedBinding(referralJoined);
 
         referralUnjoined = (ActionButtonBinding2)objArr[3];
-        if (referralUnjoined != null) referralUnjoined.j_2 = this;
+        if (referralUnjoined != null) setContainedBinding(referralUnjoined);
 
         y(view);
         p();
@@ -90,7 +89,7 @@ public final class ReferralBinding extends ViewDataBindingBase {
 
     // Binds the view model (variable id 61).
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         if (61 != variableId) {
             return false;
         }
@@ -105,7 +104,7 @@ public final class ReferralBinding extends ViewDataBindingBase {
 
     // Passes the lifecycle owner on to the included layouts.
     @Override
-    public final void x(J_2 lifecycleOwner) {
+    public final void x(LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         referralJoined.x(lifecycleOwner);
         referralUnjoined.x(lifecycleOwner);
@@ -116,10 +115,10 @@ public final class ReferralBinding extends ViewDataBindingBase {
     public final boolean s(int index, int sdk, Object obj) {
         // Only field 0, the joined holder, is observed.
         return  index != 0 ? false :
-            onChangeViewModelIsJoined((ObservableField)obj, sdk);
+            onChangeViewModelIsJoined((StateFlow)obj, sdk);
     }
 
-    private boolean onChangeViewModelIsJoined(ObservableField obj, int size) {
+    private boolean onChangeViewModelIsJoined(StateFlow obj, int size) {
         return  size != 0 ? false :
             onChangeIsJoined();
     }
@@ -145,10 +144,10 @@ public final class ReferralBinding extends ViewDataBindingBase {
         // Both visibility checks below follow mask 7; a missing view model or null value gives
         // visible=null and invisIfTrue=true, so the un-joined layout is shown.
         if ((dirtyFlags & 0x7L) != 0) {
-            LiveDataHolder liveDataHolder = spaceViewModel != null ? spaceViewModel.isJoined : null;
+            StateFlow liveDataHolder = spaceViewModel != null ? spaceViewModel.isJoined : null;
             q_2.g(this, 0, liveDataHolder);
             if (liveDataHolder != null) {
-                visIfTrue = (Boolean)liveDataHolder.liveData.getValue();
+                visIfTrue = (Boolean)liveDataHolder.getValue();
             }
             // invisIfTrue is the negation of the joined value, with null counted as false.
             invisIfTrue = !n_2.w(visIfTrue);

@@ -10,11 +10,11 @@ import androidx.databinding.n_2;
 import androidx.databinding.q_2;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.space.ChannelRefreshHandler;
 import app.space.RefreshCoroutine;
 import app.space.SpaceViewModel;
-import app.state.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 import app.state.ReadOnlyState;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
@@ -238,15 +238,15 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
         // Views are written with the same masks used to compute their strings, so a null from a
         // skipped branch is never applied.
         if ((0x1cL & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.friendsValue, friendsString);
-            TextBindingAdapters.setText(this.rewardValue, rewardString);
+            TextViewBindingAdapter.setText(this.friendsValue, friendsString);
+            TextViewBindingAdapter.setText(this.rewardValue, rewardString);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextBindingAdapters.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextBindingAdapters.setText(this.subtitleText, subtitleString);
-            TextBindingAdapters.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleString);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
         }
     }
 
@@ -280,7 +280,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
                 if (paramInt1 != 2) {
                     return false;
                 }
-                ObservableState advocateResultState = (ObservableState) paramObject;
+                StateFlow advocateResultState = (StateFlow) paramObject;
                 if (paramInt2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -289,7 +289,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
                 }
                 return changed;
             }
-            ObservableState campaignState = (ObservableState) paramObject;
+            StateFlow campaignState = (StateFlow) paramObject;
             if (paramInt2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -298,7 +298,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
             }
             return changed;
         }
-        ObservableState titleState = (ObservableState) paramObject;
+        StateFlow titleState = (StateFlow) paramObject;
         if (paramInt2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -309,7 +309,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
     }
 
     @Override
-    public final boolean z(int paramInt, BaseViewModel paramBaseViewModel) {
+    public final boolean z(int paramInt, Object paramBaseViewModel) {
         boolean handled;
         // 61 is the variable id used for the view model, the same id passed to f() in
         // setViewModel.

@@ -17,7 +17,8 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import app.collections2.PostListViewModel;
 import app.minigame2.RefreshListener;
-import app.observable.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.DismissCallback;
 
 /**
@@ -54,7 +55,7 @@ public final class RefreshFeedBinding extends FeedLayoutBinding implements Dismi
 
     public RefreshFeedBinding(View rootView) {
         // 14 slots cover indices 0 to 13.
-        this(rootView, androidx.databinding.ViewDataBinding.r(rootView, 14, null, sViewsWithIds));
+        this(rootView, androidx.databinding.n_2.r(rootView, 14, null, sViewsWithIds));
     }
 
     private RefreshFeedBinding(View rootView, Object[] bindings) {
@@ -83,7 +84,7 @@ public final class RefreshFeedBinding extends FeedLayoutBinding implements Dismi
         boolean refreshing = false;
         if (viewModelFlags != 0L) {
             Boolean loadingValue = null;
-            LiveDataHolder loading;
+            StateFlow loading;
             if (viewModel != null) {
                 loading = viewModel.loading;
             } else {
@@ -95,7 +96,7 @@ public final class RefreshFeedBinding extends FeedLayoutBinding implements Dismi
             // safeUnbox turns a null value or a missing holder into false, so the spinner is
             // hidden.
             refreshing = androidx.databinding.ViewDataBinding.safeUnbox(
-                    loading != null ? (Boolean) loading.source.getValue() : loadingValue);
+                    loading != null ? (Boolean) loading.getValue() : loadingValue);
         }
         // Bit 4 is set only by invalidateAll, so the listener is attached once per full rebind.
         if ((dirtyFlags & 4L) != 0L) {
@@ -150,7 +151,7 @@ public final class RefreshFeedBinding extends FeedLayoutBinding implements Dismi
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet;
         // 61 is the view model id. Other ids return false.
         if (61 == variableId) {

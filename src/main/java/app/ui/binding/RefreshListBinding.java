@@ -17,8 +17,8 @@ import app.base.PagedListViewModel;
 import app.feed4.PostReplyViewModel;
 import app.minigame2.RefreshListener;
 import app.model.LoadState;
-import app.observable.LiveDataHolder;
-import app.observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.DismissCallback;
 
 /**
@@ -57,7 +57,7 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         if (61 == variableId) {
             // Stored as a PostReplyViewModel but read in h() through the PagedListViewModel type.
             viewModel = (PostReplyViewModel) variable;
@@ -80,10 +80,10 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
     public final boolean s(int localFieldId, int mask, Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelRefreshingState((ObservableField) object, mask);
+                return onChangeViewModelRefreshingState((StateFlow) object, mask);
             }
             case 1: {
-                return onChangeViewModelLoadStateFlow((ObservableField) object, mask);
+                return onChangeViewModelLoadStateFlow((StateFlow) object, mask);
             }
             default:
                 return false;
@@ -93,7 +93,7 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
     /**
      * Observer callback for viewModel.refreshingState
      */
-    private boolean onChangeViewModelRefreshingState(ObservableField observableField, int flag) {
+    private boolean onChangeViewModelRefreshingState(StateFlow observableField, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
     /**
      * Observer callback for viewModel.loadStateFlow
      */
-    private boolean onChangeViewModelLoadStateFlow(ObservableField observableField, int flag) {
+    private boolean onChangeViewModelLoadStateFlow(StateFlow observableField, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -146,17 +146,17 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
         // is read.
         if ((flags & 0xfL) != 0) {
             if ((flags & 0xdL) != 0) {
-                LiveDataHolder refreshHolder = vm != null ? vm.refreshingState : null;
+                StateFlow refreshHolder = vm != null ? vm.refreshingState : null;
                 q_2.g(this, 0, refreshHolder);
                 // A null holder or a null value leaves isRefreshing false after n_2.w.
-                Boolean value = refreshHolder != null ? (Boolean) refreshHolder.liveData.getValue() : null;
+                Boolean value = refreshHolder != null ? (Boolean) refreshHolder.getValue() : null;
                 isRefreshing = n_2.w(value);
             }
             if ((flags & 0xeL) != 0) {
-                LiveDataHolder loadHolder = vm != null ? vm.loadStateFlow : null;
+                StateFlow loadHolder = vm != null ? vm.loadStateFlow : null;
                 q_2.g(this, 1, loadHolder);
                 if (loadHolder != null) {
-                    loadState = (LoadState) loadHolder.liveData.getValue();
+                    loadState = (LoadState) loadHolder.getValue();
                 }
             }
         }

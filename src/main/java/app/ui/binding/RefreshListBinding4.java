@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.n_2;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,9 +18,8 @@ import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.cashout.ui.PppFeeViewModel;
 import app.minigame2.RefreshListener;
-import app.observable.LiveDataHolder;
-import app.observable.ObservableField;
-import app.binding.includes.LayoutIncludes;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.DismissCallback;
 
 /**
@@ -28,16 +28,16 @@ import app.ui.callbacks.DismissCallback;
  * one.
  */
 public final class RefreshListBinding4 extends AbstractRefreshListBinding implements DismissCallback {
-    public static final LayoutIncludes includes;
+    public static final IncludedLayouts includes;
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags;
     public final RefreshListener refreshListener;
 
     static {
-        LayoutIncludes layoutIncludes = new LayoutIncludes(7);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(7);
         includes = layoutIncludes;
         // Slot 2 of the root holds the included layout, given by its layout resource and tag.
-        layoutIncludes.setIncludes(0, new int[]{2}, new int[]{2131559649}, new String[]{"viewholder_ppp"});
+        layoutIncludes.setIncludes(0, new String[]{"viewholder_ppp"}, new int[]{2}, new int[]{2131559649});
         viewIndexes = new SparseIntArray();
         viewIndexes.put(2131365174, 3);
         viewIndexes.put(2131365784, 4);
@@ -71,7 +71,7 @@ public final class RefreshListBinding4 extends AbstractRefreshListBinding implem
         // Local field 0 is the refreshing flow and 1 the header binding; the overloads differ only
         // by the type of their argument.
         if (localFieldId == 0) {
-            return onChangeHeader((ObservableField) object, fieldId);
+            return onChangeHeader((StateFlow) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
@@ -87,7 +87,7 @@ public final class RefreshListBinding4 extends AbstractRefreshListBinding implem
     }
 
     public RefreshListBinding4(View view) {
-        this(view, mapBindings(view, 7, includes, viewIndexes));
+        this(view, n_2.r(view, 7, includes, viewIndexes));
     }
 
     private RefreshListBinding4(View view, Object[] objArr) {
@@ -100,7 +100,7 @@ public final class RefreshListBinding4 extends AbstractRefreshListBinding implem
         ViewDataBinding headerBinding = this.header;
         // Linking the header to its container lets header changes ask the parent for a rebind.
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((LinearLayout) objArr[0]).setTag(null);
         this.refreshLayout.setTag(null);
@@ -108,7 +108,7 @@ public final class RefreshListBinding4 extends AbstractRefreshListBinding implem
         invalidateAll();
     }
 
-    private boolean onChangeHeader(ObservableField observableField, int fieldId) {
+    private boolean onChangeHeader(StateFlow observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -151,10 +151,10 @@ public final class RefreshListBinding4 extends AbstractRefreshListBinding implem
         // Mask 13 is bits 1, 4 and 8: the flow changed, the viewModel changed or a full
         // invalidate; a header change alone (bit 2) is skipped.
         if ((dirty & 13) != 0) {
-            LiveDataHolder liveDataHolder = pagedListViewModel != null ? pagedListViewModel.refreshingState : null;
+            StateFlow liveDataHolder = pagedListViewModel != null ? pagedListViewModel.refreshingState : null;
             ViewDataBindingKtx.updateStateFlow(this, 0, liveDataHolder);
             if (liveDataHolder != null) {
-                refreshingValue = (Boolean) liveDataHolder.liveData.getValue();
+                refreshingValue = (Boolean) liveDataHolder.getValue();
             } else {
                 refreshingValue = null;
             }
@@ -174,7 +174,7 @@ public final class RefreshListBinding4 extends AbstractRefreshListBinding implem
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +15,7 @@ import com.drasavio.ds.components.DsAppBar;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
@@ -43,7 +46,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
     }
 
     public RefreshListBinding6(View root) {
-        this(root, ViewDataBinding.r(root, 5, null, sViewsWithIds));
+        this(root, n_2.r(root, 5, null, sViewsWithIds));
     }
 
     private RefreshListBinding6(View root, Object[] bindings) {
@@ -84,7 +87,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet;
         // 61 is the view-model variable; the value is stored and 0x8 is set, so all three flow
         // subscriptions are renewed on the next pass.
@@ -109,15 +112,15 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
         // updateStateFlowRegistration in executeBindings; an unknown id changes nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRefreshingState((ag.E0_2) object, fieldId);
+                return onChangeViewModelRefreshingState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadStateFlow((ag.E0_2) object, fieldId);
+                return onChangeViewModelLoadStateFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onChangeViewModelItemsState((ag.E0_2) object, fieldId);
+                return onChangeViewModelItemsState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRefreshingState(ag.E0_2 viewModelRefreshingState, int fieldId) {
+    private boolean onChangeViewModelRefreshingState(kotlinx.coroutines.flow.StateFlow viewModelRefreshingState, int fieldId) {
         // Only field id 0, the whole value, counts as a change; any other id returns false and
         // schedules no rebind.
         if (fieldId == 0) {
@@ -128,7 +131,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
         }
         return false;
     }
-    private boolean onChangeViewModelLoadStateFlow(ag.E0_2 viewModelLoadStateFlow, int fieldId) {
+    private boolean onChangeViewModelLoadStateFlow(kotlinx.coroutines.flow.StateFlow viewModelLoadStateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,7 +140,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
         }
         return false;
     }
-    private boolean onChangeViewModelItemsState(ag.E0_2 viewModelItemsState, int fieldId) {
+    private boolean onChangeViewModelItemsState(kotlinx.coroutines.flow.StateFlow viewModelItemsState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -166,7 +169,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
             // 0x19 is refreshing, view model or full rebind. Re-registering with a null flow drops
             // the old subscription when the view model is cleared.
             if ((dirtyFlags & 0x19L) != 0) {
-                    ag.m0_2 viewModelRefreshingState;
+                    StateFlow viewModelRefreshingState;
                     if (viewModel != null) {
                         viewModelRefreshingState = viewModel.refreshingState;
                     } else {
@@ -182,7 +185,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
             // 0x1a is load state, view model or full rebind. With no flow, the load state stays
             // null and null is passed to the list.
             if ((dirtyFlags & 0x1aL) != 0) {
-                    ag.m0_2 viewModelLoadStateFlow;
+                    StateFlow viewModelLoadStateFlow;
                     if (viewModel != null) {
                         viewModelLoadStateFlow = viewModel.loadStateFlow;
                     } else {
@@ -196,7 +199,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
             // 0x1c is items, view model or full rebind. A null list counts as not empty, so the
             // empty text stays hidden until the items are known.
             if ((dirtyFlags & 0x1cL) != 0) {
-                    ag.m0_2 viewModelItemsFlow;
+                    StateFlow viewModelItemsFlow;
                     if (viewModel != null) {
                         viewModelItemsFlow = viewModel.itemsState;
                     } else {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +20,8 @@ import com.drasavio.ds.components.DsAppBar;
 import app.ui.callbacks.DismissCallback;
 import app.cashout.ui.CashOutSummaryViewModel;
 import app.minigame2.RefreshListener;
-import livedata.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 
@@ -73,11 +75,11 @@ public final class RefreshListBinding7 extends ScrollableListBinding implements 
         long refreshDirty = dirty & 7;
         boolean refreshing = false;
         if (refreshDirty != 0) {
-            LiveDataHolder liveDataHolder = pagedListViewModel != null ? pagedListViewModel.refreshing : null;
+            StateFlow liveDataHolder = pagedListViewModel != null ? pagedListViewModel.refreshing : null;
             androidx.databinding.q_2.g(this, 0, liveDataHolder);
             // safeUnbox turns a null or missing value into false, so the spinner stops when there
             // is no data.
-            refreshing = ViewDataBinding.safeUnbox(liveDataHolder != null ? (Boolean) liveDataHolder.liveData.getValue() : null);
+            refreshing = ViewDataBinding.safeUnbox(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);
         }
         if ((dirty & 4) != 0) {
             // The listener is attached only on a full invalidate, because it is the same object
@@ -107,7 +109,7 @@ public final class RefreshListBinding7 extends ScrollableListBinding implements 
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }
@@ -121,7 +123,7 @@ public final class RefreshListBinding7 extends ScrollableListBinding implements 
     }
 
     public RefreshListBinding7(View view) {
-        this(view, ViewDataBinding.r(view, 21, null, sViewIds));
+        this(view, n_2.r(view, 21, null, sViewIds));
     }
 
     // Takes the views mapped once from the layout.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -14,8 +15,8 @@ import app.base.PagedListViewModel;
 import app.contest.list.PublishersLoader;
 import app.minigame2.RefreshListener;
 import app.ui.binding.RefreshCallback;
-import state.LiveDataHolder;
-import state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a swipe-to-refresh list to a paged loader. A pull gesture calls refresh on the current
@@ -38,7 +39,7 @@ public final class RefreshListBinding8 extends RefreshableListBinding5 implement
     public RefreshListBinding8(View root) {
         // Six slots: 0 is the empty view and root, 1 is the refresh layout, and 2 to 5 come from
         // VIEW_INDEXES.
-        this(root, ViewDataBinding.r(root, 6, null, VIEW_INDEXES));
+        this(root, n_2.r(root, 6, null, VIEW_INDEXES));
     }
 
     private RefreshListBinding8(View root, Object[] objArr) {
@@ -75,14 +76,14 @@ public final class RefreshListBinding8 extends RefreshableListBinding5 implement
         // bit 0: refreshing state, bit 1: view model, bit 2: invalidateAll
         long changedFlags = 7 & j;
         if (changedFlags != 0) {
-            LiveDataHolder liveDataHolder = null;
+            StateFlow liveDataHolder = null;
             if (publishersLoader != null) {
                 liveDataHolder = publishersLoader.refreshingState;
             }
             // Observes refreshingState as field 0. It is replaced whenever the loader changes.
             androidx.databinding.q_2.g(this, 0, liveDataHolder);
             // A null holder or a null value unboxes to false, which stops the spinner.
-            z = ViewDataBinding.safeUnbox(liveDataHolder != null ? (Boolean) liveDataHolder.flow.getValue() : null);
+            z = ViewDataBinding.safeUnbox(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);
         } else {
             z = false;
         }
@@ -119,7 +120,7 @@ public final class RefreshListBinding8 extends RefreshableListBinding5 implement
         if (i != 0) {
             return false;
         }
-        ObservableField observableField = (ObservableField) obj;
+        StateFlow observableField = (StateFlow) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -130,7 +131,7 @@ public final class RefreshListBinding8 extends RefreshableListBinding5 implement
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         if (61 != i) {
             return false;
         }

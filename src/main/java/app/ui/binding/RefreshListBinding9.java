@@ -10,8 +10,8 @@ import app.base.PagedListViewModel;
 import app.contest.list.PublishersLoader;
 import app.ui.binding.RefreshCallback;
 import app.minigame2.RefreshListener;
-import app.state.LiveDataHolder;
-import app.state.StateHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -77,7 +77,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
         PagedListViewModel viewModel = listAdapter;
         boolean refreshing = false;
         if ((0x7L & dirty) != 0L) {
-            LiveDataHolder refreshingState = null;
+            StateFlow refreshingState = null;
             if (viewModel != null) {
                 refreshingState = viewModel.refreshingState;
             }
@@ -85,7 +85,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
             // this view. A null holder clears the slot.
             androidx.databinding.q_2.g(this, 0, refreshingState);
             // A null holder or value gives false, so the spinner stops rather than failing.
-            refreshing = w(refreshingState != null ? (Boolean) refreshingState.liveData.getValue() : null);
+            refreshing = w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
         }
         if ((dirty & 0x4L) != 0L) {
             // The listener is attached only on a full rebind, because it never changes.
@@ -121,7 +121,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
         boolean changed;
         synchronized (this) {
             if (localFieldId == 0) {
-                StateHolder state = (StateHolder) object;
+                StateFlow state = (StateFlow) object;
                 // Only field id 0, the whole value, marks the state dirty; other ids are ignored.
                 if (fieldId != 0)
                     return false;
@@ -135,7 +135,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean handled;
         if (61 == variableId) {
             PublishersLoader loader = (PublishersLoader) variable;

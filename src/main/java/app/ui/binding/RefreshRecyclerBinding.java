@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,8 +14,8 @@ import app.base.PagedListViewModel2;
 import app.ui.binding.RefreshCallback;
 import app.channel4.ScreenViewModel;
 import app.minigame2.RefreshListener;
-import app.state.LiveDataHolder;
-import app.state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding for a swipe-refresh list; pulling to refresh reloads the screen's view model.
@@ -32,7 +33,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    }
 
    public RefreshRecyclerBinding(final View root) {
-      this(root, ViewDataBinding.r(root, 6, null, viewIds));
+      this(root, n_2.r(root, 6, null, viewIds));
    }
 
    private RefreshRecyclerBinding(View root, Object[] bindings) {
@@ -69,7 +70,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
       boolean refreshing = false;
       if (loadingDirty != 0L) {
          Boolean noValue = null;
-         LiveDataHolder loading;
+         StateFlow loading;
          if (viewModel != null) {
             loading = viewModel.loading;
          } else {
@@ -78,9 +79,9 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
 
          // Registers the loading holder as local field 0, which moves observation to a new holder
          // when the view model changes and drops it for null.
-         ViewDataBindingKtx.g(this, 0, loading);
+         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
          // A null holder or value becomes false, so the spinner stops instead of staying stuck.
-         refreshing = ViewDataBinding.w(loading != null ? (Boolean) loading.state.getValue() : noValue);
+         refreshing = n_2.w(loading != null ? (Boolean) loading.getValue() : noValue);
       }
 
       // The listener is attached only on full invalidation, before the refreshing state is
@@ -123,7 +124,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
          return false;
       }
 
-      ObservableField field = (ObservableField) object;
+      StateFlow field = (StateFlow) object;
       // Only property id 0 of the field marks loading as dirty.
       if (fieldId == 0) {
          synchronized (this) {
@@ -136,7 +137,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean variableSet = true;
       if (61 == variableId) {
          super.search = (ScreenViewModel) variable;

@@ -16,12 +16,12 @@ import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.ui.callbacks.DismissCallback;
 import app.creator.earnings.SpendMoneyViewModel;
-import flow.LiveDataHolder;
-import flow.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.minigame2.RefreshListener;
 import paging.LoadState;
 import screens.SectionScreenBinding;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -149,7 +149,7 @@ public final class RefreshScreenBinding extends SectionScreenBinding
       // 0xd = 0x1|0x4|0x8: refreshing is re-read on its own change, a new view model or a full
       // refresh.
       if ((dirtyFlags & 0xdL) != 0) {
-        LiveDataHolder refreshingState;
+        StateFlow refreshingState;
         if (viewModel != null) {
           refreshingState = viewModel.refreshingState;
         } else {
@@ -160,12 +160,12 @@ public final class RefreshScreenBinding extends SectionScreenBinding
         androidx.databinding.q_2.g(this, 0, refreshingState);
         // A null holder or null value is passed to n_2.w as null.
         refreshing = n_2.w(refreshingState != null
-            ? (Boolean) refreshingState.state.getValue() : null);
+            ? (Boolean) refreshingState.getValue() : null);
       }
       // 0xe = 0x2|0x4|0x8: load state is re-read on its own change, a new view model or a full
       // refresh.
       if ((dirtyFlags & 0xeL) != 0) {
-        LiveDataHolder loadStateFlow;
+        StateFlow loadStateFlow;
         if (viewModel != null) {
           loadStateFlow = viewModel.loadStateFlow;
         } else {
@@ -173,7 +173,7 @@ public final class RefreshScreenBinding extends SectionScreenBinding
         }
         androidx.databinding.q_2.g(this, 1, loadStateFlow);
         if (loadStateFlow != null) {
-          loadState = (LoadState) loadStateFlow.state.getValue();
+          loadState = (LoadState) loadStateFlow.getValue();
         }
       }
     }
@@ -186,7 +186,7 @@ public final class RefreshScreenBinding extends SectionScreenBinding
       ((SwipeRefreshLayout) this.swipeRefreshLayout).setOnRefreshListener(this.refreshCallback);
       MaterialTextView textView = (MaterialTextView) this.textView;
       // The label is formatted with the literal argument "50%".
-      TextBindingAdapters.setText(textView, textView.getResources().getString(2132019458, "50%"));
+      TextViewBindingAdapter.setText(textView, textView.getResources().getString(2132019458, "50%"));
     }
     if ((dirtyFlags & 0xdL) != 0) {
       ((SwipeRefreshLayout) this.swipeRefreshLayout).setRefreshing(refreshing);
@@ -217,14 +217,14 @@ public final class RefreshScreenBinding extends SectionScreenBinding
     switch (localFieldId) {
       case 0 :
         // Slot numbers here match those passed to q_2.g in h().
-        return onChangeViewModelRefreshingState((ObservableState) object, fieldId);
+        return onChangeViewModelRefreshingState((StateFlow) object, fieldId);
       case 1 :
-        return onChangeViewModelLoadStateFlow((ObservableState) object, fieldId);
+        return onChangeViewModelLoadStateFlow((StateFlow) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelRefreshingState(ObservableState viewModelRefreshingState, int fieldId) {
+  private boolean onChangeViewModelRefreshingState(StateFlow viewModelRefreshingState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -236,7 +236,7 @@ public final class RefreshScreenBinding extends SectionScreenBinding
     return false;
   }
 
-  private boolean onChangeViewModelLoadStateFlow(ObservableState viewModelLoadStateFlow, int fieldId) {
+  private boolean onChangeViewModelLoadStateFlow(StateFlow viewModelLoadStateFlow, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -249,7 +249,7 @@ public final class RefreshScreenBinding extends SectionScreenBinding
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
     // 61 is the view model variable
     if (61 == variableId) {

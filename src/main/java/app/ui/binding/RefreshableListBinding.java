@@ -13,8 +13,8 @@ import app.ui.callbacks.DismissCallback;
 import app.creator.earnings.SpendMoneyViewModel;
 import app.minigame2.RefreshListener;
 import loading.LoadState;
-import observable.LiveDataHolder;
-import observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
@@ -71,7 +71,7 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
         if ((15L & flags) != 0L) {
             // 13 is the refreshing field (1), a new view model (4), or the initial pass (8).
             if ((flags & 13L) != 0L) {
-                LiveDataHolder refreshingState;
+                StateFlow refreshingState;
                 if (viewModel != null) {
                     refreshingState = viewModel.refreshingState;
                 } else {
@@ -82,11 +82,11 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
                 q_2.g(this, 0, refreshingState);
                 // A null holder or null value gives false, so the spinner is hidden rather than
                 // left showing.
-                refreshing = w(refreshingState != null ? (Boolean) refreshingState.liveData.getValue() : null);
+                refreshing = w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
             }
             // 14 is the load-state field (2), a new view model (4), or the initial pass (8).
             if ((flags & 14L) != 0L) {
-                LiveDataHolder loadStateFlow;
+                StateFlow loadStateFlow;
                 if (viewModel != null) {
                     loadStateFlow = viewModel.loadStateFlow;
                 } else {
@@ -95,7 +95,7 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
                 // Registers the holder under local field 1 so its changes set bit 2.
                 q_2.g(this, 1, loadStateFlow);
                 if (loadStateFlow != null) {
-                    loadState = (LoadState) loadStateFlow.liveData.getValue();
+                    loadState = (LoadState) loadStateFlow.getValue();
                 }
             }
         }
@@ -141,10 +141,10 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
 
     @Override
     public final boolean s(int localFieldId, int variableId, Object object) {
-        ObservableField observableField;
+        StateFlow observableField;
         switch (localFieldId) {
             case 0:
-                observableField = (ObservableField) object;
+                observableField = (StateFlow) object;
                 switch (variableId) {
                     case 0:
                         synchronized (this) {
@@ -153,7 +153,7 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
                         return true;
                 }
             case 1:
-                observableField = (ObservableField) object;
+                observableField = (StateFlow) object;
                 switch (variableId) {
                     case 0:
                         synchronized (this) {
@@ -167,7 +167,7 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
     }
 
     @Override
-    public final boolean z(int localFieldId, BaseViewModel variable) {
+    public final boolean z(int localFieldId, Object variable) {
         if (61 == localFieldId) {
             this.viewModel = (SpendMoneyViewModel) variable;
             synchronized (this) {

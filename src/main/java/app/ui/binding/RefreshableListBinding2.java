@@ -19,8 +19,8 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
 import java.util.List;
 
-import ag.E0_2;
-import ag.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.adapter.ParticipantsViewModel;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
@@ -29,7 +29,7 @@ import app.minigame2.RefreshListener;
 import app.state.LoadState;
 import app.ui.callbacks.DismissCallback;
 import app.ui.page.WebPageBase;
-import d0.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the participants screen: list items, message, level badge, refreshing state and load
@@ -131,7 +131,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             // first bind changes.
             if ((dirtyFlags & 97L) != 0L) {
 
-                m0_2 itemsState = viewModel != null ? viewModel.itemsState : null;
+                StateFlow itemsState = viewModel != null ? viewModel.itemsState : null;
                 // Registers field 0 so a change to itemsState raises bit 1 through s(); passing
                 // null drops the old registration.
                 q_2.g(this, 0, itemsState);
@@ -157,7 +157,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             // 98 = 2 | 32 | 64; bit 2 is raised by field 1, the message state.
             if ((dirtyFlags & 98L) != 0L) {
 
-                m0_2 messageState = viewModel != null ? viewModel.message : null;
+                StateFlow messageState = viewModel != null ? viewModel.message : null;
                 q_2.g(this, 1, messageState);
 
                 if (messageState != null) {
@@ -169,7 +169,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             // mask below.
             if ((dirtyFlags & 100L) != 0L) {
 
-                m0_2 levelState = viewModel != null ? viewModel.level : null;
+                StateFlow levelState = viewModel != null ? viewModel.level : null;
                 q_2.g(this, 2, levelState);
 
                 Integer levelValue = levelState != null ? (Integer) levelState.a.getValue() : null;
@@ -180,7 +180,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             // 104 = 8 | 32 | 64; a null refreshing value becomes false.
             if ((dirtyFlags & 104L) != 0L) {
 
-                m0_2 refreshingState = viewModel != null ? viewModel.refreshingState : null;
+                StateFlow refreshingState = viewModel != null ? viewModel.refreshingState : null;
                 q_2.g(this, 3, refreshingState);
 
                 Boolean refreshing = refreshingState != null ? (Boolean) refreshingState.a.getValue() : null;
@@ -191,7 +191,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             // on as null.
             if ((dirtyFlags & 112L) != 0L) {
 
-                m0_2 loadStateFlow = viewModel != null ? viewModel.loadStateFlow : null;
+                StateFlow loadStateFlow = viewModel != null ? viewModel.loadStateFlow : null;
                 q_2.g(this, 4, loadStateFlow);
 
                 if (loadStateFlow != null) {
@@ -213,22 +213,22 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             switch (participantLevel) {
 
                 case 2:
-                    iconDrawable = h_2.getDrawable(iconView.getContext(), 2131232446);
+                    iconDrawable = ContextCompat.getDrawable(iconView.getContext(), 2131232446);
                     statusText = labelView.getResources().getString(2132021281, "2");
                     break;
 
                 case 4:
-                    iconDrawable = h_2.getDrawable(iconView.getContext(), 2131232447);
+                    iconDrawable = ContextCompat.getDrawable(iconView.getContext(), 2131232447);
                     statusText = labelView.getResources().getString(2132021281, "4");
                     break;
 
                 case 6:
-                    iconDrawable = h_2.getDrawable(iconView.getContext(), 2131232448);
+                    iconDrawable = ContextCompat.getDrawable(iconView.getContext(), 2131232448);
                     statusText = labelView.getResources().getString(2132021281, "6");
                     break;
 
                 default:
-                    iconDrawable = h_2.getDrawable(iconView.getContext(), 2131232449);
+                    iconDrawable = ContextCompat.getDrawable(iconView.getContext(), 2131232449);
                     statusText = labelView.getResources().getString(2132021281, "9");
                     break;
             }
@@ -290,7 +290,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
 
             case 0: {
 
-                final E0_2 field = (E0_2) value;
+                final StateFlow field = (StateFlow) value;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -305,7 +305,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
 
             case 1: {
 
-                final E0_2 field = (E0_2) value;
+                final StateFlow field = (StateFlow) value;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -320,7 +320,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
 
             case 2: {
 
-                final E0_2 field = (E0_2) value;
+                final StateFlow field = (StateFlow) value;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -335,7 +335,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
 
             case 3: {
 
-                final E0_2 field = (E0_2) value;
+                final StateFlow field = (StateFlow) value;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -350,7 +350,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
 
             case 4: {
 
-                final E0_2 field = (E0_2) value;
+                final StateFlow field = (StateFlow) value;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -372,7 +372,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
      * re-read and re-registered.
      */
     @Override
-    public final boolean z(final int bindingId, final BaseViewModel viewModel) {
+    public final boolean z(final int bindingId, final Object viewModel) {
         if (bindingId == 61) {
             this.viewModel = (ParticipantsViewModel) viewModel;
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -45,7 +46,7 @@ public final class RefreshableListBinding3 extends SearchScreenBinding3 {
    public RefreshableListBinding3(final View root) {
       // The array holds 12 slots, one more than the highest index used (11), so any new view id
       // needs a bigger count here.
-      this(root, ViewDataBinding.r(root, 12, null, viewIds));
+      this(root, n_2.r(root, 12, null, viewIds));
    }
 
    private RefreshableListBinding3(View root, Object[] bindings) {
@@ -105,7 +106,7 @@ public final class RefreshableListBinding3 extends SearchScreenBinding3 {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       return true;
    }
 }

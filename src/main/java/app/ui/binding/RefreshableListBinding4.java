@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.n_2;
 import androidx.databinding.q_2;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseViewModel;
@@ -16,9 +16,9 @@ import app.cashout.ui.PppFeeViewModel;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
-import layouts.LayoutIncludes;
 import app.minigame2.RefreshListener;
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import state.StateObservable;
 
 /**
@@ -26,14 +26,14 @@ import state.StateObservable;
  * refreshing flag and routes pull-to-refresh to the view model.
  */
 public final class RefreshableListBinding4 extends RefreshBinding implements RefreshCallback {
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(7);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags = -1L;
     public final RefreshListener refreshListener;
 
     static {
         // Slot 2 is the included layout that becomes contentView.
-        INCLUDES.setIncludes(0, new int[] { 2 }, new int[] { 2131559649 }, new String[] { "viewholder_ppp" });
+        INCLUDES.setIncludes(0, new String[] { "viewholder_ppp" }, new int[] { 2 }, new int[] { 2131559649 });
         (VIEWS_WITH_IDS = new SparseIntArray()).put(2131365174, 3);
         RefreshableListBinding4.VIEWS_WITH_IDS.put(2131365784, 4);
         RefreshableListBinding4.VIEWS_WITH_IDS.put(2131364625, 5);
@@ -53,7 +53,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
         // Links the include back to this binding as its parent.
         final n_2 content = (PostButtonsBinding) this.contentView;
         if (content != null) {
-            content.j_2 = this;
+            setContainedBinding(content);
         }
         ((LinearLayout) r[0]).setTag(null);
         ((SwipeRefreshLayout) this.refreshLayout).setTag(null);
@@ -86,7 +86,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
         boolean b = false;
         if (n != 0L) {
             final Boolean noValue = null;
-            final LiveDataHolder e;
+            final StateFlow e;
             if (viewModel != null) {
                 e = viewModel.refreshingState;
             }
@@ -95,7 +95,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
             }
             q_2.g(this, 0, e);
             // A null holder or value is passed as null to n_2.w, which gives b.
-            b = n_2.w(e != null ? (Boolean) e.data.getValue() : noValue);
+            b = n_2.w(e != null ? (Boolean) e.getValue() : noValue);
         }
         // The listener is attached only on the initial bind (bit 8), not on every pass.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
@@ -157,13 +157,13 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
     }
 
     @Override
-    public final void x(final J_2 j_2) {
+    public final void x(final LifecycleOwner j_2) {
         super.x(j_2);
         ((PostButtonsBinding) this.contentView).x(j_2);
     }
 
     @Override
-    public final boolean z(final int n, final BaseViewModel model) {
+    public final boolean z(final int n, final Object model) {
         boolean handled;
         // Only variable id 61 is accepted.
         if (61 == n) {

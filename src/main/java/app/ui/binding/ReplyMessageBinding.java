@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapters.ViewAdapters;
 import base.BaseViewModel;
 import dimens.DimenUtils;
-import includes.LayoutIncludes;
 
 public final class ReplyMessageBinding extends CommonLayoutBinding {
    /**
     * Eleven slots, matching the view indices used by the include and VIEW_IDS tables below.
     */
-   public static final LayoutIncludes INCLUDES = new LayoutIncludes(11);
+   public static final IncludedLayouts INCLUDES = new IncludedLayouts(11);
    public static final SparseIntArray VIEW_IDS;
    public long pendingFlags;
 
@@ -25,9 +24,9 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
       String[] replyLayouts = new String[]{"include_dm_my_msg_reply_item"};
       // The included layouts are placed inside the views at index 1 and 3; their binding slots are
       // 4, 5 and 6.
-      INCLUDES.addIncludes(1, new int[]{4}, new int[]{2131559050}, replyLayouts);
+      INCLUDES.setIncludes(1, replyLayouts, new int[]{4}, new int[]{2131559050});
       String[] footerLayouts = new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"};
-      INCLUDES.addIncludes(3, new int[]{5, 6}, new int[]{2131559049, 2131559048}, footerLayouts);
+      INCLUDES.setIncludes(3, footerLayouts, new int[]{5, 6}, new int[]{2131559049, 2131559048});
       VIEW_IDS = new SparseIntArray();
       VIEW_IDS.put(2131365696, 7);
       VIEW_IDS.put(2131362533, 8);
@@ -126,7 +125,7 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
    }
 
    @Override
-   public final void x(androidx.lifecycle.J_2 owner) {
+   public final void x(androidx.lifecycle.LifecycleOwner owner) {
       super.x(owner);
       iconRowInclude.x(owner);
       rootInclude.x(owner);
@@ -134,7 +133,7 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       return true;
    }
 

@@ -10,10 +10,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.EstimatedRevenueOrderingModel;
 
 import app.event.bill.EventBillViewModel;
-import flow.LiveDataHolder;
-import flow.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import resources.ResourceResolver;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import views.ImageBinder;
 
@@ -54,7 +54,7 @@ public final class RevenueOrderingBinding extends BaseItemBinding
 		EstimatedRevenueOrderingModel orderingModel = null;
 		if (maskedFlags != 0)
 		{
-			LiveDataHolder liveData0;
+			StateFlow liveData0;
 			if (viewModel != null)
 			{
 				liveData0 = viewModel.orderingState;
@@ -66,7 +66,7 @@ public final class RevenueOrderingBinding extends BaseItemBinding
 			// Registers the LiveData in local field 0 so later value changes call back into s.
 			androidx.databinding.q_2.g(this, 0, liveData0);
 			// A null presenter or null value leaves every text null and the resource id 0.
-			orderingModel = liveData0 != null ? (EstimatedRevenueOrderingModel) liveData0.delegate.getValue() : null;
+			orderingModel = liveData0 != null ? (EstimatedRevenueOrderingModel) liveData0.getValue() : null;
 			if (orderingModel != null)
 			{
 				priceStar = orderingModel.isPriceCurrencyStar();
@@ -164,10 +164,10 @@ public final class RevenueOrderingBinding extends BaseItemBinding
 		}
 		if ((7L & dirtyFlagSnapshot) != 0)
 		{
-			TextBindingAdapters.setText(this.titleView, netText);
-			TextBindingAdapters.setText(this.timeView, amountText);
-			TextBindingAdapters.setText(this.nameView, questionText);
-			TextBindingAdapters.setText(this.feeView, feeText);
+			TextViewBindingAdapter.setText(this.titleView, netText);
+			TextViewBindingAdapter.setText(this.timeView, amountText);
+			TextViewBindingAdapter.setText(this.nameView, questionText);
+			TextViewBindingAdapter.setText(this.feeView, feeText);
 			ImageBinder.setTextResource(this.statusView, metadataTypeRes);
 		}
 	}
@@ -201,10 +201,10 @@ public final class RevenueOrderingBinding extends BaseItemBinding
 		{
 			return false;
 		}
-		return onChangePresenterOrderingState((ObservableField) object, fieldId);
+		return onChangePresenterOrderingState((StateFlow) object, fieldId);
 	}
 
-	private boolean onChangePresenterOrderingState(ObservableField observableField, int fieldId)
+	private boolean onChangePresenterOrderingState(StateFlow observableField, int fieldId)
 	{
 		if (fieldId != 0)
 		{
@@ -219,7 +219,7 @@ public final class RevenueOrderingBinding extends BaseItemBinding
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable)
+	public final boolean z(int variableId, Object variable)
 	{
 		boolean updateBinding;
 		// Variable id 61 stores the presenter, sets bit 2 and requests a rebind.

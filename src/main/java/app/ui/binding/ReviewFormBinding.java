@@ -81,7 +81,7 @@ public final class ReviewFormBinding extends EditableFormBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         // Every variable is reported as set, even though none is stored.
         return true;
     }

@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Binding for the info row; it holds view references only, has no variables and observes no
  * fields.
  */
-public abstract class RowInfoBinding extends ViewDataBinding {
+public abstract class RowInfoBinding extends n_2 {
 
     public static final int DEFAULT_VALUE;
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.qr.GiftViewModel;
 
@@ -15,7 +16,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
  * Binding for the scanner screen; the view model field is public and set directly, not through a
  * variable setter.
  */
-public abstract class ScannerBinding extends ViewDataBinding {
+public abstract class ScannerBinding extends n_2 {
 
     // ---------- Data ----------
     public GiftViewModel scanResultHandler;

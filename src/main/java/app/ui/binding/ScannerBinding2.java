@@ -94,7 +94,7 @@ public final class ScannerBinding2 extends ScannerBinding implements IndexCallba
     }
 
     @Override
-    public final boolean z(int index, BaseViewModel vm) {
+    public final boolean z(int index, Object vm) {
         if (61 == index) {
             // A stored view model only changes onItemSelected's target; bit 0 is set but h() reads
             // no view model bits.

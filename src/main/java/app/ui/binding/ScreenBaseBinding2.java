@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.PlayerView;
 
@@ -26,7 +27,7 @@ import app.events.LiveDetailViewModel;
  * Base for the live detail screen bindings. It holds the screen's views, which a subclass looks
  * up, plus the bound view model.
  */
-public abstract class ScreenBaseBinding2 extends ViewDataBinding {
+public abstract class ScreenBaseBinding2 extends n_2 {
   /**
    * Set through the variable setter of a subclass; null until then, so expressions and handlers
    * must tolerate null.

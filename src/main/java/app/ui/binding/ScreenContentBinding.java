@@ -85,7 +85,7 @@ public final class ScreenContentBinding extends AppBarButtonBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         boolean variableSet = true;
         {
             // Accepts any id without storing it.

@@ -71,7 +71,7 @@ public final class ScreenDataBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // Accepts every variable id without storing it, so setting any variable reports success
         // and has no effect.
         return true;

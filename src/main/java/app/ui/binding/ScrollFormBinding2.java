@@ -7,7 +7,6 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.imaging.ImageBinder;
-import app.observable.ObservableValue;
 import app.resources.ResourceResolver;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -58,7 +57,7 @@ public final class ScrollFormBinding2 extends EditFormBinding5 {
     }
 
     @Override
-    public final boolean z(int fieldId, ObservableValue viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         // Accepts any variable id without storing it.
         return true;
     }

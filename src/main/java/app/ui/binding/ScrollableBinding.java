@@ -12,7 +12,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import images.ImageBinder;
-import observables.ObservableValue;
 import resources.ResourceResolver;
 
 /**
@@ -112,7 +111,7 @@ public final class ScrollableBinding extends CaptionBinding {
     }
 
     @Override
-    public final boolean z(int id, ObservableValue variable) {
+    public final boolean z(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

@@ -15,8 +15,7 @@ import layouts.IncludedLayoutSet;
 import loading.ListLoadState;
 import res.ResourceUtils;
 import app.sessions.SessionsViewModel;
-import state.ObservableState;
-import state.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -60,7 +59,7 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
         long j2 = j & 7;
         ListLoadState loadState = null;
         if (j2 != 0) {
-            StateHolder stateHolder = null;
+            StateFlow stateHolder = null;
             if (viewModel != null) {
                 stateHolder = viewModel.loadStateFlow;
             }
@@ -106,7 +105,7 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
         if (i != 0) {
             return false;
         }
-        ObservableState loadStateFlow = (ObservableState) obj;
+        StateFlow loadStateFlow = (StateFlow) obj;
         // Only change id 0 on slot 0 sets bit 1, which leads h() to read the load state again.
         if (i2 == 0) {
             synchronized (this) {
@@ -118,7 +117,7 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel variable) {
+    public final boolean z(int i, Object variable) {
         if (61 == i) {
             // Variable 61 is cast to SessionsViewModel and stored in the PagedListViewModel2
             // field, so h() reads loadStateFlow from it.

@@ -58,7 +58,7 @@ public final class SearchBarBinding extends SearchPageBinding {
     }
 
     @Override
-    public final boolean z(int index, BaseViewModel vm) {
+    public final boolean z(int index, Object vm) {
         // A non-LanguageViewModel passed as id 61 throws ClassCastException; other ids return
         // false.
         if (61 == index) {

@@ -72,7 +72,7 @@ public final class SearchBinding2 extends SearchListBinding3 {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		boolean variableSet;
 		// Any value with id 61 is accepted and cast; a non-EventSettingViewModel would throw
 		// ClassCastException.

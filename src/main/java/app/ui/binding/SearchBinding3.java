@@ -109,7 +109,7 @@ public final class SearchBinding3 extends SubscriptionBindingBase implements Pos
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
 
         if (61 == variableId) {

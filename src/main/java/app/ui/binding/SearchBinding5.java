@@ -11,7 +11,6 @@ import com.drasavio.commoncomponents.input.TeviSearchViewNew;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
 
-import observable.ObservableValue;
 
 /**
  * A layout with no variables. dirtyFlags starts at 0 here, so nothing is pending until p() sets
@@ -74,7 +73,7 @@ public final class SearchBinding5 extends SearchBinding4
      * Claims every variable id as handled without storing it.
      */
     @Override
-    public final boolean z(final int n, final ObservableValue observableValue) {
+    public final boolean z(final int n, final Object observableValue) {
         return true;
     }
 }

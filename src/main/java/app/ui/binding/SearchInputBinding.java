@@ -115,7 +115,7 @@ public final class SearchInputBinding extends SearchListBinding3 implements Inde
 
 
     @Override
-    public final boolean z(int i, BaseViewModel adapter) {
+    public final boolean z(int i, Object adapter) {
         if (61 != i) {
             return false;
         }

@@ -66,7 +66,7 @@ public final class SearchInputBinding3 extends InputBaseBinding {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
@@ -33,7 +34,7 @@ public final class SearchListBinding2 extends SearchBindingBase {
 
    public SearchListBinding2(View root) {
       // Five slots: the root layout at 0 and the id-mapped views at 1 to 4.
-      this(root, ViewDataBinding.r(root, 5, null, sViewsWithIds));
+      this(root, n_2.r(root, 5, null, sViewsWithIds));
    }
 
    private SearchListBinding2(View root, Object[] bindings) {
@@ -67,7 +68,7 @@ public final class SearchListBinding2 extends SearchBindingBase {
    /**
     * Variable 61 is accepted but not stored, so the view model never reaches the views.
     */
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean handled;
       if(61 == variableId) {
          CountryPickerViewModel viewModel = (CountryPickerViewModel)variable;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,7 +17,7 @@ import com.drasavio.ds.components.DsAppBar;
  * Holds direct references to the search screen's views. It observes no fields, so the superclass
  * is given a count of 0.
  */
-public abstract class SearchListBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class SearchListBinding3 extends n_2 {
 
     public final TeviButtonSolidMain mMainButton;
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
-import flow.LiveDataHolder;
-import flow.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import paging.LoadState;
 import app.share.Presenter;
 
@@ -64,7 +64,7 @@ public final class SearchListBinding6 extends SearchListBinding5 {
     long changedFlags = dirtyFlags & 0x7L;
     LoadState viewModelLoadStateFlowGetValue = null;
     if (changedFlags != 0) {
-      LiveDataHolder viewModelLoadStateFlow;
+      StateFlow viewModelLoadStateFlow;
       if (viewModel != null) {
         // read viewModel.loadStateFlow
         viewModelLoadStateFlow = viewModel.loadStateFlow;
@@ -74,7 +74,7 @@ public final class SearchListBinding6 extends SearchListBinding5 {
       // Slot 0 observation moves to the current holder; a null holder stops observing.
       androidx.databinding.q_2.g(this, 0, viewModelLoadStateFlow);
       if (viewModelLoadStateFlow != null) {
-        viewModelLoadStateFlowGetValue = (LoadState) viewModelLoadStateFlow.state.getValue();
+        viewModelLoadStateFlowGetValue = (LoadState) viewModelLoadStateFlow.getValue();
       }
     }
     if (changedFlags != 0) {
@@ -106,12 +106,12 @@ public final class SearchListBinding6 extends SearchListBinding5 {
   public final boolean s(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoadStateFlow((ObservableState) object, fieldId);
+        return onChangeViewModelLoadStateFlow((StateFlow) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelLoadStateFlow(ObservableState viewModelLoadStateFlow, int fieldId) {
+  private boolean onChangeViewModelLoadStateFlow(StateFlow viewModelLoadStateFlow, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -124,7 +124,7 @@ public final class SearchListBinding6 extends SearchListBinding5 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
     // 61 is the view model variable
     if (61 == variableId) {

@@ -54,7 +54,7 @@ public final class SearchListBinding8 extends SearchListBinding7 {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id without storing a value.
         return true;
     }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,7 +19,7 @@ import com.drasavio.ds.components.DsSegmentTab;
  * Abstract binding for the search page layout. It holds its views and a ConversationViewModel
  * variable.
  */
-public abstract class SearchPageBinding2 extends ViewDataBinding {
+public abstract class SearchPageBinding2 extends n_2 {
     public final DsAppBar appBar;
     public final ButtonFrameBinding listHeader;
     public final View divider;

@@ -13,7 +13,6 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
 
-import core.ObservableValue;
 
 /**
  * Binding with no bound variables: every dirty bit is cleared in h() without touching any view, so
@@ -58,7 +57,7 @@ public final class SearchPanelBinding extends SearchListBinding10 {
     }
 
     @Override
-    public boolean z(final int id, final ObservableValue obj) {
+    public boolean z(final int id, final Object obj) {
         // Accepts every variable ID without storing anything, since this layout has no variables.
         return true;
     }

@@ -9,8 +9,8 @@ import androidx.databinding.n_2;
 import androidx.databinding.q_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import observable.LiveDataHolder;
-import observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
@@ -76,9 +76,9 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
         if((0xfL & flags) != 0) {
             // Registers the observer for slot 0 each time, so a new view model's holder replaces
             // the old; a null value counts as not refreshing.
-            if ((flags & 0xdL) != 0) {LiveDataHolder state = vm != null ? vm.refreshingState : null; q_2.g(this, 0, state); refreshing = n_2.w(state != null ? (Boolean)state.liveData.getValue() : null);}
+            if ((flags & 0xdL) != 0) {StateFlow state = vm != null ? vm.refreshingState : null; q_2.g(this, 0, state); refreshing = n_2.w(state != null ? (Boolean)state.getValue() : null);}
             if ((flags & 0xeL) != 0) {
-                LiveDataHolder state = vm != null ? vm.itemsState : null; q_2.g(this, 1, state); List items = state != null ? (List)state.liveData.getValue() : null;
+                StateFlow state = vm != null ? vm.itemsState : null; q_2.g(this, 1, state); List items = state != null ? (List)state.getValue() : null;
                 // A null list counts as neither empty nor filled, so all three views are hidden
                 // together.
                 empty = items != null ? items.isEmpty() : false;
@@ -102,12 +102,12 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch(localFieldId) {
             case 0:{
-                ObservableField field = (ObservableField)object;
+                StateFlow field = (StateFlow)object;
                 if(fieldId == 0) { synchronized(this) { dirtyFlags |= 0x1L;} return true;}
                 return false;
             }
             case 1:{
-                ObservableField field = (ObservableField)object;
+                StateFlow field = (StateFlow)object;
                 if(fieldId == 0) { synchronized(this) { dirtyFlags |= 0x2L;} return true;}
                 return false;
             }
@@ -115,7 +115,7 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
         }
     }
     @Override
-    public final boolean z(int id, BaseViewModel vm) {
+    public final boolean z(int id, Object vm) {
         boolean match = false;
         // Variable id 61 is the view model; any other id is refused so the caller can try
         // elsewhere.

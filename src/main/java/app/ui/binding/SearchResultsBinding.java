@@ -19,8 +19,8 @@ import app.base.PagedListViewModel;
 import app.ui.callbacks.DismissCallback;
 import app.ui.channel.FollowerListViewModel;
 import app.minigame2.RefreshListener;
-import state.LiveDataHolder;
-import state.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.callbacks.ViewHelpers;
 
 import java.util.List;
@@ -105,7 +105,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 		if ((dirtyFlags & 0x0fL) != 0) {
 			List viewModelItemsStateGetLiveDataValue = null;
 			if ((dirtyFlags & 0x0dL) != 0) {
-				LiveDataHolder viewModelRefreshingState;
+				StateFlow viewModelRefreshingState;
 				if (viewModel != null) {
 					viewModelRefreshingState = viewModel.refreshingState;
 				} else {
@@ -116,12 +116,12 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 				q_2.g(this, 0, viewModelRefreshingState);
 				// A null holder or null value becomes false.
 				viewModelRefreshingStateGetLiveDataValue = n_2.w(viewModelRefreshingState != null
-						? (Boolean) viewModelRefreshingState.liveData.getValue() : null);
+						? (Boolean) viewModelRefreshingState.getValue() : null);
 			} else {
 				viewModelRefreshingStateGetLiveDataValue = false;
 			}
 			if ((dirtyFlags & 0x0eL) != 0) {
-				LiveDataHolder viewModelItemsState;
+				StateFlow viewModelItemsState;
 				if (viewModel != null) {
 					viewModelItemsState = viewModel.itemsState;
 				} else {
@@ -130,7 +130,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 				// Observes the items holder in slot 1; changes come back through s() as bit 0x02.
 				q_2.g(this, 1, viewModelItemsState);
 				if (viewModelItemsState != null) {
-					viewModelItemsStateGetLiveDataValue = (List) viewModelItemsState.liveData.getValue();
+					viewModelItemsStateGetLiveDataValue = (List) viewModelItemsState.getValue();
 				}
 				// A null list counts as not empty, so with no data all three empty/non-empty views
 				// stay hidden or shown together in the same way. For example, a null list gives
@@ -187,7 +187,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 			if (localFieldId != 1) {
 				return false;
 			}
-			ObservableState viewModelItemsState = (ObservableState) variable;
+			StateFlow viewModelItemsState = (StateFlow) variable;
 			// Only field id 0 marks the binding dirty; other property changes return false.
 			if (fieldId == 0) {
 				synchronized(this) {
@@ -197,7 +197,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 			}
 			return changed;
 		}
-		ObservableState viewModelRefreshingState = (ObservableState) variable;
+		StateFlow viewModelRefreshingState = (StateFlow) variable;
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x01L;
@@ -208,7 +208,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		boolean variableSet;
 		// Only variable 61 is accepted; the cast throws unless the value is a
 		// FollowerListViewModel.

@@ -21,8 +21,8 @@ import app.base.BaseViewModel;
 import app.base.PagedListViewModel2;
 import app.callbacks.ViewHelpers;
 import app.collections2.PostsViewModel;
-import flow.LiveDataHolder;
-import flow.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import resources.ResourceUtils;
 import state.LoadState;
 
@@ -68,7 +68,7 @@ public final class SearchResultsBinding2 extends EditListBinding {
         // is items, view model or initial (2+4+8).
         if ((pendingFlags & 0xfL) != 0) {
             if ((pendingFlags & 0xdL) != 0) {
-                LiveDataHolder state = null;
+                StateFlow state = null;
                 if (vm != null) {
                     state = vm.loadStateFlow;
                 }
@@ -76,17 +76,17 @@ public final class SearchResultsBinding2 extends EditListBinding {
                 // model's flow is replaced.
                 q_2.g(this, 0, state);
                 if (state != null) {
-                    loadState = (LoadState) state.delegate.getValue();
+                    loadState = (LoadState) state.getValue();
                 }
             }
             if ((pendingFlags & 0xeL) != 0) {
-                LiveDataHolder data = null;
+                StateFlow data = null;
                 if (vm != null) {
                     data = vm.items;
                 }
                 q_2.g(this, 1, data);
                 if (data != null) {
-                    items = (List) data.delegate.getValue();
+                    items = (List) data.getValue();
                 }
                 // A null list leaves isContentVisible false, so the empty state is hidden until
                 // items are known; an empty list shows it.
@@ -128,7 +128,7 @@ public final class SearchResultsBinding2 extends EditListBinding {
     }
 
     @Override
-    public final boolean z(int index, BaseViewModel vm) {
+    public final boolean z(int index, Object vm) {
         // Only variable id 61 is accepted; any other id returns false to report it as unknown.
         if (61 == index) {
             // Throws ClassCastException unless the view model is a PostsViewModel.
@@ -149,7 +149,7 @@ public final class SearchResultsBinding2 extends EditListBinding {
         // Field 0 is the load state flow, field 1 the item list.
         switch (index) {
             case 0: {
-                ObservableField loadStateFlow = (ObservableField) target;
+                StateFlow loadStateFlow = (StateFlow) target;
                 // Only field 0 of each observable counts as a change; other field ids return
                 // false.
                 if (field == 0) {
@@ -161,7 +161,7 @@ public final class SearchResultsBinding2 extends EditListBinding {
                 return false;
             }
             case 1: {
-                ObservableField itemsFlow = (ObservableField) target;
+                StateFlow itemsFlow = (StateFlow) target;
                 if (field == 0) {
                     synchronized (this) {
                         pendingFlags |= 2L;

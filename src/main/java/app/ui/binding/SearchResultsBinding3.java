@@ -20,9 +20,8 @@ import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.chat2.ConversationViewModel;
 import app.callbacks.ViewHelpers;
-import layouts.IncludedLayouts;
-import observable.LiveDataHolder;
-import observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import util.ResourceUtils;
 
 /**
@@ -45,7 +44,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
         includes = new IncludedLayouts(19);
         String[] includedLayoutNames = {"layout_ds_notification_warning_card"};
         // The included card is placed at slot 5 of the bindings array.
-        SearchResultsBinding3.includes.setIncludes(0, new int[] {5}, new int[] {2131559287}, includedLayoutNames);
+        SearchResultsBinding3.includes.setIncludes(0, includedLayoutNames, new int[] {5}, new int[] {2131559287});
         viewIds = new SparseIntArray();
         SearchResultsBinding3.viewIds.put(2131362012, 6);
         SearchResultsBinding3.viewIds.put(2131364748, 7);
@@ -75,7 +74,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
         final androidx.databinding.n_2 warningCard = this.warningCard;
         if (warningCard != null) {
             // Makes this binding the parent of the included card.
-            warningCard.j_2 = this;
+            setContainedBinding(warningCard);
         }
         super.tvSearchResultDivider.setTag((Object)null);
         super.tvSuggest.setTag((Object)null);
@@ -105,7 +104,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
         if ((0x3dL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
                 {
-                    LiveDataHolder field;
+                    StateFlow field;
                     if (conversationViewModel != null) {
                         field = conversationViewModel.lastSeenFlow;
                     }
@@ -115,13 +114,13 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                     // Local field ids 0, 2 and 3 match the cases in s(); id 1 is the warning card.
                     q_2.g(this, 0, field);
                     if (field != null) {
-                        lastSeen = (Boolean)field.liveData.getValue();
+                        lastSeen = (Boolean)field.getValue();
                     }
                 }
             }
             if ((dirtyFlags & 0x34L) != 0L) {
                 {
-                    LiveDataHolder field2;
+                    StateFlow field2;
                     if (conversationViewModel != null) {
                         field2 = conversationViewModel.mutedFlow;
                     }
@@ -130,13 +129,13 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                     }
                     q_2.g(this, 2, field2);
                     if (field2 != null) {
-                        muted = (Boolean)field2.liveData.getValue();
+                        muted = (Boolean)field2.getValue();
                     }
                 }
             }
             if ((dirtyFlags & 0x38L) != 0L) {
                 {
-                    LiveDataHolder field3;
+                    StateFlow field3;
                     if (conversationViewModel != null) {
                         field3 = conversationViewModel.typingFlow;
                     }
@@ -145,7 +144,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                     }
                     q_2.g(this, 3, field3);
                     if (field3 != null) {
-                        typing = (Boolean)field3.liveData.getValue();
+                        typing = (Boolean)field3.getValue();
                     }
                 }
             }
@@ -200,7 +199,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                 return false;
             }
             case 0: {
-                final ObservableField observableField = (ObservableField)object;
+                final StateFlow observableField = (StateFlow)object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -220,7 +219,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                 }
             }
             case 2: {
-                final ObservableField observableField2 = (ObservableField)object;
+                final StateFlow observableField2 = (StateFlow)object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -230,7 +229,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                 }
             }
             case 3: {
-                final ObservableField observableField3 = (ObservableField)object;
+                final StateFlow observableField3 = (StateFlow)object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -243,13 +242,13 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
     }
 
     @Override
-    public final void x(final androidx.lifecycle.J_2 lifecycleOwner) {
+    public final void x(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         super.warningCard.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel baseViewModel) {
+    public final boolean z(final int variableId, final Object baseViewModel) {
         if (61 != variableId) {
             return false;
         }

@@ -16,8 +16,8 @@ import com.drasavio.ds.components.DsIcon;
 
 import base.BaseViewModel;
 import app.base.PagedListViewModel;
-import flow.LiveDataHolder;
-import flow.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import paging.LoadState;
 import app.channels.SearchViewModel;
 
@@ -42,7 +42,7 @@ public final class SearchResultsBinding4 extends SearchScreenBinding5 {
         long j = dirtyFlags & 7;
         LoadState loadState = null;
         if (j != 0) {
-            LiveDataHolder loadStateFlow;
+            StateFlow loadStateFlow;
             if (pagedListViewModel != null) {
                 loadStateFlow = pagedListViewModel.loadStateFlow;
             } else {
@@ -52,7 +52,7 @@ public final class SearchResultsBinding4 extends SearchScreenBinding5 {
             // view model keeps this slot from reporting changes to this binding.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadStateFlow);
             if (loadStateFlow != null) {
-                loadState = (LoadState) loadStateFlow.source.getValue();
+                loadState = (LoadState) loadStateFlow.getValue();
             }
         }
         if (j != 0) {
@@ -85,13 +85,13 @@ public final class SearchResultsBinding4 extends SearchScreenBinding5 {
         if (localFieldId != 0) {
             return false;
         }
-        if (onChangeViewModelLoadStateFlow((ObservableState) object, fieldId)) {
+        if (onChangeViewModelLoadStateFlow((StateFlow) object, fieldId)) {
             return true;
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoadStateFlow(ObservableState observableState, int fieldId) {
+    private boolean onChangeViewModelLoadStateFlow(StateFlow observableState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -102,7 +102,7 @@ public final class SearchResultsBinding4 extends SearchScreenBinding5 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // 61 is the binding variable id of the view model
         if (61 != variableId) {
             return false;

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavio.android.utils.RoundEditText;
@@ -21,7 +22,7 @@ import app.feed3.SpaceListViewModel;
  * Base for the search screen binding; the handler fields are set by subclasses or callers, not
  * here.
  */
-public abstract class SearchScreenBinding extends ViewDataBinding {
+public abstract class SearchScreenBinding extends n_2 {
     public ListRefresher swipeHandler;
     public ListLoader tabHandler;
     public SpaceListViewModel clickHandler;

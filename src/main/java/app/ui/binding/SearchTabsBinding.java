@@ -23,7 +23,8 @@ import app.feed3.SpaceListViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import loading.LoadState;
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the search screen's four tabs to the page index of clickHandler, and the load state of two
@@ -157,8 +158,8 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
         LoadState swipeLoadState;
         boolean swipeHasMore;
         if (swipeFlags != 0L) {
-            LiveDataHolder loadStateHolder;
-            LiveDataHolder hasMoreHolder;
+            StateFlow loadStateHolder;
+            StateFlow hasMoreHolder;
             if (swipeHandler != null) {
                 loadStateHolder = swipeHandler.loadStateFlow;
                 hasMoreHolder = swipeHandler.hasMore;
@@ -170,8 +171,8 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             // registration for that slot when the handler changes.
             androidx.databinding.q_2.g(this, 1, loadStateHolder);
             androidx.databinding.q_2.g(this, 3, hasMoreHolder);
-            swipeLoadState = loadStateHolder != null ? (LoadState) loadStateHolder.data.getValue() : null;
-            swipeHasMore = androidx.databinding.n_2.w(hasMoreHolder != null ? (Boolean) hasMoreHolder.data.getValue() : null);
+            swipeLoadState = loadStateHolder != null ? (LoadState) loadStateHolder.getValue() : null;
+            swipeHasMore = androidx.databinding.n_2.w(hasMoreHolder != null ? (Boolean) hasMoreHolder.getValue() : null);
         } else {
             swipeHasMore = false;
             swipeLoadState = null;
@@ -183,8 +184,8 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
         LoadState tabLoadState;
         boolean tabHasMore;
         if (tabFlags != 0L) {
-            LiveDataHolder hasMoreHolder;
-            LiveDataHolder loadStateHolder;
+            StateFlow hasMoreHolder;
+            StateFlow loadStateHolder;
             if (tabHandler != null) {
                 hasMoreHolder = tabHandler.hasMore;
                 loadStateHolder = tabHandler.loadStateFlow;
@@ -194,8 +195,8 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             }
             androidx.databinding.q_2.g(this, 0, hasMoreHolder);
             androidx.databinding.q_2.g(this, 4, loadStateHolder);
-            final Boolean hasMore = hasMoreHolder != null ? (Boolean) hasMoreHolder.data.getValue() : null;
-            tabLoadState = loadStateHolder != null ? (LoadState) loadStateHolder.data.getValue() : null;
+            final Boolean hasMore = hasMoreHolder != null ? (Boolean) hasMoreHolder.getValue() : null;
+            tabLoadState = loadStateHolder != null ? (LoadState) loadStateHolder.getValue() : null;
             tabHasMore = androidx.databinding.n_2.w(hasMore);
         } else {
             tabHasMore = false;
@@ -210,7 +211,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
         boolean page2Selected;
         boolean page0Selected;
         if (pageFlags != 0L) {
-            LiveDataHolder pageIndexHolder;
+            StateFlow pageIndexHolder;
             if (clickHandler != null) {
                 pageIndexHolder = clickHandler.pageIndexFlow;
             } else {
@@ -219,7 +220,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             androidx.databinding.q_2.g(this, 2, pageIndexHolder);
             // A missing holder or value turns into an int here. Every pageIndex outside 0 to 3
             // leaves all four tab flags false.
-            final int pageIndex = androidx.databinding.n_2.v(pageIndexHolder != null ? (Integer) pageIndexHolder.data.getValue() : null);
+            final int pageIndex = androidx.databinding.n_2.v(pageIndexHolder != null ? (Integer) pageIndexHolder.getValue() : null);
             page3Selected = pageIndex == 3;
             page2Selected = pageIndex == 2;
             notPage0 = pageIndex != 0;
@@ -332,7 +333,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         boolean b = true;
         if (62 == variableId) {
             this.swipeHandler = (ListRefresher) variable;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.ObservableValue;
 
 import com.google.android.material.tabs.TabLayout;
 import com.drasavio.android.R;
@@ -59,7 +58,7 @@ public final class SearchTabsBinding4 extends TabPagerBaseBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, ObservableValue observableValue) {
+    public final boolean z(int i, Object observableValue) {
         // Claims every variable id, even though it stores none of them.
         return true;
     }

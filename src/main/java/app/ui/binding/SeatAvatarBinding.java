@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
-import layouts.IncludedLayouts;
 import app.binding.CountdownView;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drasavio.commoncomponents.model.SeatInfo;
 
@@ -34,8 +33,8 @@ public final class SeatAvatarBinding extends SeatBinding {
   static {
     String[] includeNames = {"include_meeting_avatar"};
     // Only one layout is included: root slot 1 holds the include, whose view lands in slot 3.
-    INCLUDED_LAYOUTS.setIncludes(1, new int[] {3},
-        new int[] {2131559059}, includeNames);
+    INCLUDED_LAYOUTS.setIncludes(1, includeNames, new int[] {3},
+        new int[] {2131559059});
   }
 
   public SeatAvatarBinding(@NonNull View root) {
@@ -46,7 +45,7 @@ public final class SeatAvatarBinding extends SeatBinding {
     // the included avatar binding reports to this binding
     n_2 includedBinding = this.seatView;
     if (includedBinding != null) {
-      includedBinding.j_2 = this;
+      setContainedBinding(includedBinding);
     }
     this.seatFrame.setTag(null);
     this.nameView = (AppCompatTextView) bindings[2];
@@ -90,7 +89,7 @@ public final class SeatAvatarBinding extends SeatBinding {
     // A null seatInfo still reaches here and clears the name text and the avatar seat.
     if ((dirtyFlags & 0x6L) != 0) {
       this.seatView.setSeatInfo(SeatInfo);
-      TextBindingAdapters.setText(this.nameView, javaLangStringTeviSeatInfoName);
+      TextViewBindingAdapter.setText(this.nameView, javaLangStringTeviSeatInfoName);
     }
     // Always runs, so the included binding flushes its own pending changes even when this one has
     // none.
@@ -144,13 +143,13 @@ public final class SeatAvatarBinding extends SeatBinding {
   }
 
   @Override
-  public final void x(androidx.lifecycle.J_2 lifecycleOwner) {
+  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.x(lifecycleOwner);
     this.seatView.x(lifecycleOwner);
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
     // 45 is the seat info variable
     if (45 == variableId) {

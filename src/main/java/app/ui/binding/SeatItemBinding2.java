@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.meeting.spotlight.ReactionViewModel;
 import drawables.DrawableUtils;
 import adapters.BindingAdapters;
@@ -162,9 +162,9 @@ public final class SeatItemBinding2 extends SeatItemBinding {
             this.rightImage.setBackground(rightBackground);
             this.leftContainer.setBackground(hostBackground);
             ViewHelpers.setVisibleIfTrue(this.rightContainer, notHost);
-            TextBindingAdapters.setText(this.nameText, spotlightLabel);
-            TextBindingAdapters.setText(this.statusText, audioLabel);
-            TextBindingAdapters.setText(this.seatNameText, seatName);
+            TextViewBindingAdapter.setText(this.nameText, spotlightLabel);
+            TextViewBindingAdapter.setText(this.statusText, audioLabel);
+            TextViewBindingAdapter.setText(this.seatNameText, seatName);
             // View.setForeground needs API 23
             if (androidx.databinding.n_2.o >= 23) {
                 this.leftContainer.setForeground(hostForeground);
@@ -195,7 +195,7 @@ public final class SeatItemBinding2 extends SeatItemBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         if (45 == i) {
             setSeatInfo((SeatInfo) (Object) baseViewModel);
         } else if (61 != i) {

@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
 import drawables.DrawableUtils;
 import app.callbacks.ViewHelpers;
 import app.meeting.spotlight.ReactionViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import views.ViewBindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -187,9 +187,9 @@ public final class SeatItemBinding3 extends SeatItemBinding {
       this.spotlightIcon.setBackground(spotlightBackground);
       this.roleContainer.setBackground(hostBackground);
       ViewHelpers.setVisible(this.actionsContainer, spotlightOrGuest);
-      TextBindingAdapters.setText(this.spotlightText, spotlightLabel);
-      TextBindingAdapters.setText(this.audioText, audioLabel);
-      TextBindingAdapters.setText(this.nameText, name);
+      TextViewBindingAdapter.setText(this.spotlightText, spotlightLabel);
+      TextViewBindingAdapter.setText(this.audioText, audioLabel);
+      TextViewBindingAdapter.setText(this.nameText, name);
       // setForeground on a plain view needs API 23, so older devices skip the host foreground.
       if (n_2.o >= 23) {
         this.roleContainer.setForeground(hostForeground);
@@ -223,7 +223,7 @@ public final class SeatItemBinding3 extends SeatItemBinding {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
     // 45 is the seat info variable, 61 the view model variable
     if (45 == variableId) {

@@ -1,16 +1,16 @@
 package app.ui.binding;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.X_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.task.PaymentViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Same pattern as FieldChangeListener for the edit form: id 0 writes inputName into contactPhone,
  * others write inputNote into customerPhone.
  */
-public final class SecondaryFieldChangeListener implements f_2 {
+public final class SecondaryFieldChangeListener implements InverseBindingListener {
    public final int switchId;
    public final ProfileEditBinding3 owner;
 
@@ -25,14 +25,14 @@ public final class SecondaryFieldChangeListener implements f_2 {
       switch(this.switchId) {
       case 0: {
          ProfileEditBinding3 binding = this.owner;
-         String text = TextBindingAdapters.getTextString(binding.inputName);
+         String text = TextViewBindingAdapter.getTextString(binding.inputName);
          PaymentViewModel viewModel = binding.viewModel;
          // The text is pushed only when both the view model and the target holder are present;
          // otherwise it is ignored.
          if (viewModel != null) {
-            X_2 contactPhone = viewModel.contactPhone;
+            MutableLiveData contactPhone = viewModel.contactPhone;
             if (contactPhone != null) {
-               contactPhone.j(text);
+               contactPhone.setValue(text);
                return;
             }
          }
@@ -40,12 +40,12 @@ public final class SecondaryFieldChangeListener implements f_2 {
       }
       default: {
          ProfileEditBinding3 binding = this.owner;
-         String text = TextBindingAdapters.getTextString(binding.inputNote);
+         String text = TextViewBindingAdapter.getTextString(binding.inputNote);
          PaymentViewModel viewModel = binding.viewModel;
          if (viewModel != null) {
-            X_2 customerPhone = viewModel.customerPhone;
+            MutableLiveData customerPhone = viewModel.customerPhone;
             if (customerPhone != null) {
-               customerPhone.j(text);
+               customerPhone.setValue(text);
             }
          }
       }

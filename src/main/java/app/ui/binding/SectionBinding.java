@@ -83,7 +83,7 @@ public final class SectionBinding extends MetricsBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel variable) {
+    public final boolean z(int i, Object variable) {
         return true;
     }
 }

@@ -71,7 +71,7 @@ public final class SectionDividerBinding extends ListContainerBinding2 {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       // Accepts any variable id and ignores the value.
       return true;
    }

@@ -14,7 +14,7 @@ import app.base.BaseViewModel;
 import binding.BindingAdapters;
 import drawables.DrawableUtils;
 import resources.ResourceResolver;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 /**
@@ -140,11 +140,11 @@ public final class SelectableItemBinding extends n_2 {
 					ResourceResolver.getDrawable(this.rootLayout, 2131165607), null, null, null, null);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
-			TextBindingAdapters.setText(this.titleView, title);
+			TextViewBindingAdapter.setText(this.titleView, title);
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
 			this.titleView.setGravity(titleGravity);
-			TextBindingAdapters.setText(this.subtitleView, subtitle);
+			TextViewBindingAdapter.setText(this.subtitleView, subtitle);
 			ViewHelpers.setVisibleIfTrue(this.subtitleView, subtitleVisible);
 		}
 	}
@@ -170,7 +170,7 @@ public final class SelectableItemBinding extends n_2 {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (26 == variableId) {
 			// Casting through Object moves the type check to run time; passing the wrong type

@@ -22,7 +22,7 @@ import app.callbacks.ViewHelpers;
 import profile.ProfileFirstCoroutine;
 import profile.ProfileSecondCoroutine;
 import profile.ProfileStore;
-import state.ObservableField;
+import kotlinx.coroutines.flow.StateFlow;
 import app.cache.mapping.TextBindingAdapters;
 
 /**
@@ -267,7 +267,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
 
             case 0: {
 
-                ObservableField observableField = (ObservableField) dependency;
+                StateFlow observableField = (StateFlow) dependency;
 
                 if (mapping == 0) {
 
@@ -285,7 +285,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
 
             case 1: {
 
-                var textData = (androidx.lifecycle.X_2) dependency;
+                var textData = (androidx.lifecycle.MutableLiveData) dependency;
 
                 if (mapping == 0) {
 
@@ -308,7 +308,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel dependency) {
+    public final boolean z(int variableId, Object dependency) {
 
         boolean setVariableVariableId = true;
 

@@ -29,7 +29,8 @@ import app.event.editor.EventStateResetContinuation;
 import app.event.editor.PostNotificationFlagContinuation;
 import app.event.editor.SetTabTwoLambda;
 import app.event.editor.SetTabZeroLambda;
-import app.flow.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateStream;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
@@ -300,13 +301,13 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             }
 
             if ((flags & 12320) != 0L) {
-                LiveDataHolder iconRes = null;
+                StateFlow iconRes = null;
                 if (viewModel != null) {
                     iconRes = viewModel.flagD;
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, iconRes);
-                Boolean mipmapDrawable = iconRes != null ? (Boolean) iconRes.liveData.getValue() : null;
+                Boolean mipmapDrawable = iconRes != null ? (Boolean) iconRes.getValue() : null;
                 checkedAll = ViewDataBinding.safeUnbox(mipmapDrawable);
             }
 
@@ -322,7 +323,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             }
 
             if ((flags & 12416) != 0L) {
-                LiveDataHolder countHolder = null;
+                StateFlow countHolder = null;
                 if (viewModel != null) {
                     countHolder = viewModel.secondSelectedItem;
                 }
@@ -330,7 +331,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, countHolder);
                 // A null count unboxes to 0, which selects the first radio and shows the row
                 // container, as if nothing were chosen.
-                int checkedCount = ViewDataBinding.safeUnbox(countHolder != null ? (Integer) countHolder.liveData.getValue() : null);
+                int checkedCount = ViewDataBinding.safeUnbox(countHolder != null ? (Integer) countHolder.getValue() : null);
                 countIsOne = checkedCount == 1;
                 countIsTwo = checkedCount == 2;
                 countIsZero = checkedCount == 0;
@@ -359,13 +360,13 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             }
 
             if ((flags & 13312) != 0L) {
-                LiveDataHolder isSavingVar = null;
+                StateFlow isSavingVar = null;
                 if (viewModel != null) {
                     isSavingVar = viewModel.secondListFlagFlow;
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, isSavingVar);
-                Boolean safeBox1 = isSavingVar != null ? (Boolean) isSavingVar.liveData.getValue() : null;
+                Boolean safeBox1 = isSavingVar != null ? (Boolean) isSavingVar.getValue() : null;
                 boolean value = ViewDataBinding.safeUnbox(safeBox1);
                 // This repeats the outer test and is always true here. The bits it adds (16384 or
                 // 32768, each with 65536) lie above bit 13, so none of the later masks ever reads

@@ -20,8 +20,8 @@ import app.payout.PayoutViewModel;
 import app.ui.callbacks.PositionCallback;
 import appbar.BindingUtils;
 import click.ClickCallback;
-import state.LiveDataHolder;
-import state.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the payout view model's balance to the primary button text, and routes app bar clicks to
@@ -143,7 +143,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
         }
 
         PayoutViewModel payoutViewModel = viewModel;
-        LiveDataHolder balanceFlow = null;
+        StateFlow balanceFlow = null;
         String balanceFlowValue = null;
         // Mask 7 (1|2|4): the balance text must be recomputed whenever the balance, the view
         // model, or the full-rebind bit is dirty.
@@ -156,7 +156,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
             // the old one. A null holder detaches the slot.
             androidx.databinding.q_2.g(this, 0, balanceFlow);
             if (balanceFlow != null) {
-                balanceFlowValue = (String) balanceFlow.state.getValue();
+                balanceFlowValue = (String) balanceFlow.getValue();
             }
         }
         if (j2 != 0) {
@@ -196,7 +196,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
     public final boolean s(int i, int i2, Object object) {
         switch (i) {
             case 0:
-                return onChangeBalanceFlow((ObservableState) object, i2);
+                return onChangeBalanceFlow((StateFlow) object, i2);
             default:
                 return false;
         }
@@ -206,7 +206,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
      * Only property id 0, meaning the whole value changed, marks bit 1. Any other id is reported
      * as not handled.
      */
-    private boolean onChangeBalanceFlow(ObservableState balanceFlow, int i) {
+    private boolean onChangeBalanceFlow(StateFlow balanceFlow, int i) {
         if (i != 0) {
             return false;
         }
@@ -217,7 +217,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // 61 is the only variable id this binding accepts. Any other id returns false, and the
         // view model is left unchanged.
         if (61 != i) {

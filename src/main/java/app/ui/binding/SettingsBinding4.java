@@ -18,8 +18,8 @@ import app.audio.RoomViewModelBase;
 import app.base.BaseViewModel;
 import app.live.GoLiveCoroutine;
 import app.live.LiveRoomViewModel;
-import app.state.LiveDataHolder;
-import app.state.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 
@@ -299,11 +299,11 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         // Any of the three bits re-reads the current key and recomputes all nine selected states.
         if (flag != 0) {
             {
-                LiveDataHolder currentKeyBox = viewModel != null ? viewModel.currentKey : null;
+                StateFlow currentKeyBox = viewModel != null ? viewModel.currentKey : null;
                 // Registers the key holder as observed field 0 so its changes reach s().
                 androidx.databinding.q_2.g(this, 0, currentKeyBox);
                 if (currentKeyBox != null) {
-                    viewModelCurrentKey = ((String) currentKeyBox.state.getValue());
+                    viewModelCurrentKey = ((String) currentKeyBox.getValue());
                 }
             }
             // With a null key every comparison is false, so no option shows as selected.
@@ -370,11 +370,11 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCurrentKey((ObservableState) object, fieldId);
+                return onChangeViewModelCurrentKey((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentKey(ObservableState object, int fieldId) {
+    private boolean onChangeViewModelCurrentKey(StateFlow object, int fieldId) {
         // Only field id 0 counts as a value change; other notices are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -385,7 +385,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         return false;
     }
     @Override
-    public final boolean z(int variableId, @Nullable BaseViewModel variable) {
+    public final boolean z(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 61 is stored; any other id returns false so the caller can report it.
         if (61 == variableId) {

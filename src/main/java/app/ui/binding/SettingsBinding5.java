@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.audio.RoomViewModelBase;
 import app.base.BaseViewModel;
@@ -17,8 +18,8 @@ import app.live.GoLiveCoroutine;
 import app.live.LiveRoomViewModel;
 import app.live.StateOneCoroutine;
 import app.live.StateTwoCoroutine;
-import app.observable.LiveDataHolder;
-import app.observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 
@@ -204,12 +205,12 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
         LiveRoomViewModel model = this.stateHolder;
         if ((dirty & 7L) != 0L) {
             String speedMode = null;
-            LiveDataHolder holder = model == null ? null : model.levelHolder;
+            StateFlow holder = model == null ? null : model.levelHolder;
             // Registers the level holder as observed field 0, so a new level value sets bit 1 and
             // triggers a rebind.
             androidx.databinding.q_2.g(this, 0, holder);
             if (holder != null) {
-                speedMode = (String) holder.state.getValue();
+                speedMode = (String) holder.getValue();
             }
             // These are reference comparisons, so an option is selected only when the holder holds
             // the same String instance as the literal. Equal text built at runtime leaves every
@@ -298,10 +299,10 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
 
     @Override
     public final boolean s(int localFieldId, int fieldId, Object object) {
-        return localFieldId != 0 ? false : onChangeStateHolder((ObservableField) object, fieldId);
+        return localFieldId != 0 ? false : onChangeStateHolder((StateFlow) object, fieldId);
     }
 
-    private boolean onChangeStateHolder(ObservableField holder, int fieldId) {
+    private boolean onChangeStateHolder(StateFlow holder, int fieldId) {
         // Only property id 0 marks the holder dirty. Other property ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -313,7 +314,7 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         boolean result = true;
         // Only variable id 61 is accepted. It stores the view model and sets bit 2. Other ids
         // return false.
@@ -342,7 +343,7 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
 
     public SettingsBinding5(View root) {
         // Collects 25 views: slots from binding tags, and slots 19–24 from viewIndices.
-        this(root, ViewDataBinding.r(root, 25, null, viewIndices));
+        this(root, n_2.r(root, 25, null, viewIndices));
     }
 
     private SettingsBinding5(View root, Object[] views) {

@@ -181,7 +181,7 @@ public final class SettingsBinding6 extends ButtonGridBinding implements IndexCa
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       boolean handled;
       if (61 == variableId) {
          super.viewModel = (AuthViewModel)value;

@@ -13,9 +13,9 @@ import androidx.databinding.q_2;
 
 import app.base.BaseViewModel;
 import app.binding.BindingAdapters;
-import app.cache.mapping.TextBindingAdapters;
-import app.observable.LiveDataHolder;
-import app.observable.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.subscription.DisableFlagJob;
 import app.subscription.EnableFlagJob;
 import app.subscription.ModerationViewModel;
@@ -114,7 +114,7 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         // 61 is the variable id for viewModel. Any other id returns false to report an unknown
         // variable.
         if (61 == variableId) {
@@ -153,7 +153,7 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
     public boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                ObservableField observableField = (ObservableField) object;
+                StateFlow observableField = (StateFlow) object;
                 // Only field id 0, the whole-value change, marks the flag dirty. Any other field
                 // id is ignored.
                 if (fieldId == 0) {
@@ -188,7 +188,7 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
 
     @Override
     public void h() {
-        LiveDataHolder liveDataHolder;
+        StateFlow liveDataHolder;
         boolean notEnabled;
         long dirtyFlags;
         // The flags are snapshotted and cleared under the lock. Changes that arrive during the
@@ -212,7 +212,7 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
             q_2.g(this, 0, liveDataHolder);
             // w turns the Boolean into a primitive. Whether a null or missing value counts as
             // false depends on w.
-            notEnabled = w(liveDataHolder != null ? (Boolean) liveDataHolder.liveData.getValue() : null);
+            notEnabled = w(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);
             enabled = notEnabled;
             // XOR with true negates the value, so the two toggles always show opposite selection
             // states.
@@ -230,7 +230,7 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
             this.thirdAction.setOnClickListener(this.mCallback3);
             AppCompatTextView appCompatTextView = this.titleText;
             // The string resource is formatted with an empty-string argument.
-            TextBindingAdapters.setText(appCompatTextView, appCompatTextView.getResources().getString(2132017434, ""));
+            TextViewBindingAdapter.setText(appCompatTextView, appCompatTextView.getResources().getString(2132017434, ""));
         }
         if (flagChanges != 0) {
             this.firstToggle.setSelected(enabled);

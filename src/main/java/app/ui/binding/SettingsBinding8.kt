@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.X_2
+import androidx.databinding.n_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
@@ -36,7 +37,7 @@ class SettingsBinding8 private constructor(
     bindings[5] as SettingSwitchItem,
     bindings[3] as AppCompatTextView,
 ) {
-    constructor(root: View) : this(root, ViewDataBinding.r(root, 14, null, sViewsWithIds))
+    constructor(root: View) : this(root, n_2.r(root, 14, null, sViewsWithIds))
 
     @JvmField
     var dirtyFlags: Long = -1
@@ -69,7 +70,7 @@ class SettingsBinding8 private constructor(
 
     // This is the change callback for slot 0 (hasError). It sets bit 0x1, which drives autoSwitch
     // in executeBindings.
-    private fun onChangeViewModelHasError(hasError: X_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelHasError(hasError: MutableLiveData<*>?, i: Int): Boolean {
         when (i) {
             0 -> {
                 synchronized(this) {
@@ -81,7 +82,7 @@ class SettingsBinding8 private constructor(
         return false
     }
 
-    private fun onChangeViewModelIsEnabledSecond(isEnabledSecond: X_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelIsEnabledSecond(isEnabledSecond: MutableLiveData<*>?, i: Int): Boolean {
         when (i) {
             0 -> {
                 synchronized(this) {
@@ -93,7 +94,7 @@ class SettingsBinding8 private constructor(
         return false
     }
 
-    private fun onChangeViewModelPageText(pageText: X_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelPageText(pageText: MutableLiveData<*>?, i: Int): Boolean {
         when (i) {
             0 -> {
                 synchronized(this) {
@@ -105,7 +106,7 @@ class SettingsBinding8 private constructor(
         return false
     }
 
-    private fun onChangeViewModelIsEnabled(isEnabled: X_2<*>?, i: Int): Boolean {
+    private fun onChangeViewModelIsEnabled(isEnabled: MutableLiveData<*>?, i: Int): Boolean {
         when (i) {
             0 -> {
                 synchronized(this) {
@@ -122,19 +123,19 @@ class SettingsBinding8 private constructor(
     override fun s(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelHasError(`object` as X_2<*>?, fieldId)
+                return onChangeViewModelHasError(`object` as MutableLiveData<*>?, fieldId)
             }
 
             1 -> {
-                return onChangeViewModelIsEnabledSecond(`object` as X_2<*>?, fieldId)
+                return onChangeViewModelIsEnabledSecond(`object` as MutableLiveData<*>?, fieldId)
             }
 
             2 -> {
-                return onChangeViewModelPageText(`object` as X_2<*>?, fieldId)
+                return onChangeViewModelPageText(`object` as MutableLiveData<*>?, fieldId)
             }
 
             3 -> {
-                return onChangeViewModelIsEnabled(`object` as X_2<*>?, fieldId)
+                return onChangeViewModelIsEnabled(`object` as MutableLiveData<*>?, fieldId)
             }
         }
         return false
@@ -162,7 +163,7 @@ class SettingsBinding8 private constructor(
     }
 
     // 61 is the binding variable id of the view model
-    override fun z(variableId: Int, variable: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, variable: Any?): Boolean {
         val handled: Boolean
         if (61 == variableId) {
             viewModel = variable as EventSettingViewModel?
@@ -191,13 +192,13 @@ class SettingsBinding8 private constructor(
         var hasErrorGet1: Boolean = false
         var pageTextGet2: String? = null
         var isEnabledSecondGet0: Boolean = false
-        var viewModelHasError2: X_2<*>? = null
+        var viewModelHasError2: MutableLiveData<*>? = null
         var isEnabledGet3: Boolean = false
         var isDisabled: Boolean = false
         val viewModel = this.viewModel
-        var viewModelIsEnabled4: X_2<*>? = null
-        var viewModelIsEnabledSecond3: X_2<*>? = null
-        var viewModelPageText1: X_2<*>? = null
+        var viewModelIsEnabled4: MutableLiveData<*>? = null
+        var viewModelIsEnabledSecond3: MutableLiveData<*>? = null
+        var viewModelPageText1: MutableLiveData<*>? = null
         // Bits 0x1, 0x2, 0x4 and 0x8 each mark one LiveData as changed, 0x10 marks a new view
         // model and 0x20 marks a full rebind. So 0x3f covers every bit, and the view model is read
         // only if some bit is set.

@@ -104,7 +104,7 @@ public final class SettingsBinding9 extends SettingsToggleBinding2 {
     }
 
     @Override
-    public final boolean z(int i10, BaseViewModel manageViewModel) {
+    public final boolean z(int i10, Object manageViewModel) {
         // Returns true for any variable id without storing anything, so setting a variable never
         // changes the views.
         return true;

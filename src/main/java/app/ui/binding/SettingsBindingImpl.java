@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -200,18 +202,18 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
             this.mDirtyFlags = 0L;
         }
         EventSettingViewModel viewModel = this.viewModel;
-        androidx.lifecycle.X_2 mViewA = null;
-        androidx.lifecycle.X_2 mViewB = null;
-        androidx.lifecycle.X_2 mViewC = null;
-        androidx.lifecycle.X_2 mViewD = null;
-        androidx.lifecycle.X_2 mViewE = null;
-        ag.m0_2 mViewF = null;
-        ag.m0_2 mViewG = null;
-        androidx.lifecycle.X_2 mViewH = null;
-        androidx.lifecycle.X_2 mViewI = null;
-        ag.m0_2 mViewJ = null;
-        androidx.lifecycle.X_2 mViewK = null;
-        androidx.lifecycle.X_2 mViewL = null;
+        androidx.lifecycle.MutableLiveData mViewA = null;
+        androidx.lifecycle.MutableLiveData mViewB = null;
+        androidx.lifecycle.MutableLiveData mViewC = null;
+        androidx.lifecycle.MutableLiveData mViewD = null;
+        androidx.lifecycle.MutableLiveData mViewE = null;
+        StateFlow mViewF = null;
+        StateFlow mViewG = null;
+        androidx.lifecycle.MutableLiveData mViewH = null;
+        androidx.lifecycle.MutableLiveData mViewI = null;
+        StateFlow mViewJ = null;
+        androidx.lifecycle.MutableLiveData mViewK = null;
+        androidx.lifecycle.MutableLiveData mViewL = null;
         Boolean mVar2 = null;
         boolean mFlag1 = false;
         boolean mFlag2 = false;
@@ -253,9 +255,9 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                 A(0, mViewA);
                 A(3, mViewD);
                 A(11, mViewL);
-                mVar2 = mViewA != null ? (Boolean) mViewA.d() : null;
-                mVar9 = mViewD != null ? (Boolean) mViewD.d() : null;
-                mVar14 = mViewL != null ? (Boolean) mViewL.d() : null;
+                mVar2 = mViewA != null ? (Boolean) mViewA.getValue() : null;
+                mVar9 = mViewD != null ? (Boolean) mViewD.getValue() : null;
+                mVar14 = mViewL != null ? (Boolean) mViewL.getValue() : null;
                 // A null Boolean, from an absent viewModel or unset LiveData, is turned into a
                 // plain boolean before it is applied to a view.
                 mFlag1 = androidx.databinding.n_2.w(mVar2);
@@ -267,7 +269,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                     mViewB = viewModel.isError;
                 }
                 A(1, mViewB);
-                mVar5 = mViewB != null ? (Boolean) mViewB.d() : null;
+                mVar5 = mViewB != null ? (Boolean) mViewB.getValue() : null;
                 mFlag2 = androidx.databinding.n_2.w(mVar5);
             }
             if ((dirtyFlags & 0x3004L) != 0) {
@@ -275,7 +277,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                     mViewC = viewModel.isChecking;
                 }
                 A(2, mViewC);
-                mVar6 = mViewC != null ? (Boolean) mViewC.d() : null;
+                mVar6 = mViewC != null ? (Boolean) mViewC.getValue() : null;
                 mFlag3 = androidx.databinding.n_2.w(mVar6);
             }
             if ((dirtyFlags & 0x3010L) != 0) {
@@ -283,7 +285,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                     mViewE = viewModel.isPaid;
                 }
                 A(4, mViewE);
-                mVar10 = mViewE != null ? (Boolean) mViewE.d() : null;
+                mVar10 = mViewE != null ? (Boolean) mViewE.getValue() : null;
                 mFlag5 = androidx.databinding.n_2.w(mVar10);
             }
             if ((dirtyFlags & 0x3020L) != 0) {
@@ -301,7 +303,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                     mViewH = viewModel.canSave;
                 }
                 A(6, mViewH);
-                mVar11 = mViewH != null ? (Boolean) mViewH.d() : null;
+                mVar11 = mViewH != null ? (Boolean) mViewH.getValue() : null;
                 mFlag7 = androidx.databinding.n_2.w(mVar11);
             }
             if ((dirtyFlags & 0x3080L) != 0) {
@@ -324,7 +326,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                     mViewI = viewModel.isLoading;
                 }
                 A(8, mViewI);
-                mVar12 = mViewI != null ? (Boolean) mViewI.d() : null;
+                mVar12 = mViewI != null ? (Boolean) mViewI.getValue() : null;
                 mFlag9 = androidx.databinding.n_2.w(mVar12);
             }
             if ((dirtyFlags & 0x3200L) != 0) {
@@ -332,7 +334,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                     mViewK = viewModel.isSaving;
                 }
                 A(9, mViewK);
-                mVar13 = mViewK != null ? (Boolean) mViewK.d() : null;
+                mVar13 = mViewK != null ? (Boolean) mViewK.getValue() : null;
                 mFlag10 = androidx.databinding.n_2.w(mVar13);
             }
             if ((dirtyFlags & 0x3400L) != 0) {
@@ -448,33 +450,33 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
     public final boolean s(int localFieldId, int id, Object obje) {
         switch(localFieldId) {
             case 0 :
-                return onChangeFlagC((androidx.lifecycle.X_2) obje, id);
+                return onChangeFlagC((androidx.lifecycle.MutableLiveData) obje, id);
             case 1 :
-                return onChangeIsError((androidx.lifecycle.X_2) obje, id);
+                return onChangeIsError((androidx.lifecycle.MutableLiveData) obje, id);
             case 2 :
-                return onChangeIsChecking((androidx.lifecycle.X_2) obje, id);
+                return onChangeIsChecking((androidx.lifecycle.MutableLiveData) obje, id);
             case 3 :
-                return onChangeFlagB((androidx.lifecycle.X_2) obje, id);
+                return onChangeFlagB((androidx.lifecycle.MutableLiveData) obje, id);
             case 4 :
-                return onChangeIsPaid((androidx.lifecycle.X_2) obje, id);
+                return onChangeIsPaid((androidx.lifecycle.MutableLiveData) obje, id);
             case 5 :
-                return onChangeAllCheckedFlow((ag.E0_2) obje, id);
+                return onChangeAllCheckedFlow((kotlinx.coroutines.flow.StateFlow) obje, id);
             case 6 :
-                return onChangeCanSave((androidx.lifecycle.X_2) obje, id);
+                return onChangeCanSave((androidx.lifecycle.MutableLiveData) obje, id);
             case 7 :
-                return onChangeCheckedCountFlow((ag.E0_2) obje, id);
+                return onChangeCheckedCountFlow((kotlinx.coroutines.flow.StateFlow) obje, id);
             case 8 :
-                return onChangeIsLoading((androidx.lifecycle.X_2) obje, id);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData) obje, id);
             case 9 :
-                return onChangeIsSaving((androidx.lifecycle.X_2) obje, id);
+                return onChangeIsSaving((androidx.lifecycle.MutableLiveData) obje, id);
             case 10 :
-                return onChangeSecondListFlagFlow((ag.E0_2) obje, id);
+                return onChangeSecondListFlagFlow((kotlinx.coroutines.flow.StateFlow) obje, id);
             case 11 :
-                return onChangeFlagD((androidx.lifecycle.X_2) obje, id);
+                return onChangeFlagD((androidx.lifecycle.MutableLiveData) obje, id);
         }
         return false;
     }
-    private boolean onChangeFlagC(androidx.lifecycle.X_2 mVar, int mType) {
+    private boolean onChangeFlagC(androidx.lifecycle.MutableLiveData mVar, int mType) {
         // Only change id 0 counts as a value change. Other ids are ignored and cause no rebind.
         if (mType != 0) {
             return false;
@@ -484,7 +486,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
         return true;
     }
-    private boolean onChangeIsError(androidx.lifecycle.X_2 mVar, int mType) {
+    private boolean onChangeIsError(androidx.lifecycle.MutableLiveData mVar, int mType) {
         if (mType != 0) {
             return false;
         }
@@ -493,7 +495,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
         return true;
     }
-    private boolean onChangeIsChecking(androidx.lifecycle.X_2 mVar, int mType) {
+    private boolean onChangeIsChecking(androidx.lifecycle.MutableLiveData mVar, int mType) {
         if (mType != 0) {
             return false;
         }
@@ -502,7 +504,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
         return true;
     }
-    private boolean onChangeFlagB(androidx.lifecycle.X_2 mVar, int mType) {
+    private boolean onChangeFlagB(androidx.lifecycle.MutableLiveData mVar, int mType) {
         if (mType != 0) {
             return false;
         }
@@ -511,7 +513,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
         return true;
     }
-    private boolean onChangeIsPaid(androidx.lifecycle.X_2 mVar, int mType) {
+    private boolean onChangeIsPaid(androidx.lifecycle.MutableLiveData mVar, int mType) {
         if (mType != 0) {
             return false;
         }
@@ -520,7 +522,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
         return true;
     }
-    private boolean onChangeAllCheckedFlow(ag.E0_2 mVar, int mType) {
+    private boolean onChangeAllCheckedFlow(kotlinx.coroutines.flow.StateFlow mVar, int mType) {
         if (mType != 0) {
             return false;
         }
@@ -529,7 +531,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
         return true;
     }
-    private boolean onChangeCanSave(androidx.lifecycle.X_2 mVar, int mType) {
+    private boolean onChangeCanSave(androidx.lifecycle.MutableLiveData mVar, int mType) {
         if (mType != 0) {
             return false;
         }
@@ -538,7 +540,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
         return true;
     }
-    private boolean onChangeCheckedCountFlow(ag.E0_2 mVar, int mType) {
+    private boolean onChangeCheckedCountFlow(kotlinx.coroutines.flow.StateFlow mVar, int mType) {
         if (mType != 0) {
             return false;
         }
@@ -547,7 +549,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
         return true;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.X_2 mVar, int mType) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData mVar, int mType) {
         if (mType != 0) {
             return false;
         }
@@ -556,7 +558,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
         return true;
     }
-    private boolean onChangeIsSaving(androidx.lifecycle.X_2 mVar, int mType) {
+    private boolean onChangeIsSaving(androidx.lifecycle.MutableLiveData mVar, int mType) {
         if (mType != 0) {
             return false;
         }
@@ -565,7 +567,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
         return true;
     }
-    private boolean onChangeSecondListFlagFlow(ag.E0_2 mVar, int mType) {
+    private boolean onChangeSecondListFlagFlow(kotlinx.coroutines.flow.StateFlow mVar, int mType) {
         if (mType != 0) {
             return false;
         }
@@ -574,7 +576,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
         return true;
     }
-    private boolean onChangeFlagD(androidx.lifecycle.X_2 mVar, int mType) {
+    private boolean onChangeFlagD(androidx.lifecycle.MutableLiveData mVar, int mType) {
         if (mType != 0) {
             return false;
         }
@@ -584,7 +586,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         return true;
     }
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean mVariableSet = true;
         if (61 == variableId) {
             this.viewModel = (EventSettingViewModel) variable;

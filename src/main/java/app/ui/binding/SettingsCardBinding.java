@@ -42,7 +42,7 @@ public final class SettingsCardBinding extends EditFormBinding3 {
 
     public SettingsCardBinding(View rootView) {
         // 12 slots cover indices 0 to 11.
-        this(rootView, androidx.databinding.ViewDataBinding.r(rootView, 12, null, sViewsWithIds));
+        this(rootView, androidx.databinding.n_2.r(rootView, 12, null, sViewsWithIds));
     }
 
     private SettingsCardBinding(View rootView, Object[] bindings) {
@@ -87,7 +87,7 @@ public final class SettingsCardBinding extends EditFormBinding3 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Accepts any variable id and stores nothing.
         return true;
     }

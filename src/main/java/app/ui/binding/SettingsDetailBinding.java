@@ -17,7 +17,8 @@ import app.adapters.BindingUtils;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import app.listeners.ClickCallback;
-import app.state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.state.StateSource;
 import app.ui.callbacks.PositionCallback;
 import app.wallet.WithdrawViewModel;
@@ -52,7 +53,7 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         // Only variable 61 is bound; it sets bit 0x2 so the next pass rereads agreed.
         if (61 == variableId) {
             this.viewModel = (WithdrawViewModel) viewModel;
@@ -125,7 +126,7 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
         long agreedFlags = dirtyFlags & 0x7L;
         Boolean agreed = null;
         if (agreedFlags != 0) {
-            LiveDataHolder liveDataHolder = null;
+            StateFlow liveDataHolder = null;
             if (viewModel != null) {
                 liveDataHolder = viewModel.agreed;
             }
@@ -133,7 +134,7 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
             // is dropped.
             q_2.g(this, 0, liveDataHolder);
             if (liveDataHolder != null) {
-                agreed = (Boolean) liveDataHolder.delegate.getValue();
+                agreed = (Boolean) liveDataHolder.getValue();
             }
         }
         if (agreedFlags != 0) {

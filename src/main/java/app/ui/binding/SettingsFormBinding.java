@@ -8,20 +8,22 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.q_2;
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
-import ag.E0_2;
-import ag.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 /**
@@ -59,7 +61,7 @@ public final class SettingsFormBinding extends FormBinding2 {
     public SettingsFormBinding(View view) {
         // The 14 must stay at least one more than the highest slot used, here 13 for
         // containerName.
-        this(view, ViewDataBinding.r(view, 14, null, sViewsWithIds));
+        this(view, n_2.r(view, 14, null, sViewsWithIds));
     }
 
     private SettingsFormBinding(View view, Object[] objects) {
@@ -108,19 +110,19 @@ public final class SettingsFormBinding extends FormBinding2 {
         // every value.
         if ((0xffL & flags) != 0L) {
             if ((flags & 0xc1L) != 0L) {
-                X_2 customerEmail = paymentViewModel != null ? paymentViewModel.customerEmail : null;
+                MutableLiveData customerEmail = paymentViewModel != null ? paymentViewModel.customerEmail : null;
                 // Subscribes in slot 0, dropping any earlier subscription. When the view model is
                 // null it subscribes to nothing, and email stays null.
                 updateLiveDataRegistration(0, customerEmail);
-                if (customerEmail != null) email = (String) customerEmail.d();
+                if (customerEmail != null) email = (String) customerEmail.getValue();
             }
             if ((flags & 0xc2L) != 0L) {
-                X_2 customerPhone = paymentViewModel != null ? paymentViewModel.customerPhone : null;
+                MutableLiveData customerPhone = paymentViewModel != null ? paymentViewModel.customerPhone : null;
                 updateLiveDataRegistration(1, customerPhone);
-                if (customerPhone != null) phone = (String) customerPhone.d();
+                if (customerPhone != null) phone = (String) customerPhone.getValue();
             }
             if ((flags & 0xc4L) != 0L) {
-                m0_2 loadingState = paymentViewModel != null ? paymentViewModel.loadingState : null;
+                StateFlow loadingState = paymentViewModel != null ? paymentViewModel.loadingState : null;
                 // The loading state is registered in slot 2 through a helper instead of
                 // updateLiveDataRegistration, and its value is read from the field a, not through
                 // d().
@@ -140,24 +142,24 @@ public final class SettingsFormBinding extends FormBinding2 {
                 loadingText = submitButton.getResources().getString(isLoading ? 2132021144 : 2132021152);
             }
             if ((flags & 0xc8L) != 0L) {
-                W_2 isFormValidLiveData = paymentViewModel != null ? paymentViewModel.zelleFormValid : null;
+                MediatorLiveData isFormValidLiveData = paymentViewModel != null ? paymentViewModel.zelleFormValid : null;
                 updateLiveDataRegistration(3, isFormValidLiveData);
-                isFormValid = ViewDataBinding.safeUnbox(isFormValidLiveData != null ? (Boolean) isFormValidLiveData.d() : null);
+                isFormValid = ViewDataBinding.safeUnbox(isFormValidLiveData != null ? (Boolean) isFormValidLiveData.getValue() : null);
             }
             if ((flags & 0xd0L) != 0L) {
-                X_2 holderNameLiveData = paymentViewModel != null ? paymentViewModel.zelleHolderName : null;
+                MutableLiveData holderNameLiveData = paymentViewModel != null ? paymentViewModel.zelleHolderName : null;
                 updateLiveDataRegistration(4, holderNameLiveData);
-                if (holderNameLiveData != null) holderName = (String) holderNameLiveData.d();
+                if (holderNameLiveData != null) holderName = (String) holderNameLiveData.getValue();
             }
             if ((flags & 0xe0L) != 0L) {
-                X_2 contactLiveData = paymentViewModel != null ? paymentViewModel.zelleContact : null;
+                MutableLiveData contactLiveData = paymentViewModel != null ? paymentViewModel.zelleContact : null;
                 updateLiveDataRegistration(5, contactLiveData);
-                if (contactLiveData != null) contact = (String) contactLiveData.d();
+                if (contactLiveData != null) contact = (String) contactLiveData.getValue();
             }
         }
 
         if ((flags & 0xc4L) != 0L) {
-            TextBindingAdapters.setText(submitButton, loadingText);
+            TextViewBindingAdapter.setText(submitButton, loadingText);
             firstInput.setEnabled(isFormVisible);
             // Passes the boxed value, which may be null, rather than the unboxed isLoading.
             ViewHelpers.setLoading(formLayout, loading);
@@ -168,7 +170,7 @@ public final class SettingsFormBinding extends FormBinding2 {
             submitButton.setEnabled(isFormValid);
         }
         if ((0xe0L & flags) != 0L) {
-            TextBindingAdapters.setText(firstInput, contact);
+            TextViewBindingAdapter.setText(firstInput, contact);
         }
         // Runs only on invalidateAll. Watchers and the colored error text are attached once, not
         // on each value change.
@@ -181,16 +183,16 @@ public final class SettingsFormBinding extends FormBinding2 {
             ViewHelpers.setColoredText(errorText,
                     res.getString(2132021138),
                     res.getString(2132021121),
-                    ViewDataBinding.k(2131100141, errorText));
+                    n_2.k(2131100141, errorText));
         }
         if ((flags & 0xc1L) != 0L) {
-            TextBindingAdapters.setText(secondInput, email);
+            TextViewBindingAdapter.setText(secondInput, email);
         }
         if ((0xc2L & flags) != 0L) {
-            TextBindingAdapters.setText(thirdInput, phone);
+            TextViewBindingAdapter.setText(thirdInput, phone);
         }
         if ((flags & 0xd0L) != 0L) {
-            TextBindingAdapters.setText(fourthInput, holderName);
+            TextViewBindingAdapter.setText(fourthInput, holderName);
         }
     }
 
@@ -214,7 +216,7 @@ public final class SettingsFormBinding extends FormBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModelInput) {
+    public final boolean z(int variableId, Object viewModelInput) {
         boolean handled;
         if (61 == variableId) {
             viewModel = (PaymentViewModel) viewModelInput;
@@ -241,7 +243,7 @@ public final class SettingsFormBinding extends FormBinding2 {
                             if (index != 5) {
                                 return false;
                             }
-                            X_2 contactLiveData = (X_2) obj;
+                            MutableLiveData contactLiveData = (MutableLiveData) obj;
                             if (bind == 0) {
                                 synchronized (this) {
                                     dirtyFlags |= 0x20L;
@@ -250,7 +252,7 @@ public final class SettingsFormBinding extends FormBinding2 {
                             }
                             return changed;
                         } else {
-                            X_2 holderNameLiveData = (X_2) obj;
+                            MutableLiveData holderNameLiveData = (MutableLiveData) obj;
                             if (bind == 0) {
                                 synchronized (this) {
                                     dirtyFlags |= 0x10L;
@@ -260,7 +262,7 @@ public final class SettingsFormBinding extends FormBinding2 {
                             return changed;
                         }
                     } else {
-                        S_2 isFormValidLiveData = (S_2) obj;
+                        LiveData isFormValidLiveData = (LiveData) obj;
                         if (bind == 0) {
                             synchronized (this) {
                                 dirtyFlags |= 8L;
@@ -270,7 +272,7 @@ public final class SettingsFormBinding extends FormBinding2 {
                         return changed;
                     }
                 } else {
-                    E0_2 loadingState = (E0_2) obj;
+                    StateFlow loadingState = (StateFlow) obj;
                     if (bind == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -280,7 +282,7 @@ public final class SettingsFormBinding extends FormBinding2 {
                     return changed;
                 }
             } else {
-                X_2 customerPhone = (X_2) obj;
+                MutableLiveData customerPhone = (MutableLiveData) obj;
                 if (bind == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -290,7 +292,7 @@ public final class SettingsFormBinding extends FormBinding2 {
                 return changed;
             }
         } else {
-            X_2 customerEmail = (X_2) obj;
+            MutableLiveData customerEmail = (MutableLiveData) obj;
             if (bind == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +16,7 @@ import com.drasavio.ds.components.DsAppBar;
  * Abstract settings form with three input fields, their layouts, buttons and an app bar. No
  * observable fields are tracked (super gets 0).
  */
-public abstract class SettingsFormBinding2 extends ViewDataBinding {
+public abstract class SettingsFormBinding2 extends n_2 {
   public final TeviButton firstButton;
 
   public final TeviButton secondButton;

@@ -103,7 +103,7 @@ public final class SettingsFormBinding3 extends ScrollFormBinding3 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
         // Reports every variable as accepted, even though none is stored.
         return true;
   }

@@ -76,7 +76,7 @@ public final class SettingsRowBinding extends ToolbarBaseBinding
         return false;
     }
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel)
+    public final boolean z(int i, Object baseViewModel)
     {
         return true;
     }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,7 +22,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
  * ViewDataBinding for the Settings Screen layout.
  */
 
-public abstract class SettingsScreenBinding extends ViewDataBinding {
+public abstract class SettingsScreenBinding extends n_2 {
 
 	  /**
 	   * Holds view references for the settings layout; no variables or observers are declared.

@@ -84,7 +84,7 @@ public final class SettingsScreenBinding2 extends SettingsScreenBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Accepts every variable id and stores nothing. Callers always get true, whatever id or
         // view model they pass.
         return true;

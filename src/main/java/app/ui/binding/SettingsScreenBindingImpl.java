@@ -10,7 +10,7 @@ import activity.ActivityHolderUtils;
 import app.post2.CreatePostViewModel;
 import app.base.BaseViewModel;
 import image.ImageBinder;
-import switches.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.itemmenu.TeviItemMenuView;
@@ -70,7 +70,7 @@ public final class SettingsScreenBindingImpl extends SettingsMenuBinding {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
       // Variable id 61 is the view model; any other id returns false so the caller knows it was
       // not consumed.
@@ -144,7 +144,7 @@ public final class SettingsScreenBindingImpl extends SettingsMenuBinding {
           viewModelMarkedNsfwDraft = false;
     }
     if (viewModelDirtyFlags != 0) {
-          SwitchBindingAdapters.setChecked(this.toggleSwitch, viewModelMarkedNsfwDraft);
+          CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelMarkedNsfwDraft);
           ActivityHolderUtils.setChecked(this.firstMenuItem, viewModelReplyAllowedLink);
           ActivityHolderUtils.setOnClick(this.firstMenuItem, firstToggle);
           ActivityHolderUtils.setChecked(this.secondMenuItem, viewModelPinned);

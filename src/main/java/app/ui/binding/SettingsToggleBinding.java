@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.settingLive.SettingRadioItem;
 import com.drasavio.commoncomponents.settingLive.SettingSwitchItem;
@@ -15,7 +16,7 @@ import app.event.editor.EventSettingViewModel;
 /**
  * Base binding for event setting rows with a switch, icons and a radio item.
  */
-public abstract class SettingsToggleBinding extends ViewDataBinding {
+public abstract class SettingsToggleBinding extends n_2 {
    public final SwitchCompat switchToggle;
    public final AppCompatImageView iconStart;
    public final AppCompatImageView iconEnd;

@@ -70,7 +70,7 @@ public final class SettingsToolbarBinding extends ToolbarBaseBinding {
         return false;
     }
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports every variable id as accepted even though none are stored, so setting any
         // variable here has no effect.
         return true;

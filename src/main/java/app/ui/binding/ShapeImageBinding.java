@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.image.ImageBinder;
-import app.observable.ObservableValue;
 import app.resources.ResourceResolver;
 
 public final class ShapeImageBinding extends AvatarOverlayBinding {
@@ -60,7 +59,7 @@ public final class ShapeImageBinding extends AvatarOverlayBinding {
     }
 
     @Override
-    public final boolean z(final int n, final ObservableValue n2) {
+    public final boolean z(final int n, final Object n2) {
         return true;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.variables.BindingVariable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.ds.components.DsAppBar;
@@ -84,7 +83,7 @@ public final class ShapeImageBinding3 extends ImageCardsBinding  {
      * Claims every variable id as set, even though it holds none.
      */
     @Override
-    public final boolean z(int variableId, BindingVariable variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -56,7 +56,7 @@ public final class ShapeImageBinding4 extends ShapeImageRowBinding {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
             // Accepts any variable id without storing it, so setting a variable never fails and
             // never schedules a rebind.
             return true;

@@ -61,7 +61,7 @@ public final class ShapeImageBinding5 extends n_2 {
      * Every variable is accepted and ignored, since this layout has no variables.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         return true;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -11,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding base for a layout holding a shaped image and a title. The 0 passed to super means it has
  * no observed fields.
  */
-public abstract class ShapeImageTextBinding extends ViewDataBinding {
+public abstract class ShapeImageTextBinding extends n_2 {
 
     public final ShapeableImageView imageView;
     public final AppCompatTextView titleText;

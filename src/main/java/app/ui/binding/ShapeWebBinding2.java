@@ -63,7 +63,7 @@ public final class ShapeWebBinding2 extends WebContentBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         // This reports every variable as handled without storing it.
         return true;
     }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.android.model.ShareModel;
@@ -14,7 +15,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
  * Base binding for a share layout, holding the button, container, frame and three image views;
  * subclasses supply setShareModel.
  */
-public abstract class ShareBindingBase extends ViewDataBinding {
+public abstract class ShareBindingBase extends n_2 {
     public final TeviButtonSolidMain shareButton;
     public final ConstraintLayout container;
     public final FrameLayout frame;

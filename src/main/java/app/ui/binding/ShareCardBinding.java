@@ -14,7 +14,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
 import app.base.BaseViewModel;
 import app.base.PlainDialogBase;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the share model's title and description. Bit 0x1 marks the model as changed, and 0x4
@@ -78,7 +78,7 @@ public final class ShareCardBinding extends ShareBindingBase {
 
     // Binds the share model (variable id 49); the view model (variable id 61) is accepted but not bound.
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         boolean z = true;
         if (49 == i) {
             setShareModel((ShareModel) (Object) baseViewModel);
@@ -119,8 +119,8 @@ public final class ShareCardBinding extends ShareBindingBase {
             title = shareModel.getTitle();
         }
         if ((j & 5L) != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
-            TextBindingAdapters.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
     }
     static {

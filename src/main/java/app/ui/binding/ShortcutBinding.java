@@ -67,7 +67,7 @@ public final class ShortcutBinding extends PlayerActionsBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 

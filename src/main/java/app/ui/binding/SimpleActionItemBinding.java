@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -29,7 +30,7 @@ public final class SimpleActionItemBinding extends DividerButtonBinding {
 
     public SimpleActionItemBinding(View root) {
         // Six slots: the root at 0 and five child views at 1 to 5.
-        Object[] bindings = ViewDataBinding.r(root, 6, null, sViewsWithIds);
+        Object[] bindings = n_2.r(root, 6, null, sViewsWithIds);
         super(null, root
         , (TeviButton) bindings[4]
         , (TeviDivider) bindings[5]
@@ -62,7 +63,7 @@ public final class SimpleActionItemBinding extends DividerButtonBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         // No variables exist, yet every id is reported as set.
         boolean variableSet = true;
         return variableSet;

@@ -66,7 +66,7 @@ public final class SimpleBackgroundBinding extends AnchorViewBinding {
      * unknown variable id as an error.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

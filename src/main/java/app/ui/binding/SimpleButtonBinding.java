@@ -35,7 +35,7 @@ public final class SimpleButtonBinding
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)
+    public final boolean z(int variableId, Object variable)
     {
         boolean variableSet = true;
         return variableSet;

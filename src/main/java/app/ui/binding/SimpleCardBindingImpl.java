@@ -59,7 +59,7 @@ public final class SimpleCardBindingImpl extends ItemHeaderBinding {
     }
 
     @Override
-    public final boolean z(int field, BaseViewModel viewModel) {
+    public final boolean z(int field, Object viewModel) {
         // Returns true for every variable id and stores nothing.
         return true;
     }

@@ -62,7 +62,7 @@ public final class SimpleItemBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(int n, BaseViewModel variable) {
+    public final boolean z(int n, Object variable) {
         return true;
     }
 }

@@ -26,7 +26,7 @@ public final class SimpleItemBinding3 extends BindingBase {
      * Every variable id is reported as handled even though none is stored.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import images.ImageBinder;
-import observables.ObservableValue;
 import resources.ResourceResolver;
 
 /**
@@ -68,7 +67,7 @@ public final class SimpleItemBinding4 extends SingleViewBinding {
     }
 
     @Override
-    public final boolean z(int id, ObservableValue variable) {
+    public final boolean z(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

@@ -57,7 +57,7 @@ public final class SimpleItemBinding5 extends ToolbarBaseBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       return true;
    }
 }

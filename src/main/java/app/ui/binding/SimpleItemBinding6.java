@@ -52,7 +52,7 @@ public final class SimpleItemBinding6 extends ToolbarBaseBinding {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     // Returns true for any id without storing the value.
     return true;
   }

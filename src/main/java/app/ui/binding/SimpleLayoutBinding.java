@@ -21,7 +21,7 @@ public final class SimpleLayoutBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

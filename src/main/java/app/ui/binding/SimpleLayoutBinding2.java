@@ -56,7 +56,7 @@ public final class SimpleLayoutBinding2 extends RootBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 61 is accepted. The value is cast, so a wrong type throws ClassCastException,
         // and then it is dropped.
         if (61 != variableId) {

@@ -66,7 +66,7 @@ public final class SimpleLayoutBinding3 extends RootBaseBinding {
     }
 
     @Override
-    public boolean z(int index, BaseViewModel obj) {
+    public boolean z(int index, Object obj) {
         switch (index) {
             default:
                  // Any view model index is treated as handled without being stored.

@@ -22,7 +22,7 @@ public final class SimpleListBinding extends RecyclerSectionBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

@@ -77,7 +77,7 @@ public final class SimpleListBinding2 extends ConfettiFragmentBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

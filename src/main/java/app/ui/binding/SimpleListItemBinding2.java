@@ -29,7 +29,7 @@ public final class SimpleListItemBinding2 extends ViewDataBindingBase {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports every variable id as handled, but stores nothing.
         return true;
     }

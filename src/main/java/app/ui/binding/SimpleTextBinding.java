@@ -50,7 +50,7 @@ public final class SimpleTextBinding extends CaptionBindingBase {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         return true;
     }
 }

@@ -63,7 +63,7 @@ public final class SingleButtonBinding3 extends SingleButtonBinding2 {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       return true;
    }
 }

@@ -56,7 +56,7 @@ public final class SingleButtonBinding4 extends ButtonOnlyBinding {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		return true;
 	}
 }

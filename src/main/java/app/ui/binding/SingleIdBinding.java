@@ -58,7 +58,7 @@ public final class SingleIdBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(int i2, BaseViewModel baseViewModel) {
+    public final boolean z(int i2, Object baseViewModel) {
         // Always true for any variable id.
         return true;
     }

@@ -25,7 +25,7 @@ public final class SingleItemLinearBinding extends LinearItemBaseBinding {
   }
 
   @Override
-  public boolean z(final int variableId, final BaseViewModel variable) {
+  public boolean z(final int variableId, final Object variable) {
     // Every variable id is accepted, so setting a variable never reports failure here.
     return true;
   }

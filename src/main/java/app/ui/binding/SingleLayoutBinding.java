@@ -64,7 +64,7 @@ public final class SingleLayoutBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         boolean variableSet = true;
         {
             return variableSet;

@@ -53,7 +53,7 @@ public final class SingleLayoutBinding2 extends n_2 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 }

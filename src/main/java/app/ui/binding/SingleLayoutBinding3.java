@@ -61,7 +61,7 @@ public final class SingleLayoutBinding3 extends ListContainerBinding2 {
 	}
 
 	@Override
-	public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+	public final boolean z(int paramInt, Object paramBaseViewModel)
 	{
 		// Reports every variable as handled without keeping it.
 		return true;

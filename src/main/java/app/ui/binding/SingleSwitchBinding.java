@@ -87,7 +87,7 @@ public final class SingleSwitchBinding extends ActionRowBinding2 {
     }
 
     @Override
-    public final boolean z(int i2, BaseViewModel baseViewModel) {
+    public final boolean z(int i2, Object baseViewModel) {
         // Always true for any variable id, and the view model is ignored.
         return true;
     }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import observables.ObservableValue;
 
 /**
  * Binding for one text view; it has no variables and only a full-rebind bit.
@@ -60,7 +59,7 @@ public final class SingleTextBinding extends TitleTextBinding {
     }
 
     @Override
-    public final boolean z(int id, ObservableValue variable) {
+    public final boolean z(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

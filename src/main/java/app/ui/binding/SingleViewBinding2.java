@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.observable.ObservableValue;
 
 public final class SingleViewBinding2 extends AbstractBinding {
     /**
@@ -49,7 +48,7 @@ public final class SingleViewBinding2 extends AbstractBinding {
     }
 
     @Override
-    public final boolean z(final int n, final ObservableValue n2) {
+    public final boolean z(final int n, final Object n2) {
         return true;
     }
 }

@@ -55,7 +55,7 @@ public final class SingleViewBinding3 extends AbstractBinding {
     }
 
     @Override
-    public boolean z(int index, BaseViewModel obj) {
+    public boolean z(int index, Object obj) {
         switch (index) {
             default:
                  return true; 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.ObservableValue;
 import app.live.LiveRoomViewModel;
 import app.binding.RootBaseBinding;
 
@@ -60,7 +59,7 @@ public final class SingleViewBinding4 extends RootBaseBinding {
     * throws ClassCastException.
     */
    @Override
-   public final boolean z(int variableId, ObservableValue variable) {
+   public final boolean z(int variableId, Object variable) {
       if (61 == variableId) {
          // the value is not stored; the cast only checks its type
          LiveRoomViewModel viewModel = (LiveRoomViewModel)variable;

@@ -68,7 +68,7 @@ public final class SocialActionBinding extends ImageButtonBinding2 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Accepts every variable id yet stores nothing, so setting a variable has no effect.
         return true;
     }

@@ -14,9 +14,10 @@ import com.drasavio.android.model.SocialModel;
 import com.drasavio.ds.components.DsAppBar;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a social model into the detail layout; bit 0x1 marks the social changed, bit 0x2 a full
@@ -43,7 +44,7 @@ public final class SocialDetailBinding extends SocialBindingBase  {
     }
 
     public SocialDetailBinding(View root) {
-        this(root, ViewDataBinding.r(root, 10, null, sViewsWithIds));
+        this(root, n_2.r(root, 10, null, sViewsWithIds));
     }
 
     private SocialDetailBinding(View root, Object[] bindings) {
@@ -86,7 +87,7 @@ public final class SocialDetailBinding extends SocialBindingBase  {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         // 50 is the variable id for social; any other id is rejected and reported with false so
         // the caller can try another binding.
@@ -166,8 +167,8 @@ public final class SocialDetailBinding extends SocialBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // url goes into the message input and title into the title input, so swapping these
             // lines swaps the two fields.
-            TextBindingAdapters.setText(this.messageInput, url);
-            TextBindingAdapters.setText(this.titleInput, title);
+            TextViewBindingAdapter.setText(this.messageInput, url);
+            TextViewBindingAdapter.setText(this.titleInput, title);
             this.appBar.setTitle(appBarTitle);
         }
     }

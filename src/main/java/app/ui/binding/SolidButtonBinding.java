@@ -90,7 +90,7 @@ public final class SolidButtonBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -70,7 +70,7 @@ public final class SolidButtonBinding3 extends SolidButtonBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel model) {
+    public boolean z(int variableId, Object model) {
         // Any variable id is accepted without effect.
         return true;
     }

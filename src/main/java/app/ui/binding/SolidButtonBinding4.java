@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
@@ -36,7 +37,7 @@ public final class SolidButtonBinding4 extends BottomBarBinding implements Quali
    }
 
    public SolidButtonBinding4(View root) {
-      this(root, ViewDataBinding.r(root, 10, null, viewIds));
+      this(root, n_2.r(root, 10, null, viewIds));
    }
 
    private SolidButtonBinding4(View root, Object[] bindings) {
@@ -92,7 +93,7 @@ public final class SolidButtonBinding4 extends BottomBarBinding implements Quali
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean variableSet = true;
       // Variable 61 only marks bit 1, which h() does not read, so setting it redraws nothing.
       if (61 == variableId) {

@@ -63,7 +63,7 @@ public final class SolidButtonItemBinding extends ButtonRowBinding {
     }
 
     @Override
-    public boolean z(int index, BaseViewModel obj) {
+    public boolean z(int index, Object obj) {
         switch (index) {
             default:
                  return true; 

@@ -10,7 +10,7 @@ import androidx.databinding.n_2
 import androidx.databinding.q_2
 import app.adapters.BindingAdapters
 import app.base.BaseViewModel
-import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callbacks.ViewHelpers
 import app.channel2.ClearHaveChannelFlagCoroutine
 import app.channel2.SpaceEditViewModel
@@ -303,11 +303,11 @@ class SpaceDetailBindingImpl private constructor(
                 null,
                 null
             )
-            TextBindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                 mPendingCountText,
                 "(" + mPendingCountText.resources.getString(R.string.seperator_text_paranthesis) + ")"
             )
-            TextBindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                 mPendingTitleText,
                 "(" + mPendingTitleText.resources.getString(R.string.seperator_text_paranthesis) + ")"
             )
@@ -339,11 +339,11 @@ class SpaceDetailBindingImpl private constructor(
         // Uses the same mask as the space read above, so every value set here was computed in this
         // pass rather than left at its null/false default from an unrelated change.
         if ((dirtyFlags and 0x181L) != 0L) {
-            TextBindingAdapters.setText(button, shareableUrl)
+            TextViewBindingAdapter.setText(button, shareableUrl)
             if (categories != null) {
                 TeviExtendedChipGroup.setCategories(group, categories)
             }
-            TextBindingAdapters.setText(slugEditText, slug)
+            TextViewBindingAdapter.setText(slugEditText, slug)
             // A space that is not public always hides the tick, whatever verifyTickImage holds.
             if (!isPublic) {
                 channelNameView.hideVerifyTick()
@@ -352,11 +352,11 @@ class SpaceDetailBindingImpl private constructor(
             }
             channelNameView.setTitle(name)
             channelNameView.setVerifyTick(verifyTickImage)
-            TextBindingAdapters.setText(detailsCounterText, descriptionCounter)
-            TextBindingAdapters.setText(nameCounterText, nameCounter)
+            TextViewBindingAdapter.setText(detailsCounterText, descriptionCounter)
+            TextViewBindingAdapter.setText(nameCounterText, nameCounter)
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
-            TextBindingAdapters.setText(detailsEditText, spaceDetailsValue)
+            TextViewBindingAdapter.setText(detailsEditText, spaceDetailsValue)
         }
         if ((dirtyFlags and 0x144L) != 0L) {
             ViewHelpers.setVisibleIfTrue(errorIcon, hasError)
@@ -373,11 +373,11 @@ class SpaceDetailBindingImpl private constructor(
         // The text and its visibility share the same null check, so a null status both clears and
         // hides the view.
         if ((dirtyFlags and 0x142L) != 0L) {
-            TextBindingAdapters.setText(mStatusText, statusText)
+            TextViewBindingAdapter.setText(mStatusText, statusText)
             ViewHelpers.setVisibleIfTrue(mStatusText, hasStatus)
         }
         if ((dirtyFlags and 0x180L) != 0L) {
-            TextBindingAdapters.setText(emailText, userEmail)
+            TextViewBindingAdapter.setText(emailText, userEmail)
         }
     }
 
@@ -433,7 +433,7 @@ class SpaceDetailBindingImpl private constructor(
      * there; 61 sets the viewModel and flag 0x80; any other id returns false so the caller knows
      * it was not handled.
      */
-    override fun z(variableId: Int, variable: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, variable: Any?): Boolean {
         if (3 == variableId) {
             setViewModelState(variable as SocialLinkViewModel?)
         } else {

@@ -24,11 +24,11 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 import app.adapters.BindingAdapters;
 import app.avatar.StatusAvatarBinding;
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.event3.SpaceViewModel;
-import app.livedata.LiveDataHolder;
-import app.livedata.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.space.MemberLevel;
 import app.utils.ResourceUtils;
 
@@ -136,7 +136,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
         boolean member;
         String name;
         boolean showInfo;
-        LiveDataHolder shareUrlHolder;
+        StateFlow shareUrlHolder;
         String thumb;
         Boolean shareUrlShown;
         String tickImage;
@@ -146,11 +146,11 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
         if ((0x3ffL & dirty) != 0L) {
             long canFollowDirty = dirty & 0x301L;
             if (canFollowDirty != 0L) {
-                LiveDataHolder holder = spaceViewModel != null ? spaceViewModel.canFollowState : null;
+                StateFlow holder = spaceViewModel != null ? spaceViewModel.canFollowState : null;
                 // Re-registers field 0 against the current holder, so a later change in
                 // canFollowState sets bit 0x1 through s().
                 q_2.g(this, 0, holder);
-                canFollow = holder != null ? (Boolean) holder.liveData.getValue() : null;
+                canFollow = holder != null ? (Boolean) holder.getValue() : null;
                 // A null holder or a null value counts as false, so the outlined button then takes
                 // the inactive colours.
                 boolean active = n_2.w(canFollow);
@@ -178,25 +178,25 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 textColor = 0;
             }
             if ((dirty & 0x302L) != 0L) {
-                LiveDataHolder holder = spaceViewModel != null ? spaceViewModel.memberCountState : null;
+                StateFlow holder = spaceViewModel != null ? spaceViewModel.memberCountState : null;
                 q_2.g(this, 1, holder);
-                memberCount = holder != null ? (String) holder.liveData.getValue() : null;
+                memberCount = holder != null ? (String) holder.getValue() : null;
             } else {
                 memberCount = null;
             }
             if ((dirty & 0x304L) != 0L) {
-                LiveDataHolder holder = spaceViewModel != null ? spaceViewModel.donationFlow : null;
+                StateFlow holder = spaceViewModel != null ? spaceViewModel.donationFlow : null;
                 q_2.g(this, 2, holder);
                 // The info layout is shown when the donation flow is false or missing, so a null
                 // view model leaves it visible.
-                showInfo = !n_2.w(holder != null ? (Boolean) holder.liveData.getValue() : null);
+                showInfo = !n_2.w(holder != null ? (Boolean) holder.getValue() : null);
             } else {
                 showInfo = false;
             }
             if ((dirty & 0x308L) != 0L) {
-                LiveDataHolder holder = spaceViewModel != null ? spaceViewModel.shareableUrlFlow : null;
+                StateFlow holder = spaceViewModel != null ? spaceViewModel.shareableUrlFlow : null;
                 q_2.g(this, 3, holder);
-                shareable = holder != null ? (Boolean) holder.liveData.getValue() : null;
+                shareable = holder != null ? (Boolean) holder.getValue() : null;
                 notShareable = !n_2.w(shareable);
             } else {
                 shareable = null;
@@ -205,9 +205,9 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             // 0x350 also covers 0x40, the share url bit, because the donation check below decides
             // whether the outlined button depends on share url state.
             if ((dirty & 0x350L) != 0L) {
-                LiveDataHolder holder = spaceViewModel != null ? spaceViewModel.spaceState : null;
+                StateFlow holder = spaceViewModel != null ? spaceViewModel.spaceState : null;
                 q_2.g(this, 4, holder);
-                space = holder != null ? (SpaceModel) holder.liveData.getValue() : null;
+                space = holder != null ? (SpaceModel) holder.getValue() : null;
                 // Text, dividers and avatar depend only on the space bit. A change in share url
                 // alone reuses the space value just to recompute hasDonation.
                 long spaceDirty = dirty & 0x310L;
@@ -300,11 +300,11 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             }
             long textDirty = dirty & 0x320L;
             if (textDirty != 0L) {
-                LiveDataHolder holder = spaceViewModel != null ? spaceViewModel.spaceFlow : null;
+                StateFlow holder = spaceViewModel != null ? spaceViewModel.spaceFlow : null;
                 q_2.g(this, 5, holder);
                 // Picks between two string resources for the primary button label. A missing value
                 // picks the second one.
-                boolean active = n_2.w(holder != null ? (Boolean) holder.liveData.getValue() : null);
+                boolean active = n_2.w(holder != null ? (Boolean) holder.getValue() : null);
                 if (textDirty != 0L) {
                     dirty |= active ? 2048L : 1024L;
                 }
@@ -324,16 +324,16 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             if ((dirty & 0x340L) != 0L) {
                 shareUrlHolder = spaceViewModel != null ? spaceViewModel.shareUrlState : null;
                 q_2.g(this, 6, shareUrlHolder);
-                shareUrlShown = shareUrlHolder != null ? (Boolean) shareUrlHolder.liveData.getValue() : null;
+                shareUrlShown = shareUrlHolder != null ? (Boolean) shareUrlHolder.getValue() : null;
             } else {
                 shareUrlHolder = null;
                 shareUrlShown = null;
             }
             if ((dirty & 0x380L) != 0L) {
-                LiveDataHolder holder = spaceViewModel != null ? spaceViewModel.accessState : null;
+                StateFlow holder = spaceViewModel != null ? spaceViewModel.accessState : null;
                 q_2.g(this, 7, holder);
                 if (holder != null) {
-                    memberLevel = (MemberLevel) holder.liveData.getValue();
+                    memberLevel = (MemberLevel) holder.getValue();
                 }
                 // A missing access state or level counts as not a member, which hides the fourth
                 // option.
@@ -382,7 +382,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             }
             q_2.g(this, 6, shareUrlHolder);
             if (shareUrlHolder != null) {
-                shareUrlShown = (Boolean) shareUrlHolder.liveData.getValue();
+                shareUrlShown = (Boolean) shareUrlHolder.getValue();
             }
             showOutlined = !n_2.w(shareUrlShown);
         } else {
@@ -399,7 +399,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             incomeVisible = false;
         }
         if ((dirty & 0x320L) != 0L) {
-            TextBindingAdapters.setText(this.primaryButton, primaryText);
+            TextViewBindingAdapter.setText(this.primaryButton, primaryText);
         }
         if ((dirty & 0x301L) != 0L) {
             ViewHelpers.setVisibleIfTrue(this.primaryButton, canFollow);
@@ -412,7 +412,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             }
         }
         if ((dirty & 0x302L) != 0L) {
-            TextBindingAdapters.setText(this.outlinedButton, memberCount);
+            TextViewBindingAdapter.setText(this.outlinedButton, memberCount);
         }
         if (donationDirty != 0L) {
             ViewHelpers.setVisibleIfTrue(this.outlinedButton, showOutlined);
@@ -443,10 +443,10 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             ViewHelpers.setVisibleIfTrue(this.footerLayout, incomeVisible);
             ViewHelpers.setVisibleIfTrue(this.tagsLayout, showMember);
             ViewHelpers.setVisibleIfTrue(this.extraLayout, showPost);
-            TextBindingAdapters.setText(this.incomeText, incomeString);
-            TextBindingAdapters.setText(this.followerText, followerString);
-            TextBindingAdapters.setText(this.memberText, memberString);
-            TextBindingAdapters.setText(this.postText, postString);
+            TextViewBindingAdapter.setText(this.incomeText, incomeString);
+            TextViewBindingAdapter.setText(this.followerText, followerString);
+            TextViewBindingAdapter.setText(this.memberText, memberString);
+            TextViewBindingAdapter.setText(this.postText, postString);
         }
         // The dimension is applied only on the full pass, because it does not depend on any state.
         if ((0x200L & dirty) != 0L) {
@@ -480,7 +480,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
     public final boolean s(int i, int i2, Object obj) {
         switch (i) {
             case 0: {
-                ObservableField field = (ObservableField) obj;
+                StateFlow field = (StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -490,7 +490,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 return true;
             }
             case 1: {
-                ObservableField field = (ObservableField) obj;
+                StateFlow field = (StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -500,7 +500,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 return true;
             }
             case 2: {
-                ObservableField field = (ObservableField) obj;
+                StateFlow field = (StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -510,7 +510,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 return true;
             }
             case 3: {
-                ObservableField field = (ObservableField) obj;
+                StateFlow field = (StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -520,7 +520,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 return true;
             }
             case 4: {
-                ObservableField field = (ObservableField) obj;
+                StateFlow field = (StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -530,7 +530,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 return true;
             }
             case 5: {
-                ObservableField field = (ObservableField) obj;
+                StateFlow field = (StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -540,7 +540,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 return true;
             }
             case 6: {
-                ObservableField field = (ObservableField) obj;
+                StateFlow field = (StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -550,7 +550,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 return true;
             }
             case 7: {
-                ObservableField field = (ObservableField) obj;
+                StateFlow field = (StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -565,7 +565,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // 61 is the only variable id this binding accepts, and any other id is refused.
         if (61 != i) {
             return false;

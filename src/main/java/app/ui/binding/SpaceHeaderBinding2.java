@@ -8,15 +8,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.binding.ShapeCardBaseBinding;
 import app.binding.adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.channel.ui.ErrorViewModel;
-import app.observable.LiveDataHolder;
-import app.observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.util.ResourceUtils;
 
 import com.drasavio.android.model.BannerModel;
@@ -74,7 +75,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
         boolean postDivider;
         boolean showFollower;
         if (modelChanged != 0L) {
-            LiveDataHolder holder;
+            StateFlow holder;
             if (model != null) {
                 holder = model.spaceHolder;
             } else {
@@ -84,7 +85,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
             // sets bit 1. A null holder still goes through this call.
             androidx.databinding.q_2.g(this, 0, holder);
             if (holder != null) {
-                spaceModel = (SpaceModel) holder.state.getValue();
+                spaceModel = (SpaceModel) holder.getValue();
             } else {
                 spaceModel = null;
             }
@@ -185,10 +186,10 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
             ViewHelpers.setVisibleIfTrue(this.incomeLayout, showIncome);
             ViewHelpers.setVisibleIfTrue(this.memberLayout, showMember);
             ViewHelpers.setVisibleIfTrue(this.postLayout, showPost);
-            TextBindingAdapters.setText(this.incomeText, incomeText);
-            TextBindingAdapters.setText(this.followerText, followerText);
-            TextBindingAdapters.setText(this.memberText, memberText);
-            TextBindingAdapters.setText(this.postText, postText);
+            TextViewBindingAdapter.setText(this.incomeText, incomeText);
+            TextViewBindingAdapter.setText(this.followerText, followerText);
+            TextViewBindingAdapter.setText(this.memberText, memberText);
+            TextViewBindingAdapter.setText(this.postText, postText);
         }
         // Bit 4 is set only by p(), so the avatar frame background is applied once per full rebind
         // and not on model updates.
@@ -215,10 +216,10 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
 
     @Override
     public final boolean s(int localFieldId, int fieldId, Object object) {
-        return localFieldId != 0 ? false : onChangeSpaceHolder((ObservableField) object, fieldId);
+        return localFieldId != 0 ? false : onChangeSpaceHolder((StateFlow) object, fieldId);
     }
 
-    private boolean onChangeSpaceHolder(ObservableField holder, int fieldId) {
+    private boolean onChangeSpaceHolder(StateFlow holder, int fieldId) {
         // Only property id 0 marks the holder dirty. Any other property change is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -231,7 +232,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         boolean result = true;
         if (61 == variableId) {
             this.viewModel = (ErrorViewModel) value;
@@ -259,7 +260,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
     public SpaceHeaderBinding2(View root) {
         // Collects 21 views from the layout: slots 0–15 come from binding tags and 16–20 come from
         // viewIndices.
-        this(root, ViewDataBinding.r(root, 21, null, viewIndices));
+        this(root, n_2.r(root, 21, null, viewIndices));
     }
 
     private SpaceHeaderBinding2(View view, Object[] views) {

@@ -26,11 +26,11 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
-import flows.LiveDataHolder;
-import flows.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.channel2.SpaceEditViewModel;
 import adapters.BindingAdapters;
 import resources.ResourceUtils;
@@ -155,12 +155,12 @@ public final class SpaceHomeBinding extends EventDetailBinding {
         String incomeHomeString;
         String customLinkUrl;
         if (modelDirty != 0) {
-            LiveDataHolder spaceModelFlow = spaceEditViewModel != null ? spaceEditViewModel.spaceModelFlow : null;
+            StateFlow spaceModelFlow = spaceEditViewModel != null ? spaceEditViewModel.spaceModelFlow : null;
             hasCustomLink = true;
             // Registers the space model flow as observed field 1; a change there sets bit 2
             // through s().
             androidx.databinding.q_2.g(this, 1, spaceModelFlow);
-            SpaceModel spaceModel = spaceModelFlow != null ? (SpaceModel) spaceModelFlow.flow.getValue() : null;
+            SpaceModel spaceModel = spaceModelFlow != null ? (SpaceModel) spaceModelFlow.getValue() : null;
             // 14 = 2|4|8 leaves out bit 1, so an income-only change skips re-reading the text and
             // visibility values.
             if ((dirty & 14) != 0) {
@@ -236,9 +236,9 @@ public final class SpaceHomeBinding extends EventDetailBinding {
         // When income is not allowed the income flow is never registered, so its later changes do
         // not trigger a rebind.
         if ((32 & dirty) != 0) {
-            LiveDataHolder incomeSpaceModelFlow = spaceEditViewModel != null ? spaceEditViewModel.incomeSpaceModelFlow : null;
+            StateFlow incomeSpaceModelFlow = spaceEditViewModel != null ? spaceEditViewModel.incomeSpaceModelFlow : null;
             androidx.databinding.q_2.g(this, 0, incomeSpaceModelFlow);
-            SpaceModel incomeSpaceModel = incomeSpaceModelFlow != null ? (SpaceModel) incomeSpaceModelFlow.flow.getValue() : null;
+            SpaceModel incomeSpaceModel = incomeSpaceModelFlow != null ? (SpaceModel) incomeSpaceModelFlow.getValue() : null;
             showIncome = incomeSpaceModel != null ? incomeSpaceModel.getShowIncome() : false;
         } else {
             showIncome = false;
@@ -253,7 +253,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
         // the check at 200.
         if ((dirty & 14) != 0) {
             ViewHelpers.setVisibleIfTrue(this.customLinkButton, hasCustomLink);
-            TextBindingAdapters.setText(this.customLinkButton, customLinkUrl);
+            TextViewBindingAdapter.setText(this.customLinkButton, customLinkUrl);
             ChannelNameCommonView channelName = this.channelNameView;
             if (!isPublic) {
                 // A space that is not public is drawn as private, including when no model is
@@ -266,11 +266,11 @@ public final class SpaceHomeBinding extends EventDetailBinding {
             ViewHelpers.setVisibleIfTrue(this.followerLayout, showFollower);
             ViewHelpers.setVisibleIfTrue(this.memberLayout, showMember);
             ViewHelpers.setVisibleIfTrue(this.postLayout, showPost);
-            TextBindingAdapters.setText(this.followerCountText, followerHomeString);
-            TextBindingAdapters.setText(this.memberCountText, memberHomeString);
-            TextBindingAdapters.setText(this.postCountText, postHomeString);
-            TextBindingAdapters.setText(this.incomeCountText, incomeHomeString);
-            TextBindingAdapters.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.followerCountText, followerHomeString);
+            TextViewBindingAdapter.setText(this.memberCountText, memberHomeString);
+            TextViewBindingAdapter.setText(this.postCountText, postHomeString);
+            TextViewBindingAdapter.setText(this.incomeCountText, incomeHomeString);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if (incomeDirty != 0) {
             ViewHelpers.setVisibleIfTrue(this.incomeLayout, showIncomeLayout);
@@ -306,7 +306,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
     @Override
     public final boolean s(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            ObservableField observableField = (ObservableField) object;
+            StateFlow observableField = (StateFlow) object;
             // Only field id 0, the flow value itself, marks the binding dirty; other ids return
             // false.
             if (fieldId != 0) {
@@ -319,7 +319,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
         } else if (localFieldId != 1) {
             return false;
         } else {
-            ObservableField observableField2 = (ObservableField) object;
+            StateFlow observableField2 = (StateFlow) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -331,7 +331,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
     }
 
     @Override
-    public final boolean z(int i, @Nullable BaseViewModel baseViewModel) {
+    public final boolean z(int i, @Nullable Object baseViewModel) {
         // 61 is the only variable id this binding accepts; other ids return false so the caller
         // can report them.
         if (61 != i) {

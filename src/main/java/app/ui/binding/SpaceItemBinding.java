@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -17,7 +18,7 @@ import com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout;
  * Binding base for a swipeable space row with four buttons. space and pinned hold the bound
  * values. pinned is a boxed Boolean, so null stands for not set.
  */
-public abstract class SpaceItemBinding extends ViewDataBinding {
+public abstract class SpaceItemBinding extends n_2 {
 
     public static final int DEFAULT_VALUE;
 

@@ -9,7 +9,7 @@ import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import graphics.DrawableUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -72,7 +72,7 @@ public final class SpaceItemBinding2 extends SpaceItemBinding {
         // Shown only with a nonzero last activity and pinned not true; null pinned counts as
         // false.
         show = (flags & 0x100L) != 0 ? !n_2.w(visible) : false;
-        if((flags & 0x5L) != 0) { secondButton.setIcon(secondary);thirdButton.setIcon(tertiary); channelName.setTitle(subtitle);channelName.setVerifyTick(verifyAsset);TextBindingAdapters.setText(this.nameText, title);}
+        if((flags & 0x5L) != 0) { secondButton.setIcon(secondary);thirdButton.setIcon(tertiary); channelName.setTitle(subtitle);channelName.setVerifyTick(verifyAsset);TextViewBindingAdapter.setText(this.nameText, title);}
         // Any of the three bits recomputes the name line visibility.
         if((flags & 0x7L) != 0) { ViewHelpers.setVisibleIfTrue(nameText, show);}
     }
@@ -83,7 +83,7 @@ public final class SpaceItemBinding2 extends SpaceItemBinding {
     @Override
     public final boolean s(int localFieldId, int fieldId, Object object) {return false;}
     @Override
-    public final boolean z(int id, BaseViewModel vm) {
+    public final boolean z(int id, Object vm) {
         boolean match = true;
         // Id 5 sets the space, 25 the pinned flag; any other id returns false.
         if(5 == id) {setSpace((SpaceModel)(Object)vm);}

@@ -76,7 +76,7 @@ public final class SpaceItemBinding3 extends ChannelHeaderBinding {
      * wrong type throws here.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setSpace((SpaceModel) (Object) variable);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,7 +33,7 @@ import app.base.BaseViewModel;
 import binding.BindingAdapters;
 import channel.SpaceHomeViewModel;
 import app.post2.CreatePostViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 /**
@@ -151,11 +153,11 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 		boolean isShowIncome = false;
 		String followerCountText = null;
 		SpaceModel options = null;
-		ag.m0_2 observable = null;
+		StateFlow observable = null;
 		String title = null;
 		String coverImageUrl = null;
 		String incomeText = null;
-		ag.m0_2 observable1 = null;
+		StateFlow observable1 = null;
 		boolean hasBio = false;
 		// 0x1b is state, details, tab view model and initial bind; 0x19 drops details, and 0x1a
 		// drops state, so each observable is read only when its own source or the view model
@@ -274,16 +276,16 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 			ViewHelpers.setVisibleIfTrue(this.linksLayout, visible);
 			ViewHelpers.setVisibleIfTrue(this.bioLayout, isShowMember);
 			ViewHelpers.setVisibleIfTrue(this.postContainer, isShowPost);
-			TextBindingAdapters.setText(this.followerText, followerCountText);
-			TextBindingAdapters.setText(this.memberText, memberText);
-			TextBindingAdapters.setText(this.postText, postCountText);
+			TextViewBindingAdapter.setText(this.followerText, followerCountText);
+			TextViewBindingAdapter.setText(this.memberText, memberText);
+			TextViewBindingAdapter.setText(this.postText, postCountText);
 			ViewHelpers.setVisibleIfTrue(this.titleText, topVisibility);
-			TextBindingAdapters.setText(this.subtitleText, incomeText);
+			TextViewBindingAdapter.setText(this.subtitleText, incomeText);
 		}
 		if ((dirtyFlags & (0x1aL)) != 0) {
 			// Set after the visibility pass, so the text comes from spaceDetails even though its
 			// visibility follows the bio.
-			TextBindingAdapters.setText(this.titleText, value);
+			TextViewBindingAdapter.setText(this.titleText, value);
 		}
 	}
 
@@ -306,14 +308,14 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 	public final boolean s(int localFieldId, int i, Object object) {
 		switch (localFieldId) {
 			case 0:
-				return onSpaceStateChange((ag.E0_2) object, i);
+				return onSpaceStateChange((kotlinx.coroutines.flow.StateFlow) object, i);
 			case 1:
-				return onSpaceDetailsChange((ag.E0_2) object, i);
+				return onSpaceDetailsChange((kotlinx.coroutines.flow.StateFlow) object, i);
 		}
 		return false;
 	}
 
-	private boolean onSpaceStateChange(ag.E0_2 oldValue, int fieldId) {
+	private boolean onSpaceStateChange(kotlinx.coroutines.flow.StateFlow oldValue, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -325,7 +327,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 		return false;
 	}
 
-	private boolean onSpaceDetailsChange(ag.E0_2 oldValue, int fieldId) {
+	private boolean onSpaceDetailsChange(kotlinx.coroutines.flow.StateFlow oldValue, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -338,7 +340,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		boolean dataVariableSet = true;
 		if (11 == variableId) {
 			// Variable 11 is stored without marking dirty or rebinding, because h() never reads

@@ -15,7 +15,7 @@ import com.drasavio.android.model.UserSponsorModel;
 
 import app.adapters.ImageBinder;
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two variables: sponsor (id 40, bit 1) and name (id 19, bit 2). Bit 4 is the full-refresh
@@ -105,12 +105,12 @@ public final class SponsorItemBinding extends TopSponsorItemBinding2 {
       long nameDirty = dirtyFlags & 6L;
       if (sponsorDirty != 0L) {
          ImageBinder.loadImage(this.imageAvatar, avatar);
-         TextBindingAdapters.setText(this.textFollowers, startCount);
-         TextBindingAdapters.setText(this.textDescription, displayName);
+         TextViewBindingAdapter.setText(this.textFollowers, startCount);
+         TextViewBindingAdapter.setText(this.textDescription, displayName);
       }
 
       if (nameDirty != 0L) {
-         TextBindingAdapters.setText(this.textName, name);
+         TextViewBindingAdapter.setText(this.textName, name);
       }
 
    }
@@ -138,7 +138,7 @@ public final class SponsorItemBinding extends TopSponsorItemBinding2 {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       // Unknown ids return false so that other bindings can claim them. The value is cast without
       // a check, so a wrong type throws ClassCastException.
       if (40 == variableId) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.n_2
 import androidx.databinding.q_2
-import androidx.lifecycle.S_2
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import audience.PostVisibility
 import app.base.BaseViewModel
@@ -22,7 +22,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain
 import com.drasavio.commoncomponents.divider.TeviDivider
 import com.drasavio.ds.components.DsAppBar
 import app.callbacks.ViewHelpers
-import observable.ObservableField
+import kotlinx.coroutines.flow.StateFlow
 import app.post2.CreatePostViewModel
 import app.post2.SetEveryoneVisibility
 import app.post2.SetStargazersVisibility
@@ -85,13 +85,13 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
         u()
     }
 
-    fun onChangeViewmodelSubmitEnabled(obj: S_2<Boolean?>?, fieldId: Int): Boolean {
+    fun onChangeViewmodelSubmitEnabled(obj: LiveData<Boolean?>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
         return true
     }
 
-    private fun onChangeViewModelViewer(obj: ObservableField<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelViewer(obj: StateFlow<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
         return true
@@ -101,13 +101,13 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
         when (localFieldId) {
             // Local id 0 is submitEnabled and local id 1 is viewer. These ids must match the A()
             // and q_2.g() calls in h().
-            0 -> return onChangeViewmodelSubmitEnabled(obj as S_2<Boolean?>?, fieldId)
-            1 -> return onChangeViewModelViewer(obj as ObservableField<*>?, fieldId)
+            0 -> return onChangeViewmodelSubmitEnabled(obj as LiveData<Boolean?>?, fieldId)
+            1 -> return onChangeViewModelViewer(obj as StateFlow<*>?, fieldId)
         }
         return false
     }
 
-    override fun setVariable(variableId: Int, variable: BaseViewModel?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Id 61 sets bit 0x4, which forces both the submit state and the viewer state to be read
         // again.
         if (61 == variableId) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +15,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
 /**
  * Holds the stat card views. The layout tracks no observables, so 0 is passed to the superclass.
  */
-public abstract class StatCardsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class StatCardsBinding extends n_2 {
 
     public final TeviButton mButton;
 

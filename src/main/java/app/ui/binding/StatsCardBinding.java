@@ -39,7 +39,7 @@ public final class StatsCardBinding extends TextRowsBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Only id 42 is accepted; a value of a different type makes the cast throw.
         if(42 == variableId){
             // the value is only type-checked, nothing is bound to it

@@ -64,7 +64,7 @@ public final class StatusAvatarBinding extends AbstractBinding {
 	}
 
 	@Override
-	public final boolean z(int arg0, BaseViewModel viewModel) {
+	public final boolean z(int arg0, Object viewModel) {
 		// Returns true for any variable id, so setting an unknown variable is silently accepted
 		// and ignored.
 		return true;

@@ -13,7 +13,7 @@ import com.drasavio.android.model.SubPackageNewModel;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.BindingAdapters;
 
 /**
@@ -87,15 +87,15 @@ public final class SubPackageItemBinding extends SettingItemBinding {
             ViewHelpers.setVisibleIfTrue((ShapeableImageView) this.topView, bool);
             this.iconView.setEnabled(isRemoveEnable);
             ViewHelpers.setVisibleIfTrue(this.bodyView, bool);
-            TextBindingAdapters.setText(this.labelText, str);
-            TextBindingAdapters.setText((AppCompatTextView) this.leftView, str4);
-            TextBindingAdapters.setText((AppCompatTextView) this.extraView, str2);
+            TextViewBindingAdapter.setText(this.labelText, str);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.leftView, str4);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.extraView, str2);
         }
         // Only a full refresh sets the right-hand text. It does not depend on the model, so a
         // model change alone skips it.
         if ((j & 2) != 0) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) this.rightView;
-            TextBindingAdapters.setText(appCompatTextView, appCompatTextView.getResources().getString(2132020434, ""));
+            TextViewBindingAdapter.setText(appCompatTextView, appCompatTextView.getResources().getString(2132020434, ""));
         }
     }
 
@@ -120,7 +120,7 @@ public final class SubPackageItemBinding extends SettingItemBinding {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Only variable id 5 is accepted. Any other id returns false so the caller knows the
         // variable does not belong to this layout.
         if (5 != i) {

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drasavio.android.model.SubPackageNewModel;
 
-import app.ui.binding.observable.ObservableValue;
 
 /**
  * Subscription package row that sets the icon's selected state from subPackage.isChecked().
@@ -30,7 +29,7 @@ public final class SubPackageItemBinding3 extends SubPackageItemBinding2 {
      * SubPackageNewModel, so a value of another type throws ClassCastException.
      */
     @Override
-    public final boolean z(int index, ObservableValue observable) {
+    public final boolean z(int index, Object observable) {
         boolean handled = true;
         if (5 == index) {
             setSubPackage((SubPackageNewModel) (Object) observable);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import imaging.BindingAdapters;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.android.data.remote.body.ImageTierCover;
@@ -107,15 +107,15 @@ public final class SubPackageItemBinding4 extends ListScreenBaseBinding {
       BindingAdapters.setImageUrl((ShapeableImageView) primaryView, imagesUri);
       ViewHelpers.setVisibleIfTrue((ShapeableImageView) primaryView, showCover);
       ViewHelpers.setVisibleIfTrue(secondaryView, showCover);
-      TextBindingAdapters.setText((AppCompatTextView) labelView, contentDescription);
-      TextBindingAdapters.setText((AppCompatTextView) footerView, name);
-      TextBindingAdapters.setText(titleView, coverText);
+      TextViewBindingAdapter.setText((AppCompatTextView) labelView, contentDescription);
+      TextViewBindingAdapter.setText((AppCompatTextView) footerView, name);
+      TextViewBindingAdapter.setText(titleView, coverText);
     }
   }
 
  
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableIsSet = false; 
       // Only variable 5 is accepted; any other id returns false so the caller can report an
       // unknown variable.

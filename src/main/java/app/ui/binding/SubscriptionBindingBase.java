@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +14,7 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
  * Holds the views shared by subscription bindings and the untyped view model the subclasses cast
  * when reading.
  */
-public abstract class SubscriptionBindingBase extends ViewDataBinding {
+public abstract class SubscriptionBindingBase extends n_2 {
 
     public Object mViewModel;
     public final View inputField;

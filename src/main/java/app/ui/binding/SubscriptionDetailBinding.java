@@ -20,10 +20,11 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import app.base.Environment2;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.listeners.AttrChangedListener;
-import app.state.LiveDataHolder;
-import app.state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.subscription.SubscriptionViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
@@ -144,7 +145,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
         // stays null, false or 0.
         if ((0x3fffL & flags) != 0L) {
             if ((flags & 0x3001L) != 0L) {
-                androidx.lifecycle.W_2 liveData;
+                androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
                     liveData = subscription.summaryValue;
                 } else {
@@ -153,7 +154,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 // Re-registers observation of the current LiveData on local field 0, so a replaced
                 // view model moves the observer to the new instance.
                 A(0, liveData);
-                String summaryValue = liveData != null ? (String) liveData.d() : null;
+                String summaryValue = liveData != null ? (String) liveData.getValue() : null;
                 // With no view model or value, summaryValue is null and the format string is
                 // filled with that null.
                 summary = summaryText.getResources().getString(2132020445, summaryValue);
@@ -161,7 +162,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 summary = null;
             }
             if ((flags & 0x3002L) != 0L) {
-                androidx.lifecycle.W_2 liveData;
+                androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
                     liveData = subscription.submitEnabled;
                 } else {
@@ -170,12 +171,12 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 A(1, liveData);
                 // A null Boolean is read as false, so the submit button is disabled until the
                 // value is known.
-                submitEnabled = androidx.databinding.n_2.w(liveData != null ? (Boolean) liveData.d() : null);
+                submitEnabled = androidx.databinding.n_2.w(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 submitEnabled = false;
             }
             if ((flags & 0x3004L) != 0L) {
-                androidx.lifecycle.W_2 liveData;
+                androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
                     liveData = subscription.minPriceVisible;
                 } else {
@@ -183,7 +184,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
                 A(2, liveData);
                 if (liveData != null) {
-                    minPriceVisible = (Boolean) liveData.d();
+                    minPriceVisible = (Boolean) liveData.getValue();
                 } else {
                     minPriceVisible = null;
                 }
@@ -191,7 +192,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 minPriceVisible = null;
             }
             if ((flags & 0x3008L) != 0L) {
-                androidx.lifecycle.X_2 liveData;
+                androidx.lifecycle.MutableLiveData liveData;
                 if (subscription != null) {
                     liveData = subscription.amountText;
                 } else {
@@ -199,7 +200,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
                 A(3, liveData);
                 if (liveData != null) {
-                    amount = (String) liveData.d();
+                    amount = (String) liveData.getValue();
                 } else {
                     amount = null;
                 }
@@ -208,7 +209,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             }
             long priceSelectedFlags = flags & 0x3010L;
             if (priceSelectedFlags != 0L) {
-                LiveDataHolder holder;
+                StateFlow holder;
                 if (subscription != null) {
                     holder = subscription.priceSelected;
                 } else {
@@ -237,7 +238,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 optionEnabled = false;
             }
             if ((flags & 0x3020L) != 0L) {
-                androidx.lifecycle.X_2 liveData;
+                androidx.lifecycle.MutableLiveData liveData;
                 if (subscription != null) {
                     liveData = subscription.priceText;
                 } else {
@@ -245,7 +246,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
                 A(5, liveData);
                 if (liveData != null) {
-                    priceValue = (String) liveData.d();
+                    priceValue = (String) liveData.getValue();
                 } else {
                     priceValue = null;
                 }
@@ -254,7 +255,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             }
             long editModeFlags = flags & 0x3040L;
             if (editModeFlags != 0L) {
-                LiveDataHolder holder;
+                StateFlow holder;
                 if (subscription != null) {
                     holder = subscription.editMode;
                 } else {
@@ -280,7 +281,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 title = null;
             }
             if ((flags & 0x3080L) != 0L) {
-                androidx.lifecycle.X_2 liveData;
+                androidx.lifecycle.MutableLiveData liveData;
                 if (subscription != null) {
                     liveData = subscription.subMetadata;
                 } else {
@@ -289,7 +290,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 A(7, liveData);
                 SubMetadataModel metadata;
                 if (liveData != null) {
-                    metadata = (SubMetadataModel) liveData.d();
+                    metadata = (SubMetadataModel) liveData.getValue();
                 } else {
                     metadata = null;
                 }
@@ -316,7 +317,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 minPriceLabel = null;
             }
             if ((flags & 0x3100L) != 0L) {
-                androidx.lifecycle.W_2 liveData;
+                androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
                     liveData = subscription.badgeText;
                 } else {
@@ -324,7 +325,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
                 A(8, liveData);
                 if (liveData != null) {
-                    badge = (String) liveData.d();
+                    badge = (String) liveData.getValue();
                 } else {
                     badge = null;
                 }
@@ -332,7 +333,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 badge = null;
             }
             if ((flags & 0x3200L) != 0L) {
-                androidx.lifecycle.X_2 liveData;
+                androidx.lifecycle.MutableLiveData liveData;
                 if (subscription != null) {
                     liveData = subscription.noteText;
                 } else {
@@ -340,7 +341,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
                 A(9, liveData);
                 if (liveData != null) {
-                    note = (String) liveData.d();
+                    note = (String) liveData.getValue();
                 } else {
                     note = null;
                 }
@@ -348,7 +349,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 note = null;
             }
             if ((flags & 0x3400L) != 0L) {
-                androidx.lifecycle.W_2 liveData;
+                androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
                     liveData = subscription.maxPriceVisible;
                 } else {
@@ -356,7 +357,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
                 A(10, liveData);
                 if (liveData != null) {
-                    maxPriceVisible = (Boolean) liveData.d();
+                    maxPriceVisible = (Boolean) liveData.getValue();
                 } else {
                     maxPriceVisible = null;
                 }
@@ -364,7 +365,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 maxPriceVisible = null;
             }
             if ((flags & 0x3800L) != 0L) {
-                androidx.lifecycle.W_2 liveData;
+                androidx.lifecycle.MediatorLiveData liveData;
                 if (subscription != null) {
                     liveData = subscription.subtitleText;
                 } else {
@@ -372,7 +373,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
                 A(11, liveData);
                 if (liveData != null) {
-                    subtitle = (String) liveData.d();
+                    subtitle = (String) liveData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -402,7 +403,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             submitButton.setEnabled(submitEnabled);
         }
         if ((flags & 0x3020L) != 0L) {
-            TextBindingAdapters.setText(priceInput, priceValue);
+            TextViewBindingAdapter.setText(priceInput, priceValue);
         }
         if ((flags & 0x3010L) != 0L) {
             priceInput.setTextColor(priceColor);
@@ -418,11 +419,11 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             submitArea.setOnClickListener(submitClickListener);
             AppCompatTextView hint = hintText;
             // The hint argument is the constant string "7".
-            TextBindingAdapters.setText(hint, hint.getResources().getString(2132020462, "7"));
+            TextViewBindingAdapter.setText(hint, hint.getResources().getString(2132020462, "7"));
         }
         if ((flags & 0x3080L) != 0L) {
-            TextBindingAdapters.setText(minPriceText, minPriceLabel);
-            TextBindingAdapters.setText(maxPriceText, maxPriceLabel);
+            TextViewBindingAdapter.setText(minPriceText, minPriceLabel);
+            TextViewBindingAdapter.setText(maxPriceText, maxPriceLabel);
             AppCompatTextView range = rangeText;
             String boldLabel = range.getResources().getString(2132020430);
             // bolds the label and the price range inside the message
@@ -432,11 +433,11 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 StyleSpan rangeSpan = new StyleSpan(1);
                 // indexOf returns -1 when the label is absent; setSpan then throws and the catch
                 // shows the plain message instead.
-                int labelStart = StringsKt.G(rangeMessage, boldLabel, 0, false, 6);
+                int labelStart = StringsKt.indexOf(rangeMessage, boldLabel, 0, false);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; style 1 is Typeface.BOLD.
                 spannable.setSpan(labelSpan, labelStart, boldLabel.length() + labelStart, 33);
                 // A null priceRange or rangeMessage also throws, falling back to unstyled text.
-                int rangeStart = StringsKt.G(rangeMessage, priceRange, 0, false, 6);
+                int rangeStart = StringsKt.indexOf(rangeMessage, priceRange, 0, false);
                 spannable.setSpan(rangeSpan, rangeStart, priceRange.length() + rangeStart, 33);
                 range.setText(spannable);
             } catch (Exception e) {
@@ -451,22 +452,22 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
             ViewHelpers.setVisible(maxPriceText, maxPriceVisible);
         }
         if ((0x3100L & flags) != 0L) {
-            TextBindingAdapters.setText(badgeText, badge);
+            TextViewBindingAdapter.setText(badgeText, badge);
         }
         if ((flags & 0x3008L) != 0L) {
-            TextBindingAdapters.setText(amountInput, amount);
+            TextViewBindingAdapter.setText(amountInput, amount);
         }
         if ((0x3800L & flags) != 0L) {
-            TextBindingAdapters.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((0x3200L & flags) != 0L) {
-            TextBindingAdapters.setText(noteInput, note);
+            TextViewBindingAdapter.setText(noteInput, note);
         }
         if ((flags & 0x3040L) != 0L) {
             appBar.setTitle(title);
         }
         if ((flags & 0x3001L) != 0L) {
-            TextBindingAdapters.setText(summaryText, summary);
+            TextViewBindingAdapter.setText(summaryText, summary);
         }
     }
 
@@ -494,7 +495,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.S_2 liveData = (androidx.lifecycle.S_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -506,7 +507,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
             case 1:
                 {
-                    androidx.lifecycle.S_2 liveData = (androidx.lifecycle.S_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 2L;
@@ -518,7 +519,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
             case 2:
                 {
-                    androidx.lifecycle.S_2 liveData = (androidx.lifecycle.S_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -530,7 +531,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
             case 3:
                 {
-                    androidx.lifecycle.X_2 liveData = (androidx.lifecycle.X_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -542,7 +543,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
             case 4:
                 {
-                    ObservableField field = (ObservableField) object;
+                    StateFlow field = (StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x10L;
@@ -554,7 +555,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
             case 5:
                 {
-                    androidx.lifecycle.X_2 liveData = (androidx.lifecycle.X_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x20L;
@@ -566,7 +567,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
             case 6:
                 {
-                    ObservableField field = (ObservableField) object;
+                    StateFlow field = (StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x40L;
@@ -578,7 +579,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
             case 7:
                 {
-                    androidx.lifecycle.X_2 liveData = (androidx.lifecycle.X_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x80L;
@@ -590,7 +591,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
             case 8:
                 {
-                    androidx.lifecycle.S_2 liveData = (androidx.lifecycle.S_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x100L;
@@ -602,7 +603,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
             case 9:
                 {
-                    androidx.lifecycle.X_2 liveData = (androidx.lifecycle.X_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x200L;
@@ -614,7 +615,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
             case 10:
                 {
-                    androidx.lifecycle.S_2 liveData = (androidx.lifecycle.S_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x400L;
@@ -626,7 +627,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
             case 11:
                 {
-                    androidx.lifecycle.S_2 liveData = (androidx.lifecycle.S_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 0x800L;
@@ -642,7 +643,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel model) {
+    public final boolean z(int variableId, Object model) {
         boolean handled;
         if (61 == variableId) {
             viewModel = (SubscriptionViewModel) model;

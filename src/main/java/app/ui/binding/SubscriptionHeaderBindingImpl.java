@@ -78,7 +78,7 @@ public final class SubscriptionHeaderBindingImpl extends CircleButtonsBinding im
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         // 61 is the binding variable id of the view model
         if (61 == variableId) {

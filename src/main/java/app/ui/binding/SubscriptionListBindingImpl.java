@@ -12,8 +12,9 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import app.cache.mapping.TextBindingAdapters;
-import observable.LiveDataHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import observable.ObservableValue;
 import state.LoadState;
 import app.subscription.SubscriptionViewModel2;
@@ -100,7 +101,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         // 61 is the binding variable id of the view model
         if (61 == variableId) {
@@ -173,16 +174,16 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
         java.lang.String viewModelSelectedPlanFlowValueActiveSubCountFormat = null;
         SubscriptionViewModel2 viewModel = (SubscriptionViewModel2) mViewModel;
         java.lang.String viewModelSelectedPlanFlowValueNewSubCountFormat = null;
-        LiveDataHolder viewModelSelectedPlanFlowLiveData = null;
+        StateFlow viewModelSelectedPlanFlowLiveData = null;
         boolean viewModelActiveStatusFlowIsSelectedNew = false;
         boolean viewModelActiveStatusFlowIsSelectedCanceled = false;
         java.lang.String viewModelActiveStatusFlowValue = null;
-        LiveDataHolder viewModelActiveStatusFlowLiveData = null;
+        StateFlow viewModelActiveStatusFlowLiveData = null;
         SubscriptionSummaryModel viewModelSelectedPlanFlowValue = null;
         boolean viewModelActiveStatusFlowIsSelectedActive = false;
         LoadState viewModelLoadStateFlowValue = null;
         java.lang.String viewModelSelectedPlanFlowValueReNewSubCountFormat = null;
-        LiveDataHolder viewModelLoadStateFlowLiveData = null;
+        StateFlow viewModelLoadStateFlowLiveData = null;
         boolean viewModelActiveStatusFlowIsSelectedRenew = false;
 
         // 0x1f is every flag; each group below then narrows to its own flow bit plus the viewModel
@@ -203,7 +204,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
 
                     if (viewModelSelectedPlanFlowLiveData != null) {
                         // read the current value of viewModel.selectedPlanFlow
-                        viewModelSelectedPlanFlowValue = (SubscriptionSummaryModel) viewModelSelectedPlanFlowLiveData.liveData.getValue();
+                        viewModelSelectedPlanFlowValue = (SubscriptionSummaryModel) viewModelSelectedPlanFlowLiveData.getValue();
                     }
 
 
@@ -230,7 +231,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
 
                     if (viewModelActiveStatusFlowLiveData != null) {
                         // read the current value of viewModel.activeStatusFlow
-                        viewModelActiveStatusFlowValue = (java.lang.String) viewModelActiveStatusFlowLiveData.liveData.getValue();
+                        viewModelActiveStatusFlowValue = (java.lang.String) viewModelActiveStatusFlowLiveData.getValue();
                     }
 
 
@@ -254,7 +255,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
 
                     if (viewModelLoadStateFlowLiveData != null) {
                         // read the current value of viewModel.loadStateFlow
-                        viewModelLoadStateFlowValue = (LoadState) viewModelLoadStateFlowLiveData.liveData.getValue();
+                        viewModelLoadStateFlowValue = (LoadState) viewModelLoadStateFlowLiveData.getValue();
                     }
                 }
         }
@@ -282,10 +283,10 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
 
             // mboundView8 shows the cancel count and mboundView6 the renew count, so the text
             // targets do not follow slot order.
-            TextBindingAdapters.setText(this.mboundView2, viewModelSelectedPlanFlowValueActiveSubCountFormat);
-            TextBindingAdapters.setText(this.mboundView8, viewModelSelectedPlanFlowValueCancelSubCountFormat);
-            TextBindingAdapters.setText(this.mboundView4, viewModelSelectedPlanFlowValueNewSubCountFormat);
-            TextBindingAdapters.setText((AppCompatTextView) this.mboundView6, viewModelSelectedPlanFlowValueReNewSubCountFormat);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelSelectedPlanFlowValueActiveSubCountFormat);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelSelectedPlanFlowValueCancelSubCountFormat);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelSelectedPlanFlowValueNewSubCountFormat);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.mboundView6, viewModelSelectedPlanFlowValueReNewSubCountFormat);
         }
     }
     // callback impls

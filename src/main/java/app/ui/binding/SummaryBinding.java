@@ -68,7 +68,7 @@ public final class SummaryBinding
     }
 
     @Override
-    public final boolean z( int variableId , BaseViewModel variable ) {
+    public final boolean z( int variableId , Object variable ) {
         boolean handled = true;
 
         return handled;

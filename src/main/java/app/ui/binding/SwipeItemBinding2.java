@@ -75,7 +75,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding
         return false;
     }
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel)
+    public final boolean z(int i, Object baseViewModel)
     {
         return true;
     }

@@ -70,7 +70,7 @@ public final class SwipeItemBinding3 extends SwipeChannelItemBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 

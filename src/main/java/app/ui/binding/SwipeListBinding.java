@@ -48,7 +48,7 @@ public final class SwipeListBinding extends RefreshListBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable) {
+    public boolean z(int variableId, Object variable) {
         // Every variable id is reported as handled without being stored.
         return true;
     }

@@ -21,7 +21,8 @@ import app.callbacks.ViewHelpers;
 import app.minigame2.RefreshListener;
 import app.paging.LoadState;
 import app.publisher.list.ViewerViewModel;
-import app.livedata.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.livedata.StateObservable;
 import app.ui.callbacks.DismissCallback;
 
@@ -90,7 +91,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
          // 25 = 16 + 8 + 1: refreshing is read on the first pass, when the view model changes, or
          // when the refreshing holder fires.
          if ((25L & flags) != 0L) {
-            LiveDataHolder refreshingHolder;
+            StateFlow refreshingHolder;
             if (viewModel != null) {
                refreshingHolder = viewModel.refreshingState;
             } else {
@@ -102,7 +103,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
             q_2.g(this, 0, refreshingHolder);
             Boolean refreshingValue;
             if (refreshingHolder != null) {
-               refreshingValue = (Boolean)refreshingHolder.state.getValue();
+               refreshingValue = (Boolean)refreshingHolder.getValue();
             } else {
                refreshingValue = null;
             }
@@ -115,7 +116,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
 
          // 26 = 16 + 8 + 2 for the load state holder, observed as field 1.
          if ((26L & flags) != 0L) {
-            LiveDataHolder loadStateHolder;
+            StateFlow loadStateHolder;
             if (viewModel != null) {
                loadStateHolder = viewModel.loadStateFlow;
             } else {
@@ -124,7 +125,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
 
             q_2.g(this, 1, loadStateHolder);
             if (loadStateHolder != null) {
-               loadState = (LoadState)loadStateHolder.state.getValue();
+               loadState = (LoadState)loadStateHolder.getValue();
             } else {
                loadState = null;
             }
@@ -134,7 +135,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
 
          // 28 = 16 + 8 + 4 for the items holder, observed as field 2.
          if ((28L & flags) != 0L) {
-            LiveDataHolder itemsHolder;
+            StateFlow itemsHolder;
             if (viewModel != null) {
                itemsHolder = viewModel.itemsState;
             } else {
@@ -143,7 +144,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
 
             q_2.g(this, 2, itemsHolder);
             if (itemsHolder != null) {
-               items = (List)itemsHolder.state.getValue();
+               items = (List)itemsHolder.getValue();
             }
 
             if (items != null) {
@@ -255,7 +256,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       boolean handled;
       if (61 == variableId) {
          super.viewModel = (ViewerViewModel)value;

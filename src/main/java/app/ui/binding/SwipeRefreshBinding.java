@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -77,7 +79,7 @@ public final class SwipeRefreshBinding extends ListItemBinding3 implements Dismi
 		// Mask 0x7 covers the state, the view model and the initial bind: any of them means the
 		// observable must be re-registered and re-read.
 		if ((dirtyFlags & (0x7L)) != 0) {
-			ag.m0_2 observable = null;
+			StateFlow observable = null;
 			if (viewModel != null) {
 				observable = viewModel.refreshingState;
 			}
@@ -119,12 +121,12 @@ public final class SwipeRefreshBinding extends ListItemBinding3 implements Dismi
 	public final boolean s(int localFieldId, int i, Object object) {
 		switch (localFieldId) {
 			case 0:
-				return onRefreshingStateChange((ag.E0_2) object, i);
+				return onRefreshingStateChange((kotlinx.coroutines.flow.StateFlow) object, i);
 		}
 		return false;
 	}
 
-	private boolean onRefreshingStateChange(ag.E0_2 oldValue, int fieldId) {
+	private boolean onRefreshingStateChange(kotlinx.coroutines.flow.StateFlow oldValue, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -137,7 +139,7 @@ public final class SwipeRefreshBinding extends ListItemBinding3 implements Dismi
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		boolean dataVariableSet = true;
 		if (61 == variableId) {
 			this.viewModel = (CampaignListViewModel) variable;

@@ -17,7 +17,8 @@ import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
 import app.minigame2.RefreshListener;
 import app.paging.LoadState;
-import app.state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.DismissCallback;
 import inbox.InboxViewModel;
 
@@ -88,19 +89,19 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
             // 0x19 = 1|8|16: refreshing is re-read when its value, the model or everything
             // changes; null reads as false.
             if ((flags & 0x19L) != 0L) {
-                LiveDataHolder refreshingState;
+                StateFlow refreshingState;
                 if (pagedViewModel != null) {
                     refreshingState = pagedViewModel.refreshingState;
                 } else {
                     refreshingState = null;
                 }
                 androidx.databinding.q_2.g(this, 0, refreshingState);
-                refreshing = androidx.databinding.n_2.w(refreshingState != null ? (Boolean) refreshingState.flow.getValue() : null);
+                refreshing = androidx.databinding.n_2.w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
             }
             // 0x1a = 2|8|16 for loadState; when skipped, loadState stays null but is then not
             // applied.
             if ((flags & 0x1aL) != 0L) {
-                LiveDataHolder loadStateFlow;
+                StateFlow loadStateFlow;
                 if (pagedViewModel != null) {
                     loadStateFlow = pagedViewModel.loadStateFlow;
                 } else {
@@ -108,7 +109,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
                 }
                 androidx.databinding.q_2.g(this, 1, loadStateFlow);
                 if (loadStateFlow != null) {
-                    loadState = (LoadState) loadStateFlow.flow.getValue();
+                    loadState = (LoadState) loadStateFlow.getValue();
                 } else {
                     loadState = null;
                 }
@@ -118,7 +119,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
             // 0x1c = 4|8|16 for hasMore; a null holder or value leaves hasMore null for
             // setVisibleIfTrue.
             if ((flags & 0x1cL) != 0L) {
-                LiveDataHolder hasMoreState;
+                StateFlow hasMoreState;
                 if (pagedViewModel != null) {
                     hasMoreState = pagedViewModel.hasMoreState;
                 } else {
@@ -126,7 +127,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
                 }
                 androidx.databinding.q_2.g(this, 2, hasMoreState);
                 if (hasMoreState != null) {
-                    hasMore = (Boolean) hasMoreState.flow.getValue();
+                    hasMore = (Boolean) hasMoreState.getValue();
                 }
             }
         } else {
@@ -203,7 +204,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         boolean handled;
         // Casts to InboxViewModel, so binding any other BaseViewModel under id 61 throws
         // ClassCastException.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.ObservableValue;
 import app.base.PagedListViewModel2;
 import app.collections2.CollectionsViewModel;
 import app.minigame2.RefreshListener;
@@ -78,7 +79,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
         // Bit 1 is a change to the loading field, bit 2 a new view model, bit 4 a full refresh.
         long j = dirtyFlags & 7;
         if (j != 0) {
-            ag.m0_2 observableField = viewModel != null ? viewModel.loading : null;
+            StateFlow observableField = viewModel != null ? viewModel.loading : null;
             // Re-registers the listener on the current loading field so that later changes reach
             // s() with id 0.
             androidx.databinding.q_2.g(this, 0, observableField);
@@ -116,7 +117,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
         if (i != 0) {
             return false;
         }
-        ag.E0_2 observableField = (ag.E0_2) obj;
+        kotlinx.coroutines.flow.StateFlow observableField = (kotlinx.coroutines.flow.StateFlow) obj;
         if (i2 != 0) {
             return false;
         }
@@ -127,7 +128,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, ObservableValue observableValue) {
+    public final boolean z(int i, Object observableValue) {
         if (61 != i) {
             return false;
         }

@@ -19,7 +19,8 @@ import app.minigame2.RefreshListener;
 import app.ui.callbacks.DismissCallback;
 import V8.FollowListViewModel;
 import loading.LoadState;
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a paged follow list with pull to refresh. Bits 0x1, 0x2 and 0x4 are the loading, load
@@ -82,19 +83,19 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
         // view model change or the first pass rereads all three.
         if ((0x1fL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x19L) != 0x0L) {
-                LiveDataHolder loadingHolder;
+                StateFlow loadingHolder;
                 if (viewModel != null) {
                     loadingHolder = viewModel.loading;
                 } else {
                     loadingHolder = null;
                 }
                 androidx.databinding.q_2.g(this, 0, loadingHolder);
-                refreshing = androidx.databinding.n_2.w(loadingHolder != null ? (Boolean) loadingHolder.data.getValue() : null);
+                refreshing = androidx.databinding.n_2.w(loadingHolder != null ? (Boolean) loadingHolder.getValue() : null);
             } else {
                 refreshing = false;
             }
             if ((dirtyFlags & 0x1aL) != 0x0L) {
-                LiveDataHolder loadStateHolder;
+                StateFlow loadStateHolder;
                 if (viewModel != null) {
                     loadStateHolder = viewModel.loadStateFlow;
                 } else {
@@ -102,7 +103,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
                 }
                 androidx.databinding.q_2.g(this, 1, loadStateHolder);
                 if (loadStateHolder != null) {
-                    loadState = (LoadState) loadStateHolder.data.getValue();
+                    loadState = (LoadState) loadStateHolder.getValue();
                 } else {
                     loadState = null;
                 }
@@ -110,7 +111,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
                 loadState = null;
             }
             if ((dirtyFlags & 0x1cL) != 0x0L) {
-                LiveDataHolder itemsHolder;
+                StateFlow itemsHolder;
                 if (viewModel != null) {
                     itemsHolder = viewModel.items;
                 } else {
@@ -118,7 +119,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
                 }
                 androidx.databinding.q_2.g(this, 2, itemsHolder);
                 if (itemsHolder != null) {
-                    items = (List) itemsHolder.data.getValue();
+                    items = (List) itemsHolder.getValue();
                 }
                 if (items != null) {
                     empty = items.isEmpty();
@@ -204,7 +205,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         boolean b = false;
         if (61 == variableId) {
             // The cast to FollowListViewModel throws if another view model is bound under id 61.

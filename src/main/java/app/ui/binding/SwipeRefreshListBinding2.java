@@ -18,7 +18,8 @@ import app.meeting.spotlight.ReactionViewModel;
 import app.minigame2.RefreshListener;
 import app.state.LoadState;
 import app.ui.callbacks.DismissCallback;
-import ag.m0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds a swipe-to-refresh list to a ReactionViewModel, watching three flows of the model:
@@ -95,7 +96,7 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
         if ((31L & pendingFlags) != 0L) {
             // 25 is 1 | 8 | 16: the refreshing flow changed, the model changed, or a full rebind.
             if ((pendingFlags & 25L) != 0L) {
-                m0_2 refreshState = viewModel != null ? viewModel.refreshingState : null;
+                StateFlow refreshState = viewModel != null ? viewModel.refreshingState : null;
                 // The flow is registered as local field 0 even when null, so a swapped model drops
                 // the old subscription.
                 q_2.g(this, 0, refreshState);
@@ -104,14 +105,14 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
 
             // 26 is 2 | 8 | 16: the load-state flow, the model, or a full rebind.
             if ((pendingFlags & 26L) != 0L) {
-                m0_2 loadState = viewModel != null ? viewModel.loadStateFlow : null;
+                StateFlow loadState = viewModel != null ? viewModel.loadStateFlow : null;
                 q_2.g(this, 1, loadState);
                 loading = loadState != null ? (LoadState) loadState.a.getValue() : null;
             }
 
             // 28 is 4 | 8 | 16: the items flow, the model, or a full rebind.
             if ((pendingFlags & 28L) != 0L) {
-                m0_2 itemsState = viewModel != null ? viewModel.itemsState : null;
+                StateFlow itemsState = viewModel != null ? viewModel.itemsState : null;
                 q_2.g(this, 2, itemsState);
                 List items = itemsState != null ? (List) itemsState.a.getValue() : null;
                 // A null list leaves emptyVisible false, so with no data the list is shown rather
@@ -192,7 +193,7 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel model) {
+    public boolean z(int variableId, Object model) {
         // Only variable id 61 is accepted; any other id returns false and the model is left
         // unchanged.
         if (61 != variableId) {

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,8 +15,8 @@ import app.callbacks.ViewHelpers;
 import app.eventlist.EventListViewModel;
 import app.minigame2.RefreshListener;
 import app.ui.callbacks.DismissCallback;
-import ag.E0_2;
-import ag.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import loading.LoadState;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -27,7 +28,7 @@ import java.util.List;
  * Binds an EventListViewModel to a pull-to-refresh list. It drives the refresh spinner, the list's
  * loading state, and whether the empty view or the list is shown.
  */
-public final class SwipeRefreshListBinding3 extends ViewDataBinding implements DismissCallback {
+public final class SwipeRefreshListBinding3 extends n_2 implements DismissCallback {
     public final LinearLayout emptyContainer;
     public final TeviRecyclerView recyclerView;
     public final MaterialTextView headerText;
@@ -91,7 +92,7 @@ public final class SwipeRefreshListBinding3 extends ViewDataBinding implements D
             // 0x19 covers the refreshing flow (0x1), the view model (0x8) and a full rebind
             // (0x10).
             if ((dirtyFlags & 0x19L) != 0L) {
-                m0_2 refreshingState;
+                StateFlow refreshingState;
                 if (pagedListViewModel != null) {
                     refreshingState = pagedListViewModel.refreshingState;
                 } else {
@@ -99,7 +100,7 @@ public final class SwipeRefreshListBinding3 extends ViewDataBinding implements D
                 }
                 // Registers the flow as observed field 0, so its emissions reach s() and set bit
                 // 0x1. Passing null drops the previous observation.
-                ViewDataBindingKtx.g(this, 0, refreshingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
                 // A null flow or null value unboxes to false, which stops the spinner.
                 refreshing = safeUnbox(refreshingState != null ? (Boolean) refreshingState.a.getValue() : null);
             } else {
@@ -107,26 +108,26 @@ public final class SwipeRefreshListBinding3 extends ViewDataBinding implements D
             }
             // 0x1A covers the load-state flow, the view model and a full rebind.
             if ((dirtyFlags & 0x1AL) != 0L) {
-                m0_2 loadStateFlow;
+                StateFlow loadStateFlow;
                 if (pagedListViewModel != null) {
                     loadStateFlow = pagedListViewModel.loadStateFlow;
                 } else {
                     loadStateFlow = null;
                 }
-                ViewDataBindingKtx.g(this, 1, loadStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateFlow);
                 if (loadStateFlow != null) {
                     loadState = (LoadState) loadStateFlow.a.getValue();
                 }
             }
             // 0x1C covers the items flow, the view model and a full rebind.
             if ((dirtyFlags & 0x1CL) != 0L) {
-                m0_2 itemsState;
+                StateFlow itemsState;
                 if (pagedListViewModel != null) {
                     itemsState = pagedListViewModel.itemsState;
                 } else {
                     itemsState = null;
                 }
-                ViewDataBindingKtx.g(this, 2, itemsState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemsState);
                 if (itemsState != null) {
                     list = (List<?>) itemsState.a.getValue();
                 }
@@ -189,20 +190,20 @@ public final class SwipeRefreshListBinding3 extends ViewDataBinding implements D
                 if (localFieldId != 2) {
                     return false;
                 }
-                object = (E0_2) object;
+                object = (StateFlow) object;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 4L;
                 }
             } else {
-                object = (E0_2) object;
+                object = (StateFlow) object;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                 }
             }
         } else {
-            object = (E0_2) object;
+            object = (StateFlow) object;
             if (fieldId != 0) return false;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -212,7 +213,7 @@ public final class SwipeRefreshListBinding3 extends ViewDataBinding implements D
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // 61 is the view model variable id. Other ids return false so the caller can try
         // elsewhere.
         if (61 != variableId) {

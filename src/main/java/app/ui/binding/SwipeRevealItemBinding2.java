@@ -99,7 +99,7 @@ public final class SwipeRevealItemBinding2
   }
   
   @Override
-  public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+  public final boolean z(int paramInt, Object paramBaseViewModel)
   {
     return true;
   }

@@ -9,7 +9,7 @@ import app.callbacks.ViewHelpers;
 import app.list.LoadState;
 import app.minigame2.RefreshListener;
 import app.state.ObservableSource;
-import app.state.StateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 import app.subscription.StatusListViewModel;
 import app.ui.callbacks.OnRefreshListener;
 
@@ -90,7 +90,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
 
 
             if ((dirtyFlags & 0x19L) != 0) {
-                StateHolder refreshingState;
+                StateFlow refreshingState;
                 if (viewModel != null) {
                     refreshingState = viewModel.refreshingState;
                 } else {
@@ -102,7 +102,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
                 refreshing = androidx.databinding.n_2.w(refreshingState != null ? (java.lang.Boolean) refreshingState.liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                StateHolder loadStateFlow;
+                StateFlow loadStateFlow;
                 if (viewModel != null) {
                     loadStateFlow = viewModel.loadStateFlow;
                 } else {
@@ -118,7 +118,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
                 loadState = null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                StateHolder hasMoreState;
+                StateFlow hasMoreState;
                 if (viewModel != null) {
                     hasMoreState = viewModel.hasMoreState;
                 } else {
@@ -220,7 +220,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         boolean variableSet = true;
         // Only variable id 61 is accepted. The value is stored as a StatusListViewModel, so
         // another view model type fails the cast.

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.X_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import app.event.editor.EventSettingViewModel;
 import widgets.SwitchAdapters;
@@ -10,7 +10,7 @@ import widgets.SwitchAdapters;
  * Two-way binding listener shared by two views. The index picks which view's state is copied into
  * the view model.
  */
-public final class SwitchChangeListener implements f_2 {
+public final class SwitchChangeListener implements InverseBindingListener {
     public final int index;
     public final SettingsBinding binding;
 
@@ -33,9 +33,9 @@ public final class SwitchChangeListener implements f_2 {
                 // A missing view model or LiveData skips the write, and the view change is not
                 // pushed back.
                 if (viewModel != null){
-                    X_2 data = viewModel.isError;
+                    MutableLiveData data = viewModel.isError;
                     if (data != null){
-                        data.j(value);
+                        data.setValue(value);
                     }
                 }
                 break;
@@ -48,9 +48,9 @@ public final class SwitchChangeListener implements f_2 {
 
                 EventSettingViewModel viewModel = viewBinding.viewModel;
                 if (viewModel != null){
-                    X_2 data = viewModel.checkBoxThreeChecked;
+                    MutableLiveData data = viewModel.checkBoxThreeChecked;
                     if (data != null){
-                        data.j(value);
+                        data.setValue(value);
                     }
                 }
             }

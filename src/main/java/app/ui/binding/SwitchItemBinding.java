@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -9,13 +11,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.q_2;
 
 import app.audio.AudioModeSetter;
 import app.audio.RoomScreenViewModel;
 import app.base.BaseViewModel;
 import app.binding.BindingAdapters;
-import app.binding.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.util.ResourceUtils;
@@ -39,7 +42,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
     }
 
     public SwitchItemBinding(View view) {
-        this(view, ViewDataBinding.r(view, 9, null, idToIndex));
+        this(view, n_2.r(view, 9, null, idToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -77,7 +80,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable) {
+    public boolean z(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }
@@ -93,12 +96,12 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
     @Override
     public boolean s(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            return onChangeViewModelState((ag.E0_2) object, fieldId);
+            return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelState(ag.E0_2 viewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow viewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -120,13 +123,13 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
         // 7 covers all three bits, so a state change, a new view model or a full invalidate
         // re-reads state; a null view model or value unboxes to false and unchecks the switch.
         if ((dirtyFlags & 7) != 0) {
-            ag.m0_2 state = viewModel != null ? viewModel.state : null;
+            StateFlow state = viewModel != null ? viewModel.state : null;
             q_2.g(this, 0, state);
             Boolean viewModelStateGet2 = state != null ? (Boolean) state.a.getValue() : null;
             viewModelStateGet = ViewDataBinding.safeUnbox(viewModelStateGet2);
         }
         if ((dirtyFlags & 7) != 0) {
-            SwitchBindingAdapters.setChecked(this.swAudioSettings, viewModelStateGet);
+            CompoundButtonBindingAdapter.setChecked(this.swAudioSettings, viewModelStateGet);
         }
         if ((dirtyFlags & 4) != 0) {
             this.swAudioSettings.setOnClickListener(this.mCallback1);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.ds.components.DsAppBar;
 
-import app.ui.binding.observable.ObservableValue;
 
 /**
  * Binding for a settings screen with two switches, a list and an app bar, with no bindable
@@ -89,7 +88,7 @@ public final class SwitchSettingsBinding extends SettingsListBinding {
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue value) {
+   public final boolean z(int variableId, Object value) {
       // Reports every variable as handled without storing it.
       return true;
    }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.observable.ObservableValue;
 
 import com.google.android.material.tabs.TabLayout;
 import com.drasavio.ds.components.DsAppBar;
@@ -45,7 +44,7 @@ public final class TabPagerBinding3 extends TabPagerBinding2 {
     }
 
     @Override
-    public final boolean z(int fieldId, ObservableValue viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         // Returns true for every id, so callers see each variable as handled.
         return true;
     }

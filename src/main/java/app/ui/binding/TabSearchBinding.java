@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +17,8 @@ import com.drasavio.ds.components.DsAppBar;
 import java.util.List;
 
 import app.event.bill.EventBillViewModel;
-import livedata.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import state.LoadState;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
@@ -69,7 +71,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }
@@ -98,7 +100,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
         boolean empty;
         boolean notEmpty;
         LoadState state;
-        LiveDataHolder loadState;
+        StateFlow loadState;
         if (anyDirty != 0L) {
             // 0xd is the load-state, view-model and invalidate-all bits; load state is re-read
             // only when one of these changed.
@@ -112,7 +114,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
                 // with localFieldId 0.
                 androidx.databinding.q_2.g(this, 0, loadState);
                 if (loadState != null) {
-                    state = (LoadState) loadState.liveData.getValue();
+                    state = (LoadState) loadState.getValue();
                 } else {
                     state = null;
                 }
@@ -126,7 +128,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
                 state = null;
                 loadState = null;
             }
-            LiveDataHolder items;
+            StateFlow items;
             if (viewModel != null) {
                 items = viewModel.items;
             } else {
@@ -135,7 +137,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
             androidx.databinding.q_2.g(this, 1, items);
             List itemList;
             if (items != null) {
-                itemList = (List) items.liveData.getValue();
+                itemList = (List) items.getValue();
             } else {
                 itemList = null;
             }
@@ -170,7 +172,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
             }
             androidx.databinding.q_2.g(this, 0, loadState);
             if (loadState != null) {
-                state = (LoadState) loadState.liveData.getValue();
+                state = (LoadState) loadState.getValue();
             }
             if (state != null) {
                 loading = state.isLoading();
@@ -225,7 +227,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
     public TabSearchBinding(View view) {
         // Eleven view slots; the slots not listed in sViewIds are the tagged bound views at
         // indexes 0 to 3.
-        this(view, ViewDataBinding.r(view, 11, null, sViewIds));
+        this(view, n_2.r(view, 11, null, sViewIds));
     }
 
     // Takes the views mapped once from the layout.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,7 +22,7 @@ import app.minigame2.RefreshListener;
 import app.subscription.MembershipTabsViewModel;
 import app.ui.binding.RefreshCallback;
 import listing.ListLoadState;
-import states.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 import states.ReadOnlyState;
 
 /**
@@ -45,7 +46,7 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
 
     public TabbedListBinding(View view) {
         // Inflates the 9 views into one array, using viewIndexes for the untagged ones.
-        Object[] os = ViewDataBinding.r(view, 9, null, viewIndexes);
+        Object[] os = n_2.r(view, 9, null, viewIndexes);
         // Unbound views; the casts only check the mapped view types
         ShapeableImageView searchImage = (ShapeableImageView) os[7];
         TabItem middleTab = (TabItem) os[5];
@@ -73,7 +74,7 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
         }
     }
 
-    private boolean onChangeViewModelHasMoreState(ObservableState observableState, int fieldId) {
+    private boolean onChangeViewModelHasMoreState(StateFlow observableState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -83,7 +84,7 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
         return true;
     }
 
-    private boolean onChangeViewModelLoadStateFlow(ObservableState observableState, int fieldId) {
+    private boolean onChangeViewModelLoadStateFlow(StateFlow observableState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -93,7 +94,7 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
         return true;
     }
 
-    private boolean onChangeViewModelRefreshingState(ObservableState observableState, int fieldId) {
+    private boolean onChangeViewModelRefreshingState(StateFlow observableState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -183,19 +184,19 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
     @Override
     public final boolean s(int localFieldId, int fieldId, Object obj) {
         if (localFieldId == 0) {
-            return onChangeViewModelRefreshingState((ObservableState) obj, fieldId);
+            return onChangeViewModelRefreshingState((StateFlow) obj, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelLoadStateFlow((ObservableState) obj, fieldId);
+            return onChangeViewModelLoadStateFlow((StateFlow) obj, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeViewModelHasMoreState((ObservableState) obj, fieldId);
+        return onChangeViewModelHasMoreState((StateFlow) obj, fieldId);
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }

@@ -68,7 +68,7 @@ public final class TabbedPagerBinding extends TabPagerBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Returns true for any variable id and stores nothing.
         return true;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -14,7 +15,7 @@ import com.drasavio.ds.components.DsAppBar;
 /**
  * Binding for a tabbed pager screen; it only holds view references and observes nothing.
  */
-public abstract class TabbedPagerBinding2 extends ViewDataBinding {
+public abstract class TabbedPagerBinding2 extends n_2 {
 
     // ---------- Views ----------
     public final ShapeableImageView leftImage;

@@ -9,7 +9,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.drasavio.commoncomponents.input.TeviSearchViewNew;
 import com.drasavio.ds.components.DsAppBar;
 
-import app.ui.binding.observable.ObservableValue;
 
 /**
  * Binding for a search view over tabs and a pager with no bindable variables.
@@ -75,7 +74,7 @@ public final class TabbedSearchBinding extends SearchTabsBinding2 {
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue value) {
+   public final boolean z(int variableId, Object value) {
       // Every variable id is reported as handled.
       return true;
    }

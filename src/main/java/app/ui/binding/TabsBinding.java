@@ -52,7 +52,7 @@ public final class TabsBinding extends TabPagerBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable) {
+    public boolean z(int variableId, Object variable) {
         // Reports every variable as accepted without storing it, so a caller never sees a
         // rejection here.
         return true;

@@ -57,7 +57,7 @@ public final class TabsBinding2 extends TabPagerBinding5 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 

@@ -64,7 +64,7 @@ public final class TabsPagerBinding extends TabPagerBinding {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		return true;
 	}
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -28,7 +29,7 @@ public final class TagListBinding extends ListBinding3 {
     public final LinearLayout llItems;
 
     public TagListBinding(View root) {
-        Object[] bindings = ViewDataBinding.r(root, 4, null, sViewsWithIds);
+        Object[] bindings = n_2.r(root, 4, null, sViewsWithIds);
         MaterialTextView tag1 = (MaterialTextView) bindings[1];
         MaterialTextView tag2 = (MaterialTextView) bindings[2];
         MaterialTextView tag3 = (MaterialTextView) bindings[3];
@@ -59,7 +60,7 @@ public final class TagListBinding extends ListBinding3 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 30 (items) is accepted.
         if (30 == variableId) {

@@ -49,7 +49,7 @@ public final class TagListBinding2 extends ListItemsBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 30 is accepted. Other ids return false.
         if (30 == variableId) {

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
-import app.ui.binding.observable.ObservableValue;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.divider.TeviDivider;
@@ -78,7 +77,7 @@ public final class TeviButtonDividerBinding extends ButtonDividerBinding {
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue value) {
+   public final boolean z(int variableId, Object value) {
       // Accepts every variable id without storing anything, since this layout declares no
       // variables.
       return true;

@@ -86,7 +86,7 @@ public final class TextButtonBinding extends TextButtonBaseBinding {
 	}
 
 	@Override
-	public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+	public final boolean z(int paramInt, Object paramBaseViewModel)
 	{
 		return true;
 	}

@@ -50,7 +50,7 @@ public final class TextButtonBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         // This returns true for every id, even though no variable is stored.
         boolean variableSet = true;
             return variableSet;

@@ -29,7 +29,7 @@ public final class TextButtonsBinding extends TextSubButtonsBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

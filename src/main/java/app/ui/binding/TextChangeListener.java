@@ -1,13 +1,13 @@
 package app.ui.binding;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.X_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.task.PaymentViewModel;
 import app.cache.mapping.TextBindingAdapters;
 
 // Pushes text edited in the form back into the view model.
-public final class TextChangeListener implements f_2 {
+public final class TextChangeListener implements InverseBindingListener {
     /**
      * Selects which form field this listener reads and which view model field it writes; 0 means
      * the email field, any other value means the name field.
@@ -31,9 +31,9 @@ public final class TextChangeListener implements f_2 {
                 PaymentViewModel paymentViewModel = credentialFormBinding.viewModel;
                 // With no view model bound yet the edit is dropped, not queued.
                 if (paymentViewModel != null) {
-                    X_2 accountNumber = paymentViewModel.accountNumber;
+                    MutableLiveData accountNumber = paymentViewModel.accountNumber;
                     if (accountNumber != null) {
-                        accountNumber.j(emailText);
+                        accountNumber.setValue(emailText);
                         return;
                     }
                     return;
@@ -45,9 +45,9 @@ public final class TextChangeListener implements f_2 {
                 String nameText = TextBindingAdapters.getText(credentialFormBinding2.nameField);
                 PaymentViewModel paymentViewModel2 = credentialFormBinding2.viewModel;
                 if (paymentViewModel2 != null) {
-                    X_2 customerPhone = paymentViewModel2.customerPhone;
+                    MutableLiveData customerPhone = paymentViewModel2.customerPhone;
                     if (customerPhone != null) {
-                        customerPhone.j(nameText);
+                        customerPhone.setValue(nameText);
                         return;
                     }
                     return;

@@ -8,7 +8,7 @@ import app.cache.mapping.TextBindingAdapters;
 /**
  * Two-way binding listener: copies text typed into an edit field back into the payment view model.
  */
-public final class TextChangeListener2 implements androidx.databinding.f_2 {
+public final class TextChangeListener2 implements androidx.databinding.InverseBindingListener {
     /**
      * Selects which field is copied: 0 is the card number, any other value is the CVV.
      */
@@ -34,9 +34,9 @@ public final class TextChangeListener2 implements androidx.databinding.f_2 {
                 PaymentViewModel viewModel = (PaymentViewModel) binding.viewModel;
                 // The view model can be unset before binding, so a null here must not throw.
                 if (viewModel != null) {
-                    androidx.lifecycle.X_2 viewModelCardNumber = viewModel.cardNumber;
+                    androidx.lifecycle.MutableLiveData viewModelCardNumber = viewModel.cardNumber;
                     if (viewModelCardNumber != null) {
-                        viewModelCardNumber.j(textForPinViewDigits);
+                        viewModelCardNumber.setValue(textForPinViewDigits);
                     }
                 }
                 return;
@@ -48,9 +48,9 @@ public final class TextChangeListener2 implements androidx.databinding.f_2 {
                 String textForPinViewDigits = TextBindingAdapters.textOf((AppCompatEditText) binding.cvvInput);
                 PaymentViewModel viewModel = (PaymentViewModel) binding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.X_2 viewModelCardCvv = viewModel.cardCvv;
+                    androidx.lifecycle.MutableLiveData viewModelCardCvv = viewModel.cardCvv;
                     if (viewModelCardCvv != null) {
-                        viewModelCardCvv.j(textForPinViewDigits);
+                        viewModelCardCvv.setValue(textForPinViewDigits);
                     }
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.X_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.task.PaymentViewModel;
 import app.cache.mapping.TextBindingAdapters;
@@ -10,7 +10,7 @@ import app.cache.mapping.TextBindingAdapters;
  * Two-way text listener that copies edited text into PaymentViewModel. Callback id 0 handles the
  * name field, and any other id handles the email field.
  */
-public final class TextChangeListener4 implements f_2 {
+public final class TextChangeListener4 implements InverseBindingListener {
     public final int callbackId;
     public final EditFormBinding6 binding;
 
@@ -28,9 +28,9 @@ public final class TextChangeListener4 implements f_2 {
                 PaymentViewModel value = binding.viewModel;
                 // With no view model, or a null holder, the typed text is dropped without error.
                 if (value != null) {
-                    X_2 nameNote = value.name;
+                    MutableLiveData nameNote = value.name;
                     if (nameNote != null) {
-                        nameNote.j(valueName);
+                        nameNote.setValue(valueName);
                     }
                 }
                 return;
@@ -40,9 +40,9 @@ public final class TextChangeListener4 implements f_2 {
                 String valueEmail = TextBindingAdapters.getText(binding.emailInput);
                 PaymentViewModel value = binding.viewModel;
                 if (value != null) {
-                    X_2 emailNote = value.email;
+                    MutableLiveData emailNote = value.email;
                     if (emailNote != null) {
-                        emailNote.j(valueEmail);
+                        emailNote.setValue(valueEmail);
                     }
                 }
                 return;

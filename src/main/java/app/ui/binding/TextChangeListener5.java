@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.X_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cache.mapping.TextBindingAdapters;
 import app.billing.task.PaymentViewModel;
@@ -10,7 +10,7 @@ import app.billing.task.PaymentViewModel;
  * Two-way binding listener that copies the edited text into the PaymentViewModel; kind 0 handles
  * the second input, and any other kind the third.
  */
-public final class TextChangeListener5 implements f_2 {
+public final class TextChangeListener5 implements InverseBindingListener {
     public final int kind;
     public final FormBinding9 target;
 
@@ -19,7 +19,7 @@ public final class TextChangeListener5 implements f_2 {
         this.target = formBinding9;
     }
 
-    @Override // androidx.databinding.f_2
+    @Override // androidx.databinding.InverseBindingListener
     public final void onChange() {
         switch (this.kind) {
             case 0: {
@@ -29,9 +29,9 @@ public final class TextChangeListener5 implements f_2 {
                 String text = TextBindingAdapters.getText(formBinding9.secondInput);
                 PaymentViewModel paymentViewModel = formBinding9.viewModel;
                 if (paymentViewModel != null) {
-                    X_2 accountNumber = paymentViewModel.accountNumber;
+                    MutableLiveData accountNumber = paymentViewModel.accountNumber;
                     if (accountNumber != null) {
-                        accountNumber.j(text);
+                        accountNumber.setValue(text);
                         return;
                     }
                     return;
@@ -45,9 +45,9 @@ public final class TextChangeListener5 implements f_2 {
                 String text = TextBindingAdapters.getText(formBinding9.thirdInput);
                 PaymentViewModel paymentViewModel = formBinding9.viewModel;
                 if (paymentViewModel != null) {
-                    X_2 customerEmail = paymentViewModel.customerEmail;
+                    MutableLiveData customerEmail = paymentViewModel.customerEmail;
                     if (customerEmail != null) {
-                        customerEmail.j(text);
+                        customerEmail.setValue(text);
                         return;
                     }
                     return;

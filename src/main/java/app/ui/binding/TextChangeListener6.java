@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.X_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cache.mapping.TextBindingAdapters;
 import app.billing.task.PaymentViewModel;
@@ -9,7 +9,7 @@ import app.billing.task.PaymentViewModel;
 /**
  * Two-way text listener: copies an edited field into a PaymentViewModel field, chosen by sourceId.
  */
-public final class TextChangeListener6 implements f_2
+public final class TextChangeListener6 implements InverseBindingListener
 {
     public final int sourceId;
     public final FormBinding9Impl target;
@@ -30,9 +30,9 @@ public final class TextChangeListener6 implements f_2
                 final PaymentViewModel m = formBinding9.viewModel;
                 // A null view model or field drops the text.
                 if (m != null) {
-                    final X_2 bankName = m.bankName;
+                    final MutableLiveData bankName = m.bankName;
                     if (bankName != null) {
-                        bankName.j(b2);
+                        bankName.setValue(b2);
                     }
                 }
                 return;
@@ -42,9 +42,9 @@ public final class TextChangeListener6 implements f_2
                 final String b = TextBindingAdapters.getText(formBinding9.secondInput);
                 final PaymentViewModel l = formBinding9.viewModel;
                 if (l != null) {
-                    final X_2 customerPhone = l.customerPhone;
+                    final MutableLiveData customerPhone = l.customerPhone;
                     if (customerPhone != null) {
-                        customerPhone.j(b);
+                        customerPhone.setValue(b);
                     }
                 }
                 return;

@@ -54,7 +54,7 @@ public final class TextGroupBinding extends AbstractImageTextBinding {
 	}
 
 	@Override
-	public final boolean z(int arg0, BaseViewModel viewModel) {
+	public final boolean z(int arg0, Object viewModel) {
 		return true;
 	}
 

@@ -84,7 +84,7 @@ public final class TextInputBinding2 extends TextInputBinding {
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		// Accepts every variable id as set, though nothing is stored or bound.
 		boolean dataVariableSet = true;
 		return dataVariableSet;

@@ -8,10 +8,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.donation.ui.DonationFormViewModel;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
@@ -53,7 +54,7 @@ public final class TextInputPageBinding extends EditFormBinding9 {
      * Called when the observed message LiveData (local field 1) reports a change; fieldId 0 means
      * the whole value changed, any other id is ignored.
      */
-    private boolean onChangeViewModelMessageField(X_2 liveData, int fieldId) {
+    private boolean onChangeViewModelMessageField(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -68,7 +69,7 @@ public final class TextInputPageBinding extends EditFormBinding9 {
     /**
      * Same as the message handler, but for the name field (local field 0), setting bit 1.
      */
-    private boolean onChangeViewModelNameField(X_2 liveData, int fieldId) {
+    private boolean onChangeViewModelNameField(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -95,19 +96,19 @@ public final class TextInputPageBinding extends EditFormBinding9 {
             // 13 is bits 1, 4 and 8: the name is re-read when it changed, the view model was
             // swapped, or everything is invalid.
             if ((dirtyFlags & 13) != 0) {
-                X_2 nameField = donationFormViewModel != null ? donationFormViewModel.nameField : null;
+                MutableLiveData nameField = donationFormViewModel != null ? donationFormViewModel.nameField : null;
                 // Re-registers the observer on the current LiveData, so a swapped view model stops
                 // delivering changes from its old field.
                 updateLiveDataRegistration(0, nameField);
-                nameText = nameField != null ? (String) nameField.d() : null;
+                nameText = nameField != null ? (String) nameField.getValue() : null;
             } else {
                 nameText = null;
             }
             // 14 is bits 2, 4 and 8, the message counterpart of mask 13.
             if ((dirtyFlags & 14) != 0) {
-                X_2 messageField = donationFormViewModel != null ? donationFormViewModel.messageField : null;
+                MutableLiveData messageField = donationFormViewModel != null ? donationFormViewModel.messageField : null;
                 updateLiveDataRegistration(1, messageField);
-                messageText = messageField != null ? (String) messageField.d() : null;
+                messageText = messageField != null ? (String) messageField.getValue() : null;
             } else {
                 messageText = null;
             }
@@ -116,7 +117,7 @@ public final class TextInputPageBinding extends EditFormBinding9 {
             nameText = null;
         }
         if ((13 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.firstInput, nameText);
+            TextViewBindingAdapter.setText(this.firstInput, nameText);
         }
         // Text watchers are attached only on a full rebind (bit 8), because their listeners do not
         // depend on the view model.
@@ -125,7 +126,7 @@ public final class TextInputPageBinding extends EditFormBinding9 {
             TextBindingAdapters.setTextWatcher(this.secondInput, null, this.dialog);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextBindingAdapters.setText(this.secondInput, messageText);
+            TextViewBindingAdapter.setText(this.secondInput, messageText);
         }
     }
 
@@ -150,16 +151,16 @@ public final class TextInputPageBinding extends EditFormBinding9 {
     @Override
     public final boolean s(int localFieldId, int fieldId, Object obj) {
         if (localFieldId == 0) {
-            return onChangeViewModelNameField((X_2) obj, fieldId);
+            return onChangeViewModelNameField((MutableLiveData) obj, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelMessageField((X_2) obj, fieldId);
+        return onChangeViewModelMessageField((MutableLiveData) obj, fieldId);
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }

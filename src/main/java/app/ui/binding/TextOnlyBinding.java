@@ -78,7 +78,7 @@ public final class TextOnlyBinding extends SingleTextBinding2
         return false;
     }
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel)
+    public final boolean z(int i, Object baseViewModel)
     {
         return true;
     }

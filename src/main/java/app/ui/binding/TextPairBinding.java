@@ -52,7 +52,7 @@ public final class TextPairBinding extends TwoTextBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.observable.ObservableValue;
 
 /**
  * Two-text row with no variables. Slot 0 is the LinearLayout root, and slots 1 and 2 are the
@@ -32,7 +31,7 @@ public final class TextPairBinding2 extends TwoTextBinding2 {
     }
 
     @Override
-    public final boolean z(int index, ObservableValue observable) {
+    public final boolean z(int index, Object observable) {
         return true;
     }
 

@@ -150,7 +150,7 @@ public final class TextQuadBinding extends n_2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
             // The ids are the ones the setters notify; a non-String value fails the cast.
             if (39 == variableId) {

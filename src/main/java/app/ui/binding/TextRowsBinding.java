@@ -7,11 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Holds four text rows and a divider; it is included by ChannelCardBinding3.
  */
-public abstract class TextRowsBinding extends ViewDataBinding {
+public abstract class TextRowsBinding extends n_2 {
 
     public final View divider;
     public final ConstraintLayout rootLayout;

@@ -7,7 +7,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.ImageBinder;
-import app.base.ObservableValue;
 import resources.ResourceResolver;
 
 /**
@@ -61,7 +60,7 @@ public final class TextStatsBinding extends PostSummaryBinding {
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue variable) {
+   public final boolean z(int variableId, Object variable) {
       return true;
    }
 

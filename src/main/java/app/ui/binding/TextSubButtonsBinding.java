@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
 
@@ -10,7 +11,7 @@ import com.drasavio.commoncomponents.button.TeviButtonTextSub;
  * Holds three buttons. FIELD_COUNT and the 0 passed to super mean no observable fields are
  * tracked.
  */
-public abstract class TextSubButtonsBinding extends ViewDataBinding {
+public abstract class TextSubButtonsBinding extends n_2 {
   public final TeviButtonTextSub firstButton;
 
   public final TeviButtonTextSub secondButton;

@@ -66,7 +66,7 @@ public final class TextSubCardBinding extends SingleViewBinding {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
             return true;
     }
 

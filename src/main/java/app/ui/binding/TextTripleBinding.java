@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -27,7 +28,7 @@ public final class TextTripleBinding extends ThreeTextBinding {
 
   public TextTripleBinding(@NonNull View root) {
     // Four slots: root at 0 plus the three mapped text views.
-    this(root, ViewDataBinding.r(root, 4, null, sViewsWithIds));
+    this(root, n_2.r(root, 4, null, sViewsWithIds));
   }
 
   private TextTripleBinding(@NonNull View root, Object[] bindings) {
@@ -71,7 +72,7 @@ public final class TextTripleBinding extends ThreeTextBinding {
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final BaseViewModel variable) {
+  public final boolean z(final int variableId, @Nullable final Object variable) {
     boolean variableSet = true;
     // Any variable id is accepted and ignored.
     return variableSet;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
@@ -11,7 +12,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
  * Holds the three buttons and the title of a shared layout. It binds no observables, which is why
  * it passes zero as the local field count to the superclass.
  */
-public abstract class ThreeButtonLayoutBinding extends ViewDataBinding {
+public abstract class ThreeButtonLayoutBinding extends n_2 {
     public final TeviButton primaryButton;
     public final TeviButton secondaryButton;
 

@@ -47,5 +47,5 @@ public final class ThumbnailBinding extends ButtonImageBinding {
      * Returns true for every id while storing nothing.
      */
     @Override
-    public final boolean z(int id, BaseViewModel vm) {return true;}
+    public final boolean z(int id, Object vm) {return true;}
 }

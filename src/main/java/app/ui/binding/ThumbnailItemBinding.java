@@ -66,7 +66,7 @@ public final class ThumbnailItemBinding extends ImageBaseBinding {
 	}
 
 	@Override
-	public final boolean z(int paramInt, BaseViewModel paramBaseViewModel)
+	public final boolean z(int paramInt, Object paramBaseViewModel)
 	{
 		// Returns true for every variable id, though nothing is stored.
 		return true;

@@ -60,7 +60,7 @@ public final class TicketButtonsBinding extends ActionButtonsBinding5 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Every variable id is reported as accepted even though none is stored. Setting a variable
         // therefore never fails, and it has no effect.
         return true;

@@ -8,7 +8,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.R;
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Static-text binding whose six labels are filled once, on the first pass after p().
@@ -35,12 +35,12 @@ public final class TierBinding extends SummaryHeaderBinding{
       if ((flags & 1L) != 0L) {
          // Each label formats a string resource with a fixed argument; changing a number here
          // changes only the text shown, not any stored value.
-         TextBindingAdapters.setText(this.labelText1, this.labelText1.getResources().getString(R.string.text_three, new Object[] {"15"}));
-         TextBindingAdapters.setText(this.labelText2, this.labelText2.getResources().getString(R.string.text_two, new Object[] {"1"}));
-         TextBindingAdapters.setText(this.labelText3, this.labelText3.getResources().getString(R.string.text_two, new Object[] {"2"}));
-         TextBindingAdapters.setText(this.labelText4, this.labelText4.getResources().getString(R.string.text_two, new Object[] {"4"}));
-         TextBindingAdapters.setText(this.labelText5, this.labelText5.getResources().getString(R.string.text_three, new Object[] {"5"}));
-         TextBindingAdapters.setText(this.labelText6, this.labelText6.getResources().getString(R.string.text_two, new Object[] {"8"}));
+         TextViewBindingAdapter.setText(this.labelText1, this.labelText1.getResources().getString(R.string.text_three, new Object[] {"15"}));
+         TextViewBindingAdapter.setText(this.labelText2, this.labelText2.getResources().getString(R.string.text_two, new Object[] {"1"}));
+         TextViewBindingAdapter.setText(this.labelText3, this.labelText3.getResources().getString(R.string.text_two, new Object[] {"2"}));
+         TextViewBindingAdapter.setText(this.labelText4, this.labelText4.getResources().getString(R.string.text_two, new Object[] {"4"}));
+         TextViewBindingAdapter.setText(this.labelText5, this.labelText5.getResources().getString(R.string.text_three, new Object[] {"5"}));
+         TextViewBindingAdapter.setText(this.labelText6, this.labelText6.getResources().getString(R.string.text_two, new Object[] {"8"}));
       }
 
    }
@@ -73,7 +73,7 @@ public final class TierBinding extends SummaryHeaderBinding{
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 

@@ -66,7 +66,7 @@ public final class TitleBinding extends CaptionBinding {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
     // Reports every variable as set, although none is stored.
     return variableSet;

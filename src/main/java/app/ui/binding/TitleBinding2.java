@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.drasavio.android.R;
 
-import app.base.ObservableValue;
 
 /**
  * Binding with no data: h() only clears its flags and never touches a view.
@@ -60,7 +59,7 @@ public final class TitleBinding2 extends AbstractBinding {
     }
 
     @Override
-    public final boolean z(final int n, final ObservableValue observableValue) {
+    public final boolean z(final int n, final Object observableValue) {
         // Returns true for any id and value and stores nothing.
         return true;
     }

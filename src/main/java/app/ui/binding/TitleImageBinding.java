@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.bumptech.glide.Glide;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -115,7 +116,7 @@ public final class TitleImageBinding extends n_2 {
         // 24 is 8 | 16; Glide loads the URL into the avatar each time it changes, with no
         // placeholder set here.
         if ((24L & pendingFlags) != 0L) {
-            ((com.bumptech.glide.j) com.bumptech.glide.a_2.e(this.avatarView.getContext()).f(imageUrl).b())
+            ((com.bumptech.glide.j) Glide.with(this.avatarView.getContext()).f(imageUrl).b())
                     .C(this.avatarView);
         }
 
@@ -151,7 +152,7 @@ public final class TitleImageBinding extends n_2 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel model) {
+    public boolean z(int variableId, Object model) {
         if (38 == variableId) {
             // Values arrive typed as a view model and are cast; a wrong runtime type throws
             // ClassCastException.

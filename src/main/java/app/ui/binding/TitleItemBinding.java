@@ -65,7 +65,7 @@ public final class TitleItemBinding extends DialogBaseBinding {
     }
 
     @Override
-    public boolean z(int localFieldId, BaseViewModel viewModel) {
+    public boolean z(int localFieldId, Object viewModel) {
         return true;
     }
 }

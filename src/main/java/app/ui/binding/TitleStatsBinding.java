@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
 import app.live.LiveRoomViewModel;
-import flows.LiveDataHolder;
-import flows.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TitleStatsBinding extends n_2 {
 
@@ -66,7 +66,7 @@ public final class TitleStatsBinding extends n_2 {
             // 25 = 1|8|16: the subtitle is re-read only when its own flow, the view model or the
             // initial pass changed.
             if ((flags & 25) != 0) {
-                LiveDataHolder subtitleFlow;
+                StateFlow subtitleFlow;
                 if (liveRoomViewModel != null) {
                     subtitleFlow = liveRoomViewModel.subtitleFlow;
                 } else {
@@ -75,13 +75,13 @@ public final class TitleStatsBinding extends n_2 {
                 // Registers the flow as observed field 0, replacing any earlier one; a null flow
                 // stops observing.
                 androidx.databinding.q_2.g(this, 0, subtitleFlow);
-                subtitleValue = subtitleFlow != null ? (String) subtitleFlow.flow.getValue() : null;
+                subtitleValue = subtitleFlow != null ? (String) subtitleFlow.getValue() : null;
             } else {
                 subtitleValue = null;
             }
             // 26 = 2|8|16 selects the count flow.
             if ((flags & 26) != 0) {
-                LiveDataHolder countFlow;
+                StateFlow countFlow;
                 if (liveRoomViewModel != null) {
                     countFlow = liveRoomViewModel.countFlow;
                 } else {
@@ -89,7 +89,7 @@ public final class TitleStatsBinding extends n_2 {
                 }
                 androidx.databinding.q_2.g(this, 1, countFlow);
                 if (countFlow != null) {
-                    countValue = (String) countFlow.flow.getValue();
+                    countValue = (String) countFlow.getValue();
                 } else {
                     countValue = null;
                 }
@@ -99,7 +99,7 @@ public final class TitleStatsBinding extends n_2 {
             // 28 = 4|8|16 selects the title flow. titleValue stays null when this branch is
             // skipped, which is why it is initialized at declaration.
             if ((flags & 28) != 0) {
-                LiveDataHolder titleFlow;
+                StateFlow titleFlow;
                 if (liveRoomViewModel != null) {
                     titleFlow = liveRoomViewModel.titleFlow;
                 } else {
@@ -107,7 +107,7 @@ public final class TitleStatsBinding extends n_2 {
                 }
                 androidx.databinding.q_2.g(this, 2, titleFlow);
                 if (titleFlow != null) {
-                    titleValue = (String) titleFlow.flow.getValue();
+                    titleValue = (String) titleFlow.getValue();
                 }
             }
         } else {
@@ -117,13 +117,13 @@ public final class TitleStatsBinding extends n_2 {
         // Each view is written only under its own mask, so an update to one flow leaves the other
         // two views untouched.
         if ((flags & 28) != 0) {
-            TextBindingAdapters.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if ((flags & 25) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
         }
         if ((flags & 26) != 0) {
-            TextBindingAdapters.setText(this.countText, countValue);
+            TextViewBindingAdapter.setText(this.countText, countValue);
         }
     }
 
@@ -151,7 +151,7 @@ public final class TitleStatsBinding extends n_2 {
         // The field id picks the dirty bit: 0 sets 1, 1 sets 2, 2 sets 4. Any other id, or a
         // fieldId other than 0, is ignored.
         if (localFieldId == 0) {
-            ObservableField observableField = (ObservableField) object;
+            StateFlow observableField = (StateFlow) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -160,7 +160,7 @@ public final class TitleStatsBinding extends n_2 {
             }
             return true;
         } else if (localFieldId == 1) {
-            ObservableField observableField2 = (ObservableField) object;
+            StateFlow observableField2 = (StateFlow) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -171,7 +171,7 @@ public final class TitleStatsBinding extends n_2 {
         } else if (localFieldId != 2) {
             return false;
         } else {
-            ObservableField observableField3 = (ObservableField) object;
+            StateFlow observableField3 = (StateFlow) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -183,7 +183,7 @@ public final class TitleStatsBinding extends n_2 {
     }
 
     @Override
-    public final boolean z(int i, @Nullable BaseViewModel baseViewModel) {
+    public final boolean z(int i, @Nullable Object baseViewModel) {
         if (61 != i) {
             return false;
         }

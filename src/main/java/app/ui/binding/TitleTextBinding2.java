@@ -57,7 +57,7 @@ public final class TitleTextBinding2 extends n_2 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 

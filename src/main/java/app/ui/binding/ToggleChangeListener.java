@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.X_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.event.editor.EventSettingViewModel;
@@ -10,7 +10,7 @@ import app.event.editor.EventSettingViewModel;
  * Two-way listener for settings switches; mode 0 is the sound switch, and any other mode is
  * treated as the fourth switch.
  */
-public final class ToggleChangeListener implements f_2 {
+public final class ToggleChangeListener implements InverseBindingListener {
     public final int mode;
     public final SettingsBindingImpl owner;
 
@@ -26,9 +26,9 @@ public final class ToggleChangeListener implements f_2 {
                 boolean checked = BindingAdapters.getState(this.owner.switchSoundItem);
                 EventSettingViewModel viewModel = this.owner.viewModel;
                 if (viewModel != null) {
-                    X_2 isSaving = viewModel.isSaving;
+                    MutableLiveData isSaving = viewModel.isSaving;
                     if (isSaving != null) {
-                        isSaving.j(checked);
+                        isSaving.setValue(checked);
                     }
                 }
                 return;
@@ -38,9 +38,9 @@ public final class ToggleChangeListener implements f_2 {
                 boolean enabled = BindingAdapters.getState(this.owner.switchItemFour);
                 EventSettingViewModel viewModel2 = this.owner.viewModel;
                 if (viewModel2 != null) {
-                    X_2 canSave = viewModel2.canSave;
+                    MutableLiveData canSave = viewModel2.canSave;
                     if (canSave != null) {
-                        canSave.j(enabled);
+                        canSave.setValue(enabled);
                     }
                 }
                 return;

@@ -65,7 +65,7 @@ public final class ToggleItemBinding extends SwitchRowBinding {
     }
 
     @Override
-    public boolean z(int index, BaseViewModel obj) {
+    public boolean z(int index, Object obj) {
         switch (index) {
             default:
                  // Every index is accepted without binding anything, so any view model passed in

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.event.editor.EventSettingViewModel;
@@ -28,9 +28,9 @@ public final class ToggleListener implements InverseBindingListener {
                 EventSettingViewModel viewModel = binding.viewModel;
                 boolean isChecked = binding.checkEmail.isChecked();
                 if (viewModel != null) {
-                    X_2 flagB = viewModel.flagB;
+                    MutableLiveData flagB = viewModel.flagB;
                     if (flagB != null) {
-                        flagB.j(isChecked);
+                        flagB.setValue(isChecked);
                     }
                 }
                 break;
@@ -40,9 +40,9 @@ public final class ToggleListener implements InverseBindingListener {
                 // view directly.
                 boolean newSwitchMarketingValue = BindingAdapters.isChecked(binding.switchMarketing);
                 if (viewModel != null) {
-                    X_2 isChecking = viewModel.isChecking;
+                    MutableLiveData isChecking = viewModel.isChecking;
                     if (isChecking != null) {
-                        isChecking.j(newSwitchMarketingValue);
+                        isChecking.setValue(newSwitchMarketingValue);
                     }
                 }
         }

@@ -9,9 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ViewHelpers;
 import events.EventListViewModel;
-import app.flow.LiveDataHolder;
-import app.flow.ObservableField;
-import app.observable.ObservableValue;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.drasavio.ds.components.DsAppBar;
 
@@ -34,7 +33,7 @@ public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
         long mask = 7L & flags;
         Boolean loading = null;
         if (mask != 0L) {
-            LiveDataHolder loadingFlow = null;
+            StateFlow loadingFlow = null;
             if (controller != null) {
                 loadingFlow = controller.loadingFlow;
             }
@@ -42,7 +41,7 @@ public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
             // controller passes null.
             androidx.databinding.q_2.g(this, 0, loadingFlow);
             if (loadingFlow != null) {
-                loading = (Boolean) loadingFlow.liveData.getValue();
+                loading = (Boolean) loadingFlow.getValue();
             }
         }
         if (mask != 0L) {
@@ -75,7 +74,7 @@ public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
         if (fieldId != 0) {
             return false;
         }
-        ObservableField observable = (ObservableField) obj;
+        StateFlow observable = (StateFlow) obj;
         if (index == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -86,7 +85,7 @@ public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
     }
 
     @Override
-    public final boolean z(int fieldId, ObservableValue viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         boolean handled;
         // Field id 61 takes the controller; setting it marks bit 2 and reports id 61 before
         // requesting a rebind.

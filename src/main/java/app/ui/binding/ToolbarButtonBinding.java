@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -49,7 +51,7 @@ public final class ToolbarButtonBinding extends RefreshBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 61 sets the view model and flag 1, which refreshes both the enabled state
         // and the back action.
@@ -71,11 +73,11 @@ public final class ToolbarButtonBinding extends RefreshBinding {
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelQueryState((ag.E0_2) object, fieldId);
+                return onChangeViewModelQueryState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelQueryState(ag.E0_2 ViewModelQueryState, int fieldId) {
+    private boolean onChangeViewModelQueryState(kotlinx.coroutines.flow.StateFlow ViewModelQueryState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -97,7 +99,7 @@ public final class ToolbarButtonBinding extends RefreshBinding {
         boolean contentEnabled = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                ag.m0_2 viewModelQueryState = null;
+                StateFlow viewModelQueryState = null;
                 if (viewModel != null) {
                     // read viewModel.queryState
                     viewModelQueryState = viewModel.queryState;

@@ -65,7 +65,7 @@ public final class ToolbarDialogBinding2 extends ToolbarWebBinding {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

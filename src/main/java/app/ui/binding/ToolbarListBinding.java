@@ -12,7 +12,6 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
 import app.binding.ToolbarBaseBinding;
-import app.observable.ObservableValue;
 
 public final class ToolbarListBinding extends ToolbarBaseBinding {
     /**
@@ -75,7 +74,7 @@ public final class ToolbarListBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(final int n, final ObservableValue n2) {
+    public final boolean z(final int n, final Object n2) {
         return true;
     }
 }

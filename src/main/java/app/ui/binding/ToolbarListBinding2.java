@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -18,7 +19,8 @@ import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import adapters.BindingAdapters;
 import resources.ResourceUtils;
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import state.StateSource;
 import loading.LoadState;
 import affiliate.program.AffiliateProgramViewModel;
@@ -64,7 +66,7 @@ public final class ToolbarListBinding2 extends SearchListBinding4 {
         // bit 4 (full refresh). Any of these reloads the state.
         long j2 = 7 & j;
         if (j2 != 0) {
-            LiveDataHolder liveDataHolder = null;
+            StateFlow liveDataHolder = null;
             if (pagedListViewModel != null) {
                 liveDataHolder = pagedListViewModel.loadStateFlow;
             }
@@ -121,7 +123,7 @@ public final class ToolbarListBinding2 extends SearchListBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Only variable id 62 is accepted. The value is cast to AffiliateProgramViewModel, so any
         // other view model type fails here.
         if (62 != i) {
@@ -139,7 +141,7 @@ public final class ToolbarListBinding2 extends SearchListBinding4 {
     public ToolbarListBinding2(View view) {
         // The 15 slots are root 0, bar 1, list 2 and id slots 3 to 14. The casts must match the
         // view types in the layout.
-        Object[] views = ViewDataBinding.r(view, 15, null, viewsWithIds);
+        Object[] views = n_2.r(view, 15, null, viewsWithIds);
         MaterialCardView materialCardView = (MaterialCardView) views[6];
         ConstraintLayout constraintLayout = (ConstraintLayout) views[10];
         TeviDivider teviDivider = (TeviDivider) views[9];

@@ -61,7 +61,7 @@ public final class ToolbarListBinding4
 	}
 
 	@Override
-	public final boolean z( int variableId , BaseViewModel variable ) {
+	public final boolean z( int variableId , Object variable ) {
 		boolean handled = true;
 
 		if ( 61 == variableId ) {

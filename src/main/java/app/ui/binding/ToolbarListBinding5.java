@@ -29,7 +29,7 @@ public final class ToolbarListBinding5 extends SettingsOptionsBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

@@ -79,7 +79,7 @@ public final class ToolbarListBinding6 extends SingleViewBinding5 implements Pos
    }
 
    @Override
-   public final boolean z(int variableId, ObservableValue variable) {
+   public final boolean z(int variableId, Object variable) {
       // Only id 61 is accepted; the view model is stored for the back action and sets bit 1, which
       // h() ignores.
       if (61 == variableId) {

@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 import com.drasavio.commoncomponents.toolbar.TeviToolBarDialog;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Holds a toolbar dialog and a web view inside a linear container.
  */
-public abstract class ToolbarWebBinding extends ViewDataBinding {
+public abstract class ToolbarWebBinding extends n_2 {
 
     public final LinearLayout container;
     public final TeviToolBarDialog toolbar;

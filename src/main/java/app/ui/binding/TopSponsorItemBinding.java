@@ -10,7 +10,7 @@ import androidx.databinding.n_2;
 
 import app.adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.compat.Drawables;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -114,8 +114,8 @@ public final class TopSponsorItemBinding extends SponsorBinding {
     }
     if (sponsorDirty != 0L) {
       BindingAdapters.setImage(this.logoImage, sponsorGetAvatar);
-      TextBindingAdapters.setText(this.nameText, sponsorGetUserGetDisplayName);
-      TextBindingAdapters.setText(this.categoryText, sponsorFormatStartCount);
+      TextViewBindingAdapter.setText(this.nameText, sponsorGetUserGetDisplayName);
+      TextViewBindingAdapter.setText(this.categoryText, sponsorFormatStartCount);
     }
     if (positionDirty != 0L) {
       // Ranks 1 and 2 get their own badge and frame, every other rank shares the third.
@@ -157,7 +157,7 @@ public final class TopSponsorItemBinding extends SponsorBinding {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     if (53 == variableId) {
       // The value is cast through Object, so a value of the wrong type fails at runtime with
       // ClassCastException.

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.transaction.TransactionItem;
 import com.drasavio.ds.components.DsAppBar;
@@ -16,7 +17,7 @@ import app.wallet.WithdrawViewModel;
  * Base binding for a transaction detail screen; the long field list follows the layout order, and
  * the constructor arguments must be passed in that same order.
  */
-public abstract class TransactionDetailBinding extends ViewDataBinding {
+public abstract class TransactionDetailBinding extends n_2 {
    public final ConstraintLayout headerLayout;
    public final ConstraintLayout summaryLayout;
    public final AppCompatImageView iconOne;

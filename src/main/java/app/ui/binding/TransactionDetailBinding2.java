@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import adapters.BindingUtils;
 import app.base.BaseViewModel;
@@ -120,7 +121,7 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
 
   public TransactionDetailBinding2(View _root) {
     // 78 slots, one more than the highest index (77) in sViewsWithIds.
-    this(_root, ViewDataBinding.r(_root, 78, null, sViewsWithIds));
+    this(_root, n_2.r(_root, 78, null, sViewsWithIds));
   }
   /**
    * Each cast must match the widget type in that slot, or the constructor throws
@@ -203,7 +204,7 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
     // 61 is the variable id for the view model; any other id returns false so the caller knows it
     // was not taken.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,9 +17,8 @@ import app.creator.earnings.SpendMoneyViewModel;
 import extensions.ViewExtensions;
 import imaging.ImageBinder;
 import resources.ResourceResolver;
-import state.ObservableState;
-import state.StateHolder;
-import app.cache.mapping.TextBindingAdapters;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one transaction status from the periodFlow state of a SpendMoneyViewModel, watching that
@@ -54,7 +54,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
 
   public TransactionStatusBinding(View _root) {
     // 21 slots, since the highest mapped index is 20.
-    this(_root, ViewDataBinding.r(_root, 21, null, sViewsWithIds));
+    this(_root, n_2.r(_root, 21, null, sViewsWithIds));
   }
   private TransactionStatusBinding(View _root, Object[] bindings) {
     super(null, _root
@@ -95,11 +95,11 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
     switch (index) {
       case 0 :
         // Slot 0 is the one registered by ViewDataBindingKtx.g in h(); any other slot is ignored.
-        return onChangeViewModelPeriodFlow((ObservableState) object, fieldId);
+        return onChangeViewModelPeriodFlow((StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelPeriodFlow(ObservableState viewModelPeriodFlow, int fieldId) {
+  private boolean onChangeViewModelPeriodFlow(StateFlow viewModelPeriodFlow, int fieldId) {
     // Only field id 0, the value of the whole state, marks the binding dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -111,7 +111,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     boolean variableSet = true;
     // Setting the view model sets 0x2, which falls inside the 0x7 mask and so re-reads periodFlow.
     if (61 == variableId) {
@@ -143,7 +143,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
     String viewModelPeriodFlowStatus = null;
     String viewModelPeriodFlowDescription = null;
     String viewModelPeriodFlowGrossIncome = null;
-    StateHolder viewModelPeriodFlow = null;
+    StateFlow viewModelPeriodFlow = null;
     InteractionTransactionModel viewModelPeriodFlowGetValue = null;
 
     // Any of the three bits re-reads the state, so the initial 0x4 pass also fills the text.
@@ -155,7 +155,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
             }
             // Registered even when the state is null, so a previous state stops being watched
             // after the view model changes.
-            ViewDataBindingKtx.g(this, 0, viewModelPeriodFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelPeriodFlow);
 
 
             if (viewModelPeriodFlow != null) {
@@ -195,7 +195,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
     }
     if ((dirtyFlags & 0x7L) != 0) {
         ViewExtensions.setVisible(this.viewOverlay, viewModelPeriodFlowRateMCNNotFree);
-        TextBindingAdapters.setText(this.label1, viewModelPeriodFlowNetRevenue);
+        TextViewBindingAdapter.setText(this.label1, viewModelPeriodFlowNetRevenue);
         MaterialTextView statusView = this.label2;
         if (viewModelPeriodFlowStatus != null) {
             // Status codes other than the three known ones, and null, show an empty label rather
@@ -217,11 +217,11 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
         } else {
             statusView.setText("");
         }
-        TextBindingAdapters.setText(this.label3, viewModelPeriodFlowDescription);
-        TextBindingAdapters.setText(this.label4, viewModelPeriodFlowGrossIncome);
-        TextBindingAdapters.setText(this.label5, viewModelPeriodFlowMcnCommission);
+        TextViewBindingAdapter.setText(this.label3, viewModelPeriodFlowDescription);
+        TextViewBindingAdapter.setText(this.label4, viewModelPeriodFlowGrossIncome);
+        TextViewBindingAdapter.setText(this.label5, viewModelPeriodFlowMcnCommission);
         ViewExtensions.setVisible(this.label5, viewModelPeriodFlowRateMCNNotFree);
-        TextBindingAdapters.setText(this.label7, viewModelPeriodFlowFeeService);
+        TextViewBindingAdapter.setText(this.label7, viewModelPeriodFlowFeeService);
         ViewExtensions.setVisible(this.label8, viewModelPeriodFlowRateMCNNotFree);
     }
   }

@@ -59,7 +59,7 @@ public final class TripleImageBinding extends IconRowBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Returns true for any variable id, and the view model is ignored.
         return true;
     }

@@ -5,11 +5,12 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Holds three text views with no bound data.
  */
-public abstract class TripleTextBinding extends ViewDataBinding {
+public abstract class TripleTextBinding extends n_2 {
 
     public final MaterialTextView textOne;
     public final MaterialTextView textThree;

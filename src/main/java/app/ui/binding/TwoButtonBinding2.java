@@ -54,7 +54,7 @@ public final class TwoButtonBinding2 extends TwoButtonBinding {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel viewModel) {
+    public boolean z(int variableId, Object viewModel) {
         return true;
     }
 

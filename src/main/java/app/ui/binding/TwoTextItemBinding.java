@@ -65,7 +65,7 @@ public final class TwoTextItemBinding extends BaseTwoTextBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
             if (61 == variableId) {
                 // the variable is only type-checked; nothing in this layout binds it

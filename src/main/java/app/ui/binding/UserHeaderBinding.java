@@ -58,7 +58,7 @@ public final class UserHeaderBinding extends ImageTextItemBinding2 {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       return true;
    }
 

@@ -83,7 +83,7 @@ public final class UserHeaderBinding2 extends ShapeImageBinding2 {
     }
 
     @Override
-    public final boolean z(int fieldId, BaseViewModel viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         // Reports every variable as taken even though none is stored.
         return true;
     }

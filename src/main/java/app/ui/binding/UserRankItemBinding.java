@@ -112,7 +112,7 @@ public final class UserRankItemBinding extends UserChannelItemBinding {
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel value) {
+   public final boolean z(int variableId, Object value) {
       boolean handled = true;
       // Only variable id 5 (the user) is accepted; any other id returns false and changes nothing.
       if (5 != variableId) {

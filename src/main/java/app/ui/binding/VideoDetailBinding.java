@@ -15,8 +15,8 @@ import app.binding.BindingAdapters;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.campaign2.CampaignViewModel;
-import app.observable.LiveDataHolder;
-import app.observable.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.utils.ResourceUtils;
 
 import androidx.databinding.n_2;
@@ -91,7 +91,7 @@ public final class VideoDetailBinding extends LottieCardBinding {
      * handled.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         if (61 == variableId) {
             viewModel = (CampaignViewModel) variable;
             synchronized (this) {
@@ -113,13 +113,13 @@ public final class VideoDetailBinding extends LottieCardBinding {
     public final boolean s(int localFieldId, int mask, Object object) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelTitle((ObservableField) object, mask);
+                return onChangeViewModelTitle((StateFlow) object, mask);
             }
             case 1: {
-                return onChangeViewModelSubtitle((ObservableField) object, mask);
+                return onChangeViewModelSubtitle((StateFlow) object, mask);
             }
             case 2: {
-                return onChangeViewModelVisible((ObservableField) object, mask);
+                return onChangeViewModelVisible((StateFlow) object, mask);
             }
             default:
                 return false;
@@ -129,7 +129,7 @@ public final class VideoDetailBinding extends LottieCardBinding {
     /**
      * Observer callback for viewModel.title
      */
-    private boolean onChangeViewModelTitle(ObservableField observableField, int flag) {
+    private boolean onChangeViewModelTitle(StateFlow observableField, int flag) {
         // Only field id 0 means the whole value changed; other ids are ignored and return false.
         if (flag == 0) {
             synchronized (this) {
@@ -143,7 +143,7 @@ public final class VideoDetailBinding extends LottieCardBinding {
     /**
      * Observer callback for viewModel.subtitle
      */
-    private boolean onChangeViewModelSubtitle(ObservableField observableField, int flag) {
+    private boolean onChangeViewModelSubtitle(StateFlow observableField, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public final class VideoDetailBinding extends LottieCardBinding {
     /**
      * Observer callback for viewModel.visible
      */
-    private boolean onChangeViewModelVisible(ObservableField observableField, int flag) {
+    private boolean onChangeViewModelVisible(StateFlow observableField, int flag) {
         if (flag == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -204,26 +204,26 @@ public final class VideoDetailBinding extends LottieCardBinding {
         if ((flags & 0x1fL) != 0) {
             // 0x19 is title (0x1), viewModel (0x8) and full rebind (0x10).
             if ((flags & 0x19L) != 0) {
-                LiveDataHolder titleLive = vm != null ? vm.title : null;
+                StateFlow titleLive = vm != null ? vm.title : null;
                 // Re-registers slot 0 on the current holder; a null holder drops the previous
                 // observation.
                 q_2.g(this, 0, titleLive);
                 if (titleLive != null) {
-                    titleValue = (String) titleLive.liveData.getValue();
+                    titleValue = (String) titleLive.getValue();
                 }
             }
             if ((flags & 0x1aL) != 0) {
-                LiveDataHolder subtitleLive = vm != null ? vm.subtitle : null;
+                StateFlow subtitleLive = vm != null ? vm.subtitle : null;
                 q_2.g(this, 1, subtitleLive);
                 if (subtitleLive != null) {
-                    subtitleValue = (String) subtitleLive.liveData.getValue();
+                    subtitleValue = (String) subtitleLive.getValue();
                 }
             }
             if ((flags & 0x1cL) != 0) {
-                LiveDataHolder visibleLive = vm != null ? vm.visible : null;
+                StateFlow visibleLive = vm != null ? vm.visible : null;
                 q_2.g(this, 2, visibleLive);
                 if (visibleLive != null) {
-                    visibleBoolean = (Boolean) visibleLive.liveData.getValue();
+                    visibleBoolean = (Boolean) visibleLive.getValue();
                 }
                 // Turns a null Boolean into false, so a missing value counts as hidden.
                 boolean safeVisible = n_2.w(visibleBoolean);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
 /**
  * Holds the views of the video editor layout; nothing here is observed.
  */
-public abstract class VideoEditorBinding extends ViewDataBinding {
+public abstract class VideoEditorBinding extends n_2 {
    public final AspectRatioFrameLayout playerFrame;
    public final TeviButton buttonFirst;
    public final TeviButton buttonSecond;

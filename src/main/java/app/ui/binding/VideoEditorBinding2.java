@@ -75,7 +75,7 @@ public final class VideoEditorBinding2 extends VideoEditorBinding {
      * Accepts every variable id as handled without storing anything.
      */
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         return true;
     }
 

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
@@ -15,7 +16,7 @@ import app.home.jobs.PostViewModel;
 /**
  * Binding for the video feed screen with a list, swipe refresh and app bar.
  */
-public abstract class VideoFeedBinding2 extends ViewDataBinding
+public abstract class VideoFeedBinding2 extends n_2
 {
 	/**
 	 * Holds the view model for subclasses; it is not final and starts null.

@@ -12,7 +12,8 @@ import com.drasavio.ds.components.DsAppBar;
 
 import java.util.List;
 
-import state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import state.ValueStream;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel2;
@@ -60,26 +61,26 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
             // 0x19 is the loading stream, a new view model or a full rebind; each group reads and
             // re-observes only its source.
             if ((dirtyFlags & 0x19L) != 0) {
-                final LiveDataHolder viewModelLoading = (viewModel != null) ? viewModel.loading : null;
+                final StateFlow viewModelLoading = (viewModel != null) ? viewModel.loading : null;
                 // Registers the stream in slot 0 so its changes come back through s() with id 0
                 // and set 0x1.
                 androidx.databinding.q_2.g(this, 0, viewModelLoading);
 
-                final Boolean viewModelIsLoadingGetValue = (viewModelLoading != null) ? (Boolean) viewModelLoading.delegate.getValue() : null;
+                final Boolean viewModelIsLoadingGetValue = (viewModelLoading != null) ? (Boolean) viewModelLoading.getValue() : null;
                 // A null or missing value becomes false, so the refresh spinner stops.
                 viewModelIsLoadingGetValueBoolean = androidx.databinding.n_2.w(viewModelIsLoadingGetValue);
             }
             if ((dirtyFlags & 0x1AL) != 0) {
-                final LiveDataHolder viewModelLoadStateFlow = (viewModel != null) ? viewModel.loadStateFlow : null;
+                final StateFlow viewModelLoadStateFlow = (viewModel != null) ? viewModel.loadStateFlow : null;
                 androidx.databinding.q_2.g(this, 1, viewModelLoadStateFlow);
 
-                viewModelLoadStateFlowGetValueLoadState = (viewModelLoadStateFlow != null) ? (FeedLoadState) viewModelLoadStateFlow.delegate.getValue() : null;
+                viewModelLoadStateFlowGetValueLoadState = (viewModelLoadStateFlow != null) ? (FeedLoadState) viewModelLoadStateFlow.getValue() : null;
             }
             if ((dirtyFlags & 0x1CL) != 0) {
-                final LiveDataHolder viewModelItems = (viewModel != null) ? viewModel.items : null;
+                final StateFlow viewModelItems = (viewModel != null) ? viewModel.items : null;
                 androidx.databinding.q_2.g(this, 2, viewModelItems);
 
-                final List viewModelItemsGetValue = (viewModelItems != null) ? (List) viewModelItems.delegate.getValue() : null;
+                final List viewModelItemsGetValue = (viewModelItems != null) ? (List) viewModelItems.getValue() : null;
 
                 // A null list leaves itemsEmpty false, which shows the list and hides the empty
                 // view.
@@ -139,7 +140,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Id 61 takes any view model but casts it to PostViewModel, so another type fails here.
         if (61 == variableId) {

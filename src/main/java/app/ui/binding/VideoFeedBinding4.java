@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +24,6 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel2;
 import app.feed7.PostFeedViewModel;
-import layouts.IncludedLayouts;
 import state.LoadState;
 
 /**
@@ -39,7 +41,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
 
     static {
         String[] layouts = {"layout_ds_notification_warning_card"};
-        sIncludes.setIncludes(0, new int[]{2}, new int[]{2131559287}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{2131559287});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362012, 3);
         sViewsWithIds.put(2131363170, 4);
@@ -58,7 +60,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
     }
 
     public VideoFeedBinding4(View view) {
-        this(view, ViewDataBinding.r(view, 17, sIncludes, sViewsWithIds));
+        this(view, n_2.r(view, 17, sIncludes, sViewsWithIds));
     }
 
     private VideoFeedBinding4(View view, Object[] bindings) {
@@ -70,7 +72,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[16];
         ViewDataBinding includedCard = this.warningCard;
         if (includedCard != null) {
-            includedCard.j_2 = this;
+            setContainedBinding(includedCard);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         videoRecyclerView.setTag(null);
@@ -91,14 +93,14 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
         long loadStateDirty = dirtyFlags & 0xeL;
         LoadState loadState = null;
         if (loadStateDirty != 0L) {
-            ag.m0_2 flow;
+            StateFlow flow;
             if (pagedViewModel != null) {
                 flow = pagedViewModel.loadState;
             } else {
                 flow = null;
             }
             // Slot 1 matches case 1 in s(), which sets bit 2L.
-            ViewDataBindingKtx.g(this, 1, flow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
             if (flow != null) {
                 loadState = (LoadState) flow.a.getValue();
             }
@@ -149,7 +151,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
                 return true;
             }
             case 1: {
-                ag.E0_2 flow = (ag.E0_2) viewModel;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
                 if (viewModellet != 0) {
                     return false;
                 }
@@ -172,7 +174,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
     }
 
     @Override
-    public final boolean z(final int index, final BaseViewModel viewModel) {
+    public final boolean z(final int index, final Object viewModel) {
         if (61 != index) {
             return false;
         }

@@ -11,7 +11,6 @@ import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
-import observable.ObservableValue;
 
 /**
  * A layout with no variables; apart from the initial bit, which h() only clears, no state is
@@ -77,7 +76,7 @@ public final class VideoFeedBinding6 extends VideoFeedBinding5
      * Returns true for any variable id and ignores the value.
      */
     @Override
-    public final boolean z(final int n, final ObservableValue observableValue) {
+    public final boolean z(final int n, final Object observableValue) {
         return true;
     }
 }

@@ -14,7 +14,8 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
 import app.base.BaseViewModel;
 import app.minigame2.RefreshListener;
-import app.data.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.data.ObservedState;
 import app.post2.CreatePostViewModel;
 import app.state.LoadState;
@@ -86,15 +87,15 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
         // re-reads all three fields. For example, 0x19 is 0x10, 0x8 and 0x1.
         if ((0x1fL & localDirtyFlags) != 0) {
             if ((0x19L & localDirtyFlags) != 0) {
-                LiveDataHolder loading = viewModel != null ? viewModel.loading : null;
+                StateFlow loading = viewModel != null ? viewModel.loading : null;
                 androidx.databinding.q_2.g(this, 0, loading);
-                refreshing = n_2.w(loading != null ? (Boolean) loading.liveData.getValue() : null);
+                refreshing = n_2.w(loading != null ? (Boolean) loading.getValue() : null);
             }
 
             if ((0x1aL & localDirtyFlags) != 0) {
                 var state = viewModel != null ? viewModel.loadStateFlow : null;
                 androidx.databinding.q_2.g(this, 1, state);
-                loadState = state != null ? (LoadState) state.liveData.getValue() : null;
+                loadState = state != null ? (LoadState) state.getValue() : null;
             }
 
             if ((0x1cL & localDirtyFlags) != 0) {
@@ -146,7 +147,7 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
         // Only change id 0 marks a field dirty; other ids return false so nothing is redrawn.
         switch (localFieldId) {
             case 2: {
-                var liveData = (androidx.lifecycle.S_2) object;
+                var liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -180,7 +181,7 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         if (61 == variableId) {
             this.viewModel = (CreatePostViewModel) value;
 

@@ -62,7 +62,7 @@ public final class VideoPlayerBinding extends PlayerBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         return true;
     }
 }

@@ -100,7 +100,7 @@ public final class VideoPlayerBinding2 extends BaseEditFormBinding{
 	}
 
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable) {
+	public final boolean z(int variableId, Object variable) {
 		return true;
 	}
 

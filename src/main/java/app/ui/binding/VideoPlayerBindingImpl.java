@@ -73,7 +73,7 @@ public final class VideoPlayerBindingImpl extends ViewPlayerBinding {
     }
 
     @Override
-    public final boolean z(int field, BaseViewModel viewModel) {
+    public final boolean z(int field, Object viewModel) {
         // Returns true for every variable id, so callers see each set as handled even though
         // nothing is stored.
         return true;

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBottomSheet;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
 /**
@@ -77,7 +77,7 @@ public final class VideoTitleBinding extends SingleViewBinding5 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Only variable id 8 is accepted; other ids return false and change nothing.
         if (8 != i) {
             return false;
@@ -138,7 +138,7 @@ public final class VideoTitleBinding extends SingleViewBinding5 {
         }
         if ((j & 3) != 0) {
             ViewHelpers.setVisibleIfTrue(this.groupView, showGroup);
-            TextBindingAdapters.setText((MaterialTextView) this.contentView, text);
+            TextViewBindingAdapter.setText((MaterialTextView) this.contentView, text);
         }
     }
 }

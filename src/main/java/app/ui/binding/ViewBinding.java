@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.n_2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Abstract base that holds every view and nested binding of this layout; subclasses supply the
  * binding logic.
  */
-public abstract class ViewBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ViewBinding extends n_2 {
 
     public final ContainerBinding containerBinding;
 

@@ -64,7 +64,7 @@ public final class ViewPagerBinding extends BaseViewModelFragment {
    /**
     * Only variable id 44 is accepted, and its value is discarded, so it never affects the views.
     */
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean handled;
       if(44 == variableId) {
          PostDetailViewModel appBarViewModel = (PostDetailViewModel)variable;

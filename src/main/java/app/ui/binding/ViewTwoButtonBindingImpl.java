@@ -55,7 +55,7 @@ public final class ViewTwoButtonBindingImpl extends TwoButtonBinding {
   }
 
   @Override
-  public final boolean z(int variableId, BaseViewModel variable) {
+  public final boolean z(int variableId, Object variable) {
     return true;
   }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -55,7 +57,7 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ag.m0_2 holder1 = null;
+        StateFlow holder1 = null;
         PublishViewModel value = (PublishViewModel) this.label;
         String string = null;
         boolean isPublic = false;
@@ -129,7 +131,7 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         // 61 is the binding id of the view model variable
         if (61 == variableId) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
 import app.binding.BindingAdapters
 import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.event.editor.EventSettingViewModel
 import app.ui.listeners.ViewClickListener
 import com.google.android.material.chip.ChipGroup
@@ -168,7 +169,7 @@ class VoteSettingBinding private constructor(
             BindingAdapters.bindChecked(publicSwitch, isEnabled)
         }
         if ((flags and 52) != 0L) {
-            TextBindingAdapters.setText(descriptionInput, pageText)
+            TextViewBindingAdapter.setText(descriptionInput, pageText)
         }
         // Bit 32 appears only after invalidateAll, so the watcher and listeners are attached once
         // per full invalidation, not on each LiveData change.
@@ -214,7 +215,7 @@ class VoteSettingBinding private constructor(
      * Accepts only variable id 61, cast to EventSettingViewModel; a different type fails with a
      * ClassCastException.
      */
-    override fun z(variableId: Int, value: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, value: Any?): Boolean {
         if (61 == variableId) {
             viewModel = value as EventSettingViewModel?
             synchronized(this) {

@@ -246,7 +246,7 @@ class VoteSwitchBinding private constructor(
     }
     // Only id 61 is accepted. Setting it marks bit 8 so every LiveData registration moves to the
     // new viewModel on the next pass.
-    override fun z(variableId: Int, value: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, value: Any?): Boolean {
         if (61 == variableId) {
             viewModel = value as EventSettingViewModel?
             synchronized(this) {

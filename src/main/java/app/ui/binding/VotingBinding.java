@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +21,7 @@ import I8.ActionInEventVotingToCreateRating;
 import app.base.BaseViewModel;
 import L8.QualityClickListener;
 import S2.BindingAdapters;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import i4.ResourceUtils;
 import app.callbacks.ViewHelpers;
 
@@ -133,7 +135,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
         } else {
             VotingViewModel vm = this.viewModel;
             if (vm != null) {
-                ag.m0_2 holder = vm.voteDetail;
+                StateFlow holder = vm.voteDetail;
                 if (holder != null) {
                     vm.onVoteSelected((VotingVotesModel) holder.a.getValue());
                 }
@@ -163,7 +165,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
             // 0xD is voteDetail, the view model or a full rebind. The voteList bit alone does not
             // reach this block.
             if ((dirtyFlags & 0xDL) != 0L) {
-                ag.m0_2 holder =
+                StateFlow holder =
                         vm != null ? vm.voteDetail : null;
 
                 androidx.databinding.q_2.g(this, 0, holder);
@@ -181,7 +183,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
 
             if ((dirtyFlags & 0xEL) != 0L) {
 
-                ag.m0_2 holder =
+                StateFlow holder =
                         vm != null ? vm.voteList : null;
 
                 androidx.databinding.q_2.g(this, 1, holder);
@@ -230,7 +232,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
 
             ViewHelpers.setVisible(titleText, voteDetailMissing);
 
-            TextBindingAdapters.setText(questionText, question);
+            TextViewBindingAdapter.setText(questionText, question);
         }
 
         if ((dirtyFlags & 0xEL) != 0L) {
@@ -269,7 +271,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
 
             if (localFieldId == 0) {
 
-                ag.E0_2 holder = (ag.E0_2) obj;
+                kotlinx.coroutines.flow.StateFlow holder = (kotlinx.coroutines.flow.StateFlow) obj;
 
                 if (fieldId != 0) {
                     return false;
@@ -283,7 +285,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
                 return false;
             }
 
-            ag.E0_2 holder = (ag.E0_2) obj;
+            kotlinx.coroutines.flow.StateFlow holder = (kotlinx.coroutines.flow.StateFlow) obj;
 
             if (fieldId != 0) {
                 return false;
@@ -296,7 +298,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
 
     @Override
     public final boolean z(int variableId,
-                           BaseViewModel variable) {
+                           Object variable) {
 
         // Id 61 is the view model. Bit 2 forces both flows to be observed again on the new model.
         if (61 == variableId) {

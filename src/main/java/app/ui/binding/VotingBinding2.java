@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,7 +69,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
         // A null view model or live data makes the click do nothing.
         final VotingViewerViewModel view = this.viewModel;
         if (view != null) {
-            ag.m0_2 viewModelVotesLiveData = view.votesLiveData;
+            StateFlow viewModelVotesLiveData = view.votesLiveData;
             if (viewModelVotesLiveData != null) {
                 view.onVotingLoaded((VotingVotesModel) viewModelVotesLiveData.a.getValue());
             }
@@ -94,7 +96,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
         String view_getQuestion = null;
 
         if (dirtyFlagsVotes != 0) {
-            ag.m0_2 viewModelVotesLiveData = null;
+            StateFlow viewModelVotesLiveData = null;
 
             if (view != null) {
                 viewModelVotesLiveData = view.votesLiveData;
@@ -169,11 +171,11 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
         switch (localFieldId) {
         case 0 :
             // Local field 0 is the votes live data the pass above subscribes to.
-            return onChangeViewModelVotesLiveData((ag.E0_2) object, fieldId);
+            return onChangeViewModelVotesLiveData((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVotesLiveData(ag.E0_2 ViewModelVotesLiveData, int fieldId) {
+    private boolean onChangeViewModelVotesLiveData(kotlinx.coroutines.flow.StateFlow ViewModelVotesLiveData, int fieldId) {
         switch (fieldId) {
             // 0 stands for any change of the observed value
             case 0: {
@@ -187,7 +189,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         
         // Only variable id 61 is the view model; storing it sets bit 2, fires change 61 and
         // schedules a rebind.

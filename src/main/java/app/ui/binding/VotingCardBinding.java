@@ -17,8 +17,8 @@ import com.drasavio.ds.components.DsAppBar;
 import com.drasavio.socket.model.VotingVotesModel;
 
 import drawables.DrawableUtils;
-import flow.LiveDataHolder;
-import flow.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
@@ -107,7 +107,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         // Dirty bits: 1 selected answer changed, 2 voting data changed, 4 view model set, 8 first
         // bind. Mask 15 covers any of them.
         long j2 = j & 15;
-        LiveDataHolder answerHolder = null;
+        StateFlow answerHolder = null;
         String answer;
         boolean free;
         boolean notFree;
@@ -128,7 +128,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
                 // those slots back to bits 1 and 2.
                 q_2.g(this, 0, answerHolder);
                 if (answerHolder != null) {
-                    answer = (String) answerHolder.state.getValue();
+                    answer = (String) answerHolder.getValue();
                 } else {
                     answer = null;
                 }
@@ -138,7 +138,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
                 answerHolder = null;
                 hasAnswer = false;
             }
-            LiveDataHolder votingHolder;
+            StateFlow votingHolder;
             if (votingViewerViewModel != null) {
                 votingHolder = votingViewerViewModel.votingLiveData;
             } else {
@@ -147,7 +147,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
             q_2.g(this, 1, votingHolder);
             VotingVotesModel votingVotesModel;
             if (votingHolder != null) {
-                votingVotesModel = (VotingVotesModel) votingHolder.state.getValue();
+                votingVotesModel = (VotingVotesModel) votingHolder.getValue();
             } else {
                 votingVotesModel = null;
             }
@@ -218,7 +218,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
             containerVisible = false;
             q_2.g(this, 0, answerHolder);
             if (answerHolder != null) {
-                answer = (String) answerHolder.state.getValue();
+                answer = (String) answerHolder.getValue();
             }
             // A not-free vote shows the button only while no answer is chosen.
             buttonVisible = (64 & j) != 0 && answer == null;
@@ -288,7 +288,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         // Only property id 0 of each observed field marks the binding dirty; other ids are ignored
         // and return false.
         if (i == 0) {
-            ObservableField observableField = (ObservableField) obj;
+            StateFlow observableField = (StateFlow) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -299,7 +299,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         } else if (i != 1) {
             return false;
         } else {
-            ObservableField observableField2 = (ObservableField) obj;
+            StateFlow observableField2 = (StateFlow) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -311,7 +311,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         // Only variable id 61 is accepted; it stores the view model, marks bit 4 and requests a
         // rebind.
         if (61 != i) {

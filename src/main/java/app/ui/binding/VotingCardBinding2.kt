@@ -4,6 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
@@ -13,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.drasavio.socket.model.VotingBodyCreateModel
 import com.drasavio.socket.model.VotingVotesModel
-import flow.ObservableState
+import kotlinx.coroutines.flow.StateFlow
 import model.VoteType
 import app.socket.VotingResponseCallback
 import app.callbacks.ViewHelpers
@@ -208,13 +209,13 @@ class VotingCardBinding2 private constructor(
     override fun s(localIndex: Int, property: Int, sender: Any?): Boolean {
         when (localIndex) {
             0 -> {
-                return onChangeModelSelectedVoting(sender as ObservableState<*>?, property)
+                return onChangeModelSelectedVoting(sender as StateFlow<*>?, property)
             }
         }
         return false
     }
 
-    private fun onChangeModelSelectedVoting(sender: ObservableState<*>?, property: Int): Boolean {
+    private fun onChangeModelSelectedVoting(sender: StateFlow<*>?, property: Int): Boolean {
         if (property == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
@@ -224,7 +225,7 @@ class VotingCardBinding2 private constructor(
         return false
     }
 
-    override fun z(variableId: Int, variableValue: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, variableValue: Any?): Boolean {
         var res: Boolean = true;
         if (61 == variableId) {
             setModel(variableValue as VotingViewModel?)
@@ -247,7 +248,7 @@ class VotingCardBinding2 private constructor(
 
         private fun bindings(root: View): Array<Any?> {
             // Eight binding slots: 0 to 5 come from tags, 6 and 7 from ids in VIEWS_WITH_IDS.
-            return ViewDataBinding.r(root, 8, null, VIEWS_WITH_IDS)
+            return n_2.r(root, 8, null, VIEWS_WITH_IDS)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.n_2
 import androidx.databinding.q_2
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
@@ -22,9 +23,9 @@ import image.ImageBinder
 import listener.VotingCreateBindingCallback
 import res.ResourceResolver
 import app.socket.VotingResponseCallback
-import state.ValueFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.util4.DrawableUtils
-import app.util4.SwitchBindingAdapters
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import vote.VoteKind
 import app.voting.VotingSocketHandler
 import app.voting.VotingViewModel
@@ -277,9 +278,9 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
         }
         if ((dirtyFlags and 13L) != 0L) {
             this.saveButton.isEnabled = enableButtonComplete
-            SwitchBindingAdapters.setChecked(this.firstSwitch, isAnonymous)
+            CompoundButtonBindingAdapter.setChecked(this.firstSwitch, isAnonymous)
             this.firstAvatar.setImageDrawable(avatarDrawable)
-            TextBindingAdapters.setText(this.firstLabel, anonymousTitle)
+            TextViewBindingAdapter.setText(this.firstLabel, anonymousTitle)
         }
         // Only the initial bind sets bit 3, so listeners, text watchers and rounded outlines are
         // attached once, not on every data change.
@@ -303,11 +304,11 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
             ImageBinder.setRoundedOutline(this.seventhLabel, ResourceResolver.getLabelRadius(this.seventhLabel, 2131165398), null, null, null, null)
         }
         if ((dirtyFlags and 14L) != 0L) {
-            SwitchBindingAdapters.setChecked(this.secondSwitch, isBusy)
+            CompoundButtonBindingAdapter.setChecked(this.secondSwitch, isBusy)
             this.secondAvatar.setImageDrawable(busyDrawable)
             // busyValue is still null here when the viewModel or its flow is null.
             ViewHelpers.setVisibleIfTrue(this.recyclerList, busyValue)
-            TextBindingAdapters.setText(this.sixthLabel, busyTitle)
+            TextViewBindingAdapter.setText(this.sixthLabel, busyTitle)
         }
     }
 
@@ -332,7 +333,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
             if (localFieldId != 1) {
                 return false
             }
-            val busyFlow = observable as ValueFlow<*>?
+            val busyFlow = observable as StateFlow<*>?
             if (fieldId == 0) {
                 synchronized(this) {
                     this.mDirtyFlags = this.mDirtyFlags or 2L
@@ -341,7 +342,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
             }
             return changed
         }
-        val createBody = observable as ValueFlow<*>?
+        val createBody = observable as StateFlow<*>?
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 1L
@@ -351,7 +352,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
         return changed
     }
 
-    override fun z(variable: Int, obj: BaseViewModel?): Boolean {
+    override fun z(variable: Int, obj: Any?): Boolean {
         val handled: Boolean
         // 61 is the viewModel variable id. Bit 2 lies in both the createBody and isBusy masks, so
         // both groups are rebound.

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +22,8 @@ import com.drasavio.socket.model.VotingVotesModel;
 
 import app.adapters.DisplayAdapters;
 import app.base.ObservableValue;
-import app.base.ValueFlow;
-import app.cache.mapping.TextBindingAdapters;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.client.VotingClient;
 import app.base.BaseViewModel;
@@ -58,7 +59,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
     }
 
     public VotingDetailBinding(View view) {
-        this(view, ViewDataBinding.r(view, 22, null, sViewsWithIds));
+        this(view, n_2.r(view, 22, null, sViewsWithIds));
     }
 
     private VotingDetailBinding(View view, Object[] objArr) {
@@ -255,23 +256,23 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
             hideText = null;
         }
         if ((7L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(actionButton, totalVoteText);
+            TextViewBindingAdapter.setText(actionButton, totalVoteText);
             // flag is isEnded here, or false when the block above was skipped.
             ViewHelpers.setVisible(this.headerLayout, flag);
             DisplayAdapters.setScoreImage(avatarImage, averageScoreWithDefault);
             anonymousImage.setImageDrawable(anonymousDrawable);
-            TextBindingAdapters.setText(voteActionButton, actionText);
+            TextViewBindingAdapter.setText(voteActionButton, actionText);
             ViewHelpers.setVisible(voteActionButton, actionVisible);
-            TextBindingAdapters.setText(hideButton, hideText);
+            TextViewBindingAdapter.setText(hideButton, hideText);
             hideButton.setIcon(hideDrawable);
             ViewHelpers.setVisible(hideButton, flag);
             ViewHelpers.setVisible(statusLayout, canceled);
             reviewProgress.setProgress(progressReviewResult);
-            TextBindingAdapters.setText(titleText, question);
+            TextViewBindingAdapter.setText(titleText, question);
             DisplayAdapters.setScoreText(subtitleText, averageScoreWithDefault);
-            TextBindingAdapters.setText(labelText, totalRevenue);
+            TextViewBindingAdapter.setText(labelText, totalRevenue);
             DisplayAdapters.setStatus(valueText, status);
-            TextBindingAdapters.setText(averageScoreText, averageScoreString);
+            TextViewBindingAdapter.setText(averageScoreText, averageScoreString);
         }
         // Static padding and click listeners are applied only on a full rebind (bit 4).
         if ((dirtyFlags & 4L) != 0L) {
@@ -312,7 +313,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
         if (localFieldId != 0) {
             return false;
         }
-        ValueFlow flow = (ValueFlow) object;
+        StateFlow flow = (StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -323,7 +324,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel value) {
+    public final boolean z(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }

@@ -84,7 +84,7 @@ extends SaveFormBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Any variable ID is reported as handled, though nothing is stored.
         return true;
     }

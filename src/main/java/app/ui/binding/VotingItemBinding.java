@@ -60,7 +60,7 @@ public final class VotingItemBinding extends ItemVotingBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Accepts any variable id without storing the value.
         return true;
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.voting.VotingItemView;
 
-import observables.ObservableValue;
 
 /**
  * Binding for a voting row with a divider; it binds no values.
@@ -59,7 +58,7 @@ public final class VotingItemBinding3 extends VotingItemBinding2 {
     }
 
     @Override
-    public final boolean z(int id, ObservableValue variable) {
+    public final boolean z(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

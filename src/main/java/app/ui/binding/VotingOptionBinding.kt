@@ -4,11 +4,12 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import app.base.BaseViewModel
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import flow.ObservableState
+import kotlinx.coroutines.flow.StateFlow
 import model.VoteCategory
 import app.callbacks.ViewHelpers
 import app.voting.VotingViewModel
@@ -142,13 +143,13 @@ class VotingOptionBinding private constructor(
     override fun s(localIndex: Int, property: Int, sender: Any?): Boolean {
         when (localIndex) {
             0 -> {
-                return onChangeItemVoteType(sender as ObservableState<*>?, property)
+                return onChangeItemVoteType(sender as StateFlow<*>?, property)
             }
         }
         return false
     }
 
-    private fun onChangeItemVoteType(sender: ObservableState<*>?, property: Int): Boolean {
+    private fun onChangeItemVoteType(sender: StateFlow<*>?, property: Int): Boolean {
         // Only property 0, the whole value, marks the vote type dirty.
         if (property == 0) {
             synchronized(this) {
@@ -163,7 +164,7 @@ class VotingOptionBinding private constructor(
      * Returns false for any variable id other than 61 so the caller knows the variable was not
      * handled.
      */
-    override fun z(variableId: Int, variableValue: BaseViewModel?): Boolean {
+    override fun z(variableId: Int, variableValue: Any?): Boolean {
         var res: Boolean = true
         when (variableId) {
             61 -> {
@@ -194,7 +195,7 @@ class VotingOptionBinding private constructor(
         private fun bindings(root: View): Array<Any?> {
             // Twelve binding slots: 0 to 5 come from tags cleared in init, 6 to 11 from ids in
             // VIEWS_WITH_IDS.
-            return ViewDataBinding.r(root, 12, null, VIEWS_WITH_IDS)
+            return n_2.r(root, 12, null, VIEWS_WITH_IDS)
         }
     }
 }

@@ -15,8 +15,8 @@ import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.layout.BindingAdapters;
 import app.resources.ResourceUtils;
-import app.state.LiveDataHolder;
-import app.state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.voting2.VotingViewerViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -84,7 +84,7 @@ extends ChatListBinding {
         float averageScore = 0.0F;
         String averageScoreString;
         if (votingDirty != 0L) {
-            LiveDataHolder votingLiveData;
+            StateFlow votingLiveData;
             if (votingViewerViewModel != null) {
                 votingLiveData = votingViewerViewModel.votingLiveData;
             } else {
@@ -95,7 +95,7 @@ extends ChatListBinding {
             q_2.g(this, 0, votingLiveData);
             VotingVotesModel value;
             if (votingLiveData != null) {
-                value = (VotingVotesModel)votingLiveData.state.getValue();
+                value = (VotingVotesModel)votingLiveData.getValue();
             } else {
                 value = null;
             }
@@ -166,7 +166,7 @@ extends ChatListBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ObservableField field = (ObservableField)object;
+        StateFlow field = (StateFlow)object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -177,7 +177,7 @@ extends ChatListBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         boolean handled;
         if (61 == variableId) {
             this.viewModel = (VotingViewerViewModel)variable;

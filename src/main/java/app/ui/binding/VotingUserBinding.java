@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.socket.model.VotingUserInfoModel;
@@ -10,7 +11,7 @@ import com.drasavio.socket.model.VotingUserInfoModel;
 /**
  * Binding for one voting-user row with a divider.
  */
-public abstract class VotingUserBinding extends ViewDataBinding
+public abstract class VotingUserBinding extends n_2
 {
 	/**
 	 * Set through setVotingUser, which subclasses implement.

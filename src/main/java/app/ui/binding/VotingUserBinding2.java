@@ -115,7 +115,7 @@ public final class VotingUserBinding2 extends VotingUserBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 5 is accepted; any other id returns false so the caller can try elsewhere.
         if (5 == variableId) {

@@ -13,9 +13,9 @@ import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import resources.ResourceUtils;
-import state.LiveDataHolder;
-import state.ObservableField;
-import app.cache.mapping.TextBindingAdapters;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.voting.VotingViewModel;
 
 /**
@@ -60,7 +60,7 @@ public final class VotingVotesBinding extends ProfileHeaderBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable)  {
+    public final boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         if (61 == variableId) {
             setItem((VotingViewModel) variable);
@@ -86,11 +86,11 @@ public final class VotingVotesBinding extends ProfileHeaderBinding2 {
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemSelectedVoting((ObservableField) object, fieldId);
+                return onChangeItemSelectedVoting((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemSelectedVoting(ObservableField ItemSelectedVoting, int fieldId) {
+    private boolean onChangeItemSelectedVoting(StateFlow ItemSelectedVoting, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public final class VotingVotesBinding extends ProfileHeaderBinding2 {
         String priceModeText;
 
         if (itemDirty != 0) {
-            LiveDataHolder itemSelectedVoting;
+            StateFlow itemSelectedVoting;
             if (item != null) {
                 itemSelectedVoting = item.selectedVoting;
             } else {
@@ -129,7 +129,7 @@ public final class VotingVotesBinding extends ProfileHeaderBinding2 {
 
             VotingVotesModel selectedVoting;
             if (itemSelectedVoting != null) {
-                selectedVoting = (VotingVotesModel) itemSelectedVoting.data.getValue();
+                selectedVoting = (VotingVotesModel) itemSelectedVoting.getValue();
             } else {
                 selectedVoting = null;
             }
@@ -174,10 +174,10 @@ public final class VotingVotesBinding extends ProfileHeaderBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ViewHelpers.setVisibleIfTrue(this.avatarImage, isNotFree);
-            TextBindingAdapters.setText(this.nameText, answerModeText);
-            TextBindingAdapters.setText(this.titleText, priceModeText);
-            TextBindingAdapters.setText(this.subtitleText, visibilityText);
-            TextBindingAdapters.setText(this.countText, totalRevenue);
+            TextViewBindingAdapter.setText(this.nameText, answerModeText);
+            TextViewBindingAdapter.setText(this.titleText, priceModeText);
+            TextViewBindingAdapter.setText(this.subtitleText, visibilityText);
+            TextViewBindingAdapter.setText(this.countText, totalRevenue);
             ViewHelpers.setVisibleIfTrue(this.countText, isNotFree);
             ViewHelpers.setVisibleIfTrue(this.dateText, isNotFree);
         }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import app.cache.mapping.TextBindingAdapters;
 import app.imaging.ImageBinder;
-import app.observable.ObservableValue;
 import app.resources.ResourceResolver;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -102,7 +101,7 @@ public final class VotingVotesItemBinding extends androidx.databinding.n_2 {
     }
 
     @Override
-    public final boolean z(int fieldId, ObservableValue viewModel) {
+    public final boolean z(int fieldId, Object viewModel) {
         boolean handled;
         // Only field id 5 is accepted; any other id leaves the binding unchanged and returns
         // false.

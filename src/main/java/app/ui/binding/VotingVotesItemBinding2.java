@@ -11,10 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.drawable.DrawableUtils;
-import app.flow.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources.ResourceUtils;
 import app.socket.VotingController;
 import app.socket.VotingResponseCallback;
@@ -118,9 +119,9 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
         if (index == 1) {
             VotingViewModel votingViewModel = this.viewModel;
             if (votingViewModel != null) {
-                LiveDataHolder flowSelectedVoting = votingViewModel.flowSelectedVoting;
+                StateFlow flowSelectedVoting = votingViewModel.flowSelectedVoting;
                 if (flowSelectedVoting != null) {
-                    VotingVotesModel votingVotesModel = (VotingVotesModel) flowSelectedVoting.state.getValue();
+                    VotingVotesModel votingVotesModel = (VotingVotesModel) flowSelectedVoting.getValue();
                     if (votingVotesModel != null) {
                         // A waiting vote is started locally. Any other state ends the vote over
                         // the socket.
@@ -148,9 +149,9 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
         } else if (index == 2) {
             VotingViewModel votingViewModel2 = this.viewModel;
             if (votingViewModel2 != null) {
-                LiveDataHolder flowSelectedVoting2 = votingViewModel2.flowSelectedVoting;
+                StateFlow flowSelectedVoting2 = votingViewModel2.flowSelectedVoting;
                 if (flowSelectedVoting2 != null) {
-                    VotingVotesModel votingVotesModel2 = (VotingVotesModel) flowSelectedVoting2.state.getValue();
+                    VotingVotesModel votingVotesModel2 = (VotingVotesModel) flowSelectedVoting2.getValue();
                     if (votingVotesModel2 != null) {
                         // The current hidden flag is passed unchanged. Any toggling is left to
                         // setVoteHidden.
@@ -190,11 +191,11 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
         String submitText;
         int progressReviewResult;
         if (viewModelFlags != 0L) {
-            LiveDataHolder flowSelectedVoting = votingViewModel != null ? votingViewModel.flowSelectedVoting : null;
+            StateFlow flowSelectedVoting = votingViewModel != null ? votingViewModel.flowSelectedVoting : null;
             // Registers the holder as observed field 0, so its changes come back through s() and
             // set bit 1.
             androidx.databinding.q_2.g(this, 0, flowSelectedVoting);
-            VotingVotesModel votingVotesModel = flowSelectedVoting != null ? (VotingVotesModel) flowSelectedVoting.state.getValue() : null;
+            VotingVotesModel votingVotesModel = flowSelectedVoting != null ? (VotingVotesModel) flowSelectedVoting.getValue() : null;
             boolean anonymous;
             boolean hide;
             boolean endedOrCanceled;
@@ -280,24 +281,24 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
         }
         // All state views are written together, even if only one input changed.
         if ((7L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.totalVotesButton, totalVotesText);
+            TextViewBindingAdapter.setText(this.totalVotesButton, totalVotesText);
             // Both the left layout and the vote button become visible only after the vote has
             // ended.
             ViewHelpers.setVisibleIfTrue(this.leftLayout, ended);
             DrawableUtils.setScoreImage(this.scoreImage, averageScoreWithDefault);
             this.avatarImage6.setImageDrawable(anonymousDrawable);
-            TextBindingAdapters.setText(this.submitButton, submitText);
+            TextViewBindingAdapter.setText(this.submitButton, submitText);
             ViewHelpers.setVisibleIfTrue(this.submitButton, submitVisible);
-            TextBindingAdapters.setText(this.voteButton, voteText);
+            TextViewBindingAdapter.setText(this.voteButton, voteText);
             this.voteButton.setIcon(voteIcon);
             ViewHelpers.setVisibleIfTrue(this.voteButton, ended);
             ViewHelpers.setVisibleIfTrue(this.hiddenLayout, canceled);
             this.progressBar.setProgress(progressReviewResult);
-            TextBindingAdapters.setText(this.questionText, question);
+            TextViewBindingAdapter.setText(this.questionText, question);
             DrawableUtils.setScoreText(this.scoreText, averageScoreWithDefault);
-            TextBindingAdapters.setText(this.revenueText, totalRevenue);
+            TextViewBindingAdapter.setText(this.revenueText, totalRevenue);
             DrawableUtils.setStatusText(this.statusText, status);
-            TextBindingAdapters.setText(this.thumbText, averageScoreString);
+            TextViewBindingAdapter.setText(this.thumbText, averageScoreString);
         }
         // Bit 4 is only set by a full rebind, so spacing and listeners are applied once.
         if ((dirtyFlags & 4L) != 0L) {
@@ -352,7 +353,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel baseViewModel) {
+    public final boolean z(int variableId, Object baseViewModel) {
         // 61 is the variable id for the view model. Other ids are rejected so the caller can try
         // other bindings.
         if (61 == variableId) {

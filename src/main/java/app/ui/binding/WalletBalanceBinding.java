@@ -21,8 +21,8 @@ import app.cache.mapping.TextBindingAdapters;
 import app.minigame2.RefreshListener;
 import app.space.PostViewModel;
 import app.ui.callbacks.DismissCallback;
-import state.LiveDataHolder;
-import state.ObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Bits: 1 deficit, 2 surplus, 4 refreshing, 8 balance, 16 view model, and 32 full rebind. Each
@@ -93,7 +93,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
             // 49 = 1 + 16 + 32, so the deficit text is recomputed on its own change, on a new view
             // model, or on a full rebind.
             if ((j & 49) != 0) {
-                androidx.lifecycle.j deficitLiveData = null;
+                androidx.lifecycle.LiveData deficitLiveData = null;
                 if (postViewModel != null) {
                     deficitLiveData = postViewModel.deficitLiveData;
                 }
@@ -101,7 +101,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
                 // LiveData stops driving this view.
                 A(0, deficitLiveData);
                 if (deficitLiveData != null) {
-                    deficitText = (String) deficitLiveData.d();
+                    deficitText = (String) deficitLiveData.getValue();
                 } else {
                     deficitText = null;
                 }
@@ -109,13 +109,13 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
                 deficitText = null;
             }
             if ((j & 50) != 0) {
-                androidx.lifecycle.j surplusLiveData = null;
+                androidx.lifecycle.LiveData surplusLiveData = null;
                 if (postViewModel != null) {
                     surplusLiveData = postViewModel.surplusLiveData;
                 }
                 A(1, surplusLiveData);
                 if (surplusLiveData != null) {
-                    surplusText = (String) surplusLiveData.d();
+                    surplusText = (String) surplusLiveData.getValue();
                 } else {
                     surplusText = null;
                 }
@@ -123,26 +123,26 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
                 surplusText = null;
             }
             if ((j & 52) != 0) {
-                LiveDataHolder liveDataHolder = null;
+                StateFlow liveDataHolder = null;
                 if (postViewModel != null) {
                     liveDataHolder = postViewModel.refreshingState;
                 }
                 androidx.databinding.q_2.g(this, 2, liveDataHolder);
                 // The helper turns a null Boolean into false, so a missing view model or an unset
                 // state ends the refresh spinner.
-                refreshing = n_2.w(liveDataHolder != null ? (Boolean) liveDataHolder.state.getValue() : null);
+                refreshing = n_2.w(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);
             } else {
                 refreshing = false;
             }
             if ((j & 56) != 0) {
-                LiveDataHolder liveDataHolder2 = null;
+                StateFlow liveDataHolder2 = null;
                 if (postViewModel != null) {
                     liveDataHolder2 = postViewModel.balanceFlow;
                 }
                 androidx.databinding.q_2.g(this, 3, liveDataHolder2);
                 BalanceModel balanceModel = null;
                 if (liveDataHolder2 != null) {
-                    balanceModel = (BalanceModel) liveDataHolder2.state.getValue();
+                    balanceModel = (BalanceModel) liveDataHolder2.getValue();
                 }
                 // A null balance model leaves balanceText null, and the balance view is still
                 // updated with that null.
@@ -186,19 +186,19 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
             case 0:
                 // These case numbers must match the slot ids used when registering in h().
                 // Otherwise a change would set the wrong dirty bit.
-                return onChangeDeficitLiveData((androidx.lifecycle.S_2) object, i2);
+                return onChangeDeficitLiveData((androidx.lifecycle.LiveData) object, i2);
             case 1:
-                return onChangeSurplusLiveData((androidx.lifecycle.S_2) object, i2);
+                return onChangeSurplusLiveData((androidx.lifecycle.LiveData) object, i2);
             case 2:
-                return onChangeRefreshingState((ObservableState) object, i2);
+                return onChangeRefreshingState((StateFlow) object, i2);
             case 3:
-                return onChangeBalanceFlow((ObservableState) object, i2);
+                return onChangeBalanceFlow((StateFlow) object, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeRefreshingState(ObservableState refreshingState, int i) {
+    private boolean onChangeRefreshingState(StateFlow refreshingState, int i) {
         if (i != 0) {
             return false;
         }
@@ -208,7 +208,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
         return true;
     }
 
-    private boolean onChangeBalanceFlow(ObservableState balanceFlow, int i) {
+    private boolean onChangeBalanceFlow(StateFlow balanceFlow, int i) {
         if (i != 0) {
             return false;
         }
@@ -218,7 +218,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
         return true;
     }
 
-    private boolean onChangeDeficitLiveData(androidx.lifecycle.S_2 deficitLiveData, int i) {
+    private boolean onChangeDeficitLiveData(androidx.lifecycle.LiveData deficitLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -228,7 +228,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
         return true;
     }
 
-    private boolean onChangeSurplusLiveData(androidx.lifecycle.S_2 surplusLiveData, int i) {
+    private boolean onChangeSurplusLiveData(androidx.lifecycle.LiveData surplusLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -239,7 +239,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel adapter) {
+    public final boolean z(int i, Object adapter) {
         // Setting the view model marks bit 16, which falls inside every data mask, so all
         // observers are re-registered against the new model.
         if (61 == i) {

@@ -15,14 +15,14 @@ import com.drasavio.commoncomponents.button.TeviButton;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.luckynumber.game.LuckyNumberViewModel;
 import app.ui.binding.QualityClickListener;
 import app.ui.binding.QualityListener;
 import dimens.ResourceResolver;
 import message.SnackbarMessage;
-import state.LiveDataHolder;
-import state.ObservableField;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * This binding implements QualityListener so that the three click callbacks route back to
@@ -110,11 +110,11 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Qua
         // pass). Any of these means the text must be recomputed.
         long balanceDirty = 7 & flags;
         if (balanceDirty != 0) {
-            ObservableField balanceFlow = luckyNumberViewModel != null ? luckyNumberViewModel.balanceFlow : null;
+            StateFlow balanceFlow = luckyNumberViewModel != null ? luckyNumberViewModel.balanceFlow : null;
             // Registers balanceFlow as observed field 0, so that its changes come back through s()
             // and set bit 1. A null value clears the registration.
             androidx.databinding.q_2.g(this, 0, balanceFlow);
-            BalanceModel value = balanceFlow != null ? (BalanceModel) balanceFlow.liveData.getValue() : null;
+            BalanceModel value = balanceFlow != null ? (BalanceModel) balanceFlow.getValue() : null;
             // A null flow or a null value both give null text.
             if (value != null) {
                 balanceText = value.formatMoney();
@@ -132,7 +132,7 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Qua
             ImageBinder.applySpacing(materialTextView, ResourceResolver.getDimensionValue(materialTextView, 2131165512), null, null, null, null);
         }
         if (balanceDirty != 0) {
-            TextBindingAdapters.setText(this.messageText, balanceText);
+            TextViewBindingAdapter.setText(this.messageText, balanceText);
         }
     }
 
@@ -158,7 +158,7 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Qua
         }
         // Only field 0, the balance holder, is observed. Its fieldId 0 means the value as a whole
         // changed.
-        LiveDataHolder liveDataHolder = (LiveDataHolder) obj;
+        StateFlow liveDataHolder = (StateFlow) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -169,7 +169,7 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Qua
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel viewModel) {
+    public final boolean z(int variableId, Object viewModel) {
         // Variable id 61 is the only one accepted. Any other id returns false, meaning the
         // variable is not used here.
         if (61 == variableId) {

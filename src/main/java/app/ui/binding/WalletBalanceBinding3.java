@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.databinding.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,10 +17,10 @@ import com.drasavio.android.model.BalanceModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 
-import ag.E0_2;
-import ag.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.luckynumber.game.LuckyNumberViewModel;
 import app.ui.callbacks.IndexCallback;
 import messages.SnackbarMessage;
@@ -49,7 +50,7 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
         final LuckyNumberViewModel ui = this.includedEntry;
         // Mask 0x7 covers a balance change (0x1), a new view model (0x2) and a full rebind (0x4).
         if ((dirtyFlags & 0x7L) != 0L) {
-            m0_2 rate = null;
+            StateFlow rate = null;
             if (ui != null) {
                 rate = ui.balanceFlow;
             }
@@ -74,7 +75,7 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
             BindingAdapters.setDrawables(this.messageText, ResourceUtils.resolveDrawable(this.messageText, R.drawable.ic_mark_top_animation), null, null, null, null);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            TextBindingAdapters.setText(this.messageText, tmpMessageAsString);
+            TextViewBindingAdapter.setText(this.messageText, tmpMessageAsString);
         }
     }
 
@@ -100,14 +101,14 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
     public final boolean s(int autoField, final int fieldId, final Object observable) {
         switch (autoField) {
             case 0:
-                return onChangeBalance((E0_2) observable, fieldId);
+                return onChangeBalance((StateFlow) observable, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public final boolean z(final int variableId, final BaseViewModel variable) {
+    public final boolean z(final int variableId, final Object variable) {
         boolean isSafe = true;
         // Only variable id 61 is accepted; any other returns false and leaves the state as it was.
         if (61 == variableId) {
@@ -123,7 +124,7 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
         return isSafe;
     }
 
-    private boolean onChangeBalance(final E0_2 balance, final int fieldId) {
+    private boolean onChangeBalance(final StateFlow balance, final int fieldId) {
         boolean isSafe = true;
         switch (fieldId) {
             case 0:
@@ -144,7 +145,7 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
     public WalletBalanceBinding3(final View rootView) {
         // 9 slots: slot 0 is the root and slots 5 to 8 come from viewIndices; slots 1 to 4 are
         // found by their layout tags.
-        this(rootView, ViewDataBinding.r(rootView, 9, null, viewIndices));
+        this(rootView, n_2.r(rootView, 9, null, viewIndices));
     }
 
     // Maps the views once and hands the result to the parent constructor.

@@ -26,7 +26,8 @@ import callback.ClickCallbackListener;
 import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.LuckyNumberViewModel;
 import message.SnackbarMessage;
-import observable.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import observable.ObservableFlow;
 import resources.ResourceUtils;
 import app.cache.mapping.TextBindingAdapters;
@@ -181,11 +182,11 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Cl
         // every flow; for example 0x61 is game region, view model and setup.
         if ((flags & 0x7FL) != 0L) {
             if ((flags & 0x61L) != 0L) {
-                LiveDataHolder gameRegionFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.gameRegionFlow;
+                StateFlow gameRegionFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.gameRegionFlow;
                 // Registers the flow in local field 0, so later changes are routed through s() to
                 // onGameRegionFlowChange.
                 q_2.g(this, 0, gameRegionFlow);
-                BalanceState state = gameRegionFlow == null ? null : (BalanceState) gameRegionFlow.liveData.getValue();
+                BalanceState state = gameRegionFlow == null ? null : (BalanceState) gameRegionFlow.getValue();
                 // A null state leaves every resource id at 0.
                 if (state != null) {
                     emptyTitleRes = state.getEmptyTitle();
@@ -203,16 +204,16 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Cl
                 }
             }
             if ((flags & 0x62L) != 0L) {
-                LiveDataHolder countdown = luckyNumberViewModel == null ? null : luckyNumberViewModel.countdown;
+                StateFlow countdown = luckyNumberViewModel == null ? null : luckyNumberViewModel.countdown;
                 q_2.g(this, 1, countdown);
                 // A missing countdown value gives enabled = false, which disables the action
                 // button and the inputs.
-                enabled = n_2.w(countdown != null ? (Boolean) countdown.liveData.getValue() : null);
+                enabled = n_2.w(countdown != null ? (Boolean) countdown.getValue() : null);
             }
             if ((flags & 0x64L) != 0L) {
-                LiveDataHolder betList = luckyNumberViewModel == null ? null : luckyNumberViewModel.betList;
+                StateFlow betList = luckyNumberViewModel == null ? null : luckyNumberViewModel.betList;
                 q_2.g(this, 2, betList);
-                List bets = betList == null ? null : (List) betList.liveData.getValue();
+                List bets = betList == null ? null : (List) betList.getValue();
                 // A null list leaves betListEmpty false, so the empty state is only shown for a
                 // real empty list.
                 if (bets != null) {
@@ -220,18 +221,18 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Cl
                 }
             }
             if ((flags & 0x68L) != 0L) {
-                LiveDataHolder balanceFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.balanceFlow;
+                StateFlow balanceFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.balanceFlow;
                 q_2.g(this, 3, balanceFlow);
-                BalanceModel balanceModel = balanceFlow == null ? null : (BalanceModel) balanceFlow.liveData.getValue();
+                BalanceModel balanceModel = balanceFlow == null ? null : (BalanceModel) balanceFlow.getValue();
                 if (balanceModel != null) {
                     formattedBalance = balanceModel.formatMoney();
                 }
             }
             if ((flags & 0x70L) != 0L) {
-                LiveDataHolder countdownFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.countdownFlow;
+                StateFlow countdownFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.countdownFlow;
                 q_2.g(this, 4, countdownFlow);
                 if (countdownFlow != null) {
-                    countdownText = (String) countdownFlow.liveData.getValue();
+                    countdownText = (String) countdownFlow.getValue();
                 }
             }
         }
@@ -346,7 +347,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Cl
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Only variable id 61 is accepted. Any other id is refused and leaves the bits untouched.
         if (61 != variableId) {
             return false;

@@ -26,7 +26,7 @@ import base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import dimens.DimenUtils;
-import flowstate.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 import flowstate.ReadOnlyState;
 import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.LuckyNumberViewModel;
@@ -316,7 +316,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
                if (localFieldId != 3) {
                   return false;
                }
-               ObservableState observed = (ObservableState) object;
+               StateFlow observed = (StateFlow) object;
                if (fieldId == 0) {
                   synchronized (this) {
                      pendingFlags |= 8L;
@@ -325,7 +325,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
                }
                return changed;
             }
-            ObservableState observed = (ObservableState) object;
+            StateFlow observed = (StateFlow) object;
             if (fieldId == 0) {
                synchronized (this) {
                   pendingFlags |= 4L;
@@ -334,7 +334,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
             }
             return changed;
          }
-         ObservableState observed = (ObservableState) object;
+         StateFlow observed = (StateFlow) object;
          if (fieldId == 0) {
             synchronized (this) {
                pendingFlags |= 2L;
@@ -343,7 +343,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
          }
          return changed;
       }
-      ObservableState observed = (ObservableState) object;
+      StateFlow observed = (StateFlow) object;
       if (fieldId == 0) {
          synchronized (this) {
             pendingFlags |= 1L;
@@ -354,7 +354,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    }
 
    @Override
-   public final boolean z(int variableId, BaseViewModel variable) {
+   public final boolean z(int variableId, Object variable) {
       boolean handled;
       if (61 == variableId) {
          viewModel = (LuckyNumberViewModel) variable;

@@ -7,11 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 /**
  * Holds the views of the web content layout; 0 observed fields means it never rebinds on its own.
  */
-public abstract class WebContentBinding2 extends ViewDataBinding {
+public abstract class WebContentBinding2 extends n_2 {
 
     public final ConstraintLayout bodyLayout;
     public final ConstraintLayout headerLayout;

@@ -131,7 +131,7 @@ public final class WebPageBinding extends WebPageBase {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Always returns true for any id, although nothing is stored.
         boolean variableSet = true;
         return variableSet;

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
-import core.ObservableValue;
 
 /**
  * Web page binding with no variables and no observed fields. Its only flag marks the initial pass.
@@ -58,7 +57,7 @@ public final class WebPageBinding2 extends WebViewBinding13 {
     }
 
     @Override
-    public final boolean z(int i, ObservableValue observableValue) {
+    public final boolean z(int i, Object observableValue) {
         return true;
     }
 

@@ -92,7 +92,7 @@ public final class WebViewBinding extends ShapeWebBinding {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel dependency) {
+    public final boolean z(int variableId, Object dependency) {
 
         boolean setVariableVariableId = true;
 

@@ -67,7 +67,7 @@ public final class WebViewBinding10 extends WebContentBinding2 {
 
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Every variable id reports as set, although none is kept.
         boolean variableSet = true;
         return variableSet;

@@ -46,7 +46,7 @@ public final class WebViewBinding12 extends WebViewBinding11 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel value) {
+    public boolean z(int variableId, Object value) {
         // Accepts every variable id without storing it, so setting any variable here has no
         // effect.
         return true;

@@ -58,7 +58,7 @@ public final class WebViewBinding15 extends WebViewBinding14 {
     }
 
     @Override
-    public final boolean z(int i, BaseViewModel baseViewModel) {
+    public final boolean z(int i, Object baseViewModel) {
         return true;
     }
 

@@ -29,7 +29,7 @@ public final class WebViewBinding3 extends WebViewBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Reports every variable id as handled, without storing anything.
         return true;
     }

@@ -103,7 +103,7 @@ public final class WebViewBinding4 extends DetailSheetBinding
 	 * Accepts any variable id without storing it.
 	 */
 	@Override
-	public final boolean z(int variableId, BaseViewModel variable)
+	public final boolean z(int variableId, Object variable)
 	{
 		return true;
 	}

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
@@ -32,7 +33,7 @@ public final class WebViewBinding6 extends WebViewBinding5 {
     }
 
     public WebViewBinding6(View view) {
-        this(view, ViewDataBinding.r(view, 5, null, idToIndex));
+        this(view, n_2.r(view, 5, null, idToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -63,7 +64,7 @@ public final class WebViewBinding6 extends WebViewBinding5 {
     }
 
     @Override
-    public boolean z(int variableId, BaseViewModel variable) {
+    public boolean z(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }

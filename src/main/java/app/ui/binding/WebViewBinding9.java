@@ -60,7 +60,7 @@ public final class WebViewBinding9 extends WebViewBinding8 {
     }
 
     @Override
-    public final boolean z(int variableId, BaseViewModel variable) {
+    public final boolean z(int variableId, Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }

@@ -9,16 +9,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.commoncomponents.blanceView.TvsBalanceView;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
 import adapters.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.contest.FocusChangeHandler;
 import app.game.dialog.LiveRoomViewModel;
 import app.game.dialog.SetFlagFalseJob;
@@ -26,7 +28,8 @@ import app.game.dialog.SetFlagTrueJob;
 import app.game.dialog.SetSecondFlagFalseJob;
 import app.game.dialog.SetSecondFlagTrueJob;
 import app.post2.MultiClickListener;
-import app.state.LiveDataHolder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import inputs.TextChangeCallback;
@@ -331,8 +334,8 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             // change in either one rebuilds it. For example, a change on field 3 alone sets 0x8,
             // and 0x8 & 0xc009 is nonzero.
             if ((dirtyFlags & 0xc009L) != 0L) {
-                LiveDataHolder multiplier;
-                LiveDataHolder maxMultiplier;
+                StateFlow multiplier;
+                StateFlow maxMultiplier;
                 if (model != null) {
                     multiplier = model.multiplier;
                     maxMultiplier = model.maxMultiplier;
@@ -344,8 +347,8 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 // to s(), which sets the matching dirty bit.
                 androidx.databinding.q_2.g(this, 0, multiplier);
                 androidx.databinding.q_2.g(this, 3, maxMultiplier);
-                String minValue = multiplier != null ? (String) multiplier.state.getValue() : null;
-                String maxValue = maxMultiplier != null ? (String) maxMultiplier.state.getValue() : null;
+                String minValue = multiplier != null ? (String) multiplier.getValue() : null;
+                String maxValue = maxMultiplier != null ? (String) maxMultiplier.getValue() : null;
                 // The same format resource is used for both range labels, with a min value and a
                 // max value as its two arguments.
                 multiplierRange = this.rangeLabel.getResources().getString(2132019235, minValue, maxValue);
@@ -355,21 +358,21 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             // 0xc002 is bit 1 (live state) plus 0xc000. The two selected flags are always opposite
             // whenever this block runs.
             if ((dirtyFlags & 0xc002L) != 0L) {
-                LiveDataHolder isLiveState;
+                StateFlow isLiveState;
                 if (model != null) {
                     isLiveState = model.isLiveState;
                 } else {
                     isLiveState = null;
                 }
                 androidx.databinding.q_2.g(this, 1, isLiveState);
-                isLive = androidx.databinding.n_2.w(isLiveState != null ? (Boolean) isLiveState.state.getValue() : null);
+                isLive = androidx.databinding.n_2.w(isLiveState != null ? (Boolean) isLiveState.getValue() : null);
                 isNotLive = !isLive;
             } else {
                 isLive = false;
                 isNotLive = false;
             }
             if ((dirtyFlags & 0xc004L) != 0L) {
-                X_2 amountInput;
+                MutableLiveData amountInput;
                 if (model != null) {
                     amountInput = model.amountInput;
                 } else {
@@ -379,7 +382,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 // under this mask.
                 this.A(2, amountInput);
                 if (amountInput != null) {
-                    amountText = (String) amountInput.d();
+                    amountText = (String) amountInput.getValue();
                 } else {
                     amountText = null;
                 }
@@ -387,22 +390,22 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 amountText = null;
             }
             if ((dirtyFlags & 0xc010L) != 0L) {
-                W_2 nameFlow;
+                MediatorLiveData nameFlow;
                 if (model != null) {
                     nameFlow = model.nameFlow;
                 } else {
                     nameFlow = null;
                 }
                 this.A(4, nameFlow);
-                nameActive = androidx.databinding.n_2.w(nameFlow != null ? (Boolean) nameFlow.d() : null);
+                nameActive = androidx.databinding.n_2.w(nameFlow != null ? (Boolean) nameFlow.getValue() : null);
             } else {
                 nameActive = false;
             }
             // 0xc0a0 is bits 5 and 7 plus 0xc000. Either the max coins or the coin count can
             // change the label.
             if ((dirtyFlags & 0xc0a0L) != 0L) {
-                LiveDataHolder maxCoinsState;
-                LiveDataHolder coinCountState;
+                StateFlow maxCoinsState;
+                StateFlow coinCountState;
                 if (model != null) {
                     maxCoinsState = model.maxCoinsState;
                     coinCountState = model.coinCountState;
@@ -412,8 +415,8 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 }
                 androidx.databinding.q_2.g(this, 5, maxCoinsState);
                 androidx.databinding.q_2.g(this, 7, coinCountState);
-                String maxCoins = maxCoinsState != null ? (String) maxCoinsState.state.getValue() : null;
-                String coinCount = coinCountState != null ? (String) coinCountState.state.getValue() : null;
+                String maxCoins = maxCoinsState != null ? (String) maxCoinsState.getValue() : null;
+                String coinCount = coinCountState != null ? (String) coinCountState.getValue() : null;
                 // Argument order here is count first, then max. This is the reverse of the field
                 // order used above, and it matches the min/max argument layout of the shared
                 // format string.
@@ -422,19 +425,19 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 coinRange = null;
             }
             if ((dirtyFlags & 0xc040L) != 0L) {
-                X_2 switchState;
+                MutableLiveData switchState;
                 if (model != null) {
                     switchState = model.switchState;
                 } else {
                     switchState = null;
                 }
                 this.A(6, switchState);
-                switchChecked = androidx.databinding.n_2.w(switchState != null ? (Boolean) switchState.d() : null);
+                switchChecked = androidx.databinding.n_2.w(switchState != null ? (Boolean) switchState.getValue() : null);
             } else {
                 switchChecked = false;
             }
             if ((dirtyFlags & 0xc100L) != 0L) {
-                LiveDataHolder isVisibleState;
+                StateFlow isVisibleState;
                 if (model != null) {
                     isVisibleState = model.isVisibleState;
                 } else {
@@ -443,26 +446,26 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 androidx.databinding.q_2.g(this, 8, isVisibleState);
                 // isHidden is the negation of isVisible, so the two views below always hold
                 // opposite selected states.
-                isVisible = androidx.databinding.n_2.w(isVisibleState != null ? (Boolean) isVisibleState.state.getValue() : null);
+                isVisible = androidx.databinding.n_2.w(isVisibleState != null ? (Boolean) isVisibleState.getValue() : null);
                 isHidden = !isVisible;
             } else {
                 isVisible = false;
                 isHidden = false;
             }
             if ((dirtyFlags & 0xc200L) != 0L) {
-                W_2 amountFlow;
+                MediatorLiveData amountFlow;
                 if (model != null) {
                     amountFlow = model.amountFlow;
                 } else {
                     amountFlow = null;
                 }
                 this.A(9, amountFlow);
-                amountActive = androidx.databinding.n_2.w(amountFlow != null ? (Boolean) amountFlow.d() : null);
+                amountActive = androidx.databinding.n_2.w(amountFlow != null ? (Boolean) amountFlow.getValue() : null);
             } else {
                 amountActive = false;
             }
             if ((dirtyFlags & 0xc400L) != 0L) {
-                X_2 nameInput;
+                MutableLiveData nameInput;
                 if (model != null) {
                     nameInput = model.nameInput;
                 } else {
@@ -470,7 +473,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 }
                 this.A(10, nameInput);
                 if (nameInput != null) {
-                    nameText = (String) nameInput.d();
+                    nameText = (String) nameInput.getValue();
                 } else {
                     nameText = null;
                 }
@@ -480,7 +483,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             // 0xc800 is bit 11. The balance text is null when there is no holder or it has no
             // value.
             if ((dirtyFlags & 0xc800L) != 0L) {
-                LiveDataHolder balanceState;
+                StateFlow balanceState;
                 if (model != null) {
                     balanceState = model.balanceState;
                 } else {
@@ -489,7 +492,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 androidx.databinding.q_2.g(this, 11, balanceState);
                 BalanceModel balanceModel;
                 if (balanceState != null) {
-                    balanceModel = (BalanceModel) balanceState.state.getValue();
+                    balanceModel = (BalanceModel) balanceState.getValue();
                 } else {
                     balanceModel = null;
                 }
@@ -504,21 +507,21 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             // 0xd000 is bit 12 plus 0xc000. It controls only whether the confirm button is
             // enabled.
             if ((dirtyFlags & 0xd000L) != 0L) {
-                W_2 canSubmit;
+                MediatorLiveData canSubmit;
                 if (model != null) {
                     canSubmit = model.canSubmit;
                 } else {
                     canSubmit = null;
                 }
                 this.A(12, canSubmit);
-                submitEnabled = androidx.databinding.n_2.w(canSubmit != null ? (Boolean) canSubmit.d() : null);
+                submitEnabled = androidx.databinding.n_2.w(canSubmit != null ? (Boolean) canSubmit.getValue() : null);
             } else {
                 submitEnabled = false;
             }
             // 0xe000 is bit 13 plus 0xc000. One selected amount drives the selected state of all
             // ten amount layouts.
             if ((dirtyFlags & 0xe000L) != 0L) {
-                X_2 amountLiveData;
+                MutableLiveData amountLiveData;
                 if (model != null) {
                     amountLiveData = model.amountLiveData;
                 } else {
@@ -527,7 +530,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 this.A(13, amountLiveData);
                 String selectedAmount;
                 if (amountLiveData != null) {
-                    selectedAmount = (String) amountLiveData.d();
+                    selectedAmount = (String) amountLiveData.getValue();
                 } else {
                     selectedAmount = null;
                 }
@@ -606,7 +609,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             SwitchBindingAdapters.setChangeListener(this.toggleSwitch, this.scrollChangeListener);
         }
         if ((0xc400L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.nameEditText, nameText);
+            TextViewBindingAdapter.setText(this.nameEditText, nameText);
         }
         // The click and focus handlers capture the current model. They are rebuilt when the model
         // changes (0x4000) or on a full rebind, so they never keep a replaced model.
@@ -616,7 +619,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             view.setOnFocusChangeListener(new FocusChangeHandler(model, 8));
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            TextBindingAdapters.setText(this.amountEditText, amountText);
+            TextViewBindingAdapter.setText(this.amountEditText, amountText);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
             this.liveOnView.setSelected(isLive);
@@ -647,13 +650,13 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             this.nameStatusView.setActivated(nameActive);
         }
         if ((dirtyFlags & 0xc0a0L) != 0L) {
-            TextBindingAdapters.setText(this.rangeLabelAlt, coinRange);
+            TextViewBindingAdapter.setText(this.rangeLabelAlt, coinRange);
         }
         if ((dirtyFlags & 0xc009L) != 0L) {
-            TextBindingAdapters.setText(this.rangeLabel, multiplierRange);
+            TextViewBindingAdapter.setText(this.rangeLabel, multiplierRange);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            SwitchBindingAdapters.setChecked(this.toggleSwitch, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, switchChecked);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
             TextBindingAdapters.setBalanceText(this.balanceView, balanceText);
@@ -832,7 +835,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
      * different BaseViewModel subtype is given for id 61.
      */
     @Override
-    public final boolean z(final int variableId, final BaseViewModel baseViewModel) {
+    public final boolean z(final int variableId, final Object baseViewModel) {
         if (61 == variableId) {
             this.viewModel = (LiveRoomViewModel) baseViewModel;
             synchronized (this) {

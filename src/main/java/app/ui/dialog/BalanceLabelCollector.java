@@ -1,12 +1,12 @@
 package app.ui.dialog;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import android.widget.TextView;
 
-import app.concurrent.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.AppBarButtonBinding4;
 
 import com.drasavio.android.R;
@@ -15,24 +15,24 @@ import com.drasavio.android.model.BalanceModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects each emitted balance into the title text.
  */
-public final class BalanceLabelCollector extends SuspendLambda implements Function2 {
+public final class BalanceLabelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AppBarButtonBinding4 $this_apply;
     public final VipPassFragment this$0;
 
-    public BalanceLabelCollector(AppBarButtonBinding4 appBarButtonBinding4, VipPassFragment vipPassFragment, CoroutineContinuation continuation) {
+    public BalanceLabelCollector(AppBarButtonBinding4 appBarButtonBinding4, VipPassFragment vipPassFragment, Continuation continuation) {
         super(2, continuation);
         this.$this_apply = appBarButtonBinding4;
         this.this$0 = vipPassFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BalanceLabelCollector balanceLabelCollector = new BalanceLabelCollector(this.$this_apply, this.this$0, continuation);
         // L$0 holds the emitted balance for invokeSuspend to read.
         balanceLabelCollector.L$0 = obj;
@@ -41,14 +41,14 @@ public final class BalanceLabelCollector extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((BalanceLabelCollector) create((BalanceModel) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BalanceLabelCollector) create((BalanceModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure before the UI is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BalanceModel balanceModel = (BalanceModel) this.L$0;
         TextView textView = this.$this_apply.titleText;
         VipPassFragment vipPassFragment = this.this$0;

@@ -5,7 +5,7 @@ import app.account.FetchAndCallbackJob;
 import app.base.BaseViewModel;
 import app.event.jobs.CallbackInvoker;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,9 +42,9 @@ public final class SubmitAction implements Function0 {
                 // this class with id 1.
                 final SubmitAction submitAction = new SubmitAction(codeEntryFragment, 1);
                 // The job fetches by name and then runs coinPurchaseAction.
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null,
+                BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(viewModel, false, null,
                         new CallbackInvoker(submitAction, 10), 31), null, null,
-                        new FetchAndCallbackJob(viewModel, name, coinPurchaseAction, null), 3);
+                        new FetchAndCallbackJob(viewModel, name, coinPurchaseAction, null), 3, null);
                 return Unit.INSTANCE;
             }
             default: {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * A suspend lambda that takes one string and passes it straight to the callback, with no
  * suspension point.
  */
-public final class StringCallbackSuspend extends SuspendLambda implements Function2 {
+public final class StringCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public Object L$0;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.effectsar.labcv.common.view.MarqueeTextView;
 
-import d0.h_2;
+import androidx.core.content.ContextCompat;
 
 import adapters.AdapterBase;
 
@@ -30,7 +30,7 @@ public final class NodeAdapter extends AdapterBase {
         com.effectsar.labcv.common.view.a_2 holder = (com.effectsar.labcv.common.view.a_2) viewHolder;
         TreeNode treeNode = (TreeNode) obj;
         Context context = holder.itemView.getContext();
-        holder.h.setBackground(h_2.getDrawable(context, treeNode.iconRes));
+        holder.h.setBackground(ContextCompat.getDrawable(context, treeNode.iconRes));
         // With showIndex, rows from position 1 on show their number instead of the title, and
         // position 0 always keeps its title. Positions 1 to 9 go through padNumber with a "0" pad,
         // while 10 and above print as plain digits, e.g. "12".

@@ -53,7 +53,7 @@ public final class DispatchLambda implements Function1 {
                 return ((AppCompatWindowCallback) target).callback.dispatchTouchEvent(motionEvent) ? HandledResult.INSTANCE : UnhandledResult.INSTANCE;
             case 1:
                 PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) arg;
-                ye.c_2 continuation = (ye.c_2) target;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) target;
                 // Link data takes precedence over the intent. If the data is present but its link
                 // is null, the continuation resumes with an error and the intent is not tried.
                 if (pendingDynamicLinkData != null) {

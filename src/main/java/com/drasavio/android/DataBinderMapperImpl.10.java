@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -131,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count passed here must equal the number of slots the layout defines: root at 0, then
         // one per bound or id'd view. Here 3 covers indices 0 to 2. If the count is too small, the
         // reads of os[2] below go out of bounds.
-        Object[] os = ViewDataBinding.r(view, 3, null, EmptyStateBinding2.sViewsWithIds);
+        Object[] os = n_2.r(view, 3, null, EmptyStateBinding2.sViewsWithIds);
         TeviButton button = (TeviButton) os[1];
         ShapeableImageView image = (ShapeableImageView) os[2];
         EmptyStateBinding2 binding = new EmptyStateBinding2(0, view, null);
@@ -156,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = DividerHeaderBinding.sViewsWithIds;
         // The root for this layout is a ConstraintLayout, cast below at index 0. Ten slots cover
         // indices 0 to 9. The titleText at os[2] is read but not passed to the constructor.
-        Object[] os = ViewDataBinding.r(view, 10, null, DividerHeaderBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 10, null, DividerHeaderBinding.sViewsWithIds);
         TeviDivider divider = (TeviDivider) os[7];
         LinearLayout layout = (LinearLayout) os[8];
         LinearLayout infoLayout = (LinearLayout) os[3];
@@ -181,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ItemWrapperBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 2, null, ItemWrapperBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 2, null, ItemWrapperBinding.sViewsWithIds);
         FragmentContainerView container = (FragmentContainerView) os[1];
         ItemWrapperBinding binding = new ItemWrapperBinding(0, view, null);
         binding.mDirtyFlags = -1L;
@@ -197,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = PinEntryBinding3.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 7, null, PinEntryBinding3.sViewsWithIds);
+        Object[] os = n_2.r(view, 7, null, PinEntryBinding3.sViewsWithIds);
         ShapeableImageView image = (ShapeableImageView) os[2];
         PinView pinView = (PinView) os[4];
         DsAppBar bar = (DsAppBar) os[1];
@@ -226,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = TabbedSearchBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 5, null, TabbedSearchBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 5, null, TabbedSearchBinding.sViewsWithIds);
         TeviSearchViewNew searchView = (TeviSearchViewNew) os[2];
         TabLayout layout = (TabLayout) os[3];
         DsAppBar bar = (DsAppBar) os[1];
@@ -244,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = PlainViewBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 5, null, PlainViewBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 5, null, PlainViewBinding.sViewsWithIds);
         TeviButtonSolidMain main = (TeviButtonSolidMain) os[1];
         ShapeableImageView image = (ShapeableImageView) os[3];
         MaterialTextView messageText = (MaterialTextView) os[4];
@@ -271,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = TitleBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 6, null, TitleBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 6, null, TitleBinding.sViewsWithIds);
         ShapeableImageView leftImage = (ShapeableImageView) os[3];
         ShapeableImageView rightImage = (ShapeableImageView) os[5];
         ShapeableImageView middleImage = (ShapeableImageView) os[4];
@@ -293,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = RecyclerListBinding2.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 2, null, RecyclerListBinding2.sViewsWithIds);
+        Object[] os = n_2.r(view, 2, null, RecyclerListBinding2.sViewsWithIds);
         RecyclerView list = (RecyclerView) os[1];
         RecyclerListBinding2 binding = new RecyclerListBinding2(null, view, list);
         binding.mDirtyFlags = -1L;
@@ -308,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ImageOverlayBinding4.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 3, null, ImageOverlayBinding4.sViewsWithIds);
+        Object[] os = n_2.r(view, 3, null, ImageOverlayBinding4.sViewsWithIds);
         AppCompatImageView image = (AppCompatImageView) os[1];
         View overlay = (View) os[2];
         ImageOverlayBinding4 binding = new ImageOverlayBinding4(null, view, image, overlay);
@@ -324,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = HeaderBinding3.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 5, null, HeaderBinding3.sViewsWithIds);
+        Object[] os = n_2.r(view, 5, null, HeaderBinding3.sViewsWithIds);
         AppCompatTextView actionText = (AppCompatTextView) os[4];
         AppCompatImageView icon = (AppCompatImageView) os[2];
         ConstraintLayout layout = (ConstraintLayout) os[1];
@@ -342,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ButtonTextBinding5.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 3, null, ButtonTextBinding5.sViewsWithIds);
+        Object[] os = n_2.r(view, 3, null, ButtonTextBinding5.sViewsWithIds);
         TeviButton button = (TeviButton) os[2];
         AppCompatTextView messageText = (AppCompatTextView) os[1];
         ButtonTextBinding5 binding = new ButtonTextBinding5(null, view, button, messageText);
@@ -358,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ProfileSettingsBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 11, null, ProfileSettingsBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 11, null, ProfileSettingsBinding.sViewsWithIds);
         MaterialButton button = (MaterialButton) os[9];
         MaterialButton secondButton = (MaterialButton) os[8];
         LinearLayout layout = (LinearLayout) os[0];
@@ -385,7 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = SearchInputBinding3.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 4, null, SearchInputBinding3.sViewsWithIds);
+        Object[] os = n_2.r(view, 4, null, SearchInputBinding3.sViewsWithIds);
         AppCompatImageView sendIcon = (AppCompatImageView) os[3];
         TextInputEditText text = (TextInputEditText) os[2];
         TextInputLayout layout = (TextInputLayout) os[1];
@@ -426,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = EmptyStateBinding5.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 2, null, EmptyStateBinding5.sViewsWithIds);
+        Object[] os = n_2.r(view, 2, null, EmptyStateBinding5.sViewsWithIds);
         LottieAnimationView animation = (LottieAnimationView) os[1];
         EmptyStateBinding5 binding = new EmptyStateBinding5(0, view, null);
         binding.mDirtyFlags = -1L;
@@ -471,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ViewTwoButtonBindingImpl.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 6, null, ViewTwoButtonBindingImpl.sViewsWithIds);
+        Object[] os = n_2.r(view, 6, null, ViewTwoButtonBindingImpl.sViewsWithIds);
         TeviButton button = (TeviButton) os[5];
         TeviButton secondButton = (TeviButton) os[4];
         ConstraintLayout layout = (ConstraintLayout) os[0];
@@ -506,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // different binding classes. Changing slot positions in one layout file requires
           // matching edits in only that branch.
           Object viewsWithIds = TabbedPagerBinding.sViewsWithIds;
-          Object[] os = ViewDataBinding.r(view, 8, null, TabbedPagerBinding.sViewsWithIds);
+          Object[] os = n_2.r(view, 8, null, TabbedPagerBinding.sViewsWithIds);
           View root = (View) os[0];
           NavigationBarPadding padding = (NavigationBarPadding) os[7];
           TabLayout layout = (TabLayout) os[2];
@@ -528,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = TabsPagerBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 8, null, TabsPagerBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 8, null, TabsPagerBinding.sViewsWithIds);
         View root = (View) os[0];
         NavigationBarPadding padding = (NavigationBarPadding) os[7];
         TabLayout layout = (TabLayout) os[2];
@@ -550,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ImageListBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 8, null, ImageListBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 8, null, ImageListBinding.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) os[1];
         AppCompatImageView closeIcon = (AppCompatImageView) os[6];
         AppCompatImageView image = (AppCompatImageView) os[3];
@@ -571,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = TextPairBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 3, null, TextPairBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 3, null, TextPairBinding.sViewsWithIds);
         AppCompatTextView messageText = (AppCompatTextView) os[2];
         AppCompatTextView titleText = (AppCompatTextView) os[1];
         TextPairBinding binding = new TextPairBinding(null, view, messageText, titleText);
@@ -587,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ScrollFormBinding2.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 12, null, ScrollFormBinding2.sViewsWithIds);
+        Object[] os = n_2.r(view, 12, null, ScrollFormBinding2.sViewsWithIds);
         TeviButtonSolidMain main = (TeviButtonSolidMain) os[6];
         TeviButtonSolidMain bottomMain = (TeviButtonSolidMain) os[10];
         ConstraintLayout layout = (ConstraintLayout) os[9];
@@ -622,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = RecyclerBinding3.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 2, null, RecyclerBinding3.sViewsWithIds);
+        Object[] os = n_2.r(view, 2, null, RecyclerBinding3.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) os[0];
         RecyclerView list = (RecyclerView) os[1];
         RecyclerBinding3 binding = new RecyclerBinding3(null, view, layout, list);
@@ -655,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = AvatarBinding2.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 3, null, AvatarBinding2.sViewsWithIds);
+        Object[] os = n_2.r(view, 3, null, AvatarBinding2.sViewsWithIds);
         ShapeableImageView image = (ShapeableImageView) os[1];
         MaterialTextView messageText = (MaterialTextView) os[2];
         AvatarBinding2 binding = new AvatarBinding2(null, view, image);
@@ -671,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = HeaderBinding2.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 6, null, HeaderBinding2.sViewsWithIds);
+        Object[] os = n_2.r(view, 6, null, HeaderBinding2.sViewsWithIds);
         TeviButton button = (TeviButton) os[2];
         TeviButton middleButton = (TeviButton) os[4];
         TeviButton bottomButton = (TeviButton) os[5];
@@ -690,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = TierBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 8, null, TierBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 8, null, TierBinding.sViewsWithIds);
         DsAppBar bar = (DsAppBar) os[7];
         MaterialTextView firstLabel = (MaterialTextView) os[2];
         MaterialTextView secondLabel = (MaterialTextView) os[3];
@@ -719,7 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = FormLayoutBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 8, null, FormLayoutBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 8, null, FormLayoutBinding.sViewsWithIds);
         TeviButtonSolidMain main = (TeviButtonSolidMain) os[4];
         TeviButton button = (TeviButton) os[6];
         TeviButton secondButton = (TeviButton) os[7];
@@ -757,7 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = PinnedCommentBinding2.sViewsWithIds;
           // Both pin-comment variants use 13 slots at identical positions. Only the binding class
           // differs between portrait and landscape.
-          Object[] os = ViewDataBinding.r(view, 13, null, PinnedCommentBinding2.sViewsWithIds);
+          Object[] os = n_2.r(view, 13, null, PinnedCommentBinding2.sViewsWithIds);
           TeviButtonTextSub sub = (TeviButtonTextSub) os[11];
           TeviButton button = (TeviButton) os[12];
           TeviButtonTextSub topSub = (TeviButtonTextSub) os[7];
@@ -786,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = PinCommentBinding.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 13, null, PinCommentBinding.sViewsWithIds);
+        Object[] os = n_2.r(view, 13, null, PinCommentBinding.sViewsWithIds);
         TeviButtonTextSub sub = (TeviButtonTextSub) os[11];
         TeviButton button = (TeviButton) os[12];
         TeviButtonTextSub topSub = (TeviButtonTextSub) os[7];
@@ -814,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The landscape variant has 13 slots and the portrait variant has 10. Views sit at
           // different positions, for example the button at os[11] versus os[8], so the two
           // branches cannot share their index reads.
-          Object[] os = ViewDataBinding.r(view, 13, null, ProfileEditBinding7.sViewsWithIds);
+          Object[] os = n_2.r(view, 13, null, ProfileEditBinding7.sViewsWithIds);
           MaterialButton button = (MaterialButton) os[11];
           View separator = (View) os[4];
           ConstraintLayout layout = (ConstraintLayout) os[1];
@@ -841,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = EditTextFormBinding2.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 10, null, EditTextFormBinding2.sViewsWithIds);
+        Object[] os = n_2.r(view, 10, null, EditTextFormBinding2.sViewsWithIds);
         MaterialButton button = (MaterialButton) os[8];
         View separator = (View) os[2];
         ConstraintLayout layout = (ConstraintLayout) os[0];
@@ -865,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = AppBarBinding4.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 4, null, AppBarBinding4.sViewsWithIds);
+        Object[] os = n_2.r(view, 4, null, AppBarBinding4.sViewsWithIds);
         AppCompatTextView ruleText = (AppCompatTextView) os[2];
         DsAppBar bar = (DsAppBar) os[1];
         AppCompatTextView detailText = (AppCompatTextView) os[3];
@@ -882,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ProfileHeaderBinding12.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 8, null, ProfileHeaderBinding12.sViewsWithIds);
+        Object[] os = n_2.r(view, 8, null, ProfileHeaderBinding12.sViewsWithIds);
         AppCompatImageView closeIcon = (AppCompatImageView) os[3];
         ShapeableImageView avatar = (ShapeableImageView) os[5];
         AppCompatImageView backIcon = (AppCompatImageView) os[2];
@@ -904,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = DialogButtonsBinding4.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 6, null, DialogButtonsBinding4.sViewsWithIds);
+        Object[] os = n_2.r(view, 6, null, DialogButtonsBinding4.sViewsWithIds);
         TeviButton button = (TeviButton) os[4];
         TeviButton secondButton = (TeviButton) os[5];
         AppCompatImageView icon = (AppCompatImageView) os[1];
@@ -941,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = EmptyStateBindingImpl.sViewsWithIds;
-        Object[] os = ViewDataBinding.r(view, 4, null, EmptyStateBindingImpl.sViewsWithIds);
+        Object[] os = n_2.r(view, 4, null, EmptyStateBindingImpl.sViewsWithIds);
         MaterialButton button = (MaterialButton) os[3];
         TeviRecyclerView list = (TeviRecyclerView) os[1];
         DsAppBar bar = (DsAppBar) os[2];

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.chip.ChipGroup;
@@ -132,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // constructor expects. If the layout file changes a view's type or position, the
                 // cast fails with ClassCastException at bind time, not at compile time. The count
                 // passed here, 8, must be greater than every index read below (the highest is 6).
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 8,
+                final Object[] viewsAndIds = n_2.r(view, 8,
                         null, SearchBinding2.sViewsWithIds);
                 // Null arguments are slots this variant does not fill. The constructor's argument
                 // order is positional, so inserting a view shifts every later slot.
@@ -154,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Must run after the tag is cleared and before invalidateAll. The root is
                 // associated with this binding here, so later lookups from the view find this
                 // instance.
-                binding.setRootTag(view);
+                binding.y(view);
                 // Schedules the initial binding pass. Without it, views keep their XML defaults
                 // until some property changes.
                 binding.invalidateAll();
@@ -175,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The landscape layout uses a count of 10 and its own index map. The portrait
                     // branch below uses 9 and a different map, so the two cannot share index
                     // constants.
-                    final Object[] viewsAndIds = ViewDataBinding.r(view, 10,
+                    final Object[] viewsAndIds = n_2.r(view, 10,
                             null, TabsBinding.idToIndex);
                     // The landscape constructor receives a null app bar slot, while the portrait
                     // one passes a DsAppBar from index 1.
@@ -187,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (ViewPager2) viewsAndIds[9]);
                     binding.dirtyFlags = -1L;
                     binding.rootContainer.setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -197,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The highest index read is 7, so the count 9 leaves room. Keep the count above
                 // the largest index if views are added.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 9,
+                final Object[] viewsAndIds = n_2.r(view, 9,
                         null, TabPagerBinding3.viewIdMap);
                 TabPagerBinding3 binding = new TabPagerBinding3(null, view,
                         (View) viewsAndIds[0],
@@ -207,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (ViewPager2) viewsAndIds[7]);
                 binding.dirtyFlags = -1L;
                 binding.rootContainer.setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -239,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
 
                     // The landscape count is 12, so index 11 is the highest valid read here.
-                    final Object[] viewsAndIds = ViewDataBinding.r(view, 12,
+                    final Object[] viewsAndIds = n_2.r(view, 12,
                             null, ChipEditBinding.sViewsWithIds);
                     ChipEditBinding binding = new ChipEditBinding(null, view,
                             (TeviButtonSolidMain) viewsAndIds[11],
@@ -251,14 +252,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (View) viewsAndIds[4]);
                     binding.dirtyFlags = -1L;
                     binding.rootContainer.setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
 
                 // The portrait count is 13, one more than landscape, yet the indexes read are
                 // identical to the landscape branch.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 13,
+                final Object[] viewsAndIds = n_2.r(view, 13,
                         null, MaxHeightFormBinding.viewIdIndex);
                 MaxHeightFormBinding binding = new MaxHeightFormBinding(null, view,
                         (TeviButtonSolidMain) viewsAndIds[11],
@@ -270,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (View) viewsAndIds[4]);
                 binding.dirtyFlags = -1L;
                 binding.rootContainer.setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -291,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 0x15 is 21, which covers the largest index read below, 0x14 (20). Index 0
                 // supplies the root ConstraintLayout constructor argument.
-                final Object[] param2 = ViewDataBinding.r(view,
+                final Object[] param2 = n_2.r(view,
                         0x15, null, ChannelNameBinding7.viewIndexes);
                 // Hex indexes map to decimal as follows: 0xc is 12, 0xd is 13, 0xe is 14, 0x10 is
                 // 16, 0x11 is 17, 0x12 is 18, 0x13 is 19 and 0x14 is 20. The LinearLayout
@@ -320,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the root is attached.
                 binding.contentLayout.setTag(null);
                 binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -395,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count of 20 covers index 19, the image view. Index 0 is not passed to the
                 // constructor, so the root is cast and cleared directly below.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 20,
+                final Object[] viewsAndIds = n_2.r(view, 20,
                         null, FormBinding12.viewIndices);
                 FormBinding12 binding = new FormBinding12(null, view,
                         (TeviDivider) viewsAndIds[4],
@@ -421,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // must remain ConstraintLayout in the layout file.
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -432,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The highest index read is 7 and the count is 8. Index 0 is again the root,
                 // cleared separately below.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 8,
+                final Object[] viewsAndIds = n_2.r(view, 8,
                         null, SearchBinding5.viewIdIndexMap);
                 SearchBinding5 binding = new SearchBinding5(null, view,
                         (AppCompatEditText) viewsAndIds[6],
@@ -444,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (DsAppBar) viewsAndIds[1]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -453,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.concat(tag, "The tag for dialog_text_only is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 5,
+                final Object[] viewsAndIds = n_2.r(view, 5,
                         null, SimpleCardBindingImpl.sViewsWithIds);
                 SimpleCardBindingImpl binding = new SimpleCardBindingImpl(null, view,
                         (View) viewsAndIds[2],
@@ -465,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // must be cleared.
                 binding.cardLayout.setTag(null);
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -482,14 +483,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Only index 0 of the returned array is used here, to reach the root. The
                 // constructor receives no child views.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 5,
+                final Object[] viewsAndIds = n_2.r(view, 5,
                         null, CardListBinding.viewIds);
                 // The constructor takes 0, the view and null, instead of the positional view list
                 // used by the other cases.
                 CardListBinding binding = new CardListBinding(0, view, null);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -500,14 +501,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Count 3 with indexes 1 and 2 read. The root at index 0 is a LinearLayout for
                 // this layout, not a ConstraintLayout.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 3,
+                final Object[] viewsAndIds = n_2.r(view, 3,
                         null, ButtonPairBinding3.buttonIds);
                 ButtonPairBinding3 binding = new ButtonPairBinding3(null, view,
                         (TeviButton) viewsAndIds[2],
                         (TeviButtonSolidMain) viewsAndIds[1]);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -518,13 +519,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Only index 0 is read, and it is cast to LinearLayout. The constructor again
                 // receives 0, the view and null.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 10,
+                final Object[] viewsAndIds = n_2.r(view, 10,
                         null, ChannelListBinding.sViewsWithIds);
                 // Same constructor shape as the case for dialog_update_username.
                 ChannelListBinding binding = new ChannelListBinding(0, view, null);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -533,7 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.concat(tag, "The tag for first_donate_view is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 9,
+                final Object[] viewsAndIds = n_2.r(view, 9,
                         null, ImageCardBinding3.sViewsWithIds);
                 ImageCardBinding3 binding = new ImageCardBinding3(null, view,
                         (ConstraintLayout) viewsAndIds[6],
@@ -547,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 binding.contentLayout.setTag(null);
                 binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -557,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // 0xa is 10, which covers index 9, the highest one read.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 0xa,
+                final Object[] viewsAndIds = n_2.r(view, 0xa,
                         null, ProgressStateBinding.sViewsWithIds);
                 // Index 0 is passed as the root ConstraintLayout and cleared through rootLayout
                 // below.
@@ -574,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (AppCompatTextView) viewsAndIds[3]);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -584,7 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // The count is 7 and the highest index read is 6. Index 0 becomes rootLayout.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 7,
+                final Object[] viewsAndIds = n_2.r(view, 7,
                         null, ItemCardBinding.viewIdMap);
                 ItemCardBinding binding = new ItemCardBinding(null, view,
                         (ConstraintLayout) viewsAndIds[4],
@@ -594,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (AppCompatTextView) viewsAndIds[3]);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -611,7 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count is 22, but only index 1 is passed to the constructor. Index 0 is cast
                 // to LinearLayout for the root.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 22,
+                final Object[] viewsAndIds = n_2.r(view, 22,
                         null, ArticleBinding.sViewsWithIds);
                 ArticleBinding binding = new ArticleBinding(null, view,
                         (MaterialTextView) viewsAndIds[1]);
@@ -619,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
                 // The title text carries its own layout tag, so it is cleared alongside the root.
                 binding.titleText.setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -647,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // The highest index read is 7 and the count is 9.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 9,
+                final Object[] viewsAndIds = n_2.r(view, 9,
                         null, SocialActionBinding.viewIdMap);
                 SocialActionBinding binding = new SocialActionBinding(null, view,
                         (TeviButtonSolidMain) viewsAndIds[6],
@@ -656,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (MaterialTextView) viewsAndIds[5]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -667,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count is 5 and the highest index read is 4. Index 0 is both the
                 // constructor's root argument and rootLayout.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 5,
+                final Object[] viewsAndIds = n_2.r(view, 5,
                         null, WebViewBinding10.sViewsWithIds);
                 WebViewBinding10 binding = new WebViewBinding10(null, view,
                         (ConstraintLayout) viewsAndIds[4],
@@ -676,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (WebView) viewsAndIds[3]);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -687,13 +688,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count is 1 and the index map is null, so only the root at index 0 is
                 // available. It is cast to ConstraintLayout.
-                ConstraintLayout layout = (ConstraintLayout) ViewDataBinding.r(view, 1, null, null)[0];
+                ConstraintLayout layout = (ConstraintLayout) n_2.r(view, 1, null, null)[0];
                 // The trailing 1 is a constructor argument of this binding, distinct from the
                 // count passed above.
                 MultiStateBinding binding = new MultiStateBinding(null, view, layout, 1);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) binding.rootLayout).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -704,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Index 0 is the root and index 2 is the content view. Both carry tags that are
                 // cleared below.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 3,
+                final Object[] viewsAndIds = n_2.r(view, 3,
                         null, WebViewBinding12.sViewIds);
                 WebViewBinding12 binding = new WebViewBinding12(null, view,
                         (ConstraintLayout) viewsAndIds[2],
@@ -712,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
                 binding.contentView.setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -729,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 0x10 is 16, which covers index 0xf (15). The other hex indexes are 0xb for 11,
                 // 0xc for 12, 0xd for 13 and 0xe for 14.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 0x10,
+                final Object[] viewsAndIds = n_2.r(view, 0x10,
                         null, InputFormBinding9.sViewsWithIds);
                 InputFormBinding9 binding = new InputFormBinding9(null, view,
                         (TeviButton) viewsAndIds[0xb],
@@ -746,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (MaterialTextView) viewsAndIds[8]);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -770,7 +771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 0x14 is 20 and 0x15 is 21, so the count of 22 covers both. The other hex indexes
                 // are 0xb for 11, 0xc for 12, 0xd for 13, 0xf for 15, 0x10 for 16, 0x12 for 18 and
                 // 0x13 for 19.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 22,
+                final Object[] viewsAndIds = n_2.r(view, 22,
                         null, MessageDetailBinding2.sViewsWithIds);
                 MessageDetailBinding2 binding = new MessageDetailBinding2(null, view,
                         (TeviButton) viewsAndIds[0x14],
@@ -795,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.messageLayout.setTag(null);
                 binding.footerLayout.setTag(null);
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -817,13 +818,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // Only index 2 is passed to the constructor. Index 0 is the root ConstraintLayout.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 3,
+                final Object[] viewsAndIds = n_2.r(view, 3,
                         null, SingleButtonBinding4.viewIndices);
                 SingleButtonBinding4 binding = new SingleButtonBinding4(null, view,
                         (TeviButtonSolidMain) viewsAndIds[2]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -845,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // The count is 14 and the highest index read is 13.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 14,
+                final Object[] viewsAndIds = n_2.r(view, 14,
                         null, FormInputBinding.viewIdMap);
                 FormInputBinding binding = new FormInputBinding(null, view,
                         (TeviButton) viewsAndIds[8],
@@ -862,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (MaterialTextView) viewsAndIds[3]);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -879,13 +880,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count is 15, but only the app bar at index 1 is passed. Index 0 is the root
                 // ConstraintLayout.
-                final Object[] viewsAndIds = ViewDataBinding.r(view, 15,
+                final Object[] viewsAndIds = n_2.r(view, 15,
                         null, ProfileHeaderBinding3.sViewsWithIds);
                 ProfileHeaderBinding3 binding = new ProfileHeaderBinding3(null, view,
                         (DsAppBar) viewsAndIds[1]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }

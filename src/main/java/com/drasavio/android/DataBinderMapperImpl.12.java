@@ -16,6 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -113,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // it sizes the returned array. Here it is 6, so indices 0 to 5 are valid. If
                     // the layout gains a view without this count changing, that view is left out,
                     // and reading views[6] would throw.
-                    Object[] views = ViewDataBinding.r(view, 6, null, ToolbarBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 6, null, ToolbarBinding.viewsWithIds);
                     // These casts fix the view type at each index. If the layout changes an
                     // element's type or order, the cast fails with ClassCastException during
                     // binding, not later.
@@ -146,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count is 15, so views has indices 0 to 14. Only spacer6 is passed on to
                     // the binding. The other locals keep the cast checks, so a type change in the
                     // layout still fails here.
-                    Object[] views = ViewDataBinding.r(view, 15, null, ListItemBinding2.viewsWithIds);
+                    Object[] views = n_2.r(view, 15, null, ListItemBinding2.viewsWithIds);
                     TeviButtonSolidMain button14 = (TeviButtonSolidMain) views[14];
                     View spacer6 = (View) views[6];
                     TextInputEditText input5 = (TextInputEditText) views[5];
@@ -177,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ToolbarButtonBinding.viewsWithIds;
                     // There are 7 slots. The button and the toolbar are stored and then untagged
                     // below through the binding's fields, so both must be non-null here.
-                    Object[] views = ViewDataBinding.r(view, 7, null, ToolbarButtonBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 7, null, ToolbarButtonBinding.viewsWithIds);
                     TeviButton button2 = (TeviButton) views[2];
                     RadioGroup radioGroup6 = (RadioGroup) views[6];
                     ScrollView scroll4 = (ScrollView) views[4];
@@ -201,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This is the largest layout in this range, with 25 slots (indices 0 to 24).
                     // The constructor takes 24 views; views[0], the root, is the only one it does
                     // not take.
-                    Object[] views = ViewDataBinding.r(view, 25, null, FilterChipsBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 25, null, FilterChipsBinding.viewsWithIds);
                     TeviButton button13 = (TeviButton) views[13];
                     TeviExtendedChipGroup chipGroup18 = (TeviExtendedChipGroup) views[18];
                     ConstraintLayout container1 = (ConstraintLayout) views[1];
@@ -243,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 305 -> {
                 if ("layout/fragment_detail_channel_game_0".equals(tagObject)) {
                     Object ids = SwipeListBinding.viewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 5, null, SwipeListBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 5, null, SwipeListBinding.viewsWithIds);
                     TeviButton button4 = (TeviButton) views[4];
                     LinearLayout row2 = (LinearLayout) views[2];
                     TeviRecyclerView list1 = (TeviRecyclerView) views[1];
@@ -285,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = RecyclerBinding4.viewsWithIds;
                     // The image and the list are stored on the binding and have their tags cleared
                     // with the root. The other views are only cast.
-                    Object[] views = ViewDataBinding.r(view, 12, null, RecyclerBinding4.viewsWithIds);
+                    Object[] views = n_2.r(view, 12, null, RecyclerBinding4.viewsWithIds);
                     TeviButtonSolidMain button5 = (TeviButtonSolidMain) views[5];
                     TeviButton button10 = (TeviButton) views[10];
                     ConstraintLayout container6 = (ConstraintLayout) views[6];
@@ -318,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_dm_collection_0".equals(tagObject)) {
                     // There is a single slot, so views has length 1 and the root is the only view
                     // pulled out. A null ids table means no id'd children are looked up.
-                    ConstraintLayout container0 = (ConstraintLayout) ViewDataBinding.r(view, 1, null, null)[0];
+                    ConstraintLayout container0 = (ConstraintLayout) n_2.r(view, 1, null, null)[0];
                     // The trailing argument picks a variant of the shared MultiStateBinding class.
                     // Cases 311, 313 and 314 pass 2, 3 and 4 to the same constructor.
                     MultiStateBinding binding = new MultiStateBinding(null, view, container0, 2);
@@ -333,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 312 -> {
                 if ("layout/fragment_dm_image_picker_0".equals(tagObject)) {
                     Object ids = SimpleLayoutBinding2.viewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 5, null, SimpleLayoutBinding2.viewsWithIds);
+                    Object[] views = n_2.r(view, 5, null, SimpleLayoutBinding2.viewsWithIds);
                     AppCompatImageView icon3 = (AppCompatImageView) views[3];
                     ConstraintLayout container0 = (ConstraintLayout) views[0];
                     RecyclerView list4 = (RecyclerView) views[4];
@@ -350,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 313 -> {
                 if ("layout/fragment_dm_mini_app_0".equals(tagObject)) {
-                    ConstraintLayout container0 = (ConstraintLayout) ViewDataBinding.r(view, 1, null, null)[0];
+                    ConstraintLayout container0 = (ConstraintLayout) n_2.r(view, 1, null, null)[0];
                     // This uses the same construction as case 311 but passes variant value 3.
                     MultiStateBinding binding = new MultiStateBinding(null, view, container0, 3);
                     binding.dirtyFlags = -1L;
@@ -363,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 314 -> {
                 if ("layout/fragment_dm_post_0".equals(tagObject)) {
-                    ConstraintLayout container0 = (ConstraintLayout) ViewDataBinding.r(view, 1, null, null)[0];
+                    ConstraintLayout container0 = (ConstraintLayout) n_2.r(view, 1, null, null)[0];
                     // This uses the same construction as case 311 but passes variant value 4.
                     MultiStateBinding binding = new MultiStateBinding(null, view, container0, 4);
                     binding.dirtyFlags = -1L;
@@ -383,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 316 -> {
                 if ("layout/fragment_edit_live_detail_0".equals(tagObject)) {
                     Object ids = SimpleLayoutBinding3.viewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 10, null, SimpleLayoutBinding3.viewsWithIds);
+                    Object[] views = n_2.r(view, 10, null, SimpleLayoutBinding3.viewsWithIds);
                     TeviButtonSolidMain button9 = (TeviButtonSolidMain) views[9];
                     ConstraintLayout container0 = (ConstraintLayout) views[0];
                     AppCompatEditText edit5 = (AppCompatEditText) views[5];
@@ -406,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 317 -> {
                 if ("layout/fragment_email_verification_0".equals(tagObject)) {
                     Object ids = EditTextBinding.viewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 8, null, EditTextBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 8, null, EditTextBinding.viewsWithIds);
                     TeviButtonSolidMain button7 = (TeviButtonSolidMain) views[7];
                     AppCompatEditText edit1 = (AppCompatEditText) views[1];
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
@@ -452,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 321 -> {
                 if ("layout/fragment_execusive_gift_0".equals(tagObject)) {
                     Object ids = RecyclerBinding5.viewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 2, null, RecyclerBinding5.viewsWithIds);
+                    Object[] views = n_2.r(view, 2, null, RecyclerBinding5.viewsWithIds);
                     ConstraintLayout container0 = (ConstraintLayout) views[0];
                     RecyclerView list1 = (RecyclerView) views[1];
                     RecyclerBinding5 binding = new RecyclerBinding5(null, view, container0, list1);
@@ -469,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = SimpleItemBinding6.viewsWithIds;
                     // There are 2 slots, and the binding constructor gets null instead of the
                     // image view, so image1 is only type-checked.
-                    Object[] views = ViewDataBinding.r(view, 2, null, SimpleItemBinding6.viewsWithIds);
+                    Object[] views = n_2.r(view, 2, null, SimpleItemBinding6.viewsWithIds);
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
                     SimpleItemBinding6 binding = new SimpleItemBinding6(0, view, null);
                     binding.dirtyFlags = -1L;
@@ -483,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 323 -> {
                 if ("layout/fragment_extension_child_0".equals(tagObject)) {
                     Object ids = DividerLayoutBinding.viewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 5, null, DividerLayoutBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 5, null, DividerLayoutBinding.viewsWithIds);
                     AppCompatEditText edit2 = (AppCompatEditText) views[2];
                     LinearLayout row1 = (LinearLayout) views[1];
                     RecyclerView list3 = (RecyclerView) views[3];
@@ -505,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = VideoFeedBinding6.viewsWithIds;
                     // There are 8 slots, with the SwipeRefreshLayout as the root at index 0. Every
                     // view except views[0] is passed to the constructor.
-                    Object[] views = ViewDataBinding.r(view, 8, null, VideoFeedBinding6.viewsWithIds);
+                    Object[] views = n_2.r(view, 8, null, VideoFeedBinding6.viewsWithIds);
                     TeviButton button3 = (TeviButton) views[3];
                     FrameLayout frame1 = (FrameLayout) views[1];
                     FrameLayout frame5 = (FrameLayout) views[5];
@@ -533,7 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 326 -> {
                 if ("layout/fragment_finish_sign_up_0".equals(tagObject)) {
                     Object ids = ProfileNameBinding.viewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 6, null, ProfileNameBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 6, null, ProfileNameBinding.viewsWithIds);
                     TeviButtonSolidMain button5 = (TeviButtonSolidMain) views[5];
                     TeviInputTextField field2 = (TeviInputTextField) views[2];
                     TeviStatusAvatarView avatar1 = (TeviStatusAvatarView) views[1];
@@ -586,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = PagerTabsBinding.viewsWithIds;
                     // There are 13 slots. Index 3 is cast but left out of the constructor, while
                     // the tab layout and the pager at 11 and 12 are kept.
-                    Object[] views = ViewDataBinding.r(view, 13, null, PagerTabsBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 13, null, PagerTabsBinding.viewsWithIds);
                     ConstraintLayout container3 = (ConstraintLayout) views[3];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
                     ShapeableImageView image8 = (ShapeableImageView) views[8];
@@ -621,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = EmptyListBinding.viewsWithIds;
                     // There are 6 slots. The content row, the root and the list each carried a tag
                     // and are cleared in that order.
-                    Object[] views = ViewDataBinding.r(view, 6, null, EmptyListBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 6, null, EmptyListBinding.viewsWithIds);
                     ShapeableImageView image4 = (ShapeableImageView) views[4];
                     LinearLayout row2 = (LinearLayout) views[2];
                     RecyclerView list1 = (RecyclerView) views[1];
@@ -643,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ProfileCardBinding4.viewsWithIds;
                     // There are 11 slots. The buttons at indices 2 to 4 are read but not passed
                     // on. Only the button at 10 reaches the binding.
-                    Object[] views = ViewDataBinding.r(view, 11, null, ProfileCardBinding4.viewsWithIds);
+                    Object[] views = n_2.r(view, 11, null, ProfileCardBinding4.viewsWithIds);
                     TeviButton button2 = (TeviButton) views[2];
                     TeviButton button3 = (TeviButton) views[3];
                     TeviButton button4 = (TeviButton) views[4];
@@ -669,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = PinVerifyBinding.viewsWithIds;
                     // There are 9 slots. Index 0 is the root LinearLayout, and the pin view at 6
                     // goes to the binding along with the app bar and five text views.
-                    Object[] views = ViewDataBinding.r(view, 9, null, PinVerifyBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 9, null, PinVerifyBinding.viewsWithIds);
                     ShapeableImageView image2 = (ShapeableImageView) views[2];
                     PinView pin6 = (PinView) views[6];
                     DsAppBar appBar1 = (DsAppBar) views[1];
@@ -693,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ChannelBannerBinding.viewsWithIds;
                     // There are 11 slots. Three buttons of two different types are passed in index
                     // order 10, 9, 7. Keep that order in line with the constructor's parameters.
-                    Object[] views = ViewDataBinding.r(view, 11, null, ChannelBannerBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 11, null, ChannelBannerBinding.viewsWithIds);
                     TeviButton button10 = (TeviButton) views[10];
                     TeviButtonSolidMain button9 = (TeviButtonSolidMain) views[9];
                     TeviButtonSolidMain button7 = (TeviButtonSolidMain) views[7];
@@ -718,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 337 -> {
                 if ("layout/fragment_identification_input_email_0".equals(tagObject)) {
                     Object ids = FormBinding6.viewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 8, null, FormBinding6.viewsWithIds);
+                    Object[] views = n_2.r(view, 8, null, FormBinding6.viewsWithIds);
                     TeviButtonSolidMain button7 = (TeviButtonSolidMain) views[7];
                     AppCompatEditText edit1 = (AppCompatEditText) views[1];
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
@@ -743,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ButtonBinding2.viewsWithIds;
                     // There are 5 slots. The sub-style button at index 4 and the app bar are kept,
                     // and the image and text are only cast.
-                    Object[] views = ViewDataBinding.r(view, 5, null, ButtonBinding2.viewsWithIds);
+                    Object[] views = n_2.r(view, 5, null, ButtonBinding2.viewsWithIds);
                     TeviButtonSolidSub button4 = (TeviButtonSolidSub) views[4];
                     ShapeableImageView image2 = (ShapeableImageView) views[2];
                     DsAppBar appBar1 = (DsAppBar) views[1];
@@ -760,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 339 -> {
                 if ("layout/fragment_identification_level_0".equals(tagObject)) {
                     Object ids = SummaryBinding.viewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 12, null, SummaryBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 12, null, SummaryBinding.viewsWithIds);
                     TeviButtonSolidMain button11 = (TeviButtonSolidMain) views[11];
                     TeviButton button7 = (TeviButton) views[7];
                     TeviDivider divider6 = (TeviDivider) views[6];
@@ -789,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ProfileEditBinding5.viewsWithIds;
                     // There are 10 slots. The edit text and the row are untagged through the
                     // binding, and the root through the array.
-                    Object[] views = ViewDataBinding.r(view, 10, null, ProfileEditBinding5.viewsWithIds);
+                    Object[] views = n_2.r(view, 10, null, ProfileEditBinding5.viewsWithIds);
                     TeviButtonSolidMain button9 = (TeviButtonSolidMain) views[9];
                     AppCompatEditText edit2 = (AppCompatEditText) views[2];
                     ShapeableImageView image7 = (ShapeableImageView) views[7];
@@ -815,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_identification_pre_get_level_0".equals(tagObject)) {
                     Object ids = AppBarButtonBinding3.viewsWithIds;
                     // There are 5 slots. Only text2 is passed on; text3 is cast but not kept.
-                    Object[] views = ViewDataBinding.r(view, 5, null, AppBarButtonBinding3.viewsWithIds);
+                    Object[] views = n_2.r(view, 5, null, AppBarButtonBinding3.viewsWithIds);
                     TeviButtonSolidMain button4 = (TeviButtonSolidMain) views[4];
                     DsAppBar appBar1 = (DsAppBar) views[1];
                     MaterialTextView text3 = (MaterialTextView) views[3];
@@ -834,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = MaskedButtonBinding.viewsWithIds;
                     // There are 10 slots with the root at index 0. The padding views at 4 and 5
                     // are only cast, and the camera preview at 1 and the overlay at 2 are stored.
-                    Object[] views = ViewDataBinding.r(view, 10, null, MaskedButtonBinding.viewsWithIds);
+                    Object[] views = n_2.r(view, 10, null, MaskedButtonBinding.viewsWithIds);
                     TeviButtonSolidMain button8 = (TeviButtonSolidMain) views[8];
                     TeviButtonSolidSub button9 = (TeviButtonSolidSub) views[9];
                     ShapeableImageView image6 = (ShapeableImageView) views[6];
@@ -891,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = FormScreenBinding5.viewsWithIds;
                     // There are 12 slots. The two MaterialButtons go in as 11 then 10, reversing
                     // their index order, to match the constructor.
-                    Object[] views = ViewDataBinding.r(view, 12, null, FormScreenBinding5.viewsWithIds);
+                    Object[] views = n_2.r(view, 12, null, FormScreenBinding5.viewsWithIds);
                     MaterialButton button11 = (MaterialButton) views[11];
                     MaterialButton button10 = (MaterialButton) views[10];
                     TextInputEditText input8 = (TextInputEditText) views[8];

@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -113,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FragmentMembershipOverviewContentBinding.sViewsWithIds;
                     // The count passed here is the number of slots in the returned array: 4 means
                     // indices 0 to 3, and every index read below must stay under it.
-                    Object[] bindings = ViewDataBinding.r(view, 4, null, FragmentMembershipOverviewContentBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 4, null, FragmentMembershipOverviewContentBinding.sViewsWithIds);
                     // Each cast must match the widget type at that slot for this layout; a layout
                     // edit that changes a view's type or order has to be mirrored here, or the
                     // cast throws a ClassCastException.
@@ -130,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The view's own tag is cleared before the root tag is set, so only the root
                     // view carries the layout tag afterward.
                     binding.swipeRefreshLayout.setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     // This schedules the first full evaluation after all fields and tags are in
                     // place; moving it earlier would evaluate a binding whose root tag is not yet
                     // set.
@@ -145,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FragmentMenuNewBinding.sViewsWithIds;
                     // 58 slots are read here, indices 0 to 57; the highest index used below is 57.
-                    Object[] bindings = ViewDataBinding.r(view, 58, null, FragmentMenuNewBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 58, null, FragmentMenuNewBinding.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[20];
                     TeviButtonTextSub subButton = (TeviButtonTextSub) bindings[19];
                     MaterialCardView view1 = (MaterialCardView) bindings[5];
@@ -218,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootLayout.setTag(null);
                     binding.primaryTextView.setTag(null);
                     binding.secondaryTextView.setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -245,14 +246,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FragmentMiniappContentBinding.sViewsWithIds;
                     // Three slots are read: the root at 0, a frame layout at 1 and a text view at
                     // 2.
-                    Object[] bindings = ViewDataBinding.r(view, 3, null, FragmentMiniappContentBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 3, null, FragmentMiniappContentBinding.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     FrameLayout layout1 = (FrameLayout) bindings[1];
                     MaterialTextView view1 = (MaterialTextView) bindings[2];
                     FragmentMiniappContentBinding binding = new FragmentMiniappContentBinding(null, view, layout, layout1, view1);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -288,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FragmentMyChannelAboutBinding.sViewsWithIds;
                     // 32 slots are read here, indices 0 to 31; the highest index used below is 31.
-                    Object[] bindings = ViewDataBinding.r(view, 32, null, FragmentMyChannelAboutBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 32, null, FragmentMyChannelAboutBinding.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[12];
                     TeviButton button1 = (TeviButton) bindings[4];
                     SwitchCompat switchView = (SwitchCompat) bindings[28];
@@ -331,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // tags, so both are cleared.
                     binding.contentLayout.setTag(null);
                     binding.swipeRefreshLayout.setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -433,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FragmentPagerLiveBinding.sViewsWithIds;
                     // Four slots are read; slot 0 is the root and is cleared below without being
                     // kept as a field.
-                    Object[] bindings = ViewDataBinding.r(view, 4, null, FragmentPagerLiveBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 4, null, FragmentPagerLiveBinding.sViewsWithIds);
                     NavigationBarPadding padding = (NavigationBarPadding) bindings[3];
                     HorizontalPicker picker = (HorizontalPicker) bindings[2];
                     ViewPager2 pager = (ViewPager2) bindings[1];
@@ -441,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentPagerLiveBinding binding = new FragmentPagerLiveBinding(null, view, picker, pager);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -460,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = FragmentPayoutMethodDetailBinding.sIncludes;
                     // This layout contains included layouts, so the includes table is passed
                     // alongside the ids table; those slots hold bindings rather than views.
-                    Object[] bindings = ViewDataBinding.r(view, 23, FragmentPayoutMethodDetailBinding.sIncludes, FragmentPayoutMethodDetailBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 23, FragmentPayoutMethodDetailBinding.sIncludes, FragmentPayoutMethodDetailBinding.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[2];
                     TeviButton button1 = (TeviButton) bindings[3];
                     // Included layouts appear in the array as their own bindings, so these casts
@@ -496,79 +497,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The null check covers an included row that was not produced; only an
                     // existing row is linked back to this binding.
                     if (includedRow1 != null) {
-                        includedRow1.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow1);
                     }
                     ViewDataBinding includedRow2 = binding.detailRow2;
                     if (includedRow2 != null) {
-                        includedRow2.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow2);
                     }
                     ViewDataBinding includedRow3 = binding.detailRow3;
                     if (includedRow3 != null) {
-                        includedRow3.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow3);
                     }
                     ViewDataBinding includedRow4 = binding.detailRow4;
                     if (includedRow4 != null) {
-                        includedRow4.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow4);
                     }
                     ViewDataBinding includedRow5 = binding.detailRow5;
                     if (includedRow5 != null) {
-                        includedRow5.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow5);
                     }
                     ViewDataBinding includedRow6 = binding.detailRow6;
                     if (includedRow6 != null) {
-                        includedRow6.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow6);
                     }
                     ViewDataBinding includedRow7 = binding.detailRow7;
                     if (includedRow7 != null) {
-                        includedRow7.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow7);
                     }
                     ViewDataBinding includedRow8 = binding.detailRow8;
                     if (includedRow8 != null) {
-                        includedRow8.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow8);
                     }
                     ViewDataBinding includedRow9 = binding.detailRow9;
                     if (includedRow9 != null) {
-                        includedRow9.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow9);
                     }
                     ViewDataBinding includedRow10 = binding.detailRow10;
                     if (includedRow10 != null) {
-                        includedRow10.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow10);
                     }
                     ViewDataBinding includedRow11 = binding.detailRow11;
                     if (includedRow11 != null) {
-                        includedRow11.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow11);
                     }
                     ViewDataBinding includedRow12 = binding.detailRow12;
                     if (includedRow12 != null) {
-                        includedRow12.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow12);
                     }
                     ViewDataBinding includedRow13 = binding.detailRow13;
                     if (includedRow13 != null) {
-                        includedRow13.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow13);
                     }
                     ViewDataBinding includedRow14 = binding.detailRow14;
                     if (includedRow14 != null) {
-                        includedRow14.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow14);
                     }
                     ViewDataBinding includedRow15 = binding.detailRow15;
                     if (includedRow15 != null) {
-                        includedRow15.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow15);
                     }
                     ViewDataBinding includedRow16 = binding.detailRow16;
                     if (includedRow16 != null) {
-                        includedRow16.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow16);
                     }
                     ViewDataBinding includedRow17 = binding.detailRow17;
                     if (includedRow17 != null) {
-                        includedRow17.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow17);
                     }
                     ViewDataBinding includedRow18 = binding.detailRow18;
                     if (includedRow18 != null) {
-                        includedRow18.mContainingBinding = binding;
+                        binding.setContainedBinding(includedRow18);
                     }
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -605,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = FragmentPreCheckLiveBinding.sIncludes;
                     // This layout has one included layout, at slot 3, alongside plain views; 23
                     // slots are read, indices 0 to 22.
-                    Object[] bindings = ViewDataBinding.r(view, 23, FragmentPreCheckLiveBinding.sIncludes, FragmentPreCheckLiveBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 23, FragmentPreCheckLiveBinding.sIncludes, FragmentPreCheckLiveBinding.sViewsWithIds);
                     AppCompatTextView view1 = (AppCompatTextView) bindings[9];
                     AppCompatTextView view2 = (AppCompatTextView) bindings[8];
                     TeviButton button = (TeviButton) bindings[21];
@@ -636,11 +637,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewDataBinding includedLayout = binding.includedLayout;
                     // The included layout is linked back to this binding only when it exists.
                     if (includedLayout != null) {
-                        includedLayout.mContainingBinding = binding;
+                        binding.setContainedBinding(includedLayout);
                     }
                     binding.contentLayout.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -653,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FragmentPrivacySafetyBinding.sViewsWithIds;
                     // 16 slots are read, indices 0 to 15; only the three image views are passed to
                     // the constructor.
-                    Object[] bindings = ViewDataBinding.r(view, 16, null, FragmentPrivacySafetyBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 16, null, FragmentPrivacySafetyBinding.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) bindings[8];
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[5];
                     ConstraintLayout layout2 = (ConstraintLayout) bindings[12];
@@ -675,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((AppCompatImageView) binding.firstImageView).setTag(null);
                     ((AppCompatImageView) binding.secondImageView).setTag(null);
                     ((AppCompatImageView) binding.thirdImageView).setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -687,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FragmentRedeemcodeBinding.sViewsWithIds;
                     // Seven slots are read, indices 0 to 6.
-                    Object[] bindings = ViewDataBinding.r(view, 7, null, FragmentRedeemcodeBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 7, null, FragmentRedeemcodeBinding.sViewsWithIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[6];
                     AppCompatEditText editText = (AppCompatEditText) bindings[5];
                     ShapeableImageView view1 = (ShapeableImageView) bindings[2];
@@ -699,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentRedeemcodeBinding binding = new FragmentRedeemcodeBinding(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -710,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = FragmentRedeemcodeSuccessBinding.sViewsWithIds;
-                    Object[] bindings = ViewDataBinding.r(view, 6, null, FragmentRedeemcodeSuccessBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 6, null, FragmentRedeemcodeSuccessBinding.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[5];
                     ShapeableImageView view1 = (ShapeableImageView) bindings[2];
                     DsAppBar appBar = (DsAppBar) bindings[1];
@@ -720,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentRedeemcodeSuccessBinding binding = new FragmentRedeemcodeSuccessBinding(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -745,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FragmentSelectPayoutMethodBinding.sViewsWithIds;
                     // Seven slots are read, indices 0 to 6, and all of them except the root are
                     // passed to the constructor.
-                    Object[] bindings = ViewDataBinding.r(view, 7, null, FragmentSelectPayoutMethodBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 7, null, FragmentSelectPayoutMethodBinding.sViewsWithIds);
                     MaterialButton button = (MaterialButton) bindings[6];
                     AppCompatImageView view1 = (AppCompatImageView) bindings[1];
                     RecyclerView view2 = (RecyclerView) bindings[5];
@@ -760,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.titleTextView.setTag(null);
                     binding.subtitleTextView.setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -778,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FragmentSettingTfaBinding.sViewsWithIds;
                     // Ten slots are read, indices 0 to 9.
-                    Object[] bindings = ViewDataBinding.r(view, 10, null, FragmentSettingTfaBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 10, null, FragmentSettingTfaBinding.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[3];
                     TeviButton button1 = (TeviButton) bindings[5];
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[9];
@@ -792,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     binding.contentLayout.setTag(null);
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -804,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FragmentSettingTfaPasswordBinding.sViewsWithIds;
                     // Six slots are read, indices 0 to 5.
-                    Object[] bindings = ViewDataBinding.r(view, 6, null, FragmentSettingTfaPasswordBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 6, null, FragmentSettingTfaPasswordBinding.sViewsWithIds);
                     PinView view1 = (PinView) bindings[4];
                     DsAppBar appBar = (DsAppBar) bindings[1];
                     MaterialTextView view2 = (MaterialTextView) bindings[3];
@@ -813,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentSettingTfaPasswordBinding binding = new FragmentSettingTfaPasswordBinding(null, view, view1, appBar, view2, view3, view4);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -831,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FragmentSettingTfaRecoveryEmailBinding.sViewsWithIds;
                     // Five slots are read, indices 0 to 4.
-                    Object[] bindings = ViewDataBinding.r(view, 5, null, FragmentSettingTfaRecoveryEmailBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 5, null, FragmentSettingTfaRecoveryEmailBinding.sViewsWithIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[4];
                     TextInputLayout layout = (TextInputLayout) bindings[3];
                     DsAppBar appBar = (DsAppBar) bindings[1];
@@ -839,7 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentSettingTfaRecoveryEmailBinding binding = new FragmentSettingTfaRecoveryEmailBinding(null, view, mainButton, layout, appBar, view1);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -852,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FragmentSettingTfaSuccessBinding.sViewsWithIds;
                     // Five slots are read; the root at slot 0 is also kept as a field and cleared
                     // through it below.
-                    Object[] bindings = ViewDataBinding.r(view, 5, null, FragmentSettingTfaSuccessBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 5, null, FragmentSettingTfaSuccessBinding.sViewsWithIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[4];
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     ShapeableImageView view1 = (ShapeableImageView) bindings[1];
@@ -861,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentSettingTfaSuccessBinding binding = new FragmentSettingTfaSuccessBinding(null, view, mainButton, layout);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -873,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FragmentSettingTfaVerifyPasscodeBinding.sViewsWithIds;
                     // Six slots are read, indices 0 to 5.
-                    Object[] bindings = ViewDataBinding.r(view, 6, null, FragmentSettingTfaVerifyPasscodeBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 6, null, FragmentSettingTfaVerifyPasscodeBinding.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[5];
                     PinView view1 = (PinView) bindings[2];
                     DsAppBar appBar = (DsAppBar) bindings[1];
@@ -882,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentSettingTfaVerifyPasscodeBinding binding = new FragmentSettingTfaVerifyPasscodeBinding(null, view, button, view1, appBar, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -896,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FragmentSettingTfaVerifyRecoveryEmailBinding.sViewsWithIds;
                     // Seven slots are read, indices 0 to 6; the root at slot 0 is passed to the
                     // constructor as a field.
-                    Object[] bindings = ViewDataBinding.r(view, 7, null, FragmentSettingTfaVerifyRecoveryEmailBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 7, null, FragmentSettingTfaVerifyRecoveryEmailBinding.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[6];
                     LinearLayout layout = (LinearLayout) bindings[0];
                     PinView view1 = (PinView) bindings[3];
@@ -907,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentSettingTfaVerifyRecoveryEmailBinding binding = new FragmentSettingTfaVerifyRecoveryEmailBinding(null, view, button, layout, view1, appBar, view2, view3, view4);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -919,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FragmentSettingsNotificationBinding.sViewsWithIds;
                     // 17 slots are read, indices 0 to 16.
-                    Object[] bindings = ViewDataBinding.r(view, 17, null, FragmentSettingsNotificationBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 17, null, FragmentSettingsNotificationBinding.sViewsWithIds);
                     SwitchCompat switchView = (SwitchCompat) bindings[6];
                     SwitchCompat switchView1 = (SwitchCompat) bindings[10];
                     ConstraintLayout layout = (ConstraintLayout) bindings[7];
@@ -941,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentSettingsNotificationBinding binding = new FragmentSettingsNotificationBinding(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -978,7 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FragmentSystemNotificationFilterBinding.sViewsWithIds;
                     // Four slots are read: the root at 0, the app bar at 1, the list at 2 and the
                     // button at 3.
-                    Object[] bindings = ViewDataBinding.r(view, 4, null, FragmentSystemNotificationFilterBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(view, 4, null, FragmentSystemNotificationFilterBinding.sViewsWithIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[3];
                     LinearLayout layout = (LinearLayout) bindings[0];
                     RecyclerView view1 = (RecyclerView) bindings[2];
@@ -986,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentSystemNotificationFilterBinding binding = new FragmentSystemNotificationFilterBinding(null, view, mainButton, layout, view1, appBar);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    binding.y(view);
                     binding.invalidateAll();
                     return binding;
                 }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -174,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count passed with viewIds must be greater than the highest index read
                     // below. Here index 1 is the highest, so the count is 2. Adding a view to the
                     // layout means raising this count and adding its cast.
-                    Object[] views = ViewDataBinding.r(view, 2, null, SingleViewBinding4.viewIds);
+                    Object[] views = n_2.r(view, 2, null, SingleViewBinding4.viewIds);
                     // Each cast must match the view type at that index in the layout. A mismatch
                     // fails with a ClassCastException at bind time, not at build time.
                     ConstraintLayout rootLayout = (ConstraintLayout) views[0];
@@ -216,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The highest index read is 4, so the count is 5. Index 0 is the LinearLayout
                     // root, which is only used to clear its tag.
-                    Object[] views = ViewDataBinding.r(view, 5, null, SearchTabsBinding4.viewIds);
+                    Object[] views = n_2.r(view, 5, null, SearchTabsBinding4.viewIds);
                     TeviSearchViewNew searchView = (TeviSearchViewNew) views[2];
                     TabLayout tabLayout = (TabLayout) views[3];
                     DsAppBar appBar = (DsAppBar) views[1];
@@ -237,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This is the largest layout in the method. The highest index is 19
                     // (emptyTitleText), so the count is 20. The index order does not follow the
                     // field order, so match each cast by index, not by position.
-                    Object[] views = ViewDataBinding.r(view, 20, null, ContentListBinding.viewIds);
+                    Object[] views = n_2.r(view, 20, null, ContentListBinding.viewIds);
                     DsIcon icon = (DsIcon) views[2];
                     TeviButton button = (TeviButton) views[5];
                     MaterialCardView cardView = (MaterialCardView) views[4];
@@ -342,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The highest index read is 3, so the count is 4. The ConstraintLayout root at
                     // index 0 is not passed to the constructor. It is only used to clear its tag.
-                    Object[] views = ViewDataBinding.r(view, 4, null, ChannelNameBinding5.viewIds);
+                    Object[] views = n_2.r(view, 4, null, ChannelNameBinding5.viewIds);
                     ChannelNameCommonView channelNameView = (ChannelNameCommonView) views[2];
                     ShapeableImageView avatarImage = (ShapeableImageView) views[1];
                     MaterialTextView scoreText = (MaterialTextView) views[3];
@@ -381,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!(tag2.equals(tag))) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_confetti_button_answer_view is invalid. Received: "));
                     }
-                    Object[] views = ViewDataBinding.r(view, 3, null, ButtonTextSubBinding.viewIds);
+                    Object[] views = n_2.r(view, 3, null, ButtonTextSubBinding.viewIds);
                     TeviButtonTextSub answerButton = (TeviButtonTextSub) views[2];
                     MaterialTextView labelText = (MaterialTextView) views[1];
                     ButtonTextSubBinding binding = new ButtonTextSubBinding(null, view, answerButton, labelText);
@@ -399,7 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Nine entries, with indices 0 to 8. headerImage and contentLayout are passed
                     // to the binding and have their tags cleared below, along with the root.
-                    Object[] views = ViewDataBinding.r(view, 9, null, ProfileHeaderBinding8.viewIds);
+                    Object[] views = n_2.r(view, 9, null, ProfileHeaderBinding8.viewIds);
                     ShapeableImageView bottomImage = (ShapeableImageView) views[8];
                     ShapeableImageView middleImage = (ShapeableImageView) views[7];
                     ShapeableImageView headerImage = (ShapeableImageView) views[2];
@@ -426,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Nine entries, but headerImage at index 2 is read and not passed to the
                     // constructor. Only the views handed over are reachable through the binding.
-                    Object[] views = ViewDataBinding.r(view, 9, null, BannerBinding2.viewIds);
+                    Object[] views = n_2.r(view, 9, null, BannerBinding2.viewIds);
                     TeviButtonSolidMain buyButton = (TeviButtonSolidMain) views[6];
                     ShapeableImageView closeImage = (ShapeableImageView) views[8];
                     ShapeableImageView headerImage = (ShapeableImageView) views[2];
@@ -452,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Two entries: the root at index 0 and countDownText at index 1. The
                     // constructor takes 0, the view and null instead of the text view.
-                    Object[] views = ViewDataBinding.r(view, 2, null, SingleViewBinding3.viewIds);
+                    Object[] views = n_2.r(view, 2, null, SingleViewBinding3.viewIds);
                     AppCompatTextView countDownText = (AppCompatTextView) views[1];
                     SingleViewBinding3 binding = new SingleViewBinding3(0, view, null);
                     binding.dirtyFlags = -1L;
@@ -477,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Index 4 is the highest read, so the count is 5. loadingView is read but not
                     // passed to the binding.
-                    Object[] views = ViewDataBinding.r(view, 5, null, ToolbarDialogBinding2.viewIds);
+                    Object[] views = n_2.r(view, 5, null, ToolbarDialogBinding2.viewIds);
                     LottieAnimationView loadingView = (LottieAnimationView) views[4];
                     LinearLayout contentLayout = (LinearLayout) views[3];
                     TeviToolBarDialog toolbar = (TeviToolBarDialog) views[1];
@@ -514,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Fifteen entries, with indices 0 to 14. Ten views, including the root, have
                     // their tags cleared below. Those are the ones the layout binds with
                     // expressions.
-                    Object[] views = ViewDataBinding.r(view, 15, null, GameConfettiRankingBinding.viewIds);
+                    Object[] views = n_2.r(view, 15, null, GameConfettiRankingBinding.viewIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) views[9];
                     TeviButton actionButton = (TeviButton) views[3];
                     ConstraintLayout contentLayout = (ConstraintLayout) views[1];
@@ -559,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Seven entries. headerImage and titleText are read but not passed to
                     // DialogBinding2.
-                    Object[] views = ViewDataBinding.r(view, 7, null, DialogBinding2.viewIds);
+                    Object[] views = n_2.r(view, 7, null, DialogBinding2.viewIds);
                     TeviButton confirmButton = (TeviButton) views[5];
                     TeviButton cancelButton = (TeviButton) views[4];
                     ShapeableImageView closeImage = (ShapeableImageView) views[6];
@@ -590,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Seven entries. The fragment container, header layout and settings image are
                     // read for their casts only. The binding receives three views.
-                    Object[] views = ViewDataBinding.r(view, 7, null, BalanceBinding2.viewIds);
+                    Object[] views = n_2.r(view, 7, null, BalanceBinding2.viewIds);
                     FragmentContainerView fragmentContainer = (FragmentContainerView) views[6];
                     ConstraintLayout headerLayout = (ConstraintLayout) views[3];
                     ShapeableImageView closeImage = (ShapeableImageView) views[5];
@@ -621,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_confetti_fragment_tab_chat is invalid. Received: "));
                     }
                     // Seven entries. emojiButton at index 4 is read but not passed to the binding.
-                    Object[] views = ViewDataBinding.r(view, 7, null, SimpleListBinding2.viewIds);
+                    Object[] views = n_2.r(view, 7, null, SimpleListBinding2.viewIds);
                     EmojiImageView emojiButton = (EmojiImageView) views[4];
                     LinearLayout inputLayout = (LinearLayout) views[3];
                     LinearLayout messageLayout = (LinearLayout) views[1];
@@ -669,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Nineteen entries, with indices 0 to 18. overlayView is cast only to View, so
                     // any view type at index 18 is accepted.
-                    Object[] views = ViewDataBinding.r(view, 19, null, GameConfettiBinding2.viewIds);
+                    Object[] views = n_2.r(view, 19, null, GameConfettiBinding2.viewIds);
                     GameConfettiButtonAnswerView firstAnswerView = (GameConfettiButtonAnswerView) views[3];
                     GameConfettiButtonAnswerView secondAnswerView = (GameConfettiButtonAnswerView) views[4];
                     GameConfettiButtonAnswerView thirdAnswerView = (GameConfettiButtonAnswerView) views[5];
@@ -717,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!(tag2.equals(tag))) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_confetti_viewholder_message_gift is invalid. Received: "));
                     }
-                    Object[] views = ViewDataBinding.r(view, 3, null, ImageCaptionBinding.viewIds);
+                    Object[] views = n_2.r(view, 3, null, ImageCaptionBinding.viewIds);
                     ShapeableImageView giftImage = (ShapeableImageView) views[1];
                     AppCompatTextView messageText = (AppCompatTextView) views[2];
                     ImageCaptionBinding binding = new ImageCaptionBinding(null, view, giftImage, messageText);
@@ -735,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Four entries. The RelativeLayout at index 1 is read but not passed to the
                     // binding.
-                    Object[] views = ViewDataBinding.r(view, 4, null, AvatarBannerBinding.viewIds);
+                    Object[] views = n_2.r(view, 4, null, AvatarBannerBinding.viewIds);
                     ShapeableImageView avatarImage = (ShapeableImageView) views[2];
                     RelativeLayout messageLayout = (RelativeLayout) views[1];
                     MaterialTextView messageText = (MaterialTextView) views[3];
@@ -752,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!(tag2.equals(tag))) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_confetti_viewholder_message_normal is invalid. Received: "));
                     }
-                    Object[] views = ViewDataBinding.r(view, 3, null, ImageTextBinding2.viewIds);
+                    Object[] views = n_2.r(view, 3, null, ImageTextBinding2.viewIds);
                     ShapeableImageView avatarImage = (ShapeableImageView) views[1];
                     MaterialTextView messageText = (MaterialTextView) views[2];
                     ImageTextBinding2 binding = new ImageTextBinding2(null, view, avatarImage, messageText);
@@ -779,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The landscape variant is built through LuckyWheelBinding2's viewIds. The
                         // portrait path below uses LuckyWheelScreenBinding's, so each variant
                         // resolves ids against its own table.
-                        Object[] views = ViewDataBinding.r(view, 6, null, LuckyWheelBinding2.viewIds);
+                        Object[] views = n_2.r(view, 6, null, LuckyWheelBinding2.viewIds);
                         TeviButton spinButton = (TeviButton) views[3];
                         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                         ShapeableImageView closeImage = (ShapeableImageView) views[4];
@@ -799,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Reached only when the tag is the portrait one. The landscape case has
                     // already returned, and any other tag has thrown.
-                    Object[] views = ViewDataBinding.r(view, 6, null, LuckyWheelScreenBinding.viewIds);
+                    Object[] views = n_2.r(view, 6, null, LuckyWheelScreenBinding.viewIds);
                     TeviButton spinButton = (TeviButton) views[3];
                     ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                     ShapeableImageView closeImage = (ShapeableImageView) views[4];
@@ -820,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-land/game_mini_turntable_edit_dialog_0".equals(tag2)) {
                         // Both orientations have ten entries with the same index layout.
                         // footerLayout and hintText are read but not passed to either binding.
-                        Object[] views = ViewDataBinding.r(view, 10, null, InputFormBinding7.viewIds);
+                        Object[] views = n_2.r(view, 10, null, InputFormBinding7.viewIds);
                         MaterialButton saveButton = (MaterialButton) views[9];
                         ConstraintLayout footerLayout = (ConstraintLayout) views[8];
                         TeviInputTextField inputField = (TeviInputTextField) views[3];
@@ -842,7 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/game_mini_turntable_edit_dialog_0".equals(tag2)) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_mini_turntable_edit_dialog is invalid. Received: "));
                     }
-                    Object[] views = ViewDataBinding.r(view, 10, null, InputFormBinding6.viewIds);
+                    Object[] views = n_2.r(view, 10, null, InputFormBinding6.viewIds);
                     MaterialButton saveButton = (MaterialButton) views[9];
                     ConstraintLayout footerLayout = (ConstraintLayout) views[8];
                     TeviInputTextField inputField = (TeviInputTextField) views[3];
@@ -867,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The landscape variant below has eleven and no preview frame.
                     tag2 = tag;
                     if ("layout/game_mini_turntable_setting_dialog_0".equals(tag2)) {
-                        Object[] views = ViewDataBinding.r(view, 12, null, ProfileHeaderBinding6.viewIds);
+                        Object[] views = n_2.r(view, 12, null, ProfileHeaderBinding6.viewIds);
                         MaterialButton saveButton = (MaterialButton) views[11];
                         ConstraintLayout headerLayout = (ConstraintLayout) views[3];
                         FrameLayout previewFrame = (FrameLayout) views[10];
@@ -893,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The landscape layout has no preview frame, so saveButton moves to index 10
                     // and null is passed in the previewFrame slot of the constructor.
-                    Object[] views = ViewDataBinding.r(view, 11, null, PostItemBinding.viewIds);
+                    Object[] views = n_2.r(view, 11, null, PostItemBinding.viewIds);
                     MaterialButton saveButton = (MaterialButton) views[10];
                     ConstraintLayout headerLayout = (ConstraintLayout) views[3];
                     ConstraintLayout optionLayout = (ConstraintLayout) views[7];
@@ -930,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The portrait layout has seven entries. The landscape layout below has
                         // nine, because it wraps the text in a ScrollView and a LinearLayout,
                         // which shifts the buttons to indices 7 and 8.
-                        Object[] views = ViewDataBinding.r(view, 7, null, CardBinding4.viewIds);
+                        Object[] views = n_2.r(view, 7, null, CardBinding4.viewIds);
                         ShapeableImageView iconImage = (ShapeableImageView) views[1];
                         MaterialButton confirmButton = (MaterialButton) views[5];
                         MaterialButton cancelButton = (MaterialButton) views[6];
@@ -952,7 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The indices differ from the portrait branch: titleText is 4, subtitleText is
                     // 5, messageText is 6, and confirmButton and cancelButton are 7 and 8. The
                     // binding's constructor receives the same kinds of views in the same order.
-                    Object[] views = ViewDataBinding.r(view, 9, null, ImageBinding3.viewIds);
+                    Object[] views = n_2.r(view, 9, null, ImageBinding3.viewIds);
                     ShapeableImageView iconImage = (ShapeableImageView) views[1];
                     MaterialButton confirmButton = (MaterialButton) views[7];
                     MaterialButton cancelButton = (MaterialButton) views[8];
@@ -977,7 +978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The portrait variant has five entries, with the ConstraintLayout at
                         // index 0 as the root. The landscape variant has seven and a LinearLayout
                         // root, so the same logical views sit one index later.
-                        Object[] views = ViewDataBinding.r(view, 5, null, LuckyWheelBinding4.viewIds);
+                        Object[] views = n_2.r(view, 5, null, LuckyWheelBinding4.viewIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                         LuckyWheel luckyWheel = (LuckyWheel) views[2];
                         MaterialTextView resultText = (MaterialTextView) views[3];
@@ -996,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // In the landscape layout, luckyWheel is at index 3 rather than 2, and the
                     // extra wheelLayout at index 4 is read but not passed to the binding.
-                    Object[] views = ViewDataBinding.r(view, 7, null, LuckyWheelBinding5.viewIds);
+                    Object[] views = n_2.r(view, 7, null, LuckyWheelBinding5.viewIds);
                     ConstraintLayout contentLayout = (ConstraintLayout) views[1];
                     LinearLayout wheelLayout = (LinearLayout) views[4];
                     LuckyWheel luckyWheel = (LuckyWheel) views[3];

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -127,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // it is 6, so the highest index read is bindings[5]. If the layout gains a
                     // view with an id, this count and the static id table both have to grow
                     // together.
-                    Object[] bindings = ViewDataBinding.r(root, 6, null, ChatInfoBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(root, 6, null, ChatInfoBinding.sViewsWithIds);
                     LinearLayout headerView = (LinearLayout) bindings[2];
                     ConstraintLayout mboundView0 = (ConstraintLayout) bindings[4];
                     ListView listView = (ListView) bindings[3];
@@ -164,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The view count is 7, so this case reads up to bindings[6]. The id table
                     // belongs to the binding class being built, and the mapper uses it to find
                     // each view's slot.
-                    Object[] bindings = ViewDataBinding.r(root, 7, null, ChannelHeaderBindingImpl.sViewsWithIds);
+                    Object[] bindings = n_2.r(root, 7, null, ChannelHeaderBindingImpl.sViewsWithIds);
                     ChannelNameCommonView channelNameCommonView = (ChannelNameCommonView) bindings[4];
                     ConstraintLayout root0 = (ConstraintLayout) bindings[0];
                     ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[3];
@@ -185,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for game_mini_wheel_of_fortune_user_spun_view is invalid. Received: "));
             case    454:
                 if ("layout/game_mini_wheel_of_fortune_view_holder_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 8, null, TextStatsBinding.viewIdMap);
+                    Object[] bindings = n_2.r(root, 8, null, TextStatsBinding.viewIdMap);
                     // This layout has 8 slots. Slot 0 holds the root ConstraintLayout, which is
                     // cast inline below instead of being kept as a local.
                     TeviDivider wofDividerView = (TeviDivider) bindings[7];
@@ -208,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/gift_toolbar_view_0".equals(value)) {
                     // This layout has 10 slots. The loadingProgress and rootLayout fields cleared
                     // below are set inside the constructor from the arguments it receives.
-                    Object[] bindings = ViewDataBinding.r(root, 10, null, LoadingOverlayBinding.sViewsWithIds);
+                    Object[] bindings = n_2.r(root, 10, null, LoadingOverlayBinding.sViewsWithIds);
                     ConstraintLayout errorLayout = (ConstraintLayout) bindings[5];
                     AppCompatImageView errorIcon = (AppCompatImageView) bindings[4];
                     ShapeableImageView errorBg = (ShapeableImageView) bindings[6];
@@ -235,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/include_add_birthday_0".equals(value)) {
                     // This layout has 13 slots, so the highest index read is bindings[12]. Its id
                     // table lives on the binding class under its own field name.
-                    Object[] bindings = ViewDataBinding.r(root, 13, null, ProfileHeaderBinding14.viewIndices);
+                    Object[] bindings = n_2.r(root, 13, null, ProfileHeaderBinding14.viewIndices);
                     TeviButtonSolidMain saveButton = (TeviButtonSolidMain) bindings[12];
                     AppCompatImageView backButton = (AppCompatImageView) bindings[2];
                     AppCompatImageView moreButton = (AppCompatImageView) bindings[3];
@@ -265,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/include_conversation_item_0".equals(value)) {
                     // This layout has 12 slots. Of all the views read, only the root at slot 0 has
                     // no local that is passed on; it is reached through the rootLayout field.
-                    Object[] bindings = ViewDataBinding.r(root, 12, null, ConversationItemBinding.viewIdIndex);
+                    Object[] bindings = n_2.r(root, 12, null, ConversationItemBinding.viewIdIndex);
                     ChannelNameCommonView nameView = (ChannelNameCommonView) bindings[7];
                     ConstraintLayout iconContainer = (ConstraintLayout) bindings[2];
                     TeviStatusAvatarViewV2 iconImage = (TeviStatusAvatarViewV2) bindings[3];
@@ -296,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/include_dm_image_uploading_0".equals(value)) {
                     // This layout has 4 slots. The views read into locals here are not passed to
                     // the constructor, which takes an int of 0 and a null instead.
-                    Object[] bindings = ViewDataBinding.r(root, 4, null, ItemRowBinding.viewIdToIndex);
+                    Object[] bindings = n_2.r(root, 4, null, ItemRowBinding.viewIdToIndex);
                     AppCompatImageView ivThumbnail = (AppCompatImageView) bindings[1];
                     AppCompatImageView btnClose = (AppCompatImageView) bindings[2];
                     RotatingProgressBar itemProgress = (RotatingProgressBar) bindings[3];
@@ -316,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has 5 slots, and only slot 0 reaches the binding. The other
                     // reads still cast their slots, so a view type change in the layout breaks
                     // here first.
-                    Object[] bindings = ViewDataBinding.r(root, 5, null, SimpleLayoutBinding.viewIds);
+                    Object[] bindings = n_2.r(root, 5, null, SimpleLayoutBinding.viewIds);
                     LinearLayout mboundView0 = (LinearLayout) bindings[0];
                     ShapeableImageView statusIcon = (ShapeableImageView) bindings[1];
                     CircularProgressIndicator circularProgress = (CircularProgressIndicator) bindings[2];
@@ -335,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Both reaction layouts, the "my" one and the partner one, use 9 slots with
                     // the same type at each index. They still read from separate id tables on
                     // separate binding classes and must not be merged.
-                    Object[] bindings = ViewDataBinding.r(root, 9, null, GridItemBinding2.viewIdMap);
+                    Object[] bindings = n_2.r(root, 9, null, GridItemBinding2.viewIdMap);
                     LottieAnimationView effectView = (LottieAnimationView) bindings[4];
                     ShapeableImageView iconView = (ShapeableImageView) bindings[2];
                     ShapeableImageView counterView = (ShapeableImageView) bindings[3];
@@ -355,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_my_msg_react_view is invalid. Received: "));
             case    463:
                 if ("layout/include_dm_my_msg_reply_item_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 5, null, ImageCardBinding2.viewIdMap);
+                    Object[] bindings = n_2.r(root, 5, null, ImageCardBinding2.viewIdMap);
                     AppCompatImageView headerLayout = (AppCompatImageView) bindings[2];
                     AppCompatImageView headerLayout2 = (AppCompatImageView) bindings[1];
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -374,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/include_dm_pn_msg_action_time_0".equals(value)) {
                     // This is the smallest layout with an id table, at 3 slots. Slot 0 is the root
                     // LinearLayout and is the only view passed on.
-                    Object[] bindings = ViewDataBinding.r(root, 3, null, LayoutBinding.sViewIdMap);
+                    Object[] bindings = n_2.r(root, 3, null, LayoutBinding.sViewIdMap);
                     LinearLayout mboundView0 = (LinearLayout) bindings[0];
                     MaterialTextView lockIconView = (MaterialTextView) bindings[1];
                     MaterialTextView timeText = (MaterialTextView) bindings[2];
@@ -388,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_pn_msg_action_time is invalid. Received: "));
             case    465:
                 if ("layout/include_dm_pn_msg_react_view_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 9, null, GridItemBinding3.viewIds);
+                    Object[] bindings = n_2.r(root, 9, null, GridItemBinding3.viewIds);
                     LottieAnimationView effectView = (LottieAnimationView) bindings[4];
                     ShapeableImageView iconView = (ShapeableImageView) bindings[2];
                     ShapeableImageView counterView = (ShapeableImageView) bindings[3];
@@ -408,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_pn_msg_react_view is invalid. Received: "));
             case    466:
                 if ("layout/include_dm_pn_msg_reply_item_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 5, null, IconItemBinding.viewIdMap);
+                    Object[] bindings = n_2.r(root, 5, null, IconItemBinding.viewIdMap);
                     AppCompatImageView headerLayout = (AppCompatImageView) bindings[2];
                     AppCompatImageView headerLayout2 = (AppCompatImageView) bindings[1];
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -448,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // With 2 slots, slot 0 is the root and slot 1 the single inner view. The
                     // binding is built with an int of 0 and a null, the same shape as the other
                     // int-taking constructors.
-                    Object[] bindings = ViewDataBinding.r(root, 2, null, PlaceholderBinding2.viewIndices);
+                    Object[] bindings = n_2.r(root, 2, null, PlaceholderBinding2.viewIndices);
                     AppCompatImageView openView = (AppCompatImageView) bindings[1];
                     PlaceholderBinding2 binding = new PlaceholderBinding2(0, root, null);
                     binding.dirtyFlags = -1L;
@@ -485,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_referral_un_join is invalid. Received: "));
             case    477:
                 if ("layout/include_see_translate_view_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 10, null, StatsCardBinding.VIEW_IDS);
+                    Object[] bindings = n_2.r(root, 10, null, StatsCardBinding.VIEW_IDS);
                     ConstraintLayout root0 = (ConstraintLayout) bindings[2];
                     ConstraintLayout linearLayout = (ConstraintLayout) bindings[5];
                     AppCompatImageView logoView = (AppCompatImageView) bindings[6];
@@ -507,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_see_translate_view is invalid. Received: "));
             case    478:
                 if ("layout/include_stream_key_item_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 5, null, LabelBinding.sViewIds);
+                    Object[] bindings = n_2.r(root, 5, null, LabelBinding.sViewIds);
                     AppCompatImageView keyIcon = (AppCompatImageView) bindings[4];
                     AppCompatImageView iconView = (AppCompatImageView) bindings[1];
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -528,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_stream_key_item is invalid. Received: "));
             case    479:
                 if ("layout/item_account_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 6, null, AvatarTextBinding2.VIEWS_WITH_IDS);
+                    Object[] bindings = n_2.r(root, 6, null, AvatarTextBinding2.VIEWS_WITH_IDS);
                     TeviDivider dividerView = (TeviDivider) bindings[5];
                     ShapeableImageView checkView = (ShapeableImageView) bindings[4];
                     ShapeableImageView avatarView = (ShapeableImageView) bindings[1];
@@ -544,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_account is invalid. Received: "));
             case    480:
                 if ("layout/item_add_account_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 4, null, ImageTextBinding5.viewIds);
+                    Object[] bindings = n_2.r(root, 4, null, ImageTextBinding5.viewIds);
                     ShapeableImageView iconView = (ShapeableImageView) bindings[1];
                     MaterialTextView titleView = (MaterialTextView) bindings[2];
                     MaterialTextView descriptionView = (MaterialTextView) bindings[3];
@@ -563,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_affiliate_program is invalid. Received: "));
             case    482:
                 if ("layout/item_analytic_metric_search_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 3, null, ImageTextItemBinding5.viewIdMap);
+                    Object[] bindings = n_2.r(root, 3, null, ImageTextItemBinding5.viewIdMap);
                     ShapeableImageView closeIcon = (ShapeableImageView) bindings[2];
                     LinearLayout resultCount = (LinearLayout) bindings[0];
                     MaterialTextView searchQuery = (MaterialTextView) bindings[1];
@@ -577,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_analytic_metric_search is invalid. Received: "));
             case    483:
                 if ("layout/item_analytics_top_earn_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 6, null, AvatarTextBinding5.viewIdMap);
+                    Object[] bindings = n_2.r(root, 6, null, AvatarTextBinding5.viewIdMap);
                     ShapeableImageView rankIcon = (ShapeableImageView) bindings[1];
                     MaterialTextView nameText = (MaterialTextView) bindings[4];
                     MaterialTextView rankText = (MaterialTextView) bindings[3];
@@ -595,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_analytics_top_earn is invalid. Received: "));
             case    484:
                 if ("layout/item_appearance_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 5, null, ShapeImageBinding4.idToIndex);
+                    Object[] bindings = n_2.r(root, 5, null, ShapeImageBinding4.idToIndex);
                     ShapeableImageView imageMyMessages = (ShapeableImageView) bindings[1];
                     ShapeableImageView imagePmOther = (ShapeableImageView) bindings[2];
                     ShapeableImageView imageThis = (ShapeableImageView) bindings[3];
@@ -613,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has a single slot and no id table, since its only view is the
                     // root and needs no id lookup. Index 0 is read straight off the returned
                     // array.
-                    ShapeableImageView imageView = (ShapeableImageView) ViewDataBinding.r(root, 1, null, null)[0];
+                    ShapeableImageView imageView = (ShapeableImageView) n_2.r(root, 1, null, null)[0];
                     ShapeImageBinding5 binding = new ShapeImageBinding5(null, root, imageView);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
@@ -626,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_benefit_0".equals(value)) {
                     // A null id table means every view in this layout is found through its binding
                     // tag and none by id. That works only because all six slots are bound views.
-                    Object[] bindings = ViewDataBinding.r(root, 6, null, null);
+                    Object[] bindings = n_2.r(root, 6, null, null);
                     AppCompatImageView copyButton = (AppCompatImageView) bindings[5];
                     ConstraintLayout root0 = (ConstraintLayout) bindings[0];
                     AppCompatTextView remaining = (AppCompatTextView) bindings[2];
@@ -651,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has 5 slots. The image view at slot 4 is read but not passed on.
                     // The four views whose tags are cleared below are the ones the constructor
                     // took.
-                    Object[] bindings = ViewDataBinding.r(root, 5, null, BenefitItemBinding.viewIndices);
+                    Object[] bindings = n_2.r(root, 5, null, BenefitItemBinding.viewIndices);
                     AppCompatImageView ivBenefitPreview = (AppCompatImageView) bindings[4];
                     ConstraintLayout root0 = (ConstraintLayout) bindings[0];
                     AppCompatTextView tvBenefitName = (AppCompatTextView) bindings[2];
@@ -670,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_delete is invalid. Received: "));
             case    488:
                 if ("layout/item_benefit_detail_banner_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 6, null, ImageBannerBinding.idIndexMap);
+                    Object[] bindings = n_2.r(root, 6, null, ImageBannerBinding.idIndexMap);
                     TeviButton actionButton = (TeviButton) bindings[4];
                     ShapeableImageView descriptionView = (ShapeableImageView) bindings[1];
                     ShapeableImageView mboundView02 = (ShapeableImageView) bindings[2];
@@ -687,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_detail_banner is invalid. Received: "));
             case    489:
                 if ("layout/item_benefit_detail_enhance_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 4, null, ImageListItemBinding.viewIds);
+                    Object[] bindings = n_2.r(root, 4, null, ImageListItemBinding.viewIds);
                     ShapeableImageView closeContainer = (ShapeableImageView) bindings[2];
                     RecyclerView emptyView = (RecyclerView) bindings[3];
                     MaterialTextView errorText = (MaterialTextView) bindings[1];
@@ -701,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_detail_enhance is invalid. Received: "));
             case    490:
                 if ("layout/item_benefit_enhance_view_holder_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 9, null, SectionBinding.viewIdToIndex);
+                    Object[] bindings = n_2.r(root, 9, null, SectionBinding.viewIdToIndex);
                     View stampContainer = (View) bindings[1];
                     View stampIcon = (View) bindings[2];
                     MaterialTextView qualityText = (MaterialTextView) bindings[6];
@@ -722,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_enhance_view_holder is invalid. Received: "));
             case    491:
                 if ("layout/item_box_miniapp_in_create_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 5, null, CardBinding2.viewIds);
+                    Object[] bindings = n_2.r(root, 5, null, CardBinding2.viewIds);
                     MaterialCardView closeIcon = (MaterialCardView) bindings[0];
                     ShapeableImageView mboundView03 = (ShapeableImageView) bindings[4];
                     ShapeableImageView imageView = (ShapeableImageView) bindings[1];
@@ -740,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_box_miniapp_in_create is invalid. Received: "));
             case    492:
                 if ("layout/item_candidate_collection_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 8, null, ThumbnailBinding.viewIdMap);
+                    Object[] bindings = n_2.r(root, 8, null, ThumbnailBinding.viewIdMap);
                     TeviButton button = (TeviButton) bindings[5];
                     TeviButton button2 = (TeviButton) bindings[6];
                     ShapeableImageView btnPlayPause = (ShapeableImageView) bindings[2];
@@ -762,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has 11 slots, the largest in this range after the 13-slot
                     // layout. The constructor takes every slot except index 3, which holds the
                     // account holder view.
-                    Object[] bindings = ViewDataBinding.r(root, 11, null, ButtonCardBinding.viewIdMap);
+                    Object[] bindings = n_2.r(root, 11, null, ButtonCardBinding.viewIdMap);
                     TeviButton acceptButton = (TeviButton) bindings[10];
                     MaterialButton button = (MaterialButton) bindings[5];
                     MaterialCardView cardView = (MaterialCardView) bindings[0];
@@ -784,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_card_open_app is invalid. Received: "));
             case    494:
                 if ("layout/item_challenge_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 3, null, ItemRowBinding2.sViewsWithIds);
+                    Object[] bindings = n_2.r(root, 3, null, ItemRowBinding2.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[2];
                     ShapeableImageView mediaTypeTextView = (ShapeableImageView) bindings[1];
                     ItemRowBinding2 binding = new ItemRowBinding2(0, root, null);
@@ -797,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_challenge is invalid. Received: "));
             case    495:
                 if ("layout/item_chat_divider_unread_msg_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 2, null, SingleViewBinding2.sViewIdMap);
+                    Object[] bindings = n_2.r(root, 2, null, SingleViewBinding2.sViewIdMap);
                     MaterialTextView mboundView0 = (MaterialTextView) bindings[1];
                     SingleViewBinding2 binding = new SingleViewBinding2(0, root, null);
                     binding.dirtyFlags = -1L;
@@ -809,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_chat_divider_unread_msg is invalid. Received: "));
             case    496:
                 if ("layout/item_chat_header_0".equals(value)) {
-                    Object[] bindings = ViewDataBinding.r(root, 2, null, HeaderBindingBase.viewIds);
+                    Object[] bindings = n_2.r(root, 2, null, HeaderBindingBase.viewIds);
                     AppCompatTextView mboundView0 = (AppCompatTextView) bindings[1];
                     // The cast repeats the local's declared type. Slot 1 is the only child view
                     // passed to the header binding.
@@ -826,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout includes other layouts, so r is given a non-null includes table.
                     // Slots for included layouts hold their child bindings, not plain views, which
                     // is why slots 3, 4 and 5 are cast to binding classes.
-                    Object[] bindings = ViewDataBinding.r(root, 7, DmMyMsgBinding4.INCLUDES, DmMyMsgBinding4.VIEW_IDS);
+                    Object[] bindings = n_2.r(root, 7, DmMyMsgBinding4.INCLUDES, DmMyMsgBinding4.VIEW_IDS);
                     ConstraintLayout chatLayout = (ConstraintLayout) bindings[0];
                     ContainerBinding iconView = (ContainerBinding) bindings[5];
                     ConstraintLayout textContainer = (ConstraintLayout) bindings[1];
@@ -840,17 +841,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // included bindings get this binding as their container
                     ViewDataBinding containerBinding = binding.containerBinding;
                     if (containerBinding != null) {
-                        containerBinding.j_2 = binding;
+                        binding.setContainedBinding(containerBinding);
                     }
                     binding.textContainer.setTag(null);
                     binding.bubbleLayout.setTag(null);
                     ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                     if (constraintRootBinding != null) {
-                        constraintRootBinding.j_2 = binding;
+                        binding.setContainedBinding(constraintRootBinding);
                     }
                     ViewDataBinding iconRowBinding = binding.iconRowBinding;
                     if (iconRowBinding != null) {
-                        iconRowBinding.j_2 = binding;
+                        binding.setContainedBinding(iconRowBinding);
                     }
                     // The back-links are set before y and p, so the first rebind already sees its
                     // included children linked to this binding.
@@ -864,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has 8 slots and no includes table, so every slot holds a plain
                     // view. The constructor gets only the root ConstraintLayout and the
                     // FrameLayout at slot 5.
-                    Object[] bindings = ViewDataBinding.r(root, 8, null, GridItemBinding4.sViewIds);
+                    Object[] bindings = n_2.r(root, 8, null, GridItemBinding4.sViewIds);
                     FlexboxLayout root0 = (FlexboxLayout) bindings[2];
                     ConstraintLayout expandedView = (ConstraintLayout) bindings[0];
                     FrameLayout mboundView0 = (FrameLayout) bindings[5];
@@ -885,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_chat_pn_msg_text_only_0".equals(value)) {
                     // This layout includes others as well: slots 3, 4 and 5 hold child bindings
                     // and get the same parent back-link as the "my" text-only layout above.
-                    Object[] bindings = ViewDataBinding.r(root, 9, PnMsgReplyBinding.includedLayouts, PnMsgReplyBinding.viewsWithIds);
+                    Object[] bindings = n_2.r(root, 9, PnMsgReplyBinding.includedLayouts, PnMsgReplyBinding.viewsWithIds);
                     ConstraintLayout root0 = (ConstraintLayout) bindings[0];
                     ContainerBinding2 avatarView = (ContainerBinding2) bindings[4];
                     ConstraintLayout iconView = (ConstraintLayout) bindings[1];
@@ -903,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // included bindings get this binding as their container
                     ViewDataBinding containerBinding = binding.containerBinding;
                     if (containerBinding != null) {
-                        containerBinding.j_2 = binding;
+                        binding.setContainedBinding(containerBinding);
                     }
                     binding.iconLayout.setTag(null);
                     binding.imageLayout.setTag(null);
@@ -911,11 +912,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // binding as their parent. A null child is skipped.
                     ViewDataBinding partBinding = binding.partBinding;
                     if (partBinding != null) {
-                        partBinding.j_2 = binding;
+                        binding.setContainedBinding(partBinding);
                     }
                     ViewDataBinding imageContainerBinding = binding.imageContainerBinding;
                     if (imageContainerBinding != null) {
-                        imageContainerBinding.j_2 = binding;
+                        binding.setContainedBinding(imageContainerBinding);
                     }
                     binding.y(root);
                     binding.p();

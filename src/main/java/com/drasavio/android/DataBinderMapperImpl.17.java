@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -206,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // views to collect. Each bindings[i] cast below depends on the
                                 // slot order produced for this layout, and a mismatch fails with a
                                 // ClassCastException.
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 6,
                                         /* sIncludes = */ null,
@@ -253,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 653: {
                             if ("layout/item_social_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 3,
                                         /* sIncludes = */ null,
@@ -285,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 655: {
                             if ("layout/item_space_detail_game_in_feed_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 1,
                                         /* sIncludes = */ null,
@@ -336,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 660: {
                             if ("layout/item_sub_member_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 8,
                                         /* sIncludes = */ null,
@@ -384,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 664: {
                             if ("layout/item_thread_conversation_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 5,
                                         /* sIncludes = */ null,
@@ -408,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 665: {
                             if ("layout/item_thumbnail_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 2,
                                         /* sIncludes = */ null,
@@ -429,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 666: {
                             if ("layout/item_tier_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 11,
                                         /* sIncludes = */ null,
@@ -466,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 667: {
                             if ("layout/item_tier_setting_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 4,
                                         /* sIncludes = */ null,
@@ -511,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 671: {
                             if ("layout/item_user_reaction_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 6,
                                         /* sIncludes = */ null,
@@ -539,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 672: {
                             if ("layout/item_viewer_collection_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 1,
                                         /* sIncludes = */ null,
@@ -580,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 676: {
                             if ("layout/lucky_number_dialog_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 2,
                                         /* sIncludes = */ null,
@@ -724,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 692: {
                             if ("layout/mini_app_bottom_sheet_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 7,
                                         /* sIncludes = */ null,
@@ -803,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 700: {
                             if ("layout/popup_meeting_more_setting_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 4,
                                         /* sIncludes = */ null,
@@ -838,7 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     switch(tagViewLayoutId) {
                         case 751: {
                             if ("layout/viewholder_new_live_tool_item_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 1,
                                         /* sIncludes = */ null,
@@ -865,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 753: {
                             if ("layout/viewholder_ppp_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 10,
                                         /* sIncludes = */ null,
@@ -895,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 754: {
                             if ("layout/viewholder_ppp_buyer_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 7,
                                         /* sIncludes = */ null,
@@ -920,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 755: {
                             if ("layout/viewholder_system_notification_filter_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 5,
                                         /* sIncludes = */ null,
@@ -944,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 756: {
                             if ("layout/viewholder_system_notification_setting_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 5,
                                         /* sIncludes = */ null,
@@ -968,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 757: {
                             if ("layout/viewholder_tier_list_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 12,
                                         /* sIncludes = */ null,
@@ -1002,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 758: {
                             if ("layout/viewholder_wheel_daily_task_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 8,
                                         /* sIncludes = */ null,
@@ -1029,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 759: {
                             if ("layout/viewholder_wheel_my_rewards_item_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 4,
                                         /* sIncludes = */ null,
@@ -1052,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 760: {
                             if ("layout/voting_creator_dialog_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 2,
                                         /* sIncludes = */ null,
@@ -1073,7 +1074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 761: {
                             if ("layout/voting_dialog_viewer_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 2,
                                         /* sIncludes = */ null,
@@ -1147,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 769: {
                             if ("layout/voting_holder_item_prize_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 3,
                                         /* sIncludes = */ null,
@@ -1178,7 +1179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Twelve slots are collected. Slot 0 is the LinearLayout root,
                                 // whose tag is cleared below even though it is not a constructor
                                 // argument.
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 12,
                                         /* sIncludes = */ null,
@@ -1223,7 +1224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 773: {
                             if ("layout/voting_viewholder_item_detail_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 3,
                                         /* sIncludes = */ null,
@@ -1251,7 +1252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 775: {
                             if ("layout/voting_viewholder_item_viewer_vote_0".equals(tag)) {
-                                final Object[] bindings = ViewDataBinding.r(
+                                final Object[] bindings = n_2.r(
                                         /* root = */ view,
                                         /* numViews = */ 4,
                                         /* sIncludes = */ null,

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -218,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_add_stripe_payout_0".equals(tag)) {
           // The count passed to r is one more than the highest index read from the returned array:
           // 4 here covers indexes 0 to 3.
-          Object[] bindings = ViewDataBinding.r(view, 4, null, WebViewBinding9.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 4, null, WebViewBinding9.sViewsWithIds);
           ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
           DsAppBar appBar1 = (DsAppBar) bindings[1];
@@ -239,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYCHATPHOTOVIEW: {
         if ("layout/activity_chat_photo_view_0".equals(tag)) {
           // 13 covers indexes 0 to 12, the highest index read below.
-          Object[] bindings = ViewDataBinding.r(view, 13, null, PagerScreenBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 13, null, PagerScreenBinding.sViewsWithIds);
           ConstraintLayout layout7 = (ConstraintLayout) bindings[7];
           ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
@@ -268,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYCONFIRMLOGINWEB: {
         if ("layout/activity_confirm_login_web_0".equals(tag)) {
           // 11 covers indexes 0 to 10.
-          Object[] bindings = ViewDataBinding.r(view, 11, null, DetailSheetBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 11, null, DetailSheetBinding2.sViewsWithIds);
           MaterialButton button10 = (MaterialButton) bindings[10];
           MaterialButton button9 = (MaterialButton) bindings[9];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
@@ -295,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYDETAILCHANNELV2: {
         if ("layout/activity_detail_channel_v2_0".equals(tag)) {
           // A count of 1 yields a one-element array, so index 0 is the only valid read.
-          FragmentContainerView container0 = (FragmentContainerView) ViewDataBinding.r(view, 1, null, null)[0];
+          FragmentContainerView container0 = (FragmentContainerView) n_2.r(view, 1, null, null)[0];
           FragmentContainerBinding binding = new FragmentContainerBinding(null, view, container0);
           binding.mDirtyFlags = -1L;
           // For this layout the container at index 0 is also the view whose tag is cleared.
@@ -336,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYLIVEDETAILCREATOR: {
         if ("layout/activity_live_detail_creator_0".equals(tag)) {
           // 2 covers indexes 0 and 1.
-          Object[] bindings = ViewDataBinding.r(view, 2, null, SingleIdBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 2, null, SingleIdBinding.sViewsWithIds);
           FragmentContainerView container1 = (FragmentContainerView) bindings[1];
           // This binding is built with 0 and a null third argument instead of the looked-up views.
           SingleIdBinding binding = new SingleIdBinding(0, view, null);
@@ -357,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYLOGINTIKTOK: {
         if ("layout/activity_login_tiktok_0".equals(tag)) {
           // A count of 1 allows only index 0, the root.
-          ConstraintLayout layout0 = (ConstraintLayout) ViewDataBinding.r(view, 1, null, null)[0];
+          ConstraintLayout layout0 = (ConstraintLayout) n_2.r(view, 1, null, null)[0];
           // The root passed here is the same view whose tag is cleared two lines below.
           MultiStateBinding binding = new MultiStateBinding(null, view, layout0, 0);
           binding.mDirtyFlags = -1L;
@@ -372,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_main_0".equals(tag)) {
           // This is the only layout here that passes an includes table, since it holds an included
           // layout at index 2.
-          Object[] bindings = ViewDataBinding.r(view, 8, ConversationBinding2.sIncludes,
+          Object[] bindings = n_2.r(view, 8, ConversationBinding2.sIncludes,
               ConversationBinding2.sViewsWithIds);
           // 8 covers indexes 0 to 7.
           FragmentContainerView container6 = (FragmentContainerView) bindings[6];
@@ -392,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Link the included layout's binding back to this one.
           ViewDataBinding containedBinding = binding.includedBinding;
           if (containedBinding != null) {
-            containedBinding.j_2 = binding;
+            binding.setContainedBinding(containedBinding);
           }
           // The tag on boundView is cleared as well as the root tag, after the include link is
           // made.
@@ -406,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYNOAVAILABLE: {
         if ("layout/activity_no_available_0".equals(tag)) {
           // 4 covers indexes 0 to 3; only the button at index 2 goes into the binding.
-          Object[] bindings = ViewDataBinding.r(view, 4, null, MainButtonBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 4, null, MainButtonBinding.sViewsWithIds);
           TeviButtonSolidMain button2 = (TeviButtonSolidMain) bindings[2];
           ShapeableImageView image1 = (ShapeableImageView) bindings[1];
           NavigationBarPadding navPadding3 = (NavigationBarPadding) bindings[3];
@@ -422,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYPERMISSION: {
         if ("layout/activity_permission_0".equals(tag)) {
           // 8 covers indexes 0 to 7.
-          Object[] bindings = ViewDataBinding.r(view, 8, null, ButtonBarBinding8.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 8, null, ButtonBarBinding8.sViewsWithIds);
           TeviButtonSolidMain button7 = (TeviButtonSolidMain) bindings[7];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
           ShapeableImageView image2 = (ShapeableImageView) bindings[2];
@@ -444,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYPHOTOVIEW: {
         if ("layout/activity_photo_view_0".equals(tag)) {
           // 4 covers indexes 0 to 3.
-          Object[] bindings = ViewDataBinding.r(view, 4, null, PagerBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 4, null, PagerBinding2.sViewsWithIds);
           ShapeableImageView image2 = (ShapeableImageView) bindings[2];
           MaterialTextView text3 = (MaterialTextView) bindings[3];
           ViewPager2 pager1 = (ViewPager2) bindings[1];
@@ -466,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYPLAYERVIEWV2: {
         if ("layout/activity_player_view_v2_0".equals(tag)) {
           // 12 covers indexes 0 to 11.
-          Object[] bindings = ViewDataBinding.r(view, 12, null, ViewPagerBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 12, null, ViewPagerBinding.sViewsWithIds);
           FrameLayout frame0 = (FrameLayout) bindings[0];
           ConstraintLayout layout8 = (ConstraintLayout) bindings[8];
           ShapeableImageView image6 = (ShapeableImageView) bindings[6];
@@ -517,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_post_photo_view_0".equals(tag)) {
           // 11 covers indexes 0 to 10; this layout has the same view set as the player view above
           // minus index 11.
-          Object[] bindings = ViewDataBinding.r(view, 11, null, MainPagerBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 11, null, MainPagerBinding.sViewsWithIds);
           ConstraintLayout layout8 = (ConstraintLayout) bindings[8];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
           ShapeableImageView image6 = (ShapeableImageView) bindings[6];
@@ -574,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CAMPAIGNBANNERFRAGMENT: {
         if ("layout/campaign_banner_fragment_0".equals(tag)) {
           // 10 covers indexes 0 to 9.
-          Object[] bindings = ViewDataBinding.r(view, 10, null, ProfileCardBinding7.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 10, null, ProfileCardBinding7.sViewsWithIds);
           FrameLayout frame7 = (FrameLayout) bindings[7];
           TeviButton button9 = (TeviButton) bindings[9];
           TeviDivider divider5 = (TeviDivider) bindings[5];
@@ -597,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTDIALOG: {
         if ("layout/contest_dialog_0".equals(tag)) {
           // 2 covers indexes 0 and 1.
-          Object[] bindings = ViewDataBinding.r(view, 2, null, SingleLayoutBinding3.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 2, null, SingleLayoutBinding3.sViewsWithIds);
           LinearLayout linear0 = (LinearLayout) bindings[0];
           FragmentContainerView container1 = (FragmentContainerView) bindings[1];
           SingleLayoutBinding3 binding = new SingleLayoutBinding3(null, view, linear0);
@@ -668,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTPOPUPCANDIDATEMORE: {
         if ("layout/contest_popup_candidate_more_0".equals(tag)) {
           // 4 covers indexes 0 to 3.
-          Object[] bindings = ViewDataBinding.r(view, 4, null, DualButtonBinding3.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 4, null, DualButtonBinding3.sViewsWithIds);
           TeviButtonTextSub button2 = (TeviButtonTextSub) bindings[2];
           TeviButtonTextSub button3 = (TeviButtonTextSub) bindings[3];
           MaterialCardView card1 = (MaterialCardView) bindings[1];
@@ -696,7 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMCANDIDATEINDETAIL: {
         if ("layout/contest_viewholder_item_candidate_in_detail_0".equals(tag)) {
           // 6 covers indexes 0 to 5.
-          Object[] bindings = ViewDataBinding.r(view, 6, null, ImageTitleBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 6, null, ImageTitleBinding2.sViewsWithIds);
           ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
           TeviDivider divider5 = (TeviDivider) bindings[5];
           ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -716,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMCONTESTDETAILRESULT: {
         if ("layout/contest_viewholder_item_contest_detail_result_0".equals(tag)) {
           // 3 covers indexes 0 to 2.
-          Object[] bindings = ViewDataBinding.r(view, 3, null, VotingItemBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 3, null, VotingItemBinding.sViewsWithIds);
           TeviDivider divider2 = (TeviDivider) bindings[2];
           VotingItemView voting1 = (VotingItemView) bindings[1];
           VotingItemBinding binding = new VotingItemBinding(null, view, divider2, voting1);
@@ -731,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMHOME: {
         if ("layout/contest_viewholder_item_home_0".equals(tag)) {
           // 3 covers indexes 0 to 2.
-          Object[] bindings = ViewDataBinding.r(view, 3, null, TextOverlayBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 3, null, TextOverlayBinding.sViewsWithIds);
           LinearLayout linear0 = (LinearLayout) bindings[0];
           MaterialTextView text1 = (MaterialTextView) bindings[1];
           MaterialTextView text2 = (MaterialTextView) bindings[2];
@@ -750,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMLISTOPTIONVOTE: {
         if ("layout/contest_viewholder_item_list_option_vote_0".equals(tag)) {
           // 6 covers indexes 0 to 5.
-          Object[] bindings = ViewDataBinding.r(view, 6, null, RadioOptionBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 6, null, RadioOptionBinding.sViewsWithIds);
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
           TeviDivider divider5 = (TeviDivider) bindings[5];
           ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -772,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMSUPPORTER: {
         if ("layout/contest_viewholder_item_supporter_0".equals(tag)) {
           // 6 covers indexes 0 to 5.
-          Object[] bindings = ViewDataBinding.r(view, 6, null, DividerItemBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 6, null, DividerItemBinding.sViewsWithIds);
           TeviDivider divider5 = (TeviDivider) bindings[5];
           ShapeableImageView image2 = (ShapeableImageView) bindings[2];
           MaterialTextView text4 = (MaterialTextView) bindings[4];
@@ -792,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONVERSATIONITEM: {
         if ("layout/conversation_item_0".equals(tag)) {
           // 12 covers indexes 0 to 11.
-          Object[] bindings = ViewDataBinding.r(view, 12, null, ChannelNameBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 12, null, ChannelNameBinding.sViewsWithIds);
           ChannelNameCommonView channelName7 = (ChannelNameCommonView) bindings[7];
           ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
@@ -819,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGADDBIRTHDAY: {
         if ("layout/dialog_add_birth_day_0".equals(tag)) {
           // 14 covers indexes 0 to 13.
-          Object[] bindings = ViewDataBinding.r(view, 14, null, ProfileDetailBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 14, null, ProfileDetailBinding2.sViewsWithIds);
           TeviButtonSolidMain button11 = (TeviButtonSolidMain) bindings[11];
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           AppCompatImageView image2 = (AppCompatImageView) bindings[2];
@@ -847,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGADDEVENTCALENDAR: {
         if ("layout/dialog_add_event_calendar_0".equals(tag)) {
           // 3 covers indexes 0 to 2.
-          Object[] bindings = ViewDataBinding.r(view, 3, null, TwoButtonBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 3, null, TwoButtonBinding2.sViewsWithIds);
           TeviButton button1 = (TeviButton) bindings[1];
           TeviButton button2 = (TeviButton) bindings[2];
           TwoButtonBinding2 binding = new TwoButtonBinding2(null, view, button1, button2);
@@ -863,7 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_add_payout_0".equals(tag)) {
           // 3 covers indexes 0 to 2; index 2 is read as a plain View, so any view type passes the
           // cast.
-          Object[] bindings = ViewDataBinding.r(view, 3, null, ImageItemBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 3, null, ImageItemBinding.sViewsWithIds);
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           View child2 = (View) bindings[2];
           ImageItemBinding binding = new ImageItemBinding(null, view, image1, child2);
@@ -878,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGAFFILIATECONFIRMSWITCH: {
         if ("layout/dialog_affiliate_confirm_switch_0".equals(tag)) {
           // 12 covers indexes 0 to 11.
-          Object[] bindings = ViewDataBinding.r(view, 12, null, ButtonPairBinding4.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 12, null, ButtonPairBinding4.sViewsWithIds);
           TeviButton button10 = (TeviButton) bindings[10];
           TeviButton button11 = (TeviButton) bindings[11];
           MaterialCardView card8 = (MaterialCardView) bindings[8];
@@ -912,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGAFFILIATEPROGRAMDETAIL: {
         if ("layout/dialog_affiliate_program_detail_0".equals(tag)) {
           // 16 covers indexes 0 to 15, the largest array used in this class.
-          Object[] bindings = ViewDataBinding.r(view, 16, null, AppBarLayoutBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 16, null, AppBarLayoutBinding.sViewsWithIds);
           MaterialButton button14 = (MaterialButton) bindings[14];
           MaterialButton button3 = (MaterialButton) bindings[3];
           MaterialCardView card6 = (MaterialCardView) bindings[6];
@@ -941,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGAFFILIATEPROGRAMDETAILJOIN: {
         if ("layout/dialog_affiliate_program_detail_join_0".equals(tag)) {
           // 13 covers indexes 0 to 12.
-          Object[] bindings = ViewDataBinding.r(view, 13, null, ArticleBannerBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 13, null, ArticleBannerBinding.sViewsWithIds);
           MaterialButton button11 = (MaterialButton) bindings[11];
           MaterialButton button7 = (MaterialButton) bindings[7];
           ShapeableImageView image4 = (ShapeableImageView) bindings[4];

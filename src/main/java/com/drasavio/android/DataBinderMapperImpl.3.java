@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.button.MaterialButton;
@@ -142,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Collects 3 views into an array from the root, using the class's id table.
                     // Index 0 is the root ConstraintLayout and indexes 1 and 2 are the two menu
                     // item views; the casts below rely on this index order.
-                    Object[] mapBindings = ViewDataBinding.r(view, 3, null, ItemMenuPairBinding.viewIds);
+                    Object[] mapBindings = n_2.r(view, 3, null, ItemMenuPairBinding.viewIds);
                     TeviItemMenuView teviItemMenuView = (TeviItemMenuView) mapBindings[1];
                     TeviItemMenuView teviItemMenuView2 = (TeviItemMenuView) mapBindings[2];
                     ItemMenuPairBinding itemMenuPairBinding = new ItemMenuPairBinding(null, view, teviItemMenuView, teviItemMenuView2);
@@ -203,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 6 slots: index 0 is the root ConstraintLayout. Slot 1, a LinearLayout, is
                     // cast but never handed to the constructor, so the binding keeps no field for
                     // it.
-                    Object[] mapBindings2 = ViewDataBinding.r(view, 6, null, ButtonTextBinding8.viewIds);
+                    Object[] mapBindings2 = n_2.r(view, 6, null, ButtonTextBinding8.viewIds);
                     TeviButton teviButton = (TeviButton) mapBindings2[5];
                     LinearLayout linearLayout = (LinearLayout) mapBindings2[1];
                     View view2 = (View) mapBindings2[3];
@@ -226,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 13 slots. The constructor takes only a subset of the cast views, and slot 0,
                     // the root ConstraintLayout, is also passed in as rootLayout and cleared
                     // through that field.
-                    Object[] mapBindings3 = ViewDataBinding.r(view, 13, null, ButtonPanelBindingImpl.sViewIds);
+                    Object[] mapBindings3 = n_2.r(view, 13, null, ButtonPanelBindingImpl.sViewIds);
                     MaterialButton materialButton = (MaterialButton) mapBindings3[11];
                     MaterialButton materialButton2 = (MaterialButton) mapBindings3[12];
                     ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings3[0];
@@ -256,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 4 slots are read, but the constructor gets neither the buttons nor the card.
                     // This binding receives only the root view and a leading 0, so the casts serve
                     // only to check the view types.
-                    Object[] mapBindings4 = ViewDataBinding.r(view, 4, null, SimpleListItemBinding.viewIdIndex);
+                    Object[] mapBindings4 = n_2.r(view, 4, null, SimpleListItemBinding.viewIdIndex);
                     TeviButton teviButton2 = (TeviButton) mapBindings4[2];
                     TeviButton teviButton3 = (TeviButton) mapBindings4[3];
                     MaterialCardView materialCardView = (MaterialCardView) mapBindings4[1];
@@ -294,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 15 slots. After construction the content layout, the root at slot 0 and five
                     // child views have their tags cleared. Those children are bound views whose
                     // layout tags must not survive, while the other cast views are only looked up.
-                    Object[] mapBindings5 = ViewDataBinding.r(view, 15, null, RevenueOrderingBinding.viewIds);
+                    Object[] mapBindings5 = n_2.r(view, 15, null, RevenueOrderingBinding.viewIds);
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) mapBindings5[1];
                     ShapeableImageView shapeableImageView = (ShapeableImageView) mapBindings5[7];
                     View view3 = (View) mapBindings5[13];
@@ -328,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj7 = SingleLayoutBinding.viewIdMap;
                     // 2 slots: slot 0 is the root LinearLayout, passed as rootLayout. Slot 1, a
                     // FragmentContainerView, is cast but not kept.
-                    Object[] mapBindings6 = ViewDataBinding.r(view, 2, null, SingleLayoutBinding.viewIdMap);
+                    Object[] mapBindings6 = n_2.r(view, 2, null, SingleLayoutBinding.viewIdMap);
                     LinearLayout linearLayout4 = (LinearLayout) mapBindings6[0];
                     FragmentContainerView fragmentContainerView2 = (FragmentContainerView) mapBindings6[1];
                     SingleLayoutBinding singleLayoutBinding = new SingleLayoutBinding(null, view, linearLayout4);
@@ -345,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 11 slots. Four container views have their tags cleared through binding
                     // fields instead of array slots, and the root is slot 0, passed in as the
                     // ConstraintLayout argument.
-                    Object[] mapBindings7 = ViewDataBinding.r(view, 11, null, SearchResultsBinding2.viewIdMap);
+                    Object[] mapBindings7 = n_2.r(view, 11, null, SearchResultsBinding2.viewIdMap);
                     MaterialButton materialButton3 = (MaterialButton) mapBindings7[10];
                     TeviButton teviButton4 = (TeviButton) mapBindings7[7];
                     ConstraintLayout constraintLayout4 = (ConstraintLayout) mapBindings7[0];
@@ -391,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 22 slots, the largest table in this range. Several casts (slots 7, 8 and 11)
                     // are not handed to the constructor. The root at slot 0 and chartContainer are
                     // the only tags cleared.
-                    Object[] mapBindings8 = ViewDataBinding.r(view, 22, null, ChartScreenBinding2.viewIndexMap);
+                    Object[] mapBindings8 = n_2.r(view, 22, null, ChartScreenBinding2.viewIndexMap);
                     TeviButtonSolidMain teviButtonSolidMain = (TeviButtonSolidMain) mapBindings8[4];
                     LineChart lineChart = (LineChart) mapBindings8[17];
                     LinearLayout linearLayout10 = (LinearLayout) mapBindings8[6];
@@ -428,7 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This is the only case here that passes a non-null include table (viewIds) as
                     // the third argument. Slots 2 to 6 therefore come back as nested
                     // SelectableItemBinding objects, not raw views.
-                    Object[] mapBindings9 = ViewDataBinding.r(view, 13, DialogFragmentAnalyticsDateRangeBinding.viewIds, DialogFragmentAnalyticsDateRangeBinding.viewIndexes);
+                    Object[] mapBindings9 = n_2.r(view, 13, DialogFragmentAnalyticsDateRangeBinding.viewIds, DialogFragmentAnalyticsDateRangeBinding.viewIndexes);
                     MaterialButton materialButton4 = (MaterialButton) mapBindings9[8];
                     SwitchCompat switchCompat = (SwitchCompat) mapBindings9[12];
                     SelectableItemBinding selectableItemBinding = (SelectableItemBinding) mapBindings9[4];
@@ -447,23 +448,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // that were not found in the inflated tree.
                     ViewDataBinding earningsFragment = dialogFragmentAnalyticsDateRangeBinding.firstItem;
                     if (earningsFragment != null) {
-                        earningsFragment.mContainingBinding = dialogFragmentAnalyticsDateRangeBinding;
+                        dialogFragmentAnalyticsDateRangeBinding.setContainedBinding(earningsFragment);
                     }
                     ViewDataBinding earningsFragment2 = dialogFragmentAnalyticsDateRangeBinding.secondItem;
                     if (earningsFragment2 != null) {
-                        earningsFragment2.mContainingBinding = dialogFragmentAnalyticsDateRangeBinding;
+                        dialogFragmentAnalyticsDateRangeBinding.setContainedBinding(earningsFragment2);
                     }
                     ViewDataBinding earningsFragment3 = dialogFragmentAnalyticsDateRangeBinding.thirdItem;
                     if (earningsFragment3 != null) {
-                        earningsFragment3.mContainingBinding = dialogFragmentAnalyticsDateRangeBinding;
+                        dialogFragmentAnalyticsDateRangeBinding.setContainedBinding(earningsFragment3);
                     }
                     ViewDataBinding earningsFragment4 = dialogFragmentAnalyticsDateRangeBinding.fourthItem;
                     if (earningsFragment4 != null) {
-                        earningsFragment4.mContainingBinding = dialogFragmentAnalyticsDateRangeBinding;
+                        dialogFragmentAnalyticsDateRangeBinding.setContainedBinding(earningsFragment4);
                     }
                     ViewDataBinding earningsFragment5 = dialogFragmentAnalyticsDateRangeBinding.fifthItem;
                     if (earningsFragment5 != null) {
-                        earningsFragment5.mContainingBinding = dialogFragmentAnalyticsDateRangeBinding;
+                        dialogFragmentAnalyticsDateRangeBinding.setContainedBinding(earningsFragment5);
                     }
                     ((LinearLayout) mapBindings9[0]).setTag(null);
                     ((LinearLayout) mapBindings9[1]).setTag(null);
@@ -477,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj11 = SearchListBinding8.viewIndexes;
                     // 4 slots: the root at index 0, a view at 1, the search view at 2 and the list
                     // at 3. The constructor takes them in the order 1, 3, 2.
-                    Object[] mapBindings10 = ViewDataBinding.r(view, 4, null, SearchListBinding8.viewIndexes);
+                    Object[] mapBindings10 = n_2.r(view, 4, null, SearchListBinding8.viewIndexes);
                     View view4 = (View) mapBindings10[1];
                     TeviRecyclerView teviRecyclerView3 = (TeviRecyclerView) mapBindings10[3];
                     TeviSearchViewNew teviSearchViewNew = (TeviSearchViewNew) mapBindings10[2];
@@ -494,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj12 = RecyclerScreenBinding2.viewIdMap;
                     // 10 slots. The image at slot 7 and the text at slot 8 are cast but not passed
                     // on.
-                    Object[] mapBindings11 = ViewDataBinding.r(view, 10, null, RecyclerScreenBinding2.viewIdMap);
+                    Object[] mapBindings11 = n_2.r(view, 10, null, RecyclerScreenBinding2.viewIdMap);
                     MaterialButton materialButton5 = (MaterialButton) mapBindings11[9];
                     MaterialButton materialButton6 = (MaterialButton) mapBindings11[5];
                     ConstraintLayout constraintLayout6 = (ConstraintLayout) mapBindings11[6];
@@ -515,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 79:
                 if ("layout/dialog_fragment_appeal_suspended_account_0".equals(obj)) {
                     Object obj13 = InputFormBinding8.sViewsWithIds;
-                    Object[] mapBindings12 = ViewDataBinding.r(view, 13, null, InputFormBinding8.sViewsWithIds);
+                    Object[] mapBindings12 = n_2.r(view, 13, null, InputFormBinding8.sViewsWithIds);
                     TeviButton teviButton5 = (TeviButton) mapBindings12[12];
                     TeviButtonSolidMain teviButtonSolidMain2 = (TeviButtonSolidMain) mapBindings12[8];
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) mapBindings12[9];
@@ -547,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj14 = ToolbarListBinding5.viewsWithIds;
                     // 9 slots: three row containers (2, 4, 6) each pair with a RadioButton (3, 5,
                     // 7). The constructor keeps this row-then-button order.
-                    Object[] mapBindings13 = ViewDataBinding.r(view, 9, null, ToolbarListBinding5.viewsWithIds);
+                    Object[] mapBindings13 = n_2.r(view, 9, null, ToolbarListBinding5.viewsWithIds);
                     DsAppBar dsAppBar5 = (DsAppBar) mapBindings13[1];
                     LinearLayout linearLayout26 = (LinearLayout) mapBindings13[2];
                     LinearLayout linearLayout27 = (LinearLayout) mapBindings13[4];
@@ -579,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj15 = BalanceWebBinding2.idIndexMap;
                     // The root at slot 0 is a FrameLayout passed as container. Both the container
                     // and the web view at slot 2 have their tags cleared.
-                    Object[] mapBindings14 = ViewDataBinding.r(view, 4, null, BalanceWebBinding2.idIndexMap);
+                    Object[] mapBindings14 = n_2.r(view, 4, null, BalanceWebBinding2.idIndexMap);
                     FrameLayout frameLayout3 = (FrameLayout) mapBindings14[0];
                     DsAppBar dsAppBar6 = (DsAppBar) mapBindings14[3];
                     TvsBalanceView tvsBalanceView = (TvsBalanceView) mapBindings14[1];
@@ -599,7 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 16 slots. Three TextInputLayout and edit-text pairs come from slots (13,
                     // 14), (6, 7) and (9, 10). The constructor orders the edit texts 14, 7, 10 and
                     // the layouts 13, 6, 9 to keep each pair aligned.
-                    Object[] mapBindings15 = ViewDataBinding.r(view, 16, null, FormScreenBinding3.sViewsWithIds);
+                    Object[] mapBindings15 = n_2.r(view, 16, null, FormScreenBinding3.sViewsWithIds);
                     TeviButton teviButton6 = (TeviButton) mapBindings15[11];
                     TeviButton teviButton7 = (TeviButton) mapBindings15[12];
                     TeviButtonSolidMain teviButtonSolidMain3 = (TeviButtonSolidMain) mapBindings15[15];
@@ -638,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 87:
                 if ("layout/dialog_fragment_collection_create_0".equals(obj)) {
                     Object obj17 = EditAppBarBinding.VIEW_IDS;
-                    Object[] mapBindings16 = ViewDataBinding.r(view, 6, null, EditAppBarBinding.VIEW_IDS);
+                    Object[] mapBindings16 = n_2.r(view, 6, null, EditAppBarBinding.VIEW_IDS);
                     TeviButtonSolidMain teviButtonSolidMain4 = (TeviButtonSolidMain) mapBindings16[5];
                     AppCompatEditText appCompatEditText5 = (AppCompatEditText) mapBindings16[4];
                     DsAppBar dsAppBar8 = (DsAppBar) mapBindings16[1];
@@ -657,7 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 88:
                 if ("layout/dialog_fragment_convert_membership_0".equals(obj)) {
                     Object obj18 = ListItemBinding8.viewIdMap;
-                    Object[] mapBindings17 = ViewDataBinding.r(view, 6, null, ListItemBinding8.viewIdMap);
+                    Object[] mapBindings17 = n_2.r(view, 6, null, ListItemBinding8.viewIdMap);
                     TeviButtonSolidMain teviButtonSolidMain5 = (TeviButtonSolidMain) mapBindings17[5];
                     ConstraintLayout constraintLayout8 = (ConstraintLayout) mapBindings17[4];
                     View view5 = (View) mapBindings17[2];
@@ -677,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 89:
                 if ("layout/dialog_fragment_create_password_login_0".equals(obj)) {
                     Object obj19 = ButtonInputFormBinding.sViewsWithIds;
-                    Object[] mapBindings18 = ViewDataBinding.r(view, 14, null, ButtonInputFormBinding.sViewsWithIds);
+                    Object[] mapBindings18 = n_2.r(view, 14, null, ButtonInputFormBinding.sViewsWithIds);
                     TeviButton teviButton8 = (TeviButton) mapBindings18[8];
                     TeviButton teviButton9 = (TeviButton) mapBindings18[9];
                     MaterialButton materialButton7 = (MaterialButton) mapBindings18[13];
@@ -704,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj20 = FormBinding13.viewIdMap;
                     // 18 slots, with the root at slot 0 passed in and cleared through rootLayout.
                     // Slots 7, 8 and 11 are cast but not kept.
-                    Object[] mapBindings19 = ViewDataBinding.r(view, 18, null, FormBinding13.viewIdMap);
+                    Object[] mapBindings19 = n_2.r(view, 18, null, FormBinding13.viewIdMap);
                     MaterialButton materialButton8 = (MaterialButton) mapBindings19[2];
                     LinearLayout linearLayout36 = (LinearLayout) mapBindings19[3];
                     TextInputEditText textInputEditText6 = (TextInputEditText) mapBindings19[13];
@@ -741,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj21 = SimpleItemBinding.sViewIndexes;
                     // As in case 65, the constructor receives only 0, the root and null. The casts
                     // to slots 1 to 3 only check the view types.
-                    Object[] mapBindings20 = ViewDataBinding.r(view, 4, null, SimpleItemBinding.sViewIndexes);
+                    Object[] mapBindings20 = n_2.r(view, 4, null, SimpleItemBinding.sViewIndexes);
                     MaterialTextView materialTextView37 = (MaterialTextView) mapBindings20[2];
                     ShapeableImageView shapeableImageView12 = (ShapeableImageView) mapBindings20[1];
                     ShapeableImageView shapeableImageView13 = (ShapeableImageView) mapBindings20[3];
@@ -758,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj22 = SimpleItemBinding3.viewIds;
                     // 2 slots. Slot 1, a FragmentContainerView, is cast but not kept, and only the
                     // root tag is cleared.
-                    Object[] mapBindings21 = ViewDataBinding.r(view, 2, null, SimpleItemBinding3.viewIds);
+                    Object[] mapBindings21 = n_2.r(view, 2, null, SimpleItemBinding3.viewIds);
                     FragmentContainerView fragmentContainerView = (FragmentContainerView) mapBindings21[1];
                     SimpleItemBinding3 simpleItemBinding3 = new SimpleItemBinding3(0, view, null);
                     simpleItemBinding3.dirtyFlags = -1;
@@ -778,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj23 = SimpleListItemBinding2.sViewsWithIds;
                     // 3 slots. Only the WebView at slot 2 is passed in, while the image at slot 1
                     // is not.
-                    Object[] mapBindings22 = ViewDataBinding.r(view, 3, null, SimpleListItemBinding2.sViewsWithIds);
+                    Object[] mapBindings22 = n_2.r(view, 3, null, SimpleListItemBinding2.sViewsWithIds);
                     ShapeableImageView shapeableImageView14 = (ShapeableImageView) mapBindings22[1];
                     WebView webView2 = (WebView) mapBindings22[2];
                     SimpleListItemBinding2 simpleListItemBinding2 = new SimpleListItemBinding2(null, view, webView2);
@@ -799,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj24 = ScreenContentBinding.viewIdMap;
                     // 15 slots. Several cast views (slots 2, 4, 6, 7, 10, 11 and 12) are not
                     // passed to the constructor.
-                    Object[] mapBindings23 = ViewDataBinding.r(view, 15, null, ScreenContentBinding.viewIdMap);
+                    Object[] mapBindings23 = n_2.r(view, 15, null, ScreenContentBinding.viewIdMap);
                     TeviButton teviButton10 = (TeviButton) mapBindings23[9];
                     TeviButton teviButton11 = (TeviButton) mapBindings23[14];
                     TeviButton teviButton12 = (TeviButton) mapBindings23[6];
@@ -825,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 98:
                 if ("layout/dialog_fragment_delete_account_0".equals(obj)) {
                     Object obj25 = PromoDialogBinding.viewIdMap;
-                    Object[] mapBindings24 = ViewDataBinding.r(view, 7, null, PromoDialogBinding.viewIdMap);
+                    Object[] mapBindings24 = n_2.r(view, 7, null, PromoDialogBinding.viewIdMap);
                     TeviButton teviButton13 = (TeviButton) mapBindings24[6];
                     TeviDivider teviDivider3 = (TeviDivider) mapBindings24[3];
                     ScrollView scrollView = (ScrollView) mapBindings24[4];
@@ -846,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj26 = RadioGroupBinding.VIEW_IDS;
                     // 7 slots. The action button at slot 2 and the RadioGroup at slot 6 are bound,
                     // so their tags are cleared along with the root.
-                    Object[] mapBindings25 = ViewDataBinding.r(view, 7, null, RadioGroupBinding.VIEW_IDS);
+                    Object[] mapBindings25 = n_2.r(view, 7, null, RadioGroupBinding.VIEW_IDS);
                     TeviButton teviButton14 = (TeviButton) mapBindings25[2];
                     RadioGroup radioGroup = (RadioGroup) mapBindings25[6];
                     ScrollView scrollView2 = (ScrollView) mapBindings25[4];
@@ -868,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj27 = TicketButtonsBinding.VIEW_INDEXES;
                     // 6 slots. The constructor order (4, 2, 5, 3, 1) differs from slot order, so
                     // keep it when the layout changes.
-                    Object[] mapBindings26 = ViewDataBinding.r(view, 6, null, TicketButtonsBinding.VIEW_INDEXES);
+                    Object[] mapBindings26 = n_2.r(view, 6, null, TicketButtonsBinding.VIEW_INDEXES);
                     TeviButtonSolidMain teviButtonSolidMain6 = (TeviButtonSolidMain) mapBindings26[4];
                     TeviButton teviButton16 = (TeviButton) mapBindings26[2];
                     TeviButtonSolidSub teviButtonSolidSub = (TeviButtonSolidSub) mapBindings26[5];

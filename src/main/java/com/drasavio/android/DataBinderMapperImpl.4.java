@@ -4,6 +4,7 @@ import util.HashCombiner;
 import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 
 import app.ui.binding.ActionButtonsBinding2;
 import app.ui.binding.AvatarCardBinding2;
@@ -83,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The second argument is the number of slots in the returned array, here 2, covering index
         // 0 and index 1. Every cast below must use an index below that count, or the array access
         // fails.
-        Object[] objs = ViewDataBinding.r(view, 2, null, ChatItemBinding.idToLayoutMap);
+        Object[] objs = n_2.r(view, 2, null, ChatItemBinding.idToLayoutMap);
         // This cast runs for its type check, and the variable is never passed on. A layout whose
         // view at index 1 has a different class fails here with ClassCastException.
         androidx.appcompat.widget.AppCompatTextView binding_1 = (androidx.appcompat.widget.AppCompatTextView) objs[1];
@@ -116,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewIdMap = IconTextBinding.viewIdMap;
         // The slot count of 3 requires the array to have room for indices 0 through 2. All three
         // are read below.
-        Object[] objs = ViewDataBinding.r(view, 3, null, IconTextBinding.viewIdMap);
+        Object[] objs = n_2.r(view, 3, null, IconTextBinding.viewIdMap);
         com.google.android.material.textview.MaterialTextView binding_1 = (com.google.android.material.textview.MaterialTextView) objs[2];
         android.widget.LinearLayout binding_0 = (android.widget.LinearLayout) objs[0];
         com.google.android.material.textview.MaterialTextView binding5 = (com.google.android.material.textview.MaterialTextView) objs[1];
@@ -149,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // map again.
         Object sViewsWithIds = RecyclerLayoutBinding2.sViewsWithIds;
         // Two slots are used: slot 0 holds the linear layout and slot 1 holds the recycler view.
-        Object[] objs = ViewDataBinding.r(view, 2, null, RecyclerLayoutBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 2, null, RecyclerLayoutBinding2.sViewsWithIds);
         android.widget.LinearLayout binding8 = (android.widget.LinearLayout) objs[0];
         com.drasavio.commoncomponents.recyclerview.TeviRecyclerView binding2 = (com.drasavio.commoncomponents.recyclerview.TeviRecyclerView) objs[1];
         // The recycler view is passed as-is. This case does not clear its tag.
@@ -171,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Both maps are null, so the views are located only by their tag-based positions. There
         // are no included layouts and no extra id-only views.
-        Object[] objs = ViewDataBinding.r(view, 5, null, null);
+        Object[] objs = n_2.r(view, 5, null, null);
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         android.widget.ProgressBar binding3 = (android.widget.ProgressBar) objs[2];
         androidx.appcompat.widget.AppCompatTextView binding_1 = (androidx.appcompat.widget.AppCompatTextView) objs[1];
@@ -201,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object sViewsWithIds = SwipeRevealItemBinding2.sViewsWithIds;
         // Six slots are used. Index 0 is the swipe layout root, and indices 1 to 5 are its
         // children.
-        Object[] objs = ViewDataBinding.r(view, 6, null, SwipeRevealItemBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 6, null, SwipeRevealItemBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding2 = (com.drasavio.commoncomponents.button.TeviButton) objs[2];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout binding_0 = (com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout) objs[0];
@@ -225,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException((HashCombiner.concat(tag, "The tag for item_dm_gallery is invalid. Received: ")));
         }
         Object viewIdMap = TripleImageBinding.viewIdMap;
-        Object[] objs = ViewDataBinding.r(view, 4, null, TripleImageBinding.viewIdMap);
+        Object[] objs = n_2.r(view, 4, null, TripleImageBinding.viewIdMap);
         androidx.appcompat.widget.AppCompatImageView binding3 = (androidx.appcompat.widget.AppCompatImageView) objs[2];
         androidx.appcompat.widget.AppCompatImageView binding_1 = (androidx.appcompat.widget.AppCompatImageView) objs[1];
         androidx.appcompat.widget.AppCompatImageView binding5 = (androidx.appcompat.widget.AppCompatImageView) objs[3];
@@ -247,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Here the id map field is named VIEWS_WITH_IDS instead of the sViewsWithIds or viewIdMap
         // used by the neighbouring cases.
         Object viewIdMap = IconLabelBinding.VIEWS_WITH_IDS;
-        Object[] objs = ViewDataBinding.r(view, 4, null, IconLabelBinding.VIEWS_WITH_IDS);
+        Object[] objs = n_2.r(view, 4, null, IconLabelBinding.VIEWS_WITH_IDS);
         androidx.appcompat.widget.AppCompatImageView binding_1 = (androidx.appcompat.widget.AppCompatImageView) objs[1];
         androidx.appcompat.widget.AppCompatImageView binding5 = (androidx.appcompat.widget.AppCompatImageView) objs[3];
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
@@ -273,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = PageHeaderBinding.sViewsWithIds;
         // Five slots are used. The text views sit at 3, 2 and 4, so their array order does not
         // match their declaration order.
-        Object[] objs = ViewDataBinding.r(view, 5, null, PageHeaderBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 5, null, PageHeaderBinding.sViewsWithIds);
         androidx.appcompat.widget.AppCompatImageView binding_1 = (androidx.appcompat.widget.AppCompatImageView) objs[1];
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         androidx.appcompat.widget.AppCompatTextView binding3 = (androidx.appcompat.widget.AppCompatTextView) objs[3];
@@ -299,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = DonationListBinding.sViewsWithIds;
         // Eight slots are used, 0 to 7. Slot 4 is cast and then not passed to the binding.
-        Object[] objs = ViewDataBinding.r(view, 8, null, DonationListBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 8, null, DonationListBinding.sViewsWithIds);
         com.google.android.material.imageview.ShapeableImageView binding7 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         com.google.android.material.textview.MaterialTextView binding_1 = (com.google.android.material.textview.MaterialTextView) objs[7];
         androidx.appcompat.widget.AppCompatTextView binding5 = (androidx.appcompat.widget.AppCompatTextView) objs[2];
@@ -330,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object idIndexMap = EstimatedRevenueItemBinding2.sViewsWithIds;
         // Ten slots are used. The frame layout sits at slot 1, not 0, because slot 0 is the
         // constraint layout root.
-        Object[] objs = ViewDataBinding.r(view, 10, null, EstimatedRevenueItemBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 10, null, EstimatedRevenueItemBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButtonTextSub binding_1 = (com.drasavio.commoncomponents.button.TeviButtonTextSub) objs[2];
         // The button at slot 8 is cast for its type check but is not passed to the constructor.
         com.drasavio.commoncomponents.button.TeviButton binding6 = (com.drasavio.commoncomponents.button.TeviButton) objs[8];
@@ -358,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = ProfileDetailBinding.sViewsWithIds;
         // Eleven slots are used. Slot 9 is cast for its type and then left out of the constructor.
-        Object[] objs = ViewDataBinding.r(view, 11, null, ProfileDetailBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 11, null, ProfileDetailBinding.sViewsWithIds);
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         androidx.appcompat.widget.AppCompatImageView binding11 = (androidx.appcompat.widget.AppCompatImageView) objs[9];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[5];
@@ -395,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = AvatarCardBinding2.sViewsWithIds;
         // Five slots are used. The divider at slot 4 is cast and then not passed to the binding.
-        Object[] objs = ViewDataBinding.r(view, 5, null, AvatarCardBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 5, null, AvatarCardBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.divider.TeviDivider binding2 = (com.drasavio.commoncomponents.divider.TeviDivider) objs[4];
         com.google.android.material.imageview.ShapeableImageView binding4 = (com.google.android.material.imageview.ShapeableImageView) objs[3];
         com.google.android.material.textview.MaterialTextView binding_1 = (com.google.android.material.textview.MaterialTextView) objs[2];
@@ -419,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ImageOverlayBinding.sViewsWithIds;
         // Three slots are used: the image at 1, the root at 0 and an overlay view at 2.
-        Object[] objs = ViewDataBinding.r(view, 3, null, ImageOverlayBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 3, null, ImageOverlayBinding.sViewsWithIds);
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         android.view.View binding6 = (android.view.View) objs[2];
@@ -439,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object sViewsWithIds = ShapeImageBinding.sViewsWithIds;
         // Slot 0 is not declared as a local. It is reached only by the cast that clears the root's
         // tag.
-        Object[] objs = ViewDataBinding.r(view, 3, null, ShapeImageBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 3, null, ShapeImageBinding.sViewsWithIds);
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         android.view.View binding6 = (android.view.View) objs[2];
         ShapeImageBinding r = new ShapeImageBinding(null, view, binding3, binding6);
@@ -457,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = CardLayoutBinding.sViewsWithIds;
         // Five slots are read, but only the root at slot 0 reaches the binding. Slots 1 to 4 serve
         // only as type checks.
-        Object[] objs = ViewDataBinding.r(view, 5, null, CardLayoutBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 5, null, CardLayoutBinding.sViewsWithIds);
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         com.google.android.material.imageview.ShapeableImageView binding5 = (com.google.android.material.imageview.ShapeableImageView) objs[2];
         com.google.android.material.card.MaterialCardView binding9 = (com.google.android.material.card.MaterialCardView) objs[1];
@@ -479,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = OverlayImageBinding.sViewsWithIds;
         // The image view passed second comes from slot 2, and the one passed third comes from slot
         // 1. This is the reverse of case 526.
-        Object[] objs = ViewDataBinding.r(view, 3, null, OverlayImageBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 3, null, OverlayImageBinding.sViewsWithIds);
         android.widget.FrameLayout binding_0 = (android.widget.FrameLayout) objs[0];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[2];
         com.google.android.material.imageview.ShapeableImageView binding5 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
@@ -498,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ImageBinding2.sViewsWithIds;
         // This case matches case 525 except that its images come from slots 1 and 2 in array
         // order.
-        Object[] objs = ViewDataBinding.r(view, 3, null, ImageBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 3, null, ImageBinding2.sViewsWithIds);
         android.widget.FrameLayout binding_0 = (android.widget.FrameLayout) objs[0];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         com.google.android.material.imageview.ShapeableImageView binding5 = (com.google.android.material.imageview.ShapeableImageView) objs[2];
@@ -516,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object sViewsWithIds = CarouselBinding2.sViewsWithIds;
         // Two slots are used: the carousel at 1 and the linear layout root at 0.
-        Object[] objs = ViewDataBinding.r(view, 2, null, CarouselBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 2, null, CarouselBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.carousel.CarouselView binding2 = (com.drasavio.commoncomponents.carousel.CarouselView) objs[1];
         android.widget.LinearLayout binding_0 = (android.widget.LinearLayout) objs[0];
         CarouselBinding2 r = new CarouselBinding2(null, view, binding2, binding_0);
@@ -532,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = NativeAdItemBinding.sViewsWithIds;
         // Ten slots are used. The divider at 9 and the text at 5 are cast but not passed.
-        Object[] objs = ViewDataBinding.r(view, 10, null, NativeAdItemBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 10, null, NativeAdItemBinding.sViewsWithIds);
         com.google.android.material.button.MaterialButton binding_1 = (com.google.android.material.button.MaterialButton) objs[8];
         com.drasavio.commoncomponents.divider.TeviDivider binding10 = (com.drasavio.commoncomponents.divider.TeviDivider) objs[9];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
@@ -606,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = FragmentCallBinding.sViewsWithIds;
         // Thirteen slots are used, 0 to 12. Slot 10 is cast and then not passed.
-        Object[] objs = ViewDataBinding.r(view, 13, null, FragmentCallBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 13, null, FragmentCallBinding.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[11];
         com.drasavio.commoncomponents.button.TeviButton binding3 = (com.drasavio.commoncomponents.button.TeviButton) objs[8];
         android.widget.FrameLayout binding_0 = (android.widget.FrameLayout) objs[5];
@@ -639,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object idIndexMap = ChannelPostBinding.sIncludes;
         // This is the first case with an includes map. The array call also creates the included
         // layout's binding at slot 2, which is why that slot is cast to TextRowsBinding.
-        Object[] objs = ViewDataBinding.r(view, 20, ChannelPostBinding.sIncludes, ChannelPostBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 20, ChannelPostBinding.sIncludes, ChannelPostBinding.sViewsWithIds);
         // Twenty slots are used. Slots 0, 17, 14, 16 and 18 are read but not all of them reach the
         // constructor.
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[17];
@@ -670,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // containing binding. The null check covers a layout variant where the include is absent.
         ViewDataBinding includedBinding = r.textRows;
         if (includedBinding != null) {
-          includedBinding.mContainingBinding = r;
+          r.setContainedBinding(includedBinding);
         }
         // The container and the root both carry tags and are cleared separately, because slot 0
         // has no field of its own.
@@ -686,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = ChannelPostBinding2.sIncludes;
         // Twenty-two slots are used, with the included TextRowsBinding again at slot 2.
-        Object[] objs = ViewDataBinding.r(view, 22, ChannelPostBinding2.sIncludes, ChannelPostBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 22, ChannelPostBinding2.sIncludes, ChannelPostBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[16];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[13];
         com.drasavio.commoncomponents.button.TeviButton binding15 = (com.drasavio.commoncomponents.button.TeviButton) objs[19];
@@ -715,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The same parent link as in case 539 is needed for the included text rows.
         ViewDataBinding includedBinding = r.textRows;
         if (includedBinding != null) {
-          includedBinding.mContainingBinding = r;
+          r.setContainedBinding(includedBinding);
         }
         r.container.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
@@ -735,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object idIndexMap = PostDetailBinding7.sIncludes;
         // Twenty-four slots are used. The included binding is at slot 3 here, not 2, so the
         // includes map for this layout is different.
-        Object[] objs = ViewDataBinding.r(view, 24, PostDetailBinding7.sIncludes, PostDetailBinding7.sViewsWithIds);
+        Object[] objs = n_2.r(view, 24, PostDetailBinding7.sIncludes, PostDetailBinding7.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[18];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[15];
         com.drasavio.commoncomponents.button.TeviButton binding16 = (com.drasavio.commoncomponents.button.TeviButton) objs[21];
@@ -769,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // included rows.
         ViewDataBinding includedBinding = r.textRows;
         if (includedBinding != null) {
-          includedBinding.mContainingBinding = r;
+          r.setContainedBinding(includedBinding);
         }
         r.container.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
@@ -783,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = ChannelItemBinding9.sIncludes;
         // Twenty-one slots are used, with the included binding at slot 2, as in cases 539 and 540.
-        Object[] objs = ViewDataBinding.r(view, 21, ChannelItemBinding9.sIncludes, ChannelItemBinding9.sViewsWithIds);
+        Object[] objs = n_2.r(view, 21, ChannelItemBinding9.sIncludes, ChannelItemBinding9.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[15];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[12];
         com.drasavio.commoncomponents.button.TeviButton binding15 = (com.drasavio.commoncomponents.button.TeviButton) objs[18];
@@ -810,7 +811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The parent link here follows the same rule as in the other cases that use an include.
         ViewDataBinding includedBinding = r.textRows;
         if (includedBinding != null) {
-          includedBinding.mContainingBinding = r;
+          r.setContainedBinding(includedBinding);
         }
         r.container.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
@@ -824,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = TwoTextItemBinding.sViewsWithIds;
         // Four slots are used. The image at slot 2 is cast but not passed.
-        Object[] objs = ViewDataBinding.r(view, 4, null, TwoTextItemBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 4, null, TwoTextItemBinding.sViewsWithIds);
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[2];
         com.google.android.material.textview.MaterialTextView binding_1 = (com.google.android.material.textview.MaterialTextView) objs[3];
@@ -843,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActionButtonsBinding2.sViewsWithIds;
         // Six slots are used. The root at slot 0 has no field, so its tag is cleared by a cast.
-        Object[] objs = ViewDataBinding.r(view, 6, null, ActionButtonsBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 6, null, ActionButtonsBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding3 = (com.drasavio.commoncomponents.button.TeviButton) objs[5];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[4];
         com.google.android.material.imageview.ShapeableImageView binding_0 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
@@ -864,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object idIndexMap = FollowerItemBinding2.sViewsWithIds;
         // Seven slots are used. The constraint layout at slot 4 is cast but not passed, and the
         // root is a LinearLayout at slot 0.
-        Object[] objs = ViewDataBinding.r(view, 7, null, FollowerItemBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 7, null, FollowerItemBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.channelName.ChannelNameCommonView binding2 = (com.drasavio.commoncomponents.channelName.ChannelNameCommonView) objs[2];
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[4];
         com.drasavio.commoncomponents.divider.TeviDivider binding5 = (com.drasavio.commoncomponents.divider.TeviDivider) objs[6];
@@ -887,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = SpaceItemBinding2.sViewsWithIds;
         // Thirteen slots are used. Slots 8 and 4 hold views that are read but not all are stored.
-        Object[] objs = ViewDataBinding.r(view, 13, null, SpaceItemBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 13, null, SpaceItemBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[5];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[2];
         com.drasavio.commoncomponents.button.TeviButton binding15 = (com.drasavio.commoncomponents.button.TeviButton) objs[1];
@@ -923,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object idIndexMap = SpaceItemBinding3.sViewsWithIds;
         // Six slots are used. The linear layout container is at slot 2, and the root constraint
         // layout is at slot 0.
-        Object[] objs = ViewDataBinding.r(view, 6, null, SpaceItemBinding3.sViewsWithIds);
+        Object[] objs = n_2.r(view, 6, null, SpaceItemBinding3.sViewsWithIds);
         com.drasavio.commoncomponents.channelName.ChannelNameCommonView binding2 = (com.drasavio.commoncomponents.channelName.ChannelNameCommonView) objs[4];
         androidx.appcompat.widget.LinearLayoutCompat binding_0 = (androidx.appcompat.widget.LinearLayoutCompat) objs[2];
         com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2 binding5 = (com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2) objs[1];
@@ -943,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object sViewsWithIds = RecyclerBinding2.sViewsWithIds;
         // Three slots are used. The text at slot 1 is cast but not passed.
-        Object[] objs = ViewDataBinding.r(view, 3, null, RecyclerBinding2.sViewsWithIds);
+        Object[] objs = n_2.r(view, 3, null, RecyclerBinding2.sViewsWithIds);
         android.widget.LinearLayout binding_1 = (android.widget.LinearLayout) objs[0];
         androidx.recyclerview.widget.RecyclerView binding_2 = (androidx.recyclerview.widget.RecyclerView) objs[2];
         androidx.appcompat.widget.AppCompatTextView binding5 = (androidx.appcompat.widget.AppCompatTextView) objs[1];
@@ -963,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object sViewsWithIds = AvatarTextBinding.sViewsWithIds;
         // Three slots are used. The root LinearLayout at slot 0 is cleared only through the cast
         // below.
-        Object[] objs = ViewDataBinding.r(view, 3, null, AvatarTextBinding.sViewsWithIds);
+        Object[] objs = n_2.r(view, 3, null, AvatarTextBinding.sViewsWithIds);
         com.google.android.material.imageview.ShapeableImageView binding2 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         com.google.android.material.textview.MaterialTextView binding_0 = (com.google.android.material.textview.MaterialTextView) objs[2];
         AvatarTextBinding r = new AvatarTextBinding(null, view, binding2, binding_0);

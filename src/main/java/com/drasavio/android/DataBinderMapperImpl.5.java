@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import app.ui.binding.AvatarCardBinding;
 import app.ui.binding.AvatarImageBinding2;
 import app.ui.binding.AvatarItemBinding2;
@@ -226,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count passed here, 4, must exceed every index read below; indices 0 to 3 are
                 // used. Adding a view to the layout means raising this count as well.
-                Object[] mapBindings = ViewDataBinding.r(view, 4, null, ImageTextBinding.sViewsWithIds);
+                Object[] mapBindings = n_2.r(view, 4, null, ImageTextBinding.sViewsWithIds);
                 // The constructor argument order does not follow array order: index 3 comes before
                 // index 1. The casts throw ClassCastException if the layout's view types change.
                 ImageTextBinding binding = new ImageTextBinding(null, view, (ConstraintLayout) mapBindings[0], (ShapeableImageView) mapBindings[3], (ShapeableImageView) mapBindings[1], (MaterialTextView) mapBindings[2]);
@@ -239,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.rootLayout.setTag(null);
                 // Must come after the tag clears above. If rootLayout is the root view, clearing
                 // it later would remove the binding stored on it.
-                binding.setRootTag(view);
+                binding.y(view);
                 // Last step, so the pending binding runs only on a fully wired object.
                 binding.invalidateAll();
                 return binding;
@@ -254,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_my_games_viewholder_0".equals(tagObj)) {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_games_viewholder is invalid. Received: "));
                 }
-                Object[] mapBindings2 = ViewDataBinding.r(view, 4, null, ImageBinding.sViewsWithIds);
+                Object[] mapBindings2 = n_2.r(view, 4, null, ImageBinding.sViewsWithIds);
                 ShapeableImageView iconImage = (ShapeableImageView) mapBindings2[1];
                 // Views the binding does not keep are still type-checked here.
                 ShapeableImageView mappedImage = (ShapeableImageView) mapBindings2[3];
@@ -265,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 binding.iconImage.setTag(null);
                 ((ConstraintLayout) mapBindings2[0]).setTag(null);
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -329,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Count 9 covers indices 0 to 8. The include table lets slots 3 to 6 hold child
                 // bindings rather than plain views.
-                Object[] mapBindings3 = ViewDataBinding.r(view, 9, CommentBinding.sIncludes, CommentBinding.sViewsWithIds);
+                Object[] mapBindings3 = n_2.r(view, 9, CommentBinding.sIncludes, CommentBinding.sViewsWithIds);
                 // A mapping or type error in slot 7 is thrown here even though the value is
                 // unused.
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings3[7];
@@ -343,11 +344,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Each child is linked to this parent only when present, so that changes can reach
                 // the containing binding.
                 if (layoutBinding != null) {
-                    layoutBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(layoutBinding);
                 }
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 // The views' tags are cleared between linking the children. The order among these
                 // steps does not matter, but all of them must finish before setRootTag.
@@ -355,13 +356,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.contentRow.setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -370,30 +371,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_1_4_3 is invalid. Received: "));
                 }
                 // Same slot scheme as 586, with 9 slots.
-                Object[] mapBindings4 = ViewDataBinding.r(view, 9, DmMessageBinding2.sIncludes, DmMessageBinding2.sViewsWithIds);
+                Object[] mapBindings4 = n_2.r(view, 9, DmMessageBinding2.sIncludes, DmMessageBinding2.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings4[7];
                 DmMessageBinding2 binding = new DmMessageBinding2(null, view, (ConstraintLayout) mapBindings4[0], (LayoutBindingBase) mapBindings4[4], (ContainerBinding) mapBindings4[6], (ConstraintLayout) mapBindings4[1], (ShapeableImageView) mapBindings4[8], (LinearLayout) mapBindings4[2], (ConstraintRootBinding) mapBindings4[5], (IconRowBinding) mapBindings4[3]);
                 binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
-                    layoutBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(layoutBinding);
                 }
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.contentRow.setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -402,30 +403,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_1_9_16 is invalid. Received: "));
                 }
                 // Same slot scheme as 586, with 9 slots.
-                Object[] mapBindings5 = ViewDataBinding.r(view, 9, DmChatBinding.sIncludes, DmChatBinding.sViewsWithIds);
+                Object[] mapBindings5 = n_2.r(view, 9, DmChatBinding.sIncludes, DmChatBinding.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings5[7];
                 DmChatBinding binding = new DmChatBinding(null, view, (ConstraintLayout) mapBindings5[0], (LayoutBindingBase) mapBindings5[4], (ContainerBinding) mapBindings5[6], (ConstraintLayout) mapBindings5[1], (ShapeableImageView) mapBindings5[8], (LinearLayout) mapBindings5[2], (ConstraintRootBinding) mapBindings5[5], (IconRowBinding) mapBindings5[3]);
                 binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
-                    layoutBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(layoutBinding);
                 }
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.contentRow.setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -435,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 10 slots: the shared 0 to 8 plus one more image at 9. The count grows by one per
                 // image in each case that follows.
-                Object[] mapBindings6 = ViewDataBinding.r(view, 10, DmMessageBinding5.sIncludes, DmMessageBinding5.sViewsWithIds);
+                Object[] mapBindings6 = n_2.r(view, 10, DmMessageBinding5.sIncludes, DmMessageBinding5.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings6[7];
                 // Images at slots 8 and 9 are passed in index order.
                 DmMessageBinding5 binding = new DmMessageBinding5(null, view, (ConstraintLayout) mapBindings6[0], (LayoutBindingBase) mapBindings6[4], (ContainerBinding) mapBindings6[6], (ConstraintLayout) mapBindings6[1], (ShapeableImageView) mapBindings6[8], (ShapeableImageView) mapBindings6[9], (LinearLayout) mapBindings6[2], (ConstraintRootBinding) mapBindings6[5], (IconRowBinding) mapBindings6[3]);
@@ -443,23 +444,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
-                    layoutBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(layoutBinding);
                 }
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.contentRow.setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -468,30 +469,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_3 is invalid. Received: "));
                 }
                 // 11 slots; three images at 8 to 10.
-                Object[] mapBindings7 = ViewDataBinding.r(view, 11, DmMyMessageBinding.sIncludes, DmMyMessageBinding.sViewsWithIds);
+                Object[] mapBindings7 = n_2.r(view, 11, DmMyMessageBinding.sIncludes, DmMyMessageBinding.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings7[7];
                 DmMyMessageBinding binding = new DmMyMessageBinding(null, view, (ConstraintLayout) mapBindings7[0], (LayoutBindingBase) mapBindings7[4], (ContainerBinding) mapBindings7[6], (ConstraintLayout) mapBindings7[1], (ShapeableImageView) mapBindings7[8], (ShapeableImageView) mapBindings7[9], (ShapeableImageView) mapBindings7[10], (LinearLayout) mapBindings7[2], (ConstraintRootBinding) mapBindings7[5], (IconRowBinding) mapBindings7[3]);
                 binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
-                    layoutBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(layoutBinding);
                 }
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.contentRow.setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -500,30 +501,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_4 is invalid. Received: "));
                 }
                 // 12 slots; four images at 8 to 11.
-                Object[] mapBindings8 = ViewDataBinding.r(view, 12, DmMessageBinding6.sIncludes, DmMessageBinding6.sViewsWithIds);
+                Object[] mapBindings8 = n_2.r(view, 12, DmMessageBinding6.sIncludes, DmMessageBinding6.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings8[7];
                 DmMessageBinding6 binding = new DmMessageBinding6(null, view, (ConstraintLayout) mapBindings8[0], (LayoutBindingBase) mapBindings8[4], (ContainerBinding) mapBindings8[6], (ConstraintLayout) mapBindings8[1], (ShapeableImageView) mapBindings8[8], (ShapeableImageView) mapBindings8[9], (ShapeableImageView) mapBindings8[10], (ShapeableImageView) mapBindings8[11], (LinearLayout) mapBindings8[2], (ConstraintRootBinding) mapBindings8[5], (IconRowBinding) mapBindings8[3]);
                 binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
-                    layoutBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(layoutBinding);
                 }
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.contentRow.setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -532,30 +533,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_5 is invalid. Received: "));
                 }
                 // 13 slots; five images at 8 to 12.
-                Object[] mapBindings9 = ViewDataBinding.r(view, 13, DmMyMsgBinding5.sIncludes, DmMyMsgBinding5.sViewsWithIds);
+                Object[] mapBindings9 = n_2.r(view, 13, DmMyMsgBinding5.sIncludes, DmMyMsgBinding5.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings9[7];
                 DmMyMsgBinding5 binding = new DmMyMsgBinding5(null, view, (ConstraintLayout) mapBindings9[0], (LayoutBindingBase) mapBindings9[4], (ContainerBinding) mapBindings9[6], (ConstraintLayout) mapBindings9[1], (ShapeableImageView) mapBindings9[8], (ShapeableImageView) mapBindings9[9], (ShapeableImageView) mapBindings9[10], (ShapeableImageView) mapBindings9[11], (ShapeableImageView) mapBindings9[12], (LinearLayout) mapBindings9[2], (ConstraintRootBinding) mapBindings9[5], (IconRowBinding) mapBindings9[3]);
                 binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
-                    layoutBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(layoutBinding);
                 }
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.contentRow.setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -564,30 +565,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_6 is invalid. Received: "));
                 }
                 // 14 slots; six images at 8 to 13.
-                Object[] mapBindings10 = ViewDataBinding.r(view, 14, MyMsgImage6Binding.sIncludes, MyMsgImage6Binding.sViewsWithIds);
+                Object[] mapBindings10 = n_2.r(view, 14, MyMsgImage6Binding.sIncludes, MyMsgImage6Binding.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings10[7];
                 MyMsgImage6Binding binding = new MyMsgImage6Binding(null, view, (ConstraintLayout) mapBindings10[0], (LayoutBindingBase) mapBindings10[4], (ContainerBinding) mapBindings10[6], (ConstraintLayout) mapBindings10[1], (ShapeableImageView) mapBindings10[8], (ShapeableImageView) mapBindings10[9], (ShapeableImageView) mapBindings10[10], (ShapeableImageView) mapBindings10[11], (ShapeableImageView) mapBindings10[12], (ShapeableImageView) mapBindings10[13], (LinearLayout) mapBindings10[2], (ConstraintRootBinding) mapBindings10[5], (IconRowBinding) mapBindings10[3]);
                 binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
-                    layoutBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(layoutBinding);
                 }
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.contentRow.setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -596,30 +597,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_7 is invalid. Received: "));
                 }
                 // 15 slots; seven images at 8 to 14.
-                Object[] mapBindings11 = ViewDataBinding.r(view, 15, ChatMessageFullBinding.sIncludes, ChatMessageFullBinding.sViewsWithIds);
+                Object[] mapBindings11 = n_2.r(view, 15, ChatMessageFullBinding.sIncludes, ChatMessageFullBinding.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings11[7];
                 ChatMessageFullBinding binding = new ChatMessageFullBinding(null, view, (ConstraintLayout) mapBindings11[0], (LayoutBindingBase) mapBindings11[4], (ContainerBinding) mapBindings11[6], (ConstraintLayout) mapBindings11[1], (ShapeableImageView) mapBindings11[8], (ShapeableImageView) mapBindings11[9], (ShapeableImageView) mapBindings11[10], (ShapeableImageView) mapBindings11[11], (ShapeableImageView) mapBindings11[12], (ShapeableImageView) mapBindings11[13], (ShapeableImageView) mapBindings11[14], (LinearLayout) mapBindings11[2], (ConstraintRootBinding) mapBindings11[5], (IconRowBinding) mapBindings11[3]);
                 binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
-                    layoutBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(layoutBinding);
                 }
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.contentRow.setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -628,30 +629,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_8 is invalid. Received: "));
                 }
                 // 16 slots; eight images at 8 to 15.
-                Object[] mapBindings12 = ViewDataBinding.r(view, 16, MyMessageBinding2.sIncludes, MyMessageBinding2.sViewsWithIds);
+                Object[] mapBindings12 = n_2.r(view, 16, MyMessageBinding2.sIncludes, MyMessageBinding2.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings12[7];
                 MyMessageBinding2 binding = new MyMessageBinding2(null, view, (ConstraintLayout) mapBindings12[0], (LayoutBindingBase) mapBindings12[4], (ContainerBinding) mapBindings12[6], (ConstraintLayout) mapBindings12[1], (ShapeableImageView) mapBindings12[8], (ShapeableImageView) mapBindings12[9], (ShapeableImageView) mapBindings12[10], (ShapeableImageView) mapBindings12[11], (ShapeableImageView) mapBindings12[12], (ShapeableImageView) mapBindings12[13], (ShapeableImageView) mapBindings12[14], (ShapeableImageView) mapBindings12[15], (LinearLayout) mapBindings12[2], (ConstraintRootBinding) mapBindings12[5], (IconRowBinding) mapBindings12[3]);
                 binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
-                    layoutBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(layoutBinding);
                 }
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.contentRow.setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -661,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 17 slots; nine images at 8 to 16. Unlike the cases above, slot 2 is not passed
                 // to the constructor.
-                Object[] mapBindings13 = ViewDataBinding.r(view, 17, MyMsgImage9Binding.sIncludes, MyMsgImage9Binding.sViewsWithIds);
+                Object[] mapBindings13 = n_2.r(view, 17, MyMsgImage9Binding.sIncludes, MyMsgImage9Binding.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings13[7];
                 // The argument list has no LinearLayout. Slot 2 is handled only by the direct tag
                 // clear below.
@@ -670,23 +671,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.rootLayout.setTag(null);
                 ViewDataBinding layoutBinding = binding.layoutBinding;
                 if (layoutBinding != null) {
-                    layoutBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(layoutBinding);
                 }
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 ((LinearLayout) mapBindings13[2]).setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -696,7 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 11 slots, but the include and view order differs from the image cases. The icon
                 // row sits at 4 and the linear layout at 3.
-                Object[] mapBindings14 = ViewDataBinding.r(view, 11, ReplyMessageBinding.sIncludes, ReplyMessageBinding.sViewsWithIds);
+                Object[] mapBindings14 = n_2.r(view, 11, ReplyMessageBinding.sIncludes, ReplyMessageBinding.sViewsWithIds);
                 // Slots 7 and 8 are only type-checked; the binding does not keep them.
                 ConstraintLayout mappedLayout = (ConstraintLayout) mapBindings14[8];
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings14[7];
@@ -708,20 +709,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.rootLayout.setTag(null);
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.iconView.setTag(null);
                 binding.contentRow.setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -730,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_live_event is invalid. Received: "));
                 }
                 // 18 slots, covering indices 0 to 17; 17 is the highest one read.
-                Object[] mapBindings15 = ViewDataBinding.r(view, 18, MyMsgLiveEventBinding.sIncludes, MyMsgLiveEventBinding.sViewsWithIds);
+                Object[] mapBindings15 = n_2.r(view, 18, MyMsgLiveEventBinding.sIncludes, MyMsgLiveEventBinding.sViewsWithIds);
                 ConstraintLayout mappedLayout = (ConstraintLayout) mapBindings15[8];
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings15[7];
                 AppCompatTextView mappedText = (AppCompatTextView) mapBindings15[9];
@@ -740,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.iconView.setTag(null);
@@ -748,13 +749,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) mapBindings15[0]).setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -763,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_mini_app is invalid. Received: "));
                 }
                 // 12 slots. Slots 7 to 11 are only type-checked and are not handed to the binding.
-                Object[] mapBindings16 = ViewDataBinding.r(view, 12, DmMyMsgReplyBinding.sIncludes, DmMyMsgReplyBinding.sViewsWithIds);
+                Object[] mapBindings16 = n_2.r(view, 12, DmMyMsgReplyBinding.sIncludes, DmMyMsgReplyBinding.sViewsWithIds);
                 ConstraintLayout mappedLayout = (ConstraintLayout) mapBindings16[8];
                 AppCompatTextView mappedText1 = (AppCompatTextView) mapBindings16[11];
                 AppCompatTextView mappedText2 = (AppCompatTextView) mapBindings16[10];
@@ -773,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.iconView.setTag(null);
@@ -781,13 +782,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) mapBindings16[0]).setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -797,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 14 slots. Slots 7 to 13 are cast for checking only; the binding keeps slots 1 to
                 // 6.
-                Object[] mapBindings17 = ViewDataBinding.r(view, 14, DmMyMessageBinding2.sIncludes, DmMyMessageBinding2.sViewsWithIds);
+                Object[] mapBindings17 = n_2.r(view, 14, DmMyMessageBinding2.sIncludes, DmMyMessageBinding2.sViewsWithIds);
                 ConstraintLayout mappedLayout = (ConstraintLayout) mapBindings17[8];
                 ShapeableImageView mappedImage = (ShapeableImageView) mapBindings17[10];
                 AppCompatImageView mappedIcon = (AppCompatImageView) mapBindings17[12];
@@ -809,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 ViewDataBinding containerBinding = binding.containerBinding;
                 if (containerBinding != null) {
-                    containerBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(containerBinding);
                 }
                 binding.contentLayout.setTag(null);
                 binding.iconView.setTag(null);
@@ -817,13 +818,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) mapBindings17[0]).setTag(null);
                 ViewDataBinding constraintRootBinding = binding.constraintRootBinding;
                 if (constraintRootBinding != null) {
-                    constraintRootBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(constraintRootBinding);
                 }
                 ViewDataBinding iconRowBinding = binding.iconRowBinding;
                 if (iconRowBinding != null) {
-                    iconRowBinding.mContainingBinding = binding;
+                    binding.setContainedBinding(iconRowBinding);
                 }
-                binding.setRootTag(view);
+                binding.y(view);
                 binding.invalidateAll();
                 return binding;
             }

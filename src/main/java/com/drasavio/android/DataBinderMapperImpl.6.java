@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import binding.ItemMyMsgSpaceBinding;
 import binding.ItemMyPremiumBinding;
@@ -142,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The array length 1 means only slot 0, the root, is collected, and both
                     // include and id tables are null; slot 0 is taken as the PhotoView itself, so
                     // the layout root must stay a PhotoView or this cast fails.
-                    PhotoView photoView = (PhotoView) ViewDataBinding.r(view, 1, null, null)[0];
+                    PhotoView photoView = (PhotoView) n_2.r(view, 1, null, null)[0];
                     ItemPhotoViewChildBinding binding = new ItemPhotoViewChildBinding(null, view, photoView);
                     // -1L sets all 64 bits of dirtyFlags, so every flag reads as dirty before the
                     // first p() call; a smaller value would leave some bindings unset on first
@@ -184,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The length 6 must cover the highest index read below, views[5]; a shorter
                     // array would throw ArrayIndexOutOfBoundsException on that read.
                     Object viewsWithIds = ItemPkRankingBinding.sViewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 6, null, ItemPkRankingBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 6, null, ItemPkRankingBinding.sViewsWithIds);
                     // Indexes are fixed by the layout order, not by type; for example image2 reads
                     // slot 2 and text3 reads slot 3, so reordering the layout means renumbering
                     // these reads.
@@ -298,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Length 14 covers slots 0 to 13, the highest read being list13; unlike the
                     // id-only cases, the include table is passed too, so slots 3 to 6 hold include
                     // bindings rather than views.
-                    Object[] views = ViewDataBinding.r(view, 14, ItemPnMsgImage5Binding.sIncludes, ItemPnMsgImage5Binding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 14, ItemPnMsgImage5Binding.sIncludes, ItemPnMsgImage5Binding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     // Slots holding include layouts are cast to their binding types, not to View;
                     // changing an include into a plain view changes these casts.
@@ -327,21 +328,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (extraInclude != null) {
                         // Every include present is linked back to this binding; skipping one
                         // leaves that include's j_2 unset while its siblings are linked.
-                        extraInclude.j_2 = binding;
+                        binding.setContainedBinding(extraInclude);
                     }
                     ViewDataBinding middleInclude = binding.middleInclude;
                     if (middleInclude != null) {
-                        middleInclude.j_2 = binding;
+                        binding.setContainedBinding(middleInclude);
                     }
                     binding.innerConstraintLayout.setTag(null);
                     binding.linearLayout.setTag(null);
                     ViewDataBinding bottomInclude = binding.bottomInclude;
                     if (bottomInclude != null) {
-                        bottomInclude.j_2 = binding;
+                        binding.setContainedBinding(bottomInclude);
                     }
                     ViewDataBinding topInclude = binding.topInclude;
                     if (topInclude != null) {
-                        topInclude.j_2 = binding;
+                        binding.setContainedBinding(topInclude);
                     }
                     binding.y(view);
                     binding.p();
@@ -356,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ItemPnMsgImage6Binding.sIncludes;
                     // Same shape as image_5 without the extra include, so middle is slot 4, bottom
                     // slot 5 and the label slot 6; the images start at slot 7.
-                    Object[] views = ViewDataBinding.r(view, 14, ItemPnMsgImage6Binding.sIncludes, ItemPnMsgImage6Binding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 14, ItemPnMsgImage6Binding.sIncludes, ItemPnMsgImage6Binding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     PnMsgMiddleIncludeBinding middleInclude4 = (PnMsgMiddleIncludeBinding) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -377,17 +378,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootConstraintLayout.setTag(null);
                     ViewDataBinding middleInclude = binding.middleInclude;
                     if (middleInclude != null) {
-                        middleInclude.j_2 = binding;
+                        binding.setContainedBinding(middleInclude);
                     }
                     binding.innerConstraintLayout.setTag(null);
                     binding.linearLayout.setTag(null);
                     ViewDataBinding bottomInclude = binding.bottomInclude;
                     if (bottomInclude != null) {
-                        bottomInclude.j_2 = binding;
+                        binding.setContainedBinding(bottomInclude);
                     }
                     ViewDataBinding topInclude = binding.topInclude;
                     if (topInclude != null) {
-                        topInclude.j_2 = binding;
+                        binding.setContainedBinding(topInclude);
                     }
                     binding.y(view);
                     binding.p();
@@ -402,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ItemPnMsgImage7Binding.sIncludes;
                     // Length grows by one per extra image: 14 for six images, 15 for seven, 16 for
                     // eight, 17 for nine, with the list always in the last slot.
-                    Object[] views = ViewDataBinding.r(view, 15, ItemPnMsgImage7Binding.sIncludes, ItemPnMsgImage7Binding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 15, ItemPnMsgImage7Binding.sIncludes, ItemPnMsgImage7Binding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     PnMsgMiddleIncludeBinding middleInclude4 = (PnMsgMiddleIncludeBinding) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -426,17 +427,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootConstraintLayout.setTag(null);
                     ViewDataBinding middleInclude = binding.middleInclude;
                     if (middleInclude != null) {
-                        middleInclude.j_2 = binding;
+                        binding.setContainedBinding(middleInclude);
                     }
                     binding.innerConstraintLayout.setTag(null);
                     binding.linearLayout.setTag(null);
                     ViewDataBinding bottomInclude = binding.bottomInclude;
                     if (bottomInclude != null) {
-                        bottomInclude.j_2 = binding;
+                        binding.setContainedBinding(bottomInclude);
                     }
                     ViewDataBinding topInclude = binding.topInclude;
                     if (topInclude != null) {
-                        topInclude.j_2 = binding;
+                        binding.setContainedBinding(topInclude);
                     }
                     binding.y(view);
                     binding.p();
@@ -451,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ItemPnMsgImage8Binding.sIncludes;
                     // Eight images fill slots 7 to 14, so the list moves to slot 15 and the length
                     // to 16.
-                    Object[] views = ViewDataBinding.r(view, 16, ItemPnMsgImage8Binding.sIncludes, ItemPnMsgImage8Binding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 16, ItemPnMsgImage8Binding.sIncludes, ItemPnMsgImage8Binding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     PnMsgMiddleIncludeBinding middleInclude4 = (PnMsgMiddleIncludeBinding) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -474,17 +475,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootConstraintLayout.setTag(null);
                     ViewDataBinding middleInclude = binding.middleInclude;
                     if (middleInclude != null) {
-                        middleInclude.j_2 = binding;
+                        binding.setContainedBinding(middleInclude);
                     }
                     binding.innerConstraintLayout.setTag(null);
                     binding.linearLayout.setTag(null);
                     ViewDataBinding bottomInclude = binding.bottomInclude;
                     if (bottomInclude != null) {
-                        bottomInclude.j_2 = binding;
+                        binding.setContainedBinding(bottomInclude);
                     }
                     ViewDataBinding topInclude = binding.topInclude;
                     if (topInclude != null) {
-                        topInclude.j_2 = binding;
+                        binding.setContainedBinding(topInclude);
                     }
                     binding.y(view);
                     binding.p();
@@ -499,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ItemPnMsgImage9Binding.sIncludes;
                     // Nine images fill slots 7 to 15, so the list moves to slot 16 and the length
                     // to 17.
-                    Object[] views = ViewDataBinding.r(view, 17, ItemPnMsgImage9Binding.sIncludes, ItemPnMsgImage9Binding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 17, ItemPnMsgImage9Binding.sIncludes, ItemPnMsgImage9Binding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     PnMsgMiddleIncludeBinding middleInclude4 = (PnMsgMiddleIncludeBinding) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -523,17 +524,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootConstraintLayout.setTag(null);
                     ViewDataBinding middleInclude = binding.middleInclude;
                     if (middleInclude != null) {
-                        middleInclude.j_2 = binding;
+                        binding.setContainedBinding(middleInclude);
                     }
                     binding.innerConstraintLayout.setTag(null);
                     binding.linearLayout.setTag(null);
                     ViewDataBinding bottomInclude = binding.bottomInclude;
                     if (bottomInclude != null) {
-                        bottomInclude.j_2 = binding;
+                        binding.setContainedBinding(bottomInclude);
                     }
                     ViewDataBinding topInclude = binding.topInclude;
                     if (topInclude != null) {
-                        topInclude.j_2 = binding;
+                        binding.setContainedBinding(topInclude);
                     }
                     binding.y(view);
                     binding.p();
@@ -548,7 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ItemPnMsgLinkBinding.sIncludes;
                     // Length 12 covers slots 0 to 11; here the top include is slot 4 and middle
                     // slot 5, one later than in the image cases because the icon takes slot 2.
-                    Object[] views = ViewDataBinding.r(view, 12, ItemPnMsgLinkBinding.sIncludes, ItemPnMsgLinkBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 12, ItemPnMsgLinkBinding.sIncludes, ItemPnMsgLinkBinding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout8 = (ConstraintLayout) views[8];
                     PnMsgMiddleIncludeBinding middleInclude5 = (PnMsgMiddleIncludeBinding) views[5];
@@ -568,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootConstraintLayout.setTag(null);
                     ViewDataBinding middleInclude = binding.middleInclude;
                     if (middleInclude != null) {
-                        middleInclude.j_2 = binding;
+                        binding.setContainedBinding(middleInclude);
                     }
                     binding.innerConstraintLayout.setTag(null);
                     // The link layout also clears the tag on imageView, which the image cases do
@@ -577,11 +578,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.linearLayout.setTag(null);
                     ViewDataBinding bottomInclude = binding.bottomInclude;
                     if (bottomInclude != null) {
-                        bottomInclude.j_2 = binding;
+                        binding.setContainedBinding(bottomInclude);
                     }
                     ViewDataBinding topInclude = binding.topInclude;
                     if (topInclude != null) {
-                        topInclude.j_2 = binding;
+                        binding.setContainedBinding(topInclude);
                     }
                     binding.y(view);
                     binding.p();
@@ -595,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object includes = ItemPnMsgLiveEventBinding.sIncludes;
                     // Length 19 covers slots 0 to 18; the list is the last slot.
-                    Object[] views = ViewDataBinding.r(view, 19, ItemPnMsgLiveEventBinding.sIncludes, ItemPnMsgLiveEventBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 19, ItemPnMsgLiveEventBinding.sIncludes, ItemPnMsgLiveEventBinding.sViewsWithIds);
                     ConstraintLayout layout8 = (ConstraintLayout) views[8];
                     PnMsgMiddleIncludeBinding middleInclude5 = (PnMsgMiddleIncludeBinding) views[5];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -623,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     ViewDataBinding middleInclude = binding.middleInclude;
                     if (middleInclude != null) {
-                        middleInclude.j_2 = binding;
+                        binding.setContainedBinding(middleInclude);
                     }
                     binding.innerConstraintLayout.setTag(null);
                     binding.imageView.setTag(null);
@@ -631,11 +632,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) views[0]).setTag(null);
                     ViewDataBinding bottomInclude = binding.bottomInclude;
                     if (bottomInclude != null) {
-                        bottomInclude.j_2 = binding;
+                        binding.setContainedBinding(bottomInclude);
                     }
                     ViewDataBinding topInclude = binding.topInclude;
                     if (topInclude != null) {
-                        topInclude.j_2 = binding;
+                        binding.setContainedBinding(topInclude);
                     }
                     binding.y(view);
                     binding.p();
@@ -650,7 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ItemPnMsgPostBinding.sIncludes;
                     // Length 15 covers slots 0 to 14; slots 8 to 13 are read but only eight views
                     // reach the constructor.
-                    Object[] views = ViewDataBinding.r(view, 15, ItemPnMsgPostBinding.sIncludes, ItemPnMsgPostBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 15, ItemPnMsgPostBinding.sIncludes, ItemPnMsgPostBinding.sViewsWithIds);
                     ConstraintLayout layout8 = (ConstraintLayout) views[8];
                     PnMsgMiddleIncludeBinding middleInclude5 = (PnMsgMiddleIncludeBinding) views[5];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -671,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // null check still guards layouts without this include.
                     ViewDataBinding middleInclude = (PnMsgMiddleIncludeBinding) binding.middleInclude;
                     if (middleInclude != null) {
-                        middleInclude.j_2 = binding;
+                        binding.setContainedBinding(middleInclude);
                     }
                     ((ConstraintLayout) binding.innerConstraintLayout).setTag(null);
                     ((AppCompatImageView) binding.imageView).setTag(null);
@@ -679,11 +680,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) views[0]).setTag(null);
                     ViewDataBinding bottomInclude = (PnMsgBottomIncludeBinding) binding.bottomInclude;
                     if (bottomInclude != null) {
-                        bottomInclude.j_2 = binding;
+                        binding.setContainedBinding(bottomInclude);
                     }
                     ViewDataBinding topInclude = (PnMsgTopIncludeBinding) binding.topInclude;
                     if (topInclude != null) {
-                        topInclude.j_2 = binding;
+                        binding.setContainedBinding(topInclude);
                     }
                     binding.y(view);
                     binding.p();
@@ -698,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ItemPnMsgSpaceBinding.sIncludes;
                     // Length 18 covers slots 0 to 17; the button in slot 12 is the first argument
                     // after the root.
-                    Object[] views = ViewDataBinding.r(view, 18, ItemPnMsgSpaceBinding.sIncludes, ItemPnMsgSpaceBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 18, ItemPnMsgSpaceBinding.sIncludes, ItemPnMsgSpaceBinding.sViewsWithIds);
                     TeviButton button12 = (TeviButton) views[12];
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout7 = (ConstraintLayout) views[7];
@@ -725,17 +726,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootConstraintLayout.setTag(null);
                     ViewDataBinding middleInclude = binding.middleInclude;
                     if (middleInclude != null) {
-                        middleInclude.j_2 = binding;
+                        binding.setContainedBinding(middleInclude);
                     }
                     binding.innerConstraintLayout.setTag(null);
                     binding.linearLayout.setTag(null);
                     ViewDataBinding bottomInclude = binding.bottomInclude;
                     if (bottomInclude != null) {
-                        bottomInclude.j_2 = binding;
+                        binding.setContainedBinding(bottomInclude);
                     }
                     ViewDataBinding topInclude = binding.topInclude;
                     if (topInclude != null) {
-                        topInclude.j_2 = binding;
+                        binding.setContainedBinding(topInclude);
                     }
                     binding.y(view);
                     binding.p();
@@ -750,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ItemPnPremiumBinding.sIncludes;
                     // Length 12 covers slots 0 to 11; premium uses the same top, middle and bottom
                     // include slots 3, 4 and 5 as the image cases.
-                    Object[] views = ViewDataBinding.r(view, 12, ItemPnPremiumBinding.sIncludes, ItemPnPremiumBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 12, ItemPnPremiumBinding.sIncludes, ItemPnPremiumBinding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout6 = (ConstraintLayout) views[6];
                     PnMsgMiddleIncludeBinding middleInclude4 = (PnMsgMiddleIncludeBinding) views[4];
@@ -768,17 +769,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootConstraintLayout.setTag(null);
                     ViewDataBinding middleInclude = binding.middleInclude;
                     if (middleInclude != null) {
-                        middleInclude.j_2 = binding;
+                        binding.setContainedBinding(middleInclude);
                     }
                     binding.innerConstraintLayout.setTag(null);
                     binding.linearLayout.setTag(null);
                     ViewDataBinding bottomInclude = binding.bottomInclude;
                     if (bottomInclude != null) {
-                        bottomInclude.j_2 = binding;
+                        binding.setContainedBinding(bottomInclude);
                     }
                     ViewDataBinding topInclude = binding.topInclude;
                     if (topInclude != null) {
-                        topInclude.j_2 = binding;
+                        binding.setContainedBinding(topInclude);
                     }
                     binding.y(view);
                     binding.p();
@@ -793,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = ItemPostMediaBinding.sViewsWithIds;
                     // Without includes the include table is null and only the id table is passed;
                     // length 7 covers slots 0 to 6.
-                    Object[] views = ViewDataBinding.r(view, 7, null, ItemPostMediaBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 7, null, ItemPostMediaBinding.sViewsWithIds);
                     TeviButton button4 = (TeviButton) views[4];
                     TeviButton button5 = (TeviButton) views[5];
                     FrameLayout frame2 = (FrameLayout) views[2];
@@ -816,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = ItemPostNsfwBinding.sViewsWithIds;
                     // Length 10 covers slots 0 to 9; button9 precedes button2 in the constructor.
-                    Object[] views = ViewDataBinding.r(view, 10, null, ItemPostNsfwBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 10, null, ItemPostNsfwBinding.sViewsWithIds);
                     TeviButton button9 = (TeviButton) views[9];
                     TeviButton button2 = (TeviButton) views[2];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
@@ -843,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ItemPremiumBenefitBinding.sViewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 7, null, ItemPremiumBenefitBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 7, null, ItemPremiumBenefitBinding.sViewsWithIds);
                     TeviButton button3 = (TeviButton) views[3];
                     TeviDivider divider6 = (TeviDivider) views[6];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
@@ -869,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ItemPremiumGiftPackageBinding.sViewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 6, null, ItemPremiumGiftPackageBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 6, null, ItemPremiumGiftPackageBinding.sViewsWithIds);
                     TeviButton button4 = (TeviButton) views[4];
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     TeviDivider divider1 = (TeviDivider) views[1];
@@ -891,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ItemPremiumPackageBinding.sViewsWithIds;
-                    Object[] views = ViewDataBinding.r(view, 8, null, ItemPremiumPackageBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 8, null, ItemPremiumPackageBinding.sViewsWithIds);
                     TeviButton button4 = (TeviButton) views[4];
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     TeviDivider divider1 = (TeviDivider) views[1];
@@ -918,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = ItemPromoteBannerBinding.sViewsWithIds;
                     // Length 11 covers slots 0 to 10; the root in slot 0 is a LinearLayout here,
                     // not a ConstraintLayout.
-                    Object[] views = ViewDataBinding.r(view, 11, null, ItemPromoteBannerBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 11, null, ItemPromoteBannerBinding.sViewsWithIds);
                     TeviButton button8 = (TeviButton) views[8];
                     TeviButton button5 = (TeviButton) views[5];
                     ConstraintLayout layout3 = (ConstraintLayout) views[3];
@@ -958,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = ItemRewardHistoryBinding.sViewsWithIds;
                     // Length 8 covers slots 0 to 7; the ChannelNameCommonView cast requires that
                     // component in slot 5.
-                    Object[] views = ViewDataBinding.r(view, 8, null, ItemRewardHistoryBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 8, null, ItemRewardHistoryBinding.sViewsWithIds);
                     ChannelNameCommonView channelName5 = (ChannelNameCommonView) views[5];
                     FrameLayout frame2 = (FrameLayout) views[2];
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
@@ -989,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = ItemSearchKeyBinding.sViewsWithIds;
                     // Length 3 covers slots 0 to 2; the two child views are read and cast even
                     // though the constructor receives neither.
-                    Object[] views = ViewDataBinding.r(view, 3, null, ItemSearchKeyBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 3, null, ItemSearchKeyBinding.sViewsWithIds);
                     AppCompatImageView icon1 = (AppCompatImageView) views[1];
                     AppCompatTextView text2 = (AppCompatTextView) views[2];
                     // The first argument here is 0, not null, and no child views are passed.
@@ -1009,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = ItemSearchRecentBinding.sViewsWithIds;
                     // Length 4 covers slots 0 to 3; image1 is read but only image3 and label2
                     // reach the constructor.
-                    Object[] views = ViewDataBinding.r(view, 4, null, ItemSearchRecentBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 4, null, ItemSearchRecentBinding.sViewsWithIds);
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
                     MaterialTextView label2 = (MaterialTextView) views[2];
@@ -1028,7 +1029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = ItemSelectCategoryBinding.sViewsWithIds;
                     // Length 3 covers slots 0 to 2; image2 is passed before label1.
-                    Object[] views = ViewDataBinding.r(view, 3, null, ItemSelectCategoryBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 3, null, ItemSelectCategoryBinding.sViewsWithIds);
                     ShapeableImageView image2 = (ShapeableImageView) views[2];
                     MaterialTextView label1 = (MaterialTextView) views[1];
                     ItemSelectCategoryBinding binding = new ItemSelectCategoryBinding(null, view, image2, label1);
@@ -1046,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = ItemSendGiftParticipantsBinding.sViewsWithIds;
                     // Length 5 covers slots 0 to 4; the divider in slot 4 is read but not passed.
-                    Object[] views = ViewDataBinding.r(view, 5, null, ItemSendGiftParticipantsBinding.sViewsWithIds);
+                    Object[] views = n_2.r(view, 5, null, ItemSendGiftParticipantsBinding.sViewsWithIds);
                     TeviDivider divider4 = (TeviDivider) views[4];
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];

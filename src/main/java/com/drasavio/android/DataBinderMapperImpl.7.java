@@ -1,6 +1,7 @@
 package com.drasavio.android;
 
 import util.HashCombiner;
+import androidx.databinding.n_2;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -173,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The count passed to mapBindings must be at least the highest index read below
                   // plus one: indices 0 to 5 are used here, so 6. Passing a smaller count would
                   // make the reads below go out of range.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, TeviAvatarViewBinding.viewIds);
+                  Object[] bindings = n_2.r(view, 6, null, TeviAvatarViewBinding.viewIds);
                   // Each cast relies on the view at that index having this type in the layout. If
                   // the layout changes a view's type, this cast throws ClassCastException at
                   // inflation time.
@@ -193,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.rootLayout.setTag(null);
                   // This registers the binding on the root view, so the binding can be looked up
                   // again from that view later.
-                  binding.setRootTag(view);
+                  binding.y(view);
                   // This runs after the dirty flags and tags are set up, so the first rebind
                   // starts from a complete state.
                   binding.invalidateAll();
@@ -205,11 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_bookmark_toast_0".equals(tagObj)) {
                   // A single view sits at index 0, so the count is 1. Passing null means no extra
                   // id table is used, and only tagged views are found.
-                  TeviButton button0 = (TeviButton) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                  TeviButton button0 = (TeviButton) n_2.r(view, 1, null, null)[0];
                   ViewBookmarkToastBinding binding = new ViewBookmarkToastBinding(null, view, button0);
                   binding.mDirtyFlags = -1L;
                   binding.bookmarkButton.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -217,11 +218,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 716: {
               if("layout/view_holder_add_social_footer_0".equals(tagObj)) {
-                  LinearLayout layout0 = (LinearLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                  LinearLayout layout0 = (LinearLayout) n_2.r(view, 1, null, null)[0];
                   ViewHolderAddSocialFooterBinding binding = new ViewHolderAddSocialFooterBinding(null, view, layout0);
                   binding.mDirtyFlags = -1L;
                   binding.footerLayout.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -243,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_holder_item_social_0".equals(tagObj)) {
                   // Seven slots cover indices 0 to 6. Index 0 is the root and is reached through
                   // the array, not through a field.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ViewHolderItemSocialBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 7, null, ViewHolderItemSocialBinding.sViewsWithIds);
                   TeviButton button2 = (TeviButton) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
                   ShapeableImageView image4 = (ShapeableImageView) bindings[4];
@@ -254,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((LinearLayout) bindings[0]).setTag(null);
                   binding.swipeRevealLayout.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -263,13 +264,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 720: {
               if("layout/view_holder_language_0".equals(tagObj)) {
                   // Three slots cover the root at index 0 plus the two views read below.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ViewHolderLanguageBinding.viewIndexes);
+                  Object[] bindings = n_2.r(view, 3, null, ViewHolderLanguageBinding.viewIndexes);
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   MaterialTextView text1 = (MaterialTextView) bindings[1];
                   ViewHolderLanguageBinding binding = new ViewHolderLanguageBinding(null, view, image2, text1);
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -279,14 +280,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_holder_social_platform_item_0".equals(tagObj)) {
                   // Four slots cover indices 0 to 3. Index 0 is the root and gets its tag cleared
                   // below.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ViewHolderSocialPlatformItemBinding.viewIdMap);
+                  Object[] bindings = n_2.r(view, 4, null, ViewHolderSocialPlatformItemBinding.viewIdMap);
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
                   MaterialTextView text2 = (MaterialTextView) bindings[2];
                   ViewHolderSocialPlatformItemBinding binding = new ViewHolderSocialPlatformItemBinding(null, view, image1, image3, text2);
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -308,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_post_progressing_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5. The progress layout and the root are the only
                   // views whose tags are cleared.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ViewPostProgressingBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 6, null, ViewPostProgressingBinding.sViewsWithIds);
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
                   LinearLayout layout1 = (LinearLayout) bindings[1];
                   CircularProgressIndicator indicator2 = (CircularProgressIndicator) bindings[2];
@@ -318,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   binding.progressLayout.setTag(null);
                   ((LinearLayout) bindings[0]).setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -328,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_post_quote_0".equals(tagObj)) {
                   // 43 slots cover indices 0 to 42. This is the largest count in this method, and
                   // it must grow if the layout gains views with higher indices.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 43, null, ViewPostQuoteBinding.VIEW_IDS);
+                  Object[] bindings = n_2.r(view, 43, null, ViewPostQuoteBinding.VIEW_IDS);
                   AspectRatioFrameLayout frame4 = (AspectRatioFrameLayout) bindings[4];
                   TeviButton button30 = (TeviButton) bindings[30];
                   TeviButton button31 = (TeviButton) bindings[31];
@@ -385,7 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ((LinearLayout) binding.authorLayout).setTag(null);
                   // The tags of the views held by the binding are cleared before the binding is
                   // attached to the root.
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -395,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_channel_activity_feed_0".equals(tagObj)) {
                   // Five slots cover indices 0 to 4. The root at index 0 is also the binding's
                   // rootLayout.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ViewholderChannelActivityFeedBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 5, null, ViewholderChannelActivityFeedBinding.sViewsWithIds);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
@@ -404,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ViewholderChannelActivityFeedBinding binding = new ViewholderChannelActivityFeedBinding(null, view, layout0, image1, text4, text3, text2);
                   binding.mDirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -414,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_channel_donation_0".equals(tagObj)) {
                   // Ten slots cover indices 0 to 9. Every index must be a view of the cast type in
                   // the layout.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, ViewholderChannelDonationBinding.idIndexMap);
+                  Object[] bindings = n_2.r(view, 10, null, ViewholderChannelDonationBinding.idIndexMap);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   AppCompatImageView image4 = (AppCompatImageView) bindings[4];
                   AppCompatImageView image6 = (AppCompatImageView) bindings[6];
@@ -428,7 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ViewholderChannelDonationBinding binding = new ViewholderChannelDonationBinding(null, view, layout0);
                   binding.mDirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -438,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_channel_panel_order_0".equals(tagObj)) {
                   // Five slots cover indices 0 to 4. Both images and the root have their layout
                   // tags cleared.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ViewholderChannelPanelOrderBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 5, null, ViewholderChannelPanelOrderBinding.sViewsWithIds);
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
@@ -448,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.avatarImage.setTag(null);
                   binding.orderImage.setTag(null);
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -457,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 729: {
               if("layout/viewholder_channel_pannel_0".equals(tagObj)) {
                   // Seven slots cover indices 0 to 6.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ViewholderChannelPannelBinding.viewIds);
+                  Object[] bindings = n_2.r(view, 7, null, ViewholderChannelPannelBinding.viewIds);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   ShapeableImageView image4 = (ShapeableImageView) bindings[4];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
@@ -470,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.rootLayout.setTag(null);
                   binding.coverImage.setTag(null);
                   binding.avatarImage.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -480,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_extension_0".equals(tagObj)) {
                   // Ten slots cover indices 0 to 9. The tags of four views held by the binding and
                   // of the root are cleared below.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, ViewholderExtensionBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 10, null, ViewholderExtensionBinding.sViewsWithIds);
                   MaterialTextView text3 = (MaterialTextView) bindings[3];
                   TeviButton button9 = (TeviButton) bindings[9];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
@@ -499,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ((ShapeableImageView) binding.iconImage).setTag(null);
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   ((MaterialTextView) binding.descriptionText).setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -508,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 731: {
               if("layout/viewholder_game_campaign_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ViewholderGameCampaignBinding.viewIndexes);
+                  Object[] bindings = n_2.r(view, 6, null, ViewholderGameCampaignBinding.viewIndexes);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
@@ -519,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
                   binding.bannerImage.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -529,14 +530,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_game_revenue_0".equals(tagObj)) {
                   // Four slots cover indices 0 to 3. The root at index 0 is reached only through
                   // the array.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ViewholderGameRevenueBinding.VIEW_IDS);
+                  Object[] bindings = n_2.r(view, 4, null, ViewholderGameRevenueBinding.VIEW_IDS);
                   MaterialTextView text2 = (MaterialTextView) bindings[2];
                   MaterialTextView text3 = (MaterialTextView) bindings[3];
                   MaterialTextView text1 = (MaterialTextView) bindings[1];
                   ViewholderGameRevenueBinding binding = new ViewholderGameRevenueBinding(null, view, text2, text3);
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -545,13 +546,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 733: {
               if("layout/viewholder_interactive_game_item_0".equals(tagObj)) {
                   // Three slots cover the root plus an image and a text.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ViewholderInteractiveGameItemBinding.viewIdMap);
+                  Object[] bindings = n_2.r(view, 3, null, ViewholderInteractiveGameItemBinding.viewIdMap);
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   AppCompatTextView text2 = (AppCompatTextView) bindings[2];
                   ViewholderInteractiveGameItemBinding binding = new ViewholderInteractiveGameItemBinding(null, view, image1, text2);
                   binding.mDirtyFlags = -1L;
                   ((LinearLayout) bindings[0]).setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -561,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_item_milestone_campaign_0".equals(tagObj)) {
                   // Twelve slots cover indices 0 to 11. Indices 1 and 2 are plain View instances,
                   // so their casts accept any view type.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, ViewholderItemMilestoneCampaignBinding.viewIdMap);
+                  Object[] bindings = n_2.r(view, 12, null, ViewholderItemMilestoneCampaignBinding.viewIdMap);
                   ShapeableImageView image10 = (ShapeableImageView) bindings[10];
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
                   LinearLayout layout9 = (LinearLayout) bindings[9];
@@ -578,7 +579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.connectorView.setTag(null);
                   ((View) binding.markerView).setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -594,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_item_select_country_0".equals(tagObj)) {
                   // With a null id table, only views tagged in the layout are found. All three
                   // indices 0 to 2 must be tagged views.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                  Object[] bindings = n_2.r(view, 3, null, null);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                   AppCompatTextView text2 = (AppCompatTextView) bindings[2];
@@ -603,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.rootLayout.setTag(null);
                   binding.flagImage.setTag(null);
                   binding.countryText.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -612,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 737: {
               if("layout/viewholder_item_subscribers_0".equals(tagObj)) {
                   // Eight slots cover indices 0 to 7.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ViewholderItemSubscribersBinding.viewIdMap);
+                  Object[] bindings = n_2.r(view, 8, null, ViewholderItemSubscribersBinding.viewIdMap);
                   TeviDivider divider7 = (TeviDivider) bindings[7];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   LinearLayout layout5 = (LinearLayout) bindings[5];
@@ -624,7 +625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.titleText.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -633,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 738: {
               if("layout/viewholder_item_subscription_faq_0".equals(tagObj)) {
                   // Four slots cover indices 0 to 3.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ViewholderItemSubscriptionFaqBinding.viewIdIndex);
+                  Object[] bindings = n_2.r(view, 4, null, ViewholderItemSubscriptionFaqBinding.viewIdIndex);
                   TeviDivider divider3 = (TeviDivider) bindings[3];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   MaterialTextView text1 = (MaterialTextView) bindings[1];
@@ -642,7 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ViewholderItemSubscriptionFaqBinding binding = new ViewholderItemSubscriptionFaqBinding(0, view, null);
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -651,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 739: {
               if("layout/viewholder_item_viewer_subscription_0".equals(tagObj)) {
                   // Ten slots cover indices 0 to 9. Only the root has its tag cleared.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, ViewholderItemViewerSubscriptionBinding.sViewIndexes);
+                  Object[] bindings = n_2.r(view, 10, null, ViewholderItemViewerSubscriptionBinding.sViewIndexes);
                   TeviButton button8 = (TeviButton) bindings[8];
                   ChannelNameCommonView channelName2 = (ChannelNameCommonView) bindings[2];
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -665,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ViewholderItemViewerSubscriptionBinding binding = new ViewholderItemViewerSubscriptionBinding(null, view, button8, channelName2, image1, layout0, text4, text6, text9, text3, text5);
                   binding.mDirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -675,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_message_gift_0".equals(tagObj)) {
                   // Ten slots cover indices 0 to 9. The background view at index 1 is the
                   // binding's field.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, ViewholderMessageGiftBinding.viewIdIndex);
+                  Object[] bindings = n_2.r(view, 10, null, ViewholderMessageGiftBinding.viewIdIndex);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   AppCompatImageView image6 = (AppCompatImageView) bindings[6];
@@ -689,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -698,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 741: {
               if("layout/viewholder_message_join_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5. Index 5 is cast to the plain TextView type.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ViewholderMessageJoinBinding.viewIds);
+                  Object[] bindings = n_2.r(view, 6, null, ViewholderMessageJoinBinding.viewIds);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   TeviStatusAvatarViewV2 avatar2 = (TeviStatusAvatarViewV2) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
@@ -708,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -717,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 742: {
               if("layout/viewholder_message_kick_out_all_0".equals(tagObj)) {
                   // Four slots cover indices 0 to 3.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ViewholderMessageKickOutAllBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 4, null, ViewholderMessageKickOutAllBinding.sViewsWithIds);
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   AppCompatTextView text3 = (AppCompatTextView) bindings[3];
                   View background1 = (View) bindings[1];
@@ -725,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -735,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_message_kick_out_minimum_donation_0".equals(tagObj)) {
                   // Four slots cover indices 0 to 3. The text at index 3 and the background at
                   // index 1 are passed to the binding.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ViewholderMessageKickOutMinimumDonationBinding.sViewsWithIds);
+                  Object[] bindings = n_2.r(view, 4, null, ViewholderMessageKickOutMinimumDonationBinding.sViewsWithIds);
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   AppCompatTextView text3 = (AppCompatTextView) bindings[3];
                   View background1 = (View) bindings[1];
@@ -743,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -752,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 744: {
               if("layout/viewholder_message_live_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ViewholderMessageLiveBinding.VIEW_INDEXES);
+                  Object[] bindings = n_2.r(view, 6, null, ViewholderMessageLiveBinding.VIEW_INDEXES);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   TeviStatusAvatarViewV2 avatar2 = (TeviStatusAvatarViewV2) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
@@ -762,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -772,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_message_live_host_0".equals(tagObj)) {
                   // Seven slots cover indices 0 to 6. The channel name is at index 5 here, not at
                   // index 4 as in the other message layouts.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ViewholderMessageLiveHostBinding.viewIdMap);
+                  Object[] bindings = n_2.r(view, 7, null, ViewholderMessageLiveHostBinding.viewIdMap);
                   ChannelNameCommonView channelName5 = (ChannelNameCommonView) bindings[5];
                   TeviStatusAvatarViewV2 avatar2 = (TeviStatusAvatarViewV2) bindings[2];
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
@@ -783,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -792,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 746: {
               if("layout/viewholder_message_new_subcription_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ViewholderMessageNewSubcriptionBinding.viewIds);
+                  Object[] bindings = n_2.r(view, 6, null, ViewholderMessageNewSubcriptionBinding.viewIds);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
@@ -802,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -811,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 747: {
               if("layout/viewholder_message_subscription_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ViewholderMessageSubscriptionBinding.viewIdMap);
+                  Object[] bindings = n_2.r(view, 6, null, ViewholderMessageSubscriptionBinding.viewIdMap);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
@@ -821,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -830,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 748: {
               if("layout/viewholder_message_user_spun_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ViewholderMessageUserSpunBinding.VIEW_IDS);
+                  Object[] bindings = n_2.r(view, 6, null, ViewholderMessageUserSpunBinding.VIEW_IDS);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
@@ -840,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -849,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 749: {
               if("layout/viewholder_my_extension_0".equals(tagObj)) {
                   // Eight slots cover indices 0 to 7. Index 4 must be a SwitchCompat.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ViewholderMyExtensionBinding.VIEW_IDS);
+                  Object[] bindings = n_2.r(view, 8, null, ViewholderMyExtensionBinding.VIEW_IDS);
                   SwitchCompat switch4 = (SwitchCompat) bindings[4];
                   TeviButton button7 = (TeviButton) bindings[7];
                   TeviDivider divider6 = (TeviDivider) bindings[6];
@@ -862,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ((ShapeableImageView) binding.iconImage).setTag(null);
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   ((MaterialTextView) binding.nameText).setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -871,13 +872,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 750: {
               if("layout/viewholder_new_live_tool_header_0".equals(tagObj)) {
                   // Two slots cover the root and one text.
-                  Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ViewholderNewLiveToolHeaderBinding.viewsWithIds);
+                  Object[] bindings = n_2.r(view, 2, null, ViewholderNewLiveToolHeaderBinding.viewsWithIds);
                   AppCompatTextView text1 = (AppCompatTextView) bindings[1];
                   // This constructor takes an int first, as in the subscription FAQ case.
                   ViewholderNewLiveToolHeaderBinding binding = new ViewholderNewLiveToolHeaderBinding(0, view, null);
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.setRootTag(view);
+                  binding.y(view);
                   binding.invalidateAll();
                   return binding;
               }

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -143,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The second argument must be larger than the highest index read from the result. Here
           // the top index is 13, so the value is 14, and lowering it would make boundViews[13]
           // throw ArrayIndexOutOfBoundsException.
-          Object[] boundViews = ViewDataBinding.r(view, 14, null, DonationSummaryBinding.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 14, null, DonationSummaryBinding.sViewsWithIds);
           MaterialButton materialButton = (MaterialButton) boundViews[1];
           AppCompatImageView imageView = (AppCompatImageView) boundViews[11];
           // Unlike 124, the portrait tag is tested first here and the landscape tag second. Each
@@ -176,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.secondTextView.setTag(null);
           // The root tag is set after the per-view tags are cleared and before invalidateAll. This
           // means the first pending rebind runs on a binding that is fully wired.
-          binding.setRootTag(view);
+          binding.y(view);
           // invalidateAll comes last in every case, once all fields, tags and callbacks are
           // assigned, so the first rebind never sees a partly built binding.
           binding.invalidateAll();
@@ -189,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = TextInputPageBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 12, null, TextInputPageBinding.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 12, null, TextInputPageBinding.sViewsWithIds);
           AppCompatImageView imageView9 = (AppCompatImageView) boundViews[9];
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[11];
           AppCompatEditText editText2 = (AppCompatEditText) boundViews[2];
@@ -213,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.editText.setTag(null);
           binding.secondEditText.setTag(null);
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -224,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = SolidButtonItemBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 5, null, SolidButtonItemBinding.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 5, null, SolidButtonItemBinding.sViewsWithIds);
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[4];
           AppCompatImageView imageView = (AppCompatImageView) boundViews[1];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
@@ -233,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SolidButtonItemBinding binding = new SolidButtonItemBinding(null, view, solidMainButton, rootLayout, textView3);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -268,13 +269,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = WebPageBinding2.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 3, null, WebPageBinding2.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 3, null, WebPageBinding2.sViewsWithIds);
           TeviToolbarBack toolbarBack = (TeviToolbarBack) boundViews[1];
           WebView webView = (WebView) boundViews[2];
           WebPageBinding2 binding = new WebPageBinding2(null, view, toolbarBack, webView);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -291,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object includes = MiniAppCreateBinding2.sIncludes;
-          Object[] boundViews = ViewDataBinding.r(view, 40, MiniAppCreateBinding2.sIncludes,
+          Object[] boundViews = n_2.r(view, 40, MiniAppCreateBinding2.sIncludes,
               MiniAppCreateBinding2.sViewsWithIds);
           AspectRatioFrameLayout aspectRatioLayout = (AspectRatioFrameLayout) boundViews[3];
           TeviButton button36 = (TeviButton) boundViews[36];
@@ -346,14 +347,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The null check lets the layout work when the include produced no binding.
           ViewDataBinding included = binding.includedCard;
           if (included != null) {
-            included.mContainingBinding = binding;
+            binding.setContainedBinding(included);
           }
           binding.firstLinearLayout.setTag(null);
           binding.secondLinearLayout.setTag(null);
           binding.thirdLinearLayout.setTag(null);
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.textView.setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -365,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = AppBarListBinding5.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 5, null, AppBarListBinding5.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 5, null, AppBarListBinding5.sViewsWithIds);
           DsAppBar appBar = (DsAppBar) boundViews[1];
           TeviButton button = (TeviButton) boundViews[2];
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[4];
@@ -373,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppBarListBinding5 binding = new AppBarListBinding5(null, view, appBar, button, solidMainButton, recyclerView);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -390,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = SettingsScreenBindingImpl.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 8, null, SettingsScreenBindingImpl.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 8, null, SettingsScreenBindingImpl.sViewsWithIds);
           DsAppBar appBar = (DsAppBar) boundViews[4];
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[7];
           SwitchCompat switchCompat = (SwitchCompat) boundViews[3];
@@ -405,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.firstItemMenu.setTag(null);
           binding.secondItemMenu.setTag(null);
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -447,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = WebViewBinding4.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 13, null, WebViewBinding4.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 13, null, WebViewBinding4.sViewsWithIds);
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[11];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           ShapeableImageView imageView2 = (ShapeableImageView) boundViews[2];
@@ -466,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               webView);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -480,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {
           if ("layout-land/dialog_fragment_gift_0".equals(tag)) {
             Object viewsWithIds = LoadingStateBinding.sViewsWithIds;
-            Object[] boundViews = ViewDataBinding.r(view, 4, null, LoadingStateBinding.sViewsWithIds);
+            Object[] boundViews = n_2.r(view, 4, null, LoadingStateBinding.sViewsWithIds);
             TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[3];
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[2];
             RecyclerView recyclerView = (RecyclerView) boundViews[1];
@@ -490,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LoadingStateBinding binding = new LoadingStateBinding(0, view, null);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -501,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = SettingsRowBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 11, null, SettingsRowBinding.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 11, null, SettingsRowBinding.sViewsWithIds);
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[7];
           TeviButton button10 = (TeviButton) boundViews[10];
           TeviButton button9 = (TeviButton) boundViews[9];
@@ -517,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SettingsRowBinding binding = new SettingsRowBinding(0, view, null);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -528,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = ToggleScreenBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 8, null, ToggleScreenBinding.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 8, null, ToggleScreenBinding.sViewsWithIds);
           ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           AppCompatImageView imageView = (AppCompatImageView) boundViews[6];
@@ -542,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           binding.constraintLayout.setTag(null);
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -559,13 +560,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = VideoBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 3, null, VideoBinding.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 3, null, VideoBinding.sViewsWithIds);
           TeviButton button = (TeviButton) boundViews[2];
           VideoView videoView = (VideoView) boundViews[1];
           VideoBinding binding = new VideoBinding(null, view, button, videoView);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -594,13 +595,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = RecyclerToolbarBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 3, null, RecyclerToolbarBinding.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 3, null, RecyclerToolbarBinding.sViewsWithIds);
           TeviRecyclerView recyclerView = (TeviRecyclerView) boundViews[2];
           TeviToolbarClose toolbarClose = (TeviToolbarClose) boundViews[1];
           RecyclerToolbarBinding binding = new RecyclerToolbarBinding(null, view, recyclerView, toolbarClose);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -617,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = ProgressListBinding6.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 6, null, ProgressListBinding6.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 6, null, ProgressListBinding6.sViewsWithIds);
           LinearProgressIndicator progressIndicator = (LinearProgressIndicator) boundViews[4];
           RecyclerView recyclerView = (RecyclerView) boundViews[5];
           MaterialTextView textView3 = (MaterialTextView) boundViews[3];
@@ -626,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProgressListBinding6 binding = new ProgressListBinding6(null, view, progressIndicator, recyclerView, plainView);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -637,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = RecyclerListBinding3.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 7, null, RecyclerListBinding3.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 7, null, RecyclerListBinding3.sViewsWithIds);
           TeviRecyclerView recyclerView6 = (TeviRecyclerView) boundViews[6];
           TeviRecyclerView recyclerView4 = (TeviRecyclerView) boundViews[4];
           DsAppBar appBar = (DsAppBar) boundViews[1];
@@ -647,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerListBinding3 binding = new RecyclerListBinding3(null, view, recyclerView6, recyclerView4, appBar);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -655,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {
           if ("layout/dialog_fragment_live_tool_meeting_0".equals(tag)) {
             Object viewsWithIds = RecyclerScreenBinding6.sViewsWithIds;
-            Object[] boundViews = ViewDataBinding.r(view, 4, null, RecyclerScreenBinding6.sViewsWithIds);
+            Object[] boundViews = n_2.r(view, 4, null, RecyclerScreenBinding6.sViewsWithIds);
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
             RecyclerView recyclerView = (RecyclerView) boundViews[3];
             DsAppBar appBar = (DsAppBar) boundViews[2];
@@ -665,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 appBar);
             binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -676,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = RecyclerAppBarBinding7.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 5, null, RecyclerAppBarBinding7.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 5, null, RecyclerAppBarBinding7.sViewsWithIds);
           ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
           View plainView = (View) boundViews[2];
           RecyclerView recyclerView = (RecyclerView) boundViews[4];
@@ -685,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               recyclerView, appBar);
           binding.mDirtyFlags = -1L;
           ((CoordinatorLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -702,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = ButtonLabelBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 6, null, ButtonLabelBinding.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 6, null, ButtonLabelBinding.sViewsWithIds);
           TeviButton button = (TeviButton) boundViews[4];
           AppCompatImageView imageView = (AppCompatImageView) boundViews[1];
           MaterialTextView materialTextView = (MaterialTextView) boundViews[5];
@@ -711,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ButtonLabelBinding binding = new ButtonLabelBinding(null, view, button, materialTextView);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -728,7 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = WebViewBinding15.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 4, null, WebViewBinding15.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 4, null, WebViewBinding15.sViewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[3];
           TeviToolbarClose toolbarClose = (TeviToolbarClose) boundViews[1];
@@ -736,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebViewBinding15 binding = new WebViewBinding15(null, view, rootLayout, constraintLayout, toolbarClose, webView);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -754,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = LuckyMoneyResultBinding2.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 6, null, LuckyMoneyResultBinding2.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 6, null, LuckyMoneyResultBinding2.sViewsWithIds);
           TeviToolBarDialog toolBarDialog = (TeviToolBarDialog) boundViews[3];
           AppCompatTextView textView2 = (AppCompatTextView) boundViews[2];
           AppCompatTextView textView5 = (AppCompatTextView) boundViews[5];
@@ -765,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.textView.setTag(null);
           binding.secondTextView.setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -776,7 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = LuckyMoneyResultBinding3.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 9, null, LuckyMoneyResultBinding3.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 9, null, LuckyMoneyResultBinding3.sViewsWithIds);
           TeviButton button = (TeviButton) boundViews[8];
           ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[3];
           View plainView = (View) boundViews[6];
@@ -790,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) boundViews[0]).setTag(null);
           ((AppCompatTextView) binding.textView).setTag(null);
           ((AppCompatTextView) binding.secondTextView).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -807,14 +808,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = AppBarItemBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 4, null, AppBarItemBinding.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 4, null, AppBarItemBinding.sViewsWithIds);
           DsAppBar appBar = (DsAppBar) boundViews[1];
           MaterialTextView textView2 = (MaterialTextView) boundViews[2];
           MaterialTextView textView3 = (MaterialTextView) boundViews[3];
           AppBarItemBinding binding = new AppBarItemBinding(null, view, appBar, textView2, textView3);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -825,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = AvatarAppBarBinding.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 24, null, AvatarAppBarBinding.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 24, null, AvatarAppBarBinding.sViewsWithIds);
           ConstraintLayout constraintLayout21 = (ConstraintLayout) boundViews[21];
           MaterialCardView cardView2 = (MaterialCardView) boundViews[2];
           MaterialCardView cardView10 = (MaterialCardView) boundViews[10];
@@ -854,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               plainView);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -871,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = WebViewBinding3.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 2, null, WebViewBinding3.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 2, null, WebViewBinding3.sViewsWithIds);
           // With only 2 views, index 0 is both the root and the stored rootLayout field. Clearing
           // its tag below therefore clears the root's tag before setRootTag runs.
           LinearLayout rootLayout = (LinearLayout) boundViews[0];
@@ -879,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebViewBinding3 binding = new WebViewBinding3(null, view, rootLayout, webView);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -896,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = VideoFeedBinding3.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 6, null, VideoFeedBinding3.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 6, null, VideoFeedBinding3.sViewsWithIds);
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           ShapeableImageView imageView = (ShapeableImageView) boundViews[5];
           LinearLayout linearLayout = (LinearLayout) boundViews[3];
@@ -910,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.linearLayout.setTag(null);
           binding.videoRecyclerView.setTag(null);
           binding.swipeRefreshLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }
@@ -922,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = ProfileDetailBinding3.sViewsWithIds;
-          Object[] boundViews = ViewDataBinding.r(view, 22, null, ProfileDetailBinding3.sViewsWithIds);
+          Object[] boundViews = n_2.r(view, 22, null, ProfileDetailBinding3.sViewsWithIds);
           TeviButton button15 = (TeviButton) boundViews[15];
           TeviButton button20 = (TeviButton) boundViews[20];
           TeviButton button10 = (TeviButton) boundViews[10];
@@ -949,7 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               textView19, textView5, textView6, textView8, textView12, textView14);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          binding.y(view);
           binding.invalidateAll();
           return binding;
         }

@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.n_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
@@ -227,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count of 9 is the size of the returned array: slots 0 to 8 are read below, and
           // slot 0 is the root LinearLayout. Adding a view to this layout without raising the
           // count would make a higher index fall outside the array.
-          Object[] bindings = ViewDataBinding.r(view, 9, null, ConfirmButtonBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 9, null, ConfirmButtonBinding.sViewsWithIds);
           // Each cast fixes the widget type expected at that slot. If the layout XML changes the
           // type of a view, this cast throws ClassCastException when the binding is created, not
           // at compile time.
@@ -384,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Nine slots again: 0 is the root LinearLayout, and 1 to 8 are passed straight to the
           // constructor in an order that does not follow their slot numbers. Keep the argument
           // order matching the constructor's parameter order, not the index order.
-          Object[] bindings = ViewDataBinding.r(view, 9, null, ScrollFormBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 9, null, ScrollFormBinding.sViewsWithIds);
           TeviButtonSolidMain solidButton8 = (TeviButtonSolidMain) bindings[8];
           AppCompatEditText editText7 = (AppCompatEditText) bindings[7];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
@@ -412,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_repot_post_submitted_0".equals(tag)) {
           Object viewsWithIds = ButtonImageBinding3.sViewsWithIds;
           // Three slots: root, image and button. The button is at slot 2 but is passed first.
-          Object[] bindings = ViewDataBinding.r(view, 3, null, ButtonImageBinding3.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 3, null, ButtonImageBinding3.sViewsWithIds);
           TeviButtonSolidMain solidButton2 = (TeviButtonSolidMain) bindings[2];
           ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
           ButtonImageBinding3 binding = new ButtonImageBinding3(null, view, solidButton2, imageView1);
@@ -430,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Seventeen slots, 0 to 16. Slot 7 is cast and then not passed on. Slot 0, a
           // CoordinatorLayout, is the root, and it is passed into the constructor rather than
           // cleared through the array.
-          Object[] bindings = ViewDataBinding.r(view, 17, null, LiveRoomBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 17, null, LiveRoomBinding.sViewsWithIds);
           ConstraintLayout constraintLayout15 = (ConstraintLayout) bindings[15];
           ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
           CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
@@ -470,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = SearchBarBinding.sViewsWithIds;
           // Five slots. Slot 0 is a ConstraintLayout root, not a LinearLayout, so the cast used
           // when its tag is cleared must follow the root type of this layout.
-          Object[] bindings = ViewDataBinding.r(view, 5, null, SearchBarBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 5, null, SearchBarBinding.sViewsWithIds);
           TeviButtonSolidMain solidButton4 = (TeviButtonSolidMain) bindings[4];
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
           TeviSearchViewNew searchView2 = (TeviSearchViewNew) bindings[2];
@@ -489,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ItemMenuBinding.sViewsWithIds;
           // Three slots: root, app bar and item menu. The constructor takes the menu before the
           // app bar.
-          Object[] bindings = ViewDataBinding.r(view, 3, null, ItemMenuBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 3, null, ItemMenuBinding.sViewsWithIds);
           TeviItemMenuView itemMenu2 = (TeviItemMenuView) bindings[2];
           DsAppBar appBar1 = (DsAppBar) bindings[1];
           ItemMenuBinding binding = new ItemMenuBinding(null, view, itemMenu2, appBar1);
@@ -506,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = SwitchSettingsBinding.sViewsWithIds;
           // Seventeen slots. Only ten views reach the constructor, and several image and text
           // views are cast purely as type checks.
-          Object[] bindings = ViewDataBinding.r(view, 17, null, SwitchSettingsBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 17, null, SwitchSettingsBinding.sViewsWithIds);
           SwitchCompat switchCompat6 = (SwitchCompat) bindings[6];
           SwitchCompat switchCompat10 = (SwitchCompat) bindings[10];
           ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
@@ -546,7 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = SearchListBinding6.sViewsWithIds;
           // Ten slots. The recycler view sits at slot 1 but is cleared through the binding field
           // after the root is cleared through the array.
-          Object[] bindings = ViewDataBinding.r(view, 10, null, SearchListBinding6.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 10, null, SearchListBinding6.sViewsWithIds);
           TeviButtonSolidMain solidButton9 = (TeviButtonSolidMain) bindings[9];
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
           AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
@@ -571,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ProfileBinding3.sViewsWithIds;
           // Eleven slots, 0 to 10. Tags are cleared on linearLayout, the root and recyclerView, in
           // that order, before y(view).
-          Object[] bindings = ViewDataBinding.r(view, 11, null, ProfileBinding3.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 11, null, ProfileBinding3.sViewsWithIds);
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
           ShapeableImageView imageView9 = (ShapeableImageView) bindings[9];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
@@ -602,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ProfileLandBinding4.sViewsWithIds;
           // Eleven slots, with the same indices and types as the portrait branch below. Slot 1 is
           // cast but not passed on.
-          Object[] bindings = ViewDataBinding.r(view, 11, null, ProfileLandBinding4.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 11, null, ProfileLandBinding4.sViewsWithIds);
           AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
           View childView4 = (View) bindings[4];
@@ -627,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // decides which binding class is returned.
         if ("layout/dialog_fragment_share_live_0".equals(tag)) {
           Object viewsWithIds = ProfileBinding4.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.r(view, 11, null, ProfileBinding4.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 11, null, ProfileBinding4.sViewsWithIds);
           AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
           View childView4 = (View) bindings[4];
@@ -653,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ShapeImageBinding3.sViewsWithIds;
           // Fourteen slots. Only seven views reach the constructor, and all the text views are
           // dropped after their casts.
-          Object[] bindings = ViewDataBinding.r(view, 14, null, ShapeImageBinding3.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 14, null, ShapeImageBinding3.sViewsWithIds);
           ConstraintLayout constraintLayout10 = (ConstraintLayout) bindings[10];
           ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
           ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
@@ -680,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_space_listing_game_0".equals(tag)) {
           Object viewsWithIds = SimpleListBinding.sViewsWithIds;
           // Four slots. The image at slot 3 is type-checked only.
-          Object[] bindings = ViewDataBinding.r(view, 4, null, SimpleListBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 4, null, SimpleListBinding.sViewsWithIds);
           ShapeableImageView imageView3 = (ShapeableImageView) bindings[3];
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
           TeviRecyclerView recyclerView1 = (TeviRecyclerView) bindings[1];
@@ -703,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_sustained_info_0".equals(tag)) {
           Object viewsWithIds = AppBarTextBinding2.sViewsWithIds;
           // Five slots. textView4 at slot 4 is cast but not given to the binding.
-          Object[] bindings = ViewDataBinding.r(view, 5, null, AppBarTextBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 5, null, AppBarTextBinding2.sViewsWithIds);
           DsAppBar appBar1 = (DsAppBar) bindings[1];
           MaterialTextView textView2 = (MaterialTextView) bindings[2];
           MaterialTextView textView3 = (MaterialTextView) bindings[3];
@@ -722,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = SimpleItemBinding5.sViewsWithIds;
           // Two slots: the root and a FragmentContainerView. The constructor here takes an int
           // first and null last, and the container found at slot 1 is not passed to it.
-          Object[] bindings = ViewDataBinding.r(view, 2, null, SimpleItemBinding5.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 2, null, SimpleItemBinding5.sViewsWithIds);
           FragmentContainerView container1 = (FragmentContainerView) bindings[1];
           // The leading 0 and the trailing null are arguments to this class's own constructor.
           // Their meaning is defined there, not here.
@@ -746,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = PagerTabsBinding2.sViewsWithIds;
           // Seventeen slots. Tags are cleared on contentLayout, containerLayout, the root and
           // viewPager before y(view).
-          Object[] bindings = ViewDataBinding.r(view, 17, null, PagerTabsBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 17, null, PagerTabsBinding2.sViewsWithIds);
           TeviButtonSolidMain solidButton15 = (TeviButtonSolidMain) bindings[15];
           TeviButton button16 = (TeviButton) bindings[16];
           ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
@@ -788,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_tevi_benefit_detail_0".equals(tag)) {
           Object viewsWithIds = TabsBinding2.sViewsWithIds;
           // Four slots: root, pager, tabs and button. The button is passed first.
-          Object[] bindings = ViewDataBinding.r(view, 4, null, TabsBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 4, null, TabsBinding2.sViewsWithIds);
           TeviButtonSolidMain solidButton3 = (TeviButtonSolidMain) bindings[3];
           TabLayout tabLayout2 = (TabLayout) bindings[2];
           ViewPager2 viewPager1 = (ViewPager2) bindings[1];
@@ -806,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ListPageBinding.sViewsWithIds;
           // Twenty slots, 0 to 19. Slot 0 is the LinearLayout root, while slot 1 is a nested
           // CoordinatorLayout that is cast only.
-          Object[] bindings = ViewDataBinding.r(view, 20, null, ListPageBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 20, null, ListPageBinding.sViewsWithIds);
           AppBarLayout appBarLayout2 = (AppBarLayout) bindings[2];
           TeviButtonSolidMain solidButton19 = (TeviButtonSolidMain) bindings[19];
           MaterialCardView card9 = (MaterialCardView) bindings[9];
@@ -843,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = SearchResultsBinding4.sViewsWithIds;
           // Twenty slots. Slot 0 is taken as linearLayout0 and passed as the first view argument,
           // so the root is cleared through rootLayout rather than through the array.
-          Object[] bindings = ViewDataBinding.r(view, 20, null, SearchResultsBinding4.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 20, null, SearchResultsBinding4.sViewsWithIds);
           TeviButton button5 = (TeviButton) bindings[5];
           MaterialCardView card4 = (MaterialCardView) bindings[4];
           LinearLayout linearLayout0 = (LinearLayout) bindings[0];
@@ -882,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = CheckableItemBinding.sViewsWithIds;
           // Two slots, with the same shape as the switch-account container case: a
           // ConstraintLayout root and a FragmentContainerView that is not passed.
-          Object[] bindings = ViewDataBinding.r(view, 2, null, CheckableItemBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 2, null, CheckableItemBinding.sViewsWithIds);
           FragmentContainerView container1 = (FragmentContainerView) bindings[1];
           CheckableItemBinding binding = new CheckableItemBinding(0, view, null);
           binding.mDirtyFlags = -1L;
@@ -898,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = TierDetailBinding.sViewsWithIds;
           // Ten slots. Six fields have their tags cleared, including headerView and footerView,
           // which are plain View fields and need no cast.
-          Object[] bindings = ViewDataBinding.r(view, 10, null, TierDetailBinding.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 10, null, TierDetailBinding.sViewsWithIds);
           ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
           LinearLayout linearLayout9 = (LinearLayout) bindings[9];
           View childView7 = (View) bindings[7];
@@ -927,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_topup_miniapp_0".equals(tag)) {
           Object viewsWithIds = DialogProfileBindingImpl.sViewsWithIds;
           // Nine slots. The divider and two of the text views are cast but not kept.
-          Object[] bindings = ViewDataBinding.r(view, 9, null, DialogProfileBindingImpl.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 9, null, DialogProfileBindingImpl.sViewsWithIds);
           MaterialButton button7 = (MaterialButton) bindings[7];
           MaterialButton button8 = (MaterialButton) bindings[8];
           TeviDivider divider3 = (TeviDivider) bindings[3];
@@ -956,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = VideoEditorBinding2.sViewsWithIds;
           // Eighteen slots, 0 to 17. Slot 1 and slot 3 are type-checked only. The player view and
           // range slider must keep their exact types at slots 6 and 11.
-          Object[] bindings = ViewDataBinding.r(view, 18, null, VideoEditorBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 18, null, VideoEditorBinding2.sViewsWithIds);
           AspectRatioFrameLayout aspectFrame5 = (AspectRatioFrameLayout) bindings[5];
           TeviButton button2 = (TeviButton) bindings[2];
           TeviButton button17 = (TeviButton) bindings[17];
@@ -989,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ShapeWebBinding2.sViewsWithIds;
           // Seven slots. The WebView at slot 5 is passed to the binding, while the second image
           // and both text views are cast only.
-          Object[] bindings = ViewDataBinding.r(view, 7, null, ShapeWebBinding2.sViewsWithIds);
+          Object[] bindings = n_2.r(view, 7, null, ShapeWebBinding2.sViewsWithIds);
           ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
           ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];

@@ -1,6 +1,7 @@
 package com.drasavio.commoncomponents;
 
 import util.HashCombiner;
+import androidx.databinding.n_2;
 
 import app.binding.AvatarInfoBindingImpl;
 import app.binding.AvatarRowBinding2;
@@ -344,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the root and indices 1 to 4 are the other bound views, so the size must be one more
             // than the highest index read below. sViewsWithIds comes from the binding class, so
             // this array layout and the class have to change together.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, RootBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 5, null, RootBinding.sViewsWithIds);
             // Every cast below assumes the view at that index has exactly the declared type. If a
             // layout edit changes a view's type or position, this throws ClassCastException at
             // bind time.
@@ -379,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BUTTONSETTINGLIVEVIEW: {
           if ("layout/button_setting_live_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TextRowBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, TextRowBinding.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             MaterialTextView titleText = (MaterialTextView) bindings[2];
@@ -401,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/button_shadow_view_0".equals(tag)) {
             // The array has size 2, meaning the root plus one child. labelText is read but not
             // passed to the binding.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, FrameContainerBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, FrameContainerBinding.sViewsWithIds);
             FrameLayout rootLayout = (FrameLayout) bindings[0];
             AppCompatTextView labelText = (AppCompatTextView) bindings[1];
             FrameContainerBinding binding = new FrameContainerBinding(null, view, rootLayout);
@@ -421,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CUSTOMTABVIEW: {
           if ("layout/custom_tab_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ImageTextItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, ImageTextItemBinding.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             MaterialTextView titleText = (MaterialTextView) bindings[2];
@@ -436,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMIFYLEVELVIEW: {
           if ("layout/gamify_level_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ConstraintHolderBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, ConstraintHolderBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView levelIcon = (AppCompatImageView) bindings[1];
             AppCompatTextView levelText = (AppCompatTextView) bindings[2];
@@ -453,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMIFYLEVELVIEWLARGE: {
           if ("layout/gamify_level_view_large_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ConstraintLayoutBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, ConstraintLayoutBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView levelIcon = (AppCompatImageView) bindings[1];
             AppCompatTextView levelText = (AppCompatTextView) bindings[2];
@@ -470,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/gift_animation_item_0".equals(tag)) {
             // The array has size 7, so indices 0 to 6 are read. The six child views are
             // type-checked by the casts, but only rootLayout reaches ConstraintRowBinding.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ConstraintRowBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 7, null, ConstraintRowBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ShapeableImageView frameImage = (ShapeableImageView) bindings[2];
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
@@ -492,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This layout and the pk_right one use the same index map: avatar at 1, frame at 2,
             // name at 3, count at 4 and gift at 5. They differ from gift_animation_item, where the
             // count is at 6 and a description sits at 4.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ConstraintTwoBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 6, null, ConstraintTwoBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ShapeableImageView frameImage = (ShapeableImageView) bindings[2];
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
@@ -510,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GIFTANIMATIONITEMPKRIGHT: {
           if ("layout/gift_animation_item_pk_right_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ConstraintThreeBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 6, null, ConstraintThreeBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ShapeableImageView frameImage = (ShapeableImageView) bindings[2];
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
@@ -528,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HORIZONTALPICKER: {
           if ("layout/horizontal_picker_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, RecyclerItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, RecyclerItemBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView indicatorIcon = (AppCompatImageView) bindings[1];
             RecyclerView itemList = (RecyclerView) bindings[2];
@@ -569,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMENUREVENUE: {
           if ("layout/item_menu_revenue_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, AvatarInfoBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 5, null, AvatarInfoBindingImpl.sViewsWithIds);
             ShapeableImageView icon = (ShapeableImageView) bindings[2];
             AppCompatTextView valueText = (AppCompatTextView) bindings[3];
             MaterialTextView titleText = (MaterialTextView) bindings[1];
@@ -580,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // view.setTag call used in the other cases.
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -594,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSETTINGLIVE: {
           if ("layout/item_setting_live_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, PanelBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, PanelBindingImpl.sViewsWithIds);
             ShapeableImageView icon = (ShapeableImageView) bindings[1];
             MaterialTextView titleText = (MaterialTextView) bindings[2];
             // Here the constructor gets (0, view, null), and none of the mapped child views are
@@ -602,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PanelBindingImpl binding = new PanelBindingImpl(0, view, null);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -610,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSTREAMMANAGER: {
           if ("layout/item_stream_manager_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ListItemBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 5, null, ListItemBindingImpl.sViewsWithIds);
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
             MaterialTextView nameText = (MaterialTextView) bindings[2];
             MaterialTextView roleText = (MaterialTextView) bindings[3];
@@ -618,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemBindingImpl binding = new ListItemBindingImpl(0, view, null);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -626,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSUBMENUVIEW: {
           if ("layout/item_sub_menu_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, SettingsItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 7, null, SettingsItemBinding.sViewsWithIds);
             SwitchCompat menuSwitch = (SwitchCompat) bindings[6];
             ConstraintLayout endLayout = (ConstraintLayout) bindings[4];
             ShapeableImageView icon = (ShapeableImageView) bindings[1];
@@ -636,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SettingsItemBinding binding = new SettingsItemBinding(null, view, menuSwitch, icon, endIcon, valueText, titleText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -646,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_voting_0".equals(tag)) {
             // The array has size 14 because the highest index read is 13. Adding a bound view past
             // index 13 needs a larger size here.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, ProgressCardItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 14, null, ProgressCardItemBinding.sViewsWithIds);
             FrameLayout avatarsLayout = (FrameLayout) bindings[9];
             ShapeableImageView moreImage = (ShapeableImageView) bindings[13];
             TeviImageCircleStrokeView firstAvatar = (TeviImageCircleStrokeView) bindings[10];
@@ -668,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.progressIndicator.setTag(null);
             binding.optionText.setTag(null);
             binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -676,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NAMEVALIDATIONVIEW: {
           if ("layout/name_validation_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, InfoBlockItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 6, null, InfoBlockItemBinding.sViewsWithIds);
             AppCompatImageView thirdIcon = (AppCompatImageView) bindings[3];
             AppCompatImageView secondIcon = (AppCompatImageView) bindings[2];
             AppCompatImageView firstIcon = (AppCompatImageView) bindings[1];
@@ -701,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PKSEEKBARVIEW: {
           if ("layout/pk_seek_bar_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, PlayerBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 6, null, PlayerBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             View thumbView = (View) bindings[2];
             LottieAnimationView thumbAnimation = (LottieAnimationView) bindings[3];
@@ -720,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PKTIMERVIEW: {
           if ("layout/pk_timer_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ChallengeCardBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 8, null, ChallengeCardBinding.sViewsWithIds);
             AnimButton endButton = (AnimButton) bindings[4];
             AnimButton startButton = (AnimButton) bindings[3];
             AppCompatImageView timerIcon = (AppCompatImageView) bindings[2];
@@ -747,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POPUPITEMOPTION: {
           if ("layout/popup_item_option_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, AvatarRowSimpleBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, AvatarRowSimpleBinding.sViewsWithIds);
             ShapeableImageView icon = (ShapeableImageView) bindings[1];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             MaterialTextView labelText = (MaterialTextView) bindings[2];
@@ -764,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/popup_item_selected_option_0".equals(tag)) {
             // contentLayout at index 1 is cast but not passed. The binding only gets the divider,
             // the check icon and the label, and the root's tag is cleared through index 0.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, DividerItemSimpleBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 5, null, DividerItemSimpleBinding.sViewsWithIds);
             TeviDivider divider = (TeviDivider) bindings[4];
             ShapeableImageView checkIcon = (ShapeableImageView) bindings[3];
             LinearLayout contentLayout = (LinearLayout) bindings[1];
@@ -772,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DividerItemSimpleBinding binding = new DividerItemSimpleBinding(null, view, divider, checkIcon, labelText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -780,12 +781,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POPUPOPTION: {
           if ("layout/popup_option_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, RecyclerListBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, RecyclerListBinding.sViewsWithIds);
             RecyclerView optionList = (RecyclerView) bindings[1];
             RecyclerListBinding binding = new RecyclerListBinding(null, view, optionList);
             binding.mDirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -799,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGRADIOVIEW: {
           if ("layout/setting_radio_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, AvatarRowBinding2.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 5, null, AvatarRowBinding2.sViewsWithIds);
             AppCompatImageView radioIcon = (AppCompatImageView) bindings[4];
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -816,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGSWITCHVIEW: {
           if ("layout/setting_switch_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, SwitchRowBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 4, null, SwitchRowBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             SwitchCompat settingSwitch = (SwitchCompat) bindings[3];
             AppCompatTextView subtitleText = (AppCompatTextView) bindings[2];
@@ -834,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/snackbar_view_0".equals(tag)) {
             // The array has size 4. The root is at 0 and a separate contentLayout at 1, and both
             // have their tags cleared before setRootTag.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ImageRowBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 4, null, ImageRowBinding.sViewsWithIds);
             ShapeableImageView icon = (ShapeableImageView) bindings[2];
             LinearLayout contentLayout = (LinearLayout) bindings[1];
             MaterialTextView messageText = (MaterialTextView) bindings[3];
@@ -842,7 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.contentLayout.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -850,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TEVIPREVIEWLINK: {
           if ("layout/tevi_preview_link_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, TwoTextBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 5, null, TwoTextBinding.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
             ShapeableImageView previewImage = (ShapeableImageView) bindings[1];
             MaterialTextView descriptionText = (MaterialTextView) bindings[4];
@@ -859,7 +860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.previewImage.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -873,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TEVISEARCHNEWLAYOUT: {
           if ("layout/tevi_search_new_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, EditSheetBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 5, null, EditSheetBinding.sViewsWithIds);
             AppCompatEditText searchInput = (AppCompatEditText) bindings[2];
             ShapeableImageView clearIcon = (ShapeableImageView) bindings[3];
             LinearLayout searchContainer = (LinearLayout) bindings[1];
@@ -882,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.searchContainer.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -892,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/textfield_layout_0".equals(tag)) {
             // The array has size 10 for indices 0 to 9. The root at index 0 is a LinearLayout, and
             // the input row itself is the ConstraintLayout at index 2.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, ItemDetailsContentBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 10, null, ItemDetailsContentBinding.sViewsWithIds);
             AppCompatEditText input = (AppCompatEditText) bindings[4];
             ConstraintLayout inputLayout = (ConstraintLayout) bindings[2];
             ShapeableImageView endIcon = (ShapeableImageView) bindings[6];
@@ -906,7 +907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 counterText, errorText, labelText, prefixText, bottomLine, separator);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -920,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARCOMMONVIEW: {
           if ("layout/toolbar_common_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ListItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 6, null, ListItemBinding.sViewsWithIds);
             ShapeableImageView backIcon = (ShapeableImageView) bindings[1];
             ShapeableImageView endIcon = (ShapeableImageView) bindings[4];
             TeviButtonText actionButton = (TeviButtonText) bindings[5];
@@ -931,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemBinding binding = new ListItemBinding(0, view, null);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -939,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARDIALOGVIEW: {
           if ("layout/toolbar_dialog_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ImageRowItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 4, null, ImageRowItemBinding.sViewsWithIds);
             AppCompatImageView closeIcon = (AppCompatImageView) bindings[1];
             View bottomLine = (View) bindings[3];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -955,7 +956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARGIFTDIALOGVIEW: {
           if ("layout/toolbar_gift_dialog_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ToolbarGiftDialogBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 7, null, ToolbarGiftDialogBinding.sViewsWithIds);
             AppCompatImageView endIcon = (AppCompatImageView) bindings[4];
             AppCompatImageView backIcon = (AppCompatImageView) bindings[1];
             AppCompatImageView extraIcon = (AppCompatImageView) bindings[5];
@@ -979,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/toolbar_home_0".equals(tag)) {
             // Of the nine child views, fifthIcon, seventhIcon and ninthIcon are cast but not
             // passed to BalanceAvatarBinding.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, BalanceAvatarBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 10, null, BalanceAvatarBinding.sViewsWithIds);
             ShapeableImageView seventhIcon = (ShapeableImageView) bindings[7];
             ShapeableImageView fifthIcon = (ShapeableImageView) bindings[5];
             ShapeableImageView ninthIcon = (ShapeableImageView) bindings[9];
@@ -993,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 fourthIcon, thirdIcon, balanceView);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -1001,13 +1002,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSACTIONITEMVIEW: {
           if ("layout/transaction_item_view_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, DualTextBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, DualTextBindingImpl.sViewsWithIds);
             AppCompatTextView valueText = (AppCompatTextView) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             DualTextBindingImpl binding = new DualTextBindingImpl(null, view, valueText, titleText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -1017,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_container_gift_0".equals(tag)) {
             // The three view_container_gift layouts share one shape: a RewardLayout at index 1
             // under a ConstraintLayout root. Each has its own binding class.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, RewardPanelBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, RewardPanelBindingImpl.sViewsWithIds);
             RewardLayout rewardLayout = (RewardLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RewardPanelBindingImpl binding = new RewardPanelBindingImpl(null, view, rewardLayout, rootLayout);
@@ -1031,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCONTAINERGIFTPKLEFT: {
           if ("layout/view_container_gift_pk_left_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, RewardCardBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, RewardCardBindingImpl.sViewsWithIds);
             RewardLayout rewardLayout = (RewardLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RewardCardBindingImpl binding = new RewardCardBindingImpl(null, view, rewardLayout, rootLayout);
@@ -1045,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCONTAINERGIFTPKRIGHT: {
           if ("layout/view_container_gift_pk_right_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, RewardBadgeBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, RewardBadgeBindingImpl.sViewsWithIds);
             RewardLayout rewardLayout = (RewardLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RewardBadgeBindingImpl binding = new RewardBadgeBindingImpl(null, view, rewardLayout, rootLayout);
@@ -1059,13 +1060,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWEXCLUSIVEDETAIL: {
           if ("layout/view_exclusive_detail_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SingleTextPanelBindingImpl.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, SingleTextPanelBindingImpl.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             AppCompatTextView detailText = (AppCompatTextView) bindings[2];
             SingleTextPanelBindingImpl binding = new SingleTextPanelBindingImpl(null, view, detailText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            binding.y(view);
             binding.invalidateAll();
             return binding;
           }
@@ -1073,7 +1074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWIMAGECIRCLESTROKE: {
           if ("layout/view_image_circle_stroke_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ViewImageCircleStrokeBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, ViewImageCircleStrokeBinding.sViewsWithIds);
             FrameLayout rootLayout = (FrameLayout) bindings[0];
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             ViewImageCircleStrokeBinding binding = new ViewImageCircleStrokeBinding(null, view, rootLayout, image);
@@ -1087,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWLAYOUTBALANCE: {
           if ("layout/view_layout_balance_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ViewLayoutBalanceBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 7, null, ViewLayoutBalanceBinding.sViewsWithIds);
             ShapeableImageView secondCoinIcon = (ShapeableImageView) bindings[4];
             ShapeableImageView firstCoinIcon = (ShapeableImageView) bindings[1];
             LinearLayout secondBalanceLayout = (LinearLayout) bindings[5];
@@ -1110,7 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The array has size 9, so index 8, endSpace, is the highest slot read. The casts mix
             // AppCompatImageView, ShapeableImageView and plain View, and all of them must match
             // the layout.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, ViewLayoutChannelNameCommonBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 9, null, ViewLayoutChannelNameCommonBinding.sViewsWithIds);
             AppCompatImageView badgeIcon = (AppCompatImageView) bindings[3];
             ShapeableImageView secondLevelIcon = (ShapeableImageView) bindings[6];
             ShapeableImageView firstIcon = (ShapeableImageView) bindings[2];
@@ -1132,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWLAYOUTOPTION: {
           if ("layout/view_layout_option_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ViewLayoutOptionBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 2, null, ViewLayoutOptionBinding.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ViewLayoutOptionBinding binding = new ViewLayoutOptionBinding(null, view, icon, rootLayout);
@@ -1146,7 +1147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSELECTSEATOPTION: {
           if ("layout/view_select_seat_option_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ViewSelectSeatOptionBinding.sViewsWithIds);
+            Object[] bindings = n_2.r(view, 3, null, ViewSelectSeatOptionBinding.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             MaterialTextView labelText = (MaterialTextView) bindings[2];

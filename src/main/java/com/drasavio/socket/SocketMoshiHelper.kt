@@ -1,8 +1,8 @@
 package com.drasavio.socket
 
 import androidx.annotation.Keep
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.drasavio.socket.model.SocketResponseModel
 import util.ResourceUtils

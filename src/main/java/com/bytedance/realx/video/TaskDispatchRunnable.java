@@ -24,7 +24,7 @@ import android.window.SurfaceSyncGroup;
 
 import androidx.appcompat.app.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.work.r_2;
 
 import capture.EnableEchoTask;
@@ -299,7 +299,7 @@ public final class TaskDispatchRunnable implements Runnable {
             }
             case 23: {
                 CameraX cameraX = (CameraX) this.arg1;
-                J_2 lifecycleValue = (J_2) this.arg2;
+                LifecycleOwner lifecycleValue = (LifecycleOwner) this.arg2;
                 CameraX.a((ListenableFuture) this.target, cameraX, lifecycleValue);
                 return;
             }
@@ -314,7 +314,7 @@ public final class TaskDispatchRunnable implements Runnable {
             }
             case 25: {
                 Bitmap bitmap = (Bitmap) this.arg1;
-                ((GiftHostHolder) ((EnableEchoTask) this.target).holder).onBitmapReady(bitmap, (androidx.media3.common.b_2) this.arg2);
+                ((GiftHostHolder) ((EnableEchoTask) this.target).holder).onBitmapReady(bitmap, (androidx.media3.common.Format) this.arg2);
                 return;
             }
             case 26: {
@@ -452,7 +452,7 @@ public final class TaskDispatchRunnable implements Runnable {
             default: {
                 ActionLambda actionLambda = (ActionLambda) this.target;
                 actionLambda.getClass();
-                androidx.media3.common.b_2 mediaInfo = actionLambda.mediaInfo;
+                androidx.media3.common.Format mediaInfo = actionLambda.mediaInfo;
                 // The media info must be set on the lambda before this task runs; otherwise the
                 // check fails here, before the callback is built or dispatched.
                 LogUtil.checkNotNull(mediaInfo);

@@ -1,7 +1,7 @@
 package com.drasavio.android.base
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import org.json.JSONArray
 import org.json.JSONObject
 

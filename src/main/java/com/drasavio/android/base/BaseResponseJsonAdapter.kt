@@ -1,14 +1,14 @@
 package com.drasavio.android.base
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import app.util.StringUtils
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BaseResponseJsonAdapter<T>(
     moshi: Moshi,
@@ -21,8 +21,8 @@ class BaseResponseJsonAdapter<T>(
         }
     }
 
-    private val options: ObjectHolder =
-        ObjectHolder.ofPermissions("status", "success", "message", "code", "data")
+    private val options: Options =
+        Options.of("status", "success", "message", "code", "data")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "status")
@@ -36,7 +36,7 @@ class BaseResponseJsonAdapter<T>(
     @Volatile
     private var constructorCache: Constructor<BaseResponse<T>>? = null
 
-    override fun fromJson(reader: JsonReader2): BaseResponse<T> {
+    override fun fromJson(reader: JsonReader): BaseResponse<T> {
         reader.beginObject()
         var status: Boolean? = null
         var success: Boolean? = null
@@ -117,7 +117,7 @@ class BaseResponseJsonAdapter<T>(
     /**
      * All five keys are always written, including nulls as the adapters emit them.
      */
-    override fun toJson(writer: JsonWriter2, value_: BaseResponse<T>?) {
+    override fun toJson(writer: JsonWriter, value_: BaseResponse<T>?) {
         if (value_ == null) {
             // A null top-level value is rejected here; nullSafe() is the way to allow it.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

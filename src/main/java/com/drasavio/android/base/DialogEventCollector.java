@@ -1,6 +1,6 @@
 package com.drasavio.android.base;
 
-import ag.k_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.base.BaseFragment2;
 import app.base.DefaultSingleEvent;
@@ -9,13 +9,13 @@ import app.ui.helpers.AppUtils;
 
 import kotlin.Unit;
 
-import app.concurrent.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects single UI events for a dialog fragment. Flags toggle loading, a plain event closes the
  * dialog, and toasts defer to AppUtils.
  */
-public final class DialogEventCollector implements k_2 {
+public final class DialogEventCollector implements FlowCollector {
     public final BaseFragment2 dialog;
 
     public DialogEventCollector(BaseFragment2 dialog) {
@@ -23,7 +23,7 @@ public final class DialogEventCollector implements k_2 {
     }
 
     @Override
-    public final Object emit(Object obj, c_2 coroutineContinuation) {
+    public final Object emit(Object obj, Continuation coroutineContinuation) {
         OnSingleEvent onSingleEvent = (OnSingleEvent) obj;
         boolean isFlagEvent = onSingleEvent instanceof FlagEvent;
         BaseFragment2 baseFragment2 = this.dialog;

@@ -1,6 +1,6 @@
 package com.drasavio.android.base;
 
-import ag.k_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.base.BaseFragment;
 import app.base.DefaultSingleEvent;
@@ -11,13 +11,13 @@ import app.base.ActivityHost;
 
 import kotlin.Unit;
 
-import app.concurrent.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects single UI events for a fragment. The checks run in order, so an event matching several
  * types gets only the first branch.
  */
-public final class FragmentEventCollector implements k_2 {
+public final class FragmentEventCollector implements FlowCollector {
     public final BaseFragment fragment;
 
     public FragmentEventCollector(BaseFragment baseFragment) {
@@ -25,7 +25,7 @@ public final class FragmentEventCollector implements k_2 {
     }
 
     @Override
-    public final Object emit(Object obj, c_2 coroutineContinuation) {
+    public final Object emit(Object obj, Continuation coroutineContinuation) {
         OnSingleEvent onSingleEvent = (OnSingleEvent) obj;
         boolean isToastMessage = onSingleEvent instanceof OnSingleEvent.OnToastMessage;
         BaseFragment baseFragment = this.fragment;

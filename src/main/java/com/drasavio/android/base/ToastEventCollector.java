@@ -1,6 +1,6 @@
 package com.drasavio.android.base;
 
-import ag.k_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.widget.Toast;
 
@@ -11,13 +11,13 @@ import app.base.PairRangeEvent;
 
 import kotlin.Unit;
 
-import app.concurrent.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects single UI events for an activity and maps each event type to an action on it. Unknown
  * types are ignored, and every path returns Unit.
  */
-public final class ToastEventCollector implements k_2 {
+public final class ToastEventCollector implements FlowCollector {
     public final ActivityHost activity;
 
     public ToastEventCollector(ActivityHost activity) {
@@ -25,7 +25,7 @@ public final class ToastEventCollector implements k_2 {
     }
 
     @Override
-    public final Object emit(Object obj, c_2 coroutineContinuation) {
+    public final Object emit(Object obj, Continuation coroutineContinuation) {
         // A non-OnSingleEvent value makes this cast throw, so upstream must emit only that type.
         OnSingleEvent onSingleEvent = (OnSingleEvent) obj;
         boolean isToastMessage = onSingleEvent instanceof OnSingleEvent.OnToastMessage;

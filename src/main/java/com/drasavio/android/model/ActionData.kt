@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * A Moshi adapter is generated for this class; the field is read from the "clientSecret" key.
@@ -10,6 +10,6 @@ import linkedlist.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class ActionData(
-    @JsonName("clientSecret")
+    @Json("clientSecret")
     val clientSecret: String? = null
 )

@@ -2,11 +2,11 @@ package com.drasavio.android.model
 
 import app.core.ObjectHolder
 import java.lang.reflect.Constructor
-import json.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ActionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ActionData>() {
     /**
@@ -53,7 +53,7 @@ class ActionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ActionData>() {
             // the race is harmless since any thread stores the same constructor.
             val localConstructor: Constructor<ActionData> = this.constructorRef
                     ?: ActionData::class.java.getDeclaredConstructor(String::class.java,
-                            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { this.constructorRef = it }
             // The mask tells the constructor which parameters take their declared default.
             return localConstructor.newInstance(clientSecret, mask0, null)

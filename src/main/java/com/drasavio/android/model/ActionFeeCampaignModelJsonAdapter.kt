@@ -2,11 +2,11 @@ package com.drasavio.android.model
 
 import app.core.ObjectHolder
 import java.lang.reflect.Constructor
-import json.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ActionFeeCampaignModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActionFeeCampaignModel>() {
     /**
@@ -65,7 +65,7 @@ class ActionFeeCampaignModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActionFeeCam
             val localConstructor: Constructor<ActionFeeCampaignModel> = this.constructorRef
                     ?: ActionFeeCampaignModel::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                             Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                            Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { this.constructorRef = it }
             // Parameters whose bit is still set in the mask get their declared default.
             return localConstructor.newInstance(active, value, mask0, null)

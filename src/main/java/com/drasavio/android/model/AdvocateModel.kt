@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonClass
-import linkedlist.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 

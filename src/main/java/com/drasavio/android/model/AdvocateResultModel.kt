@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import app.drasavio.taskrunner.TextUtils2
-import linkedlist.JsonClass
-import linkedlist.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 

@@ -3,8 +3,8 @@ package com.drasavio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

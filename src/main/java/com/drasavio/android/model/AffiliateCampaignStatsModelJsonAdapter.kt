@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class AffiliateCampaignStatsModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AffiliateCampaignStatsModel>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("referee_count",
+    private val options: Options = Options.of("referee_count",
         "total_earnings")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!,
@@ -36,11 +36,11 @@ public class AffiliateCampaignStatsModelJsonAdapter(
                 0 -> {
                     // An explicit JSON null is rejected rather than replaced by the default, which
                     // applies only when the key is absent.
-                    refereeCount = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("refereeCount", "referee_count", reader)
+                    refereeCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refereeCount", "referee_count", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    totalEarnings = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalEarnings", "total_earnings", reader)
+                    totalEarnings = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalEarnings", "total_earnings", reader)
                     mask = mask and 2.inv()
                 }
                 -1 -> {
@@ -62,7 +62,7 @@ public class AffiliateCampaignStatsModelJsonAdapter(
             // This is the synthetic defaults constructor: the declared parameters plus an Int mask
             // and the marker, whose set mask bits select the default values.
             localConstructor =
-                    AffiliateCampaignStatsModel::class.java.getDeclaredConstructor(Integer.TYPE, String::class.java, Integer.TYPE, JsonUtil.defaultMarker)
+                    AffiliateCampaignStatsModel::class.java.getDeclaredConstructor(Integer.TYPE, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { cachedConstructor = it }
         }
         // A concurrent first call may look the constructor up twice; both results are equivalent,

@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class AffiliateCurrentCampaignModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AffiliateCurrentCampaignModel>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("program", "referral_code",
+    private val options: Options = Options.of("program", "referral_code",
         "referral_url")
 
     private val affiliateProgramModelAdapter: JsonAdapter<AffiliateProgramModel> =
@@ -38,17 +38,17 @@ public class AffiliateCurrentCampaignModelJsonAdapter(
                 0 -> {
                     // A JSON null for any key throws instead of falling back to the default; only
                     // a missing key uses the default.
-                    program = affiliateProgramModelAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("program", "program", reader)
+                    program = affiliateProgramModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("program", "program", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    referralCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("referralCode", "referral_code", reader)
+                    referralCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("referralCode", "referral_code", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     // referralUrl reuses the string adapter that was built for referralCode, since
                     // both are non-null Strings.
-                    referralUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("referralUrl", "referral_url", reader)
+                    referralUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("referralUrl", "referral_url", reader)
                     mask = mask and 4.inv()
                 }
                 -1 -> {
@@ -67,7 +67,7 @@ public class AffiliateCurrentCampaignModelJsonAdapter(
         var localConstructor: Constructor<AffiliateCurrentCampaignModel>? = cachedConstructor
         if (localConstructor == null) {
             localConstructor =
-                    AffiliateCurrentCampaignModel::class.java.getDeclaredConstructor(AffiliateProgramModel::class.java, String::class.java, String::class.java, Integer.TYPE, JsonUtil.defaultMarker)
+                    AffiliateCurrentCampaignModel::class.java.getDeclaredConstructor(AffiliateProgramModel::class.java, String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { cachedConstructor = it }
         }
         // Properties that were absent are passed as null here; the constructor replaces them with

@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class AffiliateJoinProgramResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AffiliateJoinProgramResponse>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("program", "referral_code",
+    private val options: Options = Options.of("program", "referral_code",
         "joined_at")
 
     private val affiliateProgramModelAdapter: JsonAdapter<AffiliateProgramModel> =
@@ -37,17 +37,17 @@ public class AffiliateJoinProgramResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    program = affiliateProgramModelAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("program", "program", reader)
+                    program = affiliateProgramModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("program", "program", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    referralCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("referralCode", "referral_code", reader)
+                    referralCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("referralCode", "referral_code", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     // A JSON null for joined_at throws rather than becoming 0; the default 0
                     // applies only when the key is absent.
-                    joinedAt = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("joinedAt", "joined_at", reader)
+                    joinedAt = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("joinedAt", "joined_at", reader)
                     mask = mask and 4.inv()
                 }
                 -1 -> {
@@ -64,7 +64,7 @@ public class AffiliateJoinProgramResponseJsonAdapter(
         var localConstructor: Constructor<AffiliateJoinProgramResponse>? = cachedConstructor
         if (localConstructor == null) {
             localConstructor =
-                    AffiliateJoinProgramResponse::class.java.getDeclaredConstructor(AffiliateProgramModel::class.java, String::class.java, java.lang.Long.TYPE, Integer.TYPE, JsonUtil.defaultMarker)
+                    AffiliateJoinProgramResponse::class.java.getDeclaredConstructor(AffiliateProgramModel::class.java, String::class.java, java.lang.Long.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { cachedConstructor = it }
         }
         // Boxed arguments are unboxed by reflection; joinedAt stays 0 while its mask bit marks it

@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import support.DataClassParts
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep

@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import parcel.ParcelCreator
-import moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import moshioptions.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import moshiutil.Util.DEFAULT_CONSTRUCTOR_MARKER
 import moshiutil.Util.unexpectedNull
 import java.lang.reflect.Constructor

@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi JSON adapter for [AnalyticMetricModel].
@@ -14,7 +14,7 @@ class AnalyticMetricModelJsonAdapter(moshi: Moshi) : JsonAdapter<AnalyticMetricM
      * The order of these names fixes the indices that selectName returns, so it must match the
      * branches in fromJson.
      */
-    private val options = ObjectHolder.ofPermissions("id", "name", "description", "is_active", "is_default", "position")
+    private val options = Options.of("id", "name", "description", "is_active", "is_default", "position")
     private val integerAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
     private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
     private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isActive")

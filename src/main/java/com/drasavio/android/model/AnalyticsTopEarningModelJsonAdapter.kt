@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi JSON adapter for [AnalyticsTopEarningModel].
@@ -14,7 +14,7 @@ class AnalyticsTopEarningModelJsonAdapter(moshi: Moshi) : JsonAdapter<AnalyticsT
      * Index order decides the branch numbers in fromJson; "currency_display" maps to
      * currencyDisplay.
      */
-    private val options = ObjectHolder.ofPermissions(
+    private val options = Options.of(
         "thumbnail", "title", "revenue", "currency", "currency_display", "display", "time", "tag"
     )
     private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "thumbnail")

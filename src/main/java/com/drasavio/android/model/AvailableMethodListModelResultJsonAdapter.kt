@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import jsonutil.Util
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -16,7 +16,7 @@ class AvailableMethodListModelResultJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AvailableMethodListModelResult>() {
 
-    private val options = ObjectHolder.ofPermissions("results")
+    private val options = Options.of("results")
     private val resultsAdapter = moshi.adapter<List<MethodInfoModel>>(
         Types.newParameterizedType(List::class.java, MethodInfoModel::class.java),
         emptySet(),

@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.date.DateTextFormatter
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import org.koin.core.component.KoinComponent
@@ -13,7 +13,7 @@ import org.koin.core.component.get
 @Parcelize
 data class AvailableMethodModel(
     var id: String? = "",
-    @JsonName(name = "name")
+    @Json(name = "name")
     var name: String? = "",
 
     var methodName: String? = "",

@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import json.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -20,7 +20,7 @@ class BannerModelJsonAdapter(
    * Order matters: selectName returns the index in this list, so the when branches and mask bits
    * below depend on it.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("banner", "thumb", "cover",
+  private val options: Options = Options.of("banner", "thumb", "cover",
       "uri", "avatar_video")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
@@ -32,7 +32,7 @@ class BannerModelJsonAdapter(
   @Volatile
   private var cachedConstructor: Constructor<BannerModel>? = null
 
-  override fun fromJson(reader: JsonReader2): BannerModel? {
+  override fun fromJson(reader: JsonReader): BannerModel? {
     var banner: String? = null
     var thumb: String? = null
     var cover: String? = null
@@ -90,7 +90,7 @@ class BannerModelJsonAdapter(
       val localConstructor: Constructor<BannerModel> = this.cachedConstructor ?:
           BannerModel::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, AvatarVideo::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // The mask tells the defaults constructor which arguments to replace with their declared
       // defaults; the trailing null fills the marker parameter.
       return localConstructor.newInstance(
@@ -105,7 +105,7 @@ class BannerModelJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: BannerModel?) {
+  override fun toJson(writer: JsonWriter, value_: BannerModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable with no default, so a missing key simply yields null.
@@ -14,13 +14,13 @@ data class BannerPromoteInLiveModel(
   val channel: String?,
   val name: String?,
   val icon: String?,
-  @JsonName(name = "image_url") val imageUrl: String?,
-  @JsonName(name = "link_url") val linkUrl: String?,
-  @JsonName(name = "start_time") val startTime: Long?,
-  @JsonName(name = "end_time") val endTime: Long?,
-  @JsonName(name = "priority") val priority: Int?,
+  @Json(name = "image_url") val imageUrl: String?,
+  @Json(name = "link_url") val linkUrl: String?,
+  @Json(name = "start_time") val startTime: Long?,
+  @Json(name = "end_time") val endTime: Long?,
+  @Json(name = "priority") val priority: Int?,
   val verified: Boolean?,
   val slug: String?,
-  @JsonName(name = "app_id") val appId: String?,
-  @JsonName(name = "space_id") val spaceId: String?
+  @Json(name = "app_id") val appId: String?,
+  @Json(name = "space_id") val spaceId: String?
 )

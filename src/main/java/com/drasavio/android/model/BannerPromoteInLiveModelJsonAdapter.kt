@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import text.StringUtils
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Reads and writes BannerPromoteInLiveModel; every field is nullable and none has a default, so no
@@ -18,7 +18,7 @@ class BannerPromoteInLiveModelJsonAdapter(
    * Order matters: the when branches in fromJson match these indices, and snake_case keys map to
    * the camelCase properties.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "channel", "name",
+  private val options: Options = Options.of("id", "channel", "name",
       "icon", "image_url", "link_url", "start_time", "end_time", "priority", "verified", "slug",
       "app_id", "space_id")
 
@@ -43,7 +43,7 @@ class BannerPromoteInLiveModelJsonAdapter(
   /**
    * Missing keys leave their variable null; a key that appears twice keeps the last value read.
    */
-  override fun fromJson(reader: JsonReader2): BannerPromoteInLiveModel? {
+  override fun fromJson(reader: JsonReader): BannerPromoteInLiveModel? {
     reader.beginObject()
     var id: String? = null
     var channel: String? = null
@@ -103,7 +103,7 @@ class BannerPromoteInLiveModelJsonAdapter(
    * Writes all thirteen keys, including those whose value is null, so the output always has the
    * full key set.
    */
-  override fun toJson(writer: JsonWriter2, value_: BannerPromoteInLiveModel?) {
+  override fun toJson(writer: JsonWriter, value_: BannerPromoteInLiveModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes BenefitMetadataModel; unknown keys are skipped and missing ones stay null.
@@ -16,7 +16,7 @@ class BenefitMetadataModelJsonAdapter(
   /**
    * Indices 0 to 2 here must match the when branches in fromJson.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("free", "prem", "unit")
+  private val options: Options = Options.of("free", "prem", "unit")
 
   /**
    * Float object type lets a JSON null for free or prem decode to null.
@@ -27,7 +27,7 @@ class BenefitMetadataModelJsonAdapter(
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "unit")
 
-  override fun fromJson(reader: JsonReader2): BenefitMetadataModel? {
+  override fun fromJson(reader: JsonReader): BenefitMetadataModel? {
     reader.beginObject()
     var free: Float? = null
     var prem: Float? = null
@@ -56,7 +56,7 @@ class BenefitMetadataModelJsonAdapter(
    * A null value is rejected here; nullable writes go through nullSafe, which handles null before
    * this is called.
    */
-  override fun toJson(writer: JsonWriter2, value_: BenefitMetadataModel?) {
+  override fun toJson(writer: JsonWriter, value_: BenefitMetadataModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire model whose only field is read from the JSON key "redirectURL", not the Kotlin property

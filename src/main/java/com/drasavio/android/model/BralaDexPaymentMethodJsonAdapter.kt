@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
 import util.StringUtils
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class BralaDexPaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<BralaDexPaymentMethod>() {

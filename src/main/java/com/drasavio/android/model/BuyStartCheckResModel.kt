@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; action is a free String and actionData holds the redirect URL.

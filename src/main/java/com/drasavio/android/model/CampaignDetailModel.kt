@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * title defaults to an empty string while the other fields default to null; an explicit JSON null

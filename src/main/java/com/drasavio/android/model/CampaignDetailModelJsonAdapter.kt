@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import options.NameOptions
-import util.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -17,7 +17,7 @@ class CampaignDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<CampaignDetailM
      * The index that selectName returns follows this order, and each index maps to one mask bit
      * below, so the order must stay in step with the when branches.
      */
-    private val options: NameOptions = NameOptions.of("title", "subtitle", "register_info")
+    private val options: Options = Options.of("title", "subtitle", "register_info")
 
     private val stringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "title")
@@ -63,7 +63,7 @@ class CampaignDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<CampaignDetailM
         val constructorRef = cachedConstructor
             ?: CampaignDetailModel::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, CampaignRegisterInfo::class.java,
-                Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
 
         return constructorRef.newInstance(title, subtitle, registerInfo, mask, null)

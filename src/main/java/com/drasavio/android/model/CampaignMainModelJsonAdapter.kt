@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import options.NameOptions
-import util.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +18,7 @@ class CampaignMainModelJsonAdapter(moshi: Moshi) : JsonAdapter<CampaignMainModel
      * shl i. Reordering, adding or removing keys means changing the branches, the bits, the
      * full-mask constant and the constructor signature together.
      */
-    private val options: NameOptions = NameOptions.of(
+    private val options: Options = Options.of(
         "id",
         "total_reward_in_usdt",
         "total_reward_in_host_country",
@@ -101,7 +101,7 @@ class CampaignMainModelJsonAdapter(moshi: Moshi) : JsonAdapter<CampaignMainModel
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 Boolean::class.javaObjectType, String::class.java, String::class.java,
                 CampaignDetailModel::class.java, CampaignDetailModel::class.java, CampaignDetailModel::class.java,
-                Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
 
         // The trailing null fills the marker parameter. Only the mask decides which arguments are

@@ -3,14 +3,14 @@ package com.drasavio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import U7.o_2
-import U7.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class CdnPlaylist(
-    @o_2(name = "protocol") var protocol: String? = "",
-    @o_2(name = "url") var url: String? = "",
+    @Json(name = "protocol") var protocol: String? = "",
+    @Json(name = "url") var url: String? = "",
 ) : Parcelable {
 
     /**

@@ -1,23 +1,23 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import U7.F_2
-import U7.s_2
-import U7.v_2
-import U7.y_2
-import V7.e_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CdnPlaylistJsonAdapter(
-    moshi: F_2
-) : s_2<CdnPlaylist>() {
-    private val options: b_2 = b_2.q("protocol",
+    moshi: Moshi
+) : JsonAdapter<CdnPlaylist>() {
+    private val options: Options = Options.of("protocol",
         "url")
 
     /**
      * A single String adapter serves both properties.
      */
-    private val stringAdapter: s_2<String?> = moshi.c(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "protocol")
 
     @Volatile
@@ -27,29 +27,29 @@ class CdnPlaylistJsonAdapter(
      * A key present with a JSON null keeps null, unlike an absent key, which yields an empty
      * string.
      */
-    override fun a(reader: v_2): CdnPlaylist? {
+    override fun fromJson(reader: JsonReader): CdnPlaylist? {
         var protocol: String? = null
         var url: String? = null
         // Each bit is cleared once its property has been read.
         var mask = -1
-        reader.c()
-        while (reader.s()) {
-            when (reader.p0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    protocol = stringAdapter.a(reader)
+                    protocol = stringAdapter.fromJson(reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    url = stringAdapter.a(reader)
+                    url = stringAdapter.fromJson(reader)
                     mask = mask and 2.inv()
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // Two fields clear bits 0 and 1, so a complete object leaves -1 with those cleared, which
         // is -4.
         return if (mask == -4) {
@@ -61,23 +61,23 @@ class CdnPlaylistJsonAdapter(
             // Some properties were absent, so the defaults constructor fills them in.
             @Suppress("UNCHECKED_CAST")
             (cachedConstructor ?: CdnPlaylist::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, e_2.c
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 cachedConstructor = it
             }).newInstance(protocol, url, mask, null)
         }
     }
 
-    override fun f(writer: y_2, value_: CdnPlaylist?) {
+    override fun toJson(writer: JsonWriter, value_: CdnPlaylist?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("protocol")
-        stringAdapter.f(writer, value_.protocol)
-        writer.r("url")
-        stringAdapter.f(writer, value_.url)
-        writer.g()
+        writer.beginObject()
+        writer.name("protocol")
+        stringAdapter.toJson(writer, value_.protocol)
+        writer.name("url")
+        stringAdapter.toJson(writer, value_.url)
+        writer.endObject()
     }
 
     override fun toString(): String {

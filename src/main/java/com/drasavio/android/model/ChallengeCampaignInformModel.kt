@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import U7.t_2
+import com.squareup.moshi.JsonClass
 import org.json.JSONObject
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ChallengeCampaignInformModel(val id: String?, val name: String?, val images: String?, val status: String?){
 

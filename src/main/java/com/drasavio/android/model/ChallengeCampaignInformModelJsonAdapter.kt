@@ -1,49 +1,49 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import U7.F_2
-import U7.s_2
-import U7.v_2
-import U7.y_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * No property has a default value, so there is no mask or defaults constructor, and any absent key
  * simply stays null.
  */
-class ChallengeCampaignInformModelJsonAdapter(moshi: F_2) : s_2<ChallengeCampaignInformModel>()
+class ChallengeCampaignInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeCampaignInformModel>()
 {
-    private val options: b_2 = b_2.q("id", "name", "images", "status")
+    private val options: Options = Options.of("id", "name", "images", "status")
 
-    private val stringAdapter: s_2<String?> = moshi.c(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
     /**
      * Duplicate keys overwrite earlier values, so the last occurrence wins.
      */
-    override fun a(reader: v_2): ChallengeCampaignInformModel? {
+    override fun fromJson(reader: JsonReader): ChallengeCampaignInformModel? {
         var id: String? = null
         var name: String? = null
         var images: String? = null
         var status: String? = null
 
-        reader.c()
-        while (reader.s()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Unmatched keys are skipped, name then value.
-            when (reader.p0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 ->
-                    id = stringAdapter.a(reader)
+                    id = stringAdapter.fromJson(reader)
                 1 ->
-                    name = stringAdapter.a(reader)
+                    name = stringAdapter.fromJson(reader)
                 2 ->
-                    images = stringAdapter.a(reader)
+                    images = stringAdapter.fromJson(reader)
                 3 ->
-                    status = stringAdapter.a(reader)
+                    status = stringAdapter.fromJson(reader)
             }
         }
-        reader.m()
+        reader.endObject()
         return ChallengeCampaignInformModel(
             id = id,
             name = name,
@@ -56,20 +56,20 @@ class ChallengeCampaignInformModelJsonAdapter(moshi: F_2) : s_2<ChallengeCampaig
      * Every key is written, including nulls, which differs from toJSONObject, where null id, name
      * or images are left out.
      */
-    override fun f(writer: y_2, value_: ChallengeCampaignInformModel?) {
+    override fun toJson(writer: JsonWriter, value_: ChallengeCampaignInformModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("id")
-        stringAdapter.f(writer, value_.id)
-        writer.r("name")
-        stringAdapter.f(writer, value_.name)
-        writer.r("images")
-        stringAdapter.f(writer, value_.images)
-        writer.r("status")
-        stringAdapter.f(writer, value_.status)
-        writer.g()
+        writer.beginObject()
+        writer.name("id")
+        stringAdapter.toJson(writer, value_.id)
+        writer.name("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.name("images")
+        stringAdapter.toJson(writer, value_.images)
+        writer.name("status")
+        stringAdapter.toJson(writer, value_.status)
+        writer.endObject()
     }
 
     override fun toString(): String {

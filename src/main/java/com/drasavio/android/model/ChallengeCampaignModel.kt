@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import org.json.JSONObject
 
 @Keep
@@ -13,11 +13,11 @@ data class ChallengeCampaignModel(
     val images: BannerModel?,
     val links: ChallengeLinksModel?,
     val description: String?,
-    @JsonName(name = "start_at")
+    @Json(name = "start_at")
     val startAt: Long?,
-    @JsonName(name = "end_at")
+    @Json(name = "end_at")
     val endAt: Long?,
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String?,
     val metadata: MetaDataCampaignModel?
 ) {

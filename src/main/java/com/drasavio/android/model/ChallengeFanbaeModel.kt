@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -10,9 +10,9 @@ import org.json.JSONObject
 @JsonClass(generateAdapter = true)
 data class ChallengeFanbaeModel(
     val status: String?,
-    @JsonName(name = "bonus_rate")
+    @Json(name = "bonus_rate")
     val bonusRate: String?,
-    @JsonName(name = "new_follower_count")
+    @Json(name = "new_follower_count")
     val newFollowerCount: String?,
     val process: List<ChallengeFanbeProcessModel>?
 ) {

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import U7.t_2
+import com.squareup.moshi.JsonClass
 import androidx.annotation.Keep
 import org.json.JSONObject
 
 @Keep
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChallengeLinksModel(
     val detail: String?
 ) {

@@ -1,49 +1,49 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import U7.F_2
-import U7.s_2
-import U7.v_2
-import U7.y_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-class ChallengeLinksModelJsonAdapter(moshi: F_2) : s_2<ChallengeLinksModel>() {
+class ChallengeLinksModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeLinksModel>() {
 
     /**
      * Single option, so p0 returns 0 for "detail" and -1 for anything else.
      */
-    private val options: b_2 = b_2.q("detail")
-    private val stringAdapter: s_2<String?> = moshi.c<String?>(String::class.java, emptySet(), "detail")
+    private val options: Options = Options.of("detail")
+    private val stringAdapter: JsonAdapter<String?> = moshi.c<String?>(String::class.java, emptySet(), "detail")
 
-    override fun f(writer: y_2, value: ChallengeLinksModel?) {
+    override fun toJson(writer: JsonWriter, value: ChallengeLinksModel?) {
         // Null models throw instead of writing JSON null.
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.r("detail")
-        stringAdapter.f(writer,value.detail)
-        writer.g()
+        writer.beginObject()
+        writer.name("detail")
+        stringAdapter.toJson(writer,value.detail)
+        writer.endObject()
     }
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(ChallengeLinksModel)"
     }
 
-    override fun a(reader: v_2): ChallengeLinksModel {
-        reader.c()
+    override fun fromJson(reader: JsonReader): ChallengeLinksModel {
+        reader.beginObject()
         var detail: String? = null
 
-        while (reader.s()) {
-            when (reader.p0(options)) {
-                0-> detail = stringAdapter.a(reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0-> detail = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unrecognised keys are read and their values dropped, so extra fields never
                     // fail parsing.
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.m()
+        reader.endObject()
         return ChallengeLinksModel(detail)
     }
 }

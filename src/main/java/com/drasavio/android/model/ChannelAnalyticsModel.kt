@@ -2,24 +2,24 @@ package com.drasavio.android.model
 
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.AppUtils
-import U7.o_2
-import U7.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import androidx.annotation.Keep
 import com.drasavio.android.data.local.database.SpaceStatsEntity
 
 @Keep
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChannelAnalyticsModel(
-    @o_2(name = "follower_count")
+    @Json(name = "follower_count")
     var followerCount: Int? = 0,
 
-    @o_2(name = "member_count")
+    @Json(name = "member_count")
     var memberCount: Int? = 0,
 
-    @o_2(name = "post_count")
+    @Json(name = "post_count")
     var postCount: Int? = 0,
 
-    @o_2(name = "income_usd")
+    @Json(name = "income_usd")
     var incomeUsd: Float? = 0f
 ) {
     val isShowFollower = (followerCount ?: 0) != 0

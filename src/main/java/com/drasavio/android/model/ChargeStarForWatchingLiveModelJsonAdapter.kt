@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
 import text.StringUtils
-import options.Options
-import linkedlist.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import linkedlist.Moshi
-import jsoninternal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ChargeStarForWatchingLiveModelJsonAdapter(
     moshi: Moshi

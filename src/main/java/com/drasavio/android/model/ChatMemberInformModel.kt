@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults, so any subset of keys can be absent; hasVipPass defaults to false, not
@@ -16,8 +16,8 @@ data class ChatMemberInformModel(
     val avatar: AvatarModel? = null,
     val alias: Long? = null,
     val slug: String? = null,
-    @JsonName(name = "verified_tick_badge")
+    @Json(name = "verified_tick_badge")
     val verifiedTickBadge: VerifiedTickBadge? = null,
-    @JsonName(name = "has_vip_pass")
+    @Json(name = "has_vip_pass")
     val hasVipPass: Boolean? = false,
 )

@@ -3,10 +3,10 @@ package com.drasavio.android.model
 import app.core.ObjectHolder
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class ChatMemberInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMemberInformModel>() {
 
@@ -41,7 +41,7 @@ internal class ChatMemberInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<Chat
         append("GeneratedJsonAdapter").append("(").append("ChatMemberInformModel").append(')')
     }
 
-    override fun fromJson(reader: JsonReader2): ChatMemberInformModel {
+    override fun fromJson(reader: JsonReader): ChatMemberInformModel {
         // Bit n set means parameter n was not read; each matched key clears its bit, so an object
         // with all seven keys leaves -0x80 (bits 0..6 cleared).
         var mask = -1
@@ -140,7 +140,7 @@ internal class ChatMemberInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<Chat
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChatMemberInformModel?) {
+    override fun toJson(writer: JsonWriter, value_: ChatMemberInformModel?) {
         if (value_ == null) {
             // Null must be handled by a nullSafe wrapper, since this adapter always writes an
             // object.

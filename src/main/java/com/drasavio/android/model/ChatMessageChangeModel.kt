@@ -1,19 +1,19 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class ChatMessageChangeModel(
 
-    @JsonName(name = "message_id")
+    @Json(name = "message_id")
     val messageId: String?,
 
-    @JsonName(name = "conversation_id")
+    @Json(name = "conversation_id")
     val conversationId: String?,
 
-    @JsonName(name = "created_at")
+    @Json(name = "created_at")
     val createdAt: Long?,
 )

@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
 import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class ChatMessageChangeModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageChangeModel>() {
 
@@ -32,7 +32,7 @@ internal class ChatMessageChangeModelJsonAdapter(moshi: Moshi) : JsonAdapter<Cha
      * Missing or null keys both yield null, since there are no defaults to preserve and no mask is
      * tracked.
      */
-    override fun fromJson(reader: JsonReader2): ChatMessageChangeModel {
+    override fun fromJson(reader: JsonReader): ChatMessageChangeModel {
         var messageId: String? = null
         var conversationId: String? = null
         var createdAt: Long? = null
@@ -63,7 +63,7 @@ internal class ChatMessageChangeModelJsonAdapter(moshi: Moshi) : JsonAdapter<Cha
      * Keys are written with the snake_case names used when reading, so output reads back into an
      * equal model.
      */
-    override fun toJson(writer: JsonWriter2, value: ChatMessageChangeModel?) {
+    override fun toJson(writer: JsonWriter, value: ChatMessageChangeModel?) {
         if (value == null) {
             // The message names value_, although the parameter here is value.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,8 +2,8 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import kotlin.jvm.Transient
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import prefs.AppPreferences
 
 /**

@@ -1,16 +1,16 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 class ChatTokenModel(
-    @JsonName(name = "chat_account")
+    @Json(name = "chat_account")
     val chatAccount: String? = "",
 
-    @JsonName(name = "token")
+    @Json(name = "token")
     val token: String? = "",
 
-    @JsonName(name = "expire_ts")
+    @Json(name = "expire_ts")
     val expireTs: Long?,
 )

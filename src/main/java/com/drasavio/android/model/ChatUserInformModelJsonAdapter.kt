@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
 import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class ChatUserInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChatUserInformModel>() {
 
@@ -33,7 +33,7 @@ internal class ChatUserInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChatUs
     /**
      * No defaults exist, so each absent key simply leaves its parameter null.
      */
-    override fun fromJson(reader: JsonReader2): ChatUserInformModel {
+    override fun fromJson(reader: JsonReader): ChatUserInformModel {
         var id: String? = null
         var name: String? = null
         var avatar: AvatarModel? = null
@@ -62,7 +62,7 @@ internal class ChatUserInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChatUs
     /**
      * Every field is written, null or not, under the same names fromJson reads.
      */
-    override fun toJson(writer: JsonWriter2, value: ChatUserInformModel?) {
+    override fun toJson(writer: JsonWriter, value: ChatUserInformModel?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Maps the JSON key object to model; the default lets a missing key yield null.

@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so absent keys give an empty type and null data.

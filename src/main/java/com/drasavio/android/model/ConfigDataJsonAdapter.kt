@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import json.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
  * skipped on read.
  */
 class ConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigData>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("image")
+  private val options: Options = Options.of("image")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "image")
@@ -22,7 +22,7 @@ class ConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigData>() {
   @Volatile
   private var cachedConstructor: Constructor<ConfigData>? = null
 
-  override fun fromJson(reader: JsonReader2): ConfigData {
+  override fun fromJson(reader: JsonReader): ConfigData {
     var image: String? = null
     // Bit 0 is cleared once "image" is read; all other bits stay set, so a missing key leaves the
     // mask at -1.
@@ -32,7 +32,7 @@ class ConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigData>() {
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null is rejected rather than stored, because image is a non-null String.
-          image = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("image",
+          image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image",
               "image", reader)
           // Clearing bit 0 marks image as supplied, so the defaulting constructor keeps the value
           // passed instead of its default.
@@ -68,7 +68,7 @@ class ConfigDataJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigData>() {
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ConfigData?) {
+  override fun toJson(writer: JsonWriter, value_: ConfigData?) {
     // Nulls are not written here; a caller that needs them must use nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

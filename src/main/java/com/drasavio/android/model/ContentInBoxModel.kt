@@ -3,16 +3,16 @@ package com.drasavio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class ContentInBoxModel(
-    @JsonName(name = "body") var body: String = "",
-    @JsonName(name = "image") var image: String = "",
-    @JsonName(name = "title") var title: String = "",
-    @JsonName(name = "payload") var payload: InBoxPayloadModel = InBoxPayloadModel()
+    @Json(name = "body") var body: String = "",
+    @Json(name = "image") var image: String = "",
+    @Json(name = "title") var title: String = "",
+    @Json(name = "payload") var payload: InBoxPayloadModel = InBoxPayloadModel()
 ) : Parcelable {
 
     override fun describeContents(): Int {

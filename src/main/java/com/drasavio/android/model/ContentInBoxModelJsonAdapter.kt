@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import json.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker
  * key takes the constructor default and an unknown key is skipped.
  */
 class ContentInBoxModelJsonAdapter(moshi: Moshi) : JsonAdapter<ContentInBoxModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("body",
+  private val options: Options = Options.of("body",
       "image", "title", "payload")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -26,7 +26,7 @@ class ContentInBoxModelJsonAdapter(moshi: Moshi) : JsonAdapter<ContentInBoxModel
   @Volatile
   private var cachedConstructor: Constructor<ContentInBoxModel>? = null
 
-  override fun fromJson(reader: JsonReader2): ContentInBoxModel {
+  override fun fromJson(reader: JsonReader): ContentInBoxModel {
     var body: String? = null
     var image: String? = null
     var title: String? = null
@@ -38,23 +38,23 @@ class ContentInBoxModelJsonAdapter(moshi: Moshi) : JsonAdapter<ContentInBoxModel
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          body = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("body",
+          body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body",
               "body", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          image = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("image",
+          image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image",
               "image", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
               "title", reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
           // An explicit null payload is rejected, even though leaving the key out is allowed.
-          payload = payloadAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("payload",
+          payload = payloadAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payload",
               "payload", reader)
           mask0 = mask0 and 0x8.inv()
         }
@@ -95,7 +95,7 @@ class ContentInBoxModelJsonAdapter(moshi: Moshi) : JsonAdapter<ContentInBoxModel
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ContentInBoxModel?) {
+  override fun toJson(writer: JsonWriter, value_: ContentInBoxModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Every field is nullable, so a missing key and a JSON null both produce null; no defaulting
  * constructor or mask is needed.
  */
 class ContestCandidateModelJsonAdapter(moshi: Moshi) : JsonAdapter<ContestCandidateModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("name",
+  private val options: Options = Options.of("name",
       "introduction", "thumbnail", "totalStarOption", "shortlistSupporter", "percent")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
@@ -29,7 +29,7 @@ class ContestCandidateModelJsonAdapter(moshi: Moshi) : JsonAdapter<ContestCandid
   private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "percent")
 
-  override fun fromJson(reader: JsonReader2): ContestCandidateModel {
+  override fun fromJson(reader: JsonReader): ContestCandidateModel {
     var name: String? = null
     var introduction: String? = null
     var thumbnail: String? = null
@@ -68,7 +68,7 @@ class ContestCandidateModelJsonAdapter(moshi: Moshi) : JsonAdapter<ContestCandid
    * Every key is always written, so a null field comes out as a JSON null unless the writer is set
    * to omit nulls.
    */
-  override fun toJson(writer: JsonWriter2, value_: ContestCandidateModel?) {
+  override fun toJson(writer: JsonWriter, value_: ContestCandidateModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

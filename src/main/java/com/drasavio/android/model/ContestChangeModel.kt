@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 import androidx.annotation.Keep
 
 @Keep
 data class ContestChangeModel(
-    @JsonName(name = "contest_id") val contestId: String?,
-    @JsonName(name = "analysis_voting") val analysisVoting: Map<String, ContestCandidateModel>?,
+    @Json(name = "contest_id") val contestId: String?,
+    @Json(name = "analysis_voting") val analysisVoting: Map<String, ContestCandidateModel>?,
 )

@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import app.drasavio.taskrunner.toFuzzyString
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

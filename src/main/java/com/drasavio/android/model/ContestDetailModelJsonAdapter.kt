@@ -1,18 +1,18 @@
 package com.drasavio.android.model
 
 import textutil.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ContestDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<ContestDetailModel>() {
   /**
    * Index order must match the branches of the when in fromJson and the constructor order.
    */
-  private val jsonOptions: ObjectHolder = ObjectHolder.ofPermissions("contestInfo", "options", "analysisVoting", "totalSupporter", "totalStar", "voted")
+  private val jsonOptions: Options = Options.of("contestInfo", "options", "analysisVoting", "totalSupporter", "totalStar", "voted")
 
   private val contestInfoAdapter: JsonAdapter<ContestModel?> = moshi.adapter(ContestModel::class.java, emptySet(), "contestInfo")
 

@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
 import textutil.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ContestModelJsonAdapter(moshi: Moshi) : JsonAdapter<ContestModel>() {
   /**
    * Option names are the JSON keys, in the order the when branches below use them.
    */
-  private val jsonOptions: ObjectHolder = ObjectHolder.ofPermissions("id", "channel_id", "title", "state", "minimum_support")
+  private val jsonOptions: Options = Options.of("id", "channel_id", "title", "state", "minimum_support")
 
   /**
    * One String adapter serves all four string fields; the "id" name only labels it.

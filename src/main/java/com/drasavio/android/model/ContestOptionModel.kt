@@ -2,8 +2,8 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import com.drasavio.android.data.remote.body.UpdateContestOptionBodyModel
-import moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The server sends contest_id in snake case, while the other keys match the property names.

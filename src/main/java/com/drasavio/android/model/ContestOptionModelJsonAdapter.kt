@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import json.JsonOptions
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ContestOptionModelJsonAdapter(
     moshi: Moshi,
@@ -13,7 +13,7 @@ class ContestOptionModelJsonAdapter(
     /**
      * Order matters: each name's position is the index matched in fromJson below.
      */
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: Options = Options.of(
         "id",
         "contest_id",
         "name",

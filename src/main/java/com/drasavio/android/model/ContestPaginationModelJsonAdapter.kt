@@ -1,16 +1,16 @@
 package com.drasavio.android.model
 
-import json.JsonOptions
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ContestPaginationModelJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ContestPaginationModel>() {
 
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: Options = Options.of(
         "total",
         "offset",
         "limit",

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a missing or null key yields null rather than failing the parse.

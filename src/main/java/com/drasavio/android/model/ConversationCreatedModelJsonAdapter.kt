@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ConversationCreatedModelJsonAdapter(
     moshi: Moshi
@@ -12,7 +12,7 @@ class ConversationCreatedModelJsonAdapter(
   /**
    * Name order here sets the indices that selectName returns below: 0 for "id", 1 for "type".
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "type")
+  private val options: Options = Options.of("id", "type")
 
   /**
    * One String adapter serves both fields because they share a type.

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both the list and its elements may be null, matching what the list adapter can return.

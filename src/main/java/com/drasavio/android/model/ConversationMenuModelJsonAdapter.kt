@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ConversationMenuModelJsonAdapter(
     moshi: Moshi
@@ -13,7 +13,7 @@ class ConversationMenuModelJsonAdapter(
   /**
    * Indices follow this order: 0 for "items", 1 for "state".
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("items", "state")
+  private val options: Options = Options.of("items", "state")
 
   /**
    * The element type is ChatItemMenuModel, so each list entry is parsed by that type's adapter.

@@ -1,16 +1,16 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ConversationThreadModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ConversationThreadModel>() {
-  private val options: ObjectHolder =
-      ObjectHolder.ofPermissions("id", "conversation_id", "name", "created_at")
+  private val options: Options =
+      Options.of("id", "conversation_id", "name", "created_at")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "id")

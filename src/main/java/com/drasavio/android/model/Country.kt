@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so a no-argument Country is "VN", "+84", "vn.png", with an empty name

@@ -4,8 +4,8 @@ import audio.AudioCaptureTask
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The defaults are empty strings, not null; an explicit JSON null still sets a field to null.

@@ -1,15 +1,15 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import internal.Util
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 class CountryDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<CountryDetailModel>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("code", "name")
+    private val options: Options = Options.of("code", "name")
 
     private val stringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "code")

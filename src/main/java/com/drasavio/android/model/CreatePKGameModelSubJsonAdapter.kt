@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import internal.Util
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 public class CreatePKGameModelSubJsonAdapter(
@@ -15,7 +15,7 @@ public class CreatePKGameModelSubJsonAdapter(
    * These are the JSON key names in the order selectName reports them: "start" is 0 and "status"
    * is 8.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions(
+  private val options: Options = Options.of(
      "start",
       "end",
       "created_at",

@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class CrowdfundingModelJsonAdapter(
   moshi: Moshi,
@@ -12,7 +12,7 @@ public class CrowdfundingModelJsonAdapter(
   /**
    * The key order here must match the when branches in fromJson. End_time is index 4.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions(
+  private val options: Options = Options.of(
      "title",
       "description",
       "target",

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * The list must be present. This class has no JsonClass annotation, so it is not bound through a

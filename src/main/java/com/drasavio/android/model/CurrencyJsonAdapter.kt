@@ -1,16 +1,16 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import internal.Util
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class CurrencyJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Currency>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions(
+  private val options: Options = Options.of(
      "id",
       "usd_conversion_rate",
       "min_value",

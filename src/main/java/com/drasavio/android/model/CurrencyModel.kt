@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, so a missing id or min_value gives null rather than an error.

@@ -3,8 +3,8 @@ package com.drasavio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel layout and JSON names are separate contracts: the field order in writeToParcel must match

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import strings.StringUtils
 import java.lang.reflect.Constructor
 
@@ -15,7 +15,7 @@ class DailyGiftInfoUpgradeModelJsonAdapter(moshi: Moshi) :
     /**
      * selectName returns positions in this list, and the when branches in fromJson rely on them.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "user_id", "remaining_times",
         "end", "ads_times"
     )

@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional with a default, so a payload missing any key still parses; isActive
@@ -11,12 +11,12 @@ import linkedlist.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class DailyGiftMyStatusModel(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String? = null,
-    @JsonName(name = "spins_available")
+    @Json(name = "spins_available")
     val spinsAvailable: Int? = null,
-    @JsonName(name = "next_reset_at")
+    @Json(name = "next_reset_at")
     val nextResetAt: Long? = null,
-    @JsonName(name = "is_active")
+    @Json(name = "is_active")
     val isActive: Boolean? = false
 )

@@ -1,16 +1,16 @@
 package com.drasavio.android.model
 
 import util.StringUtils
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import kotlin.jvm.internal.DefaultConstructorMarker
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 internal class DailyGiftMyStatusModelJsonAdapter(moshi: Moshi) : JsonAdapter<DailyGiftMyStatusModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions(
+  private val options: Options = Options.of(
       "id",
       "spins_available",
       "next_reset_at",
@@ -35,7 +35,7 @@ internal class DailyGiftMyStatusModelJsonAdapter(moshi: Moshi) : JsonAdapter<Dai
   @Volatile
   private var constructorRef: Constructor<DailyGiftMyStatusModel>? = null
 
-  override fun fromJson(reader: JsonReader2): DailyGiftMyStatusModel {
+  override fun fromJson(reader: JsonReader): DailyGiftMyStatusModel {
     var id: String? = null
     var spinsAvailable: Int? = null
     var nextResetAt: Long? = null
@@ -96,7 +96,7 @@ internal class DailyGiftMyStatusModelJsonAdapter(moshi: Moshi) : JsonAdapter<Dai
   /**
    * Null fields are still written by name, so output always carries all four keys.
    */
-  override fun toJson(writer: JsonWriter2, value_: DailyGiftMyStatusModel?) {
+  override fun toJson(writer: JsonWriter, value_: DailyGiftMyStatusModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,19 +1,19 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class DailyGiftOpenModel(
-    @JsonName(name = "reward_amount")
+    @Json(name = "reward_amount")
     val rewardAmount: String? = null,
-    @JsonName(name = "reward_currency")
+    @Json(name = "reward_currency")
     val rewardCurrency: String? = null,
-    @JsonName(name = "spins_remaining")
+    @Json(name = "spins_remaining")
     val spinsRemaining: Int? = 0,
-    @JsonName(name = "next_reset_at")
+    @Json(name = "next_reset_at")
     val nextResetAt: Long? = null
 ){
     /**

@@ -1,16 +1,16 @@
 package com.drasavio.android.model
 
 import util.StringUtils
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import kotlin.jvm.internal.DefaultConstructorMarker
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 internal class DailyGiftOpenModelJsonAdapter(moshi: Moshi) : JsonAdapter<DailyGiftOpenModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions(
+  private val options: Options = Options.of(
       "reward_amount",
       "reward_currency",
       "spins_remaining",
@@ -29,7 +29,7 @@ internal class DailyGiftOpenModelJsonAdapter(moshi: Moshi) : JsonAdapter<DailyGi
   @Volatile
   private var constructorRef: Constructor<DailyGiftOpenModel>? = null
 
-  override fun fromJson(reader: JsonReader2): DailyGiftOpenModel {
+  override fun fromJson(reader: JsonReader): DailyGiftOpenModel {
     var rewardAmount: String? = null
     var rewardCurrency: String? = null
     var spinsRemaining: Int? = null
@@ -92,7 +92,7 @@ internal class DailyGiftOpenModelJsonAdapter(moshi: Moshi) : JsonAdapter<DailyGi
    * Writes all four keys even when values are null; throws on a null model unless wrapped in
    * nullSafe.
    */
-  override fun toJson(writer: JsonWriter2, value_: DailyGiftOpenModel?) {
+  override fun toJson(writer: JsonWriter, value_: DailyGiftOpenModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,16 +5,16 @@ import app.prefs.SharedPrefsStore
 import app.ui.helpers.AppUtils
 import com.drasavio.android.base.MainApplication
 import device.DeviceInfo
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 import java.util.Locale
 
 /**
  * Server config for Datadog; cacheConfig flattens it into SharedPrefsStore under the keys below.
  */
 @Keep
-data class DataDogConfigCommonModel(@param: JsonName(name = "whitelist") val whitelist: DataDogConfigWhiteListModel?,
-                                    @param: JsonName(name = "paid_users") val paidUsers: DataDogConfigDetailModel?,
-                                    @param: JsonName(name = "countries") val countries: Map<String, DataDogConfigDetailModel>?) {
+data class DataDogConfigCommonModel(@param: Json(name = "whitelist") val whitelist: DataDogConfigWhiteListModel?,
+                                    @param: Json(name = "paid_users") val paidUsers: DataDogConfigDetailModel?,
+                                    @param: Json(name = "countries") val countries: Map<String, DataDogConfigDetailModel>?) {
 
     fun cacheConfig(defaultConfig: DataDogConfigDefaultModel?) {
         // Country comes from the device locale, not the account, so the same user can get

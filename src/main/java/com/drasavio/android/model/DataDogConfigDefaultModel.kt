@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.toBooleanOrFalse
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Remote DataDog config; both fields may be absent, so cached() writes a fallback for every key
@@ -11,8 +11,8 @@ import linkedlist.JsonName
  */
 @Keep
 data class DataDogConfigDefaultModel(
-    @JsonName(name = "enabled") val enabled: Boolean?,
-    @JsonName(name = "default") val default: DataDogConfigDetailModel?
+    @Json(name = "enabled") val enabled: Boolean?,
+    @Json(name = "default") val default: DataDogConfigDetailModel?
 ) {
 
     /**

@@ -2,14 +2,14 @@ package com.drasavio.android.model
 
 import android.util.Log
 import androidx.annotation.Keep
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 data class DataDogConfigDetailModel(
     @Transient val enabled: Boolean = false,
-    @JsonName(name = "sampling_rates") val samplingRates: DataDogConfigSamplingRates?,
-    @JsonName(name = "features") val features: DataDogConfigFeatureModel?,
-    @JsonName(name = "log_level") val logLevel: String?
+    @Json(name = "sampling_rates") val samplingRates: DataDogConfigSamplingRates?,
+    @Json(name = "features") val features: DataDogConfigFeatureModel?,
+    @Json(name = "log_level") val logLevel: String?
 ) {
     val logLevelPriority: Int
         get() {

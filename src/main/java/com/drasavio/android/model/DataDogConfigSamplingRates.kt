@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * Each rate is a percentage; a missing log rate yields 0 so logSampling falls back to 0F, e.g. 25

@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import linkedlist.Json
+import com.squareup.moshi.Json
 import org.json.JSONObject
 
 @Keep

@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import java.util.Locale
-import moshi.Json
+import com.squareup.moshi.Json
 import app.prefs.SharedPrefsStore
 
 @Keep

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates DeletedByJsonAdapter for this class; both fields may be absent or null.

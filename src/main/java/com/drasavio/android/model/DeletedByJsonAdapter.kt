@@ -1,18 +1,18 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import util.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
 class DeletedByJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<DeletedBy>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "name")
+    private val options: Options = Options.of("id", "name")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,

@@ -1,16 +1,16 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.io.IOException
 
 class DetectImageNSFWModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<DetectImageNSFWModel>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("result")
+    private val options: Options = Options.of("result")
 
     /**
      * The boxed Float type is used so a JSON null reads as null instead of failing.

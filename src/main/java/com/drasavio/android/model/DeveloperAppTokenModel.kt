@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates DeveloperAppTokenModelJsonAdapter; JSON keys are the snake_case names.

@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.io.IOException
 
 class DeveloperAppTokenModelJsonAdapter(
@@ -13,7 +13,7 @@ class DeveloperAppTokenModelJsonAdapter(
     /**
      * Index order here must match the when branches: 0 is access_token, 1 is refresh_token.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("access_token", "refresh_token")
+    private val options: Options = Options.of("access_token", "refresh_token")
 
     /**
      * One nullable String adapter serves both token fields.

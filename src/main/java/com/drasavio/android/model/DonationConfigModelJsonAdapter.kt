@@ -1,13 +1,13 @@
 package com.drasavio.android.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import linkedlist.Types
-import util.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -19,7 +19,7 @@ class DonationConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationConfigM
      * The order of these names sets the index that selectName returns, and each index matches one
      * bit in the mask in fromJson, so reordering one list without the other misassigns fields.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "name", "icon",
+    private val options: Options = Options.of("id", "name", "icon",
             "minimum_donation_amount", "minimum_donation_amount_currency", "button_text",
             "thank_you_msg", "allow_monthly_donation", "display_supporter_count", "is_active",
             "donation_count", "prices", "allow_post_donation")
@@ -39,7 +39,7 @@ class DonationConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationConfigM
     @Volatile
     private var cachedConstructor: Constructor<DonationConfigModel>? = null
 
-    override fun fromJson(reader: JsonReader2): DonationConfigModel {
+    override fun fromJson(reader: JsonReader): DonationConfigModel {
         var id: String? = null
         var name: String? = null
         var icon: String? = null
@@ -137,7 +137,7 @@ class DonationConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationConfigM
                         String::class.java,
                         String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                         Boolean::class.javaObjectType, Int::class.javaObjectType, List::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.cachedConstructor = localConstructor
             }
             val constructor = localConstructor
@@ -155,7 +155,7 @@ class DonationConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationConfigM
      * Nulls inside the object are written through the field adapters; only a null root object is
      * rejected here.
      */
-    override fun toJson(writer: JsonWriter2, value_: DonationConfigModel?) {
+    override fun toJson(writer: JsonWriter, value_: DonationConfigModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

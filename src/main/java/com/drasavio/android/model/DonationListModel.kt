@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Keep preserves the class for reflection, because the adapter looks up its synthetic constructor
@@ -11,10 +11,10 @@ import linkedlist.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class DonationListModel(
-    @JsonName(name = "id") var id: String? = "",
-    @JsonName(name = "usd_amount") var usdAmount: String? = "",
-    @JsonName(name = "payout_status") var payoutStatus: String? = "",
-    @JsonName(name = "description") var description: String? = "",
-    @JsonName(name = "user") var user: UserInfoModel? = UserInfoModel(),
+    @Json(name = "id") var id: String? = "",
+    @Json(name = "usd_amount") var usdAmount: String? = "",
+    @Json(name = "payout_status") var payoutStatus: String? = "",
+    @Json(name = "description") var description: String? = "",
+    @Json(name = "user") var user: UserInfoModel? = UserInfoModel(),
     var isExpand: Boolean? = false,
 )

@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DonationListModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationListModel>() {
@@ -14,7 +14,7 @@ class DonationListModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationListModel
      * The order of these names sets the index that selectName returns and the mask bit used for
      * each field in fromJson.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "usd_amount",
+    private val options: Options = Options.of("id", "usd_amount",
             "payout_status", "description", "user", "isExpand")
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "id")
@@ -30,7 +30,7 @@ class DonationListModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationListModel
     @Volatile
     private var cachedConstructor: Constructor<DonationListModel>? = null
 
-    override fun fromJson(reader: JsonReader2): DonationListModel {
+    override fun fromJson(reader: JsonReader): DonationListModel {
         var id: String? = null
         var usdAmount: String? = null
         var payoutStatus: String? = null
@@ -85,7 +85,7 @@ class DonationListModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationListModel
                 // must match the model's constructor parameters in order.
                 localConstructor = DonationListModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
                         String::class.java,
-                        UserInfoModel::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        UserInfoModel::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.cachedConstructor = localConstructor
             }
             val constructor = localConstructor
@@ -97,7 +97,7 @@ class DonationListModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationListModel
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: DonationListModel?) {
+    override fun toJson(writer: JsonWriter, value_: DonationListModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The defaults only apply when a key is absent; an explicit JSON null still stores null.
@@ -10,6 +10,6 @@ import linkedlist.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class DonationMetadataModel(
-    @JsonName(name = "MIN_DONATION_TVS_PRICE") var minTvsPrice: String? = "99",
-    @JsonName(name = "MIN_DONATION_USD_PRICE") var minUsdPrice: String? = "1"
+    @Json(name = "MIN_DONATION_TVS_PRICE") var minTvsPrice: String? = "99",
+    @Json(name = "MIN_DONATION_USD_PRICE") var minUsdPrice: String? = "1"
 )

@@ -1,19 +1,19 @@
 package com.drasavio.android.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DonationMetadataModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationMetadataModel>() {
     /**
      * Index 0 maps to mask bit 1 and index 1 to mask bit 2 in fromJson.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("MIN_DONATION_TVS_PRICE",
+    private val options: Options = Options.of("MIN_DONATION_TVS_PRICE",
             "MIN_DONATION_USD_PRICE")
     /**
      * One String adapter serves both fields.
@@ -23,7 +23,7 @@ class DonationMetadataModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationMetad
     @Volatile
     private var cachedConstructor: Constructor<DonationMetadataModel>? = null
 
-    override fun fromJson(reader: JsonReader2): DonationMetadataModel {
+    override fun fromJson(reader: JsonReader): DonationMetadataModel {
         var minTvsPrice: String? = null
         var minUsdPrice: String? = null
         // Each key read clears its bit, and any bit still set marks a field that falls back to its
@@ -61,7 +61,7 @@ class DonationMetadataModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationMetad
                 // and they must match the model's synthetic default constructor.
                 localConstructor =
                     DonationMetadataModel::class.java.getDeclaredConstructor(String::class.java,
-                       String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                       String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.cachedConstructor = localConstructor
             }
             val constructor = localConstructor
@@ -70,7 +70,7 @@ class DonationMetadataModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationMetad
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: DonationMetadataModel?) {
+    override fun toJson(writer: JsonWriter, value_: DonationMetadataModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import U7.o_2
-import U7.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * With no "amount" or "amount_currency" in the JSON, these stay empty strings, while "id" stays
  * null.
  */
 @Keep
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DonationPrice(
-    @o_2(name = "id") var id: String? = null,
-    @o_2(name = "amount") var amount: String? = "",
-    @o_2(name = "amount_currency") var amountCurrency: String? = "",
+    @Json(name = "id") var id: String? = null,
+    @Json(name = "amount") var amount: String? = "",
+    @Json(name = "amount_currency") var amountCurrency: String? = "",
 )

@@ -1,26 +1,26 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import U7.o_2
-import U7.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DonationSettingModel(
     var id: String? = "",
-    @o_2(name = "name") var name: String? = "",
-    @o_2(name = "icon") var icon: String? = "",
-    @o_2(name = "minimum_donation_amount") var minimumDonationAmount: String? = "",
-    @o_2(name = "minimum_donation_amount_currency") var minimumDonationAmountCurrency: String? = "",
-    @o_2(name = "button_text") var buttonText: String? = "",
-    @o_2(name = "thank_you_msg") var thankYouMsg: String? = "",
-    @o_2(name = "allow_monthly_donation") var allowMonthlyDonation: Boolean? = true,
-    @o_2(name = "display_supporter_count") var displaySupporterCount: Boolean? = true,
-    @o_2(name = "is_active") var isActive: Boolean? = true,
-    @o_2(name = "donation_count") var donationCount: Int? = null,
-    @o_2(name = "prices") var prices: List<DonationPrice>? = listOf(),
-    @o_2(name = "allow_post_donation") var allowPostDonation: Boolean? = false,
-    @o_2(name = "sharable_url") var sharableUrl: String? = "",
+    @Json(name = "name") var name: String? = "",
+    @Json(name = "icon") var icon: String? = "",
+    @Json(name = "minimum_donation_amount") var minimumDonationAmount: String? = "",
+    @Json(name = "minimum_donation_amount_currency") var minimumDonationAmountCurrency: String? = "",
+    @Json(name = "button_text") var buttonText: String? = "",
+    @Json(name = "thank_you_msg") var thankYouMsg: String? = "",
+    @Json(name = "allow_monthly_donation") var allowMonthlyDonation: Boolean? = true,
+    @Json(name = "display_supporter_count") var displaySupporterCount: Boolean? = true,
+    @Json(name = "is_active") var isActive: Boolean? = true,
+    @Json(name = "donation_count") var donationCount: Int? = null,
+    @Json(name = "prices") var prices: List<DonationPrice>? = listOf(),
+    @Json(name = "allow_post_donation") var allowPostDonation: Boolean? = false,
+    @Json(name = "sharable_url") var sharableUrl: String? = "",
 ) {
     /**
      * Returns the id of the first price in "TVS", or an empty string when no price matches or

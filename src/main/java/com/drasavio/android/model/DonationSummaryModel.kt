@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import app.ui.helpers.AppUtils
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import androidx.annotation.Keep
 

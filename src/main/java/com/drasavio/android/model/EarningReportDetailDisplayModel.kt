@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import androidx.annotation.Keep
 
 /**

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties have defaults, so the adapter must track which keys were present.

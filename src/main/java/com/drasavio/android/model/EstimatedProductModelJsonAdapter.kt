@@ -1,28 +1,28 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import U7.F_2
-import U7.s_2
-import U7.v_2
-import U7.y_2
-import V7.e_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import strings.StringUtils
 
-class EstimatedProductModelJsonAdapter(moshi: F_2) : s_2<EstimatedProductModel>() {
+class EstimatedProductModelJsonAdapter(moshi: Moshi) : JsonAdapter<EstimatedProductModel>() {
     /**
      * The order here fixes the index seen in the read loop; reordering it breaks the field
      * mapping.
      */
-    private val options: b_2 = b_2.q("id", "name", "description", "images", "quantity", "type", "price", "price_currency", "subtype", "metadata")
-    private val stringAdapter: s_2<String?> = moshi.c<String?>(String::class.java, emptySet(), "id")
-    private val imagesAdapter: s_2<BannerModel?> = moshi.c<BannerModel?>(BannerModel::class.java, emptySet(), "images")
-    private val quantityAdapter: s_2<Int?> = moshi.c<Int?>(Int::class.javaObjectType, emptySet(), "quantity")
-    private val metadataAdapter: s_2<EstimatedMetadataModel?> = moshi.c<EstimatedMetadataModel?>(EstimatedMetadataModel::class.java, emptySet(), "metadata")
+    private val options: Options = Options.of("id", "name", "description", "images", "quantity", "type", "price", "price_currency", "subtype", "metadata")
+    private val stringAdapter: JsonAdapter<String?> = moshi.c<String?>(String::class.java, emptySet(), "id")
+    private val imagesAdapter: JsonAdapter<BannerModel?> = moshi.c<BannerModel?>(BannerModel::class.java, emptySet(), "images")
+    private val quantityAdapter: JsonAdapter<Int?> = moshi.c<Int?>(Int::class.javaObjectType, emptySet(), "quantity")
+    private val metadataAdapter: JsonAdapter<EstimatedMetadataModel?> = moshi.c<EstimatedMetadataModel?>(EstimatedMetadataModel::class.java, emptySet(), "metadata")
     @Volatile
     private var constructorCache: Constructor<EstimatedProductModel?>? = null
 
-    override fun a(reader: v_2): EstimatedProductModel? {
+    override fun fromJson(reader: JsonReader): EstimatedProductModel? {
         var id: String? = null
         var name: String? = null
         var description: String? = null
@@ -33,62 +33,62 @@ class EstimatedProductModelJsonAdapter(moshi: F_2) : s_2<EstimatedProductModel>(
         var priceCurrency: String? = null
         var subtype: String? = null
         var metadata: EstimatedMetadataModel? = null
-        reader.c()
+        reader.beginObject()
         var mask0: Int = -1
 
-        while (reader.s()) {
+        while (reader.hasNext()) {
             // The returned index follows the order of names in options, so each branch and its bit
             // must stay aligned with that list.
-            when (reader.p0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown names are skipped together with their value, so unexpected JSON
                     // fields are ignored without failing.
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    id = this.stringAdapter.a(reader)
+                    id = this.stringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    name = this.stringAdapter.a(reader)
+                    name = this.stringAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    description = this.stringAdapter.a(reader)
+                    description = this.stringAdapter.fromJson(reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    images = this.imagesAdapter.a(reader)
+                    images = this.imagesAdapter.fromJson(reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
-                    quantity = this.quantityAdapter.a(reader)
+                    quantity = this.quantityAdapter.fromJson(reader)
                     mask0 = mask0 and 16.inv()
                 }
                 5 -> {
-                    type = this.stringAdapter.a(reader)
+                    type = this.stringAdapter.fromJson(reader)
                     mask0 = mask0 and 32.inv()
                 }
                 6 -> {
-                    price = this.stringAdapter.a(reader)
+                    price = this.stringAdapter.fromJson(reader)
                     mask0 = mask0 and 64.inv()
                 }
                 7 -> {
-                    priceCurrency = this.stringAdapter.a(reader)
+                    priceCurrency = this.stringAdapter.fromJson(reader)
                     mask0 = mask0 and 128.inv()
                 }
                 8 -> {
-                    subtype = this.stringAdapter.a(reader)
+                    subtype = this.stringAdapter.fromJson(reader)
                     mask0 = mask0 and 256.inv()
                 }
                 9 -> {
-                    metadata = this.metadataAdapter.a(reader)
+                    metadata = this.metadataAdapter.fromJson(reader)
                     mask0 = mask0 and 512.inv()
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // Ten fields each clear one bit from -1, so -1024 means every field was present and the
         // plain constructor can be used directly.
         return if (mask0 == -1024) {
@@ -101,7 +101,7 @@ class EstimatedProductModelJsonAdapter(moshi: F_2) : s_2<EstimatedProductModel>(
                 // This signature is the ten fields plus an Int mask and a trailing marker
                 // parameter. It must match the class's declared parameter order and types exactly,
                 // or lookup fails at runtime.
-                localConstructor = EstimatedProductModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, BannerModel::class.java, Int::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, EstimatedMetadataModel::class.java, Int::class.javaPrimitiveType, e_2.c)
+                localConstructor = EstimatedProductModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, BannerModel::class.java, Int::class.javaObjectType, String::class.java, String::class.java, String::class.java, String::class.java, EstimatedMetadataModel::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // Reflection lookup is costly, so the result is cached. A race only repeats the
                 // lookup, and the volatile field makes the stored value visible to other threads.
                 this.constructorCache = localConstructor
@@ -112,31 +112,31 @@ class EstimatedProductModelJsonAdapter(moshi: F_2) : s_2<EstimatedProductModel>(
         }
     }
 
-    override fun f(writer: y_2, value: EstimatedProductModel?) {
+    override fun toJson(writer: JsonWriter, value: EstimatedProductModel?) {
         // Null values are rejected here; nullable output needs the nullSafe wrapper.
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.r("id")
-        this.stringAdapter.f(writer, value.id)
-        writer.r("name")
-        this.stringAdapter.f(writer, value.name)
-        writer.r("description")
-        this.stringAdapter.f(writer, value.description)
-        writer.r("images")
-        this.imagesAdapter.f(writer, value.images)
-        writer.r("quantity")
-        this.quantityAdapter.f(writer, value.quantity)
-        writer.r("type")
-        this.stringAdapter.f(writer, value.type)
-        writer.r("price")
-        this.stringAdapter.f(writer, value.price)
-        writer.r("price_currency")
-        this.stringAdapter.f(writer, value.priceCurrency)
-        writer.r("subtype")
-        this.stringAdapter.f(writer, value.subtype)
-        writer.r("metadata")
-        this.metadataAdapter.f(writer, value.metadata)
-        writer.g()
+        writer.beginObject()
+        writer.name("id")
+        this.stringAdapter.toJson(writer, value.id)
+        writer.name("name")
+        this.stringAdapter.toJson(writer, value.name)
+        writer.name("description")
+        this.stringAdapter.toJson(writer, value.description)
+        writer.name("images")
+        this.imagesAdapter.toJson(writer, value.images)
+        writer.name("quantity")
+        this.quantityAdapter.toJson(writer, value.quantity)
+        writer.name("type")
+        this.stringAdapter.toJson(writer, value.type)
+        writer.name("price")
+        this.stringAdapter.toJson(writer, value.price)
+        writer.name("price_currency")
+        this.stringAdapter.toJson(writer, value.priceCurrency)
+        writer.name("subtype")
+        this.stringAdapter.toJson(writer, value.subtype)
+        writer.name("metadata")
+        this.metadataAdapter.toJson(writer, value.metadata)
+        writer.endObject()
     }
 
     override fun toString(): String {

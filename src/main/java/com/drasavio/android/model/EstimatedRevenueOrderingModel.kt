@@ -1,20 +1,20 @@
 package com.drasavio.android.model
 
-import U7.o_2
-import U7.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import androidx.annotation.Keep
 import audio.AudioCaptureTask
 import com.drasavio.android.R
 import app.ui.helpers.AppUtils
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class EstimatedRevenueOrderingModel(
-    @o_2(name = "order_code") val orderCode: String? = null,
-    @o_2(name = "net_amount") val netAmount: String? = null,
-    @o_2(name = "net_amount_currency") val netAmountCurrency: String? = null,
+    @Json(name = "order_code") val orderCode: String? = null,
+    @Json(name = "net_amount") val netAmount: String? = null,
+    @Json(name = "net_amount_currency") val netAmountCurrency: String? = null,
     val status: String? = null,
-    @o_2(name = "created_at") val createdAt: Long? = 0,
+    @Json(name = "created_at") val createdAt: Long? = 0,
     val count : Long? = 0,
     val user: UserInfoModel? = null,
     val product: EstimatedProductModel? = null

@@ -6,8 +6,8 @@ import app.ui.helpers.AppUtils
 import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -16,43 +16,43 @@ import org.koin.core.component.inject
 data class EventBillModel(
     var id: String = "",
     var description: String = "",
-    @JsonName(name = "request_number")
+    @Json(name = "request_number")
     var requestNumber: String? = "",
     var amount: String = "",
-    @JsonName(name = "amount_currency")
+    @Json(name = "amount_currency")
     var amountCurrency: String = "",
-    @JsonName(name = "net_amount")
+    @Json(name = "net_amount")
     var netAmount: String = "",
-    @JsonName(name = "net_amount_currency")
+    @Json(name = "net_amount_currency")
     var netAmountCurrency: String = "",
     var fee: String = "",
-    @JsonName(name = "fee_currency")
+    @Json(name = "fee_currency")
     var feeCurrency: String = "",
     var type: String = "",
-    @JsonName(name = "event_id")
+    @Json(name = "event_id")
     var eventId: Long = 0,
-    @JsonName(name = "event_code")
+    @Json(name = "event_code")
     var eventCode: String? = "",
     var status: String = "",
-    @JsonName(name = "payout_method")
+    @Json(name = "payout_method")
     var payoutMethod: MethodInfoModel? = MethodInfoModel(),
-    @JsonName(name = "payout_request")
+    @Json(name = "payout_request")
     var payoutRequest: PayoutRequestModel? = PayoutRequestModel(),
-    @JsonName(name = "billing_detail")
+    @Json(name = "billing_detail")
     var billingDetail: MethodBillingDetailModel? = MethodBillingDetailModel(),
-    @JsonName(name = "payout_detail")
+    @Json(name = "payout_detail")
     var payoutDetail: MethodBillingDetailModel? = MethodBillingDetailModel(),
-    @JsonName(name = "bill_detail")
+    @Json(name = "bill_detail")
     var billDetail: BillDetailModel? = BillDetailModel(),
-    @JsonName(name = "exchange_rate")
+    @Json(name = "exchange_rate")
     var exchangeRate: Double? = 0.0,
-    @JsonName(name = "created_at")
+    @Json(name = "created_at")
     var createdAt: Long = 0,
-    @JsonName(name = "expected_release_at")
+    @Json(name = "expected_release_at")
     var expectedReleaseAt: Long? = null,
-    @JsonName(name = "released_at")
+    @Json(name = "released_at")
     var releasedAt: Long? = null,
-    @JsonName(name = "mcn_id")
+    @Json(name = "mcn_id")
     var mcnId: String? = null,
 
     @Transient var header: String = "",

@@ -3,8 +3,8 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import com.drasavio.socket.model.EventLayoutModel
 import com.drasavio.socket.model.PublisherModel
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both properties default to null, so a JSON object missing either key still yields a model.
@@ -12,8 +12,8 @@ import linkedlist.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class EventInfoModel(
-    @JsonName("layout")
+    @Json("layout")
     var layout: EventLayoutModel? = null,
-    @JsonName("publishers")
+    @Json("publishers")
     var publishers: MutableList<PublisherModel>? = null
 )

@@ -1,34 +1,34 @@
 package com.drasavio.android.model
 
 import textutil.StringUtils
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.drasavio.socket.model.EventLayoutModel
 import com.drasavio.socket.model.PublisherModel
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import linkedlist.Types
-import jsoninternal.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class EventInfoModelJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<EventInfoModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("layout",
+  private val options: Options = Options.of("layout",
       "publishers")
 
   private val layoutAdapter: JsonAdapter<EventLayoutModel?> = moshi.adapter(EventLayoutModel::class.java,
       emptySet(), "layout")
 
   private val publishersAdapter: JsonAdapter<MutableList<PublisherModel>?> =
-      moshi.adapter(Types.parameterized(MutableList::class.java, PublisherModel::class.java),
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, PublisherModel::class.java),
       emptySet(), "publishers")
 
   @Volatile
   private var constructorRef: Constructor<EventInfoModel>? = null
 
-  override fun fromJson(reader: JsonReader2): EventInfoModel {
+  override fun fromJson(reader: JsonReader): EventInfoModel {
     var layout: EventLayoutModel? = null
     var publishers: MutableList<PublisherModel>? = null
     // Each bit starts set and is cleared when its key is read; bit 0 is layout, bit 1 is
@@ -67,7 +67,7 @@ class EventInfoModelJsonAdapter(
       @Suppress("UNCHECKED_CAST") var constructor = constructorRef
       if (constructor == null) {
         constructor = EventInfoModel::class.java.getDeclaredConstructor(EventLayoutModel::class.java,
-            MutableList::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            MutableList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         // Cached after the first reflective lookup; a race only repeats the lookup and stores an
         // equal constructor.
         constructorRef = constructor
@@ -77,7 +77,7 @@ class EventInfoModelJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: EventInfoModel?) {
+  override fun toJson(writer: JsonWriter, value_: EventInfoModel?) {
     // Nulls are rejected here, and the error message points callers to nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

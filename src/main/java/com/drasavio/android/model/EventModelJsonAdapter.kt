@@ -1,14 +1,14 @@
 package com.drasavio.android.model
 
 import android.net.Uri
-import app.core.ObjectHolder
-import internal.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import text.StringUtils
 
 class EventModelJsonAdapter(
@@ -20,7 +20,7 @@ class EventModelJsonAdapter(
      * both the case numbers and the mask bits in fromJson, so reordering or inserting names shifts
      * every later mapping.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "code", "shareable_url", "title", "status", "duration_min", "start_at",
         "started_at", "paused_at", "ended_at", "images", "agora_channel_name",
         "agora_rtc_token", "quantity", "quantity_available", "description", "price",
@@ -71,7 +71,7 @@ class EventModelJsonAdapter(
      * Keys may arrive in any order. Duplicate keys overwrite the earlier value, and the mask bit
      * stays cleared.
      */
-    override fun fromJson(reader: JsonReader2): EventModel {
+    override fun fromJson(reader: JsonReader): EventModel {
         var code: String? = null
         var publicUrl: String? = null
         var title: String? = null
@@ -160,32 +160,32 @@ class EventModelJsonAdapter(
                     // For non-null properties, an explicit JSON null fails here. A key that is
                     // merely absent is not checked in this method and is left to the defaults
                     // constructor.
-                    if (code == null) throw JsonUtil.unexpectedNull("code", "code", reader)
+                    if (code == null) throw Util.unexpectedNull("code", "code", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     publicUrl = stringAdapter.fromJson(reader)
-                    if (publicUrl == null) throw JsonUtil.unexpectedNull("publicUrl", "shareable_url", reader)
+                    if (publicUrl == null) throw Util.unexpectedNull("publicUrl", "shareable_url", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     title = stringAdapter.fromJson(reader)
-                    if (title == null) throw JsonUtil.unexpectedNull("title", "title", reader)
+                    if (title == null) throw Util.unexpectedNull("title", "title", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     status = stringAdapter.fromJson(reader)
-                    if (status == null) throw JsonUtil.unexpectedNull("status", "status", reader)
+                    if (status == null) throw Util.unexpectedNull("status", "status", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
                     durationMin = longAdapter.fromJson(reader)
-                    if (durationMin == null) throw JsonUtil.unexpectedNull("durationMin", "duration_min", reader)
+                    if (durationMin == null) throw Util.unexpectedNull("durationMin", "duration_min", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     startAt = longAdapter.fromJson(reader)
-                    if (startAt == null) throw JsonUtil.unexpectedNull("startAt", "start_at", reader)
+                    if (startAt == null) throw Util.unexpectedNull("startAt", "start_at", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
@@ -212,7 +212,7 @@ class EventModelJsonAdapter(
                 }
                 11 -> {
                     agoraRtcToken = stringAdapter.fromJson(reader)
-                    if (agoraRtcToken == null) throw JsonUtil.unexpectedNull("agoraRtcToken", "agora_rtc_token", reader)
+                    if (agoraRtcToken == null) throw Util.unexpectedNull("agoraRtcToken", "agora_rtc_token", reader)
                     mask0 = mask0 and 0x800.inv()
                 }
                 12 -> {
@@ -229,7 +229,7 @@ class EventModelJsonAdapter(
                 }
                 15 -> {
                     price = stringAdapter.fromJson(reader)
-                    if (price == null) throw JsonUtil.unexpectedNull("price", "price", reader)
+                    if (price == null) throw Util.unexpectedNull("price", "price", reader)
                     mask0 = mask0 and 0x8000.inv()
                 }
                 16 -> {
@@ -243,18 +243,18 @@ class EventModelJsonAdapter(
 
                 18 -> {
                     host = longAdapter.fromJson(reader)
-                    if (host == null) throw JsonUtil.unexpectedNull("host", "host", reader)
+                    if (host == null) throw Util.unexpectedNull("host", "host", reader)
                     mask0 = mask0 and 0x40000.inv()
                 }
 
                 19 -> {
                     hostUid = stringAdapter.fromJson(reader)
-                    if (hostUid == null) throw JsonUtil.unexpectedNull("hostUid", "host_uid", reader)
+                    if (hostUid == null) throw Util.unexpectedNull("hostUid", "host_uid", reader)
                     mask0 = mask0 and 0x80000.inv()
                 }
                 20 -> {
                     liveDurationSec = intAdapter.fromJson(reader)
-                    if (liveDurationSec == null) throw JsonUtil.unexpectedNull("liveDurationSec", "live_duration_sec", reader)
+                    if (liveDurationSec == null) throw Util.unexpectedNull("liveDurationSec", "live_duration_sec", reader)
                     mask0 = mask0 and 0x100000.inv()
                 }
 
@@ -270,12 +270,12 @@ class EventModelJsonAdapter(
 
                 23 -> {
                     livePlaybackMethod = stringAdapter.fromJson(reader)
-                    if (livePlaybackMethod == null) throw JsonUtil.unexpectedNull("livePlaybackMethod", "live_playback_method", reader)
+                    if (livePlaybackMethod == null) throw Util.unexpectedNull("livePlaybackMethod", "live_playback_method", reader)
                     mask0 = mask0 and 0x800000.inv()
                 }
                 24 -> {
                     videoCdn = stringAdapter.fromJson(reader)
-                    if (videoCdn == null) throw JsonUtil.unexpectedNull("videoCdn", "video_cdn", reader)
+                    if (videoCdn == null) throw Util.unexpectedNull("videoCdn", "video_cdn", reader)
                     // For bits 24–30 the complement is written as a hex literal converted with
                     // toInt(). For example, 0xFEFFFFFF is ~(1 shl 24), which clears the bit for
                     // option 24.
@@ -283,17 +283,17 @@ class EventModelJsonAdapter(
                 }
                 25 -> {
                     liveOrientation = stringAdapter.fromJson(reader)
-                    if (liveOrientation == null) throw JsonUtil.unexpectedNull("liveOrientation", "live_orientation", reader)
+                    if (liveOrientation == null) throw Util.unexpectedNull("liveOrientation", "live_orientation", reader)
                     mask0 = mask0 and 0xFDFFFFFF.toInt()
                 }
                 26 -> {
                     liveSource = stringAdapter.fromJson(reader)
-                    if (liveSource == null) throw JsonUtil.unexpectedNull("liveSource", "live_source", reader)
+                    if (liveSource == null) throw Util.unexpectedNull("liveSource", "live_source", reader)
                     mask0 = mask0 and 0xFBFFFFFF.toInt()
                 }
                 27 -> {
                     hls = stringAdapter.fromJson(reader)
-                    if (hls == null) throw JsonUtil.unexpectedNull("hls", "hls", reader)
+                    if (hls == null) throw Util.unexpectedNull("hls", "hls", reader)
                     mask0 = mask0 and 0xF7FFFFFF.toInt()
                 }
 
@@ -303,7 +303,7 @@ class EventModelJsonAdapter(
                 }
                 29 -> {
                     purchased = booleanAdapter.fromJson(reader)
-                    if (purchased == null) throw JsonUtil.unexpectedNull("purchased", "purchased", reader)
+                    if (purchased == null) throw Util.unexpectedNull("purchased", "purchased", reader)
                     mask0 = mask0 and 0xDFFFFFFF.toInt()
                 }
                 30 -> {
@@ -459,7 +459,7 @@ class EventModelJsonAdapter(
                 }
                 64 -> {
                     isAnonymous = booleanAdapter.fromJson(reader)
-                    if (isAnonymous == null) throw JsonUtil.unexpectedNull("isAnonymous", "isAnonymous", reader)
+                    if (isAnonymous == null) throw Util.unexpectedNull("isAnonymous", "isAnonymous", reader)
                     mask2 = mask2 and 4.inv()
                 }
             }
@@ -614,7 +614,7 @@ class EventModelJsonAdapter(
                 Integer.TYPE,
                 Integer.TYPE,
                 Integer.TYPE,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
 
             // The array length is 71: 67 property slots, plus 3 mask slots (indices 67–69), plus
@@ -706,7 +706,7 @@ class EventModelJsonAdapter(
      * the writer's serializeNulls setting. The key order follows the options list, with no keys
      * for the two parameters that never come from JSON.
      */
-    override fun toJson(writer: JsonWriter2, value_: EventModel?) {
+    override fun toJson(writer: JsonWriter, value_: EventModel?) {
         // A null top-level value is rejected. Callers that need null support wrap this adapter
         // with nullSafe().
         if (value_ == null) {

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.IndexedCreator
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class EventSettingCountriesModel(
     var name: String = "",
-    @JsonName("code")
+    @Json("code")
     var code: String = "",
     @Transient
     var isChecked: Boolean = false

@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
 import textutil.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import jsoninternal.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class EventSettingCountriesModelJsonAdapter(moshi: Moshi) :
   JsonAdapter<EventSettingCountriesModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("name", "code")
+  private val options: Options = Options.of("name", "code")
 
   private val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
@@ -19,7 +19,7 @@ class EventSettingCountriesModelJsonAdapter(moshi: Moshi) :
   @Volatile
   private var constructorRef: Constructor<EventSettingCountriesModel>? = null
 
-  override fun fromJson(reader: JsonReader2): EventSettingCountriesModel {
+  override fun fromJson(reader: JsonReader): EventSettingCountriesModel {
     var name: String? = null
     var code: String? = null
     // Bit 0 tracks name and bit 1 tracks code; a set bit means the key was absent.
@@ -30,11 +30,11 @@ class EventSettingCountriesModelJsonAdapter(moshi: Moshi) :
         0 -> {
           // An explicit JSON null is an error because name is non-null; only an absent key falls
           // back to "".
-          name = nameAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+          name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
           mask1 = mask1 and 0xfffffffe.toInt()
         }
         1 -> {
-          code = nameAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("code", "code", reader)
+          code = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
           mask1 = mask1 and 0xfffffffd.toInt()
         }
         -1 -> {
@@ -56,7 +56,7 @@ class EventSettingCountriesModelJsonAdapter(moshi: Moshi) :
       if (constructor == null) {
         constructor = EventSettingCountriesModel::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         constructorRef = constructor
       }
       // isChecked is transient and never read from JSON, so it is always passed as false here.
@@ -67,7 +67,7 @@ class EventSettingCountriesModelJsonAdapter(moshi: Moshi) :
   /**
    * Only name and code are written; isChecked is left out, matching fromJson.
    */
-  override fun toJson(writer: JsonWriter2, value_: EventSettingCountriesModel?) {
+  override fun toJson(writer: JsonWriter, value_: EventSettingCountriesModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,8 +2,8 @@ package com.drasavio.android.model
 
 import com.drasavio.android.data.remote.body.UpdateExtensionBody
 import androidx.annotation.Keep
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a default, so a JSON object missing any key still decodes;

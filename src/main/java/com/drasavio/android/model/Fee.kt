@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable

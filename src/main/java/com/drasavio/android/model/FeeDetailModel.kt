@@ -3,8 +3,8 @@ package com.drasavio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so a JSON object missing any key still builds, using 0.0 and ""
@@ -13,12 +13,12 @@ import linkedlist.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class FeeDetailModel(
-    @JsonName("platform_percent_fee") var platformPercentFee: Double = 0.0,
-    @JsonName("platform_fee_subtotal") var platformFeeSubtotal: Double = 0.0,
-    @JsonName("platform_fee_subtotal_currency") var platformFeeSubtotalCurrency: String = "",
-    @JsonName("network_percent_fee") var networkPercentFee: Double = 0.0,
-    @JsonName("network_fee_subtotal") var networkFeeSubtotal: Double = 0.0,
-    @JsonName("network_fee_subtotal_currency") var networkFeeSubtotalCurrency: String = ""
+    @Json("platform_percent_fee") var platformPercentFee: Double = 0.0,
+    @Json("platform_fee_subtotal") var platformFeeSubtotal: Double = 0.0,
+    @Json("platform_fee_subtotal_currency") var platformFeeSubtotalCurrency: String = "",
+    @Json("network_percent_fee") var networkPercentFee: Double = 0.0,
+    @Json("network_fee_subtotal") var networkFeeSubtotal: Double = 0.0,
+    @Json("network_fee_subtotal_currency") var networkFeeSubtotalCurrency: String = ""
 ) : Parcelable {
 
     /**

@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import strings.StringUtils
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FeeDetailModelJsonAdapter(
@@ -17,7 +17,7 @@ class FeeDetailModelJsonAdapter(
      * so reordering names breaks field mapping.
      */
     @JvmField
-    val options: ObjectHolder = ObjectHolder.ofPermissions(
+    val options: Options = Options.of(
         "platform_percent_fee",
         "platform_fee_subtotal", "platform_fee_subtotal_currency",
         "network_percent_fee", "network_fee_subtotal", "network_fee_subtotal_currency"
@@ -69,7 +69,7 @@ class FeeDetailModelJsonAdapter(
                     // An explicit JSON null is rejected instead of falling back to a default,
                     // since the properties are non-null.
                     if (platformPercentFee == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "platformPercentFee", "platform_percent_fee", reader
                         )
                     }
@@ -80,7 +80,7 @@ class FeeDetailModelJsonAdapter(
                 1 -> {
                     platformFeeSubtotal = doubleAdapter.fromJson(reader)
                     if (platformFeeSubtotal == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "platformFeeSubtotal", "platform_fee_subtotal", reader
                         )
                     }
@@ -89,7 +89,7 @@ class FeeDetailModelJsonAdapter(
                 2 -> {
                     platformFeeSubtotalCurrency = stringAdapter.fromJson(reader)
                     if (platformFeeSubtotalCurrency == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "platformFeeSubtotalCurrency", "platform_fee_subtotal_currency", reader
                         )
                     }
@@ -98,7 +98,7 @@ class FeeDetailModelJsonAdapter(
                 3 -> {
                     networkPercentFee = doubleAdapter.fromJson(reader)
                     if (networkPercentFee == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "networkPercentFee", "network_percent_fee", reader
                         )
                     }
@@ -107,7 +107,7 @@ class FeeDetailModelJsonAdapter(
                 4 -> {
                     networkFeeSubtotal = doubleAdapter.fromJson(reader)
                     if (networkFeeSubtotal == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "networkFeeSubtotal", "network_fee_subtotal", reader
                         )
                     }
@@ -116,7 +116,7 @@ class FeeDetailModelJsonAdapter(
                 5 -> {
                     networkFeeSubtotalCurrency = stringAdapter.fromJson(reader)
                     if (networkFeeSubtotalCurrency == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "networkFeeSubtotalCurrency", "network_fee_subtotal_currency",
                             reader
                         )
@@ -145,7 +145,7 @@ class FeeDetailModelJsonAdapter(
                 ?: FeeDetailModel::class.java.getDeclaredConstructor(
                     Double::class.java, Double::class.java, String::class.java,
                     Double::class.java, Double::class.java, String::class.java,
-                    Int::class.java, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructor = it }
             // Bits still set in the mask make the constructor ignore the passed value and use the
             // default, e.g. mask -2 keeps platformPercentFee and defaults the other five.

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import formatting.formatDecimals
 import formatting.formatGroupedNumber
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply only when a key is absent; an explicit JSON null is kept as null.

@@ -1,19 +1,19 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import strings.StringUtils
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FeeModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<FeeModel>() {
     @JvmField
-    val options: ObjectHolder = ObjectHolder.ofPermissions("amount",
+    val options: Options = Options.of("amount",
             "currency")
 
     /**
@@ -68,7 +68,7 @@ class FeeModelJsonAdapter(
             val localConstructor = if (constructor == null) {
                 FeeModel::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Int::class.java,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructor = it }
             } else {
                 constructor

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No defaults and a non-null channel, so the JSON must include a non-null channel.

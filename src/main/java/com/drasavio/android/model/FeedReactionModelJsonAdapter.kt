@@ -1,18 +1,18 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import strings.StringUtils
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class FeedReactionModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<FeedReactionModel>() {
     @JvmField
-    val options: ObjectHolder = ObjectHolder.ofPermissions("channel")
+    val options: Options = Options.of("channel")
 
     @JvmField
     val channelPostModelAdapter: JsonAdapter<ChannelPostModel> = moshi.adapter(
@@ -30,7 +30,7 @@ class FeedReactionModelJsonAdapter(
                 // The elvis throw runs only when the nested adapter returns null for a JSON null
                 // value.
                 0 -> channel = channelPostModelAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("channel",
+                    ?: throw Util.unexpectedNull("channel",
                             "channel", reader)
                 -1 -> {
                     reader.skipName()
@@ -42,7 +42,7 @@ class FeedReactionModelJsonAdapter(
         // after the object.
         reader.endObject()
         return FeedReactionModel(
-            channel ?: throw JsonUtil.missingProperty("channel", "channel", reader))
+            channel ?: throw Util.missingProperty("channel", "channel", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: FeedReactionModel?) {

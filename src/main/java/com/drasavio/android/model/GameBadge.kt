@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.LinkType
 import com.google.android.gms.internal.firebase_auth_api.ParcelWriter
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

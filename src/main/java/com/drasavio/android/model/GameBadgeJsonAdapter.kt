@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * All three fields are nullable, so absent keys and JSON nulls both leave the field null and
@@ -14,7 +14,7 @@ class GameBadgeJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<GameBadge>() {
 
-    private val fieldOptions: ObjectHolder = ObjectHolder.ofPermissions("image", "title", "level")
+    private val fieldOptions: Options = Options.of("image", "title", "level")
 
     /**
      * One String adapter serves both "image" and "title", since they share a type.
@@ -28,7 +28,7 @@ class GameBadgeJsonAdapter(
     private val levelAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
         emptySet(), "level")
 
-    override fun fromJson(reader: JsonReader2): GameBadge {
+    override fun fromJson(reader: JsonReader): GameBadge {
         var image: String? = null
         var title: String? = null
         var level: Int? = null
@@ -54,7 +54,7 @@ class GameBadgeJsonAdapter(
     /**
      * Every field is written even when null, so the output always carries all three keys.
      */
-    override fun toJson(writer: JsonWriter2, value: GameBadge?) {
+    override fun toJson(writer: JsonWriter, value: GameBadge?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

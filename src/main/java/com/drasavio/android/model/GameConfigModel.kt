@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.LinkType
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * A missing "domain" key falls back to the empty string default.
@@ -13,7 +13,7 @@ import linkedlist.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class GameConfigModel(
-    @JsonName(name = "domain")
+    @Json(name = "domain")
     var domain: String = "",
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
-import util.JsonUtil
-import app.core.ObjectHolder
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GameConfigModelJsonAdapter(
         moshi: Moshi
 ) : JsonAdapter<GameConfigModel>() {
-    private val fieldOptions: ObjectHolder = ObjectHolder.ofPermissions("domain")
+    private val fieldOptions: Options = Options.of("domain")
 
     private val domainAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "domain")
@@ -23,14 +23,14 @@ class GameConfigModelJsonAdapter(
      * Bit 0 of mask stands for "domain": it starts set (-1, all bits on) and is cleared to
      * 0xfffffffe once the key is read.
      */
-    override fun fromJson(reader: JsonReader2): GameConfigModel {
+    override fun fromJson(reader: JsonReader): GameConfigModel {
         var domain: String? = null
         var mask: Int = -1
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(fieldOptions)) {
                 0 -> {
-                    domain = domainAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("domain",
+                    domain = domainAdapter.fromJson(reader) ?: throw Util.unexpectedNull("domain",
                             "domain",
                             reader)
                     // Clearing bit 0 marks domain as supplied, so the default is not applied.
@@ -55,13 +55,13 @@ class GameConfigModelJsonAdapter(
             val constructor = localConstructor ?:  GameConfigModel::class.java.getDeclaredConstructor(
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it }
             // Passing mask -1 with domain null makes the synthetic constructor use the "" default.
             constructor.newInstance(domain, mask, null)
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: GameConfigModel?) {
+    override fun toJson(writer: JsonWriter, value: GameConfigModel?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.LinkType
 import com.google.android.gms.internal.firebase_auth_api.ParcelWriter
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 /**
  * When "initial_seats" is absent the default is 9; id falls back to 0 and type to "".
@@ -14,7 +14,7 @@ import linkedlist.JsonName
 data class GameFormatConfigModel(
     val id: Long = 0L,
     val type: String? = "",
-    @JsonName(name = "initial_seats")
+    @Json(name = "initial_seats")
     val initialSeats: Int? = 9,
 ) : Parcelable {
     override fun describeContents(): Int = 0

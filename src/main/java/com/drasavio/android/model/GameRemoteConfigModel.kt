@@ -2,15 +2,15 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import app.model.PrizeOutcome
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 data class GameRemoteConfigModel(
-    @JsonName(name = "GCF")
+    @Json(name = "GCF")
     val gcf: ConfettiConfigModel,
-    @JsonName(name = "lode")
+    @Json(name = "lode")
     val lode: PermittedChannelsModel,
-    @JsonName(name = "bingo2n")
+    @Json(name = "bingo2n")
     val bingo2n: PermittedChannelsModel,
 ) {
     /**

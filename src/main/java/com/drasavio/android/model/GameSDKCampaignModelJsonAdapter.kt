@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import com.drasavio.android.game.game3rd.GameSDKModel
 
@@ -16,7 +16,7 @@ class GameSDKCampaignModelJsonAdapter(
      * Each name's position here is the index selectName returns below. Reordering or inserting a
      * name without renumbering the when branches puts values into the wrong fields.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "id",
         "name",
         "object_owner",

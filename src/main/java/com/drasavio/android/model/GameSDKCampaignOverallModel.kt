@@ -2,8 +2,8 @@ package com.drasavio.android.model
 
 import util.toDisplayString
 
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import androidx.annotation.Keep
 

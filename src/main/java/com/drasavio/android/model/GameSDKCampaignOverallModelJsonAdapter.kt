@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GameSDKCampaignOverallModelJsonAdapter(
     moshi: Moshi
@@ -14,7 +14,7 @@ class GameSDKCampaignOverallModelJsonAdapter(
      * Each name's position is the index selectName returns. Keep the list and the when branches in
      * the same order.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "referee",
         "estimate_earning",
         "currency",

@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
 import util.StringUtils
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 
 class GameSDKRevenueModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameSDKRevenueModel>() {
 

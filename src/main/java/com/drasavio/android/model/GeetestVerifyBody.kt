@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Kept from shrinking because the adapter finds the generated defaults constructor by reflection.
@@ -11,28 +11,28 @@ import linkedlist.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class GeetestVerifyBody(
-    @JsonName(name = "captcha_output")
+    @Json(name = "captcha_output")
     val captchaOutput: String? = null,
 
-    @JsonName(name = "gen_time")
+    @Json(name = "gen_time")
     val genTime: String? = null,
 
-    @JsonName(name = "hash_key")
+    @Json(name = "hash_key")
     val hashKey: String? = null,
 
-    @JsonName(name = "lot_number")
+    @Json(name = "lot_number")
     val lotNumber: String? = null,
 
-    @JsonName(name = "pass_token")
+    @Json(name = "pass_token")
     val passToken: String? = null,
 
-    @JsonName(name = "platform")
+    @Json(name = "platform")
     val platform: String? = null,
 
-    @JsonName(name = "user_id")
+    @Json(name = "user_id")
     val userId: String? = null,
 
-    @JsonName(name = "device_id")
+    @Json(name = "device_id")
     val deviceId: String? = null
 ) {
     override fun toString(): String {

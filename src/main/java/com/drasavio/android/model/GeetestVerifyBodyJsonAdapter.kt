@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import kotlin.jvm.internal.DefaultConstructorMarker
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 class GeetestVerifyBodyJsonAdapter(
@@ -16,7 +16,7 @@ class GeetestVerifyBodyJsonAdapter(
      * The index order here must match the when branches in fromJson: 0 is captcha_output and 7 is
      * device_id. Reordering one without the other assigns values to the wrong fields.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("captcha_output", "gen_time", "hash_key", "lot_number", "pass_token", "platform", "user_id", "device_id")
+    private val options: Options = Options.of("captcha_output", "gen_time", "hash_key", "lot_number", "pass_token", "platform", "user_id", "device_id")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "captchaOutput")
 
@@ -26,7 +26,7 @@ class GeetestVerifyBodyJsonAdapter(
      */
     @Volatile private var constructorCache: Constructor<GeetestVerifyBody?>? = null
 
-    override fun fromJson(reader: JsonReader2): GeetestVerifyBody? {
+    override fun fromJson(reader: JsonReader): GeetestVerifyBody? {
         // Every bit starts set and each key read clears its own bit, so a bit still set means "use
         // the default". A repeated key keeps its last value.
         var mask = -1
@@ -114,7 +114,7 @@ class GeetestVerifyBodyJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: GeetestVerifyBody?) {
+    override fun toJson(writer: JsonWriter, value: GeetestVerifyBody?) {
         if (value == null) {
             // A null top-level value is refused here; wrapping the adapter with nullSafe() handles
             // it.

@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Kept because its adapter reaches the defaults constructor by reflection.
@@ -10,6 +10,6 @@ import linkedlist.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class GeneratedCoverModel(
-    @JsonName(name = "image_url")
+    @Json(name = "image_url")
     var imageUrl: String? = null
 )

@@ -1,24 +1,24 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import kotlin.jvm.internal.DefaultConstructorMarker
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 class GeneratedCoverModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<GeneratedCoverModel>() {
 
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("image_url")
+    private val options: Options = Options.of("image_url")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "imageUrl")
 
     @Volatile private var constructorCache: Constructor<GeneratedCoverModel?>? = null
 
-    override fun fromJson(reader: JsonReader2): GeneratedCoverModel? {
+    override fun fromJson(reader: JsonReader): GeneratedCoverModel? {
         // Bit 0 stays set while image_url is absent, which routes the build through the defaults
         // constructor.
         var mask = -1
@@ -57,7 +57,7 @@ class GeneratedCoverModelJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: GeneratedCoverModel?) {
+    override fun toJson(writer: JsonWriter, value: GeneratedCoverModel?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.LinkType
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class GetUploadLinkModel(
-    @JsonName(name = "upload_url")
+    @Json(name = "upload_url")
     var uploadUrl: String? = "",
 
-    @JsonName(name = "serve_url")
+    @Json(name = "serve_url")
     var serveUrl: String? = "",
 
     val url: String? = null

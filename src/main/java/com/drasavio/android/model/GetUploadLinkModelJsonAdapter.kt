@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import kotlin.jvm.internal.DefaultConstructorMarker
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 class GetUploadLinkModelJsonAdapter(
@@ -15,13 +15,13 @@ class GetUploadLinkModelJsonAdapter(
     /**
      * Indices 0 to 2 must line up with the when branches in fromJson.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("upload_url", "serve_url", "url")
+    private val options: Options = Options.of("upload_url", "serve_url", "url")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "uploadUrl")
 
     @Volatile private var constructorCache: Constructor<GetUploadLinkModel?>? = null
 
-    override fun fromJson(reader: JsonReader2): GetUploadLinkModel? {
+    override fun fromJson(reader: JsonReader): GetUploadLinkModel? {
         // Bits 0x1, 0x2 and 0x4 track upload_url, serve_url and url.
         var mask = -1
         var uploadUrl: String? = null
@@ -73,7 +73,7 @@ class GetUploadLinkModelJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: GetUploadLinkModel?) {
+    override fun toJson(writer: JsonWriter, value: GetUploadLinkModel?) {
         // A null top-level value is refused; nullSafe() is needed for nullable writes.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

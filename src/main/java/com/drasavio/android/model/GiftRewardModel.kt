@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a zero or false default, so absent keys give 0 or false while

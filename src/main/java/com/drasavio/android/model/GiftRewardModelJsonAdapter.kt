@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import C4.ObjectHolder
-import U7.JsonAdapter
-import U7.JsonReader
-import U7.JsonWriter
-import U7.Moshi
-import V7.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -25,7 +25,7 @@ class GiftRewardModelJsonAdapter(moshi: Moshi) : JsonAdapter<GiftRewardModel>() 
    * The order here fixes the when indices in fromJson. Reordering means renumbering those
    * branches.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("reward", "end",
+  private val options: Options = Options.of("reward", "end",
       "is_jackpot", "first_open_at", "ads_time", "next_reward_ads_time",
       "remaining_times")
 

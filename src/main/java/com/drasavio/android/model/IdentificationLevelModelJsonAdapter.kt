@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import C4.ObjectHolder
-import U7.JsonAdapter
-import U7.JsonReader
-import U7.JsonWriter
-import U7.Moshi
-import U7.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class IdentificationLevelModelJsonAdapter(moshi: Moshi) : JsonAdapter<IdentificationLevelModel>() {
   public override fun toString(): String = buildString(46) {
@@ -20,7 +20,7 @@ class IdentificationLevelModelJsonAdapter(moshi: Moshi) : JsonAdapter<Identifica
    * A name's position gives its index in fromJson. Indices 0..2 map to id, description and
    * required.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "description",
+  private val options: Options = Options.of("id", "description",
       "required")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import C4.ObjectHolder
-import U7.JsonAdapter
-import U7.JsonReader
-import U7.JsonWriter
-import U7.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class IdentificationStatusModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<IdentificationStatusModel>() {
@@ -19,7 +19,7 @@ class IdentificationStatusModelJsonAdapter(moshi: Moshi) :
   /**
    * Only "level" is matched, at index 0. Any other key returns -1 and is skipped.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("level")
+  private val options: Options = Options.of("level")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "level")

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
-import U7.Json
-import U7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import androidx.annotation.Keep
 
 @Keep

@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import C4.ObjectHolder
-import U7.JsonAdapter
-import U7.JsonReader
-import U7.JsonWriter
-import U7.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class IdentificationSubmissionDataModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<IdentificationSubmissionDataModel>() {
@@ -19,7 +19,7 @@ class IdentificationSubmissionDataModelJsonAdapter(moshi: Moshi) :
   /**
    * Keys must match the Json names on the model, and their order sets the indices 0..2 used below.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("phone_number",
+  private val options: Options = Options.of("phone_number",
       "email", "image_url")
 
   /**

@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
-import U7.t_2
+import com.squareup.moshi.JsonClass
 
 /**
  * @param height Height, serialized as "h"
  * @param width Width, serialized as "w"
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Image(
     val height:Int? = 0, val width:Int? = 0, val url: String? = null, val uri: String? = null
 ) {

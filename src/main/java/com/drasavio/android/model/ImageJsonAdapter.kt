@@ -1,26 +1,26 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import U7.F_2
-import U7.s_2
-import U7.v_2
-import U7.y_2
-import V7.e_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ImageJsonAdapter(
-    moshi: F_2
-) : s_2<Image>() {
+    moshi: Moshi
+) : JsonAdapter<Image>() {
     /**
      * Order must match the indexes in the when below and the bits cleared in mask0: h is bit 0, w
      * bit 1, url bit 2, uri bit 3.
      */
-    private val options: b_2 = b_2.q("h", "w", "url", "uri")
+    private val options: Options = Options.of("h", "w", "url", "uri")
 
-    private val intAdapter: s_2<Int?> = moshi.c(Int::class.javaObjectType,
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
         emptySet(), "h")
 
-    private val stringAdapter: s_2<String?> = moshi.c(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "url")
 
     @Volatile
@@ -28,7 +28,7 @@ class ImageJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(Image)"
 
-    override fun a(reader: v_2): Image {
+    override fun fromJson(reader: JsonReader): Image {
         // Every bit starts set; each bit still set marks a parameter that was absent and should
         // take its declared default.
         var mask0 = -1
@@ -36,33 +36,33 @@ class ImageJsonAdapter(
         var w: Int? = null
         var url: String? = null
         var uri: String? = null
-        reader.c()
-        while (reader.s()) {
-            when (reader.p0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    h = intAdapter.a(reader)
+                    h = intAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    w = intAdapter.a(reader)
+                    w = intAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    url = stringAdapter.a(reader)
+                    url = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    uri = stringAdapter.a(reader)
+                    uri = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 8.inv()
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // -16 means the low four bits are all cleared, so every key was present and the plain
         // constructor applies; e.g. only h and url read gives -1 and ~1 and ~4 = -6, which takes
         // the reflective path.
@@ -77,7 +77,7 @@ class ImageJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.java,
-                e_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 constructorRef = it
             }
@@ -87,19 +87,19 @@ class ImageJsonAdapter(
         }
     }
 
-    override fun f(writer: y_2, value: Image?) {
+    override fun toJson(writer: JsonWriter, value: Image?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("h")
-        intAdapter.f(writer, value.height)
-        writer.r("w")
-        intAdapter.f(writer, value.width)
-        writer.r("url")
-        stringAdapter.f(writer, value.url)
-        writer.r("uri")
-        stringAdapter.f(writer, value.uri)
-        writer.g()
+        writer.beginObject()
+        writer.name("h")
+        intAdapter.toJson(writer, value.height)
+        writer.name("w")
+        intAdapter.toJson(writer, value.width)
+        writer.name("url")
+        stringAdapter.toJson(writer, value.url)
+        writer.name("uri")
+        stringAdapter.toJson(writer, value.uri)
+        writer.endObject()
     }
 }

@@ -1,23 +1,23 @@
 package com.drasavio.android.model
 
-import U7.o_2
-import U7.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.format.DateUtils
 import androidx.annotation.Keep
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class InBoxModel(
-  @o_2(name = "created_at") var createdAt: Long = 0,
-  @o_2(name = "category") var category: String? = "",
-  @o_2(name = "id") var id: String = "",
-  @o_2(name = "content") var content: ContentInBoxModel = ContentInBoxModel(),
-  @o_2(name = "read") var read: Boolean = false,
-  @o_2(name = "icon") var icon: String = "",
-  @o_2(name = "template_id") var templateId:String? = null,
-  @o_2(name = "variables") var variables: InBoxVariablesModel? = null
+  @Json(name = "created_at") var createdAt: Long = 0,
+  @Json(name = "category") var category: String? = "",
+  @Json(name = "id") var id: String = "",
+  @Json(name = "content") var content: ContentInBoxModel = ContentInBoxModel(),
+  @Json(name = "read") var read: Boolean = false,
+  @Json(name = "icon") var icon: String = "",
+  @Json(name = "template_id") var templateId:String? = null,
+  @Json(name = "variables") var variables: InBoxVariablesModel? = null
 ) : Parcelable {
 
   /**

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import text.StringUtils
 
 class InteractionRevenueModelJsonAdapter(moshi: Moshi) :
@@ -15,7 +15,7 @@ class InteractionRevenueModelJsonAdapter(moshi: Moshi) :
      * The order of these names fixes the indexes that selectName returns, so it must match the
      * when branches in fromJson: user_id is 0 through currency_display at 6.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "user_id",
         "items",
         "total_count",

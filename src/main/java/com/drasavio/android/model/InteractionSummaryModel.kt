@@ -6,8 +6,8 @@ import numbers.toDisplayText
 
 import androidx.annotation.Keep
 
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

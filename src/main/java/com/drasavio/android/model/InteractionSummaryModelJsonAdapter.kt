@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import text.StringUtils
 
 class InteractionSummaryModelJsonAdapter(moshi: Moshi) :
@@ -12,7 +12,7 @@ class InteractionSummaryModelJsonAdapter(moshi: Moshi) :
     /**
      * Indexes 0 to 4 follow this order and must stay aligned with the branches in fromJson.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "live_chat",
         "react",
         "comment",

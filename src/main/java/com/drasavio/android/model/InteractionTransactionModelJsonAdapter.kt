@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class InteractionTransactionModelJsonAdapter(
     moshi: Moshi
@@ -15,7 +15,7 @@ class InteractionTransactionModelJsonAdapter(
      * assigns values to the wrong fields.
      */
     @JvmField
-    val options: ObjectHolder = ObjectHolder.ofPermissions(
+    val options: Options = Options.of(
         "id",
         "description",
         "amount",

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.ui.helpers.AppUtils
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Keep stops minification from renaming fields, the creator and constructors that the parcel and
@@ -14,10 +14,10 @@ import linkedlist.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class KickoffUserModel(
-    @JsonName(name = "user_id") var userId: String = "",
-    @JsonName(name = "user_name") var userName: String = "",
-    @JsonName(name = "user_avatar") var userAvatar: String = "",
-    @JsonName(name ="star_donation") var starDonation : Int = 0,
+    @Json(name = "user_id") var userId: String = "",
+    @Json(name = "user_name") var userName: String = "",
+    @Json(name = "user_avatar") var userAvatar: String = "",
+    @Json(name ="star_donation") var starDonation : Int = 0,
     var isChecked: Boolean = false
 ) : Parcelable {
 

@@ -1,30 +1,30 @@
 package com.drasavio.android.model
 
 import java.lang.reflect.Constructor
-import jsoninternal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class KickoffUserModelJsonAdapter(
-    moshi: linkedlist.Moshi,
-) : linkedlist.JsonAdapter<com.drasavio.android.model.KickoffUserModel>() {
+    moshi: com.squareup.moshi.Moshi,
+) : com.squareup.moshi.JsonAdapter<com.drasavio.android.model.KickoffUserModel>() {
   /**
    * Option indices follow this order, which must match the branches in fromJson.
    */
-  private val options: linkedlist.JsonReader2.Options = linkedlist.JsonReader2.Options.of("user_id",
+  private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("user_id",
       "user_name", "user_avatar", "star_donation", "isChecked")
 
-  private val stringAdapter: linkedlist.JsonAdapter<String> = moshi.adapter(String::class.javaObjectType,
+  private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.javaObjectType,
       emptySet(), "userId")
 
-  private val intAdapter: linkedlist.JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
+  private val intAdapter: com.squareup.moshi.JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "starDonation")
 
-  private val booleanAdapter: linkedlist.JsonAdapter<Boolean> =
+  private val booleanAdapter: com.squareup.moshi.JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isChecked")
 
   @Volatile
   private var cachedConstructor: Constructor<com.drasavio.android.model.KickoffUserModel>? = null
 
-  override fun fromJson(reader: linkedlist.JsonReader2): com.drasavio.android.model.KickoffUserModel {
+  override fun fromJson(reader: com.squareup.moshi.JsonReader): com.drasavio.android.model.KickoffUserModel {
     var userId: String? = null
     var userName: String? = null
     var userAvatar: String? = null
@@ -47,32 +47,32 @@ class KickoffUserModelJsonAdapter(
           userId = stringAdapter.fromJson(reader)
           // An explicit JSON null is rejected instead of falling back to the default, because the
           // property is non-null.
-          if (userId == null) throw JsonUtil.unexpectedNull("userId", "user_id",
+          if (userId == null) throw Util.unexpectedNull("userId", "user_id",
                 reader)
           // Clears bit 0 so the constructor receives the parsed userId rather than the default.
           mask = mask and 1.inv()
         }
         1 -> {
           userName = stringAdapter.fromJson(reader)
-          if (userName == null) throw JsonUtil.unexpectedNull("userName",
+          if (userName == null) throw Util.unexpectedNull("userName",
                 "user_name", reader)
           mask = mask and 2.inv()
         }
         2 -> {
           userAvatar = stringAdapter.fromJson(reader)
-          if (userAvatar == null) throw JsonUtil.unexpectedNull("userAvatar",
+          if (userAvatar == null) throw Util.unexpectedNull("userAvatar",
                 "user_avatar", reader)
           mask = mask and 4.inv()
         }
         3 -> {
           starDonation = intAdapter.fromJson(reader)
-          if (starDonation == null) throw JsonUtil.unexpectedNull("starDonation",
+          if (starDonation == null) throw Util.unexpectedNull("starDonation",
                 "star_donation", reader)
           mask = mask and 8.inv()
         }
         4 -> {
           isChecked = booleanAdapter.fromJson(reader)
-          if (isChecked == null) throw JsonUtil.unexpectedNull("isChecked",
+          if (isChecked == null) throw Util.unexpectedNull("isChecked",
                 "isChecked", reader)
           mask = mask and 16.inv()
         }
@@ -98,7 +98,7 @@ class KickoffUserModelJsonAdapter(
           this.cachedConstructor ?: KickoffUserModel::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, String::class.java, Int::class.javaPrimitiveType,
               Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-              JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // Fields left unread are passed as null or 0 here, and set mask bits tell the constructor to
       // replace them with defaults.
       localConstructor.newInstance(
@@ -113,7 +113,7 @@ class KickoffUserModelJsonAdapter(
     }
   }
 
-  override fun toJson(writer: linkedlist.JsonWriter2, value_: com.drasavio.android.model.KickoffUserModel?) {
+  override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: com.drasavio.android.model.KickoffUserModel?) {
     if (value_ == null) {
       // A null model cannot be written; callers needing null output must wrap the adapter with
       // nullSafe().

@@ -1,9 +1,9 @@
 package com.drasavio.android.model
 
+import org.koin.core.context.GlobalContext
 import androidx.annotation.Keep
-import com.bumptech.glide.b_2
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import app.date.DateTextFormatter
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -23,7 +23,7 @@ data class LeaveMCNRequestModel(
      */
     val dateTimeUtils: DateTextFormatter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DateTextFormatter>() }
 
-    override fun getKoin(): Koin = b_2.c0()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     /**
      * Formats createdAt as hours and minutes; a null time is formatted as 0, and any failure

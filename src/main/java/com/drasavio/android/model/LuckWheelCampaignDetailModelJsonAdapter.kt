@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import app.json.types.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import player.events.StringUtils
 import java.lang.reflect.Constructor
 
@@ -18,7 +18,7 @@ class LuckWheelCampaignDetailModelJsonAdapter: JsonAdapter<LuckWheelCampaignDeta
     @Volatile
     private var constructorRef: Constructor<LuckWheelCampaignDetailModel>? = null
 
-    private val options: ObjectHolder
+    private val options: Options
 
     private val stringAdapter: JsonAdapter<String?>
 
@@ -37,7 +37,7 @@ class LuckWheelCampaignDetailModelJsonAdapter: JsonAdapter<LuckWheelCampaignDeta
     constructor(moshi: Moshi) : super() {
         // A name's position here is the index selectName returns. The when branches and the mask
         // bits depend on that index, so reordering this list means renumbering both.
-        val options = ObjectHolder.ofPermissions(
+        val options = Options.of(
             *arrayOf(
                 "id", "name", "description", "total_reward",
                 "total_reward_currency", "total_reward_in_usdt",
@@ -201,7 +201,7 @@ class LuckWheelCampaignDetailModelJsonAdapter: JsonAdapter<LuckWheelCampaignDeta
                     // nullable. An absent key is still allowed and falls back to the model's
                     // default.
                     if (tasks == null) {
-                        throw JsonUtil.unexpectedNull("tasks", "tasks", reader)
+                        throw Util.unexpectedNull("tasks", "tasks", reader)
                     }
                     mask = mask and -16385
                 }
@@ -282,7 +282,7 @@ class LuckWheelCampaignDetailModelJsonAdapter: JsonAdapter<LuckWheelCampaignDeta
                     LuckyWheelDetails::class.java, UserLoginInfo::class.java, List::class.java,
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, Boolean::class.javaObjectType, String::class.java,
-                    Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
 
                 this.constructorRef = constructor

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import app.json.types.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import player.events.StringUtils
 import java.lang.reflect.Constructor
 
@@ -20,8 +20,8 @@ class LuckWheelTierModelJsonAdapter(moshi: Moshi) : JsonAdapter<LuckWheelTierMod
     /**
      * The index order here must match the when branches and the mask bits in fromJson.
      */
-    private val options: ObjectHolder =
-        ObjectHolder.ofPermissions(*arrayOf("id", "name", "reward_icon", "reward_type", "reward_amount", "reward_currency"))
+    private val options: Options =
+        Options.of(*arrayOf("id", "name", "reward_icon", "reward_type", "reward_amount", "reward_currency"))
 
     /**
      * Boxed Integer, so id may be null.
@@ -119,7 +119,7 @@ class LuckWheelTierModelJsonAdapter(moshi: Moshi) : JsonAdapter<LuckWheelTierMod
                     Double::class.javaObjectType,
                     String::class.java,
                     Integer.TYPE,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = constructor
                 localConstructor = constructor

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.ui.helpers.AppUtils
 import kotlinx.parcelize.Parcelize
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a default, so a key absent from the JSON keeps the value shown
@@ -13,20 +13,20 @@ import linkedlist.JsonName
 @Keep
 @Parcelize
 data class LuckyMoneyGameModel(
-    @JsonName(name = "id") var id: String? = "",
-    @JsonName(name = "status") var status: String? = "",
-    @JsonName(name = "rewarded") var rewarded: Boolean? = false,
+    @Json(name = "id") var id: String? = "",
+    @Json(name = "status") var status: String? = "",
+    @Json(name = "rewarded") var rewarded: Boolean? = false,
 
-    @JsonName(name = "event_code") var eventCode: String? = "",
-    @JsonName(name = "reward_currency") var rewardCurrency: String? = "",
-    @JsonName(name = "total_reward") var totalReward: Int? = 0,
-    @JsonName(name = "reward_type") var rewardType: String? = "",
-    @JsonName(name = "reward_number") var rewardNumber: Int? = 0,
-    @JsonName(name = "goal") var goal: Int? = 0,
-    @JsonName(name = "owner_id") var ownerId: String? = "",
-    @JsonName(name = "createdAt") var createdAt: String? = "",
-    @JsonName(name = "winner") var winner: String? = "subscriber",
-    @JsonName(name = "show_winner") var showWinner: Boolean? = true
+    @Json(name = "event_code") var eventCode: String? = "",
+    @Json(name = "reward_currency") var rewardCurrency: String? = "",
+    @Json(name = "total_reward") var totalReward: Int? = 0,
+    @Json(name = "reward_type") var rewardType: String? = "",
+    @Json(name = "reward_number") var rewardNumber: Int? = 0,
+    @Json(name = "goal") var goal: Int? = 0,
+    @Json(name = "owner_id") var ownerId: String? = "",
+    @Json(name = "createdAt") var createdAt: String? = "",
+    @Json(name = "winner") var winner: String? = "subscriber",
+    @Json(name = "show_winner") var showWinner: Boolean? = true
 ) : Parcelable {
     /**
      * A null goal is passed on as the text "null", not as zero.

@@ -2,13 +2,13 @@ package com.drasavio.android.model
 
 import app.ui.helpers.AppUtils
 import androidx.annotation.Keep
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 data class LuckyNumberBodyCreateModel(
-    @JsonName(name = "game_id") var gameId: String = "",
-    @JsonName(name = "choice") var choice: String = "",
-    @JsonName(name = "amount") var amount: Long = 0
+    @Json(name = "game_id") var gameId: String = "",
+    @Json(name = "choice") var choice: String = "",
+    @Json(name = "amount") var amount: Long = 0
 ) {
     /**
      * Shows a choice like "1-2-3" as "1,2,3"; the choice field itself is left unchanged.

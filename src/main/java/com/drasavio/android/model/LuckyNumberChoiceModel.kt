@@ -4,7 +4,7 @@ import Pb.formatNumberString
 import androidx.annotation.Keep
 import cg.TimeUtils
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import app.prefs.AppSession
 import java.text.SimpleDateFormat
 import java.util.TimeZone

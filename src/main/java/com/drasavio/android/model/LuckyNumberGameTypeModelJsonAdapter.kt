@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class LuckyNumberGameTypeModelJsonAdapter(
   moshi: Moshi,
@@ -14,7 +14,7 @@ class LuckyNumberGameTypeModelJsonAdapter(
    * Positions in this list are the indices returned by selectName below; appending a new key keeps
    * the existing branches valid.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("type_id", "name", "description",
+  private val options: Options = Options.of("type_id", "name", "description",
       "partner_provider", "partner_api", "partner_game_id", "choices", "status", "ratio",
       "game_info", "inhouse_id", "limit_bet", "min_bet")
 

@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import app.prefs.SharedPrefsStore
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All paging fields are nullable; an absent total or limit reaches callers as null, not zero.

@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import player.events.StringUtils
 
 class LuckyNumberResultModelJsonAdapter(moshi: Moshi) :
@@ -14,7 +14,7 @@ class LuckyNumberResultModelJsonAdapter(moshi: Moshi) :
      * "title" is 17. Inserting or reordering a key without renumbering the branches sends values
      * into the wrong fields.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "id",
         "game_id",
         "special",
@@ -34,13 +34,13 @@ class LuckyNumberResultModelJsonAdapter(moshi: Moshi) :
         "city_id",
         "title",
     )
-    private val stringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
     private val booleanAdapter: JsonAdapter<Boolean?> =
-        moshi.c(Boolean::class.javaObjectType, emptySet(), "status")
-    private val longAdapter: JsonAdapter<Long?> = moshi.c(Long::class.javaObjectType, emptySet(), "date")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "status")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "date")
 
-    override fun fromJson(reader: JsonReader2): LuckyNumberResultModel {
-        reader.c()
+    override fun fromJson(reader: JsonReader): LuckyNumberResultModel {
+        reader.beginObject()
         var id: String? = null
         var gameId: String? = null
         var special: String? = null
@@ -61,12 +61,12 @@ class LuckyNumberResultModelJsonAdapter(moshi: Moshi) :
         var title: String? = null
         // If a key repeats, the later value overwrites the earlier one, so the last occurrence
         // wins.
-        while (reader.s()) {
+        while (reader.hasNext()) {
             // A result other than -1 or 0..17 matches no branch and changes no field.
-            when (reader.p0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> id = stringAdapter.fromJson(reader)
                 1 -> gameId = stringAdapter.fromJson(reader)
@@ -90,7 +90,7 @@ class LuckyNumberResultModelJsonAdapter(moshi: Moshi) :
                 17 -> title = stringAdapter.fromJson(reader)
             }
         }
-        reader.m()
+        reader.endObject()
         // Every argument is passed explicitly, so an absent key arrives as null and no constructor
         // default is applied.
         return LuckyNumberResultModel(
@@ -115,53 +115,53 @@ class LuckyNumberResultModelJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: LuckyNumberResultModel?) {
+    override fun toJson(writer: JsonWriter, value_: LuckyNumberResultModel?) {
         // A null model is rejected rather than written; callers holding a possibly null value need
         // the nullSafe wrapper named in the message.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Key spellings here must match the options list exactly, or output from toJson will not
         // read back into the same fields. For example, "trippleflast" must be spelled the same way
         // in both places.
-        writer.r("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.r("game_id")
+        writer.name("game_id")
         stringAdapter.toJson(writer, value_.gameId)
-        writer.r("special")
+        writer.name("special")
         stringAdapter.toJson(writer, value_.special)
-        writer.r("prize1")
+        writer.name("prize1")
         stringAdapter.toJson(writer, value_.prize1)
-        writer.r("prize2")
+        writer.name("prize2")
         stringAdapter.toJson(writer, value_.prize2)
-        writer.r("prize3")
+        writer.name("prize3")
         stringAdapter.toJson(writer, value_.prize3)
-        writer.r("prize4")
+        writer.name("prize4")
         stringAdapter.toJson(writer, value_.prize4)
-        writer.r("prize5")
+        writer.name("prize5")
         stringAdapter.toJson(writer, value_.prize5)
-        writer.r("prize6")
+        writer.name("prize6")
         stringAdapter.toJson(writer, value_.prize6)
-        writer.r("prize7")
+        writer.name("prize7")
         stringAdapter.toJson(writer, value_.prize7)
-        writer.r("prize8")
+        writer.name("prize8")
         stringAdapter.toJson(writer, value_.prize8)
-        writer.r("twooflast")
+        writer.name("twooflast")
         stringAdapter.toJson(writer, value_.twooflast)
-        writer.r("trippleflast")
+        writer.name("trippleflast")
         stringAdapter.toJson(writer, value_.trippleflast)
-        writer.r("status")
+        writer.name("status")
         booleanAdapter.toJson(writer, value_.status)
-        writer.r("date")
+        writer.name("date")
         longAdapter.toJson(writer, value_.date)
-        writer.r("game_type_id")
+        writer.name("game_type_id")
         stringAdapter.toJson(writer, value_.gameTypeId)
-        writer.r("city_id")
+        writer.name("city_id")
         stringAdapter.toJson(writer, value_.cityId)
-        writer.r("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  *  Lucky Wheel Details model
@@ -12,7 +12,7 @@ data class LuckyWheelDetails(
     val campaign: String? = null,
     val title: String? = null,
     val subtitle: String? = null,
-    @JsonName(name = "currency_icon") val currencyIcon: String? = null,
-    @JsonName(name = "created_at") val createdAt: Long? = null,
-    @JsonName(name = "updated_at") val updatedAt: Long? = null,
+    @Json(name = "currency_icon") val currencyIcon: String? = null,
+    @Json(name = "created_at") val createdAt: Long? = null,
+    @Json(name = "updated_at") val updatedAt: Long? = null,
 )

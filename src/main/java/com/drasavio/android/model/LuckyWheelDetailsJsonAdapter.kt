@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import app.json.types.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import player.events.StringUtils
 import java.lang.reflect.Constructor
 
@@ -15,7 +15,7 @@ class LuckyWheelDetailsJsonAdapter(moshi: Moshi) :
      * Position here is both the branch number in fromJson and the mask bit: index n clears bit 1
      * shl n, so "updated_at" (5) clears 0x20.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "campaign",
         "title",
         "subtitle",
@@ -24,15 +24,15 @@ class LuckyWheelDetailsJsonAdapter(moshi: Moshi) :
         "updated_at",
     )
     private val stringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, emptySet(), "campaign")
+        moshi.adapter(String::class.java, emptySet(), "campaign")
     private val longAdapter: JsonAdapter<Long?> =
-        moshi.c(Long::class.javaObjectType, emptySet(), "createdAt")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "createdAt")
 
     @Volatile
     private var constructorRef: Constructor<LuckyWheelDetails>? = null
 
-    override fun fromJson(reader: JsonReader2): LuckyWheelDetails {
-        reader.c()
+    override fun fromJson(reader: JsonReader): LuckyWheelDetails {
+        reader.beginObject()
         var localCampaign: String? = null
         var title: String? = null
         var subtitle: String? = null
@@ -42,11 +42,11 @@ class LuckyWheelDetailsJsonAdapter(moshi: Moshi) :
         // The mask starts with all 32 bits set. Each key read clears its bit even when its value
         // is JSON null, so a present null is kept distinct from an absent key.
         var mask0 = -1
-        while (reader.s()) {
-            when (reader.p0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     localCampaign = stringAdapter.fromJson(reader)
@@ -74,7 +74,7 @@ class LuckyWheelDetailsJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // 0xFFFFFFC0 is -1 with the low six bits cleared, meaning all six keys were seen. Example:
         // input with only "title" and "created_at" leaves 0xFFFFFFED, which takes the reflective
         // branch.
@@ -98,7 +98,7 @@ class LuckyWheelDetailsJsonAdapter(moshi: Moshi) :
                 java.lang.Long::class.java,
                 java.lang.Long::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.defaultConstructorMarker,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
             // Bits still set in mask0 tell Kotlin's synthetic constructor which parameters take
             // their declared default; the trailing null fills the marker parameter.
@@ -115,24 +115,24 @@ class LuckyWheelDetailsJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: LuckyWheelDetails?) {
+    override fun toJson(writer: JsonWriter, value_: LuckyWheelDetails?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("campaign")
+        writer.beginObject()
+        writer.name("campaign")
         stringAdapter.toJson(writer, value_.campaign)
-        writer.r("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.r("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value_.subtitle)
-        writer.r("currency_icon")
+        writer.name("currency_icon")
         stringAdapter.toJson(writer, value_.currencyIcon)
-        writer.r("created_at")
+        writer.name("created_at")
         longAdapter.toJson(writer, value_.createdAt)
-        writer.r("updated_at")
+        writer.name("updated_at")
         longAdapter.toJson(writer, value_.updatedAt)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import app.json.types.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import player.events.StringUtils
 import java.lang.reflect.Constructor
 
@@ -16,7 +16,7 @@ class LuckyWheelMyRewardJsonAdapter(moshi: Moshi) :
      * shl n, so "updated_at" (9) clears 0x200. Reordering keys without renumbering both the
      * branches and the bits breaks the mapping.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "id",
         "reward_amount",
         "reward_currency",
@@ -29,20 +29,20 @@ class LuckyWheelMyRewardJsonAdapter(moshi: Moshi) :
         "updated_at",
     )
     private val stringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, emptySet(), "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
     /**
      * Boxed Double and Long adapters let a JSON null for an amount or timestamp stay null.
      */
     private val doubleAdapter: JsonAdapter<Double?> =
-        moshi.c(Double::class.javaObjectType, emptySet(), "rewardAmount")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "rewardAmount")
     private val longAdapter: JsonAdapter<Long?> =
-        moshi.c(Long::class.javaObjectType, emptySet(), "claimedAt")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "claimedAt")
 
     @Volatile
     private var constructorRef: Constructor<LuckyWheelMyReward>? = null
 
-    override fun fromJson(reader: JsonReader2): LuckyWheelMyReward {
-        reader.c()
+    override fun fromJson(reader: JsonReader): LuckyWheelMyReward {
+        reader.beginObject()
         var id: String? = null
         var rewardAmount: Double? = null
         var rewardCurrency: String? = null
@@ -56,11 +56,11 @@ class LuckyWheelMyRewardJsonAdapter(moshi: Moshi) :
         // The mask starts with all bits set. A key clears its bit even when its value is JSON
         // null, so a present null is kept distinct from an absent key.
         var mask0 = -1
-        while (reader.s()) {
-            when (reader.p0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = stringAdapter.fromJson(reader)
@@ -104,7 +104,7 @@ class LuckyWheelMyRewardJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // 0xFFFFFC00 is -1 with the low ten bits cleared, meaning all ten keys were seen. Example:
         // input with only "id" and "reward_amount" leaves 0xFFFFFFFC, so the other eight
         // parameters take their defaults through the reflective branch.
@@ -136,7 +136,7 @@ class LuckyWheelMyRewardJsonAdapter(moshi: Moshi) :
                 java.lang.Long::class.java,
                 java.lang.Long::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.defaultConstructorMarker,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
             // Arguments must follow the declared parameter order exactly; a swap of two String
             // parameters would compile and silently mix up fields.
@@ -157,34 +157,34 @@ class LuckyWheelMyRewardJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: LuckyWheelMyReward?) {
+    override fun toJson(writer: JsonWriter, value_: LuckyWheelMyReward?) {
         // A null model is rejected rather than written; callers holding a possibly null value need
         // the nullSafe wrapper named in the message.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.r("reward_amount")
+        writer.name("reward_amount")
         doubleAdapter.toJson(writer, value_.rewardAmount)
-        writer.r("reward_currency")
+        writer.name("reward_currency")
         stringAdapter.toJson(writer, value_.rewardCurrency)
-        writer.r("reward_icon")
+        writer.name("reward_icon")
         stringAdapter.toJson(writer, value_.rewardIcon)
-        writer.r("reward_type")
+        writer.name("reward_type")
         stringAdapter.toJson(writer, value_.rewardType)
-        writer.r("claimed_at")
+        writer.name("claimed_at")
         longAdapter.toJson(writer, value_.claimedAt)
-        writer.r("transaction_status")
+        writer.name("transaction_status")
         stringAdapter.toJson(writer, value_.transactionStatus)
-        writer.r("transaction_hash")
+        writer.name("transaction_hash")
         stringAdapter.toJson(writer, value_.transactionHash)
-        writer.r("created_at")
+        writer.name("created_at")
         longAdapter.toJson(writer, value_.createdAt)
-        writer.r("updated_at")
+        writer.name("updated_at")
         longAdapter.toJson(writer, value_.updatedAt)
-        writer.g()
+        writer.endObject()
     }
 
     /**

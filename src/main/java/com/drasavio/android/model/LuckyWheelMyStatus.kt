@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional, so a missing key leaves null, except spins_available, which falls back
@@ -11,15 +11,15 @@ import linkedlist.JsonName
 data class LuckyWheelMyStatus(
     val registered: Boolean? = null,
 
-    @JsonName(name = "user_id")
+    @Json(name = "user_id")
     val userId: String? = null,
 
-    @JsonName(name = "spins_available")
+    @Json(name = "spins_available")
     val spinsAvailable: Int? = 0,
 
-    @JsonName(name = "last_spin_at")
+    @Json(name = "last_spin_at")
     val lastSpinAt: Long? = null,
 
-    @JsonName(name = "next_reset_at")
+    @Json(name = "next_reset_at")
     val nextResetAt: Long? = null,
 )

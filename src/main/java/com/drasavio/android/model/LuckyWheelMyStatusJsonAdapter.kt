@@ -2,14 +2,14 @@ package com.drasavio.android.model
 
 import text.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -21,7 +21,7 @@ class LuckyWheelMyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LuckyWheelMyStat
     /**
      * Index in this list is the case number in fromJson: "registered" is 0, "next_reset_at" is 4.
      */
-    private val options = ObjectHolder.ofPermissions("registered", "user_id", "spins_available", "last_spin_at", "next_reset_at")
+    private val options = Options.of("registered", "user_id", "spins_available", "last_spin_at", "next_reset_at")
 
     private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "registered")
 
@@ -48,7 +48,7 @@ class LuckyWheelMyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LuckyWheelMyStat
     /**
      * Unknown keys are skipped; a key seen twice keeps its last value.
      */
-    override fun fromJson(reader: JsonReader2): LuckyWheelMyStatus {
+    override fun fromJson(reader: JsonReader): LuckyWheelMyStatus {
         var registered: Boolean? = null
         var userId: String? = null
         var spinsAvailable: Int? = null
@@ -101,7 +101,7 @@ class LuckyWheelMyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LuckyWheelMyStat
             val localConstructor = this.constructorCache ?: LuckyWheelMyStatus::class.java.getDeclaredConstructor(
                 Boolean::class.javaObjectType, String::class.java, Int::class.javaObjectType,
                 Long::class.javaObjectType, Long::class.javaObjectType, Int::class.javaPrimitiveType!!,
-                JsonUtil.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorCache = it }
             // With spins_available absent, bit 2 stays set and the object gets 0 rather than the
             // null passed here.
@@ -113,7 +113,7 @@ class LuckyWheelMyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LuckyWheelMyStat
      * Every field is written, nulls included, so a round trip turns an absent key into an explicit
      * null.
      */
-    override fun toJson(writer: JsonWriter2, value_: LuckyWheelMyStatus?) {
+    override fun toJson(writer: JsonWriter, value_: LuckyWheelMyStatus?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

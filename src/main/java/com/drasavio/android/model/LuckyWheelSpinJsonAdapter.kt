@@ -2,14 +2,14 @@ package com.drasavio.android.model
 
 import text.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -22,7 +22,7 @@ class LuckyWheelSpinJsonAdapter(moshi: Moshi) : JsonAdapter<LuckyWheelSpin>() {
      * Order fixes indices 0 to 9, and index n clears bit n; reordering this list without moving
      * the cases would put values in the wrong fields.
      */
-    private val options = ObjectHolder.ofPermissions("success", "id", "reward_amount", "reward_currency", "reward_tier_id",
+    private val options = Options.of("success", "id", "reward_amount", "reward_currency", "reward_tier_id",
         "reward_type", "is_jackpot", "spins_remaining", "last_spin_at", "next_reset_at")
 
     private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "success")
@@ -55,7 +55,7 @@ class LuckyWheelSpinJsonAdapter(moshi: Moshi) : JsonAdapter<LuckyWheelSpin>() {
      * Keys not in the options are skipped with their values; a repeated key overwrites the earlier
      * one.
      */
-    override fun fromJson(reader: JsonReader2): LuckyWheelSpin {
+    override fun fromJson(reader: JsonReader): LuckyWheelSpin {
         var success: Boolean? = null
         var id: String? = null
         var rewardAmount: Double? = null
@@ -140,7 +140,7 @@ class LuckyWheelSpinJsonAdapter(moshi: Moshi) : JsonAdapter<LuckyWheelSpin>() {
                 Boolean::class.javaObjectType, String::class.java, Double::class.javaObjectType,
                 String::class.java, Int::class.javaObjectType, String::class.java, Boolean::class.javaObjectType,
                 Int::class.javaObjectType, Long::class.javaObjectType, Long::class.javaObjectType, Int::class.javaPrimitiveType!!,
-                JsonUtil.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorCache = it }
             // Any bit still set, such as bit 7 for an absent spins_remaining, makes the
             // constructor apply that field's default instead of the null passed.
@@ -153,7 +153,7 @@ class LuckyWheelSpinJsonAdapter(moshi: Moshi) : JsonAdapter<LuckyWheelSpin>() {
      * Null values are written as JSON nulls rather than left out, so every key is always present
      * in the output.
      */
-    override fun toJson(writer: JsonWriter2, value_: LuckyWheelSpin?) {
+    override fun toJson(writer: JsonWriter, value_: LuckyWheelSpin?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so a missing key or an explicit JSON null both

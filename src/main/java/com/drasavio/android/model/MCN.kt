@@ -5,18 +5,18 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class MCN(
     val name: String? = "",
-    @JsonName(name = "mcn_revenue_rate") val mcnRevenueRate: Double? = 0.0,
-    @JsonName(name = "creator_rate") val creatorRate: Double? = 0.0,
-    @JsonName(name = "is_owner") val isOwner: Boolean? = false,
-    @JsonName(name = "identifier") val identifier: String? = "",
-    @JsonName(name = "joined_at") val joinedAt: Long? = 0,
+    @Json(name = "mcn_revenue_rate") val mcnRevenueRate: Double? = 0.0,
+    @Json(name = "creator_rate") val creatorRate: Double? = 0.0,
+    @Json(name = "is_owner") val isOwner: Boolean? = false,
+    @Json(name = "identifier") val identifier: String? = "",
+    @Json(name = "joined_at") val joinedAt: Long? = 0,
 ) : Parcelable {
     // Each nullable number is preceded by a 0/1 flag telling whether a value follows.
     constructor(parcel: Parcel) : this(

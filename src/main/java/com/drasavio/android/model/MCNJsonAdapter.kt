@@ -2,19 +2,19 @@ package com.drasavio.android.model
 
 import text.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
 class MCNJsonAdapter(moshi: Moshi) : JsonAdapter<MCN>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "name",
         "mcn_revenue_rate",
         "creator_rate",
@@ -34,7 +34,7 @@ class MCNJsonAdapter(moshi: Moshi) : JsonAdapter<MCN>() {
     @Volatile
     private var cachedConstructor: Constructor<MCN>? = null
 
-    override fun fromJson(reader: JsonReader2): MCN? {
+    override fun fromJson(reader: JsonReader): MCN? {
         reader.beginObject()
         var name: String? = null
         var mcnRevenueRate: Double? = null
@@ -100,7 +100,7 @@ class MCNJsonAdapter(moshi: Moshi) : JsonAdapter<MCN>() {
             String::class.java,
             Long::class.javaObjectType,
             Int::class.javaPrimitiveType,
-            JsonUtil.defaultConstructorMarker
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.cachedConstructor = it }).newInstance(
             name,
             mcnRevenueRate,
@@ -113,7 +113,7 @@ class MCNJsonAdapter(moshi: Moshi) : JsonAdapter<MCN>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: MCN?) {
+    override fun toJson(writer: JsonWriter, value: MCN?) {
         // Nulls are rejected here; writing a nullable MCN needs the nullSafe wrapper.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class MasterPackage(
-    @JsonName(name = "id") var id: String? = "",
-    @JsonName(name = "duration") var duration: Int = 0,
-    @JsonName(name = "duration_unit") var durationUnit: String = ""
+    @Json(name = "id") var id: String? = "",
+    @Json(name = "duration") var duration: Int = 0,
+    @Json(name = "duration_unit") var durationUnit: String = ""
 ) : Parcelable {
     /**
      * Converts the duration to a month count as text: "m" gives duration as is, "y" multiplies by

@@ -2,20 +2,20 @@ package com.drasavio.android.model
 
 import text.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
 class MasterPackageJsonAdapter(moshi: Moshi) : JsonAdapter<MasterPackage>() {
-    private val options: ObjectHolder =
-        ObjectHolder.ofPermissions("id", "duration", "duration_unit")
+    private val options: Options =
+        Options.of("id", "duration", "duration_unit")
     private val idAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
     private val durationAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "duration")
     private val durationUnitAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "durationUnit")
@@ -23,7 +23,7 @@ class MasterPackageJsonAdapter(moshi: Moshi) : JsonAdapter<MasterPackage>() {
     @Volatile
     private var cachedConstructor: Constructor<MasterPackage>? = null
 
-    override fun fromJson(reader: JsonReader2): MasterPackage? {
+    override fun fromJson(reader: JsonReader): MasterPackage? {
         var id: String? = null
         // Starts at 0 rather than null, so the "!!" on the all-present path and the default path
         // both receive a value; the default constructor ignores it when bit 1 is still set.
@@ -47,7 +47,7 @@ class MasterPackageJsonAdapter(moshi: Moshi) : JsonAdapter<MasterPackage>() {
                     // duration is a primitive Int, so an explicit JSON null is rejected instead of
                     // falling back to the default.
                     duration = durationAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("duration", "duration", reader)
+                        ?: throw Util.unexpectedNull("duration", "duration", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
 
@@ -55,7 +55,7 @@ class MasterPackageJsonAdapter(moshi: Moshi) : JsonAdapter<MasterPackage>() {
                     // An explicit null for duration_unit also throws, whereas an absent field
                     // takes the default "".
                     durationUnit = durationUnitAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("durationUnit", "duration_unit", reader)
+                        ?: throw Util.unexpectedNull("durationUnit", "duration_unit", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
             }
@@ -77,7 +77,7 @@ class MasterPackageJsonAdapter(moshi: Moshi) : JsonAdapter<MasterPackage>() {
                     Int::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.defaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { this.cachedConstructor = it }
             // Passing mask0 makes the synthetic constructor substitute defaults for each field
@@ -86,7 +86,7 @@ class MasterPackageJsonAdapter(moshi: Moshi) : JsonAdapter<MasterPackage>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: MasterPackage?) {
+    override fun toJson(writer: JsonWriter, value: MasterPackage?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,23 +2,23 @@ package com.drasavio.android.model
 
 import text.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class McnModelJsonAdapter(moshi: Moshi) : JsonAdapter<McnModel>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("name", "identifier")
+    private val options: Options = Options.of("name", "identifier")
     /**
      * One adapter serves both fields because they share the String type.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    override fun fromJson(reader: JsonReader2): McnModel? {
+    override fun fromJson(reader: JsonReader): McnModel? {
         var name: String? = null
         var identifier: String? = null
         reader.beginObject()
@@ -33,12 +33,12 @@ class McnModelJsonAdapter(moshi: Moshi) : JsonAdapter<McnModel>() {
                 // instead.
                 0 -> {
                     name = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                 }
 
                 1 -> {
                     identifier = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("identifier", "identifier", reader)
+                        ?: throw Util.unexpectedNull("identifier", "identifier", reader)
                 }
             }
         }
@@ -46,12 +46,12 @@ class McnModelJsonAdapter(moshi: Moshi) : JsonAdapter<McnModel>() {
         // There are no defaults, so a key missing from the JSON fails with a missing-property
         // error rather than building a partial object.
         return McnModel(
-            name ?: throw JsonUtil.missingProperty("name", "name", reader),
-            identifier ?: throw JsonUtil.missingProperty("identifier", "identifier", reader)
+            name ?: throw Util.missingProperty("name", "name", reader),
+            identifier ?: throw Util.missingProperty("identifier", "identifier", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: McnModel?) {
+    override fun toJson(writer: JsonWriter, value: McnModel?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an empty JSON object gives a Me with all fields null.

@@ -1,13 +1,13 @@
 package com.drasavio.android.model
 
-import app.core.Options
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import text.StringUtils
-import util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi-style adapter for MessageMetadata: reads 32 optional properties and writes every one of

@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
-import app.core.Options
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import text.StringUtils
-import util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for MessageReply, which has two required and two nullable properties.

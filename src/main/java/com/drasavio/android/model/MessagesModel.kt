@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import chat.MessageStatus
 import app.model.MessageType
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import app.prefs.SharedPrefsStore
 
 @JsonClass(generateAdapter = true)

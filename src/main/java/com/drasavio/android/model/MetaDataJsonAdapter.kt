@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes MetaData by hand, with one shared adapter per value type; every field is
@@ -16,7 +16,7 @@ class MetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<MetaData>() {
      * Order matters: selectName returns the index of the matched name here, and the when branches
      * in fromJson rely on these positions.
      */
-    private val options = ObjectHolder.ofPermissions(
+    private val options = Options.of(
         "title",
         "introduction",
         "banner",
@@ -33,7 +33,7 @@ class MetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<MetaData>() {
 
     override fun toString(): String = StringUtils.withCapacity(30, "GeneratedJsonAdapter(MetaData)")
 
-    override fun fromJson(reader: JsonReader2): MetaData {
+    override fun fromJson(reader: JsonReader): MetaData {
         reader.beginObject()
 
         var title: String? = null
@@ -84,7 +84,7 @@ class MetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<MetaData>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: MetaData?) {
+    override fun toJson(writer: JsonWriter, value_: MetaData?) {
         // Only a null top-level value is rejected; null properties are still written as explicit
         // JSON nulls below.
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

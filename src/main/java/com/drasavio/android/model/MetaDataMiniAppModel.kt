@@ -1,20 +1,20 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 import androidx.annotation.Keep
 
 /**
- * No JsonClass annotation here, so the JsonName mappings apply only where an adapter honours them.
+ * No JsonClass annotation here, so the Json mappings apply only where an adapter honours them.
  */
 @Keep
 class MetaDataMiniAppModel(
     val title: String?,
-    @JsonName(name = "app_url")
+    @Json(name = "app_url")
     val appUrl: String?,
-    @JsonName(name = "space_url")
+    @Json(name = "space_url")
     val spaceUrl: String?,
-    @JsonName(name = "app_key")
+    @Json(name = "app_key")
     val appKey: String?,
     val type: String?,
     val link: String?

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 import androidx.annotation.Keep
 
@@ -11,5 +11,5 @@ import androidx.annotation.Keep
 @Keep
 @JsonClass(generateAdapter = true)
 data class MetaModel(
-    @JsonName(name = "minimum_price_tvs") val minimumPriceTvs: Int? = null
+    @Json(name = "minimum_price_tvs") val minimumPriceTvs: Int? = null
 )

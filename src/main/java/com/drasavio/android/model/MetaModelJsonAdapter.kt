@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import jsonutil.ReflectionUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
@@ -22,13 +22,13 @@ class MetaModelJsonAdapter(moshi: Moshi) : JsonAdapter<MetaModel>() {
     @Volatile
     private var constructorRef: Constructor<MetaModel>? = null
 
-    private val options = ObjectHolder.ofPermissions("minimum_price_tvs")
+    private val options = Options.of("minimum_price_tvs")
 
     private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "minimumPriceTvs")
 
     override fun toString(): String = StringUtils.withCapacity(31, "GeneratedJsonAdapter(MetaModel)")
 
-    override fun fromJson(reader: JsonReader2): MetaModel {
+    override fun fromJson(reader: JsonReader): MetaModel {
         reader.beginObject()
 
         var minimumPriceTvs: Int? = null
@@ -62,14 +62,14 @@ class MetaModelJsonAdapter(moshi: Moshi) : JsonAdapter<MetaModel>() {
             ?: MetaModel::class.java.getDeclaredConstructor(
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // Mask -1 has bit 0 set, so the defaults constructor ignores the passed value and uses the
         // declared default of null.
         return constructor.newInstance(minimumPriceTvs, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: MetaModel?) {
+    override fun toJson(writer: JsonWriter, value_: MetaModel?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()

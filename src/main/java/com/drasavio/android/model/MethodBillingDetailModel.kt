@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 import parcel.ParcelableCreator
 
 import android.os.Parcel
@@ -13,52 +13,52 @@ import androidx.annotation.Keep
  */
 @Keep
 data class MethodBillingDetailModel(
-    @JsonName(name = "holder_name")
+    @Json(name = "holder_name")
     var holderName: String = "",
 
-    @JsonName(name = "phone_number")
+    @Json(name = "phone_number")
     var phoneNumber: String = "",
 
-    @JsonName(name = "email_phone_number")
+    @Json(name = "email_phone_number")
     var emailPhoneNumber: String = "",
 
-    @JsonName(name = "account_number")
+    @Json(name = "account_number")
     var accountNumber: String = "",
 
-    @JsonName(name = "wallet_address")
+    @Json(name = "wallet_address")
     var walletAddress: String = "",
 
-    @JsonName(name = "individual_ssn")
+    @Json(name = "individual_ssn")
     var individualSsn: String = "",
 
-    @JsonName(name = "corp_name")
+    @Json(name = "corp_name")
     var corpName: String = "",
 
-    @JsonName(name = "corp_ein")
+    @Json(name = "corp_ein")
     var corpEin: String = "",
 
-    @JsonName(name = "network")
+    @Json(name = "network")
     var network: String = "",
 
-    @JsonName(name = "bank")
+    @Json(name = "bank")
     var bankName: String = "",
 
-    @JsonName(name = "email")
+    @Json(name = "email")
     var email: String = "",
 
-    @JsonName(name = "contact_name")
+    @Json(name = "contact_name")
     var contactName: String = "",
 
-    @JsonName(name = "contact_email")
+    @Json(name = "contact_email")
     var contactEmail: String = "",
 
-    @JsonName(name = "wallet_name")
+    @Json(name = "wallet_name")
     var walletName: String = "",
 
-    @JsonName(name = "account_name")
+    @Json(name = "account_name")
     var accountName: String = "",
 
-    @JsonName(name = "bank_routing_number")
+    @Json(name = "bank_routing_number")
     var bankRoutingNumber: String = "",
 ) : Parcelable {
 

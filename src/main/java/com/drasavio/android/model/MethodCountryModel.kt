@@ -1,13 +1,13 @@
 package com.drasavio.android.model
 
-import U7.o_2
+import com.squareup.moshi.Json
 import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
 
 @Keep
 data class MethodCountryModel(
-    @o_2(name = "name")
+    @Json(name = "name")
     var name: String? = ""
 ) : Parcelable {
     /**

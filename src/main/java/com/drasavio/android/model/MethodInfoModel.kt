@@ -1,37 +1,37 @@
 package com.drasavio.android.model
 
-import U7.o_2
-import U7.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class MethodInfoModel(
-    @o_2(name = "id")
+    @Json(name = "id")
     var id: String = "",
-    @o_2(name = "name")
+    @Json(name = "name")
     var name: String? = "",
-    @o_2(name = "slug")
+    @Json(name = "slug")
     var slug: String? = "",
-    @o_2(name = "currency")
+    @Json(name = "currency")
     var currency: String? = "",
-    @o_2(name = "logo")
+    @Json(name = "logo")
     var logo: String = "",
-    @o_2(name = "exchange_rate")
+    @Json(name = "exchange_rate")
     var exchangeRate: Double? = 0.0,
-    @o_2(name = "config")
+    @Json(name = "config")
     var config: PayoutConfigModelList? = PayoutConfigModelList(),
-    @o_2(name = "country")
+    @Json(name = "country")
     var country: MethodCountryModel? = MethodCountryModel(),
-    @o_2(name = "is_active")
+    @Json(name = "is_active")
     var isActive: Boolean = true,
-    @o_2(name = "fee_flat_amount")
+    @Json(name = "fee_flat_amount")
     var feeFlatAmount: String? = "0.0",
-    @o_2(name = "fee_percent_rate")
+    @Json(name = "fee_percent_rate")
     var feePercentRate: String? = "0.0",
-    @o_2(name = "processing_time_note")
+    @Json(name = "processing_time_note")
     var processingTimeNote: String? = ""
 ) : Parcelable {
 

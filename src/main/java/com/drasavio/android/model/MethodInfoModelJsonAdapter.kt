@@ -1,16 +1,16 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import U7.F_2
-import U7.s_2
-import U7.v_2
-import U7.y_2
-import V7.e_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class MethodInfoModelJsonAdapter(moshi: F_2) : s_2<MethodInfoModel>() {
+class MethodInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<MethodInfoModel>() {
 
-    private val options: b_2 = b_2.q(
+    private val options: Options = Options.of(
         "id", "name", "slug", "currency", "logo", "exchange_rate",
         "config", "country", "is_active", "fee_flat_amount", "fee_percent_rate", "processing_time_note"
     )
@@ -19,19 +19,19 @@ class MethodInfoModelJsonAdapter(moshi: F_2) : s_2<MethodInfoModel>() {
      * Fields declared non-null use a separate adapter so that a JSON null can be rejected rather
      * than stored.
      */
-    private val nonNullStringAdapter: s_2<String> = moshi.c(String::class.java, emptySet(), "id")
+    private val nonNullStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: s_2<String?> = moshi.c(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val doubleAdapter: s_2<Double?> = moshi.c(Double::class.javaObjectType, emptySet(), "exchangeRate")
+    private val doubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "exchangeRate")
 
-    private val payoutConfigModelListAdapter: s_2<PayoutConfigModelList?> =
-        moshi.c(PayoutConfigModelList::class.java, emptySet(), "config")
+    private val payoutConfigModelListAdapter: JsonAdapter<PayoutConfigModelList?> =
+        moshi.adapter(PayoutConfigModelList::class.java, emptySet(), "config")
 
-    private val methodCountryModelAdapter: s_2<MethodCountryModel?> =
-        moshi.c(MethodCountryModel::class.java, emptySet(), "country")
+    private val methodCountryModelAdapter: JsonAdapter<MethodCountryModel?> =
+        moshi.adapter(MethodCountryModel::class.java, emptySet(), "country")
 
-    private val booleanAdapter: s_2<Boolean> = moshi.c(Boolean::class.java, emptySet(), "isActive")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isActive")
 
     /**
      * Cached reflective constructor; volatile so a lookup done on one thread is visible on others,
@@ -40,8 +40,8 @@ class MethodInfoModelJsonAdapter(moshi: F_2) : s_2<MethodInfoModel>() {
     @Volatile
     private var constructorRef: Constructor<MethodInfoModel>? = null
 
-    override fun a(reader: v_2): MethodInfoModel? {
-        reader.c()
+    override fun fromJson(reader: JsonReader): MethodInfoModel? {
+        reader.beginObject()
 
         var id: String? = null
         var name: String? = null
@@ -60,69 +60,69 @@ class MethodInfoModelJsonAdapter(moshi: F_2) : s_2<MethodInfoModel>() {
 
         // Each field read from the JSON clears its bit; unset bits select constructor defaults
         var mask: Int = -1
-        while (reader.s()) {
-            when (reader.p0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names and their values are skipped, leaving the mask unchanged.
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    id = nonNullStringAdapter.a(reader)
-                        ?: throw e_2.m("id", "id", reader)
+                    id = nonNullStringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    name = nullableStringAdapter.a(reader)
+                    name = nullableStringAdapter.fromJson(reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    slug = nullableStringAdapter.a(reader)
+                    slug = nullableStringAdapter.fromJson(reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
-                    currency = nullableStringAdapter.a(reader)
+                    currency = nullableStringAdapter.fromJson(reader)
                     mask = mask and 8.inv()
                 }
                 4 -> {
-                    logo = nonNullStringAdapter.a(reader)
-                        ?: throw e_2.m("logo", "logo", reader)
+                    logo = nonNullStringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("logo", "logo", reader)
                     mask = mask and 16.inv()
                 }
                 5 -> {
-                    exchangeRate = doubleAdapter.a(reader)
+                    exchangeRate = doubleAdapter.fromJson(reader)
                     mask = mask and 32.inv()
                 }
                 6 -> {
-                    config = payoutConfigModelListAdapter.a(reader)
+                    config = payoutConfigModelListAdapter.fromJson(reader)
                     mask = mask and 64.inv()
                 }
                 7 -> {
-                    country = methodCountryModelAdapter.a(reader)
+                    country = methodCountryModelAdapter.fromJson(reader)
                     mask = mask and 128.inv()
                 }
                 8 -> {
                     // A JSON null for "is_active" throws; only an absent key gets the default.
-                    isActive = booleanAdapter.a(reader)
-                        ?: throw e_2.m("isActive", "is_active", reader)
+                    isActive = booleanAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("isActive", "is_active", reader)
                     mask = mask and 256.inv()
                 }
                 9 -> {
-                    feeFlatAmount = nullableStringAdapter.a(reader)
+                    feeFlatAmount = nullableStringAdapter.fromJson(reader)
                     mask = mask and 512.inv()
                 }
                 10 -> {
-                    feePercentRate = nullableStringAdapter.a(reader)
+                    feePercentRate = nullableStringAdapter.fromJson(reader)
                     mask = mask and 1024.inv()
                 }
                 11 -> {
-                    processingTimeNote = nullableStringAdapter.a(reader)
+                    processingTimeNote = nullableStringAdapter.fromJson(reader)
                     mask = mask and 2048.inv()
                 }
             }
         }
 
-        reader.m()
+        reader.endObject()
 
         val result: MethodInfoModel
         // All twelve fields present: call the primary constructor directly
@@ -161,7 +161,7 @@ class MethodInfoModelJsonAdapter(moshi: F_2) : s_2<MethodInfoModel>() {
                     String::class.java,
                     String::class.java,
                     java.lang.Integer.TYPE,
-                    e_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 ctor = MethodInfoModel::class.java.getDeclaredConstructor(*params)
                 constructorRef = ctor
@@ -189,50 +189,50 @@ class MethodInfoModelJsonAdapter(moshi: F_2) : s_2<MethodInfoModel>() {
         return result
     }
 
-    override fun f(writer: y_2, value: MethodInfoModel?) {
+    override fun toJson(writer: JsonWriter, value: MethodInfoModel?) {
         // Writing a null model throws; nulls must go through a null-safe wrapper.
         val model = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.c()
-        writer.r("id")
-        nonNullStringAdapter.f(writer, model.id)
+        writer.beginObject()
+        writer.name("id")
+        nonNullStringAdapter.toJson(writer, model.id)
 
-        writer.r("name")
-        nullableStringAdapter.f(writer, model.name)
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, model.name)
 
-        writer.r("slug")
-        nullableStringAdapter.f(writer, model.slug)
+        writer.name("slug")
+        nullableStringAdapter.toJson(writer, model.slug)
 
-        writer.r("currency")
-        nullableStringAdapter.f(writer, model.currency)
+        writer.name("currency")
+        nullableStringAdapter.toJson(writer, model.currency)
 
-        writer.r("logo")
-        nonNullStringAdapter.f(writer, model.logo)
+        writer.name("logo")
+        nonNullStringAdapter.toJson(writer, model.logo)
 
-        writer.r("exchange_rate")
-        doubleAdapter.f(writer, model.exchangeRate)
+        writer.name("exchange_rate")
+        doubleAdapter.toJson(writer, model.exchangeRate)
 
-        writer.r("config")
-        payoutConfigModelListAdapter.f(writer, model.config)
+        writer.name("config")
+        payoutConfigModelListAdapter.toJson(writer, model.config)
 
-        writer.r("country")
-        methodCountryModelAdapter.f(writer, model.country)
+        writer.name("country")
+        methodCountryModelAdapter.toJson(writer, model.country)
 
-        writer.r("is_active")
+        writer.name("is_active")
         // Every property is written, including nulls, so output keys always match the names this
         // adapter reads.
-        booleanAdapter.f(writer, model.isActive)
+        booleanAdapter.toJson(writer, model.isActive)
 
-        writer.r("fee_flat_amount")
-        nullableStringAdapter.f(writer, model.feeFlatAmount)
+        writer.name("fee_flat_amount")
+        nullableStringAdapter.toJson(writer, model.feeFlatAmount)
 
-        writer.r("fee_percent_rate")
-        nullableStringAdapter.f(writer, model.feePercentRate)
+        writer.name("fee_percent_rate")
+        nullableStringAdapter.toJson(writer, model.feePercentRate)
 
-        writer.r("processing_time_note")
-        nullableStringAdapter.f(writer, model.processingTimeNote)
+        writer.name("processing_time_note")
+        nullableStringAdapter.toJson(writer, model.processingTimeNote)
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

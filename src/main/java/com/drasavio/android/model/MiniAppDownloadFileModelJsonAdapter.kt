@@ -2,25 +2,25 @@ package com.drasavio.android.model
 
 import text.StringUtils
 
-import options.JsonOptions
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class MiniAppDownloadFileModelJsonAdapter(
-    moshi: linkedlist.Moshi
+    moshi: com.squareup.moshi.Moshi
 ) : JsonAdapter<MiniAppDownloadFileModel>() {
     /**
      * Indices returned by selectName follow this order, so the when branches below depend on it.
      */
-    private val options: JsonOptions =
-        JsonOptions.of("title", "type", "url")
+    private val options: Options =
+        Options.of("title", "type", "url")
 
     private val stringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "title")
 
-    override fun fromJson(reader: JsonReader2): MiniAppDownloadFileModel {
+    override fun fromJson(reader: JsonReader): MiniAppDownloadFileModel {
         var title: String? = null
         var type: String? = null
         var url: String? = null
@@ -51,7 +51,7 @@ class MiniAppDownloadFileModelJsonAdapter(
     /**
      * All three keys are always written, with JSON null for null properties.
      */
-    override fun toJson(writer: JsonWriter2, value: MiniAppDownloadFileModel?) {
+    override fun toJson(writer: JsonWriter, value: MiniAppDownloadFileModel?) {
         if (value === null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

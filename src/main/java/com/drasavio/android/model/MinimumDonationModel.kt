@@ -9,13 +9,13 @@ import app.model.ProductImagesCreator
 
 import com.google.android.gms.internal.firebase_auth_api.ParcelWriter
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class MinimumDonationModel(
-    @JsonName(name = "minimum_donation")
+    @Json(name = "minimum_donation")
     var minimumDonation: Int? = 0
 ) : Parcelable {
 

@@ -2,22 +2,22 @@ package com.drasavio.android.model
 
 import text.StringUtils
 
-import options.JsonOptions
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class MinimumDonationModelJsonAdapter(
-    moshi: linkedlist.Moshi
+    moshi: com.squareup.moshi.Moshi
 ) : JsonAdapter<MinimumDonationModel>() {
-    private val options: JsonOptions =
-        JsonOptions.of("minimum_donation")
+    private val options: Options =
+        Options.of("minimum_donation")
 
     private val integerAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "minimumDonation")
 
-    override fun fromJson(reader: JsonReader2): MinimumDonationModel {
+    override fun fromJson(reader: JsonReader): MinimumDonationModel {
         var minimumDonation: Int? = null
         // Tracks presence separately because an explicit JSON null must still be kept as null.
         var minimumDonationSet = false
@@ -49,7 +49,7 @@ class MinimumDonationModelJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: MinimumDonationModel?) {
+    override fun toJson(writer: JsonWriter, value: MinimumDonationModel?) {
         if (value === null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

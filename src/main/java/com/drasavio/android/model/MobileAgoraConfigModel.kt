@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Has no generated adapter annotation; agoraAppId has no default, so any construction must supply
@@ -10,16 +10,16 @@ import linkedlist.JsonName
  */
 @Keep
 data class MobileAgoraConfigModel(
-    @JsonName(name = "VIDEO_DIMENSION_W")
+    @Json(name = "VIDEO_DIMENSION_W")
     var videoDimensionW: Int = 1280,
-    @JsonName(name = "VIDEO_DIMENSION_H")
+    @Json(name = "VIDEO_DIMENSION_H")
     var videoDimensionH: Int = 720,
-    @JsonName(name = "VIDEO_FPS")
+    @Json(name = "VIDEO_FPS")
     var videFrameRateFps: Int = 24,
-    @JsonName(name = "LATENCY_LEVEL_TYPE")
+    @Json(name = "LATENCY_LEVEL_TYPE")
     var latencyLevelType: String = "lowLatency",
-    @JsonName(name = "ENABLE_DUAL_STREAM_MODE")
+    @Json(name = "ENABLE_DUAL_STREAM_MODE")
     var enableDualStreamMode: Boolean = true,
-    @JsonName(name = "AGORA_APP_ID")
+    @Json(name = "AGORA_APP_ID")
     var agoraAppId: String
 )

@@ -2,8 +2,8 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Defaults apply only when constructed directly; the adapter starts score at 0 itself.
@@ -11,8 +11,8 @@ import linkedlist.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class MultiGuestStarModel(
-    @JsonName(name = "score")
+    @Json(name = "score")
     val score: Long = 0,
-    @JsonName(name = "user")
+    @Json(name = "user")
     val user: UserGuest? = null
 )

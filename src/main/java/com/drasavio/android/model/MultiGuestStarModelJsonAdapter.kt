@@ -2,19 +2,19 @@ package com.drasavio.android.model
 
 import text.StringUtils
 
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
-import options.JsonOptions
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 class MultiGuestStarModelJsonAdapter(
-    moshi: linkedlist.Moshi
+    moshi: com.squareup.moshi.Moshi
 ) : JsonAdapter<MultiGuestStarModel>() {
-    private val options: JsonOptions =
-        JsonOptions.of("score", "user")
+    private val options: Options =
+        Options.of("score", "user")
 
     /**
      * Primitive long adapter; a JSON null for score is rejected rather than stored.
@@ -25,7 +25,7 @@ class MultiGuestStarModelJsonAdapter(
     private val userGuestAdapter: JsonAdapter<UserGuest?> =
         moshi.adapter(UserGuest::class.java, emptySet(), "user")
 
-    override fun fromJson(reader: JsonReader2): MultiGuestStarModel {
+    override fun fromJson(reader: JsonReader): MultiGuestStarModel {
         var score: Long = 0
         var user: UserGuest? = null
 
@@ -33,7 +33,7 @@ class MultiGuestStarModelJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null score fails with unexpectedNull, but an absent score stays 0.
-                0 -> score = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> score = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "score",
                     "score",
                     reader
@@ -60,7 +60,7 @@ class MultiGuestStarModelJsonAdapter(
      * Callers holding nullable values must wrap this adapter with nullSafe, otherwise null input
      * throws.
      */
-    override fun toJson(writer: JsonWriter2, value: MultiGuestStarModel?) {
+    override fun toJson(writer: JsonWriter, value: MultiGuestStarModel?) {
         if (value === null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * product has no default and is non-null, so any construction must supply it; quantity falls back

@@ -1,14 +1,14 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import app.json.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import app.util.StringUtils
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi-style adapter for MySettings; property names map to selectName indexes 0 to 8 in the order
@@ -19,7 +19,7 @@ class MySettingsJsonAdapter(moshi: Moshi) : JsonAdapter<MySettings>() {
      * Order here fixes the index each name gets from selectName, so it must match the when
      * branches in fromJson.
      */
-    private val settingsOptions: ObjectHolder = ObjectHolder.ofPermissions(
+    private val settingsOptions: Options = Options.of(
         "last_read_message_id",
         "deleted_at",
         "pinned",
@@ -60,7 +60,7 @@ class MySettingsJsonAdapter(moshi: Moshi) : JsonAdapter<MySettings>() {
      * Unknown keys are skipped; a present key with a null value still counts as present and clears
      * its bit.
      */
-    override fun fromJson(reader: JsonReader2): MySettings? {
+    override fun fromJson(reader: JsonReader): MySettings? {
 
         reader.beginObject()
         var lastReadMessageId: String? = null
@@ -164,7 +164,7 @@ class MySettingsJsonAdapter(moshi: Moshi) : JsonAdapter<MySettings>() {
                         Long::class.javaObjectType,
                         Long::class.javaObjectType,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.settingsConstructor = localConstructor
             }
@@ -190,7 +190,7 @@ class MySettingsJsonAdapter(moshi: Moshi) : JsonAdapter<MySettings>() {
     /**
      * Every property is written, nulls included, in the same order as the option list.
      */
-    override fun toJson(writer: JsonWriter2, value: MySettings?) {
+    override fun toJson(writer: JsonWriter, value: MySettings?) {
 
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,24 +1,24 @@
 package com.drasavio.android.model
 
+import org.koin.core.context.GlobalContext
 import app.date.DateTextFormatter
 import app.di.KoinScope
 import app.di.KoinScopeHolder
 import androidx.annotation.Keep
-import com.bumptech.glide.b_2
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class MyVipTicketModel(
-    @JsonName(name = "end_date")
+    @Json(name = "end_date")
     var endDate: Long? = 0
 ) : KoinScopeHolder {
     /**
      * Koin instance comes from the shared holder, not from this model.
      */
     override val koin: KoinScope
-        get() = b_2.c0()
+        get() = GlobalContext.get()
 
     // Resolved from Koin on first access
     val dateTimeUtils: DateTextFormatter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -1,20 +1,20 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import app.json.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import app.util.StringUtils
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for the single end_date property; its default lives in MyVipTicketModel.
  */
 class MyVipTicketModelJsonAdapter(moshi: Moshi) : JsonAdapter<MyVipTicketModel>() {
-    private val vipTicketOptions: ObjectHolder = ObjectHolder.ofPermissions("end_date")
+    private val vipTicketOptions: Options = Options.of("end_date")
     private val endDateAdapter: JsonAdapter<Long?> = moshi.adapter(
         Long::class.javaObjectType, emptySet(), "endDate"
     )
@@ -23,7 +23,7 @@ class MyVipTicketModelJsonAdapter(moshi: Moshi) : JsonAdapter<MyVipTicketModel>(
         return StringUtils.generatedAdapterName(38, "GeneratedJsonAdapter(MyVipTicketModel)")
     }
 
-    override fun fromJson(reader: JsonReader2): MyVipTicketModel? {
+    override fun fromJson(reader: JsonReader): MyVipTicketModel? {
 
         reader.beginObject()
         // Starts null, but if end_date is absent the synthetic constructor replaces it with the
@@ -59,7 +59,7 @@ class MyVipTicketModelJsonAdapter(moshi: Moshi) : JsonAdapter<MyVipTicketModel>(
                     MyVipTicketModel::class.java.getDeclaredConstructor(
                         Long::class.javaObjectType,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.vipTicketConstructor = localConstructor
             }
@@ -76,7 +76,7 @@ class MyVipTicketModelJsonAdapter(moshi: Moshi) : JsonAdapter<MyVipTicketModel>(
     /**
      * Null values must be handled by a nullSafe wrapper; this writer throws on them.
      */
-    override fun toJson(writer: JsonWriter2, value: MyVipTicketModel?) {
+    override fun toJson(writer: JsonWriter, value: MyVipTicketModel?) {
 
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.ProductImagesCreator
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class NSFWSettingModel(
-    @JsonName(name = "blur_media")
+    @Json(name = "blur_media")
     val blurMedia: Boolean = false,
-    @JsonName(name = "nsfw_search")
+    @Json(name = "nsfw_search")
     val nsfwSearch: Boolean = false,
-    @JsonName(name = "show_sensitive")
+    @Json(name = "show_sensitive")
     val showSensitive: Boolean = false
 ) : Parcelable {
     /**

@@ -1,21 +1,21 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import app.json.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import app.util.StringUtils
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * All three properties are non-null Booleans: an explicit JSON null is an error, while an absent
  * key gets its default.
  */
 class NSFWSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<NSFWSettingModel>() {
-    private val nsfwOptions: ObjectHolder = ObjectHolder.ofPermissions(
+    private val nsfwOptions: Options = Options.of(
         "blur_media", "nsfw_search", "show_sensitive"
     )
     /**
@@ -30,7 +30,7 @@ class NSFWSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<NSFWSettingModel>(
     }
 
 
-    override fun fromJson(reader: JsonReader2): NSFWSettingModel? {
+    override fun fromJson(reader: JsonReader): NSFWSettingModel? {
 
         reader.beginObject()
         var blurMedia: Boolean? = false
@@ -51,7 +51,7 @@ class NSFWSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<NSFWSettingModel>(
                     blurMedia = booleanAdapter.fromJson(reader)
                     // A key present with a null value is rejected rather than treated as missing.
                     if (blurMedia == null) {
-                        throw JsonUtil.missingProperty("blurMedia", "blur_media", reader)
+                        throw Util.missingProperty("blurMedia", "blur_media", reader)
                     }
 
                     mask = (mask and 1.inv())
@@ -60,7 +60,7 @@ class NSFWSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<NSFWSettingModel>(
                 1 -> {
                     nsfwSearch = booleanAdapter.fromJson(reader)
                     if (nsfwSearch == null) {
-                        throw JsonUtil.missingProperty("nsfwSearch", "nsfw_search", reader)
+                        throw Util.missingProperty("nsfwSearch", "nsfw_search", reader)
                     }
 
                     mask = (mask and 2.inv())
@@ -69,7 +69,7 @@ class NSFWSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<NSFWSettingModel>(
                 2 -> {
                     showSensitive = booleanAdapter.fromJson(reader)
                     if (showSensitive == null) {
-                        throw JsonUtil.missingProperty("showSensitive", "show_sensitive", reader)
+                        throw Util.missingProperty("showSensitive", "show_sensitive", reader)
                     }
 
                     mask = (mask and 4.inv())
@@ -90,7 +90,7 @@ class NSFWSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<NSFWSettingModel>(
                         Boolean::class.javaPrimitiveType,
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.nsfwConstructor = localConstructor
             }
@@ -107,7 +107,7 @@ class NSFWSettingModelJsonAdapter(moshi: Moshi) : JsonAdapter<NSFWSettingModel>(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: NSFWSettingModel?) {
+    override fun toJson(writer: JsonWriter, value: NSFWSettingModel?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

@@ -2,8 +2,8 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import app.ui.helpers.toBooleanOrTrue
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * isChecked and isDeleted have no JSON names and keep their defaults when deserialized.
@@ -11,13 +11,13 @@ import linkedlist.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class NewBenefitModel(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String? = null,
-    @JsonName(name = "name")
+    @Json(name = "name")
     var name: String? = null,
-    @JsonName(name = "description")
+    @Json(name = "description")
     var description: String? = null,
-    @JsonName(name = "is_default")
+    @Json(name = "is_default")
     var isDefault: Boolean? = true,
     var isChecked: Boolean = false,
     var isDeleted: Boolean = false

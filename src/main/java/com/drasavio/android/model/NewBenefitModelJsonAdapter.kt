@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for NewBenefitModel; only the JSON names listed in options are read, and unknown
@@ -19,7 +19,7 @@ class NewBenefitModelJsonAdapter(
      * The index of each name here is the branch number in fromJson, so this order and those
      * branches must change together.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "name", "description", "is_default", "isChecked", "isDeleted")
+    private val options: Options = Options.of("id", "name", "description", "is_default", "isChecked", "isDeleted")
 
     /**
      * The same adapter reads id, name and description, and a JSON null gives a null string.
@@ -43,7 +43,7 @@ class NewBenefitModelJsonAdapter(
 
     override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(NewBenefitModel)") }
 
-    override fun fromJson(reader: JsonReader2): NewBenefitModel {
+    override fun fromJson(reader: JsonReader): NewBenefitModel {
         var id: String? = null
         var name: String? = null
         var description: String? = null
@@ -72,11 +72,11 @@ class NewBenefitModelJsonAdapter(
                     mask = mask and 8.inv()
                 }
                 4 -> {
-                    isChecked = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isChecked", "isChecked", reader)
+                    isChecked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isChecked", "isChecked", reader)
                     mask = mask and 0x10.inv()
                 }
                 5 -> {
-                    isDeleted = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isDeleted", "isDeleted", reader)
+                    isDeleted = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDeleted", "isDeleted", reader)
                     mask = mask and 0x20.inv()
                 }
                 -1 -> {
@@ -101,7 +101,7 @@ class NewBenefitModelJsonAdapter(
             Boolean::class.java,
             Boolean::class.java,
             Int::class.java,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
         // Set bits in the mask tell the constructor which fields to replace with their declared
         // defaults.
@@ -109,7 +109,7 @@ class NewBenefitModelJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         nullableBenefitModel: NewBenefitModel?,
     ) {
         // Writing null directly is rejected; callers must wrap this in nullSafe() to emit JSON

@@ -4,17 +4,17 @@ import androidx.annotation.Keep
 import app.date.DateTextFormatter
 import app.model.KoinLazyResolver
 import di.KoinScopeHolder
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class NewMemberModel(
-    @JsonName(name = "id") val id: String? = null,
-    @JsonName(name = "display_name") val displayName: String? = null,
-    @JsonName(name = "slug") val slug: String? = null,
-    @JsonName(name = "date_joined") val dateJoined: Long = 0L,
-    @JsonName(name = "avatar") val avatar: AvatarModel? = AvatarModel(),
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "display_name") val displayName: String? = null,
+    @Json(name = "slug") val slug: String? = null,
+    @Json(name = "date_joined") val dateJoined: Long = 0L,
+    @Json(name = "avatar") val avatar: AvatarModel? = AvatarModel(),
 ) : KoinScopeHolder {
     /**
      * The formatter is resolved lazily under a lock on first use, so a model that is only parsed

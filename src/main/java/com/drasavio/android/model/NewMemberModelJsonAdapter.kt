@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class NewMemberModelJsonAdapter(
     moshi: Moshi,
@@ -15,7 +15,7 @@ class NewMemberModelJsonAdapter(
      * The index of each name is its branch in fromJson, so "display_name" is 1 and "date_joined"
      * is 3.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "display_name", "slug", "date_joined", "avatar")
+    private val options: Options = Options.of("id", "display_name", "slug", "date_joined", "avatar")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
@@ -32,7 +32,7 @@ class NewMemberModelJsonAdapter(
 
     override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(NewMemberModel)") }
 
-    override fun fromJson(reader: JsonReader2): NewMemberModel {
+    override fun fromJson(reader: JsonReader): NewMemberModel {
         var id: String? = null
         var displayName: String? = null
         var slug: String? = null
@@ -58,7 +58,7 @@ class NewMemberModelJsonAdapter(
                     mask = mask and 4.inv()
                 }
                 3 -> {
-                    dateJoined = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("dateJoined", "date_joined", reader)
+                    dateJoined = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateJoined", "date_joined", reader)
                     mask = mask and 8.inv()
                 }
                 4 -> {
@@ -86,7 +86,7 @@ class NewMemberModelJsonAdapter(
             Long::class.java,
             AvatarModel::class.java,
             Int::class.java,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
         // The mask carries the bits for missing keys, so those fields take their declared defaults
         // instead of the zero or null locals.
@@ -94,7 +94,7 @@ class NewMemberModelJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         nullableNewMemberModel: NewMemberModel?,
     ) {
         val newMemberModel = nullableNewMemberModel ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class NewMemberReportModel(
-    @JsonName(name = "total") val total: Int? = 0,
+    @Json(name = "total") val total: Int? = 0,
 )

@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class NewMemberReportModelJsonAdapter(
     moshi: Moshi,
@@ -14,7 +14,7 @@ class NewMemberReportModelJsonAdapter(
     /**
      * One field, so selectName returns only 0 for "total" or -1 for anything else.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("total")
+    private val options: Options = Options.of("total")
 
     private val nullableIntegerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "total")
 
@@ -23,7 +23,7 @@ class NewMemberReportModelJsonAdapter(
 
     override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(NewMemberReportModel)") }
 
-    override fun fromJson(reader: JsonReader2): NewMemberReportModel {
+    override fun fromJson(reader: JsonReader): NewMemberReportModel {
         // This local null is used only when the key is present with a JSON null; otherwise the
         // mask brings in the default of 0.
         var total: Int? = null
@@ -53,14 +53,14 @@ class NewMemberReportModelJsonAdapter(
         val constructor = constructorRef ?: NewMemberReportModel::class.java.getDeclaredConstructor(
             Int::class.javaObjectType,
             Int::class.java,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
         // A mask of -1 means total was missing, so the constructor puts in its default of 0.
         return constructor.newInstance(total, mask, null)
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         nullableNewMemberReportModel: NewMemberReportModel?,
     ) {
         val newMemberReportModel = nullableNewMemberReportModel ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

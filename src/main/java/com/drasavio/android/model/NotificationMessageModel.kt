@@ -1,14 +1,14 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class NotificationMessageModel(
     val clickable: Int?,
-    @JsonName(name = "message_id") val messageId: String?,
-    @JsonName(name = "conversation_id") val conversationId: String?,
+    @Json(name = "message_id") val messageId: String?,
+    @Json(name = "conversation_id") val conversationId: String?,
     val type: String?,
 )

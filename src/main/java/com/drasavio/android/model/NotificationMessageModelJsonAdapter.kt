@@ -1,15 +1,15 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class NotificationMessageModelJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<NotificationMessageModel>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("clickable", "message_id", "conversation_id", "type")
+    private val options: Options = Options.of("clickable", "message_id", "conversation_id", "type")
 
     private val nullableIntegerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "clickable")
 
@@ -20,7 +20,7 @@ class NotificationMessageModelJsonAdapter(
     /**
      * No constructor defaults exist, so no mask is kept and missing keys stay null.
      */
-    override fun fromJson(reader: JsonReader2): NotificationMessageModel {
+    override fun fromJson(reader: JsonReader): NotificationMessageModel {
         var clickable: Int? = null
         var messageId: String? = null
         var conversationId: String? = null
@@ -46,7 +46,7 @@ class NotificationMessageModelJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         nullableNotificationMessageModel: NotificationMessageModel?,
     ) {
         // A null model is rejected here; nullSafe() is needed to write JSON null.

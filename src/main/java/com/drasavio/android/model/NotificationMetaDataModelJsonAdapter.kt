@@ -1,52 +1,52 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import U7.F_2
-import U7.s_2
-import U7.v_2
-import U7.y_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-class NotificationMetaDataModelJsonAdapter(moshi: F_2) : s_2<NotificationMetaDataModel>() {
+class NotificationMetaDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationMetaDataModel>() {
     /**
      * Positions in this list are the indexes matched in the when branches below; keep them in the
      * same order.
      */
-    private val options: b_2 = b_2.q("title", "description")
+    private val options: Options = Options.of("title", "description")
 
-    private val nullableStringAdapter: s_2<String?> = moshi.c(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
     /**
      * Missing keys leave their field null, since every field starts as null.
      */
-    override fun a(reader: v_2): NotificationMetaDataModel {
-        reader.c()
+    override fun fromJson(reader: JsonReader): NotificationMetaDataModel {
+        reader.beginObject()
         var title: String? = null
         var description: String? = null
-        while (reader.s()) {
-            when (reader.p0(options)) {
-                0 -> title = nullableStringAdapter.a(reader)
-                1 -> description = nullableStringAdapter.a(reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> title = nullableStringAdapter.fromJson(reader)
+                1 -> description = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         return NotificationMetaDataModel(title, description)
     }
 
-    override fun f(writer: y_2, value_: NotificationMetaDataModel?) {
+    override fun toJson(writer: JsonWriter, value_: NotificationMetaDataModel?) {
         // Null values are refused here rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("title")
-        nullableStringAdapter.f(writer, value_.title)
-        writer.r("description")
-        nullableStringAdapter.f(writer, value_.description)
-        writer.g()
+        writer.beginObject()
+        writer.name("title")
+        nullableStringAdapter.toJson(writer, value_.title)
+        writer.name("description")
+        nullableStringAdapter.toJson(writer, value_.description)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(NotificationMetaDataModel)") }

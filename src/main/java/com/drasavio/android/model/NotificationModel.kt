@@ -1,27 +1,27 @@
 package com.drasavio.android.model
 
-import U7.o_2
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
 data class NotificationModel(
-    @o_2(name = "action") var action: String? = "",
+    @Json(name = "action") var action: String? = "",
     var link: String? = "",
     var clickableUrl: String? = "",
     var isFree: String? = "0",
-    @o_2(name = "eventCode") var eventCode: String? = "",
-    @o_2(name = "type") var type: String? = "",
+    @Json(name = "eventCode") var eventCode: String? = "",
+    @Json(name = "type") var type: String? = "",
 
-    @o_2(name = "channel_slug") var channelSlug: String? = "",
+    @Json(name = "channel_slug") var channelSlug: String? = "",
 
-    @o_2(name = "conversation_id") var conversationId: String? = null,
-    @o_2(name = "message_id") var messageId: String? = null,
-    @o_2(name = "icon_url") var iconUrl: String? = null,
-    @o_2(name = "title") var title: String? = null,
-    @o_2(name = "body") var body: String? = null,
-    @o_2(name = "template_id") var templateId: String? = null
+    @Json(name = "conversation_id") var conversationId: String? = null,
+    @Json(name = "message_id") var messageId: String? = null,
+    @Json(name = "icon_url") var iconUrl: String? = null,
+    @Json(name = "title") var title: String? = null,
+    @Json(name = "body") var body: String? = null,
+    @Json(name = "template_id") var templateId: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,31 +1,31 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import U7.F_2
-import U7.s_2
-import U7.v_2
-import U7.y_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-class NotificationMuteModelJsonAdapter(moshi: F_2) : s_2<NotificationMuteModel>() {
+class NotificationMuteModelJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationMuteModel>() {
     /**
      * Positions here must line up with the when indexes 0 to 3 below.
      */
-    private val options: b_2 =
-        b_2.q("created_at", "updated_at", "ended_at", "user_id")
+    private val options: Options =
+        Options.of("created_at", "updated_at", "ended_at", "user_id")
 
     /**
      * The boxed Long type lets a JSON null or missing value stay null instead of failing.
      */
-    private val nullableLongAdapter: s_2<Long?> = moshi.c(
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.c(
         Long::class.javaObjectType,
         emptySet(), "createdAt"
     )
 
-    private val nullableStringAdapter: s_2<String?> = moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(
         String::class.java,
         emptySet(), "userId"
     )
-    override fun a(reader: v_2): NotificationMuteModel {
+    override fun a(reader: JsonReader): NotificationMuteModel {
         reader.c()
         var createdAt: Long? = null
         var updatedAt: Long? = null
@@ -49,7 +49,7 @@ class NotificationMuteModelJsonAdapter(moshi: F_2) : s_2<NotificationMuteModel>(
         return NotificationMuteModel(createdAt, updatedAt, endedAt, userId)
     }
 
-    override fun f(writer: y_2, value_: NotificationMuteModel?) {
+    override fun f(writer: JsonWriter, value_: NotificationMuteModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import app.model.ProductImagesCreator
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
 import util.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class PPPSummaryModelJsonAdapter(
     moshi: Moshi,
@@ -15,8 +15,8 @@ class PPPSummaryModelJsonAdapter(
      * The index of each name here must match its branch in fromJson's when. Reordering this list
      * would put values into the wrong fields.
      */
-    private val options: ObjectHolder =
-        ObjectHolder.ofPermissions("total_net_amount", "total_net_amount_currency", "total_gross_amount", "total_gross_amount_currency", "total_fee_amount", "total_fee_amount_currency", "count")
+    private val options: Options =
+        Options.of("total_net_amount", "total_net_amount_currency", "total_gross_amount", "total_gross_amount_currency", "total_fee_amount", "total_fee_amount_currency", "count")
 
     private val stringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "totalNetAmount")

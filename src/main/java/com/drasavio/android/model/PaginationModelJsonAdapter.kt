@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
 import util.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class PaginationModelJsonAdapter(
     moshi: Moshi,
@@ -14,7 +14,7 @@ class PaginationModelJsonAdapter(
     /**
      * Positions 0 to 2 must stay aligned with the when branches in fromJson.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("total", "offset", "limit")
+    private val options: Options = Options.of("total", "offset", "limit")
 
     private val integerAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "total")

@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import app.prefs.SharedPrefsStore
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * There is no generated adapter annotation here, so this type is read without a generated adapter.

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * Holds only the parsed metadata object, which is null when the key is absent.

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, so the generated adapter rejects a payload that lacks any key or holds

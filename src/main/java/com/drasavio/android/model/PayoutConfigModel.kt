@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.ProductImagesCreator
-import moshi.Json
+import com.squareup.moshi.Json
 
 @Keep
 data class PayoutConfigModel(

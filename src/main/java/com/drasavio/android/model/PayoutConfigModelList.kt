@@ -4,11 +4,11 @@ import app.model.ProductImagesCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 data class PayoutConfigModelList(
-    @JsonName
+    @Json
     var form: List<PayoutConfigModel> = emptyList()
 ) : Parcelable {
     companion object {

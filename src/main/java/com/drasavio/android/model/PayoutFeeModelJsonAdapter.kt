@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
 import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -29,7 +29,7 @@ moshi.adapter(PayoutFeeModel::class.java, emptySet(), "original")
     @Volatile
     private var constructorCache: Constructor<PayoutFeeModel>? = null
 
-    override fun fromJson(reader: JsonReader2): PayoutFeeModel? {
+    override fun fromJson(reader: JsonReader): PayoutFeeModel? {
         var type: String? = null
         var flatFeeAmount: String? = null
         var percentFeeRate: String? = null
@@ -83,7 +83,7 @@ moshi.adapter(PayoutFeeModel::class.java, emptySet(), "original")
             // defaults for the set bits, e.g. mask 0xfffffff9 means flat fee and percent rate were
             // given and type and original take their defaults.
             val localConstructor = constructorCache ?:
-                PayoutFeeModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, PayoutFeeModel::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                PayoutFeeModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, PayoutFeeModel::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorCache = it }
                    
             // The trailing null fills the constructor-marker parameter that distinguishes the
@@ -101,7 +101,7 @@ moshi.adapter(PayoutFeeModel::class.java, emptySet(), "original")
 
     }
 
-    override fun toJson(writer: JsonWriter2, value: PayoutFeeModel?) {
+    override fun toJson(writer: JsonWriter, value: PayoutFeeModel?) {
         if (value == null) {
             // A null top-level value is rejected rather than written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import app.model.ProductImagesCreator
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -10,11 +10,11 @@ import androidx.annotation.Keep
 @Keep
 @JsonClass(generateAdapter = true)
 data class PayoutFeeOriginalModel(
-    @JsonName(name = "type")
+    @Json(name = "type")
     var type: String? = "",
-    @JsonName(name = "flat_fee_amount")
+    @Json(name = "flat_fee_amount")
     var flatFeeAmount: String? = "",
-    @JsonName(name = "percent_fee_rate")
+    @Json(name = "percent_fee_rate")
     var percentFeeRate: String? = "",
 ) : Parcelable {
     companion object {

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
 import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -27,7 +27,7 @@ class PayoutFeeOriginalModelJsonAdapter(
     @Volatile
     private var constructorCache: Constructor<PayoutFeeOriginalModel>? = null
 
-    override fun fromJson(reader: JsonReader2): PayoutFeeOriginalModel? {
+    override fun fromJson(reader: JsonReader): PayoutFeeOriginalModel? {
         var type: String? = null
         var flatFeeAmount: String? = null
         var percentFeeRate: String? = null
@@ -75,7 +75,7 @@ class PayoutFeeOriginalModelJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorCache = it }
             localConstructor.newInstance(
                 type,
@@ -87,7 +87,7 @@ class PayoutFeeOriginalModelJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: PayoutFeeOriginalModel?) {
+    override fun toJson(writer: JsonWriter, value: PayoutFeeOriginalModel?) {
         if (value == null) {
             // A null value throws here; callers needing null output must wrap this adapter in
             // nullSafe.

@@ -7,17 +7,17 @@ import androidx.annotation.Keep
 
 import app.model.ProductImagesCreator
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class PayoutFeeResultModel(
-    @JsonName(name = "payout_fee")
+    @Json(name = "payout_fee")
     var payoutFee: PayoutFeeModel? = null,
-    @JsonName(name = "payout_transaction_fee")
+    @Json(name = "payout_transaction_fee")
     var payoutTransactionFee: PayoutFeeModel? = null,
-    @JsonName(name = "payout_option_fee")
+    @Json(name = "payout_option_fee")
     var payoutOptionFee: PayoutFeeModel? = null
 ) : Parcelable {
     override fun describeContents() = 0

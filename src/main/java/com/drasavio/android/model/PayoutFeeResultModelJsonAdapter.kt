@@ -1,13 +1,13 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import jsoninternal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -18,7 +18,7 @@ class PayoutFeeResultModelJsonAdapter(
      * Option order fixes the selectName indices used below: 0 is payout_fee, 1 is
      * payout_transaction_fee, 2 is payout_option_fee.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
             "payout_fee",
             "payout_transaction_fee",
             "payout_option_fee")
@@ -37,7 +37,7 @@ class PayoutFeeResultModelJsonAdapter(
             append("GeneratedJsonAdapter(").append("PayoutFeeResultModel").append(')')
         }
 
-    override fun fromJson(reader: JsonReader2): PayoutFeeResultModel {
+    override fun fromJson(reader: JsonReader): PayoutFeeResultModel {
         var payoutFee: PayoutFeeModel? = null
         var payoutTransactionFee: PayoutFeeModel? = null
         var payoutOptionFee: PayoutFeeModel? = null
@@ -86,7 +86,7 @@ class PayoutFeeResultModelJsonAdapter(
         if(localConstructor == null) {
             // This is the defaults constructor: the three fields, then the mask int, then the
             // marker type. Its parameter list must track the data class's constructor.
-            localConstructor = PayoutFeeResultModel::class.java.getDeclaredConstructor(PayoutFeeModel::class.java, PayoutFeeModel::class.java, PayoutFeeModel::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            localConstructor = PayoutFeeResultModel::class.java.getDeclaredConstructor(PayoutFeeModel::class.java, PayoutFeeModel::class.java, PayoutFeeModel::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             cachedConstructor = localConstructor
         }
         // Set mask bits tell the constructor to use the declared default for that field, which is
@@ -94,7 +94,7 @@ class PayoutFeeResultModelJsonAdapter(
         return localConstructor.newInstance(payoutFee, payoutTransactionFee, payoutOptionFee, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PayoutFeeResultModel?) {
+    override fun toJson(writer: JsonWriter, value_: PayoutFeeResultModel?) {
         if(value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -9,17 +9,17 @@ import app.model.ProductImagesCreator
 
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class PayoutOptionModel(
     val id: String?,
-    @JsonName(name = "flat_fee_amount") val flatFeeAmount: String?,
-    @JsonName(name = "percent_fee_rate") val percentFeeRate: String?,
-    @JsonName(name = "is_active") val isActive: Boolean? = false,
-    @JsonName(name = "metadata") val metadata: PayoutOptionModelMetadata? = null
+    @Json(name = "flat_fee_amount") val flatFeeAmount: String?,
+    @Json(name = "percent_fee_rate") val percentFeeRate: String?,
+    @Json(name = "is_active") val isActive: Boolean? = false,
+    @Json(name = "metadata") val metadata: PayoutOptionModelMetadata? = null
 ) : Parcelable {
 
     /**

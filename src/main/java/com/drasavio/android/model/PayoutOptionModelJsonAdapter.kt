@@ -1,20 +1,20 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import jsoninternal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
 class PayoutOptionModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<PayoutOptionModel>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
             "id",
             "flat_fee_amount",
             "percent_fee_rate",
@@ -47,7 +47,7 @@ class PayoutOptionModelJsonAdapter(
      * Missing id or fee keys stay null, since those parameters have no defaults and take no mask
      * bits.
      */
-    override fun fromJson(reader: JsonReader2): PayoutOptionModel {
+    override fun fromJson(reader: JsonReader): PayoutOptionModel {
         var id: String? = null
         var flatFeeAmount: String? = null
         var percentFeeRate: String? = null
@@ -105,13 +105,13 @@ class PayoutOptionModelJsonAdapter(
             // The parameter list is five fields plus the mask int plus the marker type. It must
             // follow the constructor's field order.
             localConstructor =
-                    PayoutOptionModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, PayoutOptionModelMetadata::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    PayoutOptionModel::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, PayoutOptionModelMetadata::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             cachedConstructor = localConstructor
         }
         return localConstructor.newInstance(id, flatFeeAmount, percentFeeRate, isActive, metadata, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PayoutOptionModel?) {
+    override fun toJson(writer: JsonWriter, value_: PayoutOptionModel?) {
         if(value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -9,8 +9,8 @@ import app.model.ProductImagesCreator
 
 import com.google.android.gms.internal.firebase_auth_api.a_2
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * A missing payout_duration key defaults to 1, while an explicit null keeps null.
@@ -18,7 +18,7 @@ import linkedlist.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class PayoutOptionModelMetadata(
-    @JsonName(name = "payout_duration") val payoutDuration: Int? = 1
+    @Json(name = "payout_duration") val payoutDuration: Int? = 1
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import json.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 class PayoutOptionModelMetadataJsonAdapter(
@@ -14,7 +14,7 @@ class PayoutOptionModelMetadataJsonAdapter(
   /**
    * Index order here must match the `when` branches in fromJson; index 0 is "payout_duration".
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("payout_duration")
+  private val options: Options = Options.of("payout_duration")
 
   /**
    * The boxed Int type lets a JSON null pass through as null instead of failing.
@@ -28,7 +28,7 @@ class PayoutOptionModelMetadataJsonAdapter(
   override fun toString(): String = buildString(47) {
       append("GeneratedJsonAdapter(").append("PayoutOptionModelMetadata").append(')') }
 
-  override fun fromJson(reader: JsonReader2): PayoutOptionModelMetadata {
+  override fun fromJson(reader: JsonReader): PayoutOptionModelMetadata {
     var payoutDuration: Int? = null
     // All bits start set. Bit 0 is cleared once "payout_duration" is read, so a set bit marks a
     // property absent from the JSON.
@@ -60,7 +60,7 @@ class PayoutOptionModelMetadataJsonAdapter(
       val localConstructor: Constructor<PayoutOptionModelMetadata>? =
           this.cachedConstructor
       val constructor: Constructor<PayoutOptionModelMetadata> =
-          localConstructor ?: PayoutOptionModelMetadata::class.java.getDeclaredConstructor(Int::class.javaObjectType, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          localConstructor ?: PayoutOptionModelMetadata::class.java.getDeclaredConstructor(Int::class.javaObjectType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.cachedConstructor = it
           }
       // The trailing null fills the marker parameter.
@@ -70,7 +70,7 @@ class PayoutOptionModelMetadataJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: PayoutOptionModelMetadata?) {
+  override fun toJson(writer: JsonWriter, value_: PayoutOptionModelMetadata?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,17 +3,17 @@ package com.drasavio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import app.model.ProductImagesCreator
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class PayoutRequestModel(
     var id: Int? = 0,
-    @JsonName(name = "request_number")
+    @Json(name = "request_number")
     var requestNumber: String? = "",
-    @JsonName(name = "created_at")
+    @Json(name = "created_at")
     var createdAt: Long = 0
 ): Parcelable {
     companion object {

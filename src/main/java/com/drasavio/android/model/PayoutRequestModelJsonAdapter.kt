@@ -1,18 +1,18 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import json.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 class PayoutRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutRequestModel>() {
   /**
    * Indices 0, 1 and 2 map to bits 0, 1 and 2 of mask0.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "request_number",
+  private val options: Options = Options.of("id", "request_number",
       "created_at")
 
   private val idAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
@@ -36,7 +36,7 @@ class PayoutRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutRequestMod
         append("GeneratedJsonAdapter(").append("PayoutRequestModel").append(')') }
   }
 
-  override fun fromJson(reader: JsonReader2): PayoutRequestModel {
+  override fun fromJson(reader: JsonReader): PayoutRequestModel {
     var id: Int? = null
     var requestNumber: String? = null
     // Starts at 0L only as a placeholder. The `!!` below runs only after bit 2 is cleared, which
@@ -57,7 +57,7 @@ class PayoutRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutRequestMod
         2 -> {
           // createdAt is non-nullable, so an explicit null throws. An absent key keeps the class
           // default of 0.
-          createdAt = createdAtAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("createdAt",
+          createdAt = createdAtAdapter.fromJson(reader) ?: throw Util.missingProperty("createdAt",
               "created_at", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -81,13 +81,13 @@ class PayoutRequestModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutRequestMod
       val localConstructor: Constructor<PayoutRequestModel>? =
           this.cachedConstructor
       val constructor: Constructor<PayoutRequestModel> = localConstructor ?:
-          PayoutRequestModel::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, java.lang.Long.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          PayoutRequestModel::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, java.lang.Long.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.cachedConstructor = it }
       return constructor.newInstance(id, requestNumber, createdAt, mask0, null)
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: PayoutRequestModel?) {
+  override fun toJson(writer: JsonWriter, value_: PayoutRequestModel?) {
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import json.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingModel>() {
@@ -13,7 +13,7 @@ class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingM
    * Index order here fixes the bit each key clears. Index n clears bit n, except "isStar" (index
    * 21), which clears bit 22.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "description", "request_number",
+  private val options: Options = Options.of("id", "description", "request_number",
       "amount", "amount_currency", "net_amount", "net_amount_currency", "fee", "fee_currency", "type",
       "event_id", "event_code", "status", "payout_method", "payout_request", "billing_detail",
       "payout_detail", "bill_detail", "exchange_rate", "created_at", "mcn_id", "isStar")
@@ -41,7 +41,7 @@ class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingM
       append("GeneratedJsonAdapter(").append("PayoutTrackingModel").append(')')
   }
 
-  override fun fromJson(reader: JsonReader2): PayoutTrackingModel {
+  override fun fromJson(reader: JsonReader): PayoutTrackingModel {
     var id: String? = null
     var description: String? = null
     var requestNumber: String? = null
@@ -73,11 +73,11 @@ class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingM
         0 -> {
           // Required strings throw on an explicit null. An absent key is only flagged in mask0 and
           // left to the class default.
-          id = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("id", "id", reader)
+          id = this.stringAdapter.fromJson(reader) ?: throw Util.missingProperty("id", "id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          description = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("description",
+          description = this.stringAdapter.fromJson(reader) ?: throw Util.missingProperty("description",
               "description", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -86,41 +86,41 @@ class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingM
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          amount = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("amount",
+          amount = this.stringAdapter.fromJson(reader) ?: throw Util.missingProperty("amount",
               "amount", reader)
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          amountCurrency = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("amountCurrency",
+          amountCurrency = this.stringAdapter.fromJson(reader) ?: throw Util.missingProperty("amountCurrency",
               "amount_currency", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          netAmount = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("netAmount",
+          netAmount = this.stringAdapter.fromJson(reader) ?: throw Util.missingProperty("netAmount",
               "net_amount", reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
-          netAmountCurrency = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("netAmountCurrency",
+          netAmountCurrency = this.stringAdapter.fromJson(reader) ?: throw Util.missingProperty("netAmountCurrency",
               "net_amount_currency", reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          fee = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("fee", "fee", reader)
+          fee = this.stringAdapter.fromJson(reader) ?: throw Util.missingProperty("fee", "fee", reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
-          feeCurrency = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("feeCurrency",
+          feeCurrency = this.stringAdapter.fromJson(reader) ?: throw Util.missingProperty("feeCurrency",
               "fee_currency", reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> {
-          type = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("type", "type",
+          type = this.stringAdapter.fromJson(reader) ?: throw Util.missingProperty("type", "type",
               reader)
           mask0 = mask0 and 0xfffffdff.toInt()
         }
         10 -> {
-          eventId = this.longAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("eventId", "event_id",
+          eventId = this.longAdapter.fromJson(reader) ?: throw Util.missingProperty("eventId", "event_id",
               reader)
           mask0 = mask0 and 0xfffffbff.toInt()
         }
@@ -129,7 +129,7 @@ class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingM
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
         12 -> {
-          status = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("status",
+          status = this.stringAdapter.fromJson(reader) ?: throw Util.missingProperty("status",
               "status", reader)
           mask0 = mask0 and 0xffffefff.toInt()
         }
@@ -160,7 +160,7 @@ class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingM
           mask0 = mask0 and 0xfffbffff.toInt()
         }
         19 -> {
-          createdAt = this.longAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("createdAt",
+          createdAt = this.longAdapter.fromJson(reader) ?: throw Util.missingProperty("createdAt",
               "created_at", reader)
           mask0 = mask0 and 0xfff7ffff.toInt()
         }
@@ -169,7 +169,7 @@ class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingM
           mask0 = mask0 and 0xffefffff.toInt()
         }
         21 -> {
-          isStar = this.booleanAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("isStar",
+          isStar = this.booleanAdapter.fromJson(reader) ?: throw Util.missingProperty("isStar",
               "isStar", reader)
           // Bit 22 is cleared, not bit 21. Bit 21 belongs to the constructor parameter after
           // mcnId, which is never read from JSON.
@@ -220,7 +220,7 @@ class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingM
             java.lang.Long.TYPE, String::class.java, String::class.java, MethodInfoModel::class.java,
             PayoutRequestModel::class.java, MethodBillingDetailModel::class.java, MethodBillingDetailModel::class.java,
             BillDetailModel::class.java, java.lang.Double::class.java, java.lang.Long.TYPE, String::class.java,
-            String::class.java, java.lang.Boolean.TYPE, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also
+            String::class.java, java.lang.Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
                 { this.cachedConstructor = it }
       // The null before isStar fills the unparsed parameter. Its mask bit 21 is still set, so the
       // constructor replaces that null with the default.
@@ -235,7 +235,7 @@ class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingM
    * Every key is always written, with nullable fields as JSON null. The parameter that is never
    * parsed is also never written.
    */
-  override fun toJson(writer: JsonWriter2, value_: PayoutTrackingModel?) {
+  override fun toJson(writer: JsonWriter, value_: PayoutTrackingModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,14 +3,14 @@ package com.drasavio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 import app.model.ProductImagesCreator
 
 @Keep
 data class PaypalMethodBillingDetailModel(
-    @JsonName(name = "holder_name")
+    @Json(name = "holder_name")
     var holderName: String = "",
-    @JsonName(name = "email")
+    @Json(name = "email")
     var email: String = ""
 ): Parcelable {
     companion object {

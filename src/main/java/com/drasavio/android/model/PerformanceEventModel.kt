@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import androidx.camera.core.c_2
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import formatting.formatDuration
 
 /**

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import support.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -17,7 +17,7 @@ internal class PerformanceEventModelJsonAdapter(moshi: Moshi) : JsonAdapter<Perf
    * Index order here must match the when branches in fromJson: selectName returns the position of
    * the matched name.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions(
+  private val options: Options = Options.of(
       "ticket_price", "ticket_price_currency", "ticket_price_display", "ticket_count",
       "ticket_total_display", "gifts_count", "gifts_total_display", "interactive_game_count",
       "interactive_game_total_display", "gross_revenue", "new_member_count", "live_duration",

@@ -1,18 +1,18 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import support.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * Reads and writes PermissionDetailModel through its single "meta" key; other keys are skipped.
  */
 internal class PermissionDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PermissionDetailModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("meta")
+  private val options: Options = Options.of("meta")
 
   private val metaAdapter: JsonAdapter<MetaModel?> = moshi.adapter(MetaModel::class.java,
       emptySet<kotlin.Annotation>(), "meta")

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import linkedlist.Json
+import com.squareup.moshi.Json
 import androidx.annotation.Keep
 
 /**

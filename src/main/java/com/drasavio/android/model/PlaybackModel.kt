@@ -3,51 +3,51 @@ package com.drasavio.android.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import U7.o_2
-import U7.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Field names in the serialized form come from the name values below, not from the Kotlin property
  * names; coHostId has none.
  */
-@t_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class PlaybackModel(
-    @o_2(name = "live_channel")
+    @Json(name = "live_channel")
     var liveChannel: String? = "",
-    @o_2(name = "viewer_token")
+    @Json(name = "viewer_token")
     var viewerToken: String? = "",
-    @o_2(name = "publisher_token")
+    @Json(name = "publisher_token")
     var publisherToken: String? = "",
-    @o_2(name = "agora_channel_name")
+    @Json(name = "agora_channel_name")
     var agoraChannelName: String? = "",
-    @o_2(name = "agora_rtc_token")
+    @Json(name = "agora_rtc_token")
     var agoraRtcToken: String? = "",
-    @o_2(name = "live_latency_mode")
+    @Json(name = "live_latency_mode")
     var liveLatencyMode: String? = "standard",
-    @o_2(name = "live_input_method")
+    @Json(name = "live_input_method")
     var liveInputMethod: String? = "agora",
-    @o_2(name = "live_playback_method")
+    @Json(name = "live_playback_method")
     var livePlaybackMethod: String? = "agora",
-    @o_2(name = "video_cdn")
+    @Json(name = "video_cdn")
     var videoCdn: String? = "",
-    @o_2(name = "live_orientation")
+    @Json(name = "live_orientation")
     var liveOrientation: String? = "portrait",
-    @o_2(name = "live_source")
+    @Json(name = "live_source")
     var liveSource: String? = "mobile",
-    @o_2(name = "hls")
+    @Json(name = "hls")
     var hls: String = "",
-    @o_2(name = "playback_cdn")
+    @Json(name = "playback_cdn")
     var playbackCdn: String = "",
-    @o_2(name = "rtmps_url")
+    @Json(name = "rtmps_url")
     var rtmpsUrl: String? = "",
-    @o_2(name = "rtmps_stream_key")
+    @Json(name = "rtmps_stream_key")
     var rtmpsStreamKey: String? = "",
-    @o_2(name = "playback_url")
+    @Json(name = "playback_url")
     var playbackUrl: String? = "",
-    @o_2(name = "input_method")
+    @Json(name = "input_method")
     var inputMethod: String? = "",
-    @o_2(name = "alternative_playlist")
+    @Json(name = "alternative_playlist")
     var alternativePlaylist: List<CdnPlaylist>? = null,
     var coHostId: String? = ""
 ) : Parcelable {

@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -20,7 +20,7 @@ class PlaybackModelNewJsonAdapter(moshi: Moshi) : JsonAdapter<PlaybackModelNew>(
      * inserting or removing a key without renumbering the when branches sends values to the wrong
      * property.
      */
-    private val options = ObjectHolder.ofPermissions("live_channel", "viewer_token", "live_latency_mode",
+    private val options = Options.of("live_channel", "viewer_token", "live_latency_mode",
             "live_input_method", "live_playback_method", "video_cdn", "live_orientation",
             "live_source", "hls", "rtmps_url", "rtmps_stream_key", "coHostId")
 
@@ -43,7 +43,7 @@ class PlaybackModelNewJsonAdapter(moshi: Moshi) : JsonAdapter<PlaybackModelNew>(
     @Volatile
     private var constructorRef: Constructor<PlaybackModelNew>? = null
 
-    override fun fromJson(reader: JsonReader2): PlaybackModelNew {
+    override fun fromJson(reader: JsonReader): PlaybackModelNew {
         // Each property owns one bit, starting with bit 0 for live_channel. A set bit means the
         // key was absent and the constructor default applies, so all ones means nothing was read
         // yet.
@@ -102,7 +102,7 @@ class PlaybackModelNewJsonAdapter(moshi: Moshi) : JsonAdapter<PlaybackModelNew>(
                 8 -> {
                     // An explicit JSON null for hls throws here. If the key is absent, the bit
                     // stays set and the constructor default is used instead.
-                    hls = hlsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("hls", "hls", reader)
+                    hls = hlsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hls", "hls", reader)
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> {
@@ -133,7 +133,7 @@ class PlaybackModelNewJsonAdapter(moshi: Moshi) : JsonAdapter<PlaybackModelNew>(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             // The mask tells the synthetic constructor which arguments to replace with defaults.
             // For example, if only hls is missing, bit 8 stays set and hls gets its default. The
@@ -144,7 +144,7 @@ class PlaybackModelNewJsonAdapter(moshi: Moshi) : JsonAdapter<PlaybackModelNew>(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PlaybackModelNew?) {
+    override fun toJson(writer: JsonWriter, value_: PlaybackModelNew?) {
         // A null top-level value is rejected rather than written as JSON null. Callers that need
         // nulls must wrap the adapter.
         if (value_ == null) {

@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +18,7 @@ class PostErrorModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostErrorModel>() {
     /**
      * Indices 0 to 4 must stay aligned with the when branches in fromJson.
      */
-    private val options = ObjectHolder.ofPermissions("status",
+    private val options = Options.of("status",
         "success", "message", "code", "data")
 
     /**
@@ -35,7 +35,7 @@ class PostErrorModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostErrorModel>() {
     @Volatile
     var constructorRef: Constructor<PostErrorModel>? = null
 
-    override fun fromJson(reader: JsonReader2): PostErrorModel {
+    override fun fromJson(reader: JsonReader): PostErrorModel {
         // Bits 0 to 4 track status, success, message, code and data. A set bit marks a key that
         // was absent.
         var mask0 = -1
@@ -87,7 +87,7 @@ class PostErrorModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostErrorModel>() {
                 PostErrorModel::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                     Boolean::class.javaObjectType, String::class.java, String::class.java,
                     ChannelPostModel::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also {
                 constructorRef = it
             }
@@ -97,7 +97,7 @@ class PostErrorModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostErrorModel>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PostErrorModel?) {
+    override fun toJson(writer: JsonWriter, value_: PostErrorModel?) {
         // Null values are refused here, so the adapter must be wrapped to write them.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

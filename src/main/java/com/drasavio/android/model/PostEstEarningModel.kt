@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 import androidx.annotation.Keep
 
@@ -12,11 +12,11 @@ import androidx.annotation.Keep
 @Keep
 @JsonClass(generateAdapter = true)
 data class PostEstEarningModel(
-        @field:JsonName(name = "post_code") val postCode: String?,
-        @field:JsonName(name = "post_price") val postPrice: Int?,
-        @field:JsonName(name = "post_price_currency") val postPriceCurrency: String?,
-        @field:JsonName(name = "post_price_display") val postPriceDisplay: String?,
-        @field:JsonName(name = "paid_count") val paidCount: Int?,
-        @field:JsonName(name = "post_total_revenue_display") val postTotalRevenueDisplay: String?,
-        @field:JsonName(name = "post_total_revenue") val postTotalRevenue: Float?
+        @field:Json(name = "post_code") val postCode: String?,
+        @field:Json(name = "post_price") val postPrice: Int?,
+        @field:Json(name = "post_price_currency") val postPriceCurrency: String?,
+        @field:Json(name = "post_price_display") val postPriceDisplay: String?,
+        @field:Json(name = "paid_count") val paidCount: Int?,
+        @field:Json(name = "post_total_revenue_display") val postTotalRevenueDisplay: String?,
+        @field:Json(name = "post_total_revenue") val postTotalRevenue: Float?
 )

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for PostEstEarningModel. It needs no mask or reflection because no parameters have
@@ -16,7 +16,7 @@ class PostEstEarningModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostEstEarningM
     /**
      * Each key's index selects its branch in fromJson, so this order is load-bearing.
      */
-    private val options = ObjectHolder.ofPermissions("post_code", "post_price",
+    private val options = Options.of("post_code", "post_price",
         "post_price_currency", "post_price_display", "paid_count",
         "post_total_revenue_display", "post_total_revenue")
 
@@ -33,7 +33,7 @@ class PostEstEarningModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostEstEarningM
     private val postTotalRevenueAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(),
         "postTotalRevenue")
 
-    override fun fromJson(reader: JsonReader2): PostEstEarningModel {
+    override fun fromJson(reader: JsonReader): PostEstEarningModel {
         reader.beginObject()
         var postCode: String? = null
         var postPrice: Int? = null
@@ -63,7 +63,7 @@ class PostEstEarningModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostEstEarningM
             paidCount, postTotalRevenueDisplay, postTotalRevenue)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PostEstEarningModel?) {
+    override fun toJson(writer: JsonWriter, value_: PostEstEarningModel?) {
         // Writing a null model throws. Wrap the adapter to allow nulls.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

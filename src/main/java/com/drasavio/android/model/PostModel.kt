@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.commoncomponents.linkpreview.MetaData
 import app.prefs.SharedPrefsStore

@@ -1,20 +1,20 @@
 package com.drasavio.android.model
 
 import util.StringUtils
-import app.core.ObjectHolder
-import internal.Util
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.commoncomponents.linkpreview.MetaData
 import java.lang.reflect.Constructor
 
 class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
 
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(*arrayOf<String>(
+    private val options: Options = Options.of(*arrayOf<String>(
         "id",
         "type",
         "channel",

@@ -5,7 +5,7 @@ import app.prefs.SharedPrefsStore
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.commoncomponents.linkpreview.MetaData
 import linkedlist.JsonModel
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every server field is nullable, so callers must handle null for each one. The fields after
@@ -17,26 +17,26 @@ import linkedlist.JsonName
 data class PostReplyModel(
         val id :String?,
         val text: String?,
-        @JsonName(name = "html_text") val htmlText :String?,
+        @Json(name = "html_text") val htmlText :String?,
         val images :List<ImagePostModel>?,
-        @JsonName(name = "parent_id") val parentId: String?,
-        @JsonName(name = "post_channel") val postChannel: ChannelPostModel?,
-        @JsonName(name = "owner_channel") val ownerChannel: ChannelPostModel?,
+        @Json(name = "parent_id") val parentId: String?,
+        @Json(name = "post_channel") val postChannel: ChannelPostModel?,
+        @Json(name = "owner_channel") val ownerChannel: ChannelPostModel?,
         val owner: PostReplyOwnerModel?,
-        @JsonName(name = "created_at") val createdAt: Long?,
+        @Json(name = "created_at") val createdAt: Long?,
         val edited: Boolean?,
-        @JsonName(name = "edited_at") val editedAt: Long?,
+        @Json(name = "edited_at") val editedAt: Long?,
         val deleted: Boolean?,
-        @JsonName(name = "deleted_at") val deletedAt: Long?,
-        @JsonName(name = "from_post_owner") val fromPostOwner: Boolean?,
-        @JsonName(name = "from_subscriber") val fromSubscriber: Boolean?,
-        @JsonName(name = "reply_count") val replyCount: Long?,
-        @JsonName(name = "reaction_count") var reactionCount: Long?,
-        @JsonName(name = "shareable_link") val shareableLink: String?,
-        @JsonName(name = "user_reaction") var userReaction: PostUserReactionModel?,
+        @Json(name = "deleted_at") val deletedAt: Long?,
+        @Json(name = "from_post_owner") val fromPostOwner: Boolean?,
+        @Json(name = "from_subscriber") val fromSubscriber: Boolean?,
+        @Json(name = "reply_count") val replyCount: Long?,
+        @Json(name = "reaction_count") var reactionCount: Long?,
+        @Json(name = "shareable_link") val shareableLink: String?,
+        @Json(name = "user_reaction") var userReaction: PostUserReactionModel?,
         @Transient var metaData: MetaData? = null,
         @Transient var isHeader: Boolean = false,
-        @JsonName(name = "lang") val lang: String? = null,
+        @Json(name = "lang") val lang: String? = null,
         var translateText : String? = null,
         var hideTranslate : Boolean? = false,
         @Transient val childReplies: List<PostReplyModel> = emptyList(),

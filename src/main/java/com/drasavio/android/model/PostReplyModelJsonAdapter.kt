@@ -1,14 +1,14 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.commoncomponents.linkpreview.MetaData
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
-import support.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import util.StringUtils
 import java.lang.reflect.Constructor
 
@@ -29,7 +29,7 @@ class PostReplyModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostReplyModel>() {
      * The order must match the selectName indices in fromJson: index 0 is "id" and index 21 is
      * "hideTranslate". Inserting or reordering a key shifts every later branch.
      */
-    private val options = ObjectHolder.ofPermissions(
+    private val options = Options.of(
         "id", "text", "html_text", "images", "parent_id",
         "post_channel", "owner_channel", "owner", "created_at",
         "edited", "edited_at", "deleted", "deleted_at",

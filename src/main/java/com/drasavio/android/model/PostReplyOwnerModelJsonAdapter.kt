@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import util.StringUtils
 
 /**
@@ -17,7 +17,7 @@ class PostReplyOwnerModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostReplyOwnerM
      * The indices returned by selectName follow this order: 0 is id, 1 is display_name, 2 is
      * avatar.
      */
-    private val options = ObjectHolder.ofPermissions(
+    private val options = Options.of(
         "id",
         "display_name",
         "avatar"

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an empty JSON object yields an instance with no type or time.

@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import android.net.Uri
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Decoded by PostVideoModelJsonAdapter, which never sets thumbnailLocal.

@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
 import app.core.ObjectHolder
-import app.json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
@@ -59,7 +59,7 @@ public class RedeemStarCountModelJsonAdapter(moshi: Moshi) : JsonAdapter<RedeemS
     // Absent fields: the synthetic constructor fills in their default values from the mask
     val localConstructor = constructorRef ?: RedeemStarCountModel::class.java.getDeclaredConstructor(
         Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     // The mask tells the defaults constructor which arguments to replace with 0 and "" (e.g. mask
     // -3 means only name is missing).
     return localConstructor.newInstance(starQualityValue, nameValue, mask, null)

@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
 import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ReplyMessageModel(

@@ -1,13 +1,13 @@
 package com.drasavio.android.model
 
 import app.core.ObjectHolder
-import app.json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
@@ -86,7 +86,7 @@ public class ReplyMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyMessa
     val localConstructor = constructorRef ?: ReplyMessageModel::class.java.getDeclaredConstructor(
         ChatUserModel::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, List::class.java, Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     // Arguments must follow the declared parameter order, with the mask and a null marker last, to
     // match the defaults constructor looked up above.
     return localConstructor.newInstance(senderValue, typeValue, textValue, markdownTextValue,

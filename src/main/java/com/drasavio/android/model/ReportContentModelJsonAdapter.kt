@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
 import app.core.ObjectHolder
-import app.json.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
@@ -54,7 +54,7 @@ public class ReportContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ReportCon
     // Absent fields: the synthetic constructor fills in their default values from the mask
     val localConstructor = constructorRef ?: ReportContentModel::class.java.getDeclaredConstructor(
         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     // For example only "text" present gives mask -2, so type becomes "".
     return localConstructor.newInstance(typeValue, textValue, mask, null)
   }

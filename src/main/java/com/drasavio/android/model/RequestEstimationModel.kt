@@ -7,8 +7,8 @@ import androidx.annotation.Keep
 
 import app.model.ProductImagesCreator
 
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON adapter reads snake_case keys through the Json names, while id and isSelected use their

@@ -2,14 +2,14 @@ package com.drasavio.android.model
 
 import text.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import support.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -20,7 +20,7 @@ class RequestEstimationModelJsonAdapter(
      * The positions of these names are the indexes matched in fromJson's when branches.
      */
     @JvmField
-    val options: ObjectHolder = ObjectHolder.ofPermissions(
+    val options: Options = Options.of(
         "id", "isSelected",
         "billing_detail", "payout_method", "status", "fee", "fee_currency",
         "subtotal", "subtotal_currency", "net_amount", "net_amount_currency", "fee_details"

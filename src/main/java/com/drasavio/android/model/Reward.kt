@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
-import moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with no default, so a missing key and an explicit null both give null.

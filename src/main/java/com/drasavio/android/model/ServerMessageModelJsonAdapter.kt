@@ -1,13 +1,13 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import strings.StringUtils
-import util.MoshiUtils
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +18,7 @@ class ServerMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<ServerMessageMod
 	 * Order matters: selectName returns the index in this list, and the cases in fromJson and the
 	 * mask bits depend on it.
 	 */
-	private val options = ObjectHolder.ofPermissions(
+	private val options = Options.of(
 		"id", "sender", "recipient", "conversation_id", "pinned", "edited_at",
 		"edit_history", "reply_to_id", "reply_message", "type", "plain_text",
 		"parser", "text", "markdown_text", "html_text", "upload_urls", "videos",
@@ -167,7 +167,7 @@ class ServerMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<ServerMessageMod
 					DeletedBy::class.java, String::class.java, Long::class.javaObjectType,
 					Long::class.javaObjectType, Map::class.java,
 					ChatInlineMenuModel::class.java, String::class.java,
-					Int::class.javaPrimitiveType, MoshiUtils.DEFAULT_CONSTRUCTOR_MARKER,
+					Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER,
 				)
 				// Cached in a volatile field; racing threads may each look up the constructor, but
 				// they store the same value, so no lock is needed.

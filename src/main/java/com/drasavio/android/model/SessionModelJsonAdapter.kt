@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import strings.StringUtils
 
 class SessionModelJsonAdapter(moshi: Moshi) : JsonAdapter<SessionModel>() {
 	/**
 	 * The indices returned by selectName follow this order; the cases in fromJson must match it.
 	 */
-	private val options = ObjectHolder.ofPermissions(
+	private val options = Options.of(
 		"id", "device_name", "device_type", "user_agent", "os", "location",
 		"ip", "last_seen_at", "login_at", "is_current",
 	)

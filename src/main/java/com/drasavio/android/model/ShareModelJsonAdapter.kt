@@ -1,16 +1,16 @@
 package com.drasavio.android.model
 
-import json.JsonOptions
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import jsonutil.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import util.StringUtils
 import java.lang.reflect.Constructor
 
 class ShareModelJsonAdapter(moshi: Moshi) : JsonAdapter<ShareModel>() {
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: Options = Options.of(
         "banner", "title", "description", "contentShare",
         "utmContent", "utmSource", "utmCreator", "utmId",
         "verifiedTickBadge", "ignoreWrapShortLink"

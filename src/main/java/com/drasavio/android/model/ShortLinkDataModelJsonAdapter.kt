@@ -1,15 +1,15 @@
 package com.drasavio.android.model
 
-import json.JsonOptions
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import util.StringUtils
 
 class ShortLinkDataModelJsonAdapter(moshi: Moshi) : JsonAdapter<ShortLinkDataModel>() {
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: Options = Options.of(
         "original_url",
         "params"
     )

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.annotation.Keep
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import com.drasavio.commoncomponents.utils.MoshiHelper
 
 @Keep

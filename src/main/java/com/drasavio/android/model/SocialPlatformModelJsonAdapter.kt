@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for SocialPlatformModel; both fields are nullable, so missing keys leave them null.
@@ -12,11 +12,11 @@ import linkedlist.Moshi
 class SocialPlatformModelJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SocialPlatformModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("name", "value")
+  private val options: Options = Options.of("name", "value")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-  override fun fromJson(reader: JsonReader2): SocialPlatformModel {
+  override fun fromJson(reader: JsonReader): SocialPlatformModel {
     reader.beginObject()
     var name: String? = null
     var value: String? = null
@@ -39,7 +39,7 @@ class SocialPlatformModelJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: SocialPlatformModel?) {
+  override fun toJson(writer: JsonWriter, value_: SocialPlatformModel?) {
     // Null models are rejected here; nullable writing needs the nullSafe wrapper.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The fields of [SocketChatActionMessageModel]
@@ -28,9 +28,9 @@ import linkedlist.JsonName
 @JsonClass(generateAdapter = true)
 data class SocketChatActionMessageModel(
   // Conversation ID
-  @JsonName(name = "conversation_id") val conversationId: String? = null,
+  @Json(name = "conversation_id") val conversationId: String? = null,
   // Action
-  @JsonName(name = "action") val action: String? = null
+  @Json(name = "action") val action: String? = null
 ) {
   /**
    * Each check compares action with one of the constants below; any other action string makes all

@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SocketChatActionMessageModelJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SocketChatActionMessageModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("conversation_id", "action")
+  private val options: Options = Options.of("conversation_id", "action")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "conversationId")
@@ -19,7 +19,7 @@ class SocketChatActionMessageModelJsonAdapter(
   @Volatile
   private var constructor: Constructor<SocketChatActionMessageModel>? = null
 
-  override fun fromJson(reader: JsonReader2): SocketChatActionMessageModel {
+  override fun fromJson(reader: JsonReader): SocketChatActionMessageModel {
     reader.beginObject()
     var conversationId: String? = null
     var action: String? = null
@@ -55,14 +55,14 @@ class SocketChatActionMessageModelJsonAdapter(
     // which parameters take their defaults.
     val localConstructor: Constructor<SocketChatActionMessageModel> = this.constructor ?:
         SocketChatActionMessageModel::class.java.getDeclaredConstructor(String::class.java,
-        String::class.java, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructor = it
     }
     // Example: only action read gives mask -3, so conversationId falls back to its default.
     return localConstructor.newInstance(conversationId, action, mask, null)
   }
 
-  override fun toJson(writer: JsonWriter2, value_: SocketChatActionMessageModel?) {
+  override fun toJson(writer: JsonWriter, value_: SocketChatActionMessageModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The fields of [SocketChatMessageModel]
@@ -21,13 +21,13 @@ data class SocketChatMessageModel(
   // Local ID
   val localId: String? = null,
   // Conversation ID
-  @JsonName(name = "conversation_id") val conversationId: String? = null,
+  @Json(name = "conversation_id") val conversationId: String? = null,
   // Plain text
-  @JsonName(name = "plain_text") val plainText: String? = null,
+  @Json(name = "plain_text") val plainText: String? = null,
   // Text
-  @JsonName(name = "text") val text: String? = null,
+  @Json(name = "text") val text: String? = null,
   // Markdown text
-  @JsonName(name = "markdown_text") val markdownText: String? = null,
+  @Json(name = "markdown_text") val markdownText: String? = null,
   // HTML text
   val htmlText: String? = null,
   // Sender information
@@ -35,13 +35,13 @@ data class SocketChatMessageModel(
   // Type of message
   val type: String? = null,
   // Reply to other message
-  @JsonName(name = "reply_to_id") val replyToId: String? = null,
+  @Json(name = "reply_to_id") val replyToId: String? = null,
   // Reply message
-  @JsonName(name = "reply_message") val replyMessage: ReplyMessageModel? = null,
+  @Json(name = "reply_message") val replyMessage: ReplyMessageModel? = null,
   // Images
-  @JsonName(name = "images") var imagesUrl: List<Image>? = null,
+  @Json(name = "images") var imagesUrl: List<Image>? = null,
   // Created time
-  @JsonName(name = "created_at") val createdAt: Long? = 0L,
+  @Json(name = "created_at") val createdAt: Long? = 0L,
   // Users who have seen this message
-  @JsonName(name = "seen_by") val seenBy: Map<String, Boolean>? = null
+  @Json(name = "seen_by") val seenBy: Map<String, Boolean>? = null
 )

@@ -1,13 +1,13 @@
 package com.drasavio.android.model
 
-import internals.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
-import options.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Reads and writes SocketChatMessageModel by hand-coded field mapping; JSON names differ from

@@ -1,58 +1,58 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import U7.F_2
-import U7.s_2
-import U7.v_2
-import U7.y_2
-import V7.e_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import util.StringUtils
 
-class StripeModelIDJsonAdapter(moshi: F_2) : s_2<StripeModelID>() {
+class StripeModelIDJsonAdapter(moshi: Moshi) : JsonAdapter<StripeModelID>() {
 
-    private val options: b_2 = b_2.q(
+    private val options: Options = Options.of(
         "clientSecret"
     )
 
-    private val stringAdapter: s_2<String> = moshi.c(String::class.java, emptySet(), "clientSecret")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "clientSecret")
 
-    override fun a(reader: v_2): StripeModelID {
-        reader.c()
+    override fun fromJson(reader: JsonReader): StripeModelID {
+        reader.beginObject()
 
         var clientSecret: String? = null
 
-        while (reader.s()) {
+        while (reader.hasNext()) {
             // Unknown keys return -1 and are skipped with their values, so extra fields never
             // break parsing.
-            when (reader.p0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for clientSecret fails here, so an explicit null is rejected
                     // rather than stored.
-                    clientSecret = stringAdapter.a(reader) ?: throw e_2.m("clientSecret", "clientSecret", reader)
+                    clientSecret = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientSecret", "clientSecret", reader)
                 }
             }
         }
 
-        reader.m()
+        reader.endObject()
 
         // A missing clientSecret key fails after the whole object is read, since the field has no
         // default.
-        return StripeModelID(clientSecret = clientSecret ?: throw e_2.g("clientSecret", "clientSecret", reader))
+        return StripeModelID(clientSecret = clientSecret ?: throw Util.g("clientSecret", "clientSecret", reader))
     }
 
-    override fun f(writer: y_2, value: StripeModelID?) {
+    override fun toJson(writer: JsonWriter, value: StripeModelID?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.r("clientSecret")
-        stringAdapter.f(writer, value.clientSecret)
-        writer.g()
+        writer.beginObject()
+        writer.name("clientSecret")
+        stringAdapter.toJson(writer, value.clientSecret)
+        writer.endObject()
     }
 
     override fun toString(): String {

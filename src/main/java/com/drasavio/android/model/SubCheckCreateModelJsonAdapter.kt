@@ -1,36 +1,36 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import U7.F_2
-import U7.s_2
-import U7.v_2
-import U7.y_2
-import V7.e_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import util.StringUtils
 
-class SubCheckCreateModelJsonAdapter(moshi: F_2) : s_2<SubCheckCreateModel>() {
+class SubCheckCreateModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubCheckCreateModel>() {
 
-    private val options: b_2 = b_2.q(
+    private val options: Options = Options.of(
         "payment",
         "action",
         "action_data"
     )
 
-    private val paymentAdapter: s_2<PaymentModel?> = moshi
+    private val paymentAdapter: JsonAdapter<PaymentModel?> = moshi
         .c(PaymentModel::class.java, emptySet(), "payment")
 
-    private val actionAdapter: s_2<String?> = moshi
+    private val actionAdapter: JsonAdapter<String?> = moshi
         .c(String::class.java, emptySet(), "action")
 
-    private val actionDataAdapter: s_2<ActionData?> = moshi
+    private val actionDataAdapter: JsonAdapter<ActionData?> = moshi
         .c(ActionData::class.java, emptySet(), "action_data")
 
     @Volatile
     private var cachedConstructor: Constructor<SubCheckCreateModel>? = null
 
-    override fun a(reader: v_2): SubCheckCreateModel {
-        reader.c()
+    override fun fromJson(reader: JsonReader): SubCheckCreateModel {
+        reader.beginObject()
 
         // Each bit set in mask marks a parameter whose default must be applied; clearing bits 0 to
         // 2 marks payment, action and action_data as read.
@@ -39,28 +39,28 @@ class SubCheckCreateModelJsonAdapter(moshi: F_2) : s_2<SubCheckCreateModel>() {
         var action: String? = null
         var action_data: ActionData? = null
 
-        while (reader.s()) {
-            when (reader.p0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Explicit JSON nulls are accepted here because every property is nullable.
-                    payment = paymentAdapter.a(reader)
+                    payment = paymentAdapter.fromJson(reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    action = actionAdapter.a(reader)
+                    action = actionAdapter.fromJson(reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    action_data = actionDataAdapter.a(reader)
+                    action_data = actionDataAdapter.fromJson(reader)
                     mask = mask and 4.inv()
                 }
             }
         }
-        reader.m()
+        reader.endObject()
 
         // Every property was read, so no defaults have to be applied
         return if (mask == -8) {
@@ -78,7 +78,7 @@ class SubCheckCreateModelJsonAdapter(moshi: F_2) : s_2<SubCheckCreateModel>() {
                 String::class.java,
                 ActionData::class.java,
                 Int::class.javaPrimitiveType,
-                e_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { cachedConstructor = it }
 
             // The trailing int is the default mask and the final null fills the marker parameter;
@@ -94,19 +94,19 @@ class SubCheckCreateModelJsonAdapter(moshi: F_2) : s_2<SubCheckCreateModel>() {
         }
     }
 
-    override fun f(writer: y_2, value: SubCheckCreateModel?) {
+    override fun toJson(writer: JsonWriter, value: SubCheckCreateModel?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.r("payment")
-        paymentAdapter.f(writer, value.payment)
-        writer.r("action")
-        actionAdapter.f(writer, value.action)
-        writer.r("action_data")
-        actionDataAdapter.f(writer, value.action_data)
-        writer.g()
+        writer.beginObject()
+        writer.name("payment")
+        paymentAdapter.toJson(writer, value.payment)
+        writer.name("action")
+        actionAdapter.toJson(writer, value.action)
+        writer.name("action_data")
+        actionDataAdapter.toJson(writer, value.action_data)
+        writer.endObject()
     }
 
     override fun toString(): String {

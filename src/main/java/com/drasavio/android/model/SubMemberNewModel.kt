@@ -3,8 +3,8 @@ package com.drasavio.android.model
 import app.ui.helpers.AppUtils
 import androidx.annotation.Keep
 import com.drasavio.android.R
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
 import strings.StringUtils
-import moshioptions.Options
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SubMetadataModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubMetadataModel>() {

@@ -3,8 +3,8 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import app.ui.helpers.AppUtils
 import com.drasavio.android.data.remote.body.ImageTierCover
-import linkedlist.JsonClass
-import moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -1,13 +1,13 @@
 package com.drasavio.android.model
 
 import com.drasavio.android.data.remote.body.ImageTierCover
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
-import moshioptions.Options
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class SubPackageNewModelJsonAdapter(
         moshi: Moshi

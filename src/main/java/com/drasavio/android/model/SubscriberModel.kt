@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import app.ui.helpers.AppUtils
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a response that omits any key still parses; a missing key and an

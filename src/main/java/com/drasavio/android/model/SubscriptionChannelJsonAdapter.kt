@@ -1,9 +1,9 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes SubscriptionChannel by hand; every field is nullable, so absent keys leave the

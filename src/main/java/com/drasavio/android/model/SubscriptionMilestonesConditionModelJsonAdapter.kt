@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import util.StringUtils
 
 class SubscriptionMilestonesConditionModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionMilestonesConditionModel>() {
     /**
      * Index order here must match the when branches in fromJson; index 0 is target_uniq_sub_count.
      */
-    private val options = ObjectHolder.ofPermissions("target_uniq_sub_count")
+    private val options = Options.of("target_uniq_sub_count")
 
 
     /**

@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import util.StringUtils
 
 class SubscriptionMilestonesModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionMilestonesModel>() {
@@ -12,7 +12,7 @@ class SubscriptionMilestonesModelJsonAdapter(moshi: Moshi) : JsonAdapter<Subscri
      * The position of each name gives its when branch in fromJson, from 0 for id to 7 for
      * autoReward; reordering this list remaps the fields.
      */
-    private val options = ObjectHolder.ofPermissions("id","name","eligible","redeemed","badge","reward", "conditions", "autoReward")
+    private val options = Options.of("id","name","eligible","redeemed","badge","reward", "conditions", "autoReward")
 
     /**
      * One String adapter serves id, name, redeemed and badge; the "id" label only names it.

@@ -1,17 +1,17 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import util.StringUtils
 
 class SubscriptionMilestonesRewardModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionMilestonesRewardModel>() {
     /**
      * Index 0 maps to amount and index 1 to amount_currency; keep this in step with fromJson.
      */
-    private val options = ObjectHolder.ofPermissions("amount", "amount_currency")
+    private val options = Options.of("amount", "amount_currency")
 
     /**
      * A boxed Long accepts a JSON null and keeps amount null.

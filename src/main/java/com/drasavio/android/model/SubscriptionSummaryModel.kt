@@ -3,8 +3,8 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import app.ui.helpers.AppUtils
 import app.utils.StringUtils
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so a missing or null key gives null here and never fails the parse.
@@ -12,16 +12,16 @@ import linkedlist.JsonName
 @JsonClass(generateAdapter = true)
 @Keep
 data class SubscriptionSummaryModel(
-    @JsonName("estimated_earning") val estimatedEarning: String?,
-    @JsonName("active_sub_count") val activeSubCount: Long?,
-    @JsonName("new_sub_count") val newSubCount: Long?,
-    @JsonName("renew_sub_count") val renewSubCount: Long?,
-    @JsonName("ended_by_cancellation_count") val endedByCancellationCount: Long?,
-    @JsonName("base_price") val basePrice: String?,
-    @JsonName("base_price_currency") val basePriceCurrency: String?,
-    @JsonName("previous_active_sub_count") val previousActiveSubCount: Long?,
-    @JsonName("previous_new_sub_count") val previousNewSubCount: Long?,
-    @JsonName("shareable_link") val shareableLink: String?
+    @Json("estimated_earning") val estimatedEarning: String?,
+    @Json("active_sub_count") val activeSubCount: Long?,
+    @Json("new_sub_count") val newSubCount: Long?,
+    @Json("renew_sub_count") val renewSubCount: Long?,
+    @Json("ended_by_cancellation_count") val endedByCancellationCount: Long?,
+    @Json("base_price") val basePrice: String?,
+    @Json("base_price_currency") val basePriceCurrency: String?,
+    @Json("previous_active_sub_count") val previousActiveSubCount: Long?,
+    @Json("previous_new_sub_count") val previousNewSubCount: Long?,
+    @Json("shareable_link") val shareableLink: String?
 ) {
 
     fun basePriceFormat(): String? {

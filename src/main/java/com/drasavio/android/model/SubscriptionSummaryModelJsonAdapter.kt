@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import kotlin.collections.emptySet
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes [SubscriptionSummaryModel] as a JSON object.
@@ -17,7 +17,7 @@ class SubscriptionSummaryModelJsonAdapter(moshi: Moshi) :
      * The position of each name here is the index selectName returns. The when in fromJson depends
      * on this order, so reordering or inserting names would put values into the wrong fields.
      */
-    private val options = ObjectHolder.ofPermissions(
+    private val options = Options.of(
         "estimated_earning", "active_sub_count", "new_sub_count", "renew_sub_count",
         "ended_by_cancellation_count", "base_price", "base_price_currency",
         "previous_active_sub_count", "previous_new_sub_count", "shareable_link"
@@ -32,7 +32,7 @@ class SubscriptionSummaryModelJsonAdapter(moshi: Moshi) :
     private val longAdapter: JsonAdapter<Long?> =
         moshi.adapter(Long::class.javaObjectType, emptySet(), "activeSubCount")
 
-    override fun fromJson(reader: JsonReader2): SubscriptionSummaryModel {
+    override fun fromJson(reader: JsonReader): SubscriptionSummaryModel {
         reader.beginObject()
 
         var estimatedEarning: String? = null
@@ -84,7 +84,7 @@ class SubscriptionSummaryModelJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: SubscriptionSummaryModel?) {
+    override fun toJson(writer: JsonWriter, value: SubscriptionSummaryModel?) {
         // A null model is rejected rather than written as a JSON null.
         if (value == null) throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."

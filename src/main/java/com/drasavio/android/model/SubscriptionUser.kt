@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable. slug, verifiedTickBadge and hasPremium read from the channel_ and
@@ -12,9 +12,9 @@ import linkedlist.JsonName
 @Keep
 data class SubscriptionUser(
     val id: String?,
-    @JsonName("display_name") val displayName: String?,
+    @Json("display_name") val displayName: String?,
     val avatar: BannerModel?,
-    @JsonName("channel_slug") val slug: String?,
-    @JsonName("channel_verified_tick_badge") val verifiedTickBadge: VerifiedTickBadge?,
-    @JsonName("is_premium") val hasPremium: Boolean?
+    @Json("channel_slug") val slug: String?,
+    @Json("channel_verified_tick_badge") val verifiedTickBadge: VerifiedTickBadge?,
+    @Json("is_premium") val hasPremium: Boolean?
 )

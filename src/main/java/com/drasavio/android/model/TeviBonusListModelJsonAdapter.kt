@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
-import app.core.Options
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class TeviBonusListModelJsonAdapter(moshi: Moshi) : JsonAdapter<TeviBonusListModel>() {
     override fun toString(): String = "GeneratedJsonAdapter(TeviBonusListModel)"

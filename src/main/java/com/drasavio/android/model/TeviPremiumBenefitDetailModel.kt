@@ -3,8 +3,8 @@ package com.drasavio.android.model
 import android.content.Context
 import androidx.annotation.Keep
 import com.drasavio.android.R
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable and has no default. A missing or null key therefore yields null and

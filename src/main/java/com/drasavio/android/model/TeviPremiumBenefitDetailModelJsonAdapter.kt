@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import app.core.Options
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class TeviPremiumBenefitDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<TeviPremiumBenefitDetailModel>() {
     override fun toString(): String = "GeneratedJsonAdapter(TeviPremiumBenefitDetailModel)"

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.data.local.database.UserPremiumEntity
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

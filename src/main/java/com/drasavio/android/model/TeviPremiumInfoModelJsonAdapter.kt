@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 
 internal class TeviPremiumInfoModelJsonAdapter(
   moshi: Moshi,
@@ -12,7 +12,7 @@ internal class TeviPremiumInfoModelJsonAdapter(
   /**
    * The order of these names fixes the indices in fromJson: 0 is is_premium through 4 is source.
    */
-  private val options: b_2 = b_2.q("is_premium", "user_id",
+  private val options: Options = Options.of("is_premium", "user_id",
       "expires_at", "platform", "source")
 
   /**
@@ -40,14 +40,14 @@ internal class TeviPremiumInfoModelJsonAdapter(
     var platform: String? = null
     var source: String? = null
 
-    reader.c()
-    while (reader.s()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Index into options; -1 means the name is none of the five.
-      when (reader.p0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.q0()
-          reader.r0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> isPremium = nullableBooleanAdapter.fromJson(reader)
         1 -> userId = nullableStringAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ internal class TeviPremiumInfoModelJsonAdapter(
         4 -> source = nullableStringAdapter.fromJson(reader)
       }
     }
-    reader.m()
+    reader.endObject()
     return TeviPremiumInfoModel(
         isPremium = isPremium,
         userId = userId,
@@ -73,17 +73,17 @@ internal class TeviPremiumInfoModelJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.r("is_premium")
+    writer.beginObject()
+    writer.name("is_premium")
     nullableBooleanAdapter.toJson(writer, value_.isPremium)
-    writer.r("user_id")
+    writer.name("user_id")
     nullableStringAdapter.toJson(writer, value_.userId)
-    writer.r("expires_at")
+    writer.name("expires_at")
     nullableLongAdapter.toJson(writer, value_.expiresAt)
-    writer.r("platform")
+    writer.name("platform")
     nullableStringAdapter.toJson(writer, value_.platform)
-    writer.r("source")
+    writer.name("source")
     nullableStringAdapter.toJson(writer, value_.source)
-    writer.g()
+    writer.endObject()
   }
 }

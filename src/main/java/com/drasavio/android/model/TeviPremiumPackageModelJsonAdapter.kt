@@ -1,16 +1,16 @@
 package com.drasavio.android.model
 
-import C4.b_2
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 internal class TeviPremiumPackageModelJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<TeviPremiumPackageModel>() {
-  private val options: b_2 = b_2.q("packages")
+  private val options: Options = Options.of("packages")
 
   /**
    * Each list item is read and written by whatever adapter this Moshi instance resolves for
@@ -29,18 +29,18 @@ internal class TeviPremiumPackageModelJsonAdapter(
   override fun fromJson(reader: JsonReader): TeviPremiumPackageModel {
     var packages: List<TeviPremiumProductModel>? = null
 
-    reader.c()
-    while (reader.s()) {
-      when (reader.p0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.q0()
-          reader.r0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> packages = nullableListOfTeviPremiumProductModelAdapter.fromJson(reader)
       }
     }
-    reader.m()
+    reader.endObject()
     return TeviPremiumPackageModel(
         packages = packages,
     )
@@ -53,9 +53,9 @@ internal class TeviPremiumPackageModelJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.r("packages")
+    writer.beginObject()
+    writer.name("packages")
     nullableListOfTeviPremiumProductModelAdapter.toJson(writer, value_.packages)
-    writer.g()
+    writer.endObject()
   }
 }

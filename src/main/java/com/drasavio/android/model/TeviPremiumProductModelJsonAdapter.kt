@@ -1,10 +1,10 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Every property is nullable and has no default, so fromJson always calls the primary constructor
@@ -17,7 +17,7 @@ class TeviPremiumProductModelJsonAdapter(
    * Each name's position is its case number in fromJson. Reordering this list without updating the
    * cases would assign values to the wrong properties.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "name", "slug",
+  private val options: Options = Options.of("id", "name", "slug",
       "description", "price", "currency", "amount", "offer_id", "duration_days", "product_id",
       "is_active", "discount_value", "country")
 
@@ -25,22 +25,22 @@ class TeviPremiumProductModelJsonAdapter(
    * This one adapter serves all seven String properties. The trailing argument only names the
    * first property that uses it.
    */
-  private val stringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val floatAdapter: JsonAdapter<Float?> = moshi.c(Float::class.javaObjectType, emptySet(),
+  private val floatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(),
       "price")
 
-  private val integerAdapter: JsonAdapter<Int?> = moshi.c(Int::class.javaObjectType, emptySet(),
+  private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "amount")
 
-  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.c(Boolean::class.javaObjectType,
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "isActive")
 
   override fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("TeviPremiumProductModel").append(')') }
 
   override fun fromJson(reader: JsonReader): TeviPremiumProductModel {
-    reader.c()
+    reader.beginObject()
     var id: String? = null
     var name: String? = null
     var slug: String? = null
@@ -54,13 +54,13 @@ class TeviPremiumProductModelJsonAdapter(
     var isActive: Boolean? = null
     var discountValue: String? = null
     var country: String? = null
-    while (reader.s()) {
+    while (reader.hasNext()) {
       // A result of -1 means the key is not in options. Both its name and its value are consumed,
       // so unknown keys are skipped without failing.
-      when (reader.p0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.q0()
-          reader.r0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> id = stringAdapter.fromJson(reader)
         1 -> name = stringAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class TeviPremiumProductModelJsonAdapter(
         12 -> country = stringAdapter.fromJson(reader)
       }
     }
-    reader.m()
+    reader.endObject()
     // Any key absent from the input leaves its property null.
     return TeviPremiumProductModel(
       id = id,
@@ -101,34 +101,34 @@ class TeviPremiumProductModelJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
+    writer.beginObject()
     // Every property name is written in a fixed order, even when the value is null.
-    writer.r("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.r("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.r("slug")
+    writer.name("slug")
     stringAdapter.toJson(writer, value_.slug)
-    writer.r("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.r("price")
+    writer.name("price")
     floatAdapter.toJson(writer, value_.price)
-    writer.r("currency")
+    writer.name("currency")
     stringAdapter.toJson(writer, value_.currency)
-    writer.r("amount")
+    writer.name("amount")
     integerAdapter.toJson(writer, value_.amount)
-    writer.r("offer_id")
+    writer.name("offer_id")
     stringAdapter.toJson(writer, value_.offerId)
-    writer.r("duration_days")
+    writer.name("duration_days")
     integerAdapter.toJson(writer, value_.durationDays)
-    writer.r("product_id")
+    writer.name("product_id")
     stringAdapter.toJson(writer, value_.productId)
-    writer.r("is_active")
+    writer.name("is_active")
     booleanAdapter.toJson(writer, value_.isActive)
-    writer.r("discount_value")
+    writer.name("discount_value")
     stringAdapter.toJson(writer, value_.discountValue)
-    writer.r("country")
+    writer.name("country")
     stringAdapter.toJson(writer, value_.country)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,19 +1,19 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TierPriceModelJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<TierPriceModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("id", "amount", "amount_currency")
+  private val options: Options = Options.of("id", "amount", "amount_currency")
 
-  private val stringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
   @Volatile
   private var cachedConstructor: Constructor<TierPriceModel>? = null
@@ -23,7 +23,7 @@ class TierPriceModelJsonAdapter(
 
   override fun fromJson(reader: JsonReader): TierPriceModel {
     var result: TierPriceModel
-    reader.c()
+    reader.beginObject()
     var id: String? = null
     // These locals start null even where the class defaults to "". The mask, not the null, tells
     // an absent key apart from an explicit null.
@@ -31,11 +31,11 @@ class TierPriceModelJsonAdapter(
     var amountCurrency: String? = null
     // Each property read clears its bit; a cleared mask of -8 means all three were present
     var mask = -1
-    while (reader.s()) {
-      when (reader.p0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.q0()
-          reader.r0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = stringAdapter.fromJson(reader)
@@ -51,7 +51,7 @@ class TierPriceModelJsonAdapter(
         }
       }
     }
-    reader.m()
+    reader.endObject()
     if (mask == 0xfffffff8.toInt()) {
       result = TierPriceModel(id, amount, amountCurrency)
     } else {
@@ -78,13 +78,13 @@ class TierPriceModelJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.r("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.r("amount")
+    writer.name("amount")
     stringAdapter.toJson(writer, value_.amount)
-    writer.r("amount_currency")
+    writer.name("amount_currency")
     stringAdapter.toJson(writer, value_.amountCurrency)
-    writer.g()
+    writer.endObject()
   }
 }

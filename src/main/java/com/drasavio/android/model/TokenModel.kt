@@ -1,25 +1,25 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional and defaults to an anonymous, unverified session with empty tokens.
  */
 @Keep
 class TokenModel(
-    @JsonName("token_type")
+    @Json("token_type")
     var tokenType: String? = "",
-    @JsonName("access_token")
+    @Json("access_token")
     var accessToken: String? = "",
-    @JsonName("refresh_token")
+    @Json("refresh_token")
     var refreshToken: String? = "",
-    @JsonName("isAnonymous")
+    @Json("isAnonymous")
     var isAnonymous: Boolean? = true,
-    @JsonName("expires_in")
+    @Json("expires_in")
     var expires: Double? = 0.0,
-    @JsonName("email_verified")
+    @Json("email_verified")
     var emailVerified: Boolean = false,
-    @JsonName("phone_verified")
+    @Json("phone_verified")
     var phoneVerified: Boolean = false
 )

@@ -2,8 +2,8 @@ package com.drasavio.android.model
 
 import app.ui.helpers.AppUtils
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -11,11 +11,11 @@ data class TopLiveModel(
     val code: String = "",
     val title: String = "",
     val description: String? = "",
-    @JsonName("start_at")
+    @Json("start_at")
     val startAt: Long = 0,
     val images: BannerModel? = BannerModel(),
     val revenue: Double = 0.0,
-    @JsonName("revenue_currency")
+    @Json("revenue_currency")
     val revenueCurrency: String? = "",
 ) {
     /**

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import jsonoptions.Options
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -36,7 +36,7 @@ public class TopLiveModelJsonAdapter(moshi: Moshi) : JsonAdapter<TopLiveModel>()
 
     override fun toString(): String = "GeneratedJsonAdapter(TopLiveModel)"
 
-    override fun fromJson(reader: JsonReader2): TopLiveModel? {
+    override fun fromJson(reader: JsonReader): TopLiveModel? {
         var code: String? = null
         var title: String? = null
         var description: String? = null
@@ -62,14 +62,14 @@ public class TopLiveModelJsonAdapter(moshi: Moshi) : JsonAdapter<TopLiveModel>()
                     if (code == null) {
                         // A non-null field given as JSON null is rejected rather than replaced by
                         // its default.
-                        throw JsonUtil.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                     mask0 = mask0 and (0x1.inv())
                 }
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonUtil.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                     mask0 = mask0 and (0x2.inv())
                 }
@@ -80,7 +80,7 @@ public class TopLiveModelJsonAdapter(moshi: Moshi) : JsonAdapter<TopLiveModel>()
                 3 -> {
                     startAt = longAdapter.fromJson(reader)
                     if (startAt == null) {
-                        throw JsonUtil.unexpectedNull("startAt", "start_at", reader)
+                        throw Util.unexpectedNull("startAt", "start_at", reader)
                     }
                     mask0 = mask0 and (0x8.inv())
                 }
@@ -91,7 +91,7 @@ public class TopLiveModelJsonAdapter(moshi: Moshi) : JsonAdapter<TopLiveModel>()
                 5 -> {
                     revenue = doubleAdapter.fromJson(reader)
                     if (revenue == null) {
-                        throw JsonUtil.unexpectedNull("revenue", "revenue", reader)
+                        throw Util.unexpectedNull("revenue", "revenue", reader)
                     }
                     mask0 = mask0 and (0x20.inv())
                 }
@@ -123,7 +123,7 @@ public class TopLiveModelJsonAdapter(moshi: Moshi) : JsonAdapter<TopLiveModel>()
                             String::class.java, String::class.java, Long::class.javaPrimitiveType,
                             BannerModel::class.java, Double::class.javaPrimitiveType,
                             String::class.java, Int::class.javaPrimitiveType,
-                            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also {
                         // The lookup is cached after the first call; concurrent readers may each
                         // resolve it once, which gives the same result.
@@ -143,7 +143,7 @@ public class TopLiveModelJsonAdapter(moshi: Moshi) : JsonAdapter<TopLiveModel>()
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: TopLiveModel?) {
+    override fun toJson(writer: JsonWriter, value_: TopLiveModel?) {
         if (value_ == null) {
             // Null is not written here; callers wanting nullable output wrap the adapter with
             // nullSafe().

@@ -2,15 +2,15 @@ package com.drasavio.android.model
 
 import app.ui.helpers.AppUtils
 import androidx.annotation.Keep
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 data class TopSponsorFullModel(
-    @JsonName(name = "count")
+    @Json(name = "count")
     val count: Double? = 0.0,
-    @JsonName(name = "total")
+    @Json(name = "total")
     val total: Double? = 0.0,
-    @JsonName(name = "results")
+    @Json(name = "results")
     val results: List<TopSponsorModel>? = emptyList()
 ) {
     /**

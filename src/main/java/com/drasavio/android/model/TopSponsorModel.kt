@@ -2,13 +2,13 @@ package com.drasavio.android.model
 
 import app.ui.helpers.AppUtils
 import androidx.annotation.Keep
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 data class TopSponsorModel(
-    @JsonName(name = "user")
+    @Json(name = "user")
     val user: UserSponsorModel,
-    @JsonName(name = "score")
+    @Json(name = "score")
     val score: Double? = 0.0
 ) {
     /**

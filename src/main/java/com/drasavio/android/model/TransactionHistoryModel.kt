@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
+import org.koin.core.context.GlobalContext
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.bumptech.glide.b_2
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import app.date.DateTextFormatter
 import app.ui.helpers.AppUtils
 import org.koin.core.Koin
@@ -240,6 +240,6 @@ data class TransactionHistoryModel(
     }
 
     override fun getKoin(): Koin {
-        return b_2.c0()
+        return GlobalContext.get()
     }
 }

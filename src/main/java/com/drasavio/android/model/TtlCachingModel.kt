@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Holds per-kind cache lifetimes read from JSON; any field may be absent, so each is nullable and
@@ -11,23 +11,23 @@ import linkedlist.JsonName
  */
 @Keep
 data class TtlCachingModel(
-        @JsonName(name = "ttl_space")
+        @Json(name = "ttl_space")
         val ttlSpace: Long?,
-        @JsonName(name = "ttl_space_extension")
+        @Json(name = "ttl_space_extension")
         val ttlSpaceExtension: Long?,
-        @JsonName(name = "ttl_space_relationship")
+        @Json(name = "ttl_space_relationship")
         val ttlSpaceRelationship: Long?,
-        @JsonName(name = "ttl_space_stats")
+        @Json(name = "ttl_space_stats")
         val ttlSpaceStats: Long?,
-        @JsonName(name = "ttl_user_premium")
+        @Json(name = "ttl_user_premium")
         val ttlUserPremium: Long?,
-        @JsonName(name = "ttl_user")
+        @Json(name = "ttl_user")
         val ttlUser: Long?,
-        @JsonName(name = "ttl_user_following")
+        @Json(name = "ttl_user_following")
         val ttlUserFollowing: Long?,
-        @JsonName(name = "ttl_home_feed")
+        @Json(name = "ttl_home_feed")
         val ttlHomeFeed: Long?,
-        @JsonName(name = "ttl_space_detail_feed")
+        @Json(name = "ttl_space_detail_feed")
         val ttlSpaceDetailFeed: Long?
 ) {
     /**

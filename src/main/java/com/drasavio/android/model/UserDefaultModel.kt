@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import com.drasavio.socket.model.VerifiedTickBadge
 import kotlinx.parcelize.Parcelize
 import app.drasavio.taskrunner.TextUtils2

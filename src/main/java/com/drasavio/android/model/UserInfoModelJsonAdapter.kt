@@ -1,12 +1,12 @@
 package com.drasavio.android.model
 
-import jsonutil.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
-import options.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options
 import text.StringUtils
 import java.lang.reflect.Constructor
 
@@ -200,7 +200,7 @@ class UserInfoModelJsonAdapter(
                     if (id == null) {
                         // An explicit JSON null for a non-null property is rejected with the
                         // property name and its JSON name, rather than silently defaulting.
-                        throw JsonUtil.missingProperty("id", "id", reader)
+                        throw Util.missingProperty("id", "id", reader)
                     }
                     // Each clear marks parameter N as supplied; the bit index matches the
                     // constructor parameter order, so reordering the Options names or the
@@ -211,14 +211,14 @@ class UserInfoModelJsonAdapter(
                 1 -> {
                     firstName = stringAdapter.fromJson(reader)
                     if (firstName == null) {
-                        throw JsonUtil.missingProperty("firstName", "first_name", reader)
+                        throw Util.missingProperty("firstName", "first_name", reader)
                     }
                     mask1 = mask1 and 2.inv()
                 }
                 2 -> {
                     lastName = stringAdapter.fromJson(reader)
                     if (lastName == null) {
-                        throw JsonUtil.missingProperty("lastName", "last_name", reader)
+                        throw Util.missingProperty("lastName", "last_name", reader)
                     }
                     mask1 = mask1 and 4.inv()
                 }
@@ -237,7 +237,7 @@ class UserInfoModelJsonAdapter(
                 6 -> {
                     firebaseUid = stringAdapter.fromJson(reader)
                     if (firebaseUid == null) {
-                        throw JsonUtil.missingProperty("firebaseUid", "firebase_uid", reader)
+                        throw Util.missingProperty("firebaseUid", "firebase_uid", reader)
                     }
                     mask1 = mask1 and 64.inv()
                 }
@@ -264,14 +264,14 @@ class UserInfoModelJsonAdapter(
                 12 -> {
                     mcn = mcnListAdapter.fromJson(reader)
                     if (mcn == null) {
-                        throw JsonUtil.missingProperty("mcn", "mcn", reader)
+                        throw Util.missingProperty("mcn", "mcn", reader)
                     }
                     mask1 = mask1 and 4096.inv()
                 }
                 13 -> {
                     edited = booleanAdapter.fromJson(reader)
                     if (edited == null) {
-                        throw JsonUtil.missingProperty("edited", "edited", reader)
+                        throw Util.missingProperty("edited", "edited", reader)
                     }
                     mask1 = mask1 and 8192.inv()
                 }
@@ -386,7 +386,7 @@ class UserInfoModelJsonAdapter(
                         NSFWSettingModel::class.java,
                         Boolean::class.javaObjectType,
                         Integer.TYPE,
-                        JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorCache = it }
             // The trailing mask tells the synthetic constructor which arguments to replace with
             // their declared defaults, and the final null fills the marker parameter. A set bit

@@ -1,11 +1,11 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import options.Options
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 public class WhoCanReplyModelJsonAdapter(moshi: Moshi) :
   JsonAdapter<WhoCanReplyModel>() {

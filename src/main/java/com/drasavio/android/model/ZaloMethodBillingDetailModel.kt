@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.model.ParcelCreatorFactory
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * The defaults make a no-argument constructor possible; both strings start empty.

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -13,8 +13,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ZelleMethodBillingDetail(
-    @JsonName(name = "holder_name") var holderName: String = "",
-    @JsonName(name = "email_phone_number") var emailPhoneNumber: String = ""
+    @Json(name = "holder_name") var holderName: String = "",
+    @Json(name = "email_phone_number") var emailPhoneNumber: String = ""
 ): Parcelable {
     override fun describeContents(): Int = 0
 

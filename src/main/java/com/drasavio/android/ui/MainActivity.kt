@@ -1,5 +1,6 @@
 package com.drasavio.android.ui
 
+import androidx.core.os.bundleOf
 import actions.BoundAction
 import actions.BoundCallback
 import actions.IndexedAction
@@ -312,7 +313,7 @@ class MainActivity : BaseActivity() {
 
             navController?.setGraph(
                 graph,
-                com.bumptech.glide.e_2.c(Pair("channel", null), Pair("loadCached", hasPendingDeepLink))
+                bundleOf(Pair("channel", null), Pair("loadCached", hasPendingDeepLink))
             )
 
             if (MainApplication.instance.isFirstLaunch) {
@@ -815,7 +816,7 @@ class MainActivity : BaseActivity() {
                         }
                         "creator_active_subs" -> {
                             val sheet = BecomeMemberDialog()
-                            sheet.arguments = com.bumptech.glide.e_2.c(Pair("KEY_DESTINATION", R.id.you_channel))
+                            sheet.arguments = bundleOf(Pair("KEY_DESTINATION", R.id.you_channel))
                             sheet.onDismissListener = DismissCallback(this, 5)
                             sheet.showSheet(supportFragmentManager)
                         }
@@ -826,7 +827,7 @@ class MainActivity : BaseActivity() {
                         }
                         "subscription_badge" -> {
                             val sheet = BecomeMemberDialog()
-                            sheet.arguments = com.bumptech.glide.e_2.c(Pair("KEY_DESTINATION", R.id.you_channel))
+                            sheet.arguments = bundleOf(Pair("KEY_DESTINATION", R.id.you_channel))
                             sheet.onDismissListener = DismissCallback(this, 7)
                             sheet.showSheet(supportFragmentManager)
                         }
@@ -937,7 +938,7 @@ class MainActivity : BaseActivity() {
                     if (isFshortenLink) {
                         val shortCode = link.substringAfter("/f/")
                         val shareDialog = ShareGroupAddFollowDialogFragment()
-                        shareDialog.arguments = com.bumptech.glide.e_2.c(Pair("KEY_SHORT_CODE", shortCode))
+                        shareDialog.arguments = bundleOf(Pair("KEY_SHORT_CODE", shortCode))
                         shareDialog.showSafely(
                             supportFragmentManager,
                             "ShareGroupAddFollowDialogFragment"

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout.HORIZONTAL
 import com.drasavio.commoncomponents.R
-import d0.h_2
+import androidx.core.content.ContextCompat
 import app.outline.AvatarViewStyleable
 
 /**
@@ -22,7 +22,7 @@ class TeviDivider(context: Context, attribute: AttributeSet) : View(context, att
                 // attribute indices: 0 = color, 1 = orientation, 2 = size
                 orientation = getInt(1, HORIZONTAL)
                 dividerSize = getDimensionPixelSize(2,defaultSize)
-                val dividerColor = getColor(0, h_2.getColor(context, R.color.light_gray))
+                val dividerColor = getColor(0, ContextCompat.getColor(context, R.color.light_gray))
                 setBackgroundColor(dividerColor)
             } finally {
                 // The styled attributes must be recycled even if a read throws, so this sits in

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.drasavio.android.R
-import d0.ContextCompat
+import androidx.core.content.ContextCompat
 import wj.GamifyLevelViewBinding
 
 /**

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.drasavio.android.R
-import d0.ContextCompat
+import androidx.core.content.ContextCompat
 import kotlin.math.abs
 
 class CustomProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :

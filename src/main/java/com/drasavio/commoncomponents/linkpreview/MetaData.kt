@@ -2,7 +2,7 @@ package com.drasavio.commoncomponents.linkpreview
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 @Keep

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import com.drasavio.commoncomponents.R
 import com.drasavio.commoncomponents.button.TeviButton
-import d0.ContextCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Pill-shaped status label built on TeviButton, with a dot icon tinted to match the text colour.

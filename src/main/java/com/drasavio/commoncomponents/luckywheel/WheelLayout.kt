@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.drasavio.commoncomponents.R
-import d0.ContextCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Inflates the wheel layout into itself and keeps references to the pie, pointer and container

@@ -3,7 +3,7 @@ package com.drasavio.commoncomponents.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 import app.ui.helpers.AppUtils
 

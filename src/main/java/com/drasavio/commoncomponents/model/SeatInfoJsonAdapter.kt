@@ -1,12 +1,12 @@
 package com.drasavio.commoncomponents.model
 
 import java.lang.reflect.Constructor
-import jsonoptions.Options
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SeatInfo as a JSON object, using the key spellings in options, so
@@ -113,32 +113,32 @@ class SeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SeatInfo>() {
 
                 0 -> {
                     audio = audioAdapter.fromJson(reader)
-                    if (audio == null) throw Util.m("audio", "audio", reader)
+                    if (audio == null) throw Util.unexpectedNull("audio", "audio", reader)
                     // Each branch clears bit 2^index, so the "order" key (index 7) clears 128.
                     mask0 = mask0 and 1.inv()
                 }
 
                 1 -> {
                     video = audioAdapter.fromJson(reader)
-                    if (video == null) throw Util.m("video", "video", reader)
+                    if (video == null) throw Util.unexpectedNull("video", "video", reader)
                     mask0 = mask0 and 2.inv()
                 }
 
                 2 -> {
                     hand = audioAdapter.fromJson(reader)
-                    if (hand == null) throw Util.m("hand", "hand", reader)
+                    if (hand == null) throw Util.unexpectedNull("hand", "hand", reader)
                     mask0 = mask0 and 4.inv()
                 }
 
                 3 -> {
                     spotlight = audioAdapter.fromJson(reader)
-                    if (spotlight == null) throw Util.m("spotlight", "spotlight", reader)
+                    if (spotlight == null) throw Util.unexpectedNull("spotlight", "spotlight", reader)
                     mask0 = mask0 and 8.inv()
                 }
 
                 4 -> {
                     name = stringAdapter.fromJson(reader)
-                    if (name == null) throw Util.m("name", "name", reader)
+                    if (name == null) throw Util.unexpectedNull("name", "name", reader)
                     mask0 = mask0 and 16.inv()
                 }
 
@@ -150,37 +150,37 @@ class SeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SeatInfo>() {
 
                 6 -> {
                     avatar = stringAdapter.fromJson(reader)
-                    if (avatar == null) throw Util.m("avatar", "avatar", reader)
+                    if (avatar == null) throw Util.unexpectedNull("avatar", "avatar", reader)
                     mask0 = mask0 and 64.inv()
                 }
 
                 7 -> {
                     order = longAdapter.fromJson(reader)
-                    if (order == null) throw Util.m("order", "order", reader)
+                    if (order == null) throw Util.unexpectedNull("order", "order", reader)
                     mask0 = mask0 and 128.inv()
                 }
 
                 8 -> {
                     uid = longAdapter.fromJson(reader)
-                    if (uid == null) throw Util.m("uid", "uid", reader)
+                    if (uid == null) throw Util.unexpectedNull("uid", "uid", reader)
                     mask0 = mask0 and 256.inv()
                 }
 
                 9 -> {
                     publisherId = longAdapter.fromJson(reader)
-                    if (publisherId == null) throw Util.m("publisherId", "publisherId", reader)
+                    if (publisherId == null) throw Util.unexpectedNull("publisherId", "publisherId", reader)
                     mask0 = mask0 and 512.inv()
                 }
 
                 10 -> {
                     isHost = audioAdapter.fromJson(reader)
-                    if (isHost == null) throw Util.m("isHost", "is_host", reader)
+                    if (isHost == null) throw Util.unexpectedNull("isHost", "is_host", reader)
                     mask0 = mask0 and 1024.inv()
                 }
 
                 11 -> {
                     isEmpty = audioAdapter.fromJson(reader)
-                    if (isEmpty == null) throw Util.m("isEmpty", "isEmpty", reader)
+                    if (isEmpty == null) throw Util.unexpectedNull("isEmpty", "isEmpty", reader)
                     mask0 = mask0 and 2048.inv()
                 }
 
@@ -191,19 +191,19 @@ class SeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SeatInfo>() {
 
                 13 -> {
                     fromHost = audioAdapter.fromJson(reader)
-                    if (fromHost == null) throw Util.m("fromHost", "fromHost", reader)
+                    if (fromHost == null) throw Util.unexpectedNull("fromHost", "fromHost", reader)
                     mask0 = mask0 and 8192.inv()
                 }
 
                 14 -> {
                     isConnected = audioAdapter.fromJson(reader)
-                    if (isConnected == null) throw Util.m("isConnected", "isConnected", reader)
+                    if (isConnected == null) throw Util.unexpectedNull("isConnected", "isConnected", reader)
                     mask0 = mask0 and 16384.inv()
                 }
 
                 15 -> {
                     audioOnlyMode = audioAdapter.fromJson(reader)
-                    if (audioOnlyMode == null) throw Util.m(
+                    if (audioOnlyMode == null) throw Util.unexpectedNull(
                         "audioOnlyMode",
                         "audioOnlyMode",
                         reader
@@ -213,19 +213,19 @@ class SeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SeatInfo>() {
 
                 16 -> {
                     isPreview = audioAdapter.fromJson(reader)
-                    if (isPreview == null) throw Util.m("isPreview", "isPreview", reader)
+                    if (isPreview == null) throw Util.unexpectedNull("isPreview", "isPreview", reader)
                     mask0 = mask0 and 65536.inv()
                 }
 
                 17 -> {
                     isOnLyView = audioAdapter.fromJson(reader)
-                    if (isOnLyView == null) throw Util.m("isOnLyView", "isOnLyView", reader)
+                    if (isOnLyView == null) throw Util.unexpectedNull("isOnLyView", "isOnLyView", reader)
                     mask0 = mask0 and 131072.inv()
                 }
 
                 18 -> {
                     currentLayout = stringAdapter.fromJson(reader)
-                    if (currentLayout == null) throw Util.m(
+                    if (currentLayout == null) throw Util.unexpectedNull(
                         "currentLayout",
                         "currentLayout",
                         reader
@@ -235,25 +235,25 @@ class SeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SeatInfo>() {
 
                 19 -> {
                     refreshTime = longAdapter.fromJson(reader)
-                    if (refreshTime == null) throw Util.m("refreshTime", "refreshTime", reader)
+                    if (refreshTime == null) throw Util.unexpectedNull("refreshTime", "refreshTime", reader)
                     mask0 = mask0 and 524288.inv()
                 }
 
                 20 -> {
                     score = longAdapter.fromJson(reader)
-                    if (score == null) throw Util.m("score", "score", reader)
+                    if (score == null) throw Util.unexpectedNull("score", "score", reader)
                     mask0 = mask0 and 1048576.inv()
                 }
 
                 21 -> {
                     isHls = audioAdapter.fromJson(reader)
-                    if (isHls == null) throw Util.m("isHls", "isHls", reader)
+                    if (isHls == null) throw Util.unexpectedNull("isHls", "isHls", reader)
                     mask0 = mask0 and 2097152.inv()
                 }
 
                 22 -> {
                     isAgora = audioAdapter.fromJson(reader)
-                    if (isAgora == null) throw Util.m("isAgora", "isAgora", reader)
+                    if (isAgora == null) throw Util.unexpectedNull("isAgora", "isAgora", reader)
                     mask0 = mask0 and 4194304.inv()
                 }
             }
@@ -291,7 +291,7 @@ class SeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SeatInfo>() {
             )
         } else {
             // When any field is missing, the synthetic defaults constructor is used: the same 23
-            // parameter types, then the Int mask and a final Util.c marker parameter.
+            // parameter types, then the Int mask and a final Util.DEFAULT_CONSTRUCTOR_MARKER marker parameter.
             val constructor = seatInfoConstructor ?: run {
                 val ctor = SeatInfo::class.java.getDeclaredConstructor(
                     Boolean::class.javaPrimitiveType,
@@ -318,7 +318,7 @@ class SeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SeatInfo>() {
                     Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { seatInfoConstructor = it }
                 ctor
             }

@@ -3,7 +3,7 @@ package com.drasavio.socket.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel fields are written and read in the same fixed order: thumb, then the three additionalProp

@@ -2,7 +2,7 @@ package com.drasavio.socket.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys live_channel, publisher_token and publisher_id map to these property names. Every

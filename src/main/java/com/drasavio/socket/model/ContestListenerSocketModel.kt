@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.drasavio.socket.SocketMoshiHelper
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 import org.json.JSONObject
 

@@ -2,7 +2,7 @@ package com.drasavio.socket.model
 
 import androidx.annotation.Keep
 
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * meta has no default, so a payload without meta cannot be constructed, while msg and errorCode

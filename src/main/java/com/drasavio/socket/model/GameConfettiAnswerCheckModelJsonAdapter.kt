@@ -1,13 +1,13 @@
 package com.drasavio.socket.model
 
 import strings.StringUtils
-import jsonutil.JsonUtil
-import app.core.ObjectHolder
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi code-generated adapter for [GameConfettiAnswerCheckModel].
@@ -17,7 +17,7 @@ class GameConfettiAnswerCheckModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameCo
      * Option indices follow this name order, so the when branches 0, 1 and 2 must stay in step
      * with it.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("msg", "errorCode", "meta")
+    private val options: Options = Options.of("msg", "errorCode", "meta")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
@@ -44,7 +44,7 @@ class GameConfettiAnswerCheckModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameCo
     @Volatile
     private var cachedConstructor: Constructor<GameConfettiAnswerCheckModel>? = null
 
-    override fun fromJson(reader: JsonReader2): GameConfettiAnswerCheckModel {
+    override fun fromJson(reader: JsonReader): GameConfettiAnswerCheckModel {
         var msg: String? = null
         // Starts at 0 so errorCode!! below cannot fail when the key is absent; the synthetic
         // constructor then applies the declared default.
@@ -65,14 +65,14 @@ class GameConfettiAnswerCheckModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameCo
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    errorCode = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("errorCode",
+                    errorCode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errorCode",
                             "errorCode", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     // meta clears no mask bit because it has no default and must always be
                     // supplied.
-                    meta = metaAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("meta", "meta",
+                    meta = metaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("meta", "meta",
                             reader)
                 }
             }
@@ -84,17 +84,17 @@ class GameConfettiAnswerCheckModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameCo
             GameConfettiAnswerCheckModel(
                 msg = msg,
                 errorCode = errorCode!!,
-                meta = meta ?: throw JsonUtil.missingProperty("meta", "meta", reader)
+                meta = meta ?: throw Util.missingProperty("meta", "meta", reader)
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
-            val localConstructor = this.cachedConstructor ?: GameConfettiAnswerCheckModel::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, GameConfettiMetaModel::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+            val localConstructor = this.cachedConstructor ?: GameConfettiAnswerCheckModel::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, GameConfettiMetaModel::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
             // The mask tells the synthetic constructor which arguments to replace with their
             // defaults; the trailing null fills the marker slot.
             localConstructor.newInstance(
                 msg,
                 errorCode,
-                meta ?: throw JsonUtil.missingProperty("meta", "meta", reader),
+                meta ?: throw Util.missingProperty("meta", "meta", reader),
                 mask0,
                 null
             )
@@ -104,7 +104,7 @@ class GameConfettiAnswerCheckModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameCo
     /**
      * Writes every property, including a null msg, so output always carries all three keys.
      */
-    override fun toJson(writer: JsonWriter2, value_: GameConfettiAnswerCheckModel?) {
+    override fun toJson(writer: JsonWriter, value_: GameConfettiAnswerCheckModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

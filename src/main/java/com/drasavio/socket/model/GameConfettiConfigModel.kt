@@ -1,8 +1,8 @@
 package com.drasavio.socket.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Defaults here are what the generated adapter falls back to when a key is missing from the JSON.
@@ -15,7 +15,7 @@ data class GameConfettiConfigModel(
     val state: String? = "",
     val totalRound: Int = 0,
     val currentRound: Int = -1,
-    @JsonName(name = "reward_display")
+    @Json(name = "reward_display")
     val rewardDisplay: String? = "",
     val theme: String? = null,
     val language: String? = null,

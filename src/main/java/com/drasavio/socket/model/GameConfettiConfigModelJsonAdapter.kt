@@ -1,13 +1,13 @@
 package com.drasavio.socket.model
 
 import strings.StringUtils
-import jsonutil.JsonUtil
-import app.core.ObjectHolder
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi code-generated adapter for [GameConfettiConfigModel].
@@ -17,7 +17,7 @@ class GameConfettiConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameConfett
      * Position in this list is the index matched by selectName, so order must match the when
      * branches 0 to 8.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("reward", "isPlayer", "state",
+    private val options: Options = Options.of("reward", "isPlayer", "state",
             "totalRound", "currentRound", "reward_display", "theme", "language", "logo")
 
     private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(
@@ -47,7 +47,7 @@ class GameConfettiConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameConfett
     @Volatile
     private var cachedConstructor: Constructor<GameConfettiConfigModel>? = null
 
-    override fun fromJson(reader: JsonReader2): GameConfettiConfigModel {
+    override fun fromJson(reader: JsonReader): GameConfettiConfigModel {
         var reward: Float? = null
         var isPlayer: Boolean = false
         var state: String? = null
@@ -76,7 +76,7 @@ class GameConfettiConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameConfett
                 1 -> {
                     // Primitive fields reject an explicit JSON null instead of silently using the
                     // default.
-                    isPlayer = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isPlayer",
+                    isPlayer = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPlayer",
                             "isPlayer", reader)
                     mask0 = mask0 and 2.inv()
                 }
@@ -85,12 +85,12 @@ class GameConfettiConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameConfett
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    totalRound = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("totalRound",
+                    totalRound = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalRound",
                             "totalRound", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                    currentRound = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currentRound",
+                    currentRound = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentRound",
                             "currentRound", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
@@ -130,7 +130,7 @@ class GameConfettiConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameConfett
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
-            val localConstructor = this.cachedConstructor ?: GameConfettiConfigModel::class.java.getDeclaredConstructor(Float::class.javaObjectType, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+            val localConstructor = this.cachedConstructor ?: GameConfettiConfigModel::class.java.getDeclaredConstructor(Float::class.javaObjectType, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
             // Argument order must match the getDeclaredConstructor parameter list: nine
             // properties, the mask, then the marker.
             localConstructor.newInstance(
@@ -153,7 +153,7 @@ class GameConfettiConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<GameConfett
      * Null reward, state and strings are written as JSON nulls, so a round trip keeps them null
      * rather than taking defaults.
      */
-    override fun toJson(writer: JsonWriter2, value_: GameConfettiConfigModel?) {
+    override fun toJson(writer: JsonWriter, value_: GameConfettiConfigModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package com.drasavio.socket.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so the adapter can build it from any subset of JSON fields.

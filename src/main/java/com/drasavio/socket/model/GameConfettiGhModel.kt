@@ -1,7 +1,7 @@
 package com.drasavio.socket.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No defaults here, so every missing field simply becomes null.

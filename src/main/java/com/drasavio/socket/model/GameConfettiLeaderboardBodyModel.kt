@@ -1,7 +1,7 @@
 package com.drasavio.socket.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * data has no default and is non-null, so JSON must always supply it.

@@ -2,8 +2,8 @@ package com.drasavio.socket.model
 
 import androidx.annotation.Keep
 import formatting.formatAmount
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

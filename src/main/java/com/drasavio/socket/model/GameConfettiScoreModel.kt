@@ -3,7 +3,7 @@ package com.drasavio.socket.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * roundScore, score and established are nullable and may hold an explicit JSON null, unlike

@@ -2,7 +2,7 @@ package com.drasavio.socket.model
 
 import com.drasavio.socket.SocketMoshiHelper
 import common.ResourceUtils
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import androidx.annotation.Keep
 import org.json.JSONObject
 

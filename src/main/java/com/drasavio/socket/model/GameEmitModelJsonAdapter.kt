@@ -1,18 +1,18 @@
 package com.drasavio.socket.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import jsoninternal.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GameEmitModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<GameEmitModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("type", "cmd", "data")
+  private val options: Options = Options.of("type", "cmd", "data")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "type")
@@ -23,7 +23,7 @@ class GameEmitModelJsonAdapter(
   @Volatile
   private var constructorCache: Constructor<GameEmitModel>? = null
 
-  override fun fromJson(reader: JsonReader2): GameEmitModel {
+  override fun fromJson(reader: JsonReader): GameEmitModel {
     var mask0 = -1
     var type: String? = null
     var cmd: String? = null
@@ -33,20 +33,20 @@ class GameEmitModelJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected even though the field has a default.
         0 -> {
-          type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "type",
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
               reader)
           // Clearing bit 0 records that type came from the input.
           mask0 = mask0 and 1.inv()
         }
         1 -> {
-          cmd = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cmd", "cmd",
+          cmd = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cmd", "cmd",
               reader)
           mask0 = mask0 and 2.inv()
         }
         2 -> {
           // data has no default, so it is never masked; a missing key fails below with
           // missingProperty.
-          data_ = gameDataModelAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("data_",
+          data_ = gameDataModelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
               "data", reader)
         }
         -1 -> {
@@ -63,7 +63,7 @@ class GameEmitModelJsonAdapter(
       GameEmitModel(
         type = type!!,
         cmd = cmd!!,
-        data = data_ ?: throw JsonUtil.missingProperty("data_", "data", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
       )
     }
     else {
@@ -71,18 +71,18 @@ class GameEmitModelJsonAdapter(
       // defaults for set bits, cached after the first reflective lookup.
       val localConstructor = constructorCache ?:
           GameEmitModel::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          GameDataModel::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it }
+          GameDataModel::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it }
       localConstructor.newInstance(
           type,
           cmd,
-          data_ ?: throw JsonUtil.missingProperty("data_", "data", reader),
+          data_ ?: throw Util.missingProperty("data_", "data", reader),
           mask0,
           null
       )
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: GameEmitModel?) {
+  override fun toJson(writer: JsonWriter, value_: GameEmitModel?) {
     if (value_ == null) {
       // Non-null adapters refuse null; nullSafe wraps this to emit a JSON null instead.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,18 +1,18 @@
 package com.drasavio.socket.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import jsoninternal.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GameEndGameModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<GameEndGameModel>() {
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("totalPlayer")
+  private val options: Options = Options.of("totalPlayer")
 
   private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "totalPlayer")
@@ -20,7 +20,7 @@ class GameEndGameModelJsonAdapter(
   @Volatile
   private var constructorCache: Constructor<GameEndGameModel>? = null
 
-  override fun fromJson(reader: JsonReader2): GameEndGameModel {
+  override fun fromJson(reader: JsonReader): GameEndGameModel {
     var mask0 = -1
     var totalPlayer: Int? = null
     reader.beginObject()
@@ -50,7 +50,7 @@ class GameEndGameModelJsonAdapter(
       // default 0.
       val localConstructor = constructorCache ?:
           GameEndGameModel::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it }
       localConstructor.newInstance(
           totalPlayer,
           mask0,
@@ -59,7 +59,7 @@ class GameEndGameModelJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: GameEndGameModel?) {
+  override fun toJson(writer: JsonWriter, value_: GameEndGameModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

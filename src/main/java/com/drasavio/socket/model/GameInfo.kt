@@ -3,25 +3,25 @@ package com.drasavio.socket.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 @Parcelize
 data class GameInfo(
-    @JsonName(name = "id") val id : String? = "",
-    @JsonName(name = "game_id") val gameId: String? = "",
-    @JsonName(name = "mode_id") val modeId: String? = "",
-    @JsonName(name = "event_id") val eventId: String? = "",
-    @JsonName(name = "time_limit") val timeLimit: Int? = 5,
-    @JsonName(name = "start") val start: Long? = 0L,
-    @JsonName(name = "status") val status: String? = "",
-    @JsonName(name = "ranking_info") val rankingInfo: RankingInfo? = RankingInfo(),
-    @JsonName(name = "point") val point: Int? = 0,
-    @JsonName(name = "team_info") val teamInfo: List<TeamInfo>? = listOf(),
-    @JsonName(name = "winner") val winner: String = "",
-    @JsonName(name = "draw") val draw: Boolean = false,
+    @Json(name = "id") val id : String? = "",
+    @Json(name = "game_id") val gameId: String? = "",
+    @Json(name = "mode_id") val modeId: String? = "",
+    @Json(name = "event_id") val eventId: String? = "",
+    @Json(name = "time_limit") val timeLimit: Int? = 5,
+    @Json(name = "start") val start: Long? = 0L,
+    @Json(name = "status") val status: String? = "",
+    @Json(name = "ranking_info") val rankingInfo: RankingInfo? = RankingInfo(),
+    @Json(name = "point") val point: Int? = 0,
+    @Json(name = "team_info") val teamInfo: List<TeamInfo>? = listOf(),
+    @Json(name = "winner") val winner: String = "",
+    @Json(name = "draw") val draw: Boolean = false,
 ) : Parcelable {
     fun getTeamBlueId(): String {
         // Returns an empty string when teamInfo is null or no team is named "blue".

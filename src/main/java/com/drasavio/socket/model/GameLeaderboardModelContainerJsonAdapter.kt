@@ -1,9 +1,9 @@
 package com.drasavio.socket.model
 
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import util.StringUtils
 

@@ -2,8 +2,8 @@ package com.drasavio.socket.model
 
 import androidx.annotation.Keep
 import com.drasavio.socket.SocketMoshiHelper
-import linkedlist.JsonClass
-import linkedlist.Types
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Types
 import org.json.JSONObject
 
 @Keep

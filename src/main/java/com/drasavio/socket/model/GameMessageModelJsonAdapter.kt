@@ -1,12 +1,12 @@
 package com.drasavio.socket.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import linkedlist.Types
-import util.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +18,7 @@ class GameMessageModelJsonAdapter(
   /**
    * The index order here must match the selectName branches in fromJson: 0 is cmd, 1 is data.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("cmd", "data")
+  private val options: Options = Options.of("cmd", "data")
 
   private val cmdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "cmd")
 
@@ -28,7 +28,7 @@ class GameMessageModelJsonAdapter(
   override fun toString(): String = buildString(38) {
       append("GeneratedJsonAdapter(").append("GameMessageModel").append(')') }
 
-  override fun fromJson(reader: JsonReader2): GameMessageModel {
+  override fun fromJson(reader: JsonReader): GameMessageModel {
     var cmd: String? = null
     var data: Map<*, *>? = null
     // Bit 0 set means cmd was not seen, so the default "" from the synthetic constructor applies.
@@ -41,7 +41,7 @@ class GameMessageModelJsonAdapter(
           // An explicit JSON null for cmd is rejected. Only an absent key falls back to the
           // default.
           if (cmd == null) {
-            throw JsonUtil.unexpectedNull("cmd", "cmd", reader)
+            throw Util.unexpectedNull("cmd", "cmd", reader)
           }
           // Clears bit 0, giving 0xfffffffe, to mark cmd as supplied.
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -70,7 +70,7 @@ class GameMessageModelJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorCache
           ?: GameMessageModel::class.java.getDeclaredConstructor(String::class.java, Map::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // The constructor lookup is cached in a volatile field. Concurrent first calls may each
           // look it up, which is harmless because they resolve the same constructor.
           this.constructorCache = it
@@ -87,7 +87,7 @@ class GameMessageModelJsonAdapter(
   @Volatile
   private var constructorCache: Constructor<GameMessageModel>? = null
 
-  override fun toJson(writer: JsonWriter2, value: GameMessageModel?) {
+  override fun toJson(writer: JsonWriter, value: GameMessageModel?) {
       // The adapter writes non-null values only. Wrapping it with nullSafe allows nulls.
       val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()

@@ -1,11 +1,11 @@
 package com.drasavio.socket.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import util.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GameModelJsonAdapter(
@@ -15,7 +15,7 @@ class GameModelJsonAdapter(
    * The index order must match the branches in fromJson: type, game_id, reward, reward_currency,
    * isOpen.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("type", "game_id",
+  private val options: Options = Options.of("type", "game_id",
       "reward", "reward_currency", "isOpen")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
@@ -30,7 +30,7 @@ class GameModelJsonAdapter(
   override fun toString(): String = buildString(31) {
       append("GeneratedJsonAdapter(").append("GameModel").append(')') }
 
-  override fun fromJson(reader: JsonReader2): GameModel {
+  override fun fromJson(reader: JsonReader): GameModel {
     var type: String? = null
     var game_id: String? = null
     var reward: Float? = null
@@ -63,7 +63,7 @@ class GameModelJsonAdapter(
         }
         4 -> {
           // isOpen is non-nullable, so a JSON null throws instead of defaulting to false.
-          isOpen = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isOpen", "isOpen", reader)
+          isOpen = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isOpen", "isOpen", reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
         -1 -> {
@@ -93,7 +93,7 @@ class GameModelJsonAdapter(
       val localConstructor = this.constructorCache
           ?: GameModel::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           Float::class.javaObjectType, String::class.java, Boolean::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // Caches the reflective lookup so it happens once per adapter instance.
           this.constructorCache = it
       }
@@ -113,7 +113,7 @@ class GameModelJsonAdapter(
   @Volatile
   private var constructorCache: Constructor<GameModel>? = null
 
-  override fun toJson(writer: JsonWriter2, value: GameModel?) {
+  override fun toJson(writer: JsonWriter, value: GameModel?) {
       // Null values throw here. Use nullSafe to write nullable values.
       val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()

@@ -1,10 +1,10 @@
 package com.drasavio.socket.model
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GameSoundsJsonAdapter(moshi: Moshi) : JsonAdapter<GameSounds>() {
 
@@ -12,14 +12,14 @@ class GameSoundsJsonAdapter(moshi: Moshi) : JsonAdapter<GameSounds>() {
      * The position of each name here is the index that selectName returns, so the branches in
      * fromJson must follow this order.
      */
-    private val options = ObjectHolder.ofPermissions(
+    private val options = Options.of(
         "wav", "mp3", "length", "unit"
     )
 
     private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "wav")
     private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "length")
 
-    override fun fromJson(reader: JsonReader2): GameSounds {
+    override fun fromJson(reader: JsonReader): GameSounds {
         var wav: String? = null
         var mp3: String? = null
         var length: Int? = null
@@ -43,7 +43,7 @@ class GameSoundsJsonAdapter(moshi: Moshi) : JsonAdapter<GameSounds>() {
         return GameSounds(wav, mp3, length, unit)
     }
 
-    override fun toJson(writer: JsonWriter2, value: GameSounds?) {
+    override fun toJson(writer: JsonWriter, value: GameSounds?) {
         // A null top-level value is rejected; callers must wrap this adapter with nullSafe() to
         // write null.
         if (value == null) { throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") }
@@ -55,5 +55,5 @@ class GameSoundsJsonAdapter(moshi: Moshi) : JsonAdapter<GameSounds>() {
         writer.endObject()
     }
 
-    override fun toString(): String = dev.mrc.utils.StringUtils.describe(32, "GeneratedJsonAdapter(GameSounds)")
+    override fun toString(): String = utils.StringUtils.describe(32, "GeneratedJsonAdapter(GameSounds)")
 }

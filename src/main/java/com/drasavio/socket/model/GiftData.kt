@@ -3,31 +3,31 @@ package com.drasavio.socket.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
- * isMultiGuestMode and giftCount have no JsonName, so their JSON keys are the property names.
+ * isMultiGuestMode and giftCount have no Json, so their JSON keys are the property names.
  */
 @JsonClass(generateAdapter = true)
 @Keep
 @Parcelize
 data class GiftData(
-    @JsonName(name = "id") var id: Int? = 0,
+    @Json(name = "id") var id: Int? = 0,
 
-    @JsonName(name = "name") var name: String? = "",
+    @Json(name = "name") var name: String? = "",
 
-    @JsonName(name = "price") var price: String? = "",
+    @Json(name = "price") var price: String? = "",
 
-    @JsonName(name = "thumb") var thumb: String? = "",
+    @Json(name = "thumb") var thumb: String? = "",
 
-    @JsonName(name = "anim_background") var animBackground: String? = "",
+    @Json(name = "anim_background") var animBackground: String? = "",
 
-    @JsonName(name = "animation") var animation: String? = "",
+    @Json(name = "animation") var animation: String? = "",
 
-    @JsonName(name = "team_id") var teamId: String? = "",
+    @Json(name = "team_id") var teamId: String? = "",
 
-    @JsonName(name = "recipient_name") var recipientName: String? = null,
+    @Json(name = "recipient_name") var recipientName: String? = null,
 
     var isMultiGuestMode: Boolean = false,
 

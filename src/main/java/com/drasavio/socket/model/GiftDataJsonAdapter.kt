@@ -1,11 +1,11 @@
 package com.drasavio.socket.model
 
-import app.core.ObjectHolder
-import jsonutils.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftData>() {
 
@@ -13,7 +13,7 @@ class GiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftData>() {
      * Each index here must match the branch numbers in fromJson. Changing the order without
      * updating those branches assigns values to the wrong fields.
      */
-    private val options = ObjectHolder.ofPermissions(
+    private val options = Options.of(
         "id", "name", "price", "thumb", "anim_background", "animation", "team_id", "recipient_name", "isMultiGuestMode", "giftCount"
     )
 
@@ -22,7 +22,7 @@ class GiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftData>() {
     private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isMultiGuestMode")
     private val giftCountAdapter = moshi.adapter(String::class.java, emptySet(), "giftCount")
 
-    override fun fromJson(reader: JsonReader2): GiftData {
+    override fun fromJson(reader: JsonReader): GiftData {
         // These defaults match the GiftData constructor, so absent keys give the same values as
         // GiftData(). An explicit null overrides them for nullable fields.
         var id: Int? = 0
@@ -49,8 +49,8 @@ class GiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftData>() {
                 7 -> recipientName = stringAdapter.fromJson(reader)
                 // These two fields are non-null. An explicit JSON null throws, while an absent key
                 // keeps the default.
-                8 -> isMultiGuestMode = booleanAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("isMultiGuestMode", "isMultiGuestMode", reader)
-                9 -> giftCount = giftCountAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty("giftCount", "giftCount", reader)
+                8 -> isMultiGuestMode = booleanAdapter.fromJson(reader) ?: throw Util.missingProperty("isMultiGuestMode", "isMultiGuestMode", reader)
+                9 -> giftCount = giftCountAdapter.fromJson(reader) ?: throw Util.missingProperty("giftCount", "giftCount", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
@@ -72,7 +72,7 @@ class GiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftData>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: GiftData?) {
+    override fun toJson(writer: JsonWriter, value: GiftData?) {
         // A null top-level value is rejected; wrap the adapter with nullSafe() to allow one.
         if (value == null) { throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") }
         writer.beginObject()
@@ -91,5 +91,5 @@ class GiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftData>() {
         writer.endObject()
     }
 
-    override fun toString(): String = dev.mrc.utils.StringUtils.describe(30, "GeneratedJsonAdapter(GiftData)")
+    override fun toString(): String = utils.StringUtils.describe(30, "GeneratedJsonAdapter(GiftData)")
 }

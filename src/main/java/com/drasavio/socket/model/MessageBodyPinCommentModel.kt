@@ -3,7 +3,7 @@ package com.drasavio.socket.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import moshi.Json
+import com.squareup.moshi.Json
 import org.json.JSONObject
 
 @Keep

@@ -5,17 +5,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelableCreator
 import com.google.android.gms.internal.firebase_auth_api.a_2
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class RankingModel(
-    @JsonName(name = "index") val index: Int? = 0,
-    @JsonName(name = "id") val id: String? = "",
-    @JsonName(name = "name") val name: String? = "",
-    @JsonName(name = "avatar") val avatar: String? = "",
-    @JsonName(name = "score") val score: Int? = 0
+    @Json(name = "index") val index: Int? = 0,
+    @Json(name = "id") val id: String? = "",
+    @Json(name = "name") val name: String? = "",
+    @Json(name = "avatar") val avatar: String? = "",
+    @Json(name = "score") val score: Int? = 0
 ) : Parcelable {
 
     override fun toString(): String {

@@ -1,16 +1,16 @@
 package com.drasavio.socket.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import json.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RankingModelJsonAdapter(moshi: Moshi) : JsonAdapter<RankingModel>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(*arrayOf("index", "id", "name", "avatar", "score"))
+    private val options: Options = Options.of(*arrayOf("index", "id", "name", "avatar", "score"))
 
     private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "index")
 
@@ -19,7 +19,7 @@ class RankingModelJsonAdapter(moshi: Moshi) : JsonAdapter<RankingModel>() {
     @Volatile
     private var constructorCache: Constructor<RankingModel>? = null
 
-    override fun fromJson(reader: JsonReader2): RankingModel {
+    override fun fromJson(reader: JsonReader): RankingModel {
         reader.beginObject()
         var index: Int? = null
         var id: String? = null
@@ -59,12 +59,12 @@ class RankingModelJsonAdapter(moshi: Moshi) : JsonAdapter<RankingModel>() {
         // and cached.
         val ctor = constructorCache ?: RankingModel::class.java.getDeclaredConstructor(
             Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
-            Int::class.javaObjectType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorCache = it }
         return ctor.newInstance(index, id, name, avatar, score, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: RankingModel?) {
+    override fun toJson(writer: JsonWriter, value_: RankingModel?) {
         // Nulls are rejected here; a nullable model must be written through nullSafe().
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

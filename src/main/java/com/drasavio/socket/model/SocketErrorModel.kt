@@ -1,12 +1,12 @@
 package com.drasavio.socket.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 data class SocketErrorModel(
 
-    @JsonName(name = "err_code") val errCode: Int = 0,
+    @Json(name = "err_code") val errCode: Int = 0,
 
-    @JsonName(name = "message") val message: String? = ""
+    @Json(name = "message") val message: String? = ""
 )

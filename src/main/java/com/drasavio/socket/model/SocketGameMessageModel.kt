@@ -1,13 +1,13 @@
 package com.drasavio.socket.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class SocketGameMessageModel(
-    @JsonName(name = "user_id") val userId: String? = null,
+    @Json(name = "user_id") val userId: String? = null,
     val message: GameMessageModel,
     val id: String? = null
 ) {

@@ -1,16 +1,16 @@
 package com.drasavio.socket.model
 
 import text.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import json.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SocketGameMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketGameMessageModel>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(*arrayOf("user_id", "message", "id"))
+    private val options: Options = Options.of(*arrayOf("user_id", "message", "id"))
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "userId")
 
@@ -19,7 +19,7 @@ class SocketGameMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketGameMe
     @Volatile
     private var constructorCache: Constructor<SocketGameMessageModel>? = null
 
-    override fun fromJson(reader: JsonReader2): SocketGameMessageModel {
+    override fun fromJson(reader: JsonReader): SocketGameMessageModel {
         reader.beginObject()
         var userId: String? = null
         var message: GameMessageModel? = null
@@ -41,7 +41,7 @@ class SocketGameMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketGameMe
                     message = messageAdapter.fromJson(reader)
                     // A JSON null message is rejected at once, since the property is non-null.
                     if (message == null) {
-                        throw JsonUtil.unexpectedNull("message", "message", reader)
+                        throw Util.unexpectedNull("message", "message", reader)
                     }
                 }
                 2 -> { id = stringAdapter.fromJson(reader); mask = mask and 4.inv() }
@@ -49,7 +49,7 @@ class SocketGameMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketGameMe
         }
         reader.endObject()
         // An absent message key fails after the whole object has been read.
-        val msgNonNull = message ?: throw JsonUtil.missingProperty("message", "message", reader)
+        val msgNonNull = message ?: throw Util.missingProperty("message", "message", reader)
         // Bits 0 and 2 track the optional user_id and id, so -6 means both were present. message
         // has no default and no bit.
         if (mask == -6) {
@@ -59,12 +59,12 @@ class SocketGameMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketGameMe
         // the mask, and the lookup is cached.
         val ctor = constructorCache ?: SocketGameMessageModel::class.java.getDeclaredConstructor(
             String::class.java, GameMessageModel::class.java, String::class.java,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorCache = it }
         return ctor.newInstance(userId, msgNonNull, id, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: SocketGameMessageModel?) {
+    override fun toJson(writer: JsonWriter, value_: SocketGameMessageModel?) {
         // Nulls are rejected; wrap the adapter in nullSafe() for nullable values.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -1,16 +1,16 @@
 package com.drasavio.socket.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Keep
 @JsonClass(generateAdapter = true)
 data class SocketInteractiveGame(
-    @JsonName(name = "id") var id: String = "",
-    @JsonName(name = "type") var type: String = "",
-    @JsonName(name = "game_id")  var gameId: String = "",
-    @JsonName(name = "game_domain")  var gameDomain: String? = ""
+    @Json(name = "id") var id: String = "",
+    @Json(name = "type") var type: String = "",
+    @Json(name = "game_id")  var gameId: String = "",
+    @Json(name = "game_domain")  var gameDomain: String? = ""
 ) {
     /**
      * gameDomain is nullable, and hashCode on a null receiver yields 0 in Kotlin, so a null domain

@@ -1,11 +1,11 @@
 package com.drasavio.socket.model
 
-import app.core.ObjectHolder
-import jsonsupport.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import textutil.StringUtils
 import java.lang.reflect.Constructor
 
@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor
  */
 class SocketInteractiveGameJsonAdapter(moshi: Moshi) : JsonAdapter<SocketInteractiveGame>() {
 
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "id", "type", "game_id", "game_domain"
     )
 
@@ -30,7 +30,7 @@ class SocketInteractiveGameJsonAdapter(moshi: Moshi) : JsonAdapter<SocketInterac
     @Volatile
     private var constructorCache: Constructor<SocketInteractiveGame>? = null
 
-    override fun fromJson(reader: JsonReader2): SocketInteractiveGame {
+    override fun fromJson(reader: JsonReader): SocketInteractiveGame {
         reader.beginObject()
         var id: String? = null
         var type: String? = null
@@ -45,7 +45,7 @@ class SocketInteractiveGameJsonAdapter(moshi: Moshi) : JsonAdapter<SocketInterac
                 0 -> {
                     // The same non-null String adapter serves id, type and gameId; an explicit
                     // JSON null throws here rather than reaching the constructor.
-                    id = idAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty(
+                    id = idAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "id",
                         "id",
                         reader
@@ -54,7 +54,7 @@ class SocketInteractiveGameJsonAdapter(moshi: Moshi) : JsonAdapter<SocketInterac
                     mask = mask and -2
                 }
                 1 -> {
-                    type = idAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty(
+                    type = idAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "type",
                         "type",
                         reader
@@ -62,7 +62,7 @@ class SocketInteractiveGameJsonAdapter(moshi: Moshi) : JsonAdapter<SocketInterac
                     mask = mask and -3
                 }
                 2 -> {
-                    gameId = idAdapter.fromJson(reader) ?: throw JsonUtil.missingProperty(
+                    gameId = idAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "gameId",
                         "game_id",
                         reader
@@ -99,7 +99,7 @@ class SocketInteractiveGameJsonAdapter(moshi: Moshi) : JsonAdapter<SocketInterac
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorCache = it }
             // An absent required key reaches here as null; the null check now lies inside the
             // class, not in this adapter.
@@ -114,7 +114,7 @@ class SocketInteractiveGameJsonAdapter(moshi: Moshi) : JsonAdapter<SocketInterac
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: SocketInteractiveGame?) {
+    override fun toJson(writer: JsonWriter, value: SocketInteractiveGame?) {
         if (value == null) {
             // Null is rejected here; a nullable field needs the .nullSafe() wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,8 +1,8 @@
 package com.drasavio.socket.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with an empty-string default, so an absent key gives "" but an explicit
@@ -11,10 +11,10 @@ import linkedlist.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class SocketInviteAcceptModel(
-    @JsonName(name = "agora_channel_name")
+    @Json(name = "agora_channel_name")
     val agoraChannelName: String? = "",
-    @JsonName(name = "agora_rtc_token")
+    @Json(name = "agora_rtc_token")
     val agoraRtcToken: String? = "",
-    @JsonName(name = "cohost_id")
+    @Json(name = "cohost_id")
     val coHostId: String? = ""
 )

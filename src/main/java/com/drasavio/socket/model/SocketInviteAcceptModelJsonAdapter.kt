@@ -1,11 +1,11 @@
 package com.drasavio.socket.model
 
-import app.core.ObjectHolder
-import jsonsupport.JsonUtil
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import textutil.StringUtils
 import java.lang.reflect.Constructor
 
@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor
  */
 class SocketInviteAcceptModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketInviteAcceptModel>() {
 
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "agora_channel_name", "agora_rtc_token", "cohost_id"
     )
 
@@ -26,7 +26,7 @@ class SocketInviteAcceptModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketInvit
         String::class.java, emptySet(), "agoraChannelName"
     )
 
-    override fun fromJson(reader: JsonReader2): SocketInviteAcceptModel {
+    override fun fromJson(reader: JsonReader): SocketInviteAcceptModel {
         var agoraChannelName: String? = null
         var agoraRtcToken: String? = null
         var coHostId: String? = null
@@ -75,7 +75,7 @@ class SocketInviteAcceptModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketInvit
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.defaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     constructorCache = it
                 }
@@ -93,7 +93,7 @@ class SocketInviteAcceptModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketInvit
     @Volatile
     private var constructorCache: Constructor<SocketInviteAcceptModel>? = null
 
-    override fun toJson(writer: JsonWriter2, value: SocketInviteAcceptModel?) {
+    override fun toJson(writer: JsonWriter, value: SocketInviteAcceptModel?) {
         if (value == null) {
             // Null values have to go through .nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

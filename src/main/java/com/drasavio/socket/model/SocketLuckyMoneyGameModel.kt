@@ -3,7 +3,7 @@ package com.drasavio.socket.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The JSON names are declared, but no adapter is generated here. The Parcelable form is written by
@@ -11,36 +11,36 @@ import linkedlist.JsonName
  */
 @Keep
 data class SocketLuckyMoneyGameModel(
-    @JsonName(name = "id")
+    @Json(name = "id")
     var id: String = "",
 
-    @JsonName(name = "status")
+    @Json(name = "status")
     var status: String = "",
 
-    @JsonName(name = "rewarded")
+    @Json(name = "rewarded")
     var rewarded:Boolean = false,
 
-    @JsonName(name = "event_code")
+    @Json(name = "event_code")
     var eventCode: String = "",
-    @JsonName(name = "reward_currency")
+    @Json(name = "reward_currency")
     var rewardCurrency: String = "",
 
-    @JsonName(name = "total_reward")
+    @Json(name = "total_reward")
     var totalReward: Int = 0,
 
-    @JsonName(name = "reward_type")
+    @Json(name = "reward_type")
     var rewardType: String = "",
-    @JsonName(name = "reward_number")
+    @Json(name = "reward_number")
     var rewardNumber: Int = 0,
-    @JsonName(name = "goal")
+    @Json(name = "goal")
     var goal: Int = 0,
-    @JsonName(name = "owner_id")
+    @Json(name = "owner_id")
     var ownerId: String = "",
-    @JsonName(name = "createdAt")
+    @Json(name = "createdAt")
     var createdAt: String = "",
-    @JsonName(name = "winner")
+    @Json(name = "winner")
     var winner: String = "",
-    @JsonName(name = "show_winner")
+    @Json(name = "show_winner")
     var showWinner: Boolean = true
 
 ): Parcelable {

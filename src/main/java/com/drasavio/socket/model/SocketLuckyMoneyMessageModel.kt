@@ -2,8 +2,8 @@ package com.drasavio.socket.model
 
 import app.drasavio.taskrunner.TextUtils2
 import androidx.annotation.Keep
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -1,12 +1,12 @@
 package com.drasavio.socket.model
 
 import text.StringUtils
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import options.Options
-import util.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SocketLuckyMoneyMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketLuckyMoneyMessageModel>() {
@@ -56,7 +56,7 @@ class SocketLuckyMoneyMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<Socket
             val ctor = cachedConstructor ?: SocketLuckyMoneyMessageModel::class.java.getDeclaredConstructor(
                 GameModel::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
 
             ctor.newInstance(

@@ -1,12 +1,12 @@
 package com.drasavio.socket.model
 
 import text.StringUtils
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import options.Options
-import util.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SocketMeetingCohostPlayerModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketMeetingCohostPlayerModel>() {
@@ -63,7 +63,7 @@ class SocketMeetingCohostPlayerModelJsonAdapter(moshi: Moshi) : JsonAdapter<Sock
                 String::class.java, // rtmpsStreamKey
                 String::class.java, // rtmpsUrl
                 Int::class.javaPrimitiveType, // masks
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
 
             ctor.newInstance(rtmpsStreamKey, rtmpsUrl, mask, null)

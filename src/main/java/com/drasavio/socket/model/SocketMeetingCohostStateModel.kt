@@ -1,7 +1,7 @@
 package com.drasavio.socket.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When a key is absent the defaults are host 0, seats 0, spotlight false and spotlightUid -1. A

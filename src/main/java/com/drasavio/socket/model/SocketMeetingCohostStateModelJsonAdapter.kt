@@ -1,12 +1,12 @@
 package com.drasavio.socket.model
 
 import text.StringUtils
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import options.Options
-import util.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SocketMeetingCohostStateModelJsonAdapter(moshi: Moshi) :
@@ -79,7 +79,7 @@ class SocketMeetingCohostStateModelJsonAdapter(moshi: Moshi) :
                 Boolean::class.javaObjectType, // spotlight
                 Long::class.javaObjectType,    // spotlightUid
                 Int::class.javaPrimitiveType,  // masks
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
 
             // The mask tells the constructor which arguments to replace with their defaults, and

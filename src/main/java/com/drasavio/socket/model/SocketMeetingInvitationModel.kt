@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Invitation or decline payload from the socket; every field is nullable with a default, so a
@@ -21,13 +21,13 @@ data class SocketMeetingInvitationModel(
     val id: Long? = 0,
     val avatar: String? = "",
     val name: String? = "",
-    @JsonName(name = "display_name")
+    @Json(name = "display_name")
     val displayName: String? = "",
 
-    @JsonName(name = "invited_at")
+    @Json(name = "invited_at")
     val invitedAt: Long? = 0,
     // Thời gian chờ phòng, tính bằng giây
-    @JsonName(name = "waiting_seconds")
+    @Json(name = "waiting_seconds")
     val expireTime: Int? = 0,
 ) : Parcelable {
 

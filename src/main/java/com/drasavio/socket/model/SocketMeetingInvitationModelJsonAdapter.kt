@@ -1,13 +1,13 @@
 package com.drasavio.socket.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -19,14 +19,14 @@ class SocketMeetingInvitationModelJsonAdapter(moshi: Moshi) : JsonAdapter<Socket
     /**
      * Order here fixes the indexes selectName returns, so it must match the when branches below.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("type", "id", "avatar", "name", "display_name", "invited_at", "waiting_seconds")
+    private val options: Options = Options.of("type", "id", "avatar", "name", "display_name", "invited_at", "waiting_seconds")
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
     private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
     private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "expireTime")
     @Volatile
     private var cachedConstructor: Constructor<SocketMeetingInvitationModel>? = null
 
-    override fun fromJson(reader: JsonReader2): SocketMeetingInvitationModel? {
+    override fun fromJson(reader: JsonReader): SocketMeetingInvitationModel? {
         try {
             reader.beginObject()
             var type: String? = null
@@ -102,7 +102,7 @@ class SocketMeetingInvitationModelJsonAdapter(moshi: Moshi) : JsonAdapter<Socket
                 } else {
                     // The signature is the seven fields plus the int mask and the marker; it must
                     // change whenever a field is added or reordered.
-                    localConstructor = SocketMeetingInvitationModel::class.java.getDeclaredConstructor(String::class.java, Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType!!, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    localConstructor = SocketMeetingInvitationModel::class.java.getDeclaredConstructor(String::class.java, Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.cachedConstructor = localConstructor;
                 }
                 // Bits still set in mask0 make the constructor use the declared defaults, such as
@@ -114,7 +114,7 @@ class SocketMeetingInvitationModelJsonAdapter(moshi: Moshi) : JsonAdapter<Socket
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: SocketMeetingInvitationModel?) {
+    override fun toJson(writer: JsonWriter, value: SocketMeetingInvitationModel?) {
         if (value == null) {
             // Null values are rejected here; callers needing null output must wrap the adapter
             // with nullSafe().

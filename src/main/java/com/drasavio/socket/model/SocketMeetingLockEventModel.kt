@@ -2,8 +2,8 @@ package com.drasavio.socket.model
 
 import androidx.annotation.Keep
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Lock event from the socket; a missing updated_at falls back to 0.
@@ -12,6 +12,6 @@ import linkedlist.JsonName
 @JsonClass(generateAdapter = true)
 data class SocketMeetingLockEventModel @JvmOverloads constructor(
     // Thời điểm khóa
-    @JsonName(name = "updated_at")
+    @Json(name = "updated_at")
     val updatedAt: Long? = 0
 )

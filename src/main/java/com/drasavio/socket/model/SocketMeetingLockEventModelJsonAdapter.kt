@@ -1,13 +1,13 @@
 package com.drasavio.socket.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -15,12 +15,12 @@ import java.lang.reflect.Constructor
  * Same mask scheme as the invitation adapter, with a single bit for updatedAt.
  */
 class SocketMeetingLockEventModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketMeetingLockEventModel>() {
-    private val options: ObjectHolder = ObjectHolder.ofPermissions("updated_at")
+    private val options: Options = Options.of("updated_at")
     private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "updatedAt")
     @Volatile
     private var cachedConstructor: Constructor<SocketMeetingLockEventModel>? = null
 
-    override fun fromJson(reader: JsonReader2): SocketMeetingLockEventModel? {
+    override fun fromJson(reader: JsonReader): SocketMeetingLockEventModel? {
         try {
             reader.beginObject()
             var updatedAt: Long? = null
@@ -53,7 +53,7 @@ class SocketMeetingLockEventModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketM
                 } else {
                     // Parameters are updatedAt, the int mask and the marker; this must match the
                     // constructor that applies defaults.
-                    localConstructor = SocketMeetingLockEventModel::class.java.getDeclaredConstructor(Long::class.javaObjectType, Int::class.javaPrimitiveType!!, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                    localConstructor = SocketMeetingLockEventModel::class.java.getDeclaredConstructor(Long::class.javaObjectType, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.cachedConstructor = localConstructor;
                 }
                 // The mask here is -1, so the constructor falls back to the default 0 for
@@ -65,7 +65,7 @@ class SocketMeetingLockEventModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketM
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: SocketMeetingLockEventModel?) {
+    override fun toJson(writer: JsonWriter, value: SocketMeetingLockEventModel?) {
         if (value == null) {
             // Null values are not written; use nullSafe() when the value may be null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

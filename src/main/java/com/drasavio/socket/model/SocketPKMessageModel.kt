@@ -3,8 +3,8 @@ package com.drasavio.socket.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import app.parcel.ParcelableCreator
 
 /**
@@ -20,10 +20,10 @@ data class SocketPKMessageModel(
     val cmd: String? = "",
 
     // data
-    @JsonName(name = "data")
+    @Json(name = "data")
     val messageData: PKMessageModel? = PKMessageModel(),
 
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String? = ""
 ) : Parcelable {
     companion object {

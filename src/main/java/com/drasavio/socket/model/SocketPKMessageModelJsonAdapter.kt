@@ -1,12 +1,12 @@
 package com.drasavio.socket.model
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import reader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import text.StringUtils
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -85,7 +85,7 @@ class SocketPKMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketPKMessag
                     PKMessageModel::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    JsonUtil.defaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 val ctor = SocketPKMessageModel::class.java.getDeclaredConstructor(*parameterTypes)
                 this.constructorRef = ctor

@@ -1,19 +1,19 @@
 package com.drasavio.socket.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Generic envelope; errCode defaults to 0 and data to null when absent.
  */
 @Keep
 data class SocketResponseModel<out T>(
-    @JsonName(name = "err_code")
+    @Json(name = "err_code")
     val errCode: Int = 0,
 
-    @JsonName(name = "message")
+    @Json(name = "message")
     val message: String? = "",
 
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data: T? = null
 )

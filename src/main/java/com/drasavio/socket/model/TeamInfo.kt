@@ -3,8 +3,8 @@ package com.drasavio.socket.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import app.parcel.ParcelableCreator
 
 /**
@@ -14,24 +14,24 @@ import app.parcel.ParcelableCreator
 @Keep
 @JsonClass(generateAdapter = true)
 data class TeamInfo(
-    @JsonName(name = "name")
+    @Json(name = "name")
     val name: String = "",
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String = "",
 
-    @JsonName(name = "game_id")
+    @Json(name = "game_id")
     val gameId: String = "",
 
-    @JsonName(name = "identified_name")
+    @Json(name = "identified_name")
     val identifiedName: String = "",
 
-    @JsonName(name = "point")
+    @Json(name = "point")
     val point: Int = 0,
 
-    @JsonName(name = "member_info")
+    @Json(name = "member_info")
     val memberInfo: List<MemberInfo> = listOf(),
 
-    @JsonName(name = "ranking")
+    @Json(name = "ranking")
     val rankingInfo: RankingInfo? = RankingInfo()
 ) : Parcelable {
     companion object {

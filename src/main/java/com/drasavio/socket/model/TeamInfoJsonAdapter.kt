@@ -1,13 +1,13 @@
 package com.drasavio.socket.model
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
-import reader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options
 import text.StringUtils
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -51,32 +51,32 @@ class TeamInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TeamInfo>() {
                     name = stringAdapter.fromJson(reader)
                     // Explicit JSON null is a missingProperty error, unlike an omitted key, which
                     // falls back to the default.
-                    if (name == null) throw JsonUtil.missingProperty("name", "name", reader)
+                    if (name == null) throw Util.missingProperty("name", "name", reader)
                     mask = mask and 0xFFFFFFFE.toInt()
                 }
                 1 -> {
                     id = stringAdapter.fromJson(reader)
-                    if (id == null) throw JsonUtil.missingProperty("id", "id", reader)
+                    if (id == null) throw Util.missingProperty("id", "id", reader)
                     mask = mask and 0xFFFFFFFD.toInt()
                 }
                 2 -> {
                     gameId = stringAdapter.fromJson(reader)
-                    if (gameId == null) throw JsonUtil.missingProperty("gameId", "game_id", reader)
+                    if (gameId == null) throw Util.missingProperty("gameId", "game_id", reader)
                     mask = mask and 0xFFFFFFFB.toInt()
                 }
                 3 -> {
                     identifiedName = stringAdapter.fromJson(reader)
-                    if (identifiedName == null) throw JsonUtil.missingProperty("identifiedName", "identified_name", reader)
+                    if (identifiedName == null) throw Util.missingProperty("identifiedName", "identified_name", reader)
                     mask = mask and 0xFFFFFFF7.toInt()
                 }
                 4 -> {
                     point = intAdapter.fromJson(reader)
-                    if (point == null) throw JsonUtil.missingProperty("point", "point", reader)
+                    if (point == null) throw Util.missingProperty("point", "point", reader)
                     mask = mask and 0xFFFFFFEF.toInt()
                 }
                 5 -> {
                     memberInfo = memberInfoListAdapter.fromJson(reader)
-                    if (memberInfo == null) throw JsonUtil.missingProperty("memberInfo", "member_info", reader)
+                    if (memberInfo == null) throw Util.missingProperty("memberInfo", "member_info", reader)
                     mask = mask and 0xFFFFFFDF.toInt()
                 }
                 6 -> {
@@ -100,7 +100,7 @@ class TeamInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TeamInfo>() {
             val localCtor = constructorRef ?: TeamInfo::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 Int::class.javaPrimitiveType, List::class.java, RankingInfo::class.java,
-                Int::class.javaPrimitiveType, JsonUtil.defaultConstructorMarker
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // Example: missing only "ranking" gives mask 0xFFFFFFC0, so bit 6 tells the
             // constructor to use RankingInfo().

@@ -2,7 +2,7 @@ package com.drasavio.socket.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import com.drasavio.socket.SocketMoshiHelper
 import org.json.JSONObject
 

@@ -1,12 +1,12 @@
 package com.drasavio.socket.model
 
-import jsoninternal.Util
-import jsonreader.Options
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class VotingStatsModelJsonAdapter(moshi: Moshi) : JsonAdapter<VotingStatsModel>() {

@@ -1,7 +1,7 @@
 package com.drasavio.socket.model
 
 import androidx.annotation.Keep
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * All three fields are non-null with no defaults, so every entry needs user_avatar, user_id and

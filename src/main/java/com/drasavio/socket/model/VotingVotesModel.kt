@@ -2,8 +2,8 @@ package com.drasavio.socket.model
 
 import androidx.annotation.Keep
 import formatting.formatVoteRc
-import moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

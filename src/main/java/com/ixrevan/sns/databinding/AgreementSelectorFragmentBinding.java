@@ -2,7 +2,7 @@ package com.ixrevan.sns.databinding;
 
 import F2.a_2;
 
-import Ne.L_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,31 +115,31 @@ public final class AgreementSelectorFragmentBinding implements a_2 {
       // The barrier field is bound to sns_barrier_start; the field name and id differ, so rename
       // either with care.
       id = R.id.sns_barrier_start;
-      Barrier barrier = (Barrier) L_2.s(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.sns_footer;
-      SNSCaptionTextView footer = (SNSCaptionTextView) L_2.s(id, rootView);
+      SNSCaptionTextView footer = (SNSCaptionTextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.sns_guideline_end;
-      Guideline endGuideline = (Guideline) L_2.s(id, rootView);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.sns_guideline_start;
-      Guideline startGuideline = (Guideline) L_2.s(id, rootView);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.sns_icon;
-      ImageView icon = (ImageView) L_2.s(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class AgreementSelectorFragmentBinding implements a_2 {
       id = R.id.sns_powered;
       // Looked up as a plain View because it is the root of an included layout, which gets its own
       // binding.
-      View poweredBy = L_2.s(id, rootView);
+      View poweredBy = ViewBindings.findChildViewById(rootView, id);
       if (poweredBy == null) {
         break missingId;
       }
@@ -156,37 +156,37 @@ public final class AgreementSelectorFragmentBinding implements a_2 {
       PoweredByBinding binding_poweredBy = PoweredByBinding.bind(poweredBy);
 
       id = R.id.sns_primary_button;
-      SNSPrimaryButton primaryButton = (SNSPrimaryButton) L_2.s(id, rootView);
+      SNSPrimaryButton primaryButton = (SNSPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.sns_radiogroup;
-      RadioGroup radioGroup = (RadioGroup) L_2.s(id, rootView);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.sns_scroller;
-      NestedScrollView scroller = (NestedScrollView) L_2.s(id, rootView);
+      NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
       }
 
       id = R.id.sns_subtitle;
-      SNSSubtitle2TextView subtitle = (SNSSubtitle2TextView) L_2.s(id, rootView);
+      SNSSubtitle2TextView subtitle = (SNSSubtitle2TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.sns_title;
-      SNSH2TextView title = (SNSH2TextView) L_2.s(id, rootView);
+      SNSH2TextView title = (SNSH2TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.sns_toolbar;
-      SNSToolbarView toolbar = (SNSToolbarView) L_2.s(id, rootView);
+      SNSToolbarView toolbar = (SNSToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

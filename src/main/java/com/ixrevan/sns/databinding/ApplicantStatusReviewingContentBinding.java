@@ -2,7 +2,7 @@ package com.ixrevan.sns.databinding;
 
 import F2.a_2;
 
-import Ne.L_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,31 +94,31 @@ public final class ApplicantStatusReviewingContentBinding implements a_2 {
       // Lookups run in field order; only the first missing id is reported, so later missing views
       // stay hidden until it is added.
       id = R.id.sns_guideline_end;
-      Guideline endGuideline = (Guideline) L_2.s(id, rootView);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.sns_guideline_start;
-      Guideline startGuideline = (Guideline) L_2.s(id, rootView);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.sns_progress_bar;
-      SNSProgressBarView progressBar = (SNSProgressBarView) L_2.s(id, rootView);
+      SNSProgressBarView progressBar = (SNSProgressBarView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.sns_subtitle;
-      SNSSubtitle2TextView subtitle = (SNSSubtitle2TextView) L_2.s(id, rootView);
+      SNSSubtitle2TextView subtitle = (SNSSubtitle2TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.sns_title;
-      SNSH1TextView title = (SNSH1TextView) L_2.s(id, rootView);
+      SNSH1TextView title = (SNSH1TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

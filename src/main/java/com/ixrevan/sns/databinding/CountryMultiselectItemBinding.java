@@ -2,7 +2,7 @@ package com.ixrevan.sns.databinding;
 
 import F2.a_2;
 
-import Ne.L_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class CountryMultiselectItemBinding implements a_2 {
       // The flag and text use platform ids rather than app ids, so the row layout must declare
       // those exact ids.
       id = android.R.id.icon;
-      SNSFlagView flagIcon = (SNSFlagView) L_2.s(id, rootView);
+      SNSFlagView flagIcon = (SNSFlagView) ViewBindings.findChildViewById(rootView, id);
       if (flagIcon == null) {
         break missingId;
       }
 
       id = R.id.sns_checkbox;
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) L_2.s(id, rootView);
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = android.R.id.text1;
-      SNSSubtitle2TextView text = (SNSSubtitle2TextView) L_2.s(id, rootView);
+      SNSSubtitle2TextView text = (SNSSubtitle2TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.ixrevan.sns.databinding;
 
 import F2.a_2;
 
-import Ne.L_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,31 +88,31 @@ public final class FinishResultFragmentBinding implements a_2 {
       // Three guidelines (center, end, start) are required here, one more than in the other status
       // layouts.
       id = R.id.sns_guideline_center;
-      Guideline centerGuideline = (Guideline) L_2.s(id, rootView);
+      Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
       id = R.id.sns_guideline_end;
-      Guideline endGuideline = (Guideline) L_2.s(id, rootView);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.sns_guideline_start;
-      Guideline startGuideline = (Guideline) L_2.s(id, rootView);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.sns_icon;
-      SNSImageView icon = (SNSImageView) L_2.s(id, rootView);
+      SNSImageView icon = (SNSImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.sns_subtitle;
-      SNSSubtitle2TextView subtitle = (SNSSubtitle2TextView) L_2.s(id, rootView);
+      SNSSubtitle2TextView subtitle = (SNSSubtitle2TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class FinishResultFragmentBinding implements a_2 {
       id = R.id.sns_title;
       // The title is typed as SNSH2TextView; a layout declaring another view type at this id fails
       // at the cast, not through the null check.
-      SNSH2TextView title = (SNSH2TextView) L_2.s(id, rootView);
+      SNSH2TextView title = (SNSH2TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.sns_toolbar;
-      SNSToolbarView toolbar = (SNSToolbarView) L_2.s(id, rootView);
+      SNSToolbarView toolbar = (SNSToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.ixrevan.sns.databinding;
 
 import F2.a_2;
 
-import Ne.L_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,31 +78,31 @@ public final class ImageViewerBinding implements a_2 {
       id = R.id.sns_image_view;
       // Each lookup is cast to its exact widget type, so changing a view's class in the layout
       // needs a matching change here.
-      SNSRotationZoomableImageView image = (SNSRotationZoomableImageView) L_2.s(id, rootView);
+      SNSRotationZoomableImageView image = (SNSRotationZoomableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.sns_pager;
-      ViewPager2 pager = (ViewPager2) L_2.s(id, rootView);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.sns_rotate_ccw;
-      SNSImageButton rotateCcwButton = (SNSImageButton) L_2.s(id, rootView);
+      SNSImageButton rotateCcwButton = (SNSImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rotateCcwButton == null) {
         break missingId;
       }
 
       id = R.id.sns_rotate_cw;
-      SNSImageButton rotateCwButton = (SNSImageButton) L_2.s(id, rootView);
+      SNSImageButton rotateCwButton = (SNSImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rotateCwButton == null) {
         break missingId;
       }
 
       id = R.id.sns_toolbar;
-      SNSToolbarView toolbar = (SNSToolbarView) L_2.s(id, rootView);
+      SNSToolbarView toolbar = (SNSToolbarView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

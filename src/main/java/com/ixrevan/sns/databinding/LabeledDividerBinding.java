@@ -2,7 +2,7 @@ package com.ixrevan.sns.databinding;
 
 import F2.a_2;
 
-import Ne.L_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,19 +64,19 @@ public final class LabeledDividerBinding implements a_2 {
       // These ids have no sns_ prefix, unlike the others in this package, so they must match the
       // layout exactly as written.
       id = R.id.end_divider;
-      View endDivider = L_2.s(id, rootView);
+      View endDivider = ViewBindings.findChildViewById(rootView, id);
       if (endDivider == null) {
         break missingId;
       }
 
       id = R.id.start_divider;
-      View startDivider = L_2.s(id, rootView);
+      View startDivider = ViewBindings.findChildViewById(rootView, id);
       if (startDivider == null) {
         break missingId;
       }
 
       id = R.id.text;
-      SNSSubtitle2TextView text = (SNSSubtitle2TextView) L_2.s(id, rootView);
+      SNSSubtitle2TextView text = (SNSSubtitle2TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

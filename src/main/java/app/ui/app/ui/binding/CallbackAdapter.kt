@@ -53,7 +53,7 @@ import retrofit2.Callback
 import retrofit2.Converter
 import retrofit2.Response
 import scope.ViewModelUtils
-import app.cache.mapping.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.luckywheel.RunOnUiAction
 import app.dialogs2.UnlockBalanceDialog
 import values.FieldValue
@@ -247,7 +247,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             2 -> {
                 val binding = target as EmailPaymentBindingImpl
-                val text = TextBindingAdapters.getTextString(binding.inputAddress)
+                val text = TextViewBindingAdapter.getTextString(binding.inputAddress)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val customerEmail = viewModel.customerEmail
@@ -269,7 +269,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             4 -> {
                 val binding = target as PhonePaymentBindingImpl
-                val text = TextBindingAdapters.getTextString(binding.thirdInput)
+                val text = TextViewBindingAdapter.getTextString(binding.thirdInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val customerPhone = viewModel.customerPhone
@@ -280,7 +280,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             5 -> {
                 val binding = target as PayoneerPaymentBindingImpl
-                val text = TextBindingAdapters.getTextString(binding.nameEdit)
+                val text = TextViewBindingAdapter.getTextString(binding.nameEdit)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val holderName = viewModel.payoneerHolderName
@@ -291,7 +291,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             6 -> {
                 val binding = target as MobileMoneyBindingImpl
-                val text = TextBindingAdapters.getTextString(binding.thirdInput)
+                val text = TextViewBindingAdapter.getTextString(binding.thirdInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val customerPhone = viewModel.customerPhone
@@ -302,7 +302,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             7 -> {
                 val binding = target as BankTransferBindingImpl
-                val text = TextBindingAdapters.getTextString(binding.thirdInput)
+                val text = TextViewBindingAdapter.getTextString(binding.thirdInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val holderName = viewModel.holderName
@@ -313,7 +313,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             8 -> {
                 val binding = target as UsdtPaymentBindingImpl
-                val text = TextBindingAdapters.getTextString(binding.searchInput)
+                val text = TextViewBindingAdapter.getTextString(binding.searchInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val walletAddress = viewModel.usdtWalletAddress
@@ -324,7 +324,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             9 -> {
                 val binding = target as EmailContactBindingImpl
-                val text = TextBindingAdapters.getTextString(binding.titleInput)
+                val text = TextViewBindingAdapter.getTextString(binding.titleInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val customerEmail = viewModel.customerEmail
@@ -335,7 +335,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             10 -> {
                 val binding = target as PhoneContactBindingImpl
-                val text = TextBindingAdapters.getTextString(binding.thirdInput)
+                val text = TextViewBindingAdapter.getTextString(binding.thirdInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val customerPhone = viewModel.customerPhone
@@ -346,7 +346,7 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
             }
             else -> {
                 val binding = target as WalletPhoneBindingImpl
-                val text = TextBindingAdapters.getTextString(binding.thirdInput)
+                val text = TextViewBindingAdapter.getTextString(binding.thirdInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
                     val customerPhone = viewModel.customerPhone

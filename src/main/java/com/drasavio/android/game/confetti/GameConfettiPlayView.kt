@@ -1,5 +1,6 @@
 package com.drasavio.android.game.confetti
 
+import org.koin.core.context.GlobalContext
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import sound.GameConfettiSound
 class GameConfettiPlayView(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs), KoinComponent {
-    override fun getKoin(): Koin = com.bumptech.glide.b_2.c0()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     private val gameConfettiSound: GameConfettiSound by inject()
     /**

@@ -1,6 +1,6 @@
 package com.drasavio.android.game.game3rd
 
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -2,18 +2,18 @@ package com.drasavio.android.game.game3rd
 
 import util.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GameSDKCollectionModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<GameSDKCollectionModel>() {
 
-    val options: ObjectHolder = ObjectHolder.ofPermissions("id", "game")
+    val options: Options = Options.of("id", "game")
 
     val stringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "id")

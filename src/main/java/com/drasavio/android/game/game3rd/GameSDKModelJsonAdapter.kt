@@ -2,14 +2,14 @@ package com.drasavio.android.game.game3rd
 
 import util.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import support.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -17,7 +17,7 @@ class GameSDKModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<GameSDKModel>() {
 
-    val options: ObjectHolder = ObjectHolder.ofPermissions(
+    val options: Options = Options.of(
         "id",
         "title",
         "description",

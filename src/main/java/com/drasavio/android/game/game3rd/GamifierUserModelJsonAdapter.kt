@@ -1,9 +1,9 @@
 package com.drasavio.android.game.game3rd
 
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 import com.drasavio.android.model.BannerModel
 
 class GamifierUserModelJsonAdapter(moshi: Moshi) : JsonAdapter<GamifierUserModel>() {

@@ -1,7 +1,7 @@
 package com.drasavio.android.game.game3rd
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import app.drasavio.taskrunner.TextUtils2
 
 @JsonClass(generateAdapter = true)

@@ -2,14 +2,14 @@ package com.drasavio.android.game.game3rd
 
 import text.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -22,7 +22,7 @@ class MiniAppModelJsonAdapter(moshi: Moshi) : JsonAdapter<MiniAppModel>() {
      * The order of these names sets the index that selectName returns, so the branches in fromJson
      * must match it exactly.
      */
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "name", "thumb", "shareable", "url", "id", "des", "spaceId",
         "verified", "userParam", "time"
     )
@@ -53,7 +53,7 @@ class MiniAppModelJsonAdapter(moshi: Moshi) : JsonAdapter<MiniAppModel>() {
     @Volatile
     private var constructorRef: Constructor<MiniAppModel>? = null
 
-    override fun fromJson(reader: JsonReader2): MiniAppModel {
+    override fun fromJson(reader: JsonReader): MiniAppModel {
         reader.beginObject()
         var nameVal: String? = null
         var thumbVal: String? = null
@@ -213,7 +213,7 @@ class MiniAppModelJsonAdapter(moshi: Moshi) : JsonAdapter<MiniAppModel>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: MiniAppModel?) {
+    override fun toJson(writer: JsonWriter, value: MiniAppModel?) {
         // Nulls are rejected here, so a nullable MiniAppModel has to be written through
         // nullSafe().
         if (value == null) {

@@ -2,8 +2,8 @@ package com.drasavio.android.game.game3rd
 
 import androidx.annotation.Keep
 
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and has no default, so any subset of keys, even an empty object, parses
@@ -13,11 +13,11 @@ import linkedlist.JsonName
 @Keep
 data class MiniAppSDKTopUpModel(
     val amount: Long?,
-    @JsonName(name = "deposit_token")
+    @Json(name = "deposit_token")
     val depositToken: String?,
-    @JsonName(name = "is_popup")
+    @Json(name = "is_popup")
     val isPopup: Boolean?,
-    @JsonName(name = "channel_id")
+    @Json(name = "channel_id")
     val channelId: String?,
     val metadata: Map<String, Any>?
 )

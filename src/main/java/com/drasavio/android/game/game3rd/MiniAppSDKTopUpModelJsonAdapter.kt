@@ -2,13 +2,13 @@ package com.drasavio.android.game.game3rd
 
 import text.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes MiniAppSDKTopUpModel. Any missing or null key simply becomes null, and no field
@@ -19,8 +19,8 @@ class MiniAppSDKTopUpModelJsonAdapter(moshi: Moshi) : JsonAdapter<MiniAppSDKTopU
      * These names are the JSON keys, not the property names, and their order matches the branch
      * indexes in fromJson.
      */
-    private val options: ObjectHolder =
-        ObjectHolder.ofPermissions("amount", "deposit_token", "is_popup", "channel_id", "metadata")
+    private val options: Options =
+        Options.of("amount", "deposit_token", "is_popup", "channel_id", "metadata")
 
     private val longAdapter: JsonAdapter<Long?> = moshi.adapter(
         Long::class.javaObjectType,
@@ -57,7 +57,7 @@ class MiniAppSDKTopUpModelJsonAdapter(moshi: Moshi) : JsonAdapter<MiniAppSDKTopU
         "metadata"
     )
 
-    override fun fromJson(reader: JsonReader2): MiniAppSDKTopUpModel {
+    override fun fromJson(reader: JsonReader): MiniAppSDKTopUpModel {
         reader.beginObject()
         var amount: Long? = null
         var depositToken: String? = null
@@ -86,7 +86,7 @@ class MiniAppSDKTopUpModelJsonAdapter(moshi: Moshi) : JsonAdapter<MiniAppSDKTopU
         return MiniAppSDKTopUpModel(amount, depositToken, isPopup, channelId, metadata)
     }
 
-    override fun toJson(writer: JsonWriter2, value: MiniAppSDKTopUpModel?) {
+    override fun toJson(writer: JsonWriter, value: MiniAppSDKTopUpModel?) {
         // Nulls are rejected here, so a nullable value has to be written through nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

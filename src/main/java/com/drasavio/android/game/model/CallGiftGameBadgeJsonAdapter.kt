@@ -5,14 +5,14 @@ import json.JsonAdapterProvider
 import json.JsonTypeAdapter
 import json.JsonValueReader
 import json.JsonValueWriter
-import options.JsonNameOptions
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Reads and writes CallGiftGameBadge by field name, keeping unknown keys out of the result.
  */
 class CallGiftGameBadgeJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter<CallGiftGameBadge>() {
-    private val options: JsonNameOptions =
-        JsonNameOptions.of("badge", "active")
+    private val options: Options =
+        Options.of("badge", "active")
 
     private val badgeAdapter = moshi.adapter<GameBadge>(GameBadge::class.java, emptySet(), "badge")
 

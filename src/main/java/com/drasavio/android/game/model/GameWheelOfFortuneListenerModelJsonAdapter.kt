@@ -1,9 +1,9 @@
 package com.drasavio.android.game.model
 
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 
 class GameWheelOfFortuneListenerModelJsonAdapter(moshi: Moshi) :
   JsonAdapter<GameWheelOfFortuneListenerModel>() {

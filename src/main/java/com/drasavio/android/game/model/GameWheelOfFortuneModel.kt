@@ -3,7 +3,7 @@ package com.drasavio.android.game.model
 import androidx.annotation.Keep
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire names differ from property names for item_id, channel_id, number_of_spins and remain_spins;

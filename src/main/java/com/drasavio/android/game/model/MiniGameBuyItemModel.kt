@@ -3,7 +3,7 @@ package com.drasavio.android.game.model
 import androidx.annotation.Keep
 
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Metadata values are untyped, so nested JSON is read into generic maps, lists and primitives;

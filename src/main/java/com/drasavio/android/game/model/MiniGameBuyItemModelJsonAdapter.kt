@@ -1,11 +1,11 @@
 package com.drasavio.android.game.model
 
 import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import text.StringUtils
 
 /**
@@ -56,7 +56,7 @@ internal class MiniGameBuyItemModelJsonAdapter(
         "metadata",
     )
 
-    override fun fromJson(reader: JsonReader2): MiniGameBuyItemModel {
+    override fun fromJson(reader: JsonReader): MiniGameBuyItemModel {
         var itemId: String? = null
         var price: Long? = null
         var description: String? = null
@@ -94,7 +94,7 @@ internal class MiniGameBuyItemModelJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: MiniGameBuyItemModel?) {
+    override fun toJson(writer: JsonWriter, value_: MiniGameBuyItemModel?) {
         if (value_ == null) {
             // Null input is rejected here; nullable callers must go through nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,8 +1,8 @@
 package com.drasavio.android.game.model
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Keep protects the class from shrinking, because the generated adapter builds it by its
@@ -11,10 +11,10 @@ import linkedlist.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class MiniGameTopUpModel(
-    @JsonName("amount")
+    @Json("amount")
     val amount: Long?,
     val metadata: Map<String, *>?,
     val description: String?,
-    @JsonName("is_popup")
+    @Json("is_popup")
     val isPopup: Boolean?
 )

@@ -1,11 +1,11 @@
 package com.drasavio.android.game.model
 
 import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import text.StringUtils
 
 internal class MiniGameTopUpModelJsonAdapter(
@@ -54,7 +54,7 @@ internal class MiniGameTopUpModelJsonAdapter(
         "isPopup",
     )
 
-    override fun fromJson(reader: JsonReader2): MiniGameTopUpModel {
+    override fun fromJson(reader: JsonReader): MiniGameTopUpModel {
         var amount: Long? = null
         var metadata: Map<String, *>? = null
         var description: String? = null
@@ -85,7 +85,7 @@ internal class MiniGameTopUpModelJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: MiniGameTopUpModel?) {
+    override fun toJson(writer: JsonWriter, value_: MiniGameTopUpModel?) {
         if (value_ == null) {
             // Null is refused; wrap the adapter in nullSafe() to allow it.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,15 +4,15 @@ import json.JsonAdapterProvider
 import json.JsonTypeAdapter
 import json.JsonValueReader
 import json.JsonValueWriter
-import options.JsonNameOptions
+import com.squareup.moshi.JsonReader.Options
 
 /**
  * Maps the seven TalraLinGiftInfo keys; id and eventId share one String adapter, the three time
  * and amount keys one Long adapter.
  */
 class TalraLinGiftInfoJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter<TalraLinGiftInfo>() {
-    private val options: JsonNameOptions =
-        JsonNameOptions.of("id", "eventId", "goal", "start", "end", "active", "sum")
+    private val options: Options =
+        Options.of("id", "eventId", "goal", "start", "end", "active", "sum")
 
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
@@ -36,7 +36,7 @@ class TalraLinGiftInfoJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter<
 
         reader.beginObject()
         while (reader.hasNext()) {
-            // Indexes follow the order given to JsonNameOptions.of, so both lists must change
+            // Indexes follow the order given to Options.of, so both lists must change
             // together.
             when (reader.selectName(options)) {
                 -1 -> {

@@ -2,7 +2,7 @@ package com.drasavio.android.game.model
 
 import com.google.errorprone.annotations.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Data is an untyped map so the payload shape can vary by type and action.

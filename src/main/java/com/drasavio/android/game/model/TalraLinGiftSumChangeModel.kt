@@ -2,7 +2,7 @@ package com.drasavio.android.game.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only amount and userAvatar are non-null; the adapter rejects JSON where either is missing or

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import coroutines.Job
+import kotlinx.coroutines.Job
 import databinding.ChannelItemLayoutBinding
 
 class GameWheelOfFortuneUserSpunView(

@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.home
 
+import com.bumptech.glide.Glide
 import G3.o_2
 
 import P3.g_2
@@ -31,9 +32,9 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 
-import androidx.core.view.S_2
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.x_2
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Lifecycle.State
 
 import app.base.BaseFragment
 import base.ErrorHandler
@@ -273,7 +274,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
                 // Gesture exclusion rects need a measured height. Until the drawer is laid out,
                 // the work is deferred to a layout-change listener instead.
                 if (drawerView.isLaidOut && !drawerView.isLayoutRequested) {
-                    val rootInsets = S_2.a(drawerView)
+                    val rootInsets = ViewCompat.getRootWindowInsets(drawerView)
                     val gestureInsets = rootInsets?.a?.f(16)
                     // Exclusion is only set when the gesture inset is non-zero. Without gesture
                     // navigation the system back swipe does not compete with the drawer edge.
@@ -340,7 +341,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
 
         val badgeBinding = binding
         val spaceState = (sharedViewModel.value as SpaceEditViewModel).spaceState
-        val started = x_2.STARTED
+        val started = State.STARTED
         ViewModelUtils.collectIn(this, spaceState, started, SpaceModelLaunchLambda(this, null))
         ViewModelUtils.collectIn(this, viewModel.viewerState, started, ViewerTabSwitchAction(this, null))
         ViewModelUtils.collectIn(
@@ -519,8 +520,8 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
 
     fun setTabIcon(resource: BitmapDrawable) {
         try {
-            val selectedStateDrawable = d0.h_2.getDrawable(requireContext(), 2131231434) as LayerDrawable
-            val unselectedStateDrawable = d0.h_2.getDrawable(requireContext(), 2131231435) as LayerDrawable
+            val selectedStateDrawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), 2131231434) as LayerDrawable
+            val unselectedStateDrawable = androidx.core.content.ContextCompat.getDrawable(requireContext(), 2131231435) as LayerDrawable
             selectedStateDrawable.setDrawableByLayerId(R.id.menu_image, resource)
             unselectedStateDrawable.setDrawableByLayerId(R.id.menu_image, resource)
             val stateListDrawable = StateListDrawable()
@@ -607,7 +608,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         // The echo task is launched on every resume until dataLoaded becomes true. It runs in the
         // view lifecycle scope, so it ends with the view.
         if (!dataLoaded) {
-            G_2.A(r0_2.i(viewLifecycleOwner), null, null, EnableEchoTask(this, null), 3)
+            G_2.A(viewLifecycleOwner.lifecycleScope, null, null, EnableEchoTask(this, null), 3)
         }
     }
 
@@ -628,7 +629,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
                 if (fragment.avatarUrl != avatarUrl) {
                     fragment.avatarUrl = avatarUrl
                     if (avatarUrl.length > 0) {
-                        val requestBuilder: j = com.bumptech.glide.a_2.e(fragment.requireContext())
+                        val requestBuilder: j = Glide.with(fragment.requireContext())
                             .b()
                             .E(avatarUrl)
                         // shared, locked request options built once
@@ -646,7 +647,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
                         val optionsBuilder: j = requestBuilder.a(g_2.A)
                         optionsBuilder.B(ImageTarget(fragment, 0), null, optionsBuilder, h_2.a)
                     } else {
-                        val defaultDrawable = d0.h_2.getDrawable(fragment.requireContext(), 2131231717)
+                        val defaultDrawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131231717)
                         fragment.binding.bottomNavigation?.menu?.getItem(4)?.icon = defaultDrawable
                     }
                 }

@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.login
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -276,7 +277,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                     exception6.printStackTrace()
                 }
                 val emailDialog = LoginInputDialog()
-                emailDialog.setArguments(com.bumptech.glide.e_2.c(Pair("KEY_TYPE_SCREEN", "TYPE_LOGIN_EMAIL")))
+                emailDialog.setArguments(bundleOf(Pair("KEY_TYPE_SCREEN", "TYPE_LOGIN_EMAIL")))
                 emailDialog.showDialog(getChildFragmentManager())
                 return
             } else if (i == 7) {
@@ -289,7 +290,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
                     exception7.printStackTrace()
                 }
                 val phoneDialog = LoginInputDialog()
-                phoneDialog.setArguments(com.bumptech.glide.e_2.c(Pair("KEY_TYPE_SCREEN", "TYPE_LOGIN_PHONE")))
+                phoneDialog.setArguments(bundleOf(Pair("KEY_TYPE_SCREEN", "TYPE_LOGIN_PHONE")))
                 phoneDialog.showDialog(getChildFragmentManager())
                 return
             } else {

@@ -185,7 +185,7 @@ class b_2(
                     deferred.session = manager.acquire(
                         looper,
                         deferred.dispatcher,
-                        balance as androidx.media3.common.b_2?,
+                        balance as androidx.media3.common.Format?,
                         false
                     )
                     // The callback is added to pending only after its session is assigned.

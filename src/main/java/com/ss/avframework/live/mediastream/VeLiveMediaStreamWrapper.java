@@ -320,7 +320,7 @@ public class VeLiveMediaStreamWrapper implements MediaEncodeStream.Observer {
         // wrappers may already be released.
         if (mStatus == CommonStatus.STATUS_ENDED || mStatus.isErrorStatus()) {
             return;
-        } else if (Thread.currentThread() != com.google.android.gms.internal.firebase_auth_api.a_2.k(mObjBundle)) {
+        } else if (Thread.currentThread() != mObjBundle.getWorkHandler().getLooper().getThread()) {
             mObjBundle.getWorkHandler().post(new EventTask(this, event, intArg, longArg, strArg, 2));
             return;
         }
@@ -455,7 +455,7 @@ public class VeLiveMediaStreamWrapper implements MediaEncodeStream.Observer {
     public void release() {
         if (mStatus == CommonStatus.STATUS_ENDED) {
             return;
-        } else if (Thread.currentThread() != com.google.android.gms.internal.firebase_auth_api.a_2.k(mObjBundle)) {
+        } else if (Thread.currentThread() != mObjBundle.getWorkHandler().getLooper().getThread()) {
             mObjBundle.getWorkHandler().post(new WrapperTask(this, 0));
             return;
         }
@@ -501,7 +501,7 @@ public class VeLiveMediaStreamWrapper implements MediaEncodeStream.Observer {
     }
 
     public void requestKeyFrame() {
-        if (Thread.currentThread() != com.google.android.gms.internal.firebase_auth_api.a_2.k(mObjBundle)) {
+        if (Thread.currentThread() != mObjBundle.getWorkHandler().getLooper().getThread()) {
             mObjBundle.getWorkHandler().post(new WrapperTask(this, 2));
         } else {
             if (mMediaEncodeStream != null) {

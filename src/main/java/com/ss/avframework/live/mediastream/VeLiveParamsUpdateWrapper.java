@@ -115,7 +115,7 @@ class VeLiveParamsUpdateWrapper {
     private void updateBmfFilterConfig(final JSONObject videoDenoiseConfig) {
         // On a different thread than the one k returns for the bundle, the update is reposted to
         // the work handler instead of running here.
-        if (Thread.currentThread() != com.google.android.gms.internal.firebase_auth_api.a_2.k(mObjBundle)) {
+        if (Thread.currentThread() != mObjBundle.getWorkHandler().getLooper().getThread()) {
             mObjBundle.getWorkHandler().post(() -> lambdaUpdateBmfFilterConfig(videoDenoiseConfig));
             return;
         }
@@ -364,7 +364,7 @@ class VeLiveParamsUpdateWrapper {
      * The capture receives the updater's computed encode fps, not the raw request.
      */
     public void adaptVideoFpsForEncode(final int fps, final String strategy) {
-        if (Thread.currentThread() != com.google.android.gms.internal.firebase_auth_api.a_2.k(mObjBundle)) {
+        if (Thread.currentThread() != mObjBundle.getWorkHandler().getLooper().getThread()) {
             mObjBundle.getWorkHandler().post(() -> lambdaAdaptVideoFpsForEncode(fps, strategy));
             return;
         }

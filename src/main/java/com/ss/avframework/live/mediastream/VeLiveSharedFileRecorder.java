@@ -64,7 +64,7 @@ class VeLiveSharedFileRecorder implements VeLiveFileRecorder {
     @Override
     public void start(String filePath, VeLivePusherDef.VeLiveFileRecorderConfiguration config, VeLivePusherDef.VeLiveFileRecordingListener listener) {
         // re-dispatch onto the work thread when called from elsewhere
-        if (com.google.android.gms.internal.firebase_auth_api.a_2.k(mObjBundle) != Thread.currentThread()) {
+        if (mObjBundle.getWorkHandler().getLooper().getThread() != Thread.currentThread()) {
             mObjBundle.getWorkHandler().post(() -> {
                 start(filePath, config, listener);
             });
@@ -94,7 +94,7 @@ class VeLiveSharedFileRecorder implements VeLiveFileRecorder {
 
     @Override
     public void stop() {
-        if (com.google.android.gms.internal.firebase_auth_api.a_2.k(mObjBundle) != Thread.currentThread()) {
+        if (mObjBundle.getWorkHandler().getLooper().getThread() != Thread.currentThread()) {
             mObjBundle.getWorkHandler().post(() -> {
                 stop();
             });

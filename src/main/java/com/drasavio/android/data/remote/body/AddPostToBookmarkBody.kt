@@ -1,7 +1,7 @@
 package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Request body whose postId is sent under the JSON key post_id.

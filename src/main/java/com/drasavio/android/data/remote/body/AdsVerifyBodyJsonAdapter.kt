@@ -1,12 +1,12 @@
 package com.drasavio.android.data.remote.body
 
 import com.drasavio.android.model.AdsPayloadModel
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import moshiinternal.Util
-import options.NameOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 
 class AdsVerifyBodyJsonAdapter(
   moshi: Moshi
@@ -15,7 +15,7 @@ class AdsVerifyBodyJsonAdapter(
    * Index order here must match the when branches in fromJson: 0 is interaction_id, 1 is
    * admob_payload.
    */
-  private val options: NameOptions = NameOptions.of(
+  private val options: Options = Options.of(
       "interaction_id", "admob_payload")
 
   private val interactionIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

@@ -1,8 +1,8 @@
 package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
-import moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Purchase event body; both product_id and consumption_data are required.

@@ -1,11 +1,11 @@
 package com.drasavio.android.data.remote.body
 
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import moshiinternal.Util
-import options.NameOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 
 class BuyItemEventBodyJsonAdapter(
   moshi: Moshi
@@ -13,7 +13,7 @@ class BuyItemEventBodyJsonAdapter(
   /**
    * Index order must match the when branches: 0 is product_id, 1 is consumption_data.
    */
-  private val options: NameOptions = NameOptions.of("product_id",
+  private val options: Options = Options.of("product_id",
       "consumption_data")
 
   private val productIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

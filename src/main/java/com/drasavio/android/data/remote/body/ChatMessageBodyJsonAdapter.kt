@@ -1,18 +1,18 @@
 package com.drasavio.android.data.remote.body
 
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
-import moshiinternal.Util
-import options.NameOptions
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
 
 class ChatMessageBodyJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ChatMessageBody>() {
-  private val options: NameOptions = NameOptions.of("type", "text",
+  private val options: Options = Options.of("type", "text",
       "cmd", "images")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

@@ -2,7 +2,7 @@ package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for a new chat message; only inputText has no default, so it is the one field a

@@ -1,9 +1,9 @@
 package com.drasavio.android.data.remote.body
 
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for ConsumptionData; event_code is optional and may be null.

@@ -2,7 +2,7 @@ package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
 import com.drasavio.android.model.BankTransferMethodBillingDetail
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * Request body for a bank transfer payout method. Defaults are empty strings, so an unset field is

@@ -2,7 +2,7 @@ package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
 import com.drasavio.android.model.BankTransferMethodOtherBillingDetail
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * Same wire shape as the plain bank transfer body; only the payout_detail type differs, using the

@@ -2,7 +2,7 @@ package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
 import com.drasavio.android.model.BankTransferMethodUsBillingDetail
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * Same wire shape as the plain bank transfer body, but payout_detail carries the US billing detail

@@ -1,7 +1,7 @@
 package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable with null defaults, so a partial panel can be built.

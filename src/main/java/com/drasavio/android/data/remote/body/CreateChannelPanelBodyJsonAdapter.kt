@@ -1,10 +1,10 @@
 package com.drasavio.android.data.remote.body
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Generated JSON adapter for [CreateChannelPanelBody]
@@ -14,7 +14,7 @@ class CreateChannelPanelBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreateChanne
      * Index order here must match the when branches in fromJson: 0 title, 1 image, 2 url, 3
      * description.
      */
-    private val options = ObjectHolder.ofPermissions("title", "image", "url", "description")
+    private val options = Options.of("title", "image", "url", "description")
 
     /**
      * One String adapter serves all four fields, since they share the same type and no qualifiers.

@@ -1,11 +1,11 @@
 package com.drasavio.android.data.remote.body
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Generated JSON adapter for [CreateCollectionsBody]
@@ -14,7 +14,7 @@ class CreateCollectionsBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCollect
     /**
      * Index order must match fromJson's when branches: 0 name, 1 post_ids, 2 collection_ids.
      */
-    private val options = ObjectHolder.ofPermissions("name", "post_ids", "collection_ids")
+    private val options = Options.of("name", "post_ids", "collection_ids")
 
     private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
 

@@ -1,7 +1,7 @@
 package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import com.drasavio.android.model.BannerModel
 
 /**

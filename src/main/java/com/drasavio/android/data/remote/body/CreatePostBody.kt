@@ -10,37 +10,37 @@ import com.drasavio.android.model.PostNeedToUnlockUIModel
 import com.drasavio.android.model.PostVideoModel
 import com.drasavio.commoncomponents.easyphotopicker.MediaFile
 import com.drasavio.commoncomponents.linkpreview.MetaData
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class CreatePostBody(
     var text: String? = null,
-    @JsonName(name = "html_text")
+    @Json(name = "html_text")
     var htmlText: String? = null,
     var images: List<ImagePostModel>? = null,
     var video: PostVideoModel? = null,
     var links: List<String>? = null,
     var hashtags: List<String>? = null,
     var viewer: String? = "EVERYONE",
-    @JsonName(name = "view_detail")
+    @Json(name = "view_detail")
     var viewDetail: String? = null,
-    @JsonName(name = "reply_allowed")
+    @Json(name = "reply_allowed")
     var replyAllowed: Boolean? = true,
-    @JsonName(name = "reply_allowed_user")
+    @Json(name = "reply_allowed_user")
     var replyAllowedUser: String? = null,
-    @JsonName(name = "reply_allowed_link")
+    @Json(name = "reply_allowed_link")
     var replyAllowedLink: Boolean? = false,
-    @JsonName(name = "required_packages")
+    @Json(name = "required_packages")
     var requiredPackages: List<String>? = null,
     var pinned: Boolean? = null,
     var price: Long? = null,
-    @JsonName(name = "price_currency")
+    @Json(name = "price_currency")
     var priceCurrency: String? = null,
-    @JsonName(name = "lang")
+    @Json(name = "lang")
     var lang: String? = SharedPrefsStore.instance.getLanguageCode(),
-    @JsonName(name = "quoted_post")
+    @Json(name = "quoted_post")
     var quotedPost: String? = null,
     @Transient
     var imageFiles: List<MediaFile>? = null,
@@ -56,9 +56,9 @@ data class CreatePostBody(
     var postQuote: PostModel? = null,
     @Transient
     var imgCoverFile: MediaFile? = null,
-    @JsonName(name = "cover_image")
+    @Json(name = "cover_image")
     var coverImage: ImagePostModel? = null,
-    @JsonName(name = "marked_nsfw")
+    @Json(name = "marked_nsfw")
     var markedNsfw: Boolean? = false,
     @Transient
     var miniApp: ChannelInformModel? = null,

@@ -7,7 +7,7 @@ import com.drasavio.android.model.PostReplyModel
 import com.drasavio.commoncomponents.easyphotopicker.MediaFile
 import com.drasavio.commoncomponents.linkpreview.MetaData
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -2,7 +2,7 @@ package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * referral_code is required and has no default; metadata may be absent or null.

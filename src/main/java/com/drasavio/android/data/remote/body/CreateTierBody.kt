@@ -2,7 +2,7 @@ package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
 import com.drasavio.android.model.TierPriceModel
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Defaults let an empty body be built and filled field by field; the currency defaults to "USD"

@@ -2,7 +2,7 @@ package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
 import com.drasavio.android.model.VaiWalletMethodBillingDetailModel
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so an empty instance can be built and then filled before sending.

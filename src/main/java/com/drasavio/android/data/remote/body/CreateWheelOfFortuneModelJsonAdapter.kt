@@ -1,12 +1,12 @@
 package com.drasavio.android.data.remote.body
 
-import jsonoptions.Options
-import jsonutil.Util
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import textutil.StringUtils
 
 class CreateWheelOfFortuneModelJsonAdapter(moshi: Moshi) : JsonAdapter<CreateWheelOfFortuneModel>() {

@@ -2,7 +2,7 @@ package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for a channel donation; field names map to snake_case JSON keys such as tvs_amount.

@@ -2,7 +2,7 @@ package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike the channel body, the amount is a Long, and message and name use their property names as

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import audience.PostVisibility
 import app.audience.VideoFileInfo
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 import com.drasavio.android.data.remote.middleware.SerializeNulls
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.PostModel

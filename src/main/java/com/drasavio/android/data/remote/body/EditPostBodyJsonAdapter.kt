@@ -3,11 +3,11 @@ package com.drasavio.android.data.remote.body
 import audience.FieldAnnotation
 import app.audience.PostVisibility2
 import app.audience.VideoFileInfo
-import linkedlist.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.PostModel

@@ -1,7 +1,7 @@
 package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Serialized as an object with a single "channel_ids" array; an empty list still writes the key.

@@ -1,7 +1,7 @@
 package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
-import moshi.Json
+import com.squareup.moshi.Json
 
 /**
  * Only the "key" field is sent; it defaults to empty when not set.

@@ -3,8 +3,8 @@ package com.drasavio.android.data.remote.body
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.annotation.Keep
-import moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

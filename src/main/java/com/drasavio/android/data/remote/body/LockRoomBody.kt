@@ -2,7 +2,7 @@ package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each field is nullable with a null default, so an empty object decodes to all nulls.

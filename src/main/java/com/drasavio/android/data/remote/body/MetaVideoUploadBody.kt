@@ -1,8 +1,8 @@
 package com.drasavio.android.data.remote.body
 
 import com.google.errorprone.annotations.Keep
-import linkedlist.JsonClass
-import linkedlist.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Video and thumbnail extensions default to "mp4" and "png" when absent from JSON; codec defaults

@@ -1,8 +1,8 @@
 package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The channel id is non-null, so parsing fails when it is missing or null.

@@ -1,11 +1,11 @@
 package com.drasavio.android.data.remote.body
 
-import app.core.Options
-import util.Util
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class MetadataJsonAdapter(
                     moshi: Moshi) : JsonAdapter<Metadata>() {

@@ -1,8 +1,8 @@
 package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so any subset of keys can be sent.

@@ -3,7 +3,7 @@ package com.drasavio.android.data.remote.body
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import linkedlist.Json
+import com.squareup.moshi.Json
 
 /**
  * Carries both Gson and Moshi names; passcode and quoteId have no Gson annotations, so Gson with

@@ -2,7 +2,7 @@ package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
 import com.drasavio.android.model.AvatarModel
-import linkedlist.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so a caller sets only the profile fields it means
@@ -10,9 +10,9 @@ import linkedlist.JsonName
  */
 @Keep
 class ProfileBody(
-    @JsonName(name = "display_name") var displayName: String? = null,
-    @JsonName(name = "avatar") val avatar: AvatarModel? = null,
-    @JsonName(name = "allow_nsfw") val allowNsfw: Boolean? = null,
-    @JsonName(name = "auto_follow") val autoFollow: Boolean? = null,
-    @JsonName(name = "dob") val dob: String? = null,
+    @Json(name = "display_name") var displayName: String? = null,
+    @Json(name = "avatar") val avatar: AvatarModel? = null,
+    @Json(name = "allow_nsfw") val allowNsfw: Boolean? = null,
+    @Json(name = "auto_follow") val autoFollow: Boolean? = null,
+    @Json(name = "dob") val dob: String? = null,
 )

@@ -1,12 +1,12 @@
 package com.drasavio.android.data.remote.body
 
 import util.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import support.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -20,8 +20,8 @@ class PurchaseActionBodyJsonAdapter(
      * Option order fixes the indices selectName returns, and each index matches one mask bit
      * below.
      */
-    private val options: ObjectHolder =
-        ObjectHolder.ofPermissions(
+    private val options: Options =
+        Options.of(
             "product_id",
             "price_id",
             "metadata",
@@ -47,7 +47,7 @@ class PurchaseActionBodyJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<PurchaseActionBody>? = null
 
-    override fun fromJson(reader: JsonReader2): PurchaseActionBody {
+    override fun fromJson(reader: JsonReader): PurchaseActionBody {
         reader.beginObject()
         var productId: String? = null
         var priceId: String? = null
@@ -63,13 +63,13 @@ class PurchaseActionBodyJsonAdapter(
                     productId = productIdAdapter.fromJson(reader)
                     // A present but null ID is rejected instead of falling back to the default,
                     // because the property is non-null.
-                    if (productId == null) throw JsonUtil.unexpectedNull("productId", "product_id", reader)
+                    if (productId == null) throw Util.unexpectedNull("productId", "product_id", reader)
                     mask = mask and 1.inv()
                 }
 
                 1 -> {
                     priceId = productIdAdapter.fromJson(reader)
-                    if (priceId == null) throw JsonUtil.unexpectedNull("priceId", "price_id", reader)
+                    if (priceId == null) throw Util.unexpectedNull("priceId", "price_id", reader)
                     mask = mask and 2.inv()
                 }
 
@@ -118,7 +118,7 @@ class PurchaseActionBodyJsonAdapter(
                 ConsumptionData::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // The constructor with the mask puts the default into every property whose bit is
             // still set, for example a missing quantity becomes 1.
@@ -134,7 +134,7 @@ class PurchaseActionBodyJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: PurchaseActionBody?) {
+    override fun toJson(writer: JsonWriter, value: PurchaseActionBody?) {
         // A null body is refused; nullSafe() lets a null be written.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -1,8 +1,8 @@
 package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
-import linkedlist.JsonClass
-import linkedlist.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both IDs default to an empty string, so an absent key yields "" and not null.
@@ -10,6 +10,6 @@ import linkedlist.JsonName
 @Keep
 @JsonClass(generateAdapter = true)
 data class PurchaseVipBody(
-    @JsonName(name = "price_id") val priceId: String = "",
-    @JsonName(name = "product_id") val productId: String = "",
+    @Json(name = "price_id") val priceId: String = "",
+    @Json(name = "product_id") val productId: String = "",
 )

@@ -1,12 +1,12 @@
 package com.drasavio.android.data.remote.body
 
 import util.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import support.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -18,8 +18,8 @@ class PurchaseVipBodyJsonAdapter(
     /**
      * Index 0 is price_id and index 1 is product_id, matching mask bits 1 and 2.
      */
-    private val options: ObjectHolder =
-        ObjectHolder.ofPermissions("price_id", "product_id")
+    private val options: Options =
+        Options.of("price_id", "product_id")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "priceId")
@@ -27,7 +27,7 @@ class PurchaseVipBodyJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<PurchaseVipBody>? = null
 
-    override fun fromJson(reader: JsonReader2): PurchaseVipBody {
+    override fun fromJson(reader: JsonReader): PurchaseVipBody {
         reader.beginObject()
         var priceId: String? = null
         var productId: String? = null
@@ -39,13 +39,13 @@ class PurchaseVipBodyJsonAdapter(
                     priceId = stringAdapter.fromJson(reader)
                     // An explicit null is an error, since the property is non-null even though it
                     // has a default.
-                    if (priceId == null) throw JsonUtil.unexpectedNull("priceId", "price_id", reader)
+                    if (priceId == null) throw Util.unexpectedNull("priceId", "price_id", reader)
                     mask = mask and 1.inv()
                 }
 
                 1 -> {
                     productId = stringAdapter.fromJson(reader)
-                    if (productId == null) throw JsonUtil.unexpectedNull("productId", "product_id", reader)
+                    if (productId == null) throw Util.unexpectedNull("productId", "product_id", reader)
                     mask = mask and 2.inv()
                 }
 
@@ -68,7 +68,7 @@ class PurchaseVipBodyJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // The constructor is looked up once and cached in a volatile field; a race only
             // repeats the lookup.
@@ -76,7 +76,7 @@ class PurchaseVipBodyJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: PurchaseVipBody?) {
+    override fun toJson(writer: JsonWriter, value: PurchaseVipBody?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("price_id")

@@ -1,12 +1,12 @@
 package com.drasavio.android.data.remote.body
 
 import util.StringUtils
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader2
-import linkedlist.JsonWriter2
-import linkedlist.Moshi
-import support.JsonUtil
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -15,8 +15,8 @@ import java.lang.reflect.Constructor
 class ReactMessageBodyJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ReactMessageBody>() {
-    private val options: ObjectHolder =
-        ObjectHolder.ofPermissions("reaction", "remove")
+    private val options: Options =
+        Options.of("reaction", "remove")
 
     private val stringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "reaction")
@@ -27,7 +27,7 @@ class ReactMessageBodyJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<ReactMessageBody>? = null
 
-    override fun fromJson(reader: JsonReader2): ReactMessageBody {
+    override fun fromJson(reader: JsonReader): ReactMessageBody {
         reader.beginObject()
         var reaction: String? = null
         var remove: Boolean? = null
@@ -63,13 +63,13 @@ class ReactMessageBodyJsonAdapter(
                 String::class.java,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             return localConstructor.newInstance(reaction, remove, mask, null)
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ReactMessageBody?) {
+    override fun toJson(writer: JsonWriter, value: ReactMessageBody?) {
         // Writing always emits both keys, and absent values come out as JSON null.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -2,8 +2,8 @@ package com.drasavio.android.data.remote.body
 
 import java.lang.reflect.Constructor
 
-class SelectedMetricBodyJsonAdapter(moshi: linkedlist.Moshi) :
-  linkedlist.JsonAdapter<SelectedMetricBody>() {
+class SelectedMetricBodyJsonAdapter(moshi: com.squareup.moshi.Moshi) :
+  com.squareup.moshi.JsonAdapter<SelectedMetricBody>() {
 
   /**
    * The index of each name here is the branch number handled in fromJson, so the order must match
@@ -14,11 +14,11 @@ class SelectedMetricBodyJsonAdapter(moshi: linkedlist.Moshi) :
       "position",
       )
 
-  private val booleanAdapter: linkedlist.JsonAdapter<kotlin.Boolean> =
+  private val booleanAdapter: com.squareup.moshi.JsonAdapter<kotlin.Boolean> =
       moshi.adapter(kotlin.Boolean::class.javaPrimitiveType!!, kotlin.collections.emptySet(),
       "isSelected")
 
-  private val nullableIntAdapter: linkedlist.JsonAdapter<kotlin.Int?> =
+  private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<kotlin.Int?> =
       moshi.adapter(kotlin.Int::class.javaObjectType, kotlin.collections.emptySet(), "position")
 
   /**

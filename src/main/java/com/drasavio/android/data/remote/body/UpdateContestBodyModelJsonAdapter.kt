@@ -1,14 +1,14 @@
 package com.drasavio.android.data.remote.body
 
 import com.drasavio.android.model.ContestModel
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
-import linkedlist.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import util.StringUtils
 
 class UpdateContestBodyModelJsonAdapter(moshi: Moshi) :
@@ -21,7 +21,7 @@ class UpdateContestBodyModelJsonAdapter(moshi: Moshi) :
     @Volatile
     private var constructorRef: Constructor<UpdateContestBodyModel>? = null
 
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "action",
         "contest_id",
         "data",

@@ -1,16 +1,16 @@
 package com.drasavio.android.data.remote.body
 
-import app.core.ObjectHolder
-import linkedlist.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import linkedlist.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import util.StringUtils
 
 class UpdateContestOptionBodyModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<UpdateContestOptionBodyModel>() {
 
-    private val options: ObjectHolder = ObjectHolder.ofPermissions(
+    private val options: Options = Options.of(
         "option_id",
         "contest_id",
         "name",

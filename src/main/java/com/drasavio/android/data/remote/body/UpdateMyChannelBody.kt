@@ -1,7 +1,7 @@
 package com.drasavio.android.data.remote.body
 
-import linkedlist.Json
-import linkedlist.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import androidx.annotation.Keep
 

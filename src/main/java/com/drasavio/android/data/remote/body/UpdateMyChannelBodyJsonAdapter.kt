@@ -2,15 +2,15 @@ package com.drasavio.android.data.remote.body
 
 import textutil.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.Moshi
-import linkedlist.Types
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import com.drasavio.android.model.BannerModel
 import com.drasavio.android.model.MessagingSettingModel
@@ -26,7 +26,7 @@ public class UpdateMyChannelBodyJsonAdapter(
    * The order of these names must match the when branches in fromJson. Index 0 is "slug" and index
    * 10 is "paid_interaction_cost".
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("slug", "name", "description",
+  private val options: Options = Options.of("slug", "name", "description",
       "html_description", "categories", "images", "messaging_settings", "show_income", "paid_mode",
       "paid_interaction_enabled", "paid_interaction_cost")
 
@@ -87,7 +87,7 @@ public class UpdateMyChannelBodyJsonAdapter(
         0 -> {
           // slug is non-null, so an explicit JSON null is rejected here. A slug key that is absent
           // is rejected later, as a missing property.
-          slug = slugAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("slug", "slug", reader)
+          slug = slugAdapter.fromJson(reader) ?: throw Util.unexpectedNull("slug", "slug", reader)
         }
         1 -> {
           name = stringAdapter.fromJson(reader)
@@ -142,7 +142,7 @@ public class UpdateMyChannelBodyJsonAdapter(
     if (mask0 == 0xFFFFF201.toInt()) {
       // Every optional JSON property was present; only the transient link list keeps its default
       return UpdateMyChannelBody(
-        slug = slug ?: throw JsonUtil.missingProperty("slug", "slug", reader),
+        slug = slug ?: throw Util.missingProperty("slug", "slug", reader),
         name = name,
         description = description,
         htmlDescription = htmlDescription,
@@ -169,7 +169,7 @@ public class UpdateMyChannelBodyJsonAdapter(
       // The null in the tenth position is listLinkDetected, whose mask bit stays set so it takes
       // its default. The trailing null fills the marker slot.
       return constructorRef.newInstance(
-          slug ?: throw JsonUtil.missingProperty("slug", "slug", reader),
+          slug ?: throw Util.missingProperty("slug", "slug", reader),
           name,
           description,
           htmlDescription,

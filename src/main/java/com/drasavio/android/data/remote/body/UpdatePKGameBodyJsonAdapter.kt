@@ -2,14 +2,14 @@ package com.drasavio.android.data.remote.body
 
 import textutil.StringUtils
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 
-import linkedlist.Moshi
-import linkedlist.JsonAdapter
-import linkedlist.JsonReader
-import linkedlist.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import kotlin.collections.emptySet
 
@@ -19,7 +19,7 @@ public class UpdatePKGameBodyJsonAdapter(
   /**
    * The index order must match the when branches below: 0 is game_id and 1 is time_limit.
    */
-  private val options: ObjectHolder = ObjectHolder.ofPermissions("game_id", "time_limit")
+  private val options: Options = Options.of("game_id", "time_limit")
 
   private val gameIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "gameId")
 
@@ -47,11 +47,11 @@ public class UpdatePKGameBodyJsonAdapter(
         0 -> {
           // An explicit null fails at once with unexpectedNull. A missing key is caught after
           // endObject with missingProperty.
-          gameId = gameIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("gameId", "game_id",
+          gameId = gameIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gameId", "game_id",
               reader)
         }
         1 -> {
-          timeLimit = timeLimitAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("timeLimit",
+          timeLimit = timeLimitAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeLimit",
               "time_limit", reader)
         }
         else -> {
@@ -60,8 +60,8 @@ public class UpdatePKGameBodyJsonAdapter(
     }
     reader.endObject()
     return UpdatePKGameBody(
-      gameId = gameId ?: throw JsonUtil.missingProperty("gameId", "game_id", reader),
-      timeLimit = timeLimit ?: throw JsonUtil.missingProperty("timeLimit", "time_limit", reader)
+      gameId = gameId ?: throw Util.missingProperty("gameId", "game_id", reader),
+      timeLimit = timeLimit ?: throw Util.missingProperty("timeLimit", "time_limit", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.drasavio.android.ui.creatorMode.subscriptionNew
 
 import android.webkit.WebView
-import br.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import ht.AppLogger
 
 class LoadWebViewUrl(

@@ -44,7 +44,7 @@ public class VeLiveAudioDeviceImp implements VeLiveAudioDevice, AudioDeviceModul
      */
     public void initADM() {
         // 不在 Worker 线程时转到 Worker 线程执行
-        if (com.google.android.gms.internal.firebase_auth_api.a_2.k(mObjBundle) != Thread.currentThread()) {
+        if (mObjBundle.getWorkHandler().getLooper().getThread() != Thread.currentThread()) {
             // Reposts itself, so the module is built asynchronously when called from another
             // thread.
             mObjBundle.getWorkHandler().post(this::initADM);

@@ -85,7 +85,7 @@ class PhotoViewActivity : BaseActivity() {
             val data = intent?.getStringExtra("KEY_LIST_DATA") ?: ""
             // Builds the List<ImagePostModel> type Moshi needs, since a plain List class loses the
             // element type.
-            val type = U7.K_2.f(List::class.java, ImagePostModel::class.java)
+            val type = com.squareup.moshi.Types.newParameterizedType(List::class.java, ImagePostModel::class.java)
             images = MoshiHelper.fromJson(data, type) ?: emptyList()
             position = intent?.getIntExtra("KEY_POSITION", 0) ?: 0
             position = intent?.getIntExtra("KEY_POSITION", 0) ?: 0

@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.home.live.core
 
+import androidx.core.os.bundleOf
 import Xf.D0_2
 import actions.BindingCallback
 import app.feed.SwitchAction
@@ -25,7 +26,6 @@ import app.gift.ChannelGiftFragment
 import channelgift.GoalProgressRunnable
 import app.gift.ItemViewModel
 import channelgift.LoadPackagesTask
-import com.bumptech.glide.e_2
 import com.drasavio.android.R
 import com.drasavio.android.game.model.TalraLinGiftInfo
 import com.drasavio.android.model.MiniAppContentCachedModel
@@ -604,7 +604,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                         badge
                     )
                     val shareDialog = ShareDialog()
-                    shareDialog.arguments = e_2.c(Pair("key_share_model", model))
+                    shareDialog.arguments = bundleOf(Pair("key_share_model", model))
                     shareDialog.showSheet(childFragmentManager)
                 }
             }
@@ -861,7 +861,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
                 // A null seat-started state is passed on as false.
                 val started = BooleanExt.orFalse(getViewModel().isSeatStarted.value)
                 RaiseHandDialog().apply {
-                    arguments = e_2.c(
+                    arguments = bundleOf(
                         Pair("event_code", eventCode),
                         Pair("started", started)
                     )

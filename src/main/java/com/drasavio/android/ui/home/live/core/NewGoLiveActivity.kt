@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.home.live.core
 
+import androidx.core.os.bundleOf
 import actions.BoundAction
 import adapters.ParticipantAdapter
 import alerts.AlertBottomSheet
@@ -626,7 +627,7 @@ class NewGoLiveActivity : BaseLiveActivity<NewGoLiveBinding>() {
         val blueID = (viewModel.pkGame.state.value as GameInfo?)?.teamBlueId ?: ""
 
         val bottomSheet = SeatOptionsBottomSheet().apply {
-            arguments = com.bumptech.glide.e_2.c(
+            arguments = bundleOf(
                 "KEY_SEAT_INFO_DATA" to seatInfo,
                 "KEY_EVENT_ID" to eventId,
                 "KEY_IN_PK" to inPk,
@@ -695,7 +696,7 @@ class NewGoLiveActivity : BaseLiveActivity<NewGoLiveBinding>() {
                 if (this.eventModel?.formatConfig?.type == "sieu_thong_thai") {
                     val gameFormatId = this.eventModel?.formatConfig?.id
                     navGraph.setStartDestination(R.id.analyzingFragment)
-                    navController.setGraph(navGraph, com.bumptech.glide.e_2.c("gameId" to gameFormatId))
+                    navController.setGraph(navGraph, bundleOf("gameId" to gameFormatId))
                     return
                 } else {
                     navGraph.setStartDestination(R.id.LiveViewerFragment)
@@ -924,7 +925,7 @@ class NewGoLiveActivity : BaseLiveActivity<NewGoLiveBinding>() {
                 if (supportFragmentManager.findFragmentByTag("E") == null) {
                     val layoutFormat = viewModel.layoutFormat.state.value
                     val bottomSheet = LayoutSelectBottomSheet().apply {
-                        arguments = com.bumptech.glide.e_2.c(
+                        arguments = bundleOf(
                             "layout_format" to layoutFormat,
                             "participant_number" to seatList.size
                         )

@@ -26,7 +26,6 @@ import com.ixrevan.sns.internal.core.presentation.form.FormHandler
 import com.ixrevan.sns.internal.core.presentation.form.FormViewModel
 import com.ixrevan.sns.internal.core.presentation.widget.SNSStepState
 
-import kotlin.collections.CollectionsKt
 
 internal class ExitSurveyFragment : BaseViewModelFragment<ExitSurveyBinding, ExitSurveyViewModel.ViewState, ExitSurveyViewModel>(), FormHandler {
 
@@ -113,7 +112,7 @@ internal class ExitSurveyFragment : BaseViewModelFragment<ExitSurveyBinding, Exi
                     Control.ContinueButton,
                     java.util.Collections.singletonMap(
                         "reasons",
-                        CollectionsKt.f0(value.selectedOptions),
+                        value.selectedOptions.toList(),
                     ),
                 )
                 showSuccess(value.successText)

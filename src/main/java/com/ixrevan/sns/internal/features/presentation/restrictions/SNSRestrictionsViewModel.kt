@@ -1,6 +1,6 @@
 package com.ixrevan.sns.internal.features.presentation.restrictions
 
-import Xf.P_2
+import kotlinx.coroutines.Dispatchers
 import ag.s0_2
 import androidx.lifecycle.viewModelScope
 import com.ixrevan.sns.core.data.listener.SNSIconHandler
@@ -127,7 +127,7 @@ internal class SNSRestrictionsViewModel(
         // runs.
         showProgress(true)
         // Re-runs the IP restrictions check in the background
-        viewModelScope.launch(P_2.b, block = RecheckIpRestrictionsCoroutine(this, this))
+        viewModelScope.launch(Dispatchers.Main, block = RecheckIpRestrictionsCoroutine(this, this))
     }
 
     override fun buildViewStateFlow(data: BaseScreen.StringsHost): Flow<ViewState> = state.mapNotNull { restriction ->

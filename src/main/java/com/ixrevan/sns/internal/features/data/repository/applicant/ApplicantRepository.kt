@@ -1,6 +1,6 @@
 package com.ixrevan.sns.internal.features.data.repository.applicant
 
-import ag.j
+import kotlinx.coroutines.flow.Flow
 import com.ixrevan.sns.internal.core.domain.AccessTokenProvider
 import com.ixrevan.sns.internal.features.data.model.common.Applicant
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantData
@@ -133,5 +133,5 @@ internal interface ApplicantRepository {
     /**
      * Exposes how the applicant reacts to changes from the given access token provider.
      */
-    fun observeAccessToken(accessTokenProvider: AccessTokenProvider<String>): j
+    fun observeAccessToken(accessTokenProvider: AccessTokenProvider<String>): Flow
 }

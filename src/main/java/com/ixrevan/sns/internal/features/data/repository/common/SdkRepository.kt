@@ -1,6 +1,6 @@
 package com.ixrevan.sns.internal.features.data.repository.common
 
-import ag.j
+import kotlinx.coroutines.flow.Flow
 import com.ixrevan.sentry.android.SentryReporter
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import com.ixrevan.sns.internal.features.data.model.common.Applicant
@@ -41,5 +41,5 @@ internal interface SdkRepository {
      */
     suspend fun getActionById(id: String, force: Boolean = false): Applicant?
 
-    fun getDispatchers(): j
+    fun getDispatchers(): Flow
 }

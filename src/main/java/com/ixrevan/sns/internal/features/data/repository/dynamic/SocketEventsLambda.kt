@@ -1,7 +1,6 @@
 package com.ixrevan.sns.internal.features.data.repository.dynamic
 
-import ag.k_2
-
+import kotlinx.coroutines.flow.FlowCollector
 internal class SocketEventsLambda(
     private val applicantDataRepository: DataRepositoryImpl
 ) {
@@ -9,7 +8,7 @@ internal class SocketEventsLambda(
     /**
      * Ignores the event itself; every call just refreshes the applicant data.
      */
-    suspend operator fun invoke(flow: k_2) {
+    suspend operator fun invoke(flow: FlowCollector) {
         applicantDataRepository.invokeRefresh()
     }
 

@@ -2,7 +2,7 @@ package com.ixrevan.sns.internal.features.presentation.videoident.presentation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import java.util.Map;
  * One object serves two callback shapes. a() forwards a keyed Bundle result by mode, and d()
  * always goes to C0 whatever the mode.
  */
-public final class c_2 implements p0_2, g.a_2 {
+public final class c_2 implements FragmentResultListener, g.a_2 {
     public final int a;
     public final SNSVideoIdentFragment b;
 

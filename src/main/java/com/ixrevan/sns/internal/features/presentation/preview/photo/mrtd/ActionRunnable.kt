@@ -418,7 +418,7 @@ class ActionRunnable(
                         // dialog window; the views above are already hidden by then.
                         val window: Window = AppUtils.getDialogWindow(t ) ?: return
 
-                        window.statusBarColor = d0.h_2.getColor(t.requireContext(),
+                        window.statusBarColor = androidx.core.content.ContextCompat.getColor(t.requireContext(),
                             2131099794
                         )
                     }

@@ -1,0 +1,85 @@
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+/**
+ * The name the binding classes give ViewDataBinding, with its members under their short names.
+ * Each short member hands on to the real one. The binding classes override either the short or
+ * the real form of executeBindings, hasPendingBindings, invalidateAll, onFieldChange and
+ * setVariable, so each pair calls the other: a binding overrides one of each pair.
+ */
+public abstract class n_2 extends ViewDataBinding {
+    /** The root view (mRoot). */
+    public final View e;
+
+    protected n_2(int localFieldCount, View root, Object bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+        e = root;
+    }
+
+    @Override
+    protected void executeBindings() { h(); }
+
+    public void h() { executeBindings(); }
+
+    @Override
+    public boolean hasPendingBindings() { return n(); }
+
+    public boolean n() { return hasPendingBindings(); }
+
+    @Override
+    public void invalidateAll() { p(); }
+
+    public void p() { invalidateAll(); }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return s(localFieldId, fieldId, object); }
+
+    public boolean s(int localFieldId, int fieldId, Object object) { return onFieldChange(localFieldId, object, fieldId); }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) { return z(variableId, value); }
+
+    public boolean z(int variableId, Object value) { return setVariable(variableId, value); }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) { x(lifecycleOwner); }
+
+    public void x(LifecycleOwner lifecycleOwner) { super.setLifecycleOwner(lifecycleOwner); }
+
+    @Override
+    public void setContainedBinding(ViewDataBinding included) { super.setContainedBinding(included); }
+
+    public final void u() { requestRebind(); }
+
+    public final void y(View root) { setRootTag(root); }
+
+    public final void f(int fieldId) { notifyPropertyChanged(fieldId); }
+
+    public final boolean A(int localFieldId, LiveData<?> liveData) { return updateLiveDataRegistration(localFieldId, liveData); }
+
+    /** executeBindingsInternal, as executeBindingsOn runs it on an included binding. */
+    public final void i() { executeBindingsOn(this); }
+
+    public final void j() { executePendingBindings(); }
+
+    public static Object[] r(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    public static <T extends ViewDataBinding> T o(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
+    public static boolean w(Boolean value) { return safeUnbox(value); }
+
+    public static int v(Integer value) { return safeUnbox(value); }
+
+    public static int k(int resourceId, View view) { return getColorFromResource(view, resourceId); }
+}

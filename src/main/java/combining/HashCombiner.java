@@ -1,0 +1,11 @@
+package combining;
+
+/** Compiler string-building outlines: each member is a plain string concatenation. */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    public static String combine(Object a, Object b) {
+        return String.valueOf(a) + b;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a ByteDance SDK class (not served): plain class, no real service here.
+package com.bytedance.applog;
+
+public class AppLogManager {
+    public static Object getInstance(String p0) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a ByteDance SDK class (not served): plain class, no real service here.
+package com.bytedance.bmf_mods_lite_api.exception;
+
+public class BmfException {
+}

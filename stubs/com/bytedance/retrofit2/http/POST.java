@@ -1,0 +1,5 @@
+// Stand-in for a ByteDance SDK class (not served): plain class, no real service here.
+package com.bytedance.retrofit2.http;
+
+public class POST {
+}

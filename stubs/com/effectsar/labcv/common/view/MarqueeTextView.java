@@ -1,0 +1,6 @@
+// Stand-in for the effects SDK (not served): plain class, no effects rendered.
+package com.effectsar.labcv.common.view;
+
+public class MarqueeTextView {
+    public Object setMarqueue(boolean p0) { return null; }
+}

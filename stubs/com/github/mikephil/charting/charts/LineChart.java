@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (not served): plain class, draws no chart.
+package com.github.mikephil.charting.charts;
+
+public class LineChart {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+package com.google.android.gms.ads;
+
+public class AdError {
+    public Object getCode() { return null; }
+    public Object getMessage() { return null; }
+}

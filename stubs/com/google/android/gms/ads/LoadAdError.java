@@ -1,0 +1,6 @@
+// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    public Object getMessage() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+}

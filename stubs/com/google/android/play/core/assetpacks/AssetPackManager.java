@@ -1,0 +1,5 @@
+// Stand-in for Play asset delivery (not served): plain class, no packs delivered.
+package com.google.android.play.core.assetpacks;
+
+public class AssetPackManager {
+}

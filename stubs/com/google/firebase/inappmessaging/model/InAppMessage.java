@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging (not served): plain class, shows no messages.
+package com.google.firebase.inappmessaging.model;
+
+public class InAppMessage {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Performance internals (not served): plain class, records nothing.
+package com.google.firebase.perf.session;
+
+public class PerfSession {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the LINE SDK (not served): plain class, no LINE sign-in here.
+package com.linecorp.linesdk.auth;
+
+public class LineAuthenticationParams {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the LINE SDK (not served): plain class, no LINE sign-in here.
+package com.linecorp.linesdk.auth.internal;
+
+public class LineAuthenticationActivity {
+    public static int d;
+}

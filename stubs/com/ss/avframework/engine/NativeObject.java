@@ -1,0 +1,7 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.engine;
+
+public class NativeObject {
+    public long mNativeObj;
+    public void release() { }
+}

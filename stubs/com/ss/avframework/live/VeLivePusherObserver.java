@@ -1,0 +1,14 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.live;
+
+public interface VeLivePusherObserver {
+    default void onAudioPowerQuality(Object p0, int p1) { }
+    default void onCameraOpened(boolean p0) { }
+    default void onError(int p0, int p1, String p2) { }
+    default void onFirstAudioFrame(Object p0, long p1) { }
+    default void onFirstVideoFrame(Object p0, long p1) { }
+    default void onMicrophoneOpened(boolean p0) { }
+    default void onNetworkQuality(Object p0) { }
+    default void onScreenRecording(boolean p0) { }
+    default void onStatusChange(Object p0) { }
+}

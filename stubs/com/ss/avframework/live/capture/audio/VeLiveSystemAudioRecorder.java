@@ -1,0 +1,10 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.live.capture.audio;
+
+public class VeLiveSystemAudioRecorder {
+    public void addObserver(Object p0) { }
+    public void release() { }
+    public void removeObserver(Object p0) { }
+    public interface SystemAudioCaptureObserver {
+    }
+}

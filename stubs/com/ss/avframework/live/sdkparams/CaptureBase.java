@@ -1,0 +1,34 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.live.sdkparams;
+
+public class CaptureBase {
+    public com.ss.avframework.live.sdkparams.CaptureBase.AudioCaptureParams audioCapture;
+    public Object videoCapture;
+    public static class AudioCaptureParams {
+        public Object channel;
+        public int channelOnVoIP;
+        public Object device;
+        public Object sample;
+        public int sampleOnVoIP;
+        public boolean useHighQuality;
+    }
+    public static class VideoCaptureParams {
+        public void adjustParameters() { }
+        public com.ss.avframework.live.sdkparams.BwEstBaseBWConfig bwEstBaseBWConfig;
+        public boolean checkParamsForUpdate(Object p0) { return false; }
+        public Object device;
+        public Object fps;
+        public Object getHeight() { return null; }
+        public Object getWidth() { return null; }
+        public com.ss.avframework.live.sdkparams.KcpParams kcpParams;
+        public com.ss.avframework.live.sdkparams.LiveSdkSetting.AppInfo mAppInfo;
+        public Object mOrientation;
+        public com.ss.avframework.live.sdkparams.NodeOptParams nodeOpt;
+        public Object originParams;
+        public com.ss.avframework.live.sdkparams.PushStallConfig pushStallConfig;
+        public boolean restartCameraWhenDenoiseDisable;
+        public com.ss.avframework.live.sdkparams.SandboxParams sandboxParams;
+        public void setOrientation(Object p0) { }
+        public boolean useCamera2Api;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.live.sdkparams;
+
+public class CommonParams {
+    public Object getEnableProtocolDegrade() { return null; }
+    public int getRtsHttpPort() { return 0; }
+    public String getSessionId() { return null; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.live.sdkparams;
+
+public class SwitchParams {
+    public int getRtmNetBadInterval() { return 0; }
+    public double getRtmNetBadLos() { return 0; }
+    public int getRtmNetBadRtt() { return 0; }
+    public int getRtmNetPoorInterval() { return 0; }
+    public double getRtmNetPoorLos() { return 0; }
+    public int getRtmNetPoorRtt() { return 0; }
+    public boolean getRtmNetReport() { return false; }
+    public int getRtmSendPacketProtect() { return 0; }
+    public boolean getRtsEnableDtls() { return false; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.livestreamv2;
+
+public interface ILiveStream {
+    public interface ILiveStreamDataListener {
+    }
+    public interface ILiveStreamErrorListener {
+    }
+    public interface ILiveStreamInfoListener {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.livestreamv2.control;
+
+public interface IVideoCapturerControl {
+    public static class Range {
+    }
+}

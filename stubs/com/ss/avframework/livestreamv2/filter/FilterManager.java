@@ -1,0 +1,27 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.livestreamv2.filter;
+
+public class FilterManager {
+    public void composerSetMode(int p0, int p1) { }
+    public int composerSetNodes(String[] p0, int p1) { return 0; }
+    public int composerUpdateMultipleNodes(int p0, String[] p1, String[] p2, float[] p3) { return 0; }
+    public int composerUpdateNode(String p0, String p1, float p2) { return 0; }
+    public void configEffect(int p0, int p1, String p2, String p3, boolean p4, boolean p5, String p6, android.content.res.AssetManager p7, Object p8) { }
+    public static Object create(Object p0, android.content.Context p1, android.os.Handler p2, Object p3, com.ss.avframework.engine.AudioDeviceModule p4) { return null; }
+    public static void d(com.ss.avframework.livestreamv2.filter.FilterManager p0, com.ss.avframework.buffer.VideoFrame.I420Buffer[] p1, com.ss.avframework.buffer.VideoFrame.TextureBuffer p2) { }
+    public void enable(boolean p0) { }
+    public void enableExtData(long p0, int p1) { }
+    public void enableRoi(boolean p0) { }
+    public Object forceOutput2DTex(boolean p0) { return null; }
+    public void initEffectWrapper(com.ss.avframework.engine.AudioDeviceModule p0, boolean p1) { }
+    public boolean mRoiEnabled;
+    public void pauseEffect() { }
+    public com.ss.avframework.buffer.VideoFrame process(com.ss.avframework.buffer.VideoFrame p0) { return null; }
+    public void release() { }
+    public void releaseEffectWrapper() { }
+    public void resumeEffect() { }
+    public void setBlackFrameDetectThreshold(int p0) { }
+    public void setDumpFrameParams(Object p0) { }
+    public void setEnableVideoBlackFrameCheck(boolean p0) { }
+    public Object setErrorListener(Object p0) { return null; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.livestreamv2.preview;
+
+public class VideoCaptureHelper {
+    public Object getVideoCapture() { return null; }
+    public void init(int p0, int p1, int p2) { }
+    public void pause() { }
+    public void pushVideoFrame(Object p0, int p1, int p2, int p3, long p4) { }
+    public void release() { }
+    public void resume() { }
+    public void start() { }
+    public void stop() { }
+}

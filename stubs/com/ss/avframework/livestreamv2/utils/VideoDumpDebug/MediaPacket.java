@@ -1,0 +1,8 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.livestreamv2.utils.VideoDumpDebug;
+
+public class MediaPacket {
+    public Object buffer;
+    public Object flags;
+    public boolean isVideo;
+}

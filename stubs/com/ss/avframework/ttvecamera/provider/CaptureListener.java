@@ -1,0 +1,6 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.ttvecamera.provider;
+
+public class CaptureListener {
+    public void onFrameCaptured(com.ss.avframework.ttvecamera.TECameraFrame p0) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.avframework.utils;
+
+public class LoadYUVHelper {
+    public Object loadYuvAndDraw(Object p0, Object p1, Object p2, int p3, int p4, int p5, Object p6) { return null; }
+    public boolean loadYuvAndDraw(Object p0, Object p1, Object p2, int p3, int p4, int p5, android.graphics.Matrix p6) { return false; }
+    public void release() { }
+}

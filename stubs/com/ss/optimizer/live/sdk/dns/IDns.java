@@ -1,0 +1,8 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.optimizer.live.sdk.dns;
+
+public interface IDns {
+    default Object getAllDnsResult(String p0) { return null; }
+    default String getEvaluatorSymbol(String p0, String p1) { return null; }
+    default Object getPostResults(String p0) { return null; }
+}

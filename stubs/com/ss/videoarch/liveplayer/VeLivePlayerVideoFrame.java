@@ -1,0 +1,5 @@
+// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+package com.ss.videoarch.liveplayer;
+
+public class VeLivePlayerVideoFrame {
+}
