@@ -1,6 +1,6 @@
 package V8
 
-import A1.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import A6.TextUtils2
 import app.base.PagedListViewModel2
 import app.remote.calls.ChannelTask

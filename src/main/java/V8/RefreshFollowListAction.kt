@@ -1,6 +1,6 @@
 package V8
 
-import A1.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.ReloadLambda
 
 class RefreshFollowListAction(private val viewModel: FollowListViewModel) {

@@ -1,4 +1,4 @@
-package api
+package app.billing.api
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -165,7 +165,7 @@ import okhttp3.RequestBody
 import unnamed.PaymentMethodModel
 import unnamed.SetupIntentModel
 
-interface ApiService {
+interface TeviApiService {
 
 
     /**

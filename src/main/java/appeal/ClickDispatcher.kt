@@ -54,7 +54,7 @@ import com.drasavio.android.model.TransactionFilterModel
 import com.drasavio.android.model.VerifiedTickBadge
 import com.drasavio.android.ui.qr.QrCodeActivity
 import com.drasavio.commoncomponents.button.TeviButton
-import coroutines.CoroutineLauncher
+import app.concurrent.CoroutineLauncher
 import extensions.ViewExtensions
 import inbox.InboxAdapter
 import inbox.InboxFragment

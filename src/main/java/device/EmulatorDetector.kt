@@ -3,7 +3,7 @@ package device
 import android.app.Activity
 import android.os.Build
 import android.view.View
-import x6.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object EmulatorDetector {
     fun isEmulator(): Boolean {
@@ -28,7 +28,7 @@ object EmulatorDetector {
 
     fun getRootView2(activity: Activity?): View? {
         // Skipped while this class is registered as crashing
-        if (a_2.a.contains(EmulatorDetector::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(EmulatorDetector::class.java)) return null
         if (activity == null) return null
         try {
             val window = activity.window ?: return null
@@ -36,7 +36,7 @@ object EmulatorDetector {
         } catch (e: Exception) {
             return null
         } catch (e: Throwable) {
-            a_2.a(e, EmulatorDetector::class.java)
+            CrashShieldHandler.handleThrowable(e, EmulatorDetector::class.java)
             return null
         }
     }

@@ -36,8 +36,8 @@ public final class EarningActionHandler implements Function2 {
                     EarningReportViewModel viewModel = shareFragment.getViewModel();
                     // Loads run in the view model's scope, so they are cancelled with it, not with
                     // the fragment.
-                    BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, new ErrorResponseNoOpCoroutineB(2, null), new DetailLambda(1), 15), null, null,
-                            new ChatCallback(viewModel, j, i, null), 3, null);
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new ErrorResponseNoOpCoroutineB(2, null), new DetailLambda(1), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ChatCallback(viewModel, j, i, null));
                     return Unit.INSTANCE;
                 }
             default:

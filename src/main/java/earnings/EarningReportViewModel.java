@@ -46,7 +46,7 @@ public final class EarningReportViewModel extends BaseViewModel {
      * they may run together.
      */
     public final void requestDetails(long unixTimeStamp) {
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, new ErrorResponseNoOpCoroutine(2, null), new MultiActionCallback(this, 23), 15), null, null,
-                new ActivityHost(this, unixTimeStamp, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, new ErrorResponseNoOpCoroutine(2, null), new MultiActionCallback(this, 23), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ActivityHost(this, unixTimeStamp, null));
     }
 }

@@ -83,7 +83,7 @@ public final class EventListSetup extends SuspendLambda implements Function1<Obj
         ParallelLoader filterChain = new ParallelLoader(eventListViewModel, eventCode, callback, null);
         // The trailing 47 and 3 are passed through exactly as given to createViewModelScope and
         // launch.
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope(eventListViewModel, false, new BuilderAppender(eventListViewModel, null), null, 47), null, null, filterChain, 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope(eventListViewModel, false, new BuilderAppender(eventListViewModel, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, filterChain);
         return Unit.INSTANCE;
     }
 }

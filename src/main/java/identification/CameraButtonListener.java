@@ -123,9 +123,9 @@ public final class CameraButtonListener implements View.OnClickListener {
             // cancelled with the view.
             int i3 = IdentificationCameraFragment.INITIAL_STATE;
             fragment.stopPreview();
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                 androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getViewLifecycleOwner().getLifecycle()),
-                DispatcherPool.background, null, new CapturedImageSaver(fragment, null), 2, null);
+                DispatcherPool.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new CapturedImageSaver(fragment, null));
             break;
           }
 

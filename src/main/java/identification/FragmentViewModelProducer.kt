@@ -13,10 +13,10 @@ import live.LiveViewModel
 import app.actions.MainViewModel
 import app.post2.CreatePostViewModel
 import app.diffing.PostListViewModel
-import scope.ActivityHolderUtils
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import app.social.SocialLinksViewModel
 import app.space.edit.SocialLinkViewModel
-import util.ResultUtils
 import wheel.GameWheelOfFortuneViewModel
 
 // Builds the view model factory for the view model class selected by index
@@ -35,165 +35,165 @@ class FragmentViewModelProducer(
             // ViewModelStoreOwner; it also runs on every call, so producer is called once per
             // invocation.
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
+            val resolver = fragment.getKoinScope()
             // Indices 0 to 3 all map to IdentificationViewModel, so callers may pass any of them
             // for that class.
-            ResultUtils.getViewModelFactory(owner, IdentificationViewModel::class, resolver)
+            getViewModelFactory(owner, IdentificationViewModel::class, resolver)
         }
         1 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, IdentificationViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, IdentificationViewModel::class, resolver)
         }
         2 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, IdentificationViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, IdentificationViewModel::class, resolver)
         }
         3 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, IdentificationViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, IdentificationViewModel::class, resolver)
         }
         4 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
+            val resolver = fragment.getKoinScope()
             // Indices 4, 5, 7, 8, 9, 11 and 12 all map to EventSettingViewModel.
-            ResultUtils.getViewModelFactory(owner, EventSettingViewModel::class, resolver)
+            getViewModelFactory(owner, EventSettingViewModel::class, resolver)
         }
         5 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, EventSettingViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, EventSettingViewModel::class, resolver)
         }
         6 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
+            val resolver = fragment.getKoinScope()
             // Indices 6 and 10 both map to LiveViewModel.
-            ResultUtils.getViewModelFactory(owner, LiveViewModel::class, resolver)
+            getViewModelFactory(owner, LiveViewModel::class, resolver)
         }
         7 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, EventSettingViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, EventSettingViewModel::class, resolver)
         }
         8 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, EventSettingViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, EventSettingViewModel::class, resolver)
         }
         9 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, EventSettingViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, EventSettingViewModel::class, resolver)
         }
         10 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, LiveViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, LiveViewModel::class, resolver)
         }
         11 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, EventSettingViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, EventSettingViewModel::class, resolver)
         }
         12 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, EventSettingViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, EventSettingViewModel::class, resolver)
         }
         13 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
+            val resolver = fragment.getKoinScope()
             // Index 13 is SocialLinkViewModel, while 15 to 17 are the similarly named
             // SocialLinksViewModel; the two are different classes.
-            ResultUtils.getViewModelFactory(owner, SocialLinkViewModel::class, resolver)
+            getViewModelFactory(owner, SocialLinkViewModel::class, resolver)
         }
         14 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
+            val resolver = fragment.getKoinScope()
             // Indices 14, 20 and 21 map to PlainDialogBase.
-            ResultUtils.getViewModelFactory(owner, PlainDialogBase::class, resolver)
+            getViewModelFactory(owner, PlainDialogBase::class, resolver)
         }
         15 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, SocialLinksViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, SocialLinksViewModel::class, resolver)
         }
         16 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, SocialLinksViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, SocialLinksViewModel::class, resolver)
         }
         17 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, SocialLinksViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, SocialLinksViewModel::class, resolver)
         }
         18 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
+            val resolver = fragment.getKoinScope()
             // Indices 18 and 19 both map to SpendMoneyViewModel.
-            ResultUtils.getViewModelFactory(owner, SpendMoneyViewModel::class, resolver)
+            getViewModelFactory(owner, SpendMoneyViewModel::class, resolver)
         }
         19 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, SpendMoneyViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, SpendMoneyViewModel::class, resolver)
         }
         20 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, PlainDialogBase::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, PlainDialogBase::class, resolver)
         }
         21 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, PlainDialogBase::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, PlainDialogBase::class, resolver)
         }
         22 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, CreatePostViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, CreatePostViewModel::class, resolver)
         }
         23 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, PostListViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, PostListViewModel::class, resolver)
         }
         24 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, MainViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, MainViewModel::class, resolver)
         }
         25 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, LanguageViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, LanguageViewModel::class, resolver)
         }
         26 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, GameWheelOfFortuneViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, GameWheelOfFortuneViewModel::class, resolver)
         }
         27 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
+            val resolver = fragment.getKoinScope()
             // Index 27 is BralaDexViewModel, which is also what every index outside 0 to 28 falls
             // back to.
-            ResultUtils.getViewModelFactory(owner, BralaDexViewModel::class, resolver)
+            getViewModelFactory(owner, BralaDexViewModel::class, resolver)
         }
         28 -> {
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, ItemViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, ItemViewModel::class, resolver)
         }
         else -> {
             // Any unlisted index, including negative ones, yields a BralaDexViewModel factory
             // rather than failing, so a wrong index passes silently.
             val owner = producer() as ViewModelStoreOwner
-            val resolver = ActivityHolderUtils.getScope(fragment)
-            ResultUtils.getViewModelFactory(owner, BralaDexViewModel::class, resolver)
+            val resolver = fragment.getKoinScope()
+            getViewModelFactory(owner, BralaDexViewModel::class, resolver)
         }
     }
 }

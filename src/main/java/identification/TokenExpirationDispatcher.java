@@ -4,7 +4,7 @@ import com.ixrevan.sns.core.data.listener.TokenExpirationHandler;
 import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel2Fragment;
 import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel3Fragment;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,14 +31,14 @@ public final class TokenExpirationDispatcher implements TokenExpirationHandler {
       // throws ClassCastException.
       case 0:
         return (String)
-            CoroutineLauncher.runBlocking(
+            BuildersKt.runBlocking(
                 kotlin.coroutines.j.a,
                 new PreGetLevel2Coroutine(
                     (IdentificationPreGetLevel2Fragment) source,
                     null));
       case 1:
         return (String)
-            CoroutineLauncher.runBlocking(
+            BuildersKt.runBlocking(
                 kotlin.coroutines.j.a,
                 new LoadLevel2Coroutine(
                     (IdentificationPreGetLevel3Fragment) source,

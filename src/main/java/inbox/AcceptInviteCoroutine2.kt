@@ -1,6 +1,6 @@
 package inbox
 
-import core.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import kotlinx.coroutines.delay
 import app.remote.calls.UpdateSpaceAction
 import com.drasavio.android.model.InBoxModel

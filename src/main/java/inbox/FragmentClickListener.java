@@ -31,16 +31,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ShowMcnToastAction showMcnToastAction = new ShowMcnToastAction(inBoxDialogFragment, 0);
                 // The ShowMcnToastAction type must stay paired with its coroutine: 0 goes with
                 // reject and 1 with approve, so the right toast text is shown.
-                BuildersKt.launch$default(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), null, null,
-                        new RejectMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null), 3, null);
+                BuildersKt.launch(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new RejectMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null));
                 return;
             }
             default: {
                 InBoxDialogFragment inBoxDialogFragment = this.dialog;
                 InboxViewModelHolder inboxViewModelHolder = (InboxViewModelHolder) inBoxDialogFragment.viewModelLazy.getValue();
                 ShowMcnToastAction showMcnToastAction = new ShowMcnToastAction(inBoxDialogFragment, 1);
-                BuildersKt.launch$default(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), null, null,
-                        new ApproveMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null), 3, null);
+                BuildersKt.launch(BaseViewModel.requestScope(inboxViewModelHolder, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new ApproveMcnCoroutine(inboxViewModelHolder, inBoxDialogFragment.model, showMcnToastAction, null));
                 return;
             }
         }

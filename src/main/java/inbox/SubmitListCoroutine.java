@@ -60,7 +60,7 @@ public final class SubmitListCoroutine extends SuspendLambda implements Function
             CoroutineScope coroutineScope = ViewModelUtils.getViewScope(fragment);
             // No scope is returned when there is no view, and the follow-up is then skipped.
             if (coroutineScope != null) {
-                BuildersKt.launch$default(coroutineScope, null, null, new FirstPageLoadedCoroutine(fragment, null), 3, null);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FirstPageLoadedCoroutine(fragment, null));
             }
         }
         return Unit.INSTANCE;

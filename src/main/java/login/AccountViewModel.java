@@ -128,7 +128,7 @@ public final class AccountViewModel extends BaseViewModel {
     }
 
     public final void requestCode() {
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, null, null, 63), null, null, new OtpCountdownJob(this, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtpCountdownJob(this, null));
     }
 
     /**
@@ -136,12 +136,9 @@ public final class AccountViewModel extends BaseViewModel {
      * success.
      */
     public final void verifyCode(String code, Function0 onVerified, Function1 onError) {
-        BuildersKt.launch$default(
-                BaseViewModel.createViewModelScope(this, false, new ErrorMessageSuspendForwarder(onError, null), new VerifyFailHandler(18), 15),
-                null,
-                null,
-                new VerifyCodeJob(this, code, onVerified, null),
-                3, null);
+        BuildersKt.launch(
+                BaseViewModel.createViewModelScope(this, false, new ErrorMessageSuspendForwarder(onError, null), new VerifyFailHandler(18), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new VerifyCodeJob(this, code, onVerified, null));
     }
 
     public final void createAccount(String input, String password, Function0 onSuccess, Function1 onError) {
@@ -185,11 +182,8 @@ public final class AccountViewModel extends BaseViewModel {
     }
 
     public final void loginWithEmail(String type, String input, Function0 onSuccess, Function1 onError) {
-        BuildersKt.launch$default(
-                BaseViewModel.createViewModelScope(this, false, new ErrorMessageSuspendHandler(onError, null), new VerifyFailHandler(16), 15),
-                null,
-                null,
-                new ResendOtpJob(this, input, type, onSuccess, null),
-                3, null);
+        BuildersKt.launch(
+                BaseViewModel.createViewModelScope(this, false, new ErrorMessageSuspendHandler(onError, null), new VerifyFailHandler(16), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ResendOtpJob(this, input, type, onSuccess, null));
     }
 }

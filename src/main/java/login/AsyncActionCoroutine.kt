@@ -1,7 +1,7 @@
 package login
 
 import app.remote.calls.ChangePasswordRequest
-import app.tasks.CoroutineBuilders
+import app.core2.CoroutineBuilders
 
 /** Sends the identifier and password to the repository, then calls [onComplete]. */
 internal suspend fun AccountViewModel.asyncActionCoroutine(

@@ -86,7 +86,7 @@ public final class CooldownErrorContinuation extends SuspendLambda implements Fu
                 this.onCooldown.invoke(str);
             } else {
                 LoginViewModel loginViewModel = this.viewModel;
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope(loginViewModel, false, null, null, 63), null, null, new ScheduleTimerCoroutine(loginViewModel, j, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope(loginViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleTimerCoroutine(loginViewModel, j, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package login
 
 import app.remote.calls.LoginWithEmail
-import app.tasks.CoroutineBuilders
+import app.core2.CoroutineBuilders
 
 /** Submits the stored verification data together with the given values, then calls [onComplete]. */
 internal suspend fun AccountViewModel.refreshCoroutine(

@@ -63,7 +63,7 @@ public final class TurnstileCallback implements Function1 {
                 // failure to log is swallowed so it cannot break the login.
                 thisRef.registerWithEmail(str, it2);
                 try {
-                    kotlin.collections.n_2 companion = MainApplication.Companion;
+                    var companion = MainApplication.Companion;
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppHelpers.getAppContext());
                     instance.logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
                 } catch (Exception e) {
@@ -84,7 +84,7 @@ public final class TurnstileCallback implements Function1 {
                 List loginFragment5 = LoginFragment.facebookPermissions;
                 thisRef.loginWithEmail(str, it3);
                 try {
-                    kotlin.collections.n_2 companion2 = MainApplication.Companion;
+                    var companion2 = MainApplication.Companion;
                     FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(AppHelpers.getAppContext());
                     instance2.logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
                 } catch (Exception e) {
@@ -95,7 +95,7 @@ public final class TurnstileCallback implements Function1 {
                 List loginFragment6 = LoginFragment.facebookPermissions;
                 thisRef.loginWithPhone(str, it4);
                 try {
-                    kotlin.collections.n_2 companion3 = MainApplication.Companion;
+                    var companion3 = MainApplication.Companion;
                     FirebaseAnalytics instance3 = FirebaseAnalytics.getInstance(AppHelpers.getAppContext());
                     instance3.logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
                 } catch (Exception e) {

@@ -73,7 +73,7 @@ public final class TurnstileVerifyCallback implements Function1 {
                 List loginFragment5 = LoginFragment.facebookPermissions;
                 thisRef.loginWithTwitter(str2, str, it4);
                 try {
-                    kotlin.collections.n_2 companion = MainApplication.Companion;
+                    var companion = MainApplication.Companion;
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppHelpers.getAppContext());
                     // Logging errors are ignored so analytics cannot abort the login already
                     // started.
@@ -91,7 +91,7 @@ public final class TurnstileVerifyCallback implements Function1 {
                 List loginFragment7 = LoginFragment.facebookPermissions;
                 thisRef.loginWithLine(str2, str, it6);
                 try {
-                    kotlin.collections.n_2 companion2 = MainApplication.Companion;
+                    var companion2 = MainApplication.Companion;
                     FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(AppHelpers.getAppContext());
                     instance2.logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
                 } catch (Exception e) {

@@ -10,7 +10,8 @@ import app.base.PlainDialogBase
 import app.channel2.SpaceEditViewModel
 import app.channels.SearchViewModel
 import app.collections2.CollectionsViewModel
-import app.common.ResultUtils
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import app.dialogs2.ReportDetailViewModel
 import app.dialogs2.ReportViewModel
 import app.fragment.FragmentViewModel
@@ -19,7 +20,6 @@ import app.premium.GiftPremiumViewModel
 import app.premium.PremiumViewModel
 import app.privacy.PublishViewModel
 import app.privacy.SettingsViewModel
-import app.scope.ActivityHolderUtils
 import app.space2.SpaceListViewModel
 import app.ui.channel.FollowerListViewModel
 import app.user.UserViewModel
@@ -40,35 +40,35 @@ internal class ViewModelLazyFactory(
      */
     override fun invoke(): ViewModelProvider.Factory =
         when (id) {
-            0 -> ResultUtils.viewModelFactory(ownerProducer(), AccountViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            1 -> ResultUtils.viewModelFactory(ownerProducer(), MainViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            2 -> ResultUtils.viewModelFactory(ownerProducer(), LoginViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            3 -> ResultUtils.viewModelFactory(ownerProducer(), AboutViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            4 -> ResultUtils.viewModelFactory(ownerProducer(), PlainDialogBase::class, ActivityHolderUtils.scopeOf(fragment))
-            5 -> ResultUtils.viewModelFactory(ownerProducer(), CreatePostViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            6 -> ResultUtils.viewModelFactory(ownerProducer(), GameSdkViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            7 -> ResultUtils.viewModelFactory(ownerProducer(), PlainDialogBase::class, ActivityHolderUtils.scopeOf(fragment))
-            8 -> ResultUtils.viewModelFactory(ownerProducer(), FragmentViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            9 -> ResultUtils.viewModelFactory(ownerProducer(), FragmentViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            10 -> ResultUtils.viewModelFactory(ownerProducer(), GiftPremiumViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            11 -> ResultUtils.viewModelFactory(ownerProducer(), UserViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            12 -> ResultUtils.viewModelFactory(ownerProducer(), SearchViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            13 -> ResultUtils.viewModelFactory(ownerProducer(), SpaceListViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            14 -> ResultUtils.viewModelFactory(ownerProducer(), PremiumViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            15 -> ResultUtils.viewModelFactory(ownerProducer(), PremiumViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            16 -> ResultUtils.viewModelFactory(ownerProducer(), SpaceEditViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            17 -> ResultUtils.viewModelFactory(ownerProducer(), PublishViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            18 -> ResultUtils.viewModelFactory(ownerProducer(), AccountViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            19 -> ResultUtils.viewModelFactory(ownerProducer(), SettingsViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            20 -> ResultUtils.viewModelFactory(ownerProducer(), PlainDialogBase::class, ActivityHolderUtils.scopeOf(fragment))
-            21 -> ResultUtils.viewModelFactory(ownerProducer(), ReportDetailViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            22 -> ResultUtils.viewModelFactory(ownerProducer(), PlainDialogBase::class, ActivityHolderUtils.scopeOf(fragment))
-            23 -> ResultUtils.viewModelFactory(ownerProducer(), ReportViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            24 -> ResultUtils.viewModelFactory(ownerProducer(), FollowerListViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            25 -> ResultUtils.viewModelFactory(ownerProducer(), CollectionsViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            26 -> ResultUtils.viewModelFactory(ownerProducer(), CreatePostViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            27 -> ResultUtils.viewModelFactory(ownerProducer(), CollectionsViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            28 -> ResultUtils.viewModelFactory(ownerProducer(), SpaceEditViewModel::class, ActivityHolderUtils.scopeOf(fragment))
-            else -> ResultUtils.viewModelFactory(ownerProducer(), CreatePostViewModel::class, ActivityHolderUtils.scopeOf(fragment))
+            0 -> getViewModelFactory(ownerProducer(), AccountViewModel::class, fragment.getKoinScope())
+            1 -> getViewModelFactory(ownerProducer(), MainViewModel::class, fragment.getKoinScope())
+            2 -> getViewModelFactory(ownerProducer(), LoginViewModel::class, fragment.getKoinScope())
+            3 -> getViewModelFactory(ownerProducer(), AboutViewModel::class, fragment.getKoinScope())
+            4 -> getViewModelFactory(ownerProducer(), PlainDialogBase::class, fragment.getKoinScope())
+            5 -> getViewModelFactory(ownerProducer(), CreatePostViewModel::class, fragment.getKoinScope())
+            6 -> getViewModelFactory(ownerProducer(), GameSdkViewModel::class, fragment.getKoinScope())
+            7 -> getViewModelFactory(ownerProducer(), PlainDialogBase::class, fragment.getKoinScope())
+            8 -> getViewModelFactory(ownerProducer(), FragmentViewModel::class, fragment.getKoinScope())
+            9 -> getViewModelFactory(ownerProducer(), FragmentViewModel::class, fragment.getKoinScope())
+            10 -> getViewModelFactory(ownerProducer(), GiftPremiumViewModel::class, fragment.getKoinScope())
+            11 -> getViewModelFactory(ownerProducer(), UserViewModel::class, fragment.getKoinScope())
+            12 -> getViewModelFactory(ownerProducer(), SearchViewModel::class, fragment.getKoinScope())
+            13 -> getViewModelFactory(ownerProducer(), SpaceListViewModel::class, fragment.getKoinScope())
+            14 -> getViewModelFactory(ownerProducer(), PremiumViewModel::class, fragment.getKoinScope())
+            15 -> getViewModelFactory(ownerProducer(), PremiumViewModel::class, fragment.getKoinScope())
+            16 -> getViewModelFactory(ownerProducer(), SpaceEditViewModel::class, fragment.getKoinScope())
+            17 -> getViewModelFactory(ownerProducer(), PublishViewModel::class, fragment.getKoinScope())
+            18 -> getViewModelFactory(ownerProducer(), AccountViewModel::class, fragment.getKoinScope())
+            19 -> getViewModelFactory(ownerProducer(), SettingsViewModel::class, fragment.getKoinScope())
+            20 -> getViewModelFactory(ownerProducer(), PlainDialogBase::class, fragment.getKoinScope())
+            21 -> getViewModelFactory(ownerProducer(), ReportDetailViewModel::class, fragment.getKoinScope())
+            22 -> getViewModelFactory(ownerProducer(), PlainDialogBase::class, fragment.getKoinScope())
+            23 -> getViewModelFactory(ownerProducer(), ReportViewModel::class, fragment.getKoinScope())
+            24 -> getViewModelFactory(ownerProducer(), FollowerListViewModel::class, fragment.getKoinScope())
+            25 -> getViewModelFactory(ownerProducer(), CollectionsViewModel::class, fragment.getKoinScope())
+            26 -> getViewModelFactory(ownerProducer(), CreatePostViewModel::class, fragment.getKoinScope())
+            27 -> getViewModelFactory(ownerProducer(), CollectionsViewModel::class, fragment.getKoinScope())
+            28 -> getViewModelFactory(ownerProducer(), SpaceEditViewModel::class, fragment.getKoinScope())
+            else -> getViewModelFactory(ownerProducer(), CreatePostViewModel::class, fragment.getKoinScope())
         }
 }

@@ -1,7 +1,7 @@
 package login
 
 import app.remote.calls.SignedTokenCall
-import app.tasks.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.TokenModel
 

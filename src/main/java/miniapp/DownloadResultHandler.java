@@ -91,7 +91,7 @@ public final class DownloadResultHandler implements Function1 {
                     // Analytics failures are swallowed so that logging can never stop the toast
                     // and the "failed" reply to the page.
                     try {
-                        kotlin.collections.n_2 companion = MainApplication.Companion;
+                        var companion = MainApplication.Companion;
                         FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_error_network", com.bumptech.glide.e_2.b());
                     } catch (Exception unused) {
                     }
@@ -103,14 +103,14 @@ public final class DownloadResultHandler implements Function1 {
                     if (message == null || !StringsKt.contains(message, "ENOSPC", false)) {
                         if ((message != null && StringsKt.contains(message, "HTTP", false)) || (message != null && StringsKt.contains(message, "Empty", false))) {
                             try {
-                                kotlin.collections.n_2 companion = MainApplication.Companion;
+                                var companion = MainApplication.Companion;
                                 FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_error_http_request", com.bumptech.glide.e_2.b());
                             } catch (Exception unused2) {
                             }
                             str2 = "Unexpected network error occurred";
                         } else {
                             try {
-                                kotlin.collections.n_2 companion = MainApplication.Companion;
+                                var companion = MainApplication.Companion;
                                 FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_unknown_ioexception", com.bumptech.glide.e_2.b());
                             } catch (Exception unused3) {
                             }
@@ -118,7 +118,7 @@ public final class DownloadResultHandler implements Function1 {
                         }
                     } else {
                         try {
-                            kotlin.collections.n_2 companion = MainApplication.Companion;
+                            var companion = MainApplication.Companion;
                             FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_error_not_enough_space", com.bumptech.glide.e_2.b());
                         } catch (Exception unused4) {
                         }
@@ -126,7 +126,7 @@ public final class DownloadResultHandler implements Function1 {
                     }
                 } else {
                     try {
-                        kotlin.collections.n_2 companion = MainApplication.Companion;
+                        var companion = MainApplication.Companion;
                         FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_unknown", com.bumptech.glide.e_2.b());
                     } catch (Exception unused5) {
                     }

@@ -10,8 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import executors.ExecutorHolder;
-import requests.RequestFuture;
 import results.ResultChecks;
 import scopes.TaskScope;
 import suspension.SuspendMarker;
@@ -45,14 +43,11 @@ public final class FaviconLoader extends SuspendLambda implements Function2<Obje
         MiniAppFragment miniAppFragment = this.fragment;
         if (miniAppFragment.thumbUrl.length() > 0) {
             try {
-                com.bumptech.glide.j request = Glide.with(miniAppFragment.requireContext()).b().E(miniAppFragment.thumbUrl);
+                com.bumptech.glide.RequestBuilder<Bitmap> request = Glide.with(miniAppFragment.requireContext()).asBitmap().load(miniAppFragment.thumbUrl);
                 request.getClass();
                 // Integer.MIN_VALUE for both sizes is passed as the target size for the blocking
                 // load.
-                RequestFuture future = new RequestFuture(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                // The direct executor runs callbacks on the calling thread, which future.get then
-                // waits on.
-                request.B(future, future, request, ExecutorHolder.DIRECT);
+                com.bumptech.glide.request.FutureTarget<Bitmap> future = request.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
                 return (Bitmap) future.get();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -228,7 +228,7 @@ public final class MiniAppActionRunner implements Function0 {
                 SaveMiniAppContinuation saveBlock = new SaveMiniAppContinuation(miniAppModel, null);
                 // Saving the mini app record runs in the background, without blocking WebView
                 // setup.
-                BuildersKt.launch$default(scope, viewModel.launchContext, null, saveBlock, 2, null);
+                BuildersKt.launch(scope, viewModel.launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, saveBlock);
                 EmptyStateBinding emptyStateBinding = (EmptyStateBinding)miniAppFragment.getBinding2();
                 AppLogger.debug(HashCombiner.combine("createWebView isReuse ", miniAppFragment.reuseView), "", new Object[0]);
                 LinkedHashMap linkedHashMap4 = MiniAppHelper.cachedModels;

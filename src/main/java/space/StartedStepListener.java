@@ -101,7 +101,7 @@ public final class StartedStepListener implements Function1 {
                         // getClass() throws if the view model is null, so a null never reaches the
                         // launch.
                         spaceEditViewModel.getClass();
-                        BuildersKt.launch$default(BaseViewModel.getCoroutineScope(spaceEditViewModel, false, null, null, 63), null, null, new LoadCountryCoroutine(spaceEditViewModel, countryListener, null), 3, null);
+                        BuildersKt.launch(BaseViewModel.getCoroutineScope(spaceEditViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCountryCoroutine(spaceEditViewModel, countryListener, null));
                         break;
                 }
                 break;

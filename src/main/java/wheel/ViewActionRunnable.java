@@ -123,7 +123,7 @@ public final class ViewActionRunnable implements Function0 {
                 ChannelInformHandler runnable = new ChannelInformHandler(fragment11, 0);
                 ChannelInformHandler runnableCallback = new ChannelInformHandler(fragment11, 1);
                 // The scope gets no error handler here, unlike the wheel spin.
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new ChatInformCoroutine(viewModel, runnable, runnableCallback, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatInformCoroutine(viewModel, runnable, runnableCallback, null));
                 return Unit.a;
             }
             case 9: {

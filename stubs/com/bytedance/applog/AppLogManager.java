@@ -2,5 +2,5 @@
 package com.bytedance.applog;
 
 public class AppLogManager {
-    public static Object getInstance(String p0) { return null; }
+    public static com.bytedance.applog.IAppLogInstance getInstance(String p0) { return null; }
 }

@@ -81,7 +81,7 @@ public final class AffiliateProgramAdapter extends BaseListAdapter<AffiliateProg
         AffiliateProgramAdapter adapter = affHolder.adapter;
         String commissionRate = adapter.formatCommissionRate(context, item.getCommissionRate());
         binding.titleView.setText(context.getString(2132017207, commissionRate));
-        Glide.with(affHolder.itemView.getContext()).f(item.getIconUrl()).C(binding.avatarImage);
+        Glide.with(affHolder.itemView.getContext()).load(item.getIconUrl()).into(binding.avatarImage);
         binding.rootLayout.setOnClickListener(new AffiliateItemClickListener(adapter, item, 0));
         // Nhãn nút tùy theo người dùng đã tham gia chương trình hay chưa.
         Context buttonContext;

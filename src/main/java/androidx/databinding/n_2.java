@@ -60,6 +60,10 @@ public abstract class n_2 extends ViewDataBinding {
 
     public final void y(View root) { setRootTag(root); }
 
+    /** setRootTag, public for the mapper classes, which call it from their own package. */
+    @Override
+    public void setRootTag(View root) { super.setRootTag(root); }
+
     public final void f(int fieldId) { notifyPropertyChanged(fieldId); }
 
     public final boolean A(int localFieldId, LiveData<?> liveData) { return updateLiveDataRegistration(localFieldId, liveData); }

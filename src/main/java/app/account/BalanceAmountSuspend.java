@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Three-argument suspend function turning an amount string and a BalanceModel into a formatted
  * product; both modes currently compute the same thing.
  */
-public final class BalanceAmountSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements He.n_2 {
+public final class BalanceAmountSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public String amount;
     public BalanceModel balance;
     public final int mode;

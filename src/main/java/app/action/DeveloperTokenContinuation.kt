@@ -2,7 +2,7 @@ package app.action
 
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.DeveloperAppTokenModel
-import app.callbacks.ResultCallback
+import app.contest.ResultCallback
 import app.data.apiCall
 import app.remote.calls.DeleteCall
 

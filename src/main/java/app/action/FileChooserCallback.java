@@ -3,7 +3,7 @@ package app.action;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import callback.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Uri. Other kinds also forward null, which WebView treats as a cancelled pick and which lets a
  * later chooser open.
  */
-public final class FileChooserCallback implements TriFunction {
+public final class FileChooserCallback implements Function3 {
     public final int kind;
     public final ValueCallback callback;
 
@@ -21,7 +21,7 @@ public final class FileChooserCallback implements TriFunction {
         this.callback = valueCallback;
     }
 
-    @Override // callback.TriFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object first, Object second, Object third) {
         int kind = this.kind;
         Uri uri = (Uri) first;

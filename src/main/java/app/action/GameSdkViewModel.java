@@ -79,14 +79,14 @@ public final class GameSdkViewModel extends BaseViewModel {
         if (query.length() == 0) {
             return;
         }
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, new PostViewHolder(2, null),
-                new GameEventHandler(this, 11), 15), null, null, new ChannelFragment2(this, callback, query, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, new PostViewHolder(2, null),
+                new GameEventHandler(this, 11), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChannelFragment2(this, callback, query, null));
     }
 
     public final void refresh() {
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, new ForceUpdateCoroutine(2, null),
-                new ErrorLogHandler(7), 15), null, null,
-                new ChatFragment(this, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, new ForceUpdateCoroutine(2, null),
+                new ErrorLogHandler(7), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ChatFragment(this, null));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.action;
 
 import miniapp.MiniAppFragment;
 
-import callback.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import com.drasavio.android.model.ProductPackageModel;
 import com.drasavio.android.model.TierPriceModel;
@@ -15,11 +15,11 @@ import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
- * One TriFunction for three screens. The meaning of data and extras depends on kind: JSONObject
+ * One Function3 for three screens. The meaning of data and extras depends on kind: JSONObject
  * and Map for kinds 0 and 1, String and TierPriceModel otherwise. A mismatched owner or argument
  * throws ClassCastException.
  */
-public final class StargazerPriceCallback implements TriFunction {
+public final class StargazerPriceCallback implements Function3 {
 
     public final int kind;
     public final Object owner;
@@ -35,7 +35,7 @@ public final class StargazerPriceCallback implements TriFunction {
         this.extras = extras;
     }
 
-    @Override // callback.TriFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object first, Object second, Object third) {
         Object extras = this.extras;
         Object data = this.data;

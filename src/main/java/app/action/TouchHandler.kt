@@ -29,9 +29,9 @@ import com.drasavio.android.game.luckynumber.LuckyNumberHomeFragment
 import com.drasavio.android.game.luckynumber.LuckyNumberHomeVNFragment
 import com.drasavio.android.ui.eventdetail.viewer.PlayerVideoFullscreenActivity
 import com.drasavio.commoncomponents.luckywheel.LuckyWheel
-import tracker.ClaimedBadgeTracker
-import tracker.CollectionsEventTracker
-import tracker.PreviewEditDialog
+import app.space.detail.ClaimedBadgeTracker
+import app.space.detail.CollectionsEventTracker
+import app.space.detail.PreviewEditDialog
 import helpers.hideKeyboard
 import helpers.isActivityValid
 

@@ -79,7 +79,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                 }
                 break;
             case 1:
-                kotlin.collections.n_2 shared = MainApplication.shared;
+                var shared = MainApplication.shared;
                 // Kind 1 checks against the application context instead of the fragment's context.
                 if ((PermissionCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) != false) {
                     callback.invoke(origin, true, false);
@@ -102,7 +102,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                 }
                 break;
             default:
-                kotlin.collections.n_2 sharedState = MainApplication.shared;
+                var sharedState = MainApplication.shared;
                 if ((PermissionCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) != false) {
                     callback.invoke(origin, true, false);
                 } else {

@@ -40,7 +40,7 @@ public final class BroadcastEventHandler implements Function1 {
                     // String.valueOf makes a null payload the text "null".
                     intent.putExtra("data", String.valueOf(o));
                     // The holder is read only for its side effect; it is never used.
-                    kotlin.collections.n_2 holder = MainApplication.appHolder;
+                    var holder = MainApplication.appHolder;
                     LocalBroadcaster.getInstance(AppContext.get()).sendBroadcast(intent);
                 } catch (Exception exception) {
                     AppLogger.error(viewModel.TAG2, "listenerSocket", exception);
@@ -51,7 +51,7 @@ public final class BroadcastEventHandler implements Function1 {
                     Intent intent = new Intent("COMMOM_EVENT_FILTER");
                     intent.putExtra("event", "inbox_change");
                     intent.putExtra("data", true);
-                    kotlin.collections.n_2 holder = MainApplication.appHolder;
+                    var holder = MainApplication.appHolder;
                     LocalBroadcaster.getInstance(AppContext.get()).sendBroadcast(intent);
                 } catch (Exception exception) {
                     AppLogger.error(viewModel.TAG2, "listenerInBoxChange", exception);
@@ -59,8 +59,8 @@ public final class BroadcastEventHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Errors are sent to NoOpErrorHandlerB and so are ignored.
-                BuildersKt.launch$default(BaseViewModel.requestScope(viewModel, false, new NoOpErrorHandlerB(2, null), new EventResultHandler(14), 15), null, null,
-                        new BroadcastUserInfoCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(BaseViewModel.requestScope(viewModel, false, new NoOpErrorHandlerB(2, null), new EventResultHandler(14), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new BroadcastUserInfoCoroutine(viewModel, null));
                 return Unit.INSTANCE;
         }
     }

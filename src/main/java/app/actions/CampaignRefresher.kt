@@ -1,7 +1,7 @@
 package app.actions
 
 import app.base.BaseViewModel
-import app.core.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.FetchWheelCategoriesLambda
 import app.remote.calls.WalletRepositoryImpl
 import com.drasavio.android.base.BaseListDataResponse

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.PostRepository
 import app.remote.calls.StringPairRequest
 import com.drasavio.android.base.BaseResponse

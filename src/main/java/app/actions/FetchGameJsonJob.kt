@@ -1,7 +1,7 @@
 package app.actions
 
 import app.logging.logWithTag
-import app.network.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.LoadUsersLambda
 import com.drasavio.android.game.game3rd.GameSDKModel
 import com.drasavio.commoncomponents.utils.MoshiHelper

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.network.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.MediaDeleteCall
 import com.drasavio.android.model.InvitationModel
 

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.PushTokenRepository
 import app.remote.calls.PushTokenRepositoryImpl
 import app.remote.calls.UpdateSuspend

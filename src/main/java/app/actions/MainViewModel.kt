@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.chat2.SelectableItem
 import app.remote.calls.AccountTask
 import app.remote.calls.ChannelTask
-import app.data.ChatRepository
+import app.remote.calls.ChatRepository
 import app.remote.calls.DraftListener
 import app.remote.calls.ImageTask
 import app.remote.calls.LikeTask

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.core.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.EventApi
 import app.remote.calls.FetchVersionedItem
 import com.drasavio.android.base.BaseResponse

@@ -79,8 +79,8 @@ public final class UriActionHandler implements Function0 {
                         MainActivityCallback onAccepted = new MainActivityCallback(context, inviteToken, 8);
                         MainActivityAction onNotFound = new MainActivityAction(context, 9);
                         // A 404 error response runs onNotFound.
-                        BuildersKt.launch$default(ViewModelScopes.errorHandlingScope(viewModel, false, new NotFoundErrorHandler(onNotFound, null), null, 47), null, null,
-                                new AcceptInviteLambda(viewModel, inviteToken, onAccepted, null), 3, null);
+                        BuildersKt.launch(ViewModelScopes.errorHandlingScope(viewModel, false, new NotFoundErrorHandler(onNotFound, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new AcceptInviteLambda(viewModel, inviteToken, onAccepted, null));
                     }
                     return Unit.INSTANCE;
                 }

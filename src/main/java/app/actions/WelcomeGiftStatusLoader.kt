@@ -1,6 +1,6 @@
 package app.actions
 
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.prefs.SharedPrefsStore
 import app.remote.calls.ClearCacheJob
 import app.ui.helpers.AppUtils

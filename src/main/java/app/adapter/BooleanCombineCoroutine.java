@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Combines two booleans into (first AND NOT second). All four kinds compute the same result; kind
  * only selects which instance is created.
  */
-public final class BooleanCombineCoroutine extends SuspendLambda implements SuspendFunction3 {
+public final class BooleanCombineCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public boolean Z$1;
     public final int kind;
@@ -30,7 +30,7 @@ public final class BooleanCombineCoroutine extends SuspendLambda implements Susp
         this.kind = i2;
     }
 
-    @Override // functions.SuspendFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         // Both inputs must be non-null Booleans, or unboxing throws.

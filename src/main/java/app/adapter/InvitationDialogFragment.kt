@@ -6,12 +6,11 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.base.dialog.BaseDialogFragment
+import app.base.BaseDialogFragment
 import app.media.AppLogger
 import app.ui.binding.MeetingInvitationBinding3
 import com.drasavio.socket.model.SocketMeetingInvitationModel
 import kotlinx.coroutines.launch
-import Xf.G_2
 
 /**
  * Dialog showing one meeting invitation, read from the "model" argument, with a countdown driven
@@ -56,7 +55,7 @@ public class InvitationDialogFragment : BaseDialogFragment<MeetingInvitationBind
                     value.emitExpireTime()
                 }
                 val job = value.job
-                G_2.j(job)
+                job.cancel()
                 // The timer runs under the view model's job, so cancelling that job stops the
                 // countdown.
                 value.viewModelScope.launch(job) {

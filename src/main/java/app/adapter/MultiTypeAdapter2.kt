@@ -66,7 +66,6 @@ import java.util.Locale
 import java.util.TimeZone
 import app.time.DateFormatter
 import app.common.TimeUtils2
-import app.coroutines.SuspendFunction3
 import identification.DispatchingLambda
 
 /**
@@ -125,7 +124,7 @@ class MultiTypeAdapter2 : PagingAdapter {
      */
     constructor() : this(5, "", ModelDiffCallback(18))
 
-    constructor(source: SuspendFunction3) : this(9, source, ItemDiffCallback(1))
+    constructor(source: Function3<Any?, Any?, Any?, Any?>) : this(9, source, ItemDiffCallback(1))
 
     constructor(source: RevenueItemAction) : this(6, source, ModelDiffCallback(24))
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import kotlin.Unit;
 
-public final class PageCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements He.n_2 {
+public final class PageCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Integer page;
     public Integer total;
     public final int mode;

@@ -20,9 +20,9 @@ import image.ImageLoader
 import media.MediaItem
 import media.ThumbnailItem
 import picker.ChoiceViewHolder
-import picker.CountryViewHolder
+import com.ixrevan.sns.internal.features.presentation.country.picker.CountryViewHolder
 import app.chat2.ShareHandler
-import shareitem.ShareViewHolder
+import app.share.ShareViewHolder
 import thumbnail.ThumbnailViewHolder
 import transition.Transitions
 import java.util.ArrayList
@@ -189,7 +189,7 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
                     .load(item.uri)
                     .override(360, 360)
                     .l()
-                    .H(Transitions.crossFade())
+                    .transition(Transitions.crossFade())
                     .into(binding.centerIcon)
 
                 // Both icons follow paused, and the payload bind below keeps the same mapping.

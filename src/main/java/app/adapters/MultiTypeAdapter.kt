@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.ItemClickAction
 import appeal.ClickDispatcher
 import app.outline.BaseBindingAdapter
-import app.contest.ClickHandler
+import app.golive.ClickHandler
 import app.country.CountryListHolder
 import app.country.SelectionHandler
 import app.event.editor.CountryCallback
@@ -18,10 +18,10 @@ import app.contest.ListItemClickListener
 import app.notifications.ClickRouter
 import app.notifications.NotificationCallback
 import app.notifications.TaskViewHolder
-import app.onboarding.StartedStepListener
-import app.onboarding.StartedStepViewHolder
-import app.outline.ImagePostPostRunnable
-import app.post2.ImagePostViewHolder
+import space.StartedStepListener
+import space.StartedStepViewHolder
+import media.camera.ImagePostPostRunnable
+import app.feed7.ImagePostViewHolder
 import app.premium.ItemViewHolder
 import app.premium.PremiumActionHandler
 import app.premium.PurchaseErrorHandler

@@ -144,7 +144,7 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
                 SpaceEditViewModel viewModel = toggleSettingsFragment.getViewModel();
                 // The leave-request load starts only while stats are visible, and again on every
                 // space update that keeps them visible.
-                BuildersKt.launch$default(ScopeFactory.create(viewModel, false, null, new ErrorHandler(16), 30), null, null, new LeaveMcnCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(ScopeFactory.create(viewModel, false, null, new ErrorHandler(16), 30), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaveMcnCoroutine(viewModel, null));
             }
             binding.footerText.setOnClickListener(new DispatchingClickListener(8, space, toggleSettingsFragment));
             String description = space.getDescription();

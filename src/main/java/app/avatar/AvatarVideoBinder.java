@@ -1,7 +1,7 @@
 package app.avatar;
 
 import kotlinx.coroutines.BuildersKt;
-import Xf.G_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import android.graphics.Rect;
@@ -46,7 +46,7 @@ public final class AvatarVideoBinder extends OnScrollListener implements OnChild
         this.recyclerView = recyclerView;
         // Set here but not read anywhere in this class.
         this.prefetchDistance = 2;
-        this.scope = G_2.b(Dispatchers.getDefault());
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         this.avatarLoader = gg.e_2.a();
         this.boundHolders = new LinkedHashSet<>();
         recyclerView.addOnScrollListener(this);
@@ -160,7 +160,7 @@ public final class AvatarVideoBinder extends OnScrollListener implements OnChild
                 pauseHolder((ItemViewHolder) it.next());
             }
             // Off-screen holders are also handed to a background task on the binder's scope.
-            BuildersKt.launch$default(this.scope, null, null, new OffscreenHoldersTask(this, arrayList, null), 3, null);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OffscreenHoldersTask(this, arrayList, null));
             // A pending idle check is cancelled so it can't resume players while the list moves.
             recyclerView.removeCallbacks(runnable);
         }

@@ -11,7 +11,6 @@ import com.drasavio.android.base.MainApplication;
 import java.util.Map;
 
 import app.media.AppLogger;
-import kotlin.collections.n_2;
 
 /**
  * Reports each ad adapter that did not reach READY as an ads_init_failed analytics event.
@@ -25,7 +24,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        n_2 companion = MainApplication.companion;
+        var companion = MainApplication.companion;
         for (Map.Entry<String, AdapterStatus> entry : initializationStatus.getAdapterStatusMap().entrySet()) {
             String key = entry.getKey();
             AdapterStatus value = entry.getValue();

@@ -20,7 +20,7 @@ import app.dialog2.InfoDialogFragment
 import app.ext.launchLifecycle
 import app.ext.observe
 import app.media.AppLogger
-import app.message.MessageType
+import app.snackbar.MessageType
 import app.navigation.findNavHost
 import app.payment.ui.BaseScreenDialog
 import app.payment.ui.PaymentDetailDialog

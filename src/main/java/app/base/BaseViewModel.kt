@@ -428,6 +428,60 @@ abstract class BaseViewModel : ViewModel() {
             return isLimitReached
         }
 
+        // The static forms that the Java callers use: the view model first, then the arguments,
+        // then (where the Kotlin function has defaults) a mask whose bit n marks argument n as left
+        // at its default. Blocks come as suspend lambdas of the arity the Kotlin type has.
+        @JvmStatic @JvmName("createViewModelScope")
+        fun createViewModelScopeFromJava(viewModel: BaseViewModel, showToast: Boolean, onDirectErrorResponse: Any?, onFailure: Any?, mask: Int): CoroutineScope =
+            viewModel.createViewModelScope(
+                showToast = if ((mask and 1) != 0) true else showToast,
+                onSuccess = (if ((mask and 16) != 0) null else onDirectErrorResponse) as (suspend (BaseErrorResponse) -> Unit)?,
+                onFailure = (if ((mask and 32) != 0) null else onFailure) as ((Throwable) -> Unit)? ?: { it.printStackTrace() },
+            )
+
+        @JvmStatic @JvmName("createViewModelScope\$default")
+        fun createViewModelScopeDefaultFromJava(viewModel: BaseViewModel, showToast: Boolean, onDirectErrorResponse: Any?, onFailure: Any?, mask: Int): CoroutineScope =
+            createViewModelScopeFromJava(viewModel, showToast, onDirectErrorResponse, onFailure, mask)
+
+        @JvmStatic @JvmName("launchInBackground")
+        fun launchInBackgroundFromJava(viewModel: BaseViewModel, coroutineScope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+            with(viewModel) {
+                coroutineScope.launchInBackground(
+                    if ((mask and 1) != 0 || context == null) EmptyCoroutineContext else context,
+                    block as suspend CoroutineScope.() -> Unit,
+                )
+            }
+
+        @JvmStatic @JvmName("launchInBackground\$default")
+        fun launchInBackgroundDefaultFromJava(viewModel: BaseViewModel, coroutineScope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+            launchInBackgroundFromJava(viewModel, coroutineScope, context, block, mask)
+
+        @JvmStatic @JvmName("launchInLifecycleScope")
+        fun launchInLifecycleScopeFromJava(receiver: BaseViewModel, viewModel: BaseViewModel, block: Any) =
+            receiver.launchInLifecycleScope(viewModel, block as suspend CoroutineScope.() -> Unit)
+
+        @JvmStatic @JvmName("launchInLifecycleScope\$default")
+        fun launchInLifecycleScopeDefaultFromJava(receiver: BaseViewModel, viewModel: BaseViewModel, block: Any) =
+            launchInLifecycleScopeFromJava(receiver, viewModel, block)
+
+        @JvmStatic @JvmName("showErrorMessage")
+        fun showErrorMessageFromJava(viewModel: BaseViewModel, showToast: Boolean, content: String?, length: Int, stringId: Int, mask: Int) =
+            viewModel.showErrorMessage(
+                showToast = if ((mask and 1) != 0) true else showToast,
+                content = if ((mask and 2) != 0) null else content,
+                length = if ((mask and 4) != 0) Toast.LENGTH_SHORT else length,
+                stringId = if ((mask and 8) != 0) -1 else stringId,
+            )
+
+        @JvmStatic @JvmName("showErrorMessage\$default")
+        fun showErrorMessageDefaultFromJava(viewModel: BaseViewModel, showToast: Boolean, content: String?, length: Int, stringId: Int, mask: Int) =
+            showErrorMessageFromJava(viewModel, showToast, content, length, stringId, mask)
+
+        @JvmStatic @JvmName("launchOnIoDispatcher")
+        fun launchOnIoDispatcherFromJava(viewModel: BaseViewModel, block: Any) {
+            viewModel.viewModelScope.launch(context = viewModel.ioDispatcher, block = block as suspend CoroutineScope.() -> Unit)
+        }
+
         fun launchOnIoDispatcher(
             viewModel: BaseViewModel,
             block: suspend () -> Unit,

@@ -32,14 +32,14 @@ public final class ErrorStateHandler implements Function1 {
                 mutableStateFlow.getClass();
                 // The state is set to ERROR before finishLoading, so observers see the failure
                 // before loading ends.
-                mutableStateFlow.setValue(null, LoadState.ERROR);
+                mutableStateFlow.setValue(LoadState.ERROR);
                 pagedListViewModel2.finishLoading();
                 return Unit.INSTANCE;
             default:
                 PagedListViewModel2 otherViewModel = this.viewModel;
                 MutableStateFlow otherStateFlow = otherViewModel.loadState;
                 otherStateFlow.getClass();
-                otherStateFlow.setValue(null, LoadState.ERROR);
+                otherStateFlow.setValue(LoadState.ERROR);
                 otherViewModel.finishLoading();
                 return Unit.INSTANCE;
         }

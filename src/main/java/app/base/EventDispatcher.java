@@ -43,7 +43,7 @@ public final class EventDispatcher implements Function1 {
                     // The tab extra carries the given string as it is; a null string is passed on
                     // as a null extra.
                     intent.putExtra("tab", str);
-                    kotlin.collections.n_2 appState = MainApplication.appState;
+                    var appState = MainApplication.appState;
                     LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).sendBroadcast(intent);
                 } catch (Exception ignored) {
                 }

@@ -8,7 +8,7 @@ import analytics.AnalyticsTracker;
 import app.braladex.NewStarDialog;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import app.util.SwitchBindingAdapters;
@@ -24,7 +24,7 @@ public final class NewStarDialogLauncher extends SuspendLambda implements kotlin
     public final String trackValue;
     public final Boolean enabled;
     public final String label;
-    public final SuspendFunction3 action;
+    public final Function3 action;
     public final Float amount;
     public final Boolean option;
     public final Boolean secondOption;
@@ -32,7 +32,7 @@ public final class NewStarDialogLauncher extends SuspendLambda implements kotlin
     public final AppCompatActivity activity;
     public final Function0 onCancel;
 
-    public NewStarDialogLauncher(String str, String str2, Boolean bool, String str3, SuspendFunction3 suspendFunction3, Float f, Boolean bool2, Boolean bool3, Function0 function0, AppCompatActivity appCompatActivity, Function0 cancelFunction, Continuation coroutineContinuation) {
+    public NewStarDialogLauncher(String str, String str2, Boolean bool, String str3, Function3 suspendFunction3, Float f, Boolean bool2, Boolean bool3, Function0 function0, AppCompatActivity appCompatActivity, Function0 cancelFunction, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.trackKey = str;
         this.trackValue = str2;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -60,8 +60,8 @@ public abstract class PagedListViewModel extends BaseViewModel {
         if (!((LoadState) mutableStateFlow.getValue()).isLoading()) {
             // The state is set to LOADING before launch so that calls made while the coroutine
             // starts are also ignored.
-            mutableStateFlow.setValue(null, LoadState.LOADING);
-            CoroutineLauncher.launch$default(BaseViewModel.exceptionScope(pagedListViewModel, false, new AuthRepository(2, pagedListViewModel, PagedListViewModel.class, "onHttpErrorLoadListData", "onHttpErrorLoadListData(Lcom/drasavio/android/base/BaseErrorResponse;)V", 4, 0), new DispatchingLambda(pagedListViewModel, 28), 15), null, null, new LoadPageCoroutine(0L, pagedListViewModel, null), 3);
+            mutableStateFlow.setValue(LoadState.LOADING);
+            BuildersKt.launch(BaseViewModel.exceptionScope(pagedListViewModel, false, new AuthRepository(2, pagedListViewModel, PagedListViewModel.class, "onHttpErrorLoadListData", "onHttpErrorLoadListData(Lcom/drasavio/android/base/BaseErrorResponse;)V", 4, 0), new DispatchingLambda(pagedListViewModel, 28), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPageCoroutine(0L, pagedListViewModel, null));
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class PagedListViewModel extends BaseViewModel {
     public void onHttpErrorLoadListData(BaseErrorResponse baseErrorResponse) {
         MutableStateFlow mutableStateFlow = this.loadState;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, LoadState.ERROR);
+        mutableStateFlow.setValue(LoadState.ERROR);
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class PagedListViewModel extends BaseViewModel {
     public void refresh() {
         MutableStateFlow mutableStateFlow = this.refreshing;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, Boolean.TRUE);
+        mutableStateFlow.setValue(Boolean.TRUE);
         this.itemList.clear();
         this.page = 1;
         requestPage(this);

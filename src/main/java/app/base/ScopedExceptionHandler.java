@@ -2,7 +2,7 @@ package app.base;
 
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Key;
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -65,7 +65,7 @@ public final class ScopedExceptionHandler extends AbstractCoroutineContextElemen
                 boolean showError = this.showError;
                 Function0 function03 = this.onStart;
                 Function2 function2 = this.onHttpError;
-                CoroutineLauncher.launch$default(viewModelScope, null, null, new ErrorHandlerCoroutine(function1, error, baseViewModel, showError, function03, function0, function02, function2, null), 3);
+                BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorHandlerCoroutine(function1, error, baseViewModel, showError, function03, function0, function02, function2, null));
                 return;
             default:
                 // The network branch calls onError synchronously, before launching, so it runs
@@ -78,7 +78,7 @@ public final class ScopedExceptionHandler extends AbstractCoroutineContextElemen
                 boolean networkShowError = this.showError;
                 Function0 function06 = this.onStart;
                 Function2 function22 = this.onHttpError;
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new ErrorHandlerContinuation(networkErrorHandler, error, networkShowError, function06, function04, function05, function22, null), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorHandlerContinuation(networkErrorHandler, error, networkShowError, function06, function04, function05, function22, null));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.bookmark
 
 import app.base.PagedListViewModel2
 import app.common.GroupClickListener
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.feed7.PostActionHandler
 import app.post2.CallbackDispatcher
 import app.prefs.SharedPrefsStore

@@ -20,7 +20,7 @@ import com.drasavio.android.ui.home.feed.media.MediaViewActivity
 
 import comparators.ItemComparator
 
-import imagepost.ImagePostViewHolder
+import app.feed7.ImagePostViewHolder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,9 +42,9 @@ import app.outline.BaseViewHolder2
 
 import settings.AppSettings
 
-import app.wallet.DispatchTask
+import app.media.task.DispatchTask
 
-import videopost.PostViewHolder
+import app.collections2.PostViewHolder
 
 class MediaPagerAdapter(
     val trackingFlag: Boolean,

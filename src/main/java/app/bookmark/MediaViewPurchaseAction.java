@@ -15,7 +15,7 @@ import app.feed6.PostPhotoCallback;
 import app.feed6.PostRefreshAction;
 import app.feed6.PostViewModel;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Runs after a purchase completes; the cast on this.activity depends on action, so the action must
  * match the activity that built this object.
  */
-public final class MediaViewPurchaseAction implements TriFunction {
+public final class MediaViewPurchaseAction implements Function3 {
     public final int action;
     public final BaseActivity activity;
     public final int position;

@@ -10,14 +10,14 @@ import app.luckywheel.RunOnUiAction;
 import app.share.ModuleRegistrar;
 
 import kotlinx.coroutines.BuildersKt;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
 /**
  * Three-argument action: kind 0 toggles a post reaction; other kinds refresh the wallet balance.
  */
-public final class PurchaseActions implements SuspendFunction3 {
+public final class PurchaseActions implements Function3 {
 
     public final int kind;
 
@@ -46,7 +46,7 @@ public final class PurchaseActions implements SuspendFunction3 {
                 // Runs on the UI once the reaction finishes, using the same position.
                 final RunOnUiAction runOnUiAction = new RunOnUiAction(mediaViewActivity, iIntValue, 2);
                 viewModel.getClass();
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(viewModel, false, null, new ModuleRegistrar(24), 31), null, null, new TogglePostReactionAction(postModel, viewModel, iIntValue, zBooleanValue, dAmount, runOnUiAction, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, new ModuleRegistrar(24), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TogglePostReactionAction(postModel, viewModel, iIntValue, zBooleanValue, dAmount, runOnUiAction, null));
                 return Unit.INSTANCE;
             case 1:
                 // The arguments are unboxed only so wrong types fail here; their values are not

@@ -13,7 +13,7 @@ import app.feed2.FragmentAccessor
 import app.gift.ItemViewModel
 import identification.FragmentViewModelProducer
 import app.ui.binding.LoadTypeBinding
-import app.viewmodel.ViewModelStoreProducer
+import com.drasavio.android.ui.account.mybookmark.ViewModelStoreProducer
 import wheel.GameWheelOfFortuneViewModel
 import com.drasavio.android.R
 import kotlinx.coroutines.delay

@@ -1,12 +1,12 @@
 package app.braladex
 
-import Xf.G_2
+import kotlinx.coroutines.SupervisorJob
 import ag.v0_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.common.ErrorCallback
+import app.channel4.ErrorCallback
 import app.flows.MappedFlow
 import app.remote.calls.ChannelTask
 import app.remote.calls.ProfileFetcher
@@ -41,7 +41,7 @@ class BralaDexViewModel(
     val messageState: MutableStateFlow<Any?> = MutableStateFlow(null)
     val message: StateFlow<Any?> = messageState.asStateFlow()
     val balanceEvents = MediatorLiveData<BalanceModel>()
-    private val coroutineHandle = G_2.c()
+    private val coroutineHandle = SupervisorJob()
     private var lastSearch: String = ""
     /**
      * Starts as "DEFAULT", which sortedByDefault, sortedByDate and sortedByName are derived from.

@@ -9,7 +9,7 @@ import app.ui.helpers.AppUtils;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import jobs.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
@@ -167,9 +167,9 @@ public final class BuildPackageListCollector extends SuspendLambda implements Fu
         }
 
         // The product query runs on the background dispatcher after the list has been built.
-        CoroutineScope bgScope = CoroutineLauncher.scopeOf(Dispatchers.getDefault());
+        CoroutineScope bgScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         LoadProductsCoroutine loadProductsJob = new LoadProductsCoroutine(dialog, null);
-        BuildersKt.launch$default(bgScope, null, null, loadProductsJob, 3, null);
+        BuildersKt.launch(bgScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loadProductsJob);
         return Unit.INSTANCE;
     }
 }

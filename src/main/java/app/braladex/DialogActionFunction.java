@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import analytics.AnalyticsTracker;
 import binding.BindingAdapters;
-import callbacks.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import dialogs.DialogOwner;
 import app.ui.helpers.AppUtils;
 import app.prefs.SharedPrefsStore;
@@ -49,13 +49,13 @@ public final class DialogActionFunction implements Function0 {
                 if (function0 != null) {
                     function0.invoke();
                 }
-                SuspendFunction3 suspendFunction3 = newStarDialog.onUpgradeClick;
+                Function3 suspendFunction3 = newStarDialog.onUpgradeClick;
                 if (suspendFunction3 != null) {
                     // The upgrade callback gets zeros and no model; the close callback gets the
                     // selected package.
                     suspendFunction3.invoke(0, 0L, null);
                 }
-                SuspendFunction3 suspendFunction32 = newStarDialog.onCloseClick;
+                Function3 suspendFunction32 = newStarDialog.onCloseClick;
                 if (suspendFunction32 != null) {
                     suspendFunction32.invoke(0, 0L, newStarDialog.chargeCoinModel);
                 }

@@ -36,7 +36,7 @@ public final class FragmentCallback implements Function0 {
                 itemViewModel.getClass();
                 // The trailing 63 and 3 are default masks, so the scope and launch keep their
                 // default arguments.
-                BuildersKt.launch$default(BaseViewModel.createScope(itemViewModel, false, null, null, 63), null, null, new StateRefreshCoroutine(itemViewModel, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createScope(itemViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateRefreshCoroutine(itemViewModel, null));
                 return Unit.INSTANCE;
         }
     }

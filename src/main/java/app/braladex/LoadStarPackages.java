@@ -43,7 +43,7 @@ public final class LoadStarPackages extends SuspendLambda implements Function1<O
         CoroutineScope scope = BaseViewModel.createViewModelScope(vm, false, new InvokeDefaultCollector(callback, null), null, 47);
         FetchCampaignJob dataJob = new FetchCampaignJob(vm, callback, null);
         // Fire and forget: this returns before the fetch finishes.
-        BuildersKt.launch$default(scope, null, null, dataJob, 3, null);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, dataJob);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.cache
 
 import com.drasavio.android.model.ChatMemberInformModel
+import com.drasavio.android.model.Image
 import com.drasavio.android.model.LocalChatMessageReactionModel
 import com.drasavio.android.model.MessageMetadata
 import com.drasavio.android.model.MessageReply
@@ -37,7 +38,7 @@ data class MessageEntity(
 
     val isEdited: Boolean?,
 
-    val imagesUrl: List<String>?,
+    val imagesUrl: List<Image>?,
 
     val replyToId: String?,
 

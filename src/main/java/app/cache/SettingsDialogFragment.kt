@@ -6,6 +6,11 @@ import clock.TimeProvider
 import com.drasavio.android.model.ChatInlineMenuModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.ChatMemberInformModel
+import com.drasavio.android.model.ChatUserModel
+import com.drasavio.android.model.MessageReaction
+import com.drasavio.android.model.ServerConversationsModel
+import com.drasavio.android.model.ServerMessageModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import database.DatabaseMigration
 import logging.LogUtils
@@ -48,17 +53,17 @@ suspend fun refreshConversation(
 fun LocalConversationsModel.toConversationEntity(): ConversationEntity {
     return ConversationEntity(
         id = id ?: throw IllegalArgumentException("Conversation must have an ID"),
-        appId = cursorId,
+        cursorId = cursorId,
         ownerId = ownerId,
         type = type,
         lastActivityAt = lastActivityAt,
         lastOnlineAt = lastOnlineAt,
         name = name,
-        channelId = sendId,
+        sendId = sendId,
         avatar = avatar,
         lastReadAt = lastReadAt,
         newMessageCount = newMessageCount,
-        slug = channelSlug,
+        channelSlug = channelSlug,
         verifiedTickBadge = verifiedTickBadge,
         gameBadge = gameBadge,
         hasVipPass = hasVipPass,
@@ -79,11 +84,11 @@ fun LocalChatMessageModel.toMessageEntity(): MessageEntity {
 
     return MessageEntity(
         id = id,
-        localId = stableLocalId,
-        rawLocalId = localId,
+        uniqueId = stableLocalId,
+        localId = localId,
         conversationId = conversationId,
         text = text,
-        textParser = parser,
+        parser = parser,
         htmlText = htmlText,
         markdownText = markdownText,
         sender = sender,
@@ -143,10 +148,10 @@ fun MessageEntity.toLocalChatMessageModel(): LocalChatMessageModel {
 
     return LocalChatMessageModel(
         id = id,
-        localId = rawLocalId,
+        localId = localId,
         conversationId = conversationId,
         text = text,
-        parser = textParser,
+        parser = parser,
         htmlText = htmlText,
         sender = sender,
         type = type,
@@ -176,4 +181,99 @@ suspend fun saveWithTtl(
     // TTL refer to the same moment.
     val currentTimestamp = TimeProvider.now()
     spaceDao.saveWithTtl(useId, valueJson, currentTimestamp, ttlMillis, keyName)
+}
+
+/**
+ * The name callers give the chat cache helpers (`ChatCacheMapper.toMessageEntity(model)` and friends): the
+ * cache conversions and migrations above, plus the conversions of the server's conversations and messages
+ * into the local models the chat screens and caches keep.
+ */
+object ChatCacheMapper {
+    @JvmField val migrationV6ToV7 = app.cache.migrationV6ToV7
+    @JvmField val migrationV7ToV8 = app.cache.migrationV7ToV8
+    @JvmField val migrationV8ToV9 = app.cache.migrationV8ToV9
+    @JvmField val migrationV9ToV10 = app.cache.migrationV9ToV10
+    @JvmField val migrationV10ToV11 = app.cache.migrationV10ToV11
+    @JvmField val migrationV11ToV12 = app.cache.migrationV11ToV12
+
+    @JvmStatic fun toMessageEntity(model: LocalChatMessageModel): MessageEntity = model.toMessageEntity()
+    @JvmStatic fun toConversationEntity(model: LocalConversationsModel): ConversationEntity = model.toConversationEntity()
+    @JvmStatic fun toLocalChatMessageModel(entity: MessageEntity): LocalChatMessageModel = entity.toLocalChatMessageModel()
+    @JvmStatic fun toChatMessageModel(entity: MessageEntity): LocalChatMessageModel = entity.toLocalChatMessageModel()
+
+    @JvmStatic suspend fun saveUnreadCounts(
+        spaceDao: SpaceDao, insertedItems: ArrayList<*>, updatedItems: ArrayList<*>,
+        countsById: ArrayList<Pair<String, Long>>, timestamp: Long, remainingItems: ArrayList<*>
+    ) = app.cache.saveUnreadCounts(spaceDao, insertedItems, updatedItems, countsById, timestamp, remainingItems)
+
+    @JvmStatic suspend fun saveWithTtl(spaceDao: SpaceDao, ttlMillis: Long, keyName: String, useId: Boolean, valueJson: String) =
+        app.cache.saveWithTtl(spaceDao, ttlMillis, keyName, useId, valueJson)
+
+    /** The recipient is the other side of the conversation: its name, avatar and badges name the row. */
+    @JvmStatic fun toLocalConversationsModel(server: ServerConversationsModel): LocalConversationsModel {
+        val recipient = server.recipient
+        val partner = ChatUserModel(id = recipient?.id, name = recipient?.name, avatar = recipient?.avatar, slug = recipient?.channelSlug)
+        return LocalConversationsModel(
+            id = server.id,
+            ownerId = server.me?.teviUserAlias,
+            type = server.type,
+            lastActivityAt = server.lastActivityAt,
+            lastOnlineAt = recipient?.lastOnlineAt,
+            latestMessage = server.latestMessage?.let { toLocalChatMessageModel(it, partner) },
+            name = recipient?.name,
+            sendId = recipient?.id,
+            avatar = recipient?.avatar,
+            lastReadAt = server.stats?.lastReadAt,
+            newMessageCount = server.stats?.unreadMessages,
+            channelSlug = recipient?.channelSlug,
+            verifiedTickBadge = recipient?.verifiedTickBadge,
+            gameBadge = recipient?.gameBadge,
+            hasVipPass = recipient?.hasVipPass,
+            // blocked: the recipient blocks me; blocking: I block the recipient.
+            blocked = recipient?.blocking,
+            blocking = server.me?.blocking,
+            muted = server.mySettings?.muted,
+            pinned = server.mySettings?.pinned,
+            active = recipient?.active,
+            isSubscriber = recipient?.isMySubscriber,
+            isThreadConversation = server.isThreadConversation,
+            menu = server.menu,
+            hasPremium = recipient?.hasPremium,
+        )
+    }
+
+    @JvmStatic fun toLocalChatMessageModels(messages: List<ServerMessageModel>, user: ChatUserModel?): List<LocalChatMessageModel> =
+        messages.map { toLocalChatMessageModel(it, user) }
+
+    /**
+     * [user] is the other side of the conversation: a message it has seen shows as SEEN, else SENT, and its
+     * reactions carry its avatar.
+     */
+    @JvmStatic fun toLocalChatMessageModel(message: ServerMessageModel, user: ChatUserModel?): LocalChatMessageModel {
+        val sender = message.sender
+        val seen = user?.id != null && message.seenBy?.get(user.id) == true
+        return LocalChatMessageModel(
+            id = message.id,
+            conversationId = message.conversationId,
+            text = message.text ?: message.plainText,
+            parser = message.parser ?: LocalChatMessageModel.PARSER_PLAIN,
+            htmlText = message.htmlText,
+            sender = sender?.let { ChatMemberInformModel(id = it.id, name = it.name, avatar = it.avatar, slug = it.slug) },
+            type = message.type,
+            status = if (seen) LocalChatMessageModel.STATUS_SEEN else LocalChatMessageModel.STATUS_SENT,
+            createdAt = message.createdAt,
+            reactions = message.reactions?.flatMap { (reactionType, userIds) ->
+                userIds.map { userId ->
+                    MessageReaction(userId, if (userId == user?.id) user?.avatar?.thumb.orEmpty() else "", reactionType)
+                }
+            },
+            isEdited = message.editedAt != null,
+            markdownText = message.markdownText,
+            imagesUrl = message.images,
+            replyToId = message.replyToId,
+            replyMessage = message.replyMessage,
+            inlineMenu = message.inlineMenu,
+            threadId = message.threadId
+        )
+    }
 }

@@ -8,7 +8,6 @@ import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2;
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity;
 
 import kotlin.Unit;
-import kotlin.collections.n_2;
 import kotlin.jvm.functions.Function0;
 
 import M0.LocalBroadcastManager;
@@ -80,7 +79,7 @@ public final class ActionInvoker implements Function0 {
                 // receivers filter on the "event" extra.
                 Intent intent = new Intent("COMMOM_EVENT_FILTER");
                 intent.putExtra("event", "balance_change");
-                n_2 appScope = MainApplication.appScope;
+                var appScope = MainApplication.appScope;
                 // The broadcast is sent through the application context, so it does not depend on
                 // a screen being alive.
                 LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).c(intent);

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,9 +19,9 @@ public final class CombineSourcesInvoker3 implements Function1 {
     public final LiveData sourceB;
     public final LiveData sourceC;
     public final MediatorLiveData target;
-    public final ActionHandler combiner;
+    public final Function4 combiner;
 
-    public CombineSourcesInvoker3(MutableLiveData sourceA, LiveData sourceB, LiveData sourceC, MediatorLiveData target, ActionHandler combiner, int kind) {
+    public CombineSourcesInvoker3(MutableLiveData sourceA, LiveData sourceB, LiveData sourceC, MediatorLiveData target, Function4 combiner, int kind) {
         this.kind = kind;
         this.sourceA = sourceA;
         this.sourceB = sourceB;

@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +17,9 @@ public final class CombineSourcesInvoker3Two implements Function1 {
     public final LiveData sourceA;
     public final LiveData sourceB;
     public final MediatorLiveData target;
-    public final SuspendFunction3 combiner;
+    public final Function3 combiner;
 
-    public CombineSourcesInvoker3Two(LiveData sourceA, LiveData sourceB, MediatorLiveData target, SuspendFunction3 combiner, int kind) {
+    public CombineSourcesInvoker3Two(LiveData sourceA, LiveData sourceB, MediatorLiveData target, Function3 combiner, int kind) {
         this.kind = kind;
         this.sourceA = sourceA;
         this.sourceB = sourceB;

@@ -448,7 +448,7 @@ fun ChannelNameCommonView.bindChannelInform(
 
     if (!needHidePublicStatus) {
         // Only an explicit false shows the private icon; null counts as public.
-        when (model?.isPublic) {
+        when (model?.isPublic()) {
             false -> showPrivateIcon()
             else -> hidePrivateIcon()
         }
@@ -468,7 +468,7 @@ fun ChannelNameCommonView.bindChannelPost(model: ChannelPostModel?) {
         }
     }
 
-    when (model?.isPublic) {
+    when (model?.isPublic()) {
         false -> showPrivateIcon()
         else -> hidePrivateIcon()
     }
@@ -638,7 +638,7 @@ fun ImageCardBinding.bindMiniAppBar(
     container.visibility = if (MiniAppHelper.cachedModels.toMap().isNotEmpty()) View.VISIBLE else View.GONE
 
     AppLogger.debug(
-        "handleMiniAppMinimize ${MiniAppHelper.cachedModels.toMap()}", ""
+        "handleMiniAppMinimize ${MiniAppHelper.cachedModels.toMap()}", "", emptyArray()
     )
     if (container.visibility == View.VISIBLE) {
 
@@ -800,7 +800,7 @@ fun View.hideKeyboard() {
  */
 fun TeviButton.setEventButtonText(eventModel: EventModel?) {
     eventModel?.let {
-        if (it.isFree) {
+        if (it.isFree()) {
             this.setText(context.getString(2132018701))
         } else {
             this.setText(context.getString(2132018699))
@@ -945,4 +945,104 @@ fun View.setVisibleIfFalse(condition: Boolean?) {
     } else {
         View.VISIBLE
     }
+}
+
+/**
+ * The name callers give the helpers of ViewHelpers.kt (`ViewHelpers.setVisibleIfTrue(view, flag)` from Kotlin
+ * and Java): each member hands on to the top-level function of the same job; the other names callers use
+ * for one job (setVisible, bindVisible, hideInputKeyboard, ...) hand on to it too. A trailing `mask` is the
+ * defaults mask that compiled callers pass: the values they pass with it are the defaults themselves.
+ */
+object ViewHelpers {
+    @JvmStatic fun setVisibleIfTrue(view: View, condition: Boolean?) = view.setVisibleIfTrue(condition)
+    @JvmStatic fun setVisible(view: View, condition: Boolean?) = view.setVisibleIfTrue(condition)
+    @JvmStatic fun setVisibleOrGone(view: View, condition: Boolean?) = view.setVisibleIfTrue(condition)
+    @JvmStatic fun bindVisible(view: View, condition: Boolean?) = view.setVisibleIfTrue(condition)
+    @JvmStatic fun bindVisibility(view: View, condition: Boolean?) = view.setVisibleIfTrue(condition)
+    @JvmStatic fun setShown(view: View, condition: Boolean?) = view.setVisibleIfTrue(condition)
+    @JvmStatic fun setVisibleIfFalse(view: View, condition: Boolean?) = view.setVisibleIfFalse(condition)
+    // While loading, the form keeps its place but is not shown.
+    @JvmStatic fun setLoading(view: View, loading: Boolean?) = view.setVisibleIfFalse(loading)
+
+    @JvmStatic fun setColoredSubstring(view: AppCompatTextView, text: String, substring: String, @ColorRes color: Int) =
+        view.setColoredSubstring(text, substring, color)
+    @JvmStatic fun setBoldSubstring(view: AppCompatTextView, text: String, substring: String) = view.setBoldSubstring(text, substring)
+    @JvmStatic fun setColorIntSubstring(view: TextView, text: String, substring: String, color: Int) =
+        view.setColorIntSubstring(text, substring, color)
+    @JvmStatic fun setHighlightedText(view: TextView, text: String, substring: String, color: Int) =
+        view.setColorIntSubstring(text, substring, color)
+    @JvmStatic fun setHighlightedText(view: AppCompatTextView?, text: String, substring: String, typefaceSpan: TeviTypefaceSpan?, @ColorRes colorRes: Int) {
+        view?.setSpanSubstring(text, substring, typefaceSpan, colorRes)
+    }
+    @JvmStatic fun setTextWithHighlight(view: TextView, text: String, substring: String, color: Int) =
+        view.setColorIntSubstring(text, substring, color)
+    @JvmStatic fun setStyledText(view: TextView, text: String, substring: String, color: Int) =
+        view.setColorIntSubstring(text, substring, color)
+    @JvmStatic fun setColoredText(view: TextView, text: String, substring: String, color: Int) =
+        view.setColorIntSubstring(text, substring, color)
+    @JvmStatic fun setSpanSubstring(view: AppCompatTextView, text: String, substring: String, typefaceSpan: TeviTypefaceSpan?, @ColorRes colorRes: Int) =
+        view.setSpanSubstring(text, substring, typefaceSpan, colorRes)
+    @JvmStatic fun highlightText(view: AppCompatTextView, text: String, substring: String, typefaceSpan: TeviTypefaceSpan?, @ColorRes colorRes: Int) =
+        view.setSpanSubstring(text, substring, typefaceSpan, colorRes)
+    @JvmStatic fun applyStyledText(view: AppCompatTextView, text: String, substring: String, typefaceSpan: TeviTypefaceSpan?, @ColorRes colorRes: Int) =
+        view.setSpanSubstring(text, substring, typefaceSpan, colorRes)
+
+    @JvmStatic @JvmOverloads
+    fun setClickableSubstring(view: AppCompatTextView, text: String, substring: String, @ColorRes color: Int, bold: Boolean?, onClick: () -> Any?, mask: Int = 0) =
+        view.setClickableSubstring(text, substring, color, bold, null) { onClick() }
+    @JvmStatic fun setClickableSubstring(view: AppCompatTextView, text: String, substring: String, @ColorRes color: Int, bold: Boolean?, typefaceSpan: TeviTypefaceSpan?, onClick: () -> Any?) =
+        view.setClickableSubstring(text, substring, color, bold, typefaceSpan) { onClick() }
+
+    @JvmStatic fun hideKeyboard(view: View) = view.hideKeyboard()
+    @JvmStatic fun hideInputKeyboard(view: View) = view.hideKeyboard()
+    @JvmStatic fun showKeyboard(view: View) = view.showKeyboard()
+    @JvmStatic fun focusAndShowKeyboard(view: View) = view.focusAndShowKeyboard()
+
+    @JvmStatic fun loadImage(view: AppCompatImageView, imageURI: String?) = view.loadImage(imageURI)
+    @JvmStatic fun bindRankingAvatar(view: AppCompatImageView, rankings: List<RankingModel>?, index: Int) = view.loadRankingAvatar(rankings, index)
+    @JvmStatic fun bindRankingImage(view: AppCompatImageView, rankings: List<RankingModel>?, index: Int) = view.loadLeaderboardAvatar(rankings, index)
+    @JvmStatic fun setFlagByCountryCode(view: ShapeableImageView, countryCode: String?) = view.setFlagByCountryCode(countryCode)
+
+    @JvmStatic fun addTextWatcher(view: android.widget.EditText, onTextChanged: (Editable?) -> Any?) = view.addTextWatcher { onTextChanged(it) }
+    @JvmStatic fun onTextChanged(view: android.widget.EditText, onTextChanged: (Editable?) -> Any?) = view.addTextWatcher { onTextChanged(it) }
+    @JvmStatic fun addTextListener(view: android.widget.EditText, onTextChanged: (Editable?) -> Any?) = view.addTextWatcher { onTextChanged(it) }
+
+    @JvmStatic fun bindConversation(view: ChannelNameCommonView, model: LocalConversationsModel) = view.bindConversation(model)
+    @JvmStatic fun bindChannelName(view: ChannelNameCommonView, model: LocalConversationsModel) = view.bindConversation(model)
+    @JvmStatic @JvmOverloads
+    fun bindChannelInform(view: ChannelNameCommonView, model: ChannelInformModel?, needHidePublicStatus: Boolean = false, mask: Int = 0) =
+        view.bindChannelInform(model, needHidePublicStatus)
+    @JvmStatic fun bindChannel(view: ChannelNameCommonView, model: ChannelInformModel?) = view.bindChannelInform(model)
+    @JvmStatic fun bindChannelPost(view: ChannelNameCommonView, model: ChannelPostModel?) = view.bindChannelPost(model)
+    @JvmStatic @JvmOverloads
+    fun bindSpace(view: ChannelNameCommonView, model: SpaceModel?, needHidePublicStatus: Boolean = false, fragmentManager: FragmentManager? = null, mask: Int = 0) =
+        view.bindSpace(model, needHidePublicStatus, fragmentManager)
+
+    @JvmStatic fun setEventButtonText(view: TeviButton, eventModel: EventModel?) = view.setEventButtonText(eventModel)
+    @JvmStatic fun bindEventButton(view: TeviButton, eventModel: EventModel?) = view.setEventButtonText(eventModel)
+    @JvmStatic fun setPaymentDetail(view: AppCompatTextView, model: AvailableMethodModel) = view.setPaymentDetail(model)
+    @JvmStatic fun setPaymentAccountName(view: AppCompatTextView, model: AvailableMethodModel?) = view.setPaymentAccountName(model)
+    @JvmStatic fun setPaymentBalanceText(view: AppCompatTextView, model: AvailableMethodModel?) = view.setPaymentAccountName(model)
+    @JvmStatic fun bindMethod(view: AppCompatTextView, model: AvailableMethodModel?) = view.setPaymentAccountName(model)
+    @JvmStatic fun setTransactionStatus(view: AppCompatTextView, status: String?) = view.setTransactionStatus(status)
+    @JvmStatic fun setTransactionDescription(view: TextView, text: String) = view.setTransactionDescription(text)
+    @JvmStatic fun setLevelTextColor(view: AppCompatTextView, level: Int) = view.setLevelTextColor(level)
+    @JvmStatic fun setPermissionsText(view: AppCompatTextView, canWriteMessage: Boolean, canPostFile: Boolean, canSendVoiceChat: Boolean) =
+        view.setPermissionsText(canWriteMessage, canPostFile, canSendVoiceChat)
+    @JvmStatic fun setAnimatedCount(view: AppCompatTextView, count: Int) = view.setAnimatedCount(count)
+
+    @JvmStatic fun bindMiniAppBar(binding: ImageCardBinding, onClickExitMiniApp: () -> Any?, onAction: (Any?) -> Any?) =
+        binding.bindMiniAppBar({ onClickExitMiniApp() }, { onAction(it) })
+    @JvmStatic fun updateMiniAppTitle(binding: ImageCardBinding) = binding.updateMiniAppTitle()
+
+    @JvmStatic fun animateHide(view: View) = view.animateHide()
+    @JvmStatic fun animateShow(view: View, setVisibility: Boolean) = view.animateShow(setVisibility)
+    @JvmStatic fun animateFade(view: View, isShow: Boolean) = view.animateFade(isShow)
+    @JvmStatic fun runAnimationThen(view: View, onAnimationComplete: () -> Any?) = view.runAnimationThen { onAnimationComplete() }
+    @JvmStatic fun animatePress(view: View, onAnimationComplete: () -> Any?) = view.runAnimationThen { onAnimationComplete() }
+
+    @JvmStatic fun formatDuration(durationInSeconds: Long): String = app.callbacks.formatDuration(durationInSeconds)
+    @JvmStatic fun formatLong(value: Long): String = app.ui.helpers.AppUtils.formatNumberString(value.toString())
+    @JvmStatic fun captureView(view: View): Bitmap? = app.callbacks.captureView(view)
+    @JvmStatic fun captureBitmap(view: ViewGroup, views: List<Int>): Bitmap = view.captureViewExcluding(views)
 }

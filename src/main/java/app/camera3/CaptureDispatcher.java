@@ -210,7 +210,7 @@ public final class CaptureDispatcher implements ABRSwitchController.PermissionRe
     public final void onSuccess(boolean success, String response) {
         // first serves both as the coroutine scope and as the E_2 argument. The captcha result is
         // handled on the IO dispatcher.
-        BuildersKt.launch$default((CoroutineScope) this.first, Dispatchers.getIO(), null, new CardBinding(success, (Function1) this.third, (CaptchaManager2) this.fourth, (androidx.lifecycle.LifecycleCoroutineScope) this.first, (String) this.second, response, null), 2, null);
+        BuildersKt.launch((CoroutineScope) this.first, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CardBinding(success, (Function1) this.third, (CaptchaManager2) this.fourth, (androidx.lifecycle.LifecycleCoroutineScope) this.first, (String) this.second, response, null));
     }
 
     @Override // com.google.firebase.firestore.util.Listener

@@ -5,7 +5,7 @@ import com.drasavio.android.base.BaseResponse
 import app.base.PagedListViewModel
 import app.remote.calls.FetchSearchCall
 import app.remote.calls.PurchaseManager
-import app.feed2.CoroutineBuilders
+import app.core2.CoroutineBuilders
 
 class CampaignListViewModel(private val purchaseManager: PurchaseManager) : PagedListViewModel() {
 

@@ -1,11 +1,11 @@
 package app.campaign
 
 import app.base.PagedListViewModel
-import app.coroutines.CoroutineBuilders
-import app.coroutines.CoroutineLauncher
-import kotlinx.coroutines.flow.FlowKt
+import app.core2.CoroutineBuilders
+import app.concurrent.CoroutineLauncher
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.flow.StateFlowFactory
 import app.model3.DateRange
 import app.remote.calls.FetchPairCall
 import app.remote.calls.PagedSuspendCall
@@ -21,11 +21,11 @@ class CampaignViewModel(
     private val repository: PurchaseManager
 ) : PagedListViewModel() {
 
-    private val overallFlow = StateFlowFactory.create<GameSDKCampaignOverallModel?>(null)
-    val overall: StateFlow<GameSDKCampaignOverallModel?> = FlowKt.asStateFlow(overallFlow)
+    private val overallFlow = MutableStateFlow<GameSDKCampaignOverallModel?>(null)
+    val overall: StateFlow<GameSDKCampaignOverallModel?> = overallFlow.asStateFlow()
 
-    private val listFlow = StateFlowFactory.create<BaseListDataResponse?>(null)
-    val list: StateFlow<BaseListDataResponse?> = FlowKt.asStateFlow(listFlow)
+    private val listFlow = MutableStateFlow<BaseListDataResponse?>(null)
+    val list: StateFlow<BaseListDataResponse?> = listFlow.asStateFlow()
 
     var startDate = ""
     var endDate = ""

@@ -43,7 +43,7 @@ import com.drasavio.android.base.MainApplication
 import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMethodActivity
 import com.drasavio.android.ui.login.BannedAccountFragment
 import com.drasavio.android.ui.login.OnboardingFragment
-import coroutines.CoroutineLauncher
+import app.concurrent.CoroutineLauncher
 import inbox.NotificationListFragment
 import java.util.Locale
 import login.ActionOnboardingToMainViewer

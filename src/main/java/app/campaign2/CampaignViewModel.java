@@ -1,7 +1,7 @@
 package app.campaign2;
 
 import app.base.BaseViewModel;
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import app.coroutine.Job3;
 import app.coroutine.Job4;
@@ -58,8 +58,8 @@ public final class CampaignViewModel extends StatefulActivity {
         }
         // The job is both added to the context and handed to the ticker. Cancelling countdownJob
         // then stops only this countdown, not the rest of the scope.
-        Job3 newJob = JobKt.Job$default(null, 1, null);
+        Job3 newJob = JobKt.Job(null);
         campaignViewModel.countdownJob = newJob;
-        CoroutineLauncher.launch$default(BaseViewModel.createViewModelScope$default(campaignViewModel, false, null, null, 63), Dispatchers.getMain().plus(newJob), null, new CountdownTicker(campaignViewModel, newJob, null), 2);
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(campaignViewModel, false, null, null, 63), Dispatchers.getMain().plus(newJob), kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownTicker(campaignViewModel, newJob, null));
     }
 }

@@ -2,7 +2,7 @@ package app.campaign2;
 
 import app.base.BaseViewModel;
 import kotlin.coroutines.Continuation;
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 
 import com.drasavio.android.base.BaseErrorResponse;
@@ -77,7 +77,7 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
                 campaignViewModel.getClass();
                 // The timer runs on its own view-model scope; this handler returns without waiting
                 // for it.
-                CoroutineLauncher.launch$default(BaseViewModel.createViewModelScope$default(campaignViewModel, false, null, null, 63), null, null, new ScheduleTimerCoroutine(campaignViewModel, doubleValue, null), 3);
+                BuildersKt.launch(BaseViewModel.createViewModelScope$default(campaignViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScheduleTimerCoroutine(campaignViewModel, doubleValue, null));
             }
         }
         return Unit.INSTANCE;

@@ -4,7 +4,9 @@ import app.core.createViewModelScope
 import app.core.launchInScope
 import app.coroutines.AppScope
 import app.coroutines.CompletableJob2
-import app.coroutines.CoroutineLauncher
+import app.concurrent.CoroutineLauncher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import app.coroutines.Job2
 
 class CountdownTicker(
@@ -19,7 +21,7 @@ class CountdownTicker(
     suspend operator fun invoke(scope: AppScope): Any? {
         var remainingSeconds: Long
         while (true) {
-            CoroutineLauncher.ensureActive(scope)
+            scope.ensureActive()
             // Whole seconds left, truncated toward zero; an end time 999 ms away gives 0 and ends
             // the loop.
             remainingSeconds = (viewModel.endTime - System.currentTimeMillis()) / 1000
@@ -33,7 +35,7 @@ class CountdownTicker(
             val s = if (seconds < 10L) "0$seconds" else "$seconds"
             viewModel.launchInScope(viewModel, UpdateCountdownAction(h, m, s, viewModel, null))
             // Each pass re-reads the clock, so a late tick corrects itself instead of drifting.
-            CoroutineLauncher.delay(1000L)
+            delay(1000L)
         }
         // The loop only exits once the end time has passed; the finished state is launched after
         // the ticker job is cancelled.

@@ -58,7 +58,7 @@ public final class CaptchaManager2 implements CaptchaManager {
             String deviceId = DeviceInfo.getDeviceId();
             // The request runs on the IO dispatcher in the given scope and is not awaited; the
             // result is reported at once.
-            BuildersKt.launch$default(scope, CoroutineDispatchers.io, null, new AudioCaptureTask(this, new GeetestVerifyBody(null, null, "sadawasfss", null, null, "android", userUid, deviceId, 27, null), null), 2, null);
+            BuildersKt.launch(scope, CoroutineDispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioCaptureTask(this, new GeetestVerifyBody(null, null, "sadawasfss", null, null, "android", userUid, deviceId, 27, null), null));
             GTCaptcha4Client gTCaptcha4Client = this.client;
             if (gTCaptcha4Client != null) {
                 gTCaptcha4Client.cancel();

@@ -40,7 +40,7 @@ public final class ActionCallback implements Function0 {
                     if (channelInformModel != null) {
                         String slug = channelInformModel.getSlug();
                         if (slug != null) {
-                            BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, null, new ConfirmActionCoroutine(viewModel, slug, code, actionCallback, null), 3, null);
+                            BuildersKt.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmActionCoroutine(viewModel, slug, code, actionCallback, null));
                         }
                     }
                 }

@@ -50,17 +50,14 @@ public final class ChannelInformFragment2 extends BaseViewModel {
         }
         // The scope's error handler receives unprocessable-entity errors and passes them to the
         // callback, while the fetch result goes to function1.
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this,
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this,
                         false,
                         new Handle422ErrorsCoroutine(
                                 unprocessableErrorCallback, null),
                         null,
-                        47),
-                null,
-                null,
+                        47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new FetchPlaybackCoroutine(
-                        this, code, function1, null),
-                3, null);
+                        this, code, function1, null));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.channel2
 
 import app.remote.calls.UpdateDisplayNameCall
-import coroutines.CoroutineLauncher
+import app.core2.CoroutineBuilders
 
 /** Runs the repository call for [cacheKey], clears the pending state and reports the key back. */
 class DbReadyCallbackCoroutine(
@@ -15,7 +15,7 @@ class DbReadyCallbackCoroutine(
      */
     suspend fun run() {
         val repository = owner.profileRepository
-        CoroutineLauncher.runIn(
+        CoroutineBuilders.execute(
             repository,
             UpdateDisplayNameCall(cacheKey, repository),
         )

@@ -1,7 +1,7 @@
 package app.channel2
 
 import app.remote.calls.LiveRoomFetchCall
-import app.drasavio.utils.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.EventModel

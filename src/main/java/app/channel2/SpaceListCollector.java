@@ -65,7 +65,7 @@ public final class SpaceListCollector extends SuspendLambda implements Function2
             SpaceEditViewModel viewModel = this.fragment.getViewModel();
             // The banner auto-scroll is started only once
             if (viewModel.bannerJob == null) {
-                viewModel.bannerJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BannerTicker(viewModel, null), 3, null);
+                viewModel.bannerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerTicker(viewModel, null));
             }
         }
         ViewPager2 viewPager2 = this.binding.secondaryPager;

@@ -4,7 +4,8 @@ import app.account.AccountViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import base.AppViewModel
-import di.ActivityHolderUtils
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import earnings.EarningReportViewModel
 import V8.FollowListViewModel
 import gamebet.GameBetViewModel
@@ -15,7 +16,6 @@ import app.live.create.LiveSetupViewModel
 import app.post2.CreatePostViewModel
 import app.social.SocialLinksViewModel
 import app.space.edit.SocialLinkViewModel
-import util.ResultUtils
 import app.home.fragment.ViewerMainViewModel
 
 /**
@@ -66,10 +66,10 @@ class ViewModelFactory : () -> Any {
         }
         // The store owner is produced on every call, so the factory always uses the store current
         // at invocation time, scoped by the fragment's activity holder.
-        return ResultUtils.getViewModelFactory(
+        return getViewModelFactory(
             storeProducer(),
             viewModelClass,
-            ActivityHolderUtils.getScope(fragment)
+            fragment.getKoinScope()
         )
     }
 }

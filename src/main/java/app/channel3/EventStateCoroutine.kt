@@ -1,6 +1,5 @@
 package app.channel3
 
-import Xf.G_2
 import androidx.lifecycle.viewModelScope
 import app.collections2.CallbackDispatchLambda
 import com.drasavio.android.model.EventModel
@@ -29,7 +28,7 @@ internal class EventStateCoroutine(
         if ((((eventModel?.startAt ?: 0L) - System.currentTimeMillis()) >
                         viewModel.startTimeMillis) != false
         ) {
-            G_2.j(viewModel.eventChannel4)
+            viewModel.eventChannel4.cancel()
             ViewModelUtils.launchRepeating(
                     viewModel.viewModelScope,
                     viewModel.eventChannel4,

@@ -60,7 +60,7 @@ public final class EventReceiver extends BroadcastReceiver {
                         // Applies the balance change in the lifecycle scope, then separately
                         // launches the feed work in the view-model scope.
                         BaseViewModel.launchInLifecycleScope(screenViewModel, screenViewModel, new BalanceUpdateContinuation(screenViewModel, response, null));
-                        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(screenViewModel, false, null, null, 63), null, null, new FeedCreatorFragment(screenViewModel, null), 3, null);
+                        BuildersKt.launch(BaseViewModel.createViewModelScope$default(screenViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedCreatorFragment(screenViewModel, null));
                     }
                 }
                 break;

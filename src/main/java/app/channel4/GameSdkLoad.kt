@@ -1,5 +1,6 @@
 package app.channel4
 
+import app.core2.CoroutineBuilders
 import app.remote.calls.LoadUsersLambda
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.game.game3rd.GameSDKModel

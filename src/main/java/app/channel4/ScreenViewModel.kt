@@ -4,7 +4,7 @@ import androidx.lifecycle.asLiveData
 import app.base.PagedListViewModel2
 import app.base.exceptionHandler
 import app.base.launchCatching
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.ChannelTask
 import app.remote.calls.FetchPagedCall
 import app.remote.calls.LoadCampaignJob

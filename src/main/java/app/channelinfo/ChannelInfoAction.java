@@ -43,7 +43,7 @@ public final class ChannelInfoAction implements Function0 {
                         ChannelConversationMapper channelConversationMapper = new ChannelConversationMapper(mcnDetailFragment, 0);
                         ChannelConversationMapper channelConversationMapper2 = new ChannelConversationMapper(mcnDetailFragment, 1);
                         viewModel.getClass();
-                        BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new FetchChannelCoroutine(viewModel, slug, channelConversationMapper, channelConversationMapper2, null), 3, null);
+                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchChannelCoroutine(viewModel, slug, channelConversationMapper, channelConversationMapper2, null));
                     }
                 }
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.ui.binding.ChannelInformBinding;
 
 import com.drasavio.android.model.ChannelInformModel;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One listener class for two buttons; kind sets the boolean passed on with the space.
@@ -31,11 +31,11 @@ public final class ChannelClickListener implements View.OnClickListener {
          // Kind 0 sends FALSE; any other kind sends TRUE, along with the avatar status view and
          // the space.
          case 0:
-            ((SuspendFunction3)this.fragment.source)
+            ((Function3)this.fragment.source)
                .invoke(this.binding.avatarStatus, this.space, Boolean.FALSE);
             break;
          default:
-            ((SuspendFunction3)this.fragment.source)
+            ((Function3)this.fragment.source)
                .invoke(this.binding.avatarStatus, this.space, Boolean.TRUE);
       }
    }

@@ -36,7 +36,7 @@ public final class EditTextCallback implements Function1 {
             boolean loading = (Boolean)arg;
             SearchViewModel viewModel = fragment.getViewModel();
             // Kind 1 gets a Boolean; the loading update runs in the view model's lifecycle scope.
-            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SearchLoadingUpdate(viewModel, loading, null));
+            SearchLoadingUpdateKt.updateLoading(viewModel, loading);
             break;
          default:
             // Any other kind gets the EditText whose keyboard is handled.

@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.cache.ChatCacheMapper
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.SocketChatUpdateMessageModel

@@ -46,9 +46,8 @@ public final class ChatActionInvoker implements Function2 {
                 ChatViewModel2 model = chat.getViewModel();
                 // The index is passed on so the callback can refer to the message's position.
                 MessageCallback callback = new MessageCallback(chat, index, 0);
-                BuildersKt.launch$default(
-                        BaseViewModel.createViewModelScope(model, false, null, null, 63),
-                        null, null, new SendMessageSuspend(model, message, callback, null), 3, null);
+                BuildersKt.launch(
+                        BaseViewModel.createViewModelScope(model, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendMessageSuspend(model, message, callback, null));
                 return Unit.INSTANCE;
             }
         }

@@ -48,7 +48,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The mute toggle runs in a view model scope; the popup is dismissed straight away
                 // without waiting for the result.
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new ViewModelScopeCallback(viewModel, 1), 31), null, null, new ToggleMuteAction(viewModel, chatMenuActionHandler2, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ViewModelScopeCallback(viewModel, 1), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleMuteAction(viewModel, chatMenuActionHandler2, null));
                 // A null popup is skipped, so these clicks also work when no popup was opened.
                 ChatPopup chatPopup = chatFragment.inputBinder;
                 if (chatPopup != null) {

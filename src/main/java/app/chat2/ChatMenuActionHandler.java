@@ -119,7 +119,7 @@ public final class ChatMenuActionHandler implements Function1 {
 				int i2 = DirectMessageFragment.DEFAULT_OFFSET;
 				directMessageFragment.requestRefresh(false);
 				ChatViewModel viewModel2 = directMessageFragment.getViewModel();
-				BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel2,false,null, new NoOpErrorHandler(1),31),null,null,new CopyConversationLambda(viewModel2, (Continuation) null), 3, null);
+				BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel2,false,null, new NoOpErrorHandler(1),31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,new CopyConversationLambda(viewModel2, (Continuation) null));
 				LockHandle lockHandle = DelayedRunner.scope;
 				DelayedRunner.launchDelayed(LifecycleKt.getCoroutineScope(directMessageFragment.getViewLifecycleOwner().getLifecycle()), new SwitchAction(directMessageFragment, 9, chatItemMenuModel2, dmFragmentBinding));
 				return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 import kotlin.Unit;
 
 // The variant selects which adapter callback a message event is forwarded to.
-public final class ChatMessageActionHandler implements He.o_2 {
+public final class ChatMessageActionHandler implements kotlin.jvm.functions.Function4 {
     /**
      * Fixed at construction; the switch in invoke reads it on every call, so one instance always
      * forwards to the same callback.

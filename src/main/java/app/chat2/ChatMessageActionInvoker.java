@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.drasavio.android.model.LocalChatMessageModel;
 
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
-public final class ChatMessageActionInvoker implements ActionHandler {
+public final class ChatMessageActionInvoker implements Function4 {
     public final MessageAdapter owner;
     public final int kind;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.drasavio.android.model.LocalChatMessageModel;
 
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
-public final class ChatMessageIntInvoker implements ActionHandler {
+public final class ChatMessageIntInvoker implements Function4 {
     public final MessageAdapter owner;
     public final int kind;
     public ChatMessageIntInvoker(MessageAdapter owner, int kind) {

@@ -7,7 +7,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 import kotlin.Unit;
 
 // The variant selects which adapter callback a message event is forwarded to.
-public final class ChatMessageMenuHandler implements He.o_2 {
+public final class ChatMessageMenuHandler implements kotlin.jvm.functions.Function4 {
     /**
      * Set once in the constructor and read on every invoke, so a given instance always takes the
      * same branch.

@@ -130,6 +130,6 @@ public final class ConversationViewModel extends BaseViewModel {
         }
         final ChatEventHandler2 chatEventHandler2 = new ChatEventHandler2(this, 3);
 
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, null, chatEventHandler2, 31), null, null, new SetConversationMuted(localConversationsModel, this, callback, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, null, chatEventHandler2, 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetConversationMuted(localConversationsModel, this, callback, null));
     }
 }

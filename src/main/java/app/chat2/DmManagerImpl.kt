@@ -10,7 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.x_2
-import base.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.chat.cache.ConversationCache
 import app.chat.cache.MessageCache
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2

@@ -2,7 +2,7 @@ package app.chat2
 
 import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.ChatUserModel
-import app.network.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.CallbackPostRequest
 import app.util.DrawableUtils
 import kotlinx.coroutines.CoroutineScope

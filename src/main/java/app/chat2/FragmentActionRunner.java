@@ -37,7 +37,7 @@ public final class FragmentActionRunner implements Function0 {
 			case 1:
 				int i2 = DirectMessageFragment.DEFAULT_OFFSET;
 				ChatViewModel viewModel = directMessageFragment.getViewModel();
-				BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeErrorHandler(29), 31), null, null, new PageAdvanceLoader(viewModel, null), 3, null);
+				BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeErrorHandler(29), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageAdvanceLoader(viewModel, null));
 				return Unit.INSTANCE;
 			default:
 				int i3 = DirectMessageFragment.DEFAULT_OFFSET;

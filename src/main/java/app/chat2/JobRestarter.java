@@ -38,7 +38,7 @@ public final class JobRestarter extends kotlin.coroutines.jvm.internal.SuspendLa
             job.a(null);
         }
         // The new job is stored so that the next run can cancel it.
-        viewModel.job = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getDefault(), null, new DelayedResetTask(viewModel, null), 2, null);
+        viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedResetTask(viewModel, null));
         return Unit.INSTANCE;
     }
 }

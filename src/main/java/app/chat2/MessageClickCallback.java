@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drasavio.android.model.LocalChatMessageModel;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Dispatches a row action from the message adapter; the constructor's kind picks which adapter
  * callback receives it, so one class serves many bindings.
  */
-public final class MessageClickCallback implements ActionHandler {
+public final class MessageClickCallback implements Function4 {
     public final MessageAdapter adapter;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class MessageClickCallback implements ActionHandler {
         this.adapter = messageAdapter;
     }
 
-    @Override // functions.ActionHandler
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object isEnabled, Object view, Object item, Object position) {
         // All branches cast every argument before acting, so a wrong argument type throws
         // ClassCastException even where a value is unused.

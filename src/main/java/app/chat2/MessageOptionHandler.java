@@ -62,7 +62,7 @@ public final class MessageOptionHandler implements Function2
 				int DEFAULT_OFFSET = DirectMessageFragment.DEFAULT_OFFSET;
 				ChatViewModel viewModel = directMessageFragment.getViewModel();
 				ChatCallbackAction callbackAction = new ChatCallbackAction(directMessageFragment,newMode,0);
-				BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel,false, null,null,63), null, null,new SubmitMessageCoroutine(viewModel, newMessageModel, callbackAction, null), 3, null);
+				BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel,false, null,null,63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,new SubmitMessageCoroutine(viewModel, newMessageModel, callbackAction, null));
 				return unit;
 			}
 			default:

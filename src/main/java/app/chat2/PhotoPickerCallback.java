@@ -117,7 +117,7 @@ public final class PhotoPickerCallback implements Function2 {
                 viewModel.getClass();
                 // Errors go to ErrorHandlingContinuation with the same uuid, so the failed send
                 // can be matched to its local message.
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, new ErrorHandlingContinuation(chatMenuActionHandler24, viewModel, uuid, null), null, 47), null, null, new SendReplyCoroutine(viewModel, uuid, sendId, localChatMessageModel, arrayList, chatMenuActionHandler3, chatMenuActionHandler2, chatMenuActionHandler22, chatMenuActionHandler23, chatMenuActionHandler24, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new ErrorHandlingContinuation(chatMenuActionHandler24, viewModel, uuid, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendReplyCoroutine(viewModel, uuid, sendId, localChatMessageModel, arrayList, chatMenuActionHandler3, chatMenuActionHandler2, chatMenuActionHandler22, chatMenuActionHandler23, chatMenuActionHandler24, null));
             }
             PostDetailBinding4 currentBinding = (PostDetailBinding4) chatFragment.getBinding();
             if (postDetailBinding4.footerLayout.getVisibility() == 0) {

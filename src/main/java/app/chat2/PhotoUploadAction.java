@@ -25,8 +25,7 @@ public final class PhotoUploadAction implements Function0 {
 			case 0:
 				NoOpSuspendFunction suspendFunction = new NoOpSuspendFunction(2, null);
 				ChatViewModel2 viewModel = this.owner;
-				BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, suspendFunction, new ChatViewEventHandler(viewModel, 2), 15), null,
-						null,new LoadDataCoroutine(viewModel, null),3, null);
+				BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, suspendFunction, new ChatViewEventHandler(viewModel, 2), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,new LoadDataCoroutine(viewModel, null));
 				return Unit.INSTANCE;
 			default:
 				this.owner.removeMessage("UPLOADING_PHOTO");

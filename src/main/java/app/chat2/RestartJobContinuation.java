@@ -49,7 +49,7 @@ public final class RestartJobContinuation extends SuspendLambda implements Funct
         }
 
         // The new job is stored so that the next run can cancel it.
-        viewModel.resetJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.dispatcher, null, new ResetFlagCoroutine(viewModel, null), 2, null);
+        viewModel.resetJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetFlagCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat2
 
 import com.drasavio.android.model.LocalChatMessageModel
 import kotlin.jvm.internal.Ref
-import app.network.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.SendReactionCall
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.session.NetworkErrorHandler
 import app.remote.calls.UpdateFieldsRequest
 import kotlinx.coroutines.CoroutineScope

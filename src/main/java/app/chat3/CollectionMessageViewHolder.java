@@ -14,14 +14,14 @@ import app.chat2.MessageClickCallback;
 
 import databinding.IncludeMusicCardBinding;
 
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Collection card row; it uses a fixed layout and defaults mask 112.
  */
 public final class CollectionMessageViewHolder extends MessageViewHolder {
 
-    public final ActionHandler onOpenClick;
+    public final Function4 onOpenClick;
 
     public CollectionMessageViewHolder(ViewGroup parent, MessageClickCallback clickTap, ChatMessageActionHandler resend, ChatMessageActionHandler onOpenClick)
             {

@@ -6,7 +6,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.handler.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.handler.MessageActionCallback;
 import app.ui.binding.EightImageBinding;
 
@@ -14,9 +14,9 @@ import app.ui.binding.EightImageBinding;
  * Binds eight image slots, indices 0 to 7, each into its own view.
  */
 public final class EightSlotViewHolder extends MessageViewHolder {
-  public EightSlotViewHolder(ViewGroup parent, int layoutRes, ActionHandler leftClickHandler,
-      ActionHandler leftLongClickHandler, MessageActionCallback rightClickHandler,
-      ActionHandler rightLongClickHandler, Function1 replyHandler, int size) {
+  public EightSlotViewHolder(ViewGroup parent, int layoutRes, Function4 leftClickHandler,
+      Function4 leftLongClickHandler, MessageActionCallback rightClickHandler,
+      Function4 rightLongClickHandler, Function1 replyHandler, int size) {
     super(parent, layoutRes, leftClickHandler, leftLongClickHandler, rightClickHandler, rightLongClickHandler, replyHandler, size);
   }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.binding.ReplyRowBinding;
 
 import handlers.ActionCallback;
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 /**
  * File row that loads the first image into avatarView.
@@ -20,10 +20,10 @@ public final class FileMessageViewHolder extends MessageViewHolder {
     public FileMessageViewHolder(
             ViewGroup parent,
             int layoutRes,
-            ActionHandler onImageClick,
-            ActionHandler onReactionClick,
+            Function4 onImageClick,
+            Function4 onReactionClick,
             ActionCallback onManageMenuClick,
-            ActionHandler onLinkClick,
+            Function4 onLinkClick,
             Function1 onPollClick,
             int defaultsMask)
             {

@@ -6,7 +6,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.handler.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.handler.MessageActionCallback;
 import app.ui.binding.BaseItemBinding2;
 
@@ -14,9 +14,9 @@ import app.ui.binding.BaseItemBinding2;
  * Binds four image slots in index order 0 to 3; slots 2 and 3 never depend on the message text.
  */
 public final class FourSlotViewHolder extends MessageViewHolder {
-  public FourSlotViewHolder(ViewGroup parent, int layoutRes, ActionHandler leftClickHandler,
-      ActionHandler leftLongClickHandler, MessageActionCallback rightClickHandler,
-      ActionHandler rightLongClickHandler, Function1 replyHandler, int size) {
+  public FourSlotViewHolder(ViewGroup parent, int layoutRes, Function4 leftClickHandler,
+      Function4 leftLongClickHandler, MessageActionCallback rightClickHandler,
+      Function4 rightLongClickHandler, Function1 replyHandler, int size) {
     super(parent, layoutRes, leftClickHandler, leftLongClickHandler, rightClickHandler, rightLongClickHandler, replyHandler, size);
   }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.binding.BaseLayoutBinding2;
 
 import handlers.ActionCallback;
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 /**
  * GIF row that loads the message's first image into ivAvatar.
@@ -20,10 +20,10 @@ public final class GifMessageViewHolder extends MessageViewHolder {
     public GifMessageViewHolder(
             ViewGroup parent,
             int layoutRes,
-            ActionHandler onImageClick,
-            ActionHandler onReactionClick,
+            Function4 onImageClick,
+            Function4 onReactionClick,
             ActionCallback onManageMenuClick,
-            ActionHandler onLinkClick,
+            Function4 onLinkClick,
             Function1 onPollClick,
             int defaultsMask)
             {

@@ -9,7 +9,7 @@ import com.drasavio.android.model.MessageMetadata;
 import app.chat2.ChatMessageMenuHandler;
 import app.chat2.ChatMessageActionInvoker;
 
-import app.handler.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.chat.listener.FeedClickListener;
 import app.ui.binding.CommonLayoutBinding;
 
@@ -17,7 +17,7 @@ import app.ui.binding.CommonLayoutBinding;
  * Shows a link preview, with site name, description and image, read from the message metadata.
  */
 public final class LinkPreviewViewHolder extends MessageViewHolder {
-  public final ActionHandler clickHandler;
+  public final Function4 clickHandler;
 
   public LinkPreviewViewHolder(ViewGroup parent, ChatMessageMenuHandler leftHandler,
       ChatMessageMenuHandler rightHandler, ChatMessageActionInvoker clickHandler) {

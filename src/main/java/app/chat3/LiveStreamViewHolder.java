@@ -10,7 +10,7 @@ import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 
 import app.chat2.ChatMessageActionInvoker;
 
-import app.handler.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.chat.listener.FeedClickListener;
 import app.ui.binding.ExclusiveDetailBinding2;
 
@@ -18,7 +18,7 @@ import app.ui.binding.ExclusiveDetailBinding2;
  * Shows a live stream card built from the space and live fields of the message metadata.
  */
 public final class LiveStreamViewHolder extends MessageViewHolder {
-  public final ActionHandler clickHandler;
+  public final Function4 clickHandler;
 
   public LiveStreamViewHolder(ViewGroup parent, ChatMessageActionInvoker leftHandler,
       ChatMessageActionInvoker rightHandler, ChatMessageActionInvoker clickHandler) {

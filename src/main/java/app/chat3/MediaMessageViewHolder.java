@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import databinding.IncludeAlbumBinding;
 
 import handlers.ActionCallback;
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Album row that binds up to ten images, each to its own view.
@@ -20,10 +20,10 @@ public final class MediaMessageViewHolder extends MessageViewHolder {
     public MediaMessageViewHolder(
             ViewGroup parent,
             int layoutRes,
-            ActionHandler onImageClick,
-            ActionHandler onReactionClick,
+            Function4 onImageClick,
+            Function4 onReactionClick,
             ActionCallback onManageMenuClick,
-            ActionHandler onLinkClick,
+            Function4 onLinkClick,
             Function1 onPollClick,
             int defaultsMask)
             {

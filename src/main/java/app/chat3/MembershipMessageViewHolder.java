@@ -14,14 +14,14 @@ import app.chat2.MessageClickCallback;
 
 import databinding.ChatBoostItemBinding;
 
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Membership card row; it uses a fixed layout and defaults mask 112.
  */
 public final class MembershipMessageViewHolder extends MessageViewHolder {
 
-    public final ActionHandler onJoinClick;
+    public final Function4 onJoinClick;
 
     public MembershipMessageViewHolder(ViewGroup parent, MessageClickCallback clickTap, ChatMessageActionHandler resend, ChatMessageMenuHandler onJoinClick)
             {

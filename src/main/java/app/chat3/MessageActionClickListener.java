@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.drasavio.android.model.LocalChatMessageModel;
 
 import handlers.ActionCallback;
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One listener class serves many views; the action value set in the constructor picks the callback
@@ -34,7 +34,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             // Action 0 sends an avatar click through onAvatarClick and nothing else.
             case 0: {
                 MessageViewHolder messageViewHolder = this.messageViewHolder;
-                ActionHandler handler = messageViewHolder.onAvatarClick;
+                Function4 handler = messageViewHolder.onAvatarClick;
                 if (handler != null) {
                     // The layout position is read when the click happens, not when the listener is
                     // built, so it follows later moves in the list.

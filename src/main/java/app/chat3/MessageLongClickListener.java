@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drasavio.android.model.LocalChatMessageModel;
 
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Long press on a message container reports it through the onImageClick handler.
@@ -27,7 +27,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
         MessageViewHolder messageViewHolder = this.messageViewHolder;
         // There is no null check, unlike the click listener; a holder built without onImageClick
         // throws here.
-        ActionHandler handler = messageViewHolder.onImageClick;
+        Function4 handler = messageViewHolder.onImageClick;
         handler.invoke(true, this.container, this.message, messageViewHolder.getLayoutPosition());
         // Returning true consumes the long press, so no normal click follows it.
         return true;

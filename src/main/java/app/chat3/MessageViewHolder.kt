@@ -1,6 +1,7 @@
 package app.chat3
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.graphics.Color
 import android.util.Base64
 import android.view.View
@@ -23,7 +24,6 @@ import app.prefs.SharedPrefsStore
 import app.drasavio.taskrunner.TextUtils2
 import bindings.BindingAdapters
 import callbacks.ActionCallback
-import callbacks.ActionHandler
 import com.bytedance.realx.video.b_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.drasavio.android.model.LocalChatMessageModel
@@ -42,10 +42,10 @@ import java.util.TimeZone
 abstract class MessageViewHolder(
     parent: ViewGroup,
     viewType: Int,
-    val onImageClick: ActionHandler,
-    val onRetry: ActionHandler,
+    val onImageClick: Function4<Any?, Any?, Any?, Any?, Any?>,
+    val onRetry: Function4<Any?, Any?, Any?, Any?, Any?>,
     val onReactionClick: ActionCallback? = null,
-    val onAvatarClick: ActionHandler?   = null,
+    val onAvatarClick: Function4<Any?, Any?, Any?, Any?, Any?>?   = null,
     val onMessageClick: ((LocalChatMessageModel) -> Unit)? = null
 ) : BaseViewHolder(parent, viewType) {
 
@@ -533,11 +533,11 @@ abstract class MessageViewHolder(
 
         binding.root.context.let { c ->
             Glide.with(c)
-                .f(imgroot)
-                .e(z3.k_2.e)
-                .k(R.color.image_placeholder)
-                .b()
-                .C(img)
+                .load(imgroot)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(R.color.image_placeholder)
+                .centerCrop()
+                .into(img)
         }
 
         // Own medium bubbles round both corners, own bubbles only the start, other medium bubbles
@@ -563,11 +563,11 @@ abstract class MessageViewHolder(
 
         binding.root.context.let { c ->
             Glide.with(c)
-                .f(imgUrl)
-                .e(z3.k_2.e)
-                .k(R.color.image_placeholder)
-                .b()
-                .C(img)
+                .load(imgUrl)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(R.color.image_placeholder)
+                .centerCrop()
+                .into(img)
         }
 
         if (isMine && isMediumBubble) {
@@ -587,11 +587,11 @@ abstract class MessageViewHolder(
     fun loadAvatar(img: ImageView, imgUrl: String) {
         binding.root.context.let { c ->
             Glide.with(c)
-                .f(imgUrl)
-                .e(z3.k_2.e)
-                .k(R.color.image_placeholder)
-                .b()
-                .C(img)
+                .load(imgUrl)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(R.color.image_placeholder)
+                .centerCrop()
+                .into(img)
         }
     }
 

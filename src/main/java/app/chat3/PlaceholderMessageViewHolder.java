@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.binding.CardListBinding3;
 
 import handlers.ActionCallback;
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row whose only binding is done by the base class; the cast checks that the layout has the
@@ -19,10 +19,10 @@ public final class PlaceholderMessageViewHolder extends MessageViewHolder {
     public PlaceholderMessageViewHolder(
             ViewGroup parent,
             int layoutRes,
-            ActionHandler onImageClick,
-            ActionHandler onReactionClick,
+            Function4 onImageClick,
+            Function4 onReactionClick,
             ActionCallback onManageMenuClick,
-            ActionHandler onLinkClick,
+            Function4 onLinkClick,
             Function1 onPollClick,
             int defaultsMask)
             {

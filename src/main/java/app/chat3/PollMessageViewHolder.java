@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.binding.ProfileHeaderBinding7;
 
 import handlers.ActionCallback;
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Poll row that loads the first image into coverImage.
@@ -20,10 +20,10 @@ public final class PollMessageViewHolder extends MessageViewHolder {
     public PollMessageViewHolder(
             ViewGroup parent,
             int layoutRes,
-            ActionHandler onImageClick,
-            ActionHandler onReactionClick,
+            Function4 onImageClick,
+            Function4 onReactionClick,
             ActionCallback onManageMenuClick,
-            ActionHandler onLinkClick,
+            Function4 onLinkClick,
             Function1 onPollClick,
             int defaultsMask)
             {

@@ -8,7 +8,7 @@ import com.drasavio.android.model.MessageMetadata;
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan;
 
 import handlers.ActionCallback;
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 import app.callbacks.ViewHelpers;
 import databinding.PlaceholderEventLayoutBinding;
@@ -25,10 +25,10 @@ public final class ProductionMessageViewHolder extends MessageViewHolder {
     public ProductionMessageViewHolder(
             ViewGroup parent,
             int layoutRes,
-            ActionHandler onImageClick,
-            ActionHandler onReactionClick,
+            Function4 onImageClick,
+            Function4 onReactionClick,
             ActionCallback onManageMenuClick,
-            ActionHandler onLinkClick,
+            Function4 onLinkClick,
             Function1 onPollClick,
             int defaultsMask)
             {

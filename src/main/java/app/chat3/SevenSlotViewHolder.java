@@ -6,7 +6,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 
 import kotlin.jvm.functions.Function1;
 
-import app.handler.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.handler.MessageActionCallback;
 import app.ui.binding.ChannelDetailBinding5;
 
@@ -15,9 +15,9 @@ import app.ui.binding.ChannelDetailBinding5;
  * empty.
  */
 public final class SevenSlotViewHolder extends MessageViewHolder {
-  public SevenSlotViewHolder(ViewGroup parent, int layoutRes, ActionHandler leftClickHandler,
-      ActionHandler leftLongClickHandler, MessageActionCallback rightClickHandler,
-      ActionHandler rightLongClickHandler, Function1 replyHandler, int size) {
+  public SevenSlotViewHolder(ViewGroup parent, int layoutRes, Function4 leftClickHandler,
+      Function4 leftLongClickHandler, MessageActionCallback rightClickHandler,
+      Function4 rightLongClickHandler, Function1 replyHandler, int size) {
     super(parent, layoutRes, leftClickHandler, leftLongClickHandler, rightClickHandler, rightLongClickHandler, replyHandler, size);
   }
 

@@ -7,7 +7,7 @@ import com.drasavio.android.model.MessageMetadata;
 
 import app.chat2.MessageClickCallback;
 
-import app.handler.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.chat.listener.FeedClickListener;
 import app.ui.binding.GameBinding;
 
@@ -16,7 +16,7 @@ import app.ui.binding.GameBinding;
  * all from the metadata.
  */
 public final class SpaceCardViewHolder extends MessageViewHolder {
-  public final ActionHandler clickHandler;
+  public final Function4 clickHandler;
 
   public SpaceCardViewHolder(ViewGroup parent, MessageClickCallback leftHandler,
       MessageClickCallback rightHandler, MessageClickCallback clickHandler) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.binding.MessageActionsBinding;
 
 import handlers.ActionCallback;
-import handlers.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Sticker row that loads the message's first image.
@@ -20,10 +20,10 @@ public final class StickerMessageViewHolder extends MessageViewHolder {
     public StickerMessageViewHolder(
             ViewGroup parent,
             int layoutRes,
-            ActionHandler onImageClick,
-            ActionHandler onReactionClick,
+            Function4 onImageClick,
+            Function4 onReactionClick,
             ActionCallback onManageMenuClick,
-            ActionHandler onLinkClick,
+            Function4 onLinkClick,
             Function1 onPollClick,
             int defaultsMask)
             {

@@ -72,7 +72,7 @@ class CollectionsEditFragment :
             adapter.submitData(it)
         }
         // Save stays disabled while the name field is empty or null.
-        ViewHelpers.addTextWatcher(binding.edtName) { string, _ ->
+        ViewHelpers.addTextWatcher(binding.edtName) { string ->
             binding.btnSave.isEnabled = !string.isNullOrEmpty()
         }
         binding.btnSave.setOnClickListener {

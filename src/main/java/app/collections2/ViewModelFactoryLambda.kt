@@ -3,8 +3,8 @@ package app.collections2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.PlainDialogBase
-import app.ui.helpers.ActivityHolderUtils
-import app.support.ClassNameHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import app.channel3.ChannelPaidViewModel
 import app.channelinfo.ChannelInfoViewModel
 import app.campaign.CampaignViewModel
@@ -41,191 +41,191 @@ class ViewModelFactoryLambda(
         return when (mode) {
             // ownerProducer must return a ViewModelStoreOwner, or this cast throws
             // ClassCastException; the same holds for every branch.
-            0 -> ClassNameHelper.viewModelFactory(
+            0 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 PostsViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            1 -> ClassNameHelper.viewModelFactory(
+            1 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 CollectionsViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            2 -> ClassNameHelper.viewModelFactory(
+            2 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 CollectionsViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            3 -> ClassNameHelper.viewModelFactory(
+            3 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 CreatePostViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            4 -> ClassNameHelper.viewModelFactory(
+            4 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 CollectionListViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
             // Modes 5 to 13 cover channel info, paid channel, campaign, referral, campaign list,
             // payout and account classes.
-            5 -> ClassNameHelper.viewModelFactory(
+            5 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 ChannelInfoViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            6 -> ClassNameHelper.viewModelFactory(
+            6 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 ChannelPaidViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            7 -> ClassNameHelper.viewModelFactory(
+            7 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 ChannelPaidViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            8 -> ClassNameHelper.viewModelFactory(
+            8 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 CampaignViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            9 -> ClassNameHelper.viewModelFactory(
+            9 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 ReferralViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            10 -> ClassNameHelper.viewModelFactory(
+            10 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 CampaignViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            11 -> ClassNameHelper.viewModelFactory(
+            11 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 CampaignListViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            12 -> ClassNameHelper.viewModelFactory(
+            12 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 PayoutViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            13 -> ClassNameHelper.viewModelFactory(
+            13 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 AccountViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            14 -> ClassNameHelper.viewModelFactory(
+            14 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 SpaceEditViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            15 -> ClassNameHelper.viewModelFactory(
+            15 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 EventBillViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            16 -> ClassNameHelper.viewModelFactory(
+            16 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 EventBillViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            17 -> ClassNameHelper.viewModelFactory(
+            17 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 SpaceEditViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
             // Modes 18 to 25 cover donation, placeholder, event and post-list classes.
-            18 -> ClassNameHelper.viewModelFactory(
+            18 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 DonationSettingsViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            19 -> ClassNameHelper.viewModelFactory(
+            19 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 DonationFormViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
             // Mode 20 passes a dialog base class rather than a view model; it goes through the
             // same factory call as the others.
-            20 -> ClassNameHelper.viewModelFactory(
+            20 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 PlainDialogBase::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            21 -> ClassNameHelper.viewModelFactory(
+            21 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 PlaceholderViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            22 -> ClassNameHelper.viewModelFactory(
+            22 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 SpaceEditViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            23 -> ClassNameHelper.viewModelFactory(
+            23 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 DonationViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            24 -> ClassNameHelper.viewModelFactory(
+            24 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 EventDetailViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            25 -> ClassNameHelper.viewModelFactory(
+            25 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 PostListViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            26 -> ClassNameHelper.viewModelFactory(
+            26 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 CashOutSummaryViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
             // Mode 27 and any unlisted mode, including negatives, both resolve to the fee view
             // model.
-            27 -> ClassNameHelper.viewModelFactory(
+            27 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 PppFeeViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            28 -> ClassNameHelper.viewModelFactory(
+            28 -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 CashOutSummaryViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
 
-            else -> ClassNameHelper.viewModelFactory(
+            else -> getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 PppFeeViewModel::class,
-                ActivityHolderUtils.getScope(fragment)
+                fragment.getKoinScope()
             )
         }
     }

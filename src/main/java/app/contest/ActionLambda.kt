@@ -27,7 +27,7 @@ import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity
 import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity
-import coroutines.CoroutineBuilders
+import app.concurrent.CoroutineLauncher
 import databinding.FragmentAvatarEditBinding
 import databinding.FragmentContestCreateBinding
 import databinding.FragmentFollowersBinding
@@ -123,7 +123,7 @@ class ActionLambda(
             val pending = viewModel.pendingPost
             if (pending != null) {
                 pending.id
-                CoroutineBuilders.launch(
+                CoroutineLauncher.launch(
                     ViewModelCoroutines.scopeWithHandler(viewModel, false, TimelinePendingErrorBlock(2, null), FeedLambda(21), 15),
                     null,
                     null,
@@ -440,7 +440,7 @@ class ActionLambda(
                     val pending = viewModel.pendingPost
                     if (pending != null) {
                         pending.id
-                        CoroutineBuilders.launch(
+                        CoroutineLauncher.launch(
                             ViewModelCoroutines.scopeWithHandler(viewModel, false, ChannelFeedPendingErrorBlock(2, null), BaseLambda(7), 15),
                             null,
                             null,
@@ -733,7 +733,7 @@ class ActionLambda(
                     val pending = viewModel.pendingPost
                     if (pending != null) {
                         pending.id
-                        CoroutineBuilders.launch(
+                        CoroutineLauncher.launch(
                             ViewModelCoroutines.scopeWithHandler(viewModel, false, CollectionPendingErrorBlock(2, null), ViewerLambda(21), 15),
                             null,
                             null,

@@ -54,7 +54,7 @@ import identification.SubmitVerificationJob
 import identification.VerificationAction
 import identification.VerificationErrorJob
 import keyboard.KeyboardUtils
-import launcher.CoroutineLauncher
+import app.concurrent.CoroutineLauncher
 import live.LiveCallback
 import live.LiveViewModel
 import app.media.AppLogger

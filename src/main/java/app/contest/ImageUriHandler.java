@@ -4,13 +4,13 @@ import android.net.Uri;
 
 import kotlin.Unit;
 
-import app.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import app.ui.binding.EditProfileBinding4;
 
 /**
  * Callback that applies a chosen image URI and its key to an AspectImageViewHolder.
  */
-public final class ImageUriHandler implements TriFunction {
+public final class ImageUriHandler implements Function3 {
     public final AspectImageViewHolder holder;
     public final EditProfileBinding4 binding;
 

@@ -6,7 +6,6 @@ import O0.h0_2
 import Y0.G_2
 import android.view.View
 import androidx.media3.ui.PlayerControlView
-import app.actions.ActionHandler
 import app.adapters.MultiTypeAdapter
 import app.channel2.ContentAdapter
 import app.diffing.PostViewHolder
@@ -133,7 +132,7 @@ class ListItemClickListener(
                 appCompatImageView.setSelected(!appCompatImageView.isSelected())
             }
             3 -> {
-                val handler = (holder as ContentAdapter).items as ActionHandler
+                val handler = (holder as ContentAdapter).items as Function4<Any?, Any?, Any?, Any?, Any?>
                 val bindingAdapterPosition = (payload as PostViewHolder).getBindingAdapterPosition()
                 val binding = source as ButtonPairBinding5
                 val position = binding.secondaryButton.getVisibility()

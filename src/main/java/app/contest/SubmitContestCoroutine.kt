@@ -5,7 +5,7 @@ import com.drasavio.android.model.ContestOptionModel
 import app.prefs.SharedPrefsStore
 import coroutine.ViewModelUtils
 import messages.SnackbarMessage
-import Xf.CoroutineLauncher
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.CoroutineScope
 class SubmitContestCoroutine(
     val viewModel: ContestCreatorViewModel,
@@ -33,7 +33,7 @@ class SubmitContestCoroutine(
         }
         // All uploads must finish before imagePaths is read, since each upload writes its own
         // slot.
-        CoroutineLauncher.awaitAll(imageUrls)
+        imageUrls.awaitAll()
         val optionModels = ArrayList<ContestOptionModel>()
         validOptions.forEachIndexed { index, option ->
             val optionCopy = option.copy(imagePath = imagePaths[index])

@@ -17,8 +17,8 @@ import app.live.LiveViewModel
 import app.meeting.spotlight.ListStateViewModel
 import app.post2.CreatePostViewModel
 import app.space.SpaceViewModel
-import app.resolve.ResultUtils
-import app.holder.ActivityHolderUtils
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -38,134 +38,134 @@ internal class ViewModelFactoryLambda(
     override fun invoke(): Any = when (switchId) {
         // Cases 0 through 4 all resolve ContestCreatorViewModel, so changing the class for one id
         // leaves the others unchanged. ContestFragment uses id 1.
-        0 -> ResultUtils.resolveViewModel(
+        0 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ContestCreatorViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        1 -> ResultUtils.resolveViewModel(
+        1 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ContestCreatorViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        2 -> ResultUtils.resolveViewModel(
+        2 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ContestCreatorViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        3 -> ResultUtils.resolveViewModel(
+        3 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ContestCreatorViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        4 -> ResultUtils.resolveViewModel(
+        4 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ContestCreatorViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
         // The id chosen here must match the id given to ViewModelStoreLambda, because the store
         // and the factory are picked separately by the same number.
-        5 -> ResultUtils.resolveViewModel(
+        5 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, SpaceViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
         // Two classes share the simple name PostListViewModel, so cases 6 and 7 use fully
         // qualified names to tell them apart.
-        6 -> ResultUtils.resolveViewModel(
+        6 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, app.feed.PostListViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        7 -> ResultUtils.resolveViewModel(
+        7 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, app.space.PostListViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        8 -> ResultUtils.resolveViewModel(
+        8 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, CreatePostViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        9 -> ResultUtils.resolveViewModel(
+        9 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, LiveViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        10 -> ResultUtils.resolveViewModel(
+        10 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, EventViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        11 -> ResultUtils.resolveViewModel(
+        11 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ChannelPaidViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
         // Cases 12 through 16 all resolve ContestVoteViewModel.
-        12 -> ResultUtils.resolveViewModel(
+        12 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ContestVoteViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        13 -> ResultUtils.resolveViewModel(
+        13 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ContestVoteViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        14 -> ResultUtils.resolveViewModel(
+        14 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ContestVoteViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        15 -> ResultUtils.resolveViewModel(
+        15 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ContestVoteViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        16 -> ResultUtils.resolveViewModel(
+        16 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ContestVoteViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        17 -> ResultUtils.resolveViewModel(
+        17 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, DefaultEventViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
         // Cases 18, 21 and 28 resolve PlainDialogBase, and cases 17 and 19 resolve
         // DefaultEventViewModel.
-        18 -> ResultUtils.resolveViewModel(
+        18 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, PlainDialogBase::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        19 -> ResultUtils.resolveViewModel(
+        19 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, DefaultEventViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        20 -> ResultUtils.resolveViewModel(
+        20 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, GameSdkViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        21 -> ResultUtils.resolveViewModel(
+        21 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, PlainDialogBase::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        22 -> ResultUtils.resolveViewModel(
+        22 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ChatFragment2::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        23 -> ResultUtils.resolveViewModel(
+        23 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, LiveViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        24 -> ResultUtils.resolveViewModel(
+        24 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, CohostPlayerViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        25 -> ResultUtils.resolveViewModel(
+        25 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, MeetingViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        26 -> ResultUtils.resolveViewModel(
+        26 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, PublishersViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
         // Case 27 is also the only id for which ViewModelStoreLambda returns the owner itself
         // instead of its viewModelStore.
-        27 -> ResultUtils.resolveViewModel(
+        27 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, EmptyViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        28 -> ResultUtils.resolveViewModel(
+        28 -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, PlainDialogBase::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
-        else -> ResultUtils.resolveViewModel(
+        else -> getViewModelFactory(
             initializer() as ViewModelStoreOwner, ListStateViewModel::class,
-            ActivityHolderUtils.koinScope(fragment),
+            fragment.getKoinScope(),
         )
     }
 }

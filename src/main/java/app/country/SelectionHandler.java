@@ -36,7 +36,7 @@ public final class SelectionHandler implements Function1 {
             default:
                 // Query text is emitted from a coroutine in the dialog's lifecycle scope, so it
                 // stops when that lifecycle ends.
-                BuildersKt.launch$default(androidx.lifecycle.LifecycleKt.getCoroutineScope(dialog.getLifecycle()), null, null, new EmitQueryLambda(dialog, (String) obj, null), 3, null);
+                BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(dialog.getLifecycle()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitQueryLambda(dialog, (String) obj, null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package app.db
 
-import app.function.ActionHandler
 import app.query.BindableQuery
 
 import android.database.sqlite.SQLiteCursor
@@ -8,7 +7,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 
-class SqliteCursorFactory(val callback: BindableQuery) : ActionHandler {
+class SqliteCursorFactory(val callback: BindableQuery) : Function4<SQLiteDatabase, SQLiteCursorDriver, String, SQLiteQuery, SQLiteCursor> {
 	override fun invoke(
 		action: SQLiteDatabase,
 		driver: SQLiteCursorDriver,

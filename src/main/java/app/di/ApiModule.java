@@ -16,7 +16,7 @@ public abstract class ApiModule {
     /**
      * Built from registrar 13, which declares the API-layer definitions.
      */
-    public static final Vg.a_2 module = A6.b_2.H(new ModuleRegistrar(13));
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, new ModuleRegistrar(13));
 
     /**
      * Passed to the shared client builder as its connection configuration.

@@ -8,66 +8,31 @@ import app.actions.MainViewModel;
 import app.adapter.ParticipantsViewModel;
 
 import affiliate.program.AffiliateProgramViewModel;
-import affiliate.AffiliateViewModel;
 
 import app.analytics.AnalyticsViewModel;
 
 import appeal.AppealViewModel;
 
-import artwork.ArtworkViewModel;
-
-import audio.AudioViewModel;
-import app.audio.RoomScreenViewModel;
-
-import balance.BalanceViewModel;
-
 import app.billing.task.BankListViewModel;
 import app.billing.task.CountryPickerViewModel;
-
-import banner.BannerListViewModel;
 
 import app.bookmark.BookmarkViewModel;
 
 import app.braladex.BralaDexViewModel;
-import braladex.StarHistoryViewModel;
-
-import calendar.CalendarViewModel;
-
-import call.CallViewModel;
-
-import campaign.CampaignViewModel;
-
-import captcha.CaptchaViewModel;
 
 import app.cashout.ui.CashOutSummaryViewModel;
-import cashout.CashOutViewModel;
 
-import categories.CategoryViewModel;
-
-import channel.ChannelViewModel;
 import app.channel.WatchLiveViewModel;
 
-import channelinfo.ChannelEditViewModel;
 import app.channelinfo.ChannelInfoViewModel;
 
-import chat.ChatRoomViewModel;
-import chat.ChatSettingsViewModel;
-
-import collections.CollectionEditViewModel;
 import app.collections2.CollectionListViewModel;
 import app.collections2.CollectionsViewModel;
-import collections.PostListViewModel;
 import app.collections2.PostsViewModel;
 
 import app.completedialog.CompleteDialogViewModel;
 
 import app.confetti.ConfettiLeaderboardViewModel;
-import confetti.ConfettiViewModel;
-
-import contest.ContestCreatorViewModel;
-
-import contestviewer.ContestResultViewModel;
-import app.contest.viewer.ContestVoteViewModel;
 
 import app.dialog4.BannerViewModel;
 
@@ -81,8 +46,6 @@ import earnings.EarningReportViewModel;
 
 import app.creator.earnings.SpendMoneyViewModel;
 
-import emoji.EmojiPickerViewModel;
-
 import app.event.bill.EventBillViewModel;
 import app.event.editor.EventSettingViewModel;
 
@@ -90,35 +53,17 @@ import app.event2.EventDetailViewModel;
 
 import app.base.dialog.DefaultEventViewModel;
 
-import eventlist.EventListViewModel;
-
 import app.events.LiveDetailViewModel;
 
 import app.eventtitle.EventTitleViewModel;
 
-import explore.ExploreViewModel;
-
-import feed.FeedCommentViewModel;
-import feed.FeedDetailViewModel;
-import feed.FeedRepository;
-import feed.FeedViewModel;
-
 import V8.FollowListViewModel;
 
-import followers.BlockedListViewModel;
 import app.ui.channel.FollowerListViewModel;
-import followers.FollowingListViewModel;
-import followers.MutedListViewModel;
 
 import app.fragment.FragmentViewModel;
 
-import gamebet.GameBetViewModel;
-
 import app.talralin.TalraLinGiftViewModel;
-
-import gamechat.GameChatViewModel;
-
-import gift.GiftItemViewModel;
 
 import app.golive.SeatViewModel;
 
@@ -126,49 +71,22 @@ import app.home.fragment.ViewerMainViewModel;
 
 import identification.IdentificationViewModel;
 
-import inbox.ChatViewModel;
 import app.chat2.ConversationViewModel;
 import inbox.InboxViewModel;
 import app.webview.MessageViewModel;
 
-import invite.InviteViewModel;
-
-import jobs.JobsViewModel;
-
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
-
-import language.LanguagePickerViewModel;
-
-import live.LiveChatViewModel;
-import live.LiveEndViewModel;
-import live.LiveGiftViewModel;
-import live.LiveHostViewModel;
-import live.LiveInviteViewModel;
-import live.LiveRankingViewModel;
-import live.LiveReportViewModel;
-import live.LiveRoomViewModel;
-import live.LiveSettingsViewModel;
-import app.live.create.LiveSetupViewModel;
-import live.LiveViewersViewModel;
 
 import login.AccountViewModel;
 import login.AuthViewModel;
 import login.ChannelSetupViewModel;
-import login.ForgotPasswordViewModel;
 import login.LoginViewModel;
-import login.PasswordViewModel;
-import login.SignUpViewModel;
-import login.VerifyViewModel;
 
 import app.livestream.reward.LuckyMoneyViewModel;
 
-import app.luckynumber.game.LuckyNumberViewModel;
-
-import luckywheel.LuckyWheelHistoryViewModel;
 import app.luckywheel.LuckyWheelViewModel;
 
-import meeting.MeetingParticipantsViewModel;
 import app.adapter.MeetingViewModel;
 
 import app.subscription.MembershipViewModel;
@@ -178,71 +96,38 @@ import app.billing.task.MethodPickerViewModel;
 import app.minigame2.MiniGameViewModel;
 
 import app.subscription.ModerationViewModel;
-import moderation.ModeratorListViewModel;
 
-import notification.NotificationViewModel;
-
-import app.subscription.PurchaseViewModel;
 import app.subscription.SubscriptionPackageViewModel;
-import packages.SubscriptionPlanViewModel;
 
 import app.flow.PageIndexViewModel;
 
 import app.paging.LanguageViewModel;
 
-import passages.PassagesViewModel;
-
-import passcode.PasscodeSetupViewModel;
 import app.account.tfa.PasscodeViewModel;
 
 import app.billing.task.PayoutSettingsViewModel;
-import payout.PayoutViewModel;
-
-import app.billing.task.PayoutMethodViewModel;
-
-import permission.PermissionViewModel;
-
-import pk.PkBattleViewModel;
-
-import pkmode.PkModeViewModel;
 
 import app.qr.PollViewModel;
 
 import app.post2.CreatePostViewModel;
-import post.PostDetailViewModel;
-import post.PostViewModel;
 
 import app.premium.GiftPremiumViewModel;
 import app.premium.PremiumViewModel;
-
-import privacy.PrivacyViewModel;
 
 import profile.ProfileViewModel;
 
 import app.privacy.PublishViewModel;
 
-import qr.QrCodeViewModel;
-
 import app.campaign.ReferralViewModel;
 
 import app.dialogs2.ReportDetailViewModel;
-import report.ReportFormViewModel;
-
-import reward.RewardViewModel;
-
-import schedule.ScheduleViewModel;
 
 import app.channels.SearchViewModel;
-
-import seats.SeatListViewModel;
 
 import app.sessions.SessionsViewModel;
 
 import app.privacy.SettingsViewModel;
 
-import settingsdialog.SettingsDialogViewModel;
-
-import share.ShareTargetViewModel;
 import app.share.ShareViewModel;
 
 import app.social.SocialLinksViewModel;
@@ -252,48 +137,105 @@ import app.socket.ContestErrorHandler;
 import app.socket.GameErrorHandler;
 import app.socket.MeetingErrorHandler;
 import app.socket.RoomClient;
-import socket.SocketClient;
 import app.socket.VotingController;
 
-import app.channel2.SpaceEditViewModel;
-import space.SpaceListViewModel;
 import space.SpacePostViewModel;
-import space.SpaceViewModel;
 
 import app.balance.SponsorViewModel;
 
-import spotlight.SpotlightViewModel;
-
 import app.subscription.StatusListViewModel;
 
-import storage.StorageViewModel;
-
-import store.ProfileStore;
-import store.SessionStore;
-
-import subscription.SubscriptionViewModel;
-
 import app.flow.TabsViewModel;
-
-import tickets.TicketViewModel;
-
-import topic.TopicViewModel;
-
-import upload.UploadViewModel;
 
 import app.publisher.list.ViewerViewModel;
 
 import app.voting.VotingViewModel;
 
-import wallet.TransactionDetailViewModel;
-import wallet.WalletViewModel;
-import app.wallet.WithdrawViewModel;
-
 import app.webview.ExternalLinkViewModel;
-import webview.WebMessageViewModel;
-import webview.WebPageViewModel;
 
-import wheel.WheelOfFortuneViewModel;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import action.ChatFragment2;
+import app.action.DisclaimerHolder;
+import app.adapter.CohostPlayerViewModel;
+import app.adapter.EmptyViewModel;
+import app.adapter.PublishersViewModel;
+import app.affiliate.AffiliateViewModel;
+import app.audio.AudioSettingsViewModel;
+import app.base.PlainDialogBase;
+import app.billing.task.ChatFragment;
+import app.billing.task.PaymentViewModel;
+import app.billing.task.PayoutViewModel2;
+import app.campaign.CampaignListViewModel;
+import app.captcha.CaptchaManager2;
+import app.cashout.ui.PppFeeViewModel;
+import app.channel.ChannelInformFragment2;
+import app.channel.ui.ErrorViewModel;
+import app.channel3.ChannelPaidViewModel;
+import app.channel4.ScreenViewModel;
+import app.chat.ChatFragmentBase;
+import app.chat2.ChatViewModel2;
+import app.chat2.DmManagerImpl;
+import app.confetti.GameSwitcher;
+import app.contest.ContestCreatorViewModel;
+import app.contest.list.PublishersLoader;
+import app.contest.viewer.ChannelFragment3;
+import app.dialog3.BaseDialogState;
+import app.donation.ui.DonationFormViewModel;
+import app.event3.SpaceViewModelStub;
+import app.eventlist.ResponseListFragment;
+import app.feed3.ListLoader;
+import app.feed3.ListRefresher;
+import app.feed4.PostReplyViewModel;
+import app.game.dialog.LiveRoomViewModel;
+import app.gamebet.PkModeState;
+import app.gift.ItemViewModel;
+import app.listener.ListAdapter;
+import app.live.LiveViewModel;
+import app.live.create.LiveSettingsViewModel;
+import app.liveprice.ArtworkModel;
+import app.luckynumber.game.ChatMessageHolder;
+import app.luckynumber.game.ConfigLoader;
+import app.meeting.spotlight.ReactionViewModel;
+import app.minigame2.MiniGameViewModel2;
+import app.pk.BaseGameState;
+import app.post3.PostDetailViewModel;
+import app.post4.ScreenFragment;
+import app.premium.ListDataLoader;
+import app.profile.ProfileStore;
+import app.profile.SessionStore;
+import app.publisher.list.ViewersFetcher;
+import app.report.FormViewModel;
+import app.share.Presenter;
+import app.socket.ChannelHost;
+import app.space.edit.SocialLinkViewModel;
+import app.subscription.MembershipTabsViewModel;
+import app.subscription.PackagesLoader;
+import app.subscription.SubscriptionViewModel2;
+import app.voting.VotingBaseViewModel;
+import app.voting2.VotingViewerViewModel;
+import app.wallet.DetailViewModel;
+import appstate.AppStateHolder;
+import channelhome.ChannelViewModel4;
+import chat.ChatViewModel;
+import collections.HostMessageHolder;
+import feed.PostViewModel;
+import feedlist.FeedListViewModel;
+import game.confetti.GameConfettiViewModel;
+import inbox.InboxViewModelHolder;
+import jobs.JobPostViewModel;
+import space.SpaceContentViewModel;
+import space.SpacePostListViewModel;
+import spacefeed.SpaceFeedLoader;
+import spacelist.SpaceListViewModel;
+import spaces.SpaceViewModel;
+import subscription.ChannelFragment2;
+import wheel.ConversationCallback;
 
 // Dependency definitions for the app.
 public abstract class AppModule {
@@ -302,12 +244,12 @@ public abstract class AppModule {
      * Built once in the static initializer below, so every reader of this field gets the same
      * module object with every definition already added.
      */
-    public static final Vg.a_2 appModule;
+    public static final Module appModule;
 
     static {
         // The false argument is fixed here. Any behaviour that depends on it is decided in that
         // constructor, not in this class.
-        Vg.a_2 module = new Vg.a_2(false);
+        Module module = new Module(false);
         // Registration runs before the field is assigned. The JVM finishes the static initializer
         // before another class can read appModule, so no caller sees a partly filled module.
         registerDefinitions(module);
@@ -315,241 +257,215 @@ public abstract class AppModule {
     }
 
     /**
-     * Adds every definition to the given module in a fixed order and returns Unit.a so Kotlin
+     * Adds every definition to the given module in a fixed order and returns Unit.INSTANCE so Kotlin
      * callers can treat it as a Unit function. Calling it twice on the same module passes every
-     * definition to module.a a second time.
+     * definition to module.indexPrimaryType a second time.
      */
-    public static final Unit registerDefinitions(Vg.a_2 module) {
-        // Each entry is keyed by the Kotlin class of the type. The second argument is a qualifier,
-        // null for most entries. The Instance* object is built with an integer that selects its
-        // creation case. Changing that number alone makes this type be built by a different case.
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SocketClient.class), null, new InstanceProviders(0), 2, CollectionsKt.emptyList())));
-        // Within each Instance* class, every integer appears at most once in this method. For
-        // example, InstanceProviders uses 0 through 29 except 11 and 22. Those two are taken
-        // further down, by PayoutSettingsViewModel and PkBattleViewModel. Reusing a number would
-        // give two types the same creation case.
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ChatErrorHandler.class), null, new InstanceMakers(20), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ContestErrorHandler.class), null, new InstanceProviders(3), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(GameErrorHandler.class), null, new InstanceProviders(15), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), null, new InstanceProviders(27), 2, CollectionsKt.emptyList())));
-        // The error handlers and VotingController take the same shape as the view model entries:
-        // Tg.a_2 with 2 as the fourth argument and no qualifier.
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(VotingController.class), null, new InstanceFactories(9), 2, CollectionsKt.emptyList())));
+    public static final Unit registerDefinitions(Module module) {
+        // Each entry is keyed by the Kotlin class of the type that its builder case returns. The
+        // second argument is a qualifier, null for most entries. The dispatcher object is built with
+        // an integer that selects its creation case (29 stands for the default case).
 
-        // Unlike the entries above, these three are wrapped in Tg.c_2 and pass 1 instead of 2.
-        // Each is kept in a local because the same object must be passed to module.a and,
-        // conditionally, to module.b.
-        Tg.c_2 meetingSocket = new Tg.c_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SocketClient.class), new Xg.a_2("meeting"), new InstanceFactories(21), 1, CollectionsKt.emptyList()));
-        module.a(meetingSocket);
+        // The two qualified entries are singletons. Each is kept in a local because the same object
+        // must be passed to module.indexPrimaryType and, conditionally, to
+        // module.prepareForCreationAtStart.
+        SingleInstanceFactory meetingErrorHandler = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), new StringQualifier("meeting"), new ServiceFactory(0), Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(meetingErrorHandler);
         // Singletons are also queued for eager creation when the module is created at start.
-        boolean createdAtStart = module.a_5;
+        boolean createdAtStart = module.get_createdAtStart();
         if (createdAtStart) {
-            // module.b runs only after module.a has added the same entry. It is never reached for
-            // the Tg.a_2 entries.
-            module.b(meetingSocket);
+            module.prepareForCreationAtStart(meetingErrorHandler);
         }
 
         // RoomClient is registered only under the "live" qualifier. No unqualified RoomClient
         // entry exists in this module, so a lookup must supply "live".
-        Tg.c_2 liveRoomClient = new Tg.c_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(RoomClient.class), new Xg.a_2("live"), new InstanceBuilders(3), 1, CollectionsKt.emptyList()));
-        module.a(liveRoomClient);
+        SingleInstanceFactory liveRoomClient = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RoomClient.class), new StringQualifier("live"), new DefinitionFactory(3), Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(liveRoomClient);
         if (createdAtStart) {
-            module.b(liveRoomClient);
+            module.prepareForCreationAtStart(liveRoomClient);
         }
 
-        // FeedRepository has no qualifier but still uses the Tg.c_2 form with 1. It shares the
-        // conditional module.b step with the two qualified client entries.
-        Tg.c_2 feedRepository = new Tg.c_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, new InstanceBuilders(15), 1, CollectionsKt.emptyList()));
-        module.a(feedRepository);
-        if (createdAtStart) {
-            module.b(feedRepository);
-        }
-
-        // From here on, every entry uses the Tg.a_2 form with 2 and a null qualifier. None of them
-        // is passed to module.b.
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(UploadViewModel.class), null, new InstanceBuilders(27), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PkBattleViewModel.class), null, new InstanceProviders(22), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PostViewModel.class), null, new InstanceSuppliers(4), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ExploreViewModel.class), null, new InstanceSuppliers(16), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, new InstanceSuppliers(28), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CampaignViewModel.class), null, new InstanceCreators(10), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(DonationViewModel.class), null, new InstanceCreators(22), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(InboxViewModel.class), null, new InstanceMakers(4), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(VotingViewModel.class), null, new InstanceMakers(16), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ReportViewModel.class), null, new InstanceMakers(17), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), null, new InstanceMakers(19), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(MembershipViewModel.class), null, new InstanceMakers(21), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ReferralViewModel.class), null, new InstanceMakers(22), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PrivacyViewModel.class), null, new InstanceMakers(23), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(AppealViewModel.class), null, new InstanceMakers(24), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LuckyWheelViewModel.class), null, new InstanceMakers(25), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(BookmarkViewModel.class), null, new InstanceMakers(26), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null, new InstanceMakers(27), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(MiniGameViewModel.class), null, new InstanceMakers(28), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SessionsViewModel.class), null, new InstanceProviders(1), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(MainViewModel.class), null, new InstanceProviders(2), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ParticipantsViewModel.class), null, new InstanceProviders(4), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(AudioViewModel.class), null, new InstanceProviders(5), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(BalanceViewModel.class), null, new InstanceProviders(6), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(BralaDexViewModel.class), null, new InstanceProviders(7), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(RoomScreenViewModel.class), null, new InstanceProviders(8), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CashOutViewModel.class), null, new InstanceProviders(9), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CashOutSummaryViewModel.class), null, new InstanceProviders(10), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ChannelViewModel.class), null, new InstanceProviders(12), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(WatchLiveViewModel.class), null, new InstanceProviders(13), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ChannelInfoViewModel.class), null, new InstanceProviders(14), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ChannelEditViewModel.class), null, new InstanceProviders(16), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ChatRoomViewModel.class), null, new InstanceProviders(17), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ChatSettingsViewModel.class), null, new InstanceProviders(18), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CollectionsViewModel.class), null, new InstanceProviders(19), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CompleteDialogViewModel.class), null, new InstanceProviders(20), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CollectionListViewModel.class), null, new InstanceProviders(21), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PostListViewModel.class), null, new InstanceProviders(23), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ConfettiViewModel.class), null, new InstanceProviders(24), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ConfettiLeaderboardViewModel.class), null, new InstanceProviders(25), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PostsViewModel.class), null, new InstanceProviders(26), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CollectionEditViewModel.class), null, new InstanceProviders(28), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ContestCreatorViewModel.class), null, new InstanceProviders(29), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ContestVoteViewModel.class), null, new InstanceFactories(0), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ContestResultViewModel.class), null, new InstanceFactories(1), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SpendMoneyViewModel.class), null, new InstanceFactories(2), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(BannerViewModel.class), null, new InstanceFactories(4), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ReportDetailViewModel.class), null, new InstanceFactories(5), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(DonationSettingsViewModel.class), null, new InstanceFactories(6), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(EventBillViewModel.class), null, new InstanceFactories(7), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(EventSettingViewModel.class), null, new InstanceFactories(8), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(EventDetailViewModel.class), null, new InstanceFactories(10), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(EventListViewModel.class), null, new InstanceFactories(11), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(EventTitleViewModel.class), null, new InstanceFactories(12), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(StarHistoryViewModel.class), null, new InstanceFactories(13), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ReportFormViewModel.class), null, new InstanceFactories(15), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveDetailViewModel.class), null, new InstanceFactories(16), 2, CollectionsKt.emptyList())));
-        // ProfileStore and SessionStore use the same Tg.a_2 form with 2 as the view models, not
-        // the Tg.c_2 form with 1 used for FeedRepository.
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ProfileStore.class), null, new InstanceFactories(17), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SessionStore.class), null, new InstanceFactories(18), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PageIndexViewModel.class), null, new InstanceFactories(19), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(TabsViewModel.class), null, new InstanceFactories(20), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(FragmentViewModel.class), null, new InstanceFactories(22), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(GameBetViewModel.class), null, new InstanceFactories(23), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveRoomViewModel.class), null, new InstanceFactories(24), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveSetupViewModel.class), null, new InstanceFactories(26), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(TalraLinGiftViewModel.class), null, new InstanceFactories(27), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new InstanceFactories(28), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, new InstanceFactories(29), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(AccountViewModel.class), null, new InstanceBuilders(0), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ChannelSetupViewModel.class), null, new InstanceBuilders(1), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), null, new InstanceBuilders(2), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(VerifyViewModel.class), null, new InstanceBuilders(4), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SignUpViewModel.class), null, new InstanceBuilders(5), 2, CollectionsKt.emptyList())));
-        // FeedViewModel and FeedDetailViewModel are added after FeedRepository. Registration order
-        // does not create instances, so any dependency on FeedRepository is resolved only when
-        // these entries are built.
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(FeedViewModel.class), null, new InstanceBuilders(7), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(FeedDetailViewModel.class), null, new InstanceBuilders(8), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SeatViewModel.class), null, new InstanceBuilders(9), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LuckyMoneyViewModel.class), null, new InstanceBuilders(10), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LuckyNumberViewModel.class), null, new InstanceBuilders(11), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SpotlightViewModel.class), null, new InstanceBuilders(12), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, new InstanceBuilders(13), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, new InstanceBuilders(14), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PkModeViewModel.class), null, new InstanceBuilders(16), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(QrCodeViewModel.class), null, new InstanceBuilders(18), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ShareViewModel.class), null, new InstanceBuilders(19), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveChatViewModel.class), null, new InstanceBuilders(20), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveGiftViewModel.class), null, new InstanceBuilders(21), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveViewersViewModel.class), null, new InstanceBuilders(22), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveRankingViewModel.class), null, new InstanceBuilders(23), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveSettingsViewModel.class), null, new InstanceBuilders(24), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveHostViewModel.class), null, new InstanceBuilders(25), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ShareTargetViewModel.class), null, new InstanceBuilders(26), 2, CollectionsKt.emptyList())));
-        // The Instance* integers are not grouped by feature. InstanceSuppliers, for example, is
-        // spread across many unrelated types. Check the creation case for a number, not the
-        // position of the line, before moving or renumbering an entry.
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveReportViewModel.class), null, new InstanceSuppliers(1), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SocialLinksViewModel.class), null, new InstanceSuppliers(12), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SpaceViewModel.class), null, new InstanceSuppliers(23), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SpaceEditViewModel.class), null, new InstanceCreators(4), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SpaceListViewModel.class), null, new InstanceCreators(15), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SpacePostViewModel.class), null, new InstanceCreators(26), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SponsorViewModel.class), null, new InstanceMakers(7), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(StatusListViewModel.class), null, new InstanceMakers(18), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PayoutViewModel.class), null, new InstanceMakers(29), 2, CollectionsKt.emptyList())));
-        // The payout entries take numbers from four different Instance* classes. Each entry must
-        // keep its own class and number together.
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PayoutSettingsViewModel.class), null, new InstanceProviders(11), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PayoutMethodViewModel.class), null, new InstanceFactories(3), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(BankListViewModel.class), null, new InstanceFactories(14), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(MethodPickerViewModel.class), null, new InstanceFactories(25), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(WalletViewModel.class), null, new InstanceBuilders(6), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), null, new InstanceBuilders(17), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(TransactionDetailViewModel.class), null, new InstanceBuilders(28), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ExternalLinkViewModel.class), null, new InstanceBuilders(29), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(AboutViewModel.class), null, new InstanceSuppliers(0), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(AffiliateViewModel.class), null, new InstanceSuppliers(2), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(AffiliateProgramViewModel.class), null, new InstanceSuppliers(3), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(IdentificationViewModel.class), null, new InstanceSuppliers(5), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(EarningReportViewModel.class), null, new InstanceSuppliers(6), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(FollowerListViewModel.class), null, new InstanceSuppliers(7), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(FollowingListViewModel.class), null, new InstanceSuppliers(8), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(BlockedListViewModel.class), null, new InstanceSuppliers(9), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(MutedListViewModel.class), null, new InstanceSuppliers(10), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PostDetailViewModel.class), null, new InstanceSuppliers(11), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, new InstanceSuppliers(13), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PublishViewModel.class), null, new InstanceSuppliers(14), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SettingsDialogViewModel.class), null, new InstanceSuppliers(15), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ConversationViewModel.class), null, new InstanceSuppliers(17), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(AnalyticsViewModel.class), null, new InstanceSuppliers(18), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CaptchaViewModel.class), null, new InstanceSuppliers(19), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(GiftItemViewModel.class), null, new InstanceSuppliers(20), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ViewerMainViewModel.class), null, new InstanceSuppliers(21), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PasscodeViewModel.class), null, new InstanceSuppliers(22), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(FollowListViewModel.class), null, new InstanceSuppliers(24), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(WheelOfFortuneViewModel.class), null, new InstanceSuppliers(25), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CountryPickerViewModel.class), null, new InstanceSuppliers(26), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(TopicViewModel.class), null, new InstanceSuppliers(27), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(DefaultEventViewModel.class), null, new InstanceSuppliers(29), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SeatListViewModel.class), null, new InstanceCreators(0), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ViewerViewModel.class), null, new InstanceCreators(1), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ModerationViewModel.class), null, new InstanceCreators(2), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveEndViewModel.class), null, new InstanceCreators(3), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LiveInviteViewModel.class), null, new InstanceCreators(5), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SubscriptionPackageViewModel.class), null, new InstanceCreators(6), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(SubscriptionPlanViewModel.class), null, new InstanceCreators(7), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PurchaseViewModel.class), null, new InstanceCreators(8), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(GiftPremiumViewModel.class), null, new InstanceCreators(9), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(StorageViewModel.class), null, new InstanceCreators(11), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(BannerListViewModel.class), null, new InstanceCreators(12), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(MessageViewModel.class), null, new InstanceCreators(13), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(FeedCommentViewModel.class), null, new InstanceCreators(14), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(EmojiPickerViewModel.class), null, new InstanceCreators(16), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ModeratorListViewModel.class), null, new InstanceCreators(17), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class), null, new InstanceCreators(18), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(WebMessageViewModel.class), null, new InstanceCreators(19), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LuckyWheelHistoryViewModel.class), null, new InstanceCreators(20), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(GameChatViewModel.class), null, new InstanceCreators(21), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CreatePostViewModel.class), null, new InstanceCreators(23), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(JobsViewModel.class), null, new InstanceCreators(24), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(WebPageViewModel.class), null, new InstanceCreators(25), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, new InstanceCreators(27), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CallViewModel.class), null, new InstanceCreators(28), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(MeetingViewModel.class), null, new InstanceCreators(29), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(MeetingParticipantsViewModel.class), null, new InstanceMakers(0), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PasscodeSetupViewModel.class), null, new InstanceMakers(1), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(RewardViewModel.class), null, new InstanceMakers(2), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ArtworkViewModel.class), null, new InstanceMakers(3), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PermissionViewModel.class), null, new InstanceMakers(5), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PollViewModel.class), null, new InstanceMakers(6), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(PassagesViewModel.class), null, new InstanceMakers(8), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, new InstanceMakers(9), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(LanguagePickerViewModel.class), null, new InstanceMakers(10), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CalendarViewModel.class), null, new InstanceMakers(11), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(CategoryViewModel.class), null, new InstanceMakers(12), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(ScheduleViewModel.class), null, new InstanceMakers(13), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(InviteViewModel.class), null, new InstanceMakers(14), 2, CollectionsKt.emptyList())));
-        module.a(new Tg.a_2(new Rg.b_2(Reflection.getOrCreateKotlinClass(TicketViewModel.class), null, new InstanceMakers(15), 2, CollectionsKt.emptyList())));
-        // Unit.a is the only return value, so the result carries no information about how many
+        // From here on, every entry is a factory with a null qualifier, in the order of the
+        // dispatchers and their cases. A type built by two cases keeps the first one.
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DetailViewModel.class), null, new DefinitionDispatcher(0), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, new DefinitionDispatcher(1), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AboutViewModel.class), null, new DefinitionDispatcher(2), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelInfoViewModel.class), null, new DefinitionDispatcher(3), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, new DefinitionDispatcher(4), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.payout.PayoutViewModel.class), null, new DefinitionDispatcher(5), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EarningReportViewModel.class), null, new DefinitionDispatcher(6), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PostReplyViewModel.class), null, new DefinitionDispatcher(7), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.campaign2.CampaignViewModel.class), null, new DefinitionDispatcher(8), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, new DefinitionDispatcher(9), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatFragmentBase.class), null, new DefinitionDispatcher(10), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpendMoneyViewModel.class), null, new DefinitionDispatcher(11), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventBillViewModel.class), null, new DefinitionDispatcher(12), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AffiliateProgramViewModel.class), null, new DefinitionDispatcher(13), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AffiliateViewModel.class), null, new DefinitionDispatcher(14), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LiveViewModel.class), null, new DefinitionDispatcher(15), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SocialLinkViewModel.class), null, new DefinitionDispatcher(16), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventTitleViewModel.class), null, new DefinitionDispatcher(17), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, new DefinitionDispatcher(18), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BannerViewModel.class), null, new DefinitionDispatcher(19), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GameErrorHandler.class), null, new DefinitionDispatcher(20), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BaseDialogState.class), null, new DefinitionDispatcher(21), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BralaDexViewModel.class), null, new DefinitionDispatcher(22), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SponsorViewModel.class), null, new DefinitionDispatcher(23), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelPaidViewModel.class), null, new DefinitionDispatcher(24), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.qr.GiftViewModel.class), null, new DefinitionDispatcher(25), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultEventViewModel.class), null, new DefinitionDispatcher(26), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MessageViewModel.class), null, new DefinitionDispatcher(27), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FollowerListViewModel.class), null, new DefinitionDispatcher(28), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CashOutSummaryViewModel.class), null, new DefinitionDispatcher(29), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatFragment.class), null, new DefinitionFactory(0), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BankListViewModel.class), null, new DefinitionFactory(1), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.billing.task.PayoutViewModel.class), null, new DefinitionFactory(2), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CountryPickerViewModel.class), null, new DefinitionFactory(4), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PaymentViewModel.class), null, new DefinitionFactory(5), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.campaign.CampaignViewModel.class), null, new DefinitionFactory(6), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConversationViewModel.class), null, new DefinitionFactory(7), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatViewModel2.class), null, new DefinitionFactory(8), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.notifications.GiftViewModel.class), null, new DefinitionFactory(9), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BaseGameState.class), null, new DefinitionFactory(10), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PkModeState.class), null, new DefinitionFactory(11), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FormViewModel.class), null, new DefinitionFactory(12), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.feed7.PostFeedViewModel.class), null, new DefinitionFactory(13), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CreatePostViewModel.class), null, new DefinitionFactory(14), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DmManagerImpl.class), null, new DefinitionFactory(15), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PostDetailViewModel.class), null, new DefinitionFactory(16), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReferralViewModel.class), null, new DefinitionFactory(17), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.feed.PostListViewModel.class), null, new DefinitionFactory(18), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportDetailViewModel.class), null, new DefinitionFactory(19), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.subscription.SubscriptionViewModel.class), null, new DefinitionFactory(20), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.subscription.PurchaseViewModel.class), null, new DefinitionFactory(21), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SubscriptionPackageViewModel.class), null, new DefinitionFactory(22), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SubscriptionViewModel2.class), null, new DefinitionFactory(23), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipTabsViewModel.class), null, new DefinitionFactory(24), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ModerationViewModel.class), null, new DefinitionFactory(25), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReportViewModel.class), null, new DefinitionFactory(26), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CaptchaManager2.class), null, new DefinitionFactory(27), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CampaignListViewModel.class), null, new DefinitionFactory(28), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListDataLoader.class), null, new DefinitionFactory(29), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ArtworkModel.class), null, new DefinitionFactoryOne(0), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelFragment2.class), null, new DefinitionFactoryOne(1), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpaceViewModelStub.class), null, new DefinitionFactoryOne(2), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpaceViewModel.class), null, new DefinitionFactoryOne(3), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpaceContentViewModel.class), null, new DefinitionFactoryOne(4), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PostViewModel.class), null, new DefinitionFactoryOne(5), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(JobPostViewModel.class), null, new DefinitionFactoryOne(6), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectionsViewModel.class), null, new DefinitionFactoryOne(7), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HostMessageHolder.class), null, new DefinitionFactoryOne(8), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PostsViewModel.class), null, new DefinitionFactoryOne(9), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectionListViewModel.class), null, new DefinitionFactoryOne(10), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpacePostViewModel.class), null, new DefinitionFactoryOne(11), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpaceListViewModel.class), null, new DefinitionFactoryOne(12), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemViewModel.class), null, new DefinitionFactoryOne(13), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(events.EventListViewModel.class), null, new DefinitionFactoryOne(14), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppStateHolder.class), null, new DefinitionFactoryOne(15), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ViewerMainViewModel.class), null, new DefinitionFactoryOne(16), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelSetupViewModel.class), null, new DefinitionFactoryOne(17), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, new DefinitionFactoryOne(18), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionsViewModel.class), null, new DefinitionFactoryOne(19), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorViewModel.class), null, new DefinitionFactoryOne(20), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PasscodeViewModel.class), null, new DefinitionFactoryOne(21), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PublishViewModel.class), null, new DefinitionFactoryOne(22), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(donation.PinnedClickListener.class), null, new DefinitionFactoryOne(23), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FollowListViewModel.class), null, new DefinitionFactoryOne(24), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CompleteDialogViewModel.class), null, new DefinitionFactoryOne(25), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatFragment2.class), null, new DefinitionFactoryOne(26), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventDetailViewModel.class), null, new DefinitionFactoryOne(27), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelViewModel4.class), null, new DefinitionFactoryOne(28), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsViewModel.class), null, new DefinitionFactoryOne(29), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.event.EventViewModel.class), null, new DefinitionFactoryTwo(0), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ScreenFragment.class), null, new DefinitionFactoryTwo(1), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShareViewModel.class), null, new DefinitionFactoryTwo(2), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MembershipViewModel.class), null, new DefinitionFactoryTwo(3), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DonationViewModel.class), null, new DefinitionFactoryTwo(4), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PackagesLoader.class), null, new DefinitionFactoryTwo(5), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeedListViewModel.class), null, new DefinitionFactoryTwo(6), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListRefresher.class), null, new DefinitionFactoryTwo(7), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListLoader.class), null, new DefinitionFactoryTwo(8), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ExternalLinkViewModel.class), null, new DefinitionFactoryTwo(9), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FragmentViewModel.class), null, new DefinitionFactoryTwo(10), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppealViewModel.class), null, new DefinitionFactoryTwo(11), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IdentificationViewModel.class), null, new DefinitionFactoryTwo(12), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountViewModel.class), null, new DefinitionFactoryTwo(13), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, new DefinitionFactoryTwo(14), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DonationSettingsViewModel.class), null, new DefinitionFactoryTwo(15), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LuckyWheelViewModel.class), null, new DefinitionFactoryTwo(16), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Presenter.class), null, new DefinitionFactoryTwo(17), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PayoutViewModel2.class), null, new DefinitionFactoryTwo(18), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PremiumViewModel.class), null, new DefinitionFactoryTwo(19), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PollViewModel.class), null, new DefinitionFactoryTwo(20), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(postlist.PostListViewModel.class), null, new DefinitionFactoryTwo(21), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LiveDetailViewModel.class), null, new DefinitionFactoryTwo(22), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpacePostListViewModel.class), null, new DefinitionFactoryTwo(23), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookmarkViewModel.class), null, new DefinitionFactoryTwo(24), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GiftPremiumViewModel.class), null, new DefinitionFactoryTwo(25), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DonationFormViewModel.class), null, new DefinitionFactoryTwo(26), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpaceFeedLoader.class), null, new DefinitionFactoryTwo(27), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, new DefinitionFactoryTwo(28), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(purchase.PurchaseViewModel.class), null, new DefinitionFactoryTwo(29), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatMessageHolder.class), null, new ServiceDefinitionFactory(0), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfigLoader.class), null, new ServiceDefinitionFactory(1), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SocialLinksViewModel.class), null, new ServiceDefinitionFactory(2), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LiveSettingsViewModel.class), null, new ServiceDefinitionFactory(3), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, new ServiceDefinitionFactory(4), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxViewModel.class), null, new ServiceDefinitionFactory(5), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelFragment3.class), null, new ServiceDefinitionFactory(6), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MiniGameViewModel2.class), null, new ServiceDefinitionFactory(7), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MiniGameViewModel.class), null, new ServiceDefinitionFactory(8), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatErrorHandler.class), null, new ServiceDefinitionFactory(9), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContestCreatorViewModel.class), null, new ServiceDefinitionFactory(10), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AudioSettingsViewModel.class), null, new ServiceDefinitionFactory(11), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventSettingViewModel.class), null, new ServiceDefinitionFactory(12), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelInformFragment2.class), null, new ServiceDefinitionFactory(13), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DisclaimerHolder.class), null, new ServiceDefinitionFactory(14), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InboxViewModelHolder.class), null, new ServiceDefinitionFactory(15), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConversationCallback.class), null, new ServiceDefinitionFactory(16), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileStore.class), null, new ServiceDefinitionFactory(17), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionStore.class), null, new ServiceDefinitionFactory(18), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TalraLinGiftViewModel.class), null, new ServiceDefinitionFactory(19), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), null, new ServiceDefinitionFactory(21), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SeatViewModel.class), null, new ServiceDefinitionFactory(22), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LuckyMoneyViewModel.class), null, new ServiceDefinitionFactory(23), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.subscription.EventViewModel.class), null, new ServiceDefinitionFactory(24), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.feed5.PostFeedViewModel.class), null, new ServiceDefinitionFactory(25), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StatusListViewModel.class), null, new ServiceDefinitionFactory(26), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.membership.SubscriptionViewModel.class), null, new ServiceDefinitionFactory(27), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PayoutSettingsViewModel.class), null, new ServiceDefinitionFactory(28), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MethodPickerViewModel.class), null, new ServiceDefinitionFactory(29), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListAdapter.class), null, new ServiceFactory(1), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlainDialogBase.class), null, new ServiceFactory(2), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VotingController.class), null, new ServiceFactory(3), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GameConfettiViewModel.class), null, new ServiceFactory(4), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GameSwitcher.class), null, new ServiceFactory(5), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LiveRoomViewModel.class), null, new ServiceFactory(6), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WatchLiveViewModel.class), null, new ServiceFactory(7), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfettiLeaderboardViewModel.class), null, new ServiceFactory(8), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.meeting.spotlight.PinnedClickListener.class), null, new ServiceFactory(9), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReactionViewModel.class), null, new ServiceFactory(10), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PppFeeViewModel.class), null, new ServiceFactory(11), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PageIndexViewModel.class), null, new ServiceFactory(12), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TabsViewModel.class), null, new ServiceFactory(13), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResponseListFragment.class), null, new ServiceFactory(14), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContestErrorHandler.class), null, new ServiceFactory(15), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.eventlist.EventListViewModel.class), null, new ServiceFactory(16), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ViewersFetcher.class), null, new ServiceFactory(17), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ViewerViewModel.class), null, new ServiceFactory(18), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MeetingViewModel.class), null, new ServiceFactory(19), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PublishersLoader.class), null, new ServiceFactory(20), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParticipantsViewModel.class), null, new ServiceFactory(21), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MainViewModel.class), null, new ServiceFactory(22), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PublishersViewModel.class), null, new ServiceFactory(23), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VotingViewModel.class), null, new ServiceFactory(24), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VotingBaseViewModel.class), null, new ServiceFactory(25), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CohostPlayerViewModel.class), null, new ServiceFactory(26), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChannelHost.class), null, new ServiceFactory(27), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmptyViewModel.class), null, new ServiceFactory(28), Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VotingViewerViewModel.class), null, new ServiceFactory(29), Kind.Factory, CollectionsKt.emptyList())));
+        // Unit.INSTANCE is the only return value, so the result carries no information about how many
         // definitions were added.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,5 +7,5 @@ import app.share.ModuleRegistrar;
  * registrar declares.
  */
 public abstract class CoreModule {
-    public static final Vg.a_2 module = A6.b_2.H(new ModuleRegistrar(11));
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, new ModuleRegistrar(11));
 }

@@ -74,14 +74,14 @@ public final class DataDefinitionDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object $this$splitArgs, Object it) {
-        Zg.c_2 $this = (Zg.c_2) $this$splitArgs;
-        Wg.a_2 args = (Wg.a_2) it;
+        org.koin.core.scope.Scope $this = (org.koin.core.scope.Scope) $this$splitArgs;
+        org.koin.core.parameter.ParametersHolder args = (org.koin.core.parameter.ParametersHolder) it;
         // Indexes 0 to 28 have explicit cases; any other value falls to the default branch and
         // builds a JoinTask.
         switch (index) {
             case 0:
             {
-                SyncListener p0 = (SyncListener) $this.a(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
+                SyncListener p0 = (SyncListener) $this.get(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
                 // The listener is assigned after construction, so the interceptor holds no
                 // listener until this line runs.
                 AuthInterceptor result = new AuthInterceptor();
@@ -102,7 +102,7 @@ public final class DataDefinitionDispatcher implements Function2 {
             {
                 // Starts from the shared client resolved from the scope and adds pinned TLS on
                 // top, so this API inherits the shared interceptors and timeouts as well.
-                qg.I_2 p0 = ((qg.J_2) $this.a(Reflection.getOrCreateKotlinClass(qg.J_2.class), null, null)).a();
+                qg.I_2 p0 = ((qg.J_2) $this.get(Reflection.getOrCreateKotlinClass(qg.J_2.class), null, null)).a();
                 p0.e(TlsConfig.pinnedSocketFactory, TlsConfig.trustManagerWrapper);
                 qg.J_2 p1 = new qg.J_2(p0);
                 Pa.a_2 p2 = new Pa.a_2(21);
@@ -131,16 +131,16 @@ public final class DataDefinitionDispatcher implements Function2 {
             }
             case 5:
             {
-                SyncListener p0 = (SyncListener) $this.a(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
+                SyncListener p0 = (SyncListener) $this.get(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
                 return new Tracker(p0);
             }
             case 6:
             {
-                qg.h_2 p0 = (qg.h_2) $this.a(Reflection.getOrCreateKotlinClass(qg.h_2.class), null, null);
-                JsonConverter p1 = (JsonConverter) $this.a(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
-                AuthInterceptor p2 = (AuthInterceptor) $this.a(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
-                qg.c_2 p3 = (qg.c_2) $this.a(Reflection.getOrCreateKotlinClass(qg.c_2.class), null, null);
-                UserAgentInterceptor p4 = (UserAgentInterceptor) $this.a(Reflection.getOrCreateKotlinClass(UserAgentInterceptor.class), null, null);
+                qg.h_2 p0 = (qg.h_2) $this.get(Reflection.getOrCreateKotlinClass(qg.h_2.class), null, null);
+                JsonConverter p1 = (JsonConverter) $this.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                AuthInterceptor p2 = (AuthInterceptor) $this.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
+                qg.c_2 p3 = (qg.c_2) $this.get(Reflection.getOrCreateKotlinClass(qg.c_2.class), null, null);
+                UserAgentInterceptor p4 = (UserAgentInterceptor) $this.get(Reflection.getOrCreateKotlinClass(UserAgentInterceptor.class), null, null);
                 qg.I_2 p5 = new qg.I_2();
                 // Touches the companion so its class is loaded before the config is read below.
                 DataDogConfigCommonModel.Companion.getClass();
@@ -195,149 +195,149 @@ public final class DataDefinitionDispatcher implements Function2 {
             }
             case 7:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new ChatRepository(p0);
             }
             case 8:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new ProfileFetcher(p0);
             }
             case 9:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 // FirebaseStorage is resolved but not passed on; a Firebase storage definition
                 // must still exist for ChannelTask to build.
-                FirebaseStorage p1 = (FirebaseStorage) $this.a(Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null, null);
+                FirebaseStorage p1 = (FirebaseStorage) $this.get(Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null, null);
                 return new ChannelTask(p0);
             }
             case 10:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new DraftSyncTask(p0);
             }
             case 11:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new ChannelSyncTask(p0);
             }
             case 12:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new KeywordTask(p0);
             }
             case 13:
             {
                 // Six lookups run but only DraftListener reaches the processor; every other one
                 // must still resolve.
-                ChannelTask p0 = (ChannelTask) $this.a(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
-                AccountTask p1 = (AccountTask) $this.a(Reflection.getOrCreateKotlinClass(AccountTask.class), null, null);
-                PostRepository p2 = (PostRepository) $this.a(Reflection.getOrCreateKotlinClass(PostRepository.class), null, null);
-                MessageOps p3 = (MessageOps) $this.a(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
-                DateTextFormatter p4 = (DateTextFormatter) $this.a(Reflection.getOrCreateKotlinClass(DateTextFormatter.class), null, null);
-                DraftListener p5 = (DraftListener) $this.a(Reflection.getOrCreateKotlinClass(DraftListener.class), null, null);
+                ChannelTask p0 = (ChannelTask) $this.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
+                AccountTask p1 = (AccountTask) $this.get(Reflection.getOrCreateKotlinClass(AccountTask.class), null, null);
+                PostRepository p2 = (PostRepository) $this.get(Reflection.getOrCreateKotlinClass(PostRepository.class), null, null);
+                MessageOps p3 = (MessageOps) $this.get(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
+                DateTextFormatter p4 = (DateTextFormatter) $this.get(Reflection.getOrCreateKotlinClass(DateTextFormatter.class), null, null);
+                DraftListener p5 = (DraftListener) $this.get(Reflection.getOrCreateKotlinClass(DraftListener.class), null, null);
                 return new MessageLinkProcessor(p5);
             }
             case 14:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
-                MessageCache p1 = (MessageCache) $this.a(Reflection.getOrCreateKotlinClass(MessageCache.class), null, null);
-                ConversationCache p2 = (ConversationCache) $this.a(Reflection.getOrCreateKotlinClass(ConversationCache.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                MessageCache p1 = (MessageCache) $this.get(Reflection.getOrCreateKotlinClass(MessageCache.class), null, null);
+                ConversationCache p2 = (ConversationCache) $this.get(Reflection.getOrCreateKotlinClass(ConversationCache.class), null, null);
                 // MessageCache and ConversationCache are resolved but only the API service is
                 // passed on.
                 return new EventSyncTask(p0);
             }
             case 15:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
-                MessageCache p1 = (MessageCache) $this.a(Reflection.getOrCreateKotlinClass(MessageCache.class), null, null);
-                ConversationCache p2 = (ConversationCache) $this.a(Reflection.getOrCreateKotlinClass(ConversationCache.class), null, null);
-                MessageLinkProcessor p3 = (MessageLinkProcessor) $this.a(Reflection.getOrCreateKotlinClass(MessageLinkProcessor.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                MessageCache p1 = (MessageCache) $this.get(Reflection.getOrCreateKotlinClass(MessageCache.class), null, null);
+                ConversationCache p2 = (ConversationCache) $this.get(Reflection.getOrCreateKotlinClass(ConversationCache.class), null, null);
+                MessageLinkProcessor p3 = (MessageLinkProcessor) $this.get(Reflection.getOrCreateKotlinClass(MessageLinkProcessor.class), null, null);
                 // Resolving MessageLinkProcessor here builds it through its own definition, which
                 // pulls in all six of its dependencies.
                 return new NotificationTask(p0);
             }
             case 16:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new ImageTask(p0);
             }
             case 17:
             {
-                UserTask p0 = (UserTask) $this.a(Reflection.getOrCreateKotlinClass(UserTask.class), null, null);
-                UserDao2 p1 = (UserDao2) $this.a(Reflection.getOrCreateKotlinClass(UserDao2.class), null, null);
+                UserTask p0 = (UserTask) $this.get(Reflection.getOrCreateKotlinClass(UserTask.class), null, null);
+                UserDao2 p1 = (UserDao2) $this.get(Reflection.getOrCreateKotlinClass(UserDao2.class), null, null);
                 return new TokenRepository(p0, p1);
             }
             case 18:
             {
-                GoogleAuthApi p0 = (GoogleAuthApi) $this.a(Reflection.getOrCreateKotlinClass(GoogleAuthApi.class), null, null);
+                GoogleAuthApi p0 = (GoogleAuthApi) $this.get(Reflection.getOrCreateKotlinClass(GoogleAuthApi.class), null, null);
                 return new LogTask(p0);
             }
             case 19:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new DeviceSyncTask(p0);
             }
             case 20:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new SearchTask(p0);
             }
             case 21:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 // FirebaseStorage is resolved but AccountTask receives only the API service.
-                FirebaseStorage p1 = (FirebaseStorage) $this.a(Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null, null);
+                FirebaseStorage p1 = (FirebaseStorage) $this.get(Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null, null);
                 return new AccountTask(p0);
             }
             case 22:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
-                BillingApi p1 = (BillingApi) $this.a(Reflection.getOrCreateKotlinClass(BillingApi.class), null, null);
-                TeviDatabase p2 = (TeviDatabase) $this.a(Reflection.getOrCreateKotlinClass(TeviDatabase.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                BillingApi p1 = (BillingApi) $this.get(Reflection.getOrCreateKotlinClass(BillingApi.class), null, null);
+                TeviDatabase p2 = (TeviDatabase) $this.get(Reflection.getOrCreateKotlinClass(TeviDatabase.class), null, null);
                 return new SpaceRepository(p0, p1, p2);
             }
             case 23:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new DeviceTask(p0);
             }
             case 24:
             {
-                TeviDatabase p0 = (TeviDatabase) $this.a(Reflection.getOrCreateKotlinClass(TeviDatabase.class), null, null);
-                TeviApiService p1 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviDatabase p0 = (TeviDatabase) $this.get(Reflection.getOrCreateKotlinClass(TeviDatabase.class), null, null);
+                TeviApiService p1 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 // Passes the DAO pulled from the database, not the database itself, so the
                 // repository is bound to that single DAO.
                 return new FeedPostRepository(p0.spaceRelationshipDao(), p1);
             }
             case 25:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new LiveTask(p0);
             }
             case 26:
             {
-                TokenRefreshApi p0 = (TokenRefreshApi) $this.a(Reflection.getOrCreateKotlinClass(TokenRefreshApi.class), null, null);
+                TokenRefreshApi p0 = (TokenRefreshApi) $this.get(Reflection.getOrCreateKotlinClass(TokenRefreshApi.class), null, null);
                 return new UserTask(p0);
             }
             case 27:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
-                FirebaseStorage p1 = (FirebaseStorage) $this.a(Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null, null);
-                UserDao2 p2 = (UserDao2) $this.a(Reflection.getOrCreateKotlinClass(UserDao2.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                FirebaseStorage p1 = (FirebaseStorage) $this.get(Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null, null);
+                UserDao2 p2 = (UserDao2) $this.get(Reflection.getOrCreateKotlinClass(UserDao2.class), null, null);
                 return new PushTokenRepository(p0, p1, p2);
             }
             case 28:
             {
-                TeviApiService p0 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                TeviApiService p0 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new InviteTask(p0);
             }
             // Serves every index above 28; FirebaseAuth is resolved but JoinTask receives only the
             // API service.
             default:
             {
-                FirebaseAuth p0 = (FirebaseAuth) $this.a(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null);
-                TeviApiService p1 = (TeviApiService) $this.a(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
+                FirebaseAuth p0 = (FirebaseAuth) $this.get(Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null, null);
+                TeviApiService p1 = (TeviApiService) $this.get(Reflection.getOrCreateKotlinClass(TeviApiService.class), null, null);
                 return new JoinTask(p1);
             }
         }

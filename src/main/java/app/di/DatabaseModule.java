@@ -9,5 +9,5 @@ public abstract class DatabaseModule {
      * Holds the module built from registrar 14; the number picks which definitions the registrar
      * declares.
      */
-    public static final Vg.a_2 module = A6.b_2.H(new ModuleRegistrar(14));
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, new ModuleRegistrar(14));
 }

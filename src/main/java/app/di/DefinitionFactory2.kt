@@ -24,9 +24,13 @@ import com.drasavio.android.model.PaymentMembershipHistoryModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.ui.home.feed.video.PlayerVideoAdapter
 import com.drasavio.socket.model.MiniGameBannerModel
-import koin.KoinInstanceResolver
-import params.DefinitionParameters
+import org.koin.core.scope.Scope as KoinInstanceResolver
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import app.prefs.SharedPrefsStore
+
+// The scope lookup under the name these builders call it by.
+private fun KoinInstanceResolver.resolve(clazz: kotlin.reflect.KClass<*>, qualifier: org.koin.core.qualifier.Qualifier?, parameters: org.koin.core.parameter.ParametersDefinition?): Any =
+	get(clazz, qualifier, parameters)
 
 /**
  * Shared two-argument function: kinds 0..10 build dependencies from a scope,

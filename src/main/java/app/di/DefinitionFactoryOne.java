@@ -57,9 +57,9 @@ import space.SpacePostViewModel;
 
 import spacelist.SpaceListViewModel;
 
-import Zg.c_2;
+import org.koin.core.scope.Scope;
 
-import Wg.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 import app.gift.ItemViewModel;
 
@@ -102,240 +102,240 @@ public final class DefinitionFactoryOne implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object p2) {
-        c_2 koinInstanceResolver;
-        a_2 koinDefinitionFactory;
+        Scope koinInstanceResolver;
+        ParametersHolder koinDefinitionFactory;
         Object result;
         // Case numbers are the only link between a kind and what it builds. Renumbering or
         // reordering cases changes the component that existing instances produce.
         switch (this.kind) {
             case 0: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // This branch builds its component without asking koinInstanceResolver for
                 // anything, so it needs no registered dependencies.
                 return new ArtworkModel(); }
             case 1: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // The lookup still runs before the constructor, so it happens on every call for
                 // this kind even though the result is not passed on.
-                result = koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
+                result = koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
                 return new ChannelFragment2(); }
             case 2: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new SpaceViewModelStub(); }
             case 3: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // Each lookup is held in a local so the constructor call can list them in its own
                 // parameter order, which differs from the lookup order below.
-                MessageOps messageOps = (MessageOps)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(MessageOps.class),
+                MessageOps messageOps = (MessageOps)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class),
                         null, null);
-                ChannelTask channelTask = (ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                ChannelTask channelTask = (ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null);
                 // The lookups run in the order written, and this one runs between the ChannelTask
                 // and AccountTask lookups.
-                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
-                AccountTask accountTask = (AccountTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(AccountTask.class),
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
+                AccountTask accountTask = (AccountTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(AccountTask.class),
                         null, null);
-                SpaceRepository spaceRepository = (SpaceRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                SpaceRepository spaceRepository = (SpaceRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                         null, null);
                 // The argument order must match the SpaceViewModel constructor. Dependencies of
                 // different types make a swap a compile error, but two of the same type would not.
                 return new SpaceViewModel(messageOps, channelTask, accountTask, spaceRepository); }
             case 4: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // Java evaluates constructor arguments left to right, so the six lookups happen in
                 // the order listed: ChannelTask first, SyncListener last.
-                return new SpaceContentViewModel((ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
-                        null, null), (AccountTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(AccountTask.class),
-                        null, null), (PurchaseManager)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
-                        null, null), (MessageOps)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(MessageOps.class),
-                        null, null), (SpaceRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
-                        null, null), (SyncListener)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(SyncListener.class),
+                return new SpaceContentViewModel((ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                        null, null), (AccountTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(AccountTask.class),
+                        null, null), (PurchaseManager)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                        null, null), (MessageOps)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class),
+                        null, null), (SpaceRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                        null, null), (SyncListener)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SyncListener.class),
                         null, null)); }
             case 5: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // PostRepository is looked up first, then MessageOps, PurchaseManager and
                 // ChannelTask. The ChannelTask lookup always runs before construction.
-                PostRepository postRepository = (PostRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PostRepository.class),
+                PostRepository postRepository = (PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
                         null, null);
-                MessageOps messageOps = (MessageOps)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(MessageOps.class),
+                MessageOps messageOps = (MessageOps)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class),
                         null, null);
-                PurchaseManager purchaseManager = (PurchaseManager)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                PurchaseManager purchaseManager = (PurchaseManager)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                         null, null);
-                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
                 return new PostViewModel(postRepository, messageOps, purchaseManager); }
             case 6: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // The four lookups run in argument order: PostRepository, ChannelTask, MessageOps,
                 // PurchaseManager.
-                return new JobPostViewModel((PostRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PostRepository.class),
-                        null, null), (ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
-                        null, null), (MessageOps)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(MessageOps.class),
-                        null, null), (PurchaseManager)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                return new JobPostViewModel((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
+                        null, null), (ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                        null, null), (MessageOps)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class),
+                        null, null), (PurchaseManager)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                         null, null)); }
             case 7: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new CollectionsViewModel((PostRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PostRepository.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new CollectionsViewModel((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
                         null, null)); }
             case 8: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // The repository is looked up before the channel task, following left-to-right
                 // argument evaluation.
-                return new HostMessageHolder((PostRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PostRepository.class),
-                        null, null), (ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                return new HostMessageHolder((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
+                        null, null), (ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null)); }
             case 9: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new PostsViewModel((PostRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PostRepository.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new PostsViewModel((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
                         null, null)); }
             case 10: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new CollectionListViewModel((PostRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PostRepository.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new CollectionListViewModel((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
                         null, null)); }
             case 11: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new SpacePostViewModel((PostRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PostRepository.class),
-                        null, null), (ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
-                        null, null), (MessageOps)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(MessageOps.class),
-                        null, null), (PurchaseManager)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new SpacePostViewModel((PostRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class),
+                        null, null), (ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                        null, null), (MessageOps)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class),
+                        null, null), (PurchaseManager)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                         null, null)); }
             case 12: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // ChannelTask, AccountTask and SpaceRepository are resolved in that order. Only
                 // the first and last reach the constructor.
-                ChannelTask channelTask = (ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                ChannelTask channelTask = (ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null);
-                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(AccountTask.class), null, null);
-                SpaceRepository spaceRepository = (SpaceRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(AccountTask.class), null, null);
+                SpaceRepository spaceRepository = (SpaceRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                         null, null);
                 return new SpaceListViewModel(channelTask, spaceRepository); }
             case 13: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new ItemViewModel((PurchaseManager)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
-                        null, null), (ProfileFetcher)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ProfileFetcher.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new ItemViewModel((PurchaseManager)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                        null, null), (ProfileFetcher)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ProfileFetcher.class),
                         null, null)); }
             case 14: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new EventListViewModel((ProfileFetcher)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ProfileFetcher.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new EventListViewModel((ProfileFetcher)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ProfileFetcher.class),
                         null, null)); }
             case 15: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // The DraftListener lookup runs on every call, before AppStateHolder is created.
-                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(DraftListener.class), null, null);
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(DraftListener.class), null, null);
                 return new AppStateHolder(); }
             case 16: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // Three lookups run before the constructor call. ChatRepository and ChannelTask
                 // are then resolved inside the argument list, so they come last.
-                AccountTask accountTask = (AccountTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(AccountTask.class),
+                AccountTask accountTask = (AccountTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(AccountTask.class),
                         null, null);
-                DraftListener draftListener = (DraftListener)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(DraftListener.class),
+                DraftListener draftListener = (DraftListener)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(DraftListener.class),
                         null, null);
-                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
                 // The arguments resolved inline are evaluated after accountTask and draftListener,
                 // keeping the overall lookup order fixed at AccountTask, DraftListener,
                 // SyncListener, ChatRepository, ChannelTask.
-                return new ViewerMainViewModel(accountTask, draftListener, (ChatRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChatRepository.class),
-                        null, null), (ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                return new ViewerMainViewModel(accountTask, draftListener, (ChatRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChatRepository.class),
+                        null, null), (ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null)); }
             case 17: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new ChannelSetupViewModel((DraftListener)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(DraftListener.class),
-                        null, null), (ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
-                        null, null), (UploadTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(UploadTask.class),
-                        null, null), (SpaceRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new ChannelSetupViewModel((DraftListener)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(DraftListener.class),
+                        null, null), (ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                        null, null), (UploadTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(UploadTask.class),
+                        null, null), (SpaceRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                         null, null)); }
             case 18: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new ScreenViewModel((ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
-                        null, null), (ViewTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ViewTask.class),
-                        null, null), (PurchaseManager)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new ScreenViewModel((ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                        null, null), (ViewTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ViewTask.class),
+                        null, null), (PurchaseManager)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                         null, null)); }
             case 19: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new SessionsViewModel((JoinTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(JoinTask.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new SessionsViewModel((JoinTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(JoinTask.class),
                         null, null)); }
             case 20: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new ErrorViewModel((ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
-                        null, null), (SpaceRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new ErrorViewModel((ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                        null, null), (SpaceRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                         null, null)); }
             case 21: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new PasscodeViewModel((DownloadTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(DownloadTask.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new PasscodeViewModel((DownloadTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(DownloadTask.class),
                         null, null)); }
             case 22: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new PublishViewModel((ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
-                        null, null), (SpaceRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new PublishViewModel((ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                        null, null), (SpaceRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                         null, null)); }
             case 23: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // The OrderTask lookup runs before PinnedClickListener is created, on every call
                 // for this kind.
-                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(OrderTask.class), null, null);
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(OrderTask.class), null, null);
                 return new PinnedClickListener(); }
             case 24: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new FollowListViewModel((ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new FollowListViewModel((ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null)); }
             case 25: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new CompleteDialogViewModel(); }
             case 26: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new ChatFragment2(); }
             case 27: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new EventDetailViewModel((AccountTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(AccountTask.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new EventDetailViewModel((AccountTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(AccountTask.class),
                         null, null)); }
             case 28: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // Eight lookups run left to right in constructor parameter order. Adding a
                 // parameter to ChannelViewModel4 means adding a lookup at the matching position.
-                return new ChannelViewModel4((ChannelTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class),
-                        null, null), (AccountTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(AccountTask.class),
-                        null, null), (UploadTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(UploadTask.class),
-                        null, null), (DraftListener)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(DraftListener.class),
-                        null, null), (PurchaseManager)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
-                        null, null), (MessageOps)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(MessageOps.class),
-                        null, null), (OrderTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(OrderTask.class),
-                        null, null), (SpaceRepository)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
+                return new ChannelViewModel4((ChannelTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class),
+                        null, null), (AccountTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(AccountTask.class),
+                        null, null), (UploadTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(UploadTask.class),
+                        null, null), (DraftListener)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(DraftListener.class),
+                        null, null), (PurchaseManager)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class),
+                        null, null), (MessageOps)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class),
+                        null, null), (OrderTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(OrderTask.class),
+                        null, null), (SpaceRepository)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                         null, null)); }
             // Catches every kind outside 0 to 28. A new kind added without its own case silently
             // builds AnalyticsViewModel.
             default: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
-                return new AnalyticsViewModel((StoryTask)koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(StoryTask.class),
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
+                return new AnalyticsViewModel((StoryTask)koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(StoryTask.class),
                 null, null)); }
         }
     }

@@ -80,9 +80,9 @@ import profile.ProfileViewModel;
 
 import purchase.PurchaseViewModel;
 
-import Zg.c_2;
+import org.koin.core.scope.Scope;
 
-import Wg.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
 /** Dependency factories; {@code kind} picks the component that {@link #invoke} builds. */
 public final class DefinitionFactoryTwo implements Function2 {
@@ -105,16 +105,16 @@ public final class DefinitionFactoryTwo implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object p2) {
-        c_2 koinInstanceResolver;
-        a_2 koinDefinitionFactory;
+        Scope koinInstanceResolver;
+        ParametersHolder koinDefinitionFactory;
         // The mapping from kind number to component exists only in these case labels. Callers that
         // pass a number depend on it staying stable.
         switch (this.kind) {
             case 0: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new EventViewModel(
-                        (KeywordTask) koinInstanceResolver.a(
+                        (KeywordTask) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(KeywordTask.class),
                                 null, null
                         )
@@ -122,24 +122,24 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 1: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // No lookups are made, so this kind works even when nothing has been registered
                 // with koinInstanceResolver.
                 return new ScreenFragment();
             }
 
             case 2: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // DraftListener is resolved before SelectableItem, following left-to-right
                 // argument evaluation.
                 return new ShareViewModel(
-                        (DraftListener) koinInstanceResolver.a(
+                        (DraftListener) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(DraftListener.class),
                                 null, null
                         ),
-                        (SelectableItem) koinInstanceResolver.a(
+                        (SelectableItem) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(SelectableItem.class),
                                 null, null
                         )
@@ -147,15 +147,15 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 3: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // MessageOps is looked up before SpaceRepository.
                 return new MembershipViewModel(
-                        (MessageOps) koinInstanceResolver.a(
+                        (MessageOps) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(MessageOps.class),
                                 null, null
                         ),
-                        (SpaceRepository) koinInstanceResolver.a(
+                        (SpaceRepository) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                                 null, null
                         )
@@ -163,10 +163,10 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 4: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new DonationViewModel(
-                        (OrderTask) koinInstanceResolver.a(
+                        (OrderTask) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(OrderTask.class),
                                 null, null
                         )
@@ -174,10 +174,10 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 5: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new PackagesLoader(
-                        (MessageOps) koinInstanceResolver.a(
+                        (MessageOps) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(MessageOps.class),
                                 null, null
                         )
@@ -185,16 +185,16 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 6: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new FeedListViewModel();
             }
 
             case 7: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new ListRefresher(
-                        (PostRepository)koinInstanceResolver.a(
+                        (PostRepository)koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PostRepository.class),
                                 null, null
                         )
@@ -202,10 +202,10 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 8: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new ListLoader(
-                        (PostRepository)koinInstanceResolver.a(
+                        (PostRepository)koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PostRepository.class),
                                 null, null
                         )
@@ -213,10 +213,10 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 9: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new ExternalLinkViewModel(
-                        (DraftListener) koinInstanceResolver.a(
+                        (DraftListener) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(DraftListener.class),
                                 null, null
                         )
@@ -224,15 +224,15 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 10: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // DraftListener is resolved before SyncListener.
                 return new FragmentViewModel(
-                        (DraftListener) koinInstanceResolver.a(
+                        (DraftListener) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(DraftListener.class),
                                 null, null
                         ),
-                        (SyncListener) koinInstanceResolver.a(
+                        (SyncListener) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(SyncListener.class),
                                 null, null
                         )
@@ -240,10 +240,10 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 11: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new AppealViewModel(
-                        (PostRepository)koinInstanceResolver.a(
+                        (PostRepository)koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PostRepository.class),
                                 null, null
                         )
@@ -251,14 +251,14 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 12: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new IdentificationViewModel(
-                        (DraftListener) koinInstanceResolver.a(
+                        (DraftListener) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(DraftListener.class),
                                 null, null
                         ),
-                        (UploadTask) koinInstanceResolver.a(
+                        (UploadTask) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(UploadTask.class),
                                 null, null
                         )
@@ -266,10 +266,10 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 13: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new AccountViewModel(
-                        (DraftListener) koinInstanceResolver.a(
+                        (DraftListener) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(DraftListener.class),
                                 null, null
                         )
@@ -277,48 +277,48 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 14: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // The static field is read before any lookup, which loads and initializes
                 // ChatViewModel before its dependencies are resolved. The value read is not used
                 // afterwards.
                 Object popupOptions = ChatViewModel.popupOptions;
                 // The five locals hold lookups in constructor parameter order. Two further lookups
                 // follow before construction.
-                ChannelTask channelTask = (ChannelTask) koinInstanceResolver.a(
+                ChannelTask channelTask = (ChannelTask) koinInstanceResolver.get(
                         Reflection.getOrCreateKotlinClass(ChannelTask.class),
                         null, null
                 );
-                SelectableItem selectableItem = (SelectableItem) koinInstanceResolver.a(
+                SelectableItem selectableItem = (SelectableItem) koinInstanceResolver.get(
                         Reflection.getOrCreateKotlinClass(SelectableItem.class),
                         null, null
                 );
-                ChatRepository chatRepository = (ChatRepository) koinInstanceResolver.a(
+                ChatRepository chatRepository = (ChatRepository) koinInstanceResolver.get(
                         Reflection.getOrCreateKotlinClass(ChatRepository.class),
                         null, null
                 );
-                MessageCache messageCache = (MessageCache) koinInstanceResolver.a(
+                MessageCache messageCache = (MessageCache) koinInstanceResolver.get(
                         Reflection.getOrCreateKotlinClass(MessageCache.class),
                         null, null
                 );
-                ConversationCache conversationCache = (ConversationCache) koinInstanceResolver.a(
+                ConversationCache conversationCache = (ConversationCache) koinInstanceResolver.get(
                         Reflection.getOrCreateKotlinClass(ConversationCache.class),
                         null, null
                 );
                 // These two lookups run after the ones that feed the constructor, and before
                 // ChatViewModel is created.
-                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
-                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChatDependency.class), null, null);
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChatDependency.class), null, null);
                 // The argument order must match the ChatViewModel constructor: channel task,
                 // selectable item, chat repository, message cache, conversation cache.
                 return new ChatViewModel(channelTask, selectableItem, chatRepository, messageCache, conversationCache);
             }
 
             case 15: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new DonationSettingsViewModel(
-                        (OrderTask) koinInstanceResolver.a(
+                        (OrderTask) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(OrderTask.class),
                                 null, null
                         )
@@ -326,24 +326,24 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 16: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // Four lookups run left to right: ImageTask, PurchaseManager, DraftListener,
                 // DeviceTask.
                 return new LuckyWheelViewModel(
-                        (ImageTask) koinInstanceResolver.a(
+                        (ImageTask) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(ImageTask.class),
                                 null, null
                         ),
-                        (PurchaseManager) koinInstanceResolver.a(
+                        (PurchaseManager) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                                 null, null
                         ),
-                        (DraftListener) koinInstanceResolver.a(
+                        (DraftListener) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(DraftListener.class),
                                 null, null
                         ),
-                        (DeviceTask) koinInstanceResolver.a(
+                        (DeviceTask) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(DeviceTask.class),
                                 null, null
                         )
@@ -351,14 +351,14 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 17: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new Presenter(
-                        (ChannelTask) koinInstanceResolver.a(
+                        (ChannelTask) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(ChannelTask.class),
                                 null, null
                         ),
-                        (PurchaseManager) koinInstanceResolver.a(
+                        (PurchaseManager) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                                 null, null
                         )
@@ -366,30 +366,30 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 18: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new PayoutViewModel2();
             }
 
             case 19: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // PremiumViewModel takes the same dependencies as GiftPremiumViewModel in case 25,
                 // plus SpaceRepository in third position.
                 return new PremiumViewModel(
-                        (PurchaseManager) koinInstanceResolver.a(
+                        (PurchaseManager) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                                 null, null
                         ),
-                        (ChannelTask) koinInstanceResolver.a(
+                        (ChannelTask) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(ChannelTask.class),
                                 null, null
                         ),
-                        (SpaceRepository) koinInstanceResolver.a(
+                        (SpaceRepository) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                                 null, null
                         ),
-                        (BillingManager) koinInstanceResolver.a(
+                        (BillingManager) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(BillingManager.class),
                                 null, null
                         )
@@ -397,10 +397,10 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 20: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new PollViewModel(
-                        (JoinTask) koinInstanceResolver.a(
+                        (JoinTask) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(JoinTask.class),
                                 null, null
                         )
@@ -408,10 +408,10 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 21: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new PostListViewModel(
-                        (PostRepository)koinInstanceResolver.a(
+                        (PostRepository)koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PostRepository.class),
                                 null, null
                         )
@@ -419,31 +419,31 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 22: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // AccountTask is resolved into a local first, so it precedes the ChannelTask
                 // lookup. The remaining four are then resolved inside the argument list.
-                AccountTask accountTask = (AccountTask) koinInstanceResolver.a(
+                AccountTask accountTask = (AccountTask) koinInstanceResolver.get(
                         Reflection.getOrCreateKotlinClass(AccountTask.class),
                         null, null
                 );
                 // This lookup runs before the inline ones below, on every call for this kind.
-                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
                 return new LiveDetailViewModel(
                         accountTask,
-                        (PurchaseManager) koinInstanceResolver.a(
+                        (PurchaseManager) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                                 null, null
                         ),
-                        (MessageOps) koinInstanceResolver.a(
+                        (MessageOps) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(MessageOps.class),
                                 null, null
                         ),
-                        (SpaceRepository) koinInstanceResolver.a(
+                        (SpaceRepository) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                                 null, null
                         ),
-                        (SyncListener) koinInstanceResolver.a(
+                        (SyncListener) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(SyncListener.class),
                                 null, null
                         )
@@ -451,10 +451,10 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 23: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new SpacePostListViewModel(
-                        (PostRepository)koinInstanceResolver.a(
+                        (PostRepository)koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PostRepository.class),
                                 null, null
                         )
@@ -462,24 +462,24 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 24: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // PostRepository, MessageOps, PurchaseManager and SyncListener are resolved in
                 // that order.
                 return new BookmarkViewModel(
-                        (PostRepository)koinInstanceResolver.a(
+                        (PostRepository)koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PostRepository.class),
                                 null, null
                         ),
-                        (MessageOps) koinInstanceResolver.a(
+                        (MessageOps) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(MessageOps.class),
                                 null, null
                         ),
-                        (PurchaseManager) koinInstanceResolver.a(
+                        (PurchaseManager) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                                 null, null
                         ),
-                        (SyncListener) koinInstanceResolver.a(
+                        (SyncListener) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(SyncListener.class),
                                 null, null
                         )
@@ -487,18 +487,18 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 25: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new GiftPremiumViewModel(
-                        (PurchaseManager) koinInstanceResolver.a(
+                        (PurchaseManager) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                                 null, null
                         ),
-                        (ChannelTask) koinInstanceResolver.a(
+                        (ChannelTask) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(ChannelTask.class),
                                 null, null
                         ),
-                        (BillingManager) koinInstanceResolver.a(
+                        (BillingManager) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(BillingManager.class),
                                 null, null
                         )
@@ -506,23 +506,23 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 26: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // The OrderTask lookup runs before DonationFormViewModel is created.
-                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(OrderTask.class), null, null);
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(OrderTask.class), null, null);
                 return new DonationFormViewModel();
             }
 
             case 27: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // SpaceRepository is looked up before FeedPostRepository.
                 return new SpaceFeedLoader(
-                        (SpaceRepository) koinInstanceResolver.a(
+                        (SpaceRepository) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                                 null, null
                         ),
-                        (FeedPostRepository) koinInstanceResolver.a(
+                        (FeedPostRepository) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(FeedPostRepository.class),
                                 null, null
                         )
@@ -530,30 +530,30 @@ public final class DefinitionFactoryTwo implements Function2 {
             }
 
             case 28: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 // Four dependencies are resolved into locals and one more lookup follows. The last
                 // three constructor arguments are resolved inline afterwards, so ChannelTask,
                 // ConversationCache and SpaceRepository come last.
-                SyncListener syncListener = (SyncListener) koinInstanceResolver.a(
+                SyncListener syncListener = (SyncListener) koinInstanceResolver.get(
                         Reflection.getOrCreateKotlinClass(SyncListener.class),
                         null, null
                 );
-                DraftListener draftListener = (DraftListener) koinInstanceResolver.a(
+                DraftListener draftListener = (DraftListener) koinInstanceResolver.get(
                         Reflection.getOrCreateKotlinClass(DraftListener.class),
                         null, null
                 );
-                PurchaseManager purchaseManager = (PurchaseManager) koinInstanceResolver.a(
+                PurchaseManager purchaseManager = (PurchaseManager) koinInstanceResolver.get(
                         Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                         null, null
                 );
-                ProfileFetcher profileFetcher = (ProfileFetcher) koinInstanceResolver.a(
+                ProfileFetcher profileFetcher = (ProfileFetcher) koinInstanceResolver.get(
                         Reflection.getOrCreateKotlinClass(ProfileFetcher.class),
                         null, null
                 );
                 // This lookup runs after the four locals and before the inline constructor
                 // arguments.
-                koinInstanceResolver.a(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
+                koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
                 // The argument order must match the ProfileViewModel constructor. The listeners
                 // come first, then purchase, profile, channel, conversation cache and space
                 // repository.
@@ -562,15 +562,15 @@ public final class DefinitionFactoryTwo implements Function2 {
                         draftListener,
                         purchaseManager,
                         profileFetcher,
-                        (ChannelTask) koinInstanceResolver.a(
+                        (ChannelTask) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(ChannelTask.class),
                                 null, null
                         ),
-                        (ConversationCache) koinInstanceResolver.a(
+                        (ConversationCache) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(ConversationCache.class),
                                 null, null
                         ),
-                        (SpaceRepository) koinInstanceResolver.a(
+                        (SpaceRepository) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(SpaceRepository.class),
                                 null, null
                         )
@@ -580,14 +580,14 @@ public final class DefinitionFactoryTwo implements Function2 {
             // Reached for any kind other than 0 to 28, including negatives. A missing case
             // therefore yields PurchaseViewModel instead of an error.
             default: {
-                koinInstanceResolver = (c_2)obj;
-                koinDefinitionFactory = (a_2)p2;
+                koinInstanceResolver = (Scope)obj;
+                koinDefinitionFactory = (ParametersHolder)p2;
                 return new PurchaseViewModel(
-                        (PurchaseManager) koinInstanceResolver.a(
+                        (PurchaseManager) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(PurchaseManager.class),
                                 null, null
                         ),
-                        (DraftListener) koinInstanceResolver.a(
+                        (DraftListener) koinInstanceResolver.get(
                                 Reflection.getOrCreateKotlinClass(DraftListener.class),
                                 null, null
                         )

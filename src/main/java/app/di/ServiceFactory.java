@@ -51,8 +51,8 @@ import app.voting.VotingViewModel;
 import app.voting2.VotingViewerViewModel;
 import game.confetti.GameConfettiViewModel;
 import gamedata.GameConfettiSource;
-import injection.InstanceScope;
-import qualifier.NamedQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.StringQualifier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -71,7 +71,7 @@ public final class ServiceFactory implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeArg, Object parameters) {
-        InstanceScope scope = (InstanceScope) scopeArg;
+        Scope scope = (Scope) scopeArg;
         // Each id is bound to one product, so renumbering or reordering the cases changes what an
         // existing definition returns.
         switch(this.factoryId) {
@@ -116,13 +116,13 @@ public final class ServiceFactory implements Function2 {
             case 9: {
                 // This resolves the MeetingErrorHandler bound under the "meeting" name, not an
                 // unqualified binding.
-                NamedQualifier qualifier = new NamedQualifier("meeting");
+                StringQualifier qualifier = new StringQualifier("meeting");
                 return new PinnedClickListener((MeetingErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), qualifier, null));
             }
             case 10: {
                 // RoomClient comes from the "live" binding, while VoteTask uses the unqualified
                 // one.
-                NamedQualifier qualifier = new NamedQualifier("live");
+                StringQualifier qualifier = new StringQualifier("live");
                 return new ReactionViewModel((RoomClient) scope.get(Reflection.getOrCreateKotlinClass(RoomClient.class), qualifier, null), (VoteTask) scope.get(Reflection.getOrCreateKotlinClass(VoteTask.class), null, null));
             }
             case 11: {
@@ -135,22 +135,22 @@ public final class ServiceFactory implements Function2 {
                 return new TabsViewModel();
             }
             case 14: {
-                NamedQualifier qualifier = new NamedQualifier("meeting");
+                StringQualifier qualifier = new StringQualifier("meeting");
                 return new ResponseListFragment((MeetingErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), qualifier, null));
             }
             case 15: {
                 return new ContestErrorHandler();
             }
             case 16: {
-                NamedQualifier qualifier = new NamedQualifier("live");
+                StringQualifier qualifier = new StringQualifier("live");
                 return new EventListViewModel((RoomClient) scope.get(Reflection.getOrCreateKotlinClass(RoomClient.class), qualifier, null));
             }
             case 17: {
-                NamedQualifier qualifier = new NamedQualifier("meeting");
+                StringQualifier qualifier = new StringQualifier("meeting");
                 return new ViewersFetcher((MeetingErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), qualifier, null));
             }
             case 18: {
-                NamedQualifier qualifier = new NamedQualifier("live");
+                StringQualifier qualifier = new StringQualifier("live");
                 RoomClient roomClient = (RoomClient) scope.get(Reflection.getOrCreateKotlinClass(RoomClient.class), qualifier, null);
                 scope.get(Reflection.getOrCreateKotlinClass(VoteTask.class), null, null);
                 ChannelTask channelTask = (ChannelTask) scope.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
@@ -161,10 +161,10 @@ public final class ServiceFactory implements Function2 {
             }
             case 20: {
                 // This uses the same "live" RoomClient lookup as ids 10, 16, 18 and 23.
-                return new PublishersLoader((RoomClient) scope.get(Reflection.getOrCreateKotlinClass(RoomClient.class), new NamedQualifier("live"), null));
+                return new PublishersLoader((RoomClient) scope.get(Reflection.getOrCreateKotlinClass(RoomClient.class), new StringQualifier("live"), null));
             }
             case 21: {
-                NamedQualifier qualifier = new NamedQualifier("meeting");
+                StringQualifier qualifier = new StringQualifier("meeting");
                 return new ParticipantsViewModel((MeetingErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), qualifier, null));
             }
             case 22: {
@@ -191,7 +191,7 @@ public final class ServiceFactory implements Function2 {
                 return new MainViewModel(syncListener, accountTask, channelTask, draftListener, channelHost, purchaseManager, postRepository, messageOps, likeTask, viewTask, chatRepository, selectableItem, imageTask, spaceRepository, searchTask, liveTask);
             }
             case 23: {
-                return new PublishersViewModel((RoomClient) scope.get(Reflection.getOrCreateKotlinClass(RoomClient.class), new NamedQualifier("live"), null));
+                return new PublishersViewModel((RoomClient) scope.get(Reflection.getOrCreateKotlinClass(RoomClient.class), new StringQualifier("live"), null));
             }
             case 24: {
                 return new VotingViewModel((VotingController) scope.get(Reflection.getOrCreateKotlinClass(VotingController.class), null, null), (SyncListener) scope.get(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null));
@@ -201,7 +201,7 @@ public final class ServiceFactory implements Function2 {
             }
             case 26: {
                 // This uses the same "meeting" MeetingErrorHandler lookup as ids 9, 14, 17 and 21.
-                return new CohostPlayerViewModel((MeetingErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), new NamedQualifier("meeting"), null));
+                return new CohostPlayerViewModel((MeetingErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(MeetingErrorHandler.class), new StringQualifier("meeting"), null));
             }
             case 27: {
                 return new ChannelHost();

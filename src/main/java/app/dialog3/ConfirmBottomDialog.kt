@@ -7,8 +7,8 @@ import app.base.BaseViewModel
 import app.dialog.AlertInfoCenterDialog
 import app.ui.binding.ButtonPairBinding8
 import app.voting.ViewModelFactoryLambda
-import wheel.ViewModelStoreLambda
-import owner.ViewModelStoreOwnerProvider
+import app.adapter.ViewModelStoreLambda
+import ui.fragment.ViewModelStoreOwnerProvider
 import viewmodel.ViewModelUtils
 
 class ConfirmBottomDialog :

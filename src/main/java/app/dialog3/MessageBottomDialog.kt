@@ -8,8 +8,8 @@ import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ActionRowBinding2
 import androidx.core.content.ContextCompat
 import viewmodel.ViewModelUtils
-import wheel.ViewModelStoreLambda
-import owner.ViewModelStoreOwnerProvider
+import app.adapter.ViewModelStoreLambda
+import ui.fragment.ViewModelStoreOwnerProvider
 
 class MessageBottomDialog : BaseBindingFragment<ActionRowBinding2, BaseDialogState>() {
 

@@ -12,8 +12,8 @@ import app.gift.ItemViewModel
 import app.luckywheel.LuckyWheelViewModel
 import app.channel2.SpaceEditViewModel
 import identification.IdentificationViewModel
-import factory.ResultUtils
-import holder.ActivityHolderUtils
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import app.channel.WatchLiveViewModel
 import app.chat.ChatFragmentBase
 import app.balance.SponsorViewModel
@@ -35,166 +35,166 @@ class ViewModelResolver(
      * throws ClassCastException.
      */
     override fun invoke(): Any? {
-        // The factory is always scoped to ActivityHolderUtils.scopeOf(fragment). Only the
+        // The factory is always scoped to fragment.getKoinScope(). Only the
         // view-model class varies with the selector.
         return when (selector) {
             // Selector 0 is the one MessageBottomDialog passes for BaseDialogState.
-            0 -> ResultUtils.factoryFor(
+            0 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 BaseDialogState::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
             // LiveRoomViewModel is reached from selectors 1, 14, 19 and 24.
-            1 -> ResultUtils.factoryFor(
+            1 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 LiveRoomViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            2 -> ResultUtils.factoryFor(
+            2 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 BannerViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            3 -> ResultUtils.factoryFor(
+            3 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 SeatViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            4 -> ResultUtils.factoryFor(
+            4 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 ChatFragmentBase::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
             // PlainDialogBase is reached from selectors 5, 13, 26 and 28.
-            5 -> ResultUtils.factoryFor(
+            5 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 PlainDialogBase::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
             // Selectors 6 and 7 both produce WatchLiveViewModel.
-            6 -> ResultUtils.factoryFor(
+            6 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 WatchLiveViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            7 -> ResultUtils.factoryFor(
+            7 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 WatchLiveViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            8 -> ResultUtils.factoryFor(
+            8 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 SponsorViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            9 -> ResultUtils.factoryFor(
+            9 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 AccountViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            10 -> ResultUtils.factoryFor(
+            10 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 SpaceEditViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            11 -> ResultUtils.factoryFor(
+            11 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 FollowListViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            12 -> ResultUtils.factoryFor(
+            12 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 IdentificationViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            13 -> ResultUtils.factoryFor(
+            13 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 PlainDialogBase::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            14 -> ResultUtils.factoryFor(
+            14 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 LiveRoomViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            15 -> ResultUtils.factoryFor(
+            15 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 RoomScreenViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
             // Selectors 16, 17 and 18 all produce ItemViewModel.
-            16 -> ResultUtils.factoryFor(
+            16 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 ItemViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            17 -> ResultUtils.factoryFor(
+            17 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 ItemViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            18 -> ResultUtils.factoryFor(
+            18 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 ItemViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            19 -> ResultUtils.factoryFor(
+            19 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 LiveRoomViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
             // Selectors 20, 21 and 22 all produce AnalyticsViewModel.
-            20 -> ResultUtils.factoryFor(
+            20 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 AnalyticsViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            21 -> ResultUtils.factoryFor(
+            21 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 AnalyticsViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            22 -> ResultUtils.factoryFor(
+            22 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 AnalyticsViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            23 -> ResultUtils.factoryFor(
+            23 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 ArtworkModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            24 -> ResultUtils.factoryFor(
+            24 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 LiveRoomViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            25 -> ResultUtils.factoryFor(
+            25 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 ErrorViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            26 -> ResultUtils.factoryFor(
+            26 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 PlainDialogBase::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            27 -> ResultUtils.factoryFor(
+            27 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 LuckyWheelViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
             // Any selector above 28, or a negative one, falls through to MainViewModel. An
             // unexpected value therefore yields that factory without any error.
-            28 -> ResultUtils.factoryFor(
+            28 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 PlainDialogBase::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
-            else -> ResultUtils.factoryFor(
+            else -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
                 MainViewModel::class,
-                ActivityHolderUtils.scopeOf(fragment)
+                fragment.getKoinScope()
             )
         }
     }

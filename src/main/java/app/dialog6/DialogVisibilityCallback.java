@@ -34,14 +34,10 @@ public final class DialogVisibilityCallback implements Function1 {
                 ProfileInfoBinding viewModel = this.viewModel;
                 // Tied to the view lifecycle owner rather than the fragment, so the work stops
                 // when the dialog's view is destroyed.
-                BuildersKt.launch$default(
+                BuildersKt.launch(
                         androidx.lifecycle.LifecycleOwnerKt
-                                .getLifecycleScope(fragment.getViewLifecycleOwner()),
-                        null,
-                        null, new Appendable_Appender(data.booleanValue(),
-                                fragment, viewModel, null),
-                        3
-                , null);
+                                .getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Appendable_Appender(data.booleanValue(),
+                                fragment, viewModel, null));
                 return Unit.INSTANCE;
             }
             default: {
@@ -56,12 +52,9 @@ public final class DialogVisibilityCallback implements Function1 {
                     }
                 }
                 ProfileInfoBinding viewModel = this.viewModel;
-                BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt
-                        .getLifecycleScope(fragment.getViewLifecycleOwner()),
-                        null,
-                        null, new CardBinding(viewModel, fragment,
-                                null), 3
-                , null);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt
+                        .getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardBinding(viewModel, fragment,
+                                null));
                 return Unit.INSTANCE;
             }
         }

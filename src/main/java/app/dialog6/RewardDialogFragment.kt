@@ -3,7 +3,7 @@ package app.dialog6
 import app.base.BaseDialogFragment
 import app.base.BaseViewModel
 import app.feed7.FragmentProvider
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.livestream.reward.LuckyMoneyViewModel
 import app.post3.ViewModelStoreLambda
 import app.ui.binding.ProfileInfoBinding

@@ -39,7 +39,6 @@ import java.util.List;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
-import kotlin.collections.n_2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -107,7 +106,7 @@ public final class FlagSettingFunction implements Function0 {
             // Marks that biometric verification is required; apply() writes asynchronously, so a
             // read right after sees the in-memory value.
             case 16:
-                n_2 entries = MainApplication.sharedEntries;
+                var entries = MainApplication.sharedEntries;
                 SharedPrefsStore store = SharedPrefsStore.instance;
                 try {
                     SharedPreferences.Editor edit = store.getPrefs().edit();

@@ -124,7 +124,7 @@ public final class PostProgressingView extends LinearLayout implements KoinScope
             return;
         }
         if (scope != null) {
-            BuildersKt.launch$default(scope, null, null, new CollectChannelCoroutine(vm, lifecycle2, this, output, input, null), 3, null);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectChannelCoroutine(vm, lifecycle2, this, output, input, null));
         }
     }
 

@@ -28,6 +28,6 @@ public final class ReportDetailViewModel extends BaseViewModel {
         this.stateFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.stateCollector = FlowKt.asStateFlow(this.stateFlow);
         // The reload runs once for each new instance, with no retry.
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), null, null, new ReloadPostsSuspend(this, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadPostsSuspend(this, null));
     }
 }

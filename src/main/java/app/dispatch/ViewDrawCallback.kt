@@ -5,7 +5,7 @@ import reflection.ChannelListFragment
 import reflection.ClassReference
 import reflection.TypeToken
 import types.ClassifierType
-import app.pair.Result
+import app.device.check.Result
 import routing.RouteBinder
 import routing.RouteHandler
 import recording.FocusTask

@@ -35,7 +35,7 @@ import app.playback.LooperHandler
 import app.playback.Preconditions
 import app.player.IndexCommand
 import app.player.PlayerHolder
-import app.tasks.TaskRunnable
+import identification.TaskRunnable
 import app.text.StringBuilders
 import feed.FeedAdapter
 import player.events.StringUtils as PlayerStringUtils

@@ -27,7 +27,7 @@ import bindings.ConfettiResultBinding
 import app.ui.binding.DetailBinding2
 import app.ui.binding.PagerCardsBinding
 import bindings.PhotoOverlayBinding
-import bindings.PhotoViewBinding
+import app.ui.binding.PhotoViewBinding
 import bindings.PlayerViewBinding
 import bindings.PopupMenuBinding
 import app.ui.binding.PostDetailBinding
@@ -82,10 +82,10 @@ import photoviewer.PostPreviewHolder
 import playback.PlayerImplementation
 import postdetail.PostDetailCallback
 import postdetail.PostDetailFragment
-import postdetailvm.PostDetailViewModel
+import postdetail.PostDetailViewModel
 import app.prefs.SharedPrefsStore
 import app.profile.ui.ProfileInfoFragment
-import promote.PromoteViewHolder
+import app.feed7.PromoteViewHolder
 import promote.PromotedPostHolder
 import promote.VideoPostHolder
 import replies.PostRepliesFragment

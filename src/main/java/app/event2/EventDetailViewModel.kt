@@ -4,7 +4,7 @@ import app.base.PagedListViewModel
 import identification.DispatchingLambda
 import app.remote.calls.AccountTask
 import app.remote.calls.PageLoader
-import requests.CoroutineBuilders
+import app.core2.CoroutineBuilders
 
 class EventDetailViewModel(
     val repository: AccountTask

@@ -15,7 +15,7 @@ import databinding.WebSheetBinding;
 import action.LinkType;
 import uiutils.ViewModelUtils;
 import scopes.LifecycleScope;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Configures the sheet's WebView before loading the URL. The client, chrome client and JS bridge
@@ -63,7 +63,7 @@ public final class SetupWebViewContinuation extends SuspendLambda implements Fun
         LifecycleScope lifecycleScope = ViewModelUtils.getLifecycleScope(webSheetFragment);
         // Without a lifecycle scope, the URL is never loaded and the WebView stays blank.
         if (lifecycleScope != null) {
-            CoroutineLauncher.launch$default(lifecycleScope, null, null, new LoadWebUrlContinuation(webView, this.url, null), 3);
+            BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadWebUrlContinuation(webView, this.url, null));
         }
         return Unit.INSTANCE;
     }

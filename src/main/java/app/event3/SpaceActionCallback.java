@@ -12,7 +12,7 @@ import app.post4.ModuleInitializer;
 import app.donation.ui.DonationThankYouFragment;
 import sheets.SheetCallback;
 import uiutils.ViewModelUtils;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Space detail actions chosen by kind. Kind 0 runs a slug action for the current space, kind 1
@@ -38,7 +38,7 @@ public final class SpaceActionCallback implements Function0 {
                 // If no space is loaded yet, nothing happens.
                 if (space != null) {
                     String slug = space.getSlug();
-                    CoroutineLauncher.launch$default(BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, null, new SpaceSlugContinuation(viewModel, slug, moduleInitializer, null), 3);
+                    BuildersKt.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpaceSlugContinuation(viewModel, slug, moduleInitializer, null));
                 }
                 break;
             case 1:

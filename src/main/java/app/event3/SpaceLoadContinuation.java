@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.post4.ModuleInitializer;
 
 /**
@@ -51,7 +51,7 @@ public final class SpaceLoadContinuation extends SuspendLambda implements Functi
                 id = "";
             }
             // Errors from this launch go to a callback that discards them.
-            CoroutineLauncher.launch$default(BaseViewModel.createViewModelScope$default(spaceViewModel, false, null, new UnitCallbackFunction(3), 31), null, null, new SpaceIdContinuation(spaceViewModel, id, null), 3);
+            BuildersKt.launch(BaseViewModel.createViewModelScope$default(spaceViewModel, false, null, new UnitCallbackFunction(3), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpaceIdContinuation(spaceViewModel, id, null));
         }
         // This is checked against the model's own isFollowed and not against isFollowedState, so
         // the two checks can disagree.

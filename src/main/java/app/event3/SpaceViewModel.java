@@ -30,7 +30,7 @@ import reward.RewardLambda;
 
 import app.contest.viewer.ContestCombineFunction;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds the state of a space screen. Every derived flow is built from spaceState, so spaceState
@@ -98,6 +98,6 @@ public final class SpaceViewModel extends BaseViewModel {
      * discards them, so a failure leaves the state unchanged.
      */
     public final void loadSpace() {
-        CoroutineLauncher.launch$default(BaseViewModel.createViewModelScope$default(this, false, null, new UnitCallbackFunction(2), 31), null, null, new SpaceLoadContinuation(this, null), 3);
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, null, new UnitCallbackFunction(2), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpaceLoadContinuation(this, null));
     }
 }

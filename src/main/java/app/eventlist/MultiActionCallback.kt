@@ -16,7 +16,7 @@ import app.audio.RoomEvent
 import app.audio.ToolItem
 import app.camera.CompleteHandler
 import app.channel2.ChannelTabsFragment
-import app.channel2.DonationCallback
+import app.donation.ui.DonationCallback
 import app.dialog4.CommentInputDialog
 import app.donation.ui.DonationFragment
 import app.gift.ChannelGiftFragment
@@ -58,12 +58,12 @@ import identification.RationaleCallback
 import identification.SavePhotoCoroutine
 import identification.SumsubSdkLauncher
 import identification.TokenExpirationDispatcher
-import launcher.IntentSenderFragment
+import app.storage.IntentSenderFragment
 import localization.LocaleHelper
 import messages.SnackbarMessage
 import miniapp.MiniAppFragment
 import miniapp.MiniAppLaunchTask
-import tasks.ScheduledTask
+import player.events.ScheduledTask
 import utils.ViewModelUtils
 import wheel.GameWheelOfFortuneResultFragment
 import wheel.GameWheelOfFortuneRulesDialog

@@ -9,11 +9,11 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Event space validator. */
-public final class EventSpaceValidator extends SuspendLambda implements SuspendFunction3 {
+public final class EventSpaceValidator extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public final int switching_field;
   public EventModel event;
   public SpaceModel space;

@@ -6,7 +6,7 @@ import app.base.BaseFragment2
 import app.callbacks.ViewHelpers
 import app.ui.binding.ScreenBaseBinding2
 import app.ui.helpers.AppUtils
-import com.drasavio.android.model.MessageType
+import app.snackbar.MessageType
 
 /**
  * Applies one event snapshot to the viewer's views; a null event leaves every view untouched.

@@ -1,6 +1,6 @@
 package app.events;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -69,14 +69,14 @@ public final class LiveDetailViewModel extends BaseViewModel {
         this.balanceStateFlow = FlowKt.asStateFlow(balanceState);
         // Message and navigation events are shared flows, not state flows, so each emission is
         // delivered as an event instead of being held as a current value.
-        this.messageEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.messageEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(messageEvents);
-        this.navigationEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.navigationEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(navigationEvents);
     }
 
     public static final Job fetchEventDetail(LiveDetailViewModel liveDetailViewModel, String str) {
-        return CoroutineLauncher.launch$default(BaseViewModel.viewModelScope$default(liveDetailViewModel, false, null, new CallbackDispatchLambda(25), 31), null, null, new FetchEventLambda(liveDetailViewModel, str, null), 3);
+        return BuildersKt.launch(BaseViewModel.viewModelScope$default(liveDetailViewModel, false, null, new CallbackDispatchLambda(25), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEventLambda(liveDetailViewModel, str, null));
     }
 
     public final void runGuarded(Function0 action) {
@@ -93,7 +93,7 @@ public final class LiveDetailViewModel extends BaseViewModel {
     }
 
     public final void loadWithCallback(Function1 callback) {
-        CoroutineLauncher.launch$default(BaseViewModel.viewModelScope$default(this, false, null, new CallbackDispatchLambda(23), 31), null, null, new FetchEventInfoLambda(this, callback, null), 3);
+        BuildersKt.launch(BaseViewModel.viewModelScope$default(this, false, null, new CallbackDispatchLambda(23), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchEventInfoLambda(this, callback, null));
     }
 
     /**
@@ -118,7 +118,7 @@ public final class LiveDetailViewModel extends BaseViewModel {
         // Login is checked again here, so a session change between the two checks can pair one
         // load path with the other balance path.
         if (((TokenRepository) sessionManager).isLoggedIn()) {
-            CoroutineLauncher.launch$default(BaseViewModel.viewModelScope$default(this, false, null, null, 63), null, null, new LoadBalancesLambda(this, null), 3);
+            BuildersKt.launch(BaseViewModel.viewModelScope$default(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBalancesLambda(this, null));
         } else {
             BaseViewModel.launchInLifecycleScope(this, this, new SaveTvsBalanceLambda(this, null));
         }

@@ -5,10 +5,10 @@ import com.drasavio.android.ui.eventdetail.viewer.LiveDetailViewerActivity;
 
 import kotlin.Unit;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 /** Package selection handler. */
-public final class PackageSelectionHandler implements SuspendFunction3 {
+public final class PackageSelectionHandler implements Function3 {
   public final int switching_field;
   public final LiveDetailViewerActivity activity;
 

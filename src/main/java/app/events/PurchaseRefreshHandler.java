@@ -2,14 +2,14 @@ package app.events;
 
 import com.drasavio.android.model.ProductPackageModel;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * Purchase callback: both ids do the same thing and re-run live entry tracking (LiveActionTask id
  * 1) through the view model.
  */
-public final class PurchaseRefreshHandler implements SuspendFunction3 {
+public final class PurchaseRefreshHandler implements Function3 {
 
     public final int actionId;
     public final LiveDetailViewerDialog dialog;
@@ -19,7 +19,7 @@ public final class PurchaseRefreshHandler implements SuspendFunction3 {
         this.dialog = liveDetailViewerDialog;
     }
 
-    @Override // functions.SuspendFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.actionId) {
             case 0:

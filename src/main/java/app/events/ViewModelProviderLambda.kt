@@ -9,12 +9,12 @@ import app.billing.task.PaymentViewModel
 import app.billing.task.PayoutViewModel
 import app.channel2.SpaceEditViewModel
 import app.chat2.ConversationViewModel
-import common.ResultUtils
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import app.post2.CreatePostViewModel
 import app.feed7.PostFeedViewModel
 import app.home.jobs.PostViewModel
 import app.premium.PremiumViewModel
-import scopes.ActivityHolderUtils
 import app.space2.SpaceListViewModel
 import app.home.fragment.ViewerMainViewModel
 import app.base.PlainDialogBase
@@ -32,7 +32,7 @@ class ViewModelProviderLambda(
     override fun invoke(): Any {
         // The cast throws if the producer returns something that is not a ViewModelStoreOwner.
         val owner = ownerProducer() as ViewModelStoreOwner
-        val scope = ActivityHolderUtils.getKoinScope(fragment)
+        val scope = fragment.getKoinScope()
         // Several indices share a class, such as 3 and 7, or 18 and 20 through 24; callers depend
         // on the numbering, so inserting an entry shifts every later one.
         val clazz = when (index) {
@@ -67,6 +67,6 @@ class ViewModelProviderLambda(
             28 -> PaymentViewModel::class
             else -> WithdrawViewModel::class
         }
-        return ResultUtils.resolveViewModel(owner, clazz, scope)
+        return getViewModelFactory(owner, clazz, scope)
     }
 }

@@ -3,7 +3,7 @@ package app.events
 import android.view.View
 import app.ui.helpers.BlurUtils
 import app.base.BaseFragment2
-import com.drasavio.android.model.MessageType
+import app.snackbar.MessageType
 
 /**
  * Click handler whose behaviour is picked by a fixed action code given at construction; one class

@@ -1,6 +1,6 @@
 package app.eventtitle;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import android.net.Uri;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Picker result callback. Both kinds do the same thing: only the third argument, taken as a path,
  * is used, and the Uri is ignored.
  */
-public final class EventTitleCallback implements SuspendFunction3 {
+public final class EventTitleCallback implements Function3 {
     public final int kind;
     public final AddEventTitleDialog dialog;
 
@@ -21,7 +21,7 @@ public final class EventTitleCallback implements SuspendFunction3 {
         this.dialog = addEventTitleDialog;
     }
 
-    @Override // functions.SuspendFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         Uri uri = (Uri) obj;

@@ -1,6 +1,6 @@
 package app.eventtitle;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import live.LiveRoomViewModel;
 
@@ -33,7 +33,7 @@ public final class EventTitleClickListener implements View.OnClickListener {
             case 0:
                 // The holder callback is optional; when it is null the dialog still dismisses
                 // without reporting anything.
-                SuspendFunction3 suspendFunction3 = this$0.dialogHolder;
+                Function3 suspendFunction3 = this$0.dialogHolder;
                 if (suspendFunction3 != null) {
                     LazyViewModel viewModel = this$0.viewModel;
                     String str = (String) ((LiveRoomViewModel) viewModel.getValue()).titleState.getValue();

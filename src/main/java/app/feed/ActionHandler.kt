@@ -35,7 +35,7 @@ import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 import coroutineutil.ViewModelUtils
 import createpost.CreateCoverUpdateJob
 import createpost.EditCoverUpdateJob
-import createpost.EditPostFragment
+import app.post2.EditPostFragment
 import app.post2.FeedCreatePostDialogFragment
 import app.ui.binding.DmFragmentBinding
 import app.ui.binding.EditFormBinding5
@@ -47,7 +47,6 @@ import app.ui.binding.RefreshListBaseBinding
 import app.ui.binding.SearchListBinding11
 import app.ui.binding.SearchScreenBinding5
 import fonts.FontLoader
-import functions.SuspendFunction3
 import keyboard.KeyboardUtils
 import app.live.LiveActivityAction
 import message.MessageTypes
@@ -57,7 +56,7 @@ import org.json.JSONObject
 import app.space.PostActionRunnable
 import app.space.PostCollectionsCallback
 import app.post3.PostDetailFragment
-import postpreview.PostPreviewFragment
+import app.post2.PostPreviewFragment
 import app.home.jobs.PostResultHandler
 import postpreview.PreviewPostAction
 import app.prefs.SharedPrefsStore
@@ -85,7 +84,7 @@ class ActionHandler(
     val kind: Int,
     val target: Any?,
     val payload: Any?,
-) : SuspendFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The three arguments are used only by some branches: origin carries a Uri or Int, defer and

@@ -9,7 +9,7 @@ import com.drasavio.android.model.PlaybackModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.commoncomponents.popup.PopupOptionModel
-import login.LoginFragment
+import com.drasavio.android.ui.login.LoginFragment
 
 /**
  * One callback class serves several call sites; caseId picks which pair of argument types is

@@ -14,7 +14,7 @@ import app.space.DetailChannelDialog;
 import app.space.FilterSheetFragment;
 import app.tasks.TaskDispatcher;
 import app.util.ResultUtils;
-import adapters.FeedAdapter;
+import feed.FeedAdapter;
 import lookup.IconLookup;
 
 /**

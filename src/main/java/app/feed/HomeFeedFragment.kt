@@ -19,7 +19,7 @@ import app.dialogs2.MixedContentAdapter
 import app.dialogs2.PostProgressingView
 import app.feed.post.FeedVideoViewHolder
 import app.feed7.PostFeedViewModel
-import app.feedlist.FeedAdapter
+import feed.FeedAdapter
 import app.feature.helpers.AppHelpers
 import app.home.jobs.SnackBannerView
 import app.lifecycle.coroutineScope

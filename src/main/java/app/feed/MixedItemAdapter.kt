@@ -19,9 +19,9 @@ import app.diffing.DiffComparator
 import app.feed6.PostPhotoViewHolder
 import app.format.DateFormatter
 import app.gift.ActionClickListener
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.media.AppLogger
-import app.miniapp.MiniAppViewHolder
+import miniapp.MiniAppViewHolder
 import app.outline.BaseListAdapter
 import app.photo.MatrixChangeListener
 import app.prefs.SharedPrefsStore
@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit
 class MixedItemAdapter(
     val type: Int,
     val onItemClick: (Any?) -> Unit
-) : BaseListAdapter() {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Types 1 and 8 and any type above 9 fall back to the base comparator; a new type with its own

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import function.TriFunction;
+import kotlin.jvm.functions.Function3;
 import app.home.jobs.VideoFeedFragment;
 import app.space.TagsFragment;
 import space.SpaceFragment;
@@ -25,7 +25,7 @@ import app.event3.SpaceDetailFragment;
 import live.LiveSpaceFragment;
 
 // Three-argument callbacks; kind selects which one this instance performs.
-public final class PackageActionHandler implements TriFunction {
+public final class PackageActionHandler implements Function3 {
     public final int kind;
 
     public PackageActionHandler(int i) {

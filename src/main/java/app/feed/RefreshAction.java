@@ -2,14 +2,14 @@ package app.feed;
 
 import com.drasavio.android.model.ProductPackageModel;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * Balance refresh callback; the index and value arguments are only cast, so passing the wrong
  * boxed types throws ClassCastException. Both type branches do the same thing.
  */
-public final class RefreshAction implements SuspendFunction3 {
+public final class RefreshAction implements Function3 {
    public final int type;
    public final HomeFeedFragment fragment;
 

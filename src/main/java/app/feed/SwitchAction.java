@@ -59,7 +59,7 @@ public final class SwitchAction implements Function0 {
                 // Tell listeners that the balance has changed
                 Intent intent = new Intent("COMMOM_EVENT_FILTER");
                 intent.putExtra("event", "balance_change");
-                kotlin.collections.n_2 companion = MainApplication.Companion;
+                var companion = MainApplication.Companion;
                 // The intent is sent through the broadcaster obtained for the application context,
                 // not through the system-wide broadcast.
                 M0.c_2.a(AppHelpers.getContext()).c(intent);

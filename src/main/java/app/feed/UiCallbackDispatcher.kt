@@ -19,11 +19,11 @@ import app.base.BaseViewModel
 import app.channel.ChannelFragment
 import app.chat.ChatActionCallback
 import app.chat.ChatDialogFragment
-import app.chat.MessageType
+import app.snackbar.MessageType
 import app.collections.PostMatcher
 import app.collections.PredicateAdapter
 import app.donation.DonationAction
-import app.donation.DonationFragment
+import app.donation.ui.DonationFragment
 import app.donation.DonationSummarySheet
 import app.donation.DonationToggleTask
 import app.events.LiveDetailViewerDialog

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import androidx.databinding.ViewDataBinding;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.Continuation;
 import app.ui.binding.RevenueDetailBinding;
@@ -25,7 +25,7 @@ import kotlin.ResultKt;
  * Combines two flows; $fieldCount picks either the feed retry-button layout or the event
  * action-bar layout.
  */
-public final class VisibilityBindingLambda extends SuspendLambda implements SuspendFunction3 {
+public final class VisibilityBindingLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ViewDataBinding $binding;
     public final int $fieldCount;
     public Object value;

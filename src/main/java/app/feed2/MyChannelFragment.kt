@@ -18,14 +18,14 @@ import app.channel2.FragmentLookup
 import app.feed.MixedItemAdapter
 import app.common.ResetRunnable
 import app.feature.helpers.AppHelpers
-import app.feed.FeedAdapter
+import feed.FeedAdapter
 import app.feed.post.FeedVideoViewHolder
 import app.fragment.collectFlow
 import app.fragment.createViewModelLazy
 import app.fragment.observeData
 import app.fragment.viewScope
 import app.listeners.FeedCommentListener
-import app.outline.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import app.post2.CreatePostViewModel
 import app.receiver.EventReceiver
 import app.recycler.LoadingAdapter

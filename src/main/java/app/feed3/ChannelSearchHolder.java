@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.outline.BaseViewHolder;
 
-import bank.BankListAdapter;
+import app.adapter2.BankListAdapter;
 
 /**
  * View holder for BankListAdapter, inflated from layout 2131559101 inside parent.

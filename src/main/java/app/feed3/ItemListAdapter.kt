@@ -10,7 +10,7 @@ import app.images.BindingAdapters
 import app.items.ItemModel
 import app.listener.AccountViewHolder
 import app.listener.ContextInjectable
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.prefs.SharedPrefsStore
 import app.ui.binding.IconTextBinding2
 import app.ui.binding.ImageTextBinding4
@@ -69,7 +69,7 @@ class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // An empty image URL loads the placeholder resource directly rather than an empty
                 // request.
                 if (itemModel.imageUrl.isNotEmpty()) {
-                    Glide.with(holder.itemView.context).load(itemModel.imageUrl).g(2131099753).into(itemBinding.leftIcon)
+                    Glide.with(holder.itemView.context).load(itemModel.imageUrl).error(2131099753).into(itemBinding.leftIcon)
                 } else {
                     Glide.with(holder.itemView.context).load(2131099753).into(itemBinding.leftIcon)
                 }

@@ -1,7 +1,7 @@
 package app.feed3
 
 import app.base.PagedListViewModel2
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.LoadTenPostsContinuation
 import app.remote.calls.PostRepository
 import app.drasavio.taskrunner.TextUtils2

@@ -35,7 +35,7 @@ import app.ui.helpers.DateFormatter
  * SpaceItemHolder; any other value binds image rows in thumbnail holders.
  */
 class PostListAdapter(val callback: (View?, Int?) -> Unit, val viewType: Int) :
-    BaseListAdapter() {
+    BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Branches on the adapter's own viewType first. The viewType parameter only chooses
         // between the two thumbnail holders when the adapter is not in mode 0.
@@ -207,14 +207,14 @@ class PostListAdapter(val callback: (View?, Int?) -> Unit, val viewType: Int) :
      * The item comparator must match the row model used in each mode: code 11 for posts, code 19
      * for images.
      */
-    override fun getAreItemsTheSame(): (Any?, Any?) -> Boolean {
+    override val areItemsTheSame: (Any?, Any?) -> Boolean get() {
         return when (viewType) {
             0 -> DiffComparator(11)
             else -> DefinitionFactory2(19)
         }
     }
 
-    override fun getAreContentsTheSame(): (Any?, Any?) -> Boolean {
+    override val areContentsTheSame: (Any?, Any?) -> Boolean get() {
         return when (viewType) {
             0 -> DiffComparator(12)
             else -> DefinitionFactory2(20)

@@ -1,6 +1,6 @@
 package app.feed5;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.drasavio.android.base.BaseErrorResponse;
 

@@ -88,7 +88,7 @@ public final class PlaybackStateListener implements PlayerListener {
                         CoroutineScope scope = ScopeUtils.lifecycleScope(fragment);
                         // Restart progress updates for the current player
                         fragment.playbackJob = scope != null
-                                ? BuildersKt.launch$default(scope, null, null, new ProgressUpdateCoroutine(fragment, player, null), 3, null)
+                                ? BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgressUpdateCoroutine(fragment, player, null))
                                 : null;
                     }
                 }

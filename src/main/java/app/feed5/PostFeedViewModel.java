@@ -1,6 +1,6 @@
 package app.feed5;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.remote.calls.MessageOps;
 import app.remote.calls.PostRepository;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -113,7 +113,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
     @Override
     public final void sharePost(String slug) {
         // A 422 error shows a toast; ResultHandler(6) is the completion callback.
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new ResultHandler(6), 15), null, null, new ChatCallback(this, slug, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new ResultHandler(6), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatCallback(this, slug, null));
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
     @Override
     public final void addBookmark(AddPostToBookmarkBody body) {
         // Only 422 errors from the bookmark call are reported to the user.
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new ValidationErrorCoroutine(this, null), new ResultHandler(9), 15), null, null, new BookmarkUpdateCoroutine(this, body, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ValidationErrorCoroutine(this, null), new ResultHandler(9), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookmarkUpdateCoroutine(this, body, null));
     }
 
     public final void loadDonationPosts(int donationTier, PostModel model, Function0 onSuccess, Function1 onError) {
@@ -214,7 +214,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
         // Set before the load starts; StateResetCallback kind 2 clears it and the loading flow if
         // the load fails.
         this.refreshing = true;
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new SilentRetryCoroutine(2, null), new StateResetCallback(this, 2), 15), null, null, new LoadPostsJob(this, cursor, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new SilentRetryCoroutine(2, null), new StateResetCallback(this, 2), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPostsJob(this, cursor, null));
     }
 
     public final void loadFromCursor() {
@@ -227,7 +227,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
             if (token != null) {
                 String cursor = TextUtils2.sanitize(token);
                 if (cursor != null) {
-                    BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new SilentRefreshCoroutine(2, null), new StateResetCallback(this, 1), 15), null, null, new LoadFirstPageJob(this, cursor, null), 3, null);
+                    BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new SilentRefreshCoroutine(2, null), new StateResetCallback(this, 1), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFirstPageJob(this, cursor, null));
                 }
             }
         }
@@ -255,7 +255,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
         this.loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingState = FlowKt.asStateFlow(this.loadingFlow);
         this.donationConfigs = new LinkedHashMap();
-        this.eventsFlow = StateFlowFactory.createSharedFlow$default(0, 0, null, 7);
+        this.eventsFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = new BalanceChannelHolder(this.eventsFlow);
         this.searchQuery = "";
     }

@@ -14,7 +14,7 @@ import app.adapters.DragTouchListener
 import app.chat2.DeferredAction
 import app.voting.VotingClickListener
 import app.chat.listener.FeedClickListener
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.prefs.SharedPrefsStore
 import app.model2.DateRangeUtils
 import dates.DateFormatter

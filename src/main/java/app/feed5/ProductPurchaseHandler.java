@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import app.base.BaseViewModel;
 import kotlinx.coroutines.BuildersKt;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import app.luckywheel.RunOnUiAction;
 import app.scope.ScopeActions;
 
@@ -17,7 +17,7 @@ import app.scope.ScopeActions;
  * Three-argument callback on the player activity; kinds 0 and 1 refresh the balance after a
  * product purchase, others toggle a like.
  */
-public final class ProductPurchaseHandler implements SuspendFunction3 {
+public final class ProductPurchaseHandler implements Function3 {
     public final int kind;
     public final PlayerViewActivityV2 this$0;
 
@@ -64,7 +64,7 @@ public final class ProductPurchaseHandler implements SuspendFunction3 {
                 // The balance at the moment of the click is handed to the like job.
                 double amount = ((BalanceModel) playerViewActivityV2.getSharedViewModel().balanceFlow.getValue()).getAmount();
                 RunOnUiAction runOnUiAction = new RunOnUiAction(playerViewActivityV2, intValue, 3);
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeActions(8), 31), null, null, new PostLikeToggle(postModel, viewModel, intValue, booleanValue, amount, runOnUiAction, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ScopeActions(8), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostLikeToggle(postModel, viewModel, intValue, booleanValue, amount, runOnUiAction, null));
                 unit = Unit.INSTANCE;
                 break;
         }

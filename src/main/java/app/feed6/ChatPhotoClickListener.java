@@ -5,7 +5,7 @@ import android.view.View;
 import com.drasavio.android.model.Image;
 import com.drasavio.android.ui.home.feed.viewer.ChatPhotoViewActivity;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlinx.coroutines.BuildersKt;
 import app.minigame2.GameEventHandler;
 import popup.ChatPopup;
@@ -45,7 +45,7 @@ public final class ChatPhotoClickListener implements View.OnClickListener {
                     // File name is the current time in milliseconds plus ".jpg", so two saves in
                     // the same millisecond share a name.
                     String str = System.currentTimeMillis() + ".jpg";
-                    BuildersKt.launch$default(BaseViewModel.createViewModelScope(vm, false, null, null, 63), null, null, new ImageSaveTask(img.url, vm, activity2, str, "image/png", "Snapvault", dispatcher, handler, null), 3, null);
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(vm, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageSaveTask(img.url, vm, activity2, str, "image/png", "Snapvault", dispatcher, handler, null));
                 }
                 // Dismissal happens whether or not a save was started; a null popup is skipped.
                 ChatPopup chatPopup = activity2.binding2;

@@ -2,7 +2,7 @@ package app.feed6;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import app.luckywheel.RunOnUiAction;
 import app.minigame2.GameEventHandler;
 
 import kotlinx.coroutines.BuildersKt;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Three-argument callback. Kinds 0 and 1 ignore the package details and only refresh the balance
  * after a purchase; other kinds toggle a reaction.
  */
-public final class PostPhotoTripleCallback implements SuspendFunction3 {
+public final class PostPhotoTripleCallback implements Function3 {
     public final int kind;
     public final PostPhotoViewActivity activity;
 
@@ -27,7 +27,7 @@ public final class PostPhotoTripleCallback implements SuspendFunction3 {
         this.activity = postPhotoViewActivity;
     }
 
-    @Override // app.functions.SuspendFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
@@ -55,7 +55,7 @@ public final class PostPhotoTripleCallback implements SuspendFunction3 {
                 double amount = ((BalanceModel) this.activity.getSharedViewModel().balanceState.snapshotState.getValue()).getAmount();
                 RunOnUiAction runOnUiAction = new RunOnUiAction(this.activity, iIntValue, 4);
                 viewModel.getClass();
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(viewModel, false, null, new GameEventHandler(10), 31), null, null, new PostReactionToggle(postModel, viewModel, iIntValue, zBooleanValue, amount, runOnUiAction, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, new GameEventHandler(10), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostReactionToggle(postModel, viewModel, iIntValue, zBooleanValue, amount, runOnUiAction, null));
                 return Unit.INSTANCE;
         }
     }

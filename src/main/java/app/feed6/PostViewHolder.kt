@@ -12,10 +12,8 @@ import app.chat.listener.FeedClickListener
 import app.feed7.PostActionHandler
 import app.format.DateFormatter
 import app.fragment.DispatchRunnable
-import app.functions.ActionHandler
-import app.functions.SuspendFunction3
-import app.gallery.PhotoPagerAdapter
-import app.listener.DispatchingClickListener
+import app.feed6.PhotoPagerAdapter
+import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import app.outline.BaseViewHolder
 import app.pager.PageChangeCallback
@@ -41,9 +39,9 @@ class PostViewHolder(
     val helper: PostActionHandler,
     val onUnlockClick: (PostModel?) -> Unit,
     val onPostClick: ((PostModel?) -> Unit)?,
-    val pageListener: ActionHandler,
+    val pageListener: Function4<Any?, Any?, Any?, Any?, Any?>,
     val onReactionClick: (PostModel?) -> Unit,
-    val listener: SuspendFunction3,
+    val listener: Function3<Any?, Any?, Any?, Any?>,
     val onCommentClick: (PostModel?) -> Unit,
     val onShareClick: (PostModel?) -> Unit,
     val onRetryClick: () -> Unit,

@@ -87,7 +87,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
         this.flagFlow = FlowKt.asStateFlow(this.flagState);
         // Shared flow with no replay and no buffer, so an event emitted while nothing collects is
         // dropped rather than redelivered.
-        this.eventChannel8 = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.eventChannel8 = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventFlow7 = new BalanceChannelHolder(this.eventChannel8);
         this.cache = new LinkedHashMap();
         this.pageTitle = "";
@@ -101,7 +101,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     public final void sharePost(String str) {
         // Despite the method name, the launched action is RemoveBookmarkAction; errors go to
         // ErrorDialogCoroutine.
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new ErrorDialogCoroutine(this, null), new GameEventHandler(11), 15), null, null, new RemoveBookmarkAction(this, str, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorDialogCoroutine(this, null), new GameEventHandler(11), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBookmarkAction(this, str, null));
     }
 
     @Override // app.feed7.PostActionHandler
@@ -147,7 +147,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
 
     @Override
     public final void addBookmark(AddPostToBookmarkBody addPostToBookmarkBody) {
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new GameEventHandler(8), 15), null, null, new AddBookmarkAction(this, addPostToBookmarkBody, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new GameEventHandler(8), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddBookmarkAction(this, addPostToBookmarkBody, null));
     }
 
     /**
@@ -163,7 +163,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
         if (str != null) {
             String strParseId = TextUtils2.parseId(str);
             if (strParseId != null) {
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine3(2, null), new FlagResetCallback(this, 2), 15), null, null, new PostPageLoader(this, strParseId, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine3(2, null), new FlagResetCallback(this, 2), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostPageLoader(this, strParseId, null));
             }
         }
     }

@@ -170,7 +170,7 @@ public final class ActionDispatchFunction implements Function2 {
                     PostModel postModel2 = feedViewModel2.currentPost;
                     if (postModel2 != null) {
                         postModel2.getId();
-                        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(feedViewModel2, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), null, null, new PostDonationLoader(feedViewModel2, null), 3, null);
+                        BuildersKt.launch(BaseViewModel.createViewModelScope$default(feedViewModel2, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostDonationLoader(feedViewModel2, null));
                     }
                     Unit unit = Unit.INSTANCE;
                     feedViewModel2.currentPost = null;
@@ -192,7 +192,7 @@ public final class ActionDispatchFunction implements Function2 {
                 PostModel postModel4 = feedViewModel3.currentPost;
                 if (postModel4 != null) {
                     postModel4.getId();
-                    BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(feedViewModel3, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), null, null, new PostDonationLoader(feedViewModel3, null), 3, null);
+                    BuildersKt.launch(BaseViewModel.createViewModelScope$default(feedViewModel3, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostDonationLoader(feedViewModel3, null));
                 }
                 Unit unit2 = Unit.INSTANCE;
                 feedViewModel3.currentPost = null;
@@ -208,7 +208,7 @@ public final class ActionDispatchFunction implements Function2 {
                     PostModel postModel6 = feedViewModel4.currentPost;
                     if (postModel6 != null) {
                         postModel6.getId();
-                        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(feedViewModel4, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), null, null, new PostDonationLoader(feedViewModel4, null), 3, null);
+                        BuildersKt.launch(BaseViewModel.createViewModelScope$default(feedViewModel4, false, new IgnoreErrorLambdaAlt(2, null), new GameEventHandler(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostDonationLoader(feedViewModel4, null));
                     }
                     Unit unit3 = Unit.INSTANCE;
                     feedViewModel4.currentPost = null;

@@ -4,7 +4,7 @@ import app.account.tfa.FragmentArgumentProvider
 import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.base.EventDispatcher
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.feed5.ViewModelStoreLambda
 import app.home.fragment.HasDataChecker
 import app.home.fragment.NotFoundHandlerJob

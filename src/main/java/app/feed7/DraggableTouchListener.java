@@ -145,7 +145,7 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                             if (targetUrl != null) {
                                 try {
                                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(targetUrl));
-                                    kotlin.collections.n_2 appScope = MainApplication.appScope;
+                                    var appScope = MainApplication.appScope;
                                     // First try restricts the intent to this app's own package so
                                     // its deep links handle the URL; if that throws, the second
                                     // attempt lets any app handle it. Both failures are only

@@ -95,7 +95,7 @@ public final class EventReceiver extends BroadcastReceiver {
                     int hash = player.hashCode();
                     if (hash != -643590229) {
                         if (hash == 1584434424 && player.equals("NOTIFY_LIFECYCLE_RESUME")) {
-                            kotlin.collections.n_2 appScope = MainApplication.appScope;
+                            var appScope = MainApplication.appScope;
                             // Resume only restarts playback while the main screen is showing; a
                             // null screen state counts as not main.
                             ScreenKind screen = (ScreenKind) MainApplication.screenState.getValue();

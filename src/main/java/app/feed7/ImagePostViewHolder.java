@@ -70,12 +70,12 @@ public final class ImagePostViewHolder extends BaseViewHolder {
             ImagePostModel itemModel = (ImagePostModel) callbackRef.items.get(position);
             ShapeableImageView imageView = binding.mImage;
             Uri uriLocal = itemModel.getUriLocal();
-            // Local uris load through Glide with a placeholder; remote ones go through
+            // Local uris load through Glide with an error image; remote ones go through
             // BindingAdapters.
             if (uriLocal != null) {
                 Uri uri = itemModel.getUriLocal();
                 Context context = imageView.getContext();
-                ((RequestBuilder) Glide.with(context).load(uri).g(2131100277)).into(imageView);
+                ((RequestBuilder) Glide.with(context).load(uri).error(2131100277)).into(imageView);
             } else {
                 BindingAdapters.loadImage(imageView, itemModel.getUri());
             }

@@ -70,7 +70,7 @@ public final class ListCollector extends SuspendLambda implements Function2<Obje
         }
         CoroutineScope lifecycleScope = ViewModelUtils.lifecycleScope(viewerHomeFragment);
         if (lifecycleScope != null) {
-            launchedJob = BuildersKt.launch$default(lifecycleScope, Dispatchers.getMain(), null, new RefreshDelayCoroutine(viewerHomeFragment, null), 2, null);
+            launchedJob = BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshDelayCoroutine(viewerHomeFragment, null));
         }
         // If there is no lifecycle scope the field becomes null and no refresh is pending.
         viewerHomeFragment.coroutineScope = launchedJob;

@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.drasavio.android.R
@@ -31,7 +32,7 @@ class PromoteBannerAdapter(val scope: CoroutineScope?,
                            val onItemClick: ActionDispatchFunction,
                            val onDismiss: ShowDialogAction,
                            val onClose: ShowDialogAction)
-    : BaseBindingAdapter<PromoteBannerViewHolder>() {
+    : BaseBindingAdapter() {
 
     var promoteModel: CampaignPromoteModel? = null
     var hasPromote: Boolean = false
@@ -47,7 +48,8 @@ class PromoteBannerAdapter(val scope: CoroutineScope?,
         return PromoteBannerViewHolder(this, parent)
     }
 
-    override fun onBindViewHolder(holder: PromoteBannerViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as PromoteBannerViewHolder
         // Local copy so smart casts hold after the null check below, even if the property is
         // reassigned.
         val promoteModel = promoteModel

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Purchase completion callback. Every mode ignores the arguments other than their casts and
  * refreshes the balance, so the displayed balance follows the purchase.
  */
-public final class PurchaseCallback implements He.n_2 {
+public final class PurchaseCallback implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final ViewerHomeFragment fragment;
     public PurchaseCallback(ViewerHomeFragment fragment, int mode) {

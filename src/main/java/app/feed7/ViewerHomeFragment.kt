@@ -31,7 +31,7 @@ import app.feature.helpers.AppHelpers
 import app.home.fragment.ViewerMainViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import loading.LoadingAdapter
+import paging.LoadingAdapter
 import app.avatar.ExoPlayerUtils
 import popup.option.OptionPopupView
 import app.feed.post.FeedVideoViewHolder

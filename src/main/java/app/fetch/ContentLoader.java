@@ -1,5 +1,6 @@
 package app.fetch;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import coroutine.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -31,7 +32,7 @@ public final class ContentLoader {
         // Starts the load with launch mode 3 in a scope built from DispatcherHolder.dispatcher and
         // wraps the resulting job as a ListenableFuture so callers outside coroutines can wait on
         // it.
-        return BindingAdapters.asListenableFuture(CoroutineLauncher.start(CoroutineLauncher.scopeOf(DispatcherHolder.dispatcher), null, new ContentLoadLambda(this, request, null), 3));
+        return BindingAdapters.asListenableFuture(CoroutineLauncher.start(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), null, new ContentLoadLambda(this, request, null), 3));
     }
 
 }

@@ -41,7 +41,7 @@ import app.ui.binding.LottieLoadingBinding
 import databinding.PostStateBinding
 import app.ui.binding.RevenueDetailBinding
 import app.ui.binding.SearchScreenBinding
-import app.dialog.CompleteDialog
+import app.completedialog.CompleteDialog
 import app.campaign2.CallbackDispatcher
 import ir.belmevik.smartfilebrowser.customClasses.MyBehavior
 import kotlinx.coroutines.flow.FlowCollector
@@ -62,7 +62,7 @@ import app.minigame2.GiftCallAction
 import app.minigame2.HideAfterAnimationListener
 import app.payment.ui.ArrivalDateFragment
 import app.feed6.DelayedHideContinuation
-import photofeed.PostViewHolder2
+import app.feed.post.PostViewHolder2
 import postdetail.PostDetailFragment
 import poststate.PostStateFragment
 import app.post3.PostStateRenderer
@@ -70,7 +70,7 @@ import app.post4.ReplyChildDialogFragment
 import app.post4.StateRenderCoroutine
 import app.event3.SpaceViewModel
 import app.channel2.SpaceEditViewModel
-import spacelist.SpaceListViewModel
+import app.feed3.SpaceListViewModel
 import app.tasks.TaskDispatcher
 import utils.TimeUtils2
 import app.feed5.DelayedHideCoroutine

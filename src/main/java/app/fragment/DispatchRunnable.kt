@@ -7,7 +7,7 @@ import app.adapters.BindingAdapters
 import app.callbacks.ViewHelpers
 import app.common.AnalyticsEventTask
 import app.core2.TaggedHolder
-import app.editor.TextEditorFragment
+import app.photoeditor.ui.TextEditorFragment
 import app.effect.GlRendererHolder
 import app.exoplayer.PlayerListenerHub
 import app.exoplayer.VideoSizeEvent

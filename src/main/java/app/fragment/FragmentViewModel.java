@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import flow.MutableValueFlow;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.remote.calls.DraftListener;
 import app.remote.calls.SyncListener;

@@ -3,8 +3,8 @@ package app.gamebet;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.BaseViewModel;
-import binding.ListScreenBinding;
+import app.base.BaseViewModel;
+import app.ui.binding.ListScreenBinding;
 import app.channel.ActionClickListener;
 import app.channel2.ViewModelFactory;
 import app.base.dialog.BaseBindingFragment;

@@ -2,7 +2,7 @@ package app.gamebet;
 
 import android.view.View;
 
-import binding.ListScreenBinding;
+import app.ui.binding.ListScreenBinding;
 import kotlin.coroutines.Continuation;
 import diff.DiffUpdate;
 import kotlinx.coroutines.flow.FlowCollector;

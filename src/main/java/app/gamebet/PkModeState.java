@@ -1,6 +1,6 @@
 package app.gamebet;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Holds the duration picked in the PK-mode sheet until confirm reads it.

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import widgets.BindingAdapters;
 
@@ -63,7 +63,7 @@ import widgets.BindingAdapters;
                     ItemViewModel viewModel = host.getViewModel();
                     // Launches the refresh job on the view model scope, then separately starts the
                     // load job.
-                    BuildersKt.launch$default(BaseViewModel.scopeOf(viewModel, false, null, null, 63), null, null, new StateRefreshJob(viewModel, null), 3, null);
+                    BuildersKt.launch(BaseViewModel.scopeOf(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateRefreshJob(viewModel, null));
                     ItemViewModel viewModel1 = host.getViewModel();
                     BaseViewModel.launchTask(viewModel1, viewModel1, new StateLoadJob(viewModel1, null));
                     return Unit.INSTANCE;

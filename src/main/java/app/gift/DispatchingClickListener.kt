@@ -15,7 +15,7 @@ import callbacks.AdRewardCallback
 import coin.ChargeCoinAdapter
 import coin.ChargeCoinOptionViewHolder
 import coin.ChargeCoinViewHolder
-import coin.ProductPackageViewHolder
+import app.gift.ProductPackageViewHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -51,9 +51,9 @@ import databinding.FeedFilterBinding
 import databinding.IdentificationEmailBinding
 import databinding.IdentificationPhoneBinding
 import databinding.KeywordDialogBinding
-import databinding.LuckyWheelBinding
+import app.ui.binding.LuckyWheelBinding
 import databinding.PostTypeFilterBinding
-import databinding.ProfileHeaderBinding
+import app.binding.ProfileHeaderBinding
 import databinding.ScheduleBinding
 import databinding.SocialLinkBinding
 import databinding.SpaceSettingsBinding
@@ -98,13 +98,13 @@ import profile.BadgeErrorTask
 import profile.BadgeFragment
 import profile.BadgeRefreshTask
 import profile.ProfileFragment
-import publisher.PublisherAdapter
+import app.meeting.spotlight.PublisherAdapter
 import schedule.ScheduleDialog
 import social.SaveSocialLinkTask
 import social.SocialLinkCallback
 import social.SocialLinkDialog
 import social.SocialLinkErrorTask
-import space.CallbackAdapter
+import app.feed.CallbackAdapter
 import space.ErrorFallback
 import space.SpaceInfoFragment
 import space.SpaceSettingsFragment

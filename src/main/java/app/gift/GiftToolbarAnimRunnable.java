@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope;
                 }
 
                 // The new job is stored on the toolbar so the next run can cancel it.
-                toolBar.state = BuildersKt.launch$default(scope,null,null,new GiftToolbarAnimCoroutine(toolBar.binding, this.startX, this.startY, toolBar, null),3, null);
+                toolBar.state = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,new GiftToolbarAnimCoroutine(toolBar.binding, this.startX, this.startY, toolBar, null));
             }
 
 

@@ -3,8 +3,8 @@ package app.gift;
 import com.drasavio.android.model.ProductPackageModel;
 import com.drasavio.socket.model.PublisherModel;
 
-import functions.ActionHandler;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
      * Callback for a package selection; both action codes behave the same, and arguments are cast
      * to Integer, Long and ProductPackageModel.
      */
-    public final class RecipientSelectFunction implements SuspendFunction3 {
+    public final class RecipientSelectFunction implements Function3 {
         public final int action;
         public final ChannelGiftFragment fragment;
 
@@ -32,7 +32,7 @@ import kotlin.Unit;
                     // In PK mode the selection goes to onGiftCancel with the all-live flag instead
                     // of a recipient.
                     if (fragment.pkMode) {
-                        ActionHandler handler = fragment.onGiftCancel;
+                        Function4 handler = fragment.onGiftCancel;
                         if (handler != null) {
                             handler.invoke(number, value, model, fragment.getViewModel().allLivePk);
                         }
@@ -44,7 +44,7 @@ import kotlin.Unit;
                             model.setRecipientName(recipient != null ? recipient.getName() : null);
                         }
 
-                        ActionHandler handler = fragment.onGiftSent;
+                        Function4 handler = fragment.onGiftSent;
                         if (handler != null) {
                             PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().selectedRecipient.state.getValue();
                             // A missing recipient passes a null id rather than skipping the send.
@@ -56,7 +56,7 @@ import kotlin.Unit;
                 }
                 default: {
                     if (fragment.pkMode) {
-                        ActionHandler handler = fragment.onGiftCancel;
+                        Function4 handler = fragment.onGiftCancel;
                         if (handler != null) {
                             handler.invoke(number, value, model, fragment.getViewModel().allLivePk);
                         }
@@ -66,7 +66,7 @@ import kotlin.Unit;
                             model.setRecipientName(recipient != null ? recipient.getName() : null);
                         }
 
-                        ActionHandler handler = fragment.onGiftSent;
+                        Function4 handler = fragment.onGiftSent;
                         if (handler != null) {
                             PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().selectedRecipient.state.getValue();
                             handler.invoke(number, value, model, recipient != null ? recipient.getId() : null);

@@ -11,7 +11,7 @@ import app.ui.binding.RecyclerScreenBinding
 import events.PackageListener
 import kotlinx.coroutines.launch
 import app.payout.adapter.MultiTypeListAdapter
-import sorting.SortComparator
+import app.feed7.SortComparator
 
 class SortedPackageFragment :
     BaseViewModelFragment<RecyclerScreenBinding, ItemViewModel>() {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.drasavio.android.R;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.ui.binding.GiftHomeBinding;
 

@@ -59,7 +59,7 @@ public final class SeatViewModel extends BaseViewModel {
         seats.add(new SeatInfo(true, true, false, false, null, null, null, 0L, 0L, 0L, true, false, null, false, false, false, true, false, null, 0L, 0L, false, false, 8319100, null));
         MutableStateFlow mutableStateFlow = seatViewModel.seatList;
         // The first argument is passed as null here.
-        mutableStateFlow.setValue(null, seats);
+        mutableStateFlow.setValue(seats);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;

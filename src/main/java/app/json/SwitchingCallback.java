@@ -146,7 +146,7 @@ public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2,
             }
         } else {
             GameConfettiViewModel viewModel = dialog.getViewModel();
-            BuildersKt.launch$default(BaseViewModel.createScope(viewModel, false, null, null, 63), null, null, new LoadStarTransactions(viewModel, null), 3, null);
+            BuildersKt.launch(BaseViewModel.createScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStarTransactions(viewModel, null));
         }
     }
 
@@ -368,8 +368,8 @@ public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2,
                 refreshingState.l(null, Boolean.TRUE);
                 viewModel.refreshRequested = true;
                 viewModel.reloadPending = true;
-                BuildersKt.launch$default(BaseViewModel.createScope(viewModel, false, new FeedScopeHandler(2, null), new FeedScopeCallback(viewModel, 0), 15), null, null,
-                        new RefreshFeedBlock(viewModel, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createScope(viewModel, false, new FeedScopeHandler(2, null), new FeedScopeCallback(viewModel, 0), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new RefreshFeedBlock(viewModel, null));
                 return;
             }
             default: {
@@ -379,8 +379,8 @@ public final class SwitchingCallback implements xh.j, Continuation, m0_2, g.a_2,
                 refreshingState.l(null, Boolean.TRUE);
                 viewModel.refreshRequested = true;
                 viewModel.reloadPending = true;
-                BuildersKt.launch$default(BaseViewModel.createScope(viewModel, false, new PostScopeHandler(2, null), new PostScopeCallback(viewModel, 1), 15), null, null,
-                        new RefreshPostBlock(viewModel, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createScope(viewModel, false, new PostScopeHandler(2, null), new PostScopeCallback(viewModel, 1), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new RefreshPostBlock(viewModel, null));
                 return;
             }
         }

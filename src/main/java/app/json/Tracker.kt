@@ -2,7 +2,7 @@ package app.json
 
 import org.koin.core.context.GlobalContext
 import component.KoinScopeHolder
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import http.ApiConfig
 import http.ApiEndpoint
 import http.CacheInterceptor
@@ -46,12 +46,11 @@ class Tracker(val tokenStore: SyncListener?) : CacheInterceptor, KoinScopeHolder
         // codes only sync the token store.
         if (response.code == 401) {  // 401 Unauthorized
             attemptCount = attemptCount
-            CoroutineLauncher.runBlocking(
-                EmptyCoroutineContext,
-                TokenRefreshContinuation(this, newRequest, response, null)
-            )
+            runBlocking(EmptyCoroutineContext) {
+                TokenRefreshContinuation(this@Tracker, newRequest, response)(this)
+            }
         } else {
-            CoroutineLauncher.runBlocking(EmptyCoroutineContext) {
+            runBlocking(EmptyCoroutineContext) {
                 (tokenStore as TokenRepository?)?.sync()
             }
         }

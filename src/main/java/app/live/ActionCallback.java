@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import app.cache.CacheRepository;
 import app.editor.LiveController;
-import app.editor.TextEditorFragment;
+import app.photoeditor.ui.TextEditorFragment;
 import app.minigame2.FeedConstants;
 import app.password.PinVerifyFragment;
 import app.photo.ItemCountListener;

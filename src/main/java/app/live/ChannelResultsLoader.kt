@@ -2,7 +2,7 @@ package app.live
 
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
-import app.concurrent.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.ClearCacheContinuation
 import app.remote.calls.DeleteCacheContinuation
 import app.remote.calls.LookupRequest

@@ -1,7 +1,7 @@
 package app.live
 
 import analytics.AnalyticsTracker
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.DonationPkCall
 import app.remote.calls.SendGiftRequest
 import app.ui.helpers.AppUtils

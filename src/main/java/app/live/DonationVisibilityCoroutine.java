@@ -4,7 +4,7 @@ import com.drasavio.android.model.DonationConfigModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Combines a donation config and a hidden flag into a visibility boolean; both types compute the
  * same result.
  */
-public final class DonationVisibilityCoroutine extends SuspendLambda implements SuspendFunction3 {
+public final class DonationVisibilityCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public DonationConfigModel config;
     public boolean hidden;
     public final int type;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Combines two boolean flags and a member level into a single enabled flag; both type values
  * compute the same result.
  */
-public final class EnabledStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements He.o_2 {
+public final class EnabledStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public boolean firstValue;
     public boolean secondValue;
     public MemberLevel memberLevel;

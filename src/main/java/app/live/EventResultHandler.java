@@ -103,7 +103,7 @@ public final class EventResultHandler implements Function1 {
                 Intent intent = new Intent("COMMOM_EVENT_FILTER");
                 intent.putExtra("event", "welcome_gift");
                 intent.putExtra("data", message12);
-                kotlin.collections.n_2 scope = MainApplication.appScope;
+                var scope = MainApplication.appScope;
                 LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).sendBroadcast(intent);
                 break;
             case 13:

@@ -1,6 +1,6 @@
 package app.live
 
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.UpdateGameIdLambda
 import com.drasavio.socket.model.GameInfo
 

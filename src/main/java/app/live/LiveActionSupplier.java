@@ -44,7 +44,7 @@ public final class LiveActionSupplier implements Function0 {
                 liveRoomViewModel2.getClass();
                 // Unlike mode 1, this launches in a fresh view-model scope rather than the
                 // lifecycle scope.
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope(liveRoomViewModel2, false, null, null, 63), null, null, new EventRefreshJob(liveRoomViewModel2, true, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope(liveRoomViewModel2, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EventRefreshJob(liveRoomViewModel2, true, null));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import com.drasavio.android.model.EventModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Combines an enabled flag and an event into a boolean; type 0 also requires no pending event,
  * other types require the current user to host.
  */
-public final class LiveEventCheck extends SuspendLambda implements SuspendFunction3 {
+public final class LiveEventCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public EventModel event;
     public final int type;

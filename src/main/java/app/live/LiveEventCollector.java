@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import app.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.launch.CoroutineJob;
 import app.launch.CoroutineLauncher;
@@ -102,7 +102,7 @@ public final class LiveEventCollector implements FlowCollector {
             CoroutineLauncher.resetJob(job);
             // Hides the container after 3000 ms; the job is shared app-wide, so another launch on
             // it also resets this timer.
-            BuildersKt.launch$default(scope, job, null, new ViewVisibilityCoroutine(false, layout, 3000L, null), 2, null);
+            BuildersKt.launch(scope, job, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewVisibilityCoroutine(false, layout, 3000L, null));
          } catch (Exception e) {
             ;
          }
@@ -160,7 +160,7 @@ public final class LiveEventCollector implements FlowCollector {
                // Resetting the fragment job first keeps only one collapse timer running per pinned
                // comment.
                CoroutineLauncher.resetJob(job);
-               BuildersKt.launch$default(androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), job, null, new AutoCollapsePinJob(fragment, null), 2, null);
+               BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), job, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoCollapsePinJob(fragment, null));
                String name = null;
                String userName = model.getUserName();
                // Without a user name a fallback string is used; if the fragment is detached the

@@ -3,14 +3,14 @@ package app.live;
 import com.drasavio.android.model.ProductPackageModel;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
 /**
  * Four-argument handler for product package actions: even modes send a package and odd modes buy
  * one.
  */
-public final class LiveProductPurchaseCallback implements ActionHandler {
+public final class LiveProductPurchaseCallback implements Function4 {
     public final int mode;
     public final LiveInfoManageFragment fragment;
 

@@ -4,7 +4,7 @@ import com.drasavio.android.model.LuckyMoneyGameModel;
 
 import kotlin.Unit;
 
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Formats lucky-money progress as "count/goal"; the two modes produce identical output.
  */
-public final class LuckyMoneyProgressFormatter extends SuspendLambda implements SuspendFunction3 {
+public final class LuckyMoneyProgressFormatter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public LuckyMoneyGameModel model;
     public int count;
     

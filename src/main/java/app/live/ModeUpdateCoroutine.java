@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.audience.PostVisibility;
 import app.binding.TextRowBaseBinding;
 import kotlin.coroutines.Continuation;
-import app.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;

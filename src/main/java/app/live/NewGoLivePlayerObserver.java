@@ -99,13 +99,9 @@ public final class NewGoLivePlayerObserver implements VeLivePlayerObserver {
         if (job != null) job.a(null);
         // Launched in the view model's scope, so the job outlives activity recreation and is
         // cancelled along with the view model.
-        vm.stallJob = BuildersKt.launch$default(
-                androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
-                null,
-                null,
-                new SeatCountCoroutine(vm, null),
-                3
-        , null);
+        vm.stallJob = BuildersKt.launch(
+                androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SeatCountCoroutine(vm, null));
     }
 
     @Override

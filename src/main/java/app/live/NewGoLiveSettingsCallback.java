@@ -5,14 +5,14 @@ import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 
 import app.event.jobs.BaseLiveActivity;
 import app.feed.SwitchAction;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * Three-argument callback for the go-live screen. Modes 0 to 2 forward video frames, and any other
  * mode reacts to a product package selection.
  */
-public final class NewGoLiveSettingsCallback implements SuspendFunction3 {
+public final class NewGoLiveSettingsCallback implements Function3 {
     public final int mode;
     public final NewGoLiveActivity activity;
 

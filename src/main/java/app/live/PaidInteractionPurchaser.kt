@@ -1,5 +1,6 @@
 package app.live
 
+import app.core2.CoroutineBuilders
 import com.drasavio.android.data.remote.body.ConsumptionData
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.BalanceModel

@@ -36,13 +36,9 @@ public final class PeriodicUpdateLambda extends kotlin.coroutines.jvm.internal.S
         // The balance is read now, so the watcher compares against the value at this tick.
         double currentBalance = viewModel.currentBalance;
         // Each tick starts a new watcher coroutine in a fresh scope rather than reusing one.
-        BuildersKt.launch$default(
-            BaseViewModel.createViewModelScope(viewModel, false, null, null, 63),
-            null,
-            null,
-            new BalanceWatcherLambda(viewModel, currentBalance, null),
-            3
-        , null);
+        BuildersKt.launch(
+            BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new BalanceWatcherLambda(viewModel, currentBalance, null));
         return Unit.a;
     }
 }

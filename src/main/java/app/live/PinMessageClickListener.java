@@ -40,7 +40,7 @@ public final class PinMessageClickListener implements View.OnClickListener {
                     // The previous auto-collapse job is cancelled before a new one starts, so only
                     // one timer runs at a time.
                     Xf.G_2.j(job3);
-                    BuildersKt.launch$default(androidx.lifecycle.LifecycleKt.getCoroutineScope(chatVisibleContentFragment.getViewLifecycleOwner().getLifecycle()), job3, null, new AutoCollapsePinJob(chatVisibleContentFragment, null), 2, null);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(chatVisibleContentFragment.getViewLifecycleOwner().getLifecycle()), job3, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoCollapsePinJob(chatVisibleContentFragment, null));
                     TextView textView = messageDetailBinding.pinMessageText;
                     // Cycles the line limit: expanded text collapses to 2 lines; collapsed text
                     // becomes unlimited in portrait orientation (value 1) and 8 lines otherwise.

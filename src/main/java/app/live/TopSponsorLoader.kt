@@ -1,5 +1,6 @@
 package app.live
 
+import app.core2.CoroutineBuilders
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.TopSponsorFullModel
 import kotlinx.coroutines.CoroutineScope

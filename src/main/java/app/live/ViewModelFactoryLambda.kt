@@ -2,8 +2,8 @@ package app.live
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
-import app.util.ResultUtils
-import app.scope.koinResolver
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import app.channel.WatchLiveViewModel
 import app.channel2.SpaceEditViewModel
 import app.channel.ChannelInformFragment2
@@ -42,42 +42,42 @@ class ViewModelFactoryLambda(
     override fun invoke(): Any? = when (index) {
         // Each branch passes the same owner and Koin resolver, so an instance is keyed by the
         // owner's store and the class alone, not by the index.
-        0 -> ResultUtils.resolveViewModel(storeOwner, WatchLiveViewModel::class, activity.koinResolver())
-        1 -> ResultUtils.resolveViewModel(storeOwner, LiveRoomViewModel::class, activity.koinResolver())
-        2 -> ResultUtils.resolveViewModel(storeOwner, SpaceEditViewModel::class, activity.koinResolver())
-        3 -> ResultUtils.resolveViewModel(storeOwner, ChannelInformFragment2::class, activity.koinResolver())
-        4 -> ResultUtils.resolveViewModel(storeOwner, MainViewModel::class, activity.koinResolver())
-        5 -> ResultUtils.resolveViewModel(storeOwner, AccountViewModel::class, activity.koinResolver())
-        6 -> ResultUtils.resolveViewModel(storeOwner, PostListViewModel::class, activity.koinResolver())
-        7 -> ResultUtils.resolveViewModel(storeOwner, CreatePostViewModel::class, activity.koinResolver())
-        8 -> ResultUtils.resolveViewModel(storeOwner, ChannelPaidViewModel::class, activity.koinResolver())
-        9 -> ResultUtils.resolveViewModel(storeOwner, LiveDetailViewModel::class, activity.koinResolver())
+        0 -> getViewModelFactory(storeOwner, WatchLiveViewModel::class, activity.getKoinScope())
+        1 -> getViewModelFactory(storeOwner, LiveRoomViewModel::class, activity.getKoinScope())
+        2 -> getViewModelFactory(storeOwner, SpaceEditViewModel::class, activity.getKoinScope())
+        3 -> getViewModelFactory(storeOwner, ChannelInformFragment2::class, activity.getKoinScope())
+        4 -> getViewModelFactory(storeOwner, MainViewModel::class, activity.getKoinScope())
+        5 -> getViewModelFactory(storeOwner, AccountViewModel::class, activity.getKoinScope())
+        6 -> getViewModelFactory(storeOwner, PostListViewModel::class, activity.getKoinScope())
+        7 -> getViewModelFactory(storeOwner, CreatePostViewModel::class, activity.getKoinScope())
+        8 -> getViewModelFactory(storeOwner, ChannelPaidViewModel::class, activity.getKoinScope())
+        9 -> getViewModelFactory(storeOwner, LiveDetailViewModel::class, activity.getKoinScope())
         // Indexes 10, 12 and 24 resolve the same class and therefore share one instance per owner.
-        10 -> ResultUtils.resolveViewModel(storeOwner, PlainDialogBase::class, activity.koinResolver())
-        11 -> ResultUtils.resolveViewModel(storeOwner, PayoutViewModel2::class, activity.koinResolver())
-        12 -> ResultUtils.resolveViewModel(storeOwner, PlainDialogBase::class, activity.koinResolver())
-        13 -> ResultUtils.resolveViewModel(storeOwner, PollViewModel::class, activity.koinResolver())
-        14 -> ResultUtils.resolveViewModel(storeOwner, GiftViewModel::class, activity.koinResolver())
-        15 -> ResultUtils.resolveViewModel(storeOwner, ModerationViewModel::class, activity.koinResolver())
-        16 -> ResultUtils.resolveViewModel(storeOwner, MessageViewModel::class, activity.koinResolver())
+        10 -> getViewModelFactory(storeOwner, PlainDialogBase::class, activity.getKoinScope())
+        11 -> getViewModelFactory(storeOwner, PayoutViewModel2::class, activity.getKoinScope())
+        12 -> getViewModelFactory(storeOwner, PlainDialogBase::class, activity.getKoinScope())
+        13 -> getViewModelFactory(storeOwner, PollViewModel::class, activity.getKoinScope())
+        14 -> getViewModelFactory(storeOwner, GiftViewModel::class, activity.getKoinScope())
+        15 -> getViewModelFactory(storeOwner, ModerationViewModel::class, activity.getKoinScope())
+        16 -> getViewModelFactory(storeOwner, MessageViewModel::class, activity.getKoinScope())
         // Indexes 16, 17 and 18 all resolve MessageViewModel and share one instance per owner.
-        17 -> ResultUtils.resolveViewModel(storeOwner, MessageViewModel::class, activity.koinResolver())
-        18 -> ResultUtils.resolveViewModel(storeOwner, MessageViewModel::class, activity.koinResolver())
-        19 -> ResultUtils.resolveViewModel(storeOwner, BookmarkViewModel::class, activity.koinResolver())
-        20 -> ResultUtils.resolveViewModel(storeOwner, PostDetailViewModel::class, activity.koinResolver())
-        21 -> ResultUtils.resolveViewModel(storeOwner, PostFeedViewModel::class, activity.koinResolver())
+        17 -> getViewModelFactory(storeOwner, MessageViewModel::class, activity.getKoinScope())
+        18 -> getViewModelFactory(storeOwner, MessageViewModel::class, activity.getKoinScope())
+        19 -> getViewModelFactory(storeOwner, BookmarkViewModel::class, activity.getKoinScope())
+        20 -> getViewModelFactory(storeOwner, PostDetailViewModel::class, activity.getKoinScope())
+        21 -> getViewModelFactory(storeOwner, PostFeedViewModel::class, activity.getKoinScope())
         // Indexes 20, 22 and 26 share PostDetailViewModel, and 23 and 25 share PostViewModel.
-        22 -> ResultUtils.resolveViewModel(storeOwner, PostDetailViewModel::class, activity.koinResolver())
-        23 -> ResultUtils.resolveViewModel(storeOwner, PostViewModel::class, activity.koinResolver())
-        24 -> ResultUtils.resolveViewModel(storeOwner, PlainDialogBase::class, activity.koinResolver())
-        25 -> ResultUtils.resolveViewModel(storeOwner, PostViewModel::class, activity.koinResolver())
-        26 -> ResultUtils.resolveViewModel(storeOwner, PostDetailViewModel::class, activity.koinResolver())
+        22 -> getViewModelFactory(storeOwner, PostDetailViewModel::class, activity.getKoinScope())
+        23 -> getViewModelFactory(storeOwner, PostViewModel::class, activity.getKoinScope())
+        24 -> getViewModelFactory(storeOwner, PlainDialogBase::class, activity.getKoinScope())
+        25 -> getViewModelFactory(storeOwner, PostViewModel::class, activity.getKoinScope())
+        26 -> getViewModelFactory(storeOwner, PostDetailViewModel::class, activity.getKoinScope())
         // This class is named by its full package to tell it apart from the imported
         // PostListViewModel at index 6.
-        27 -> ResultUtils.resolveViewModel(storeOwner, app.feed.PostListViewModel::class, activity.koinResolver())
+        27 -> getViewModelFactory(storeOwner, app.feed.PostListViewModel::class, activity.getKoinScope())
         // SpaceViewModel sits at index 28; any index above it reaches the fully qualified
         // app.space.PostViewModel in the else branch.
-        28 -> ResultUtils.resolveViewModel(storeOwner, SpaceViewModel::class, activity.koinResolver())
-        else -> ResultUtils.resolveViewModel(storeOwner, app.space.PostViewModel::class, activity.koinResolver())
+        28 -> getViewModelFactory(storeOwner, SpaceViewModel::class, activity.getKoinScope())
+        else -> getViewModelFactory(storeOwner, app.space.PostViewModel::class, activity.getKoinScope())
     }
 }

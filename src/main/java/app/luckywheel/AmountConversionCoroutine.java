@@ -3,7 +3,7 @@ package app.luckywheel;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.helpers.AppUtils;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Turns one amount into two converted amounts, one for each of the two rates.
  */
-public final class AmountConversionCoroutine extends SuspendLambda implements ActionHandler {
+public final class AmountConversionCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public String rate;
     public String firstRate;
     public String secondRate;

@@ -70,7 +70,7 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
                 LuckyWheelViewModel luckyWheelViewModel = this.viewModel;
                 // A positive cooldown starts the timer in the view model scope and does not invoke
                 // onHashKey.
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope(luckyWheelViewModel, false, null, null, 63), null, null, new StartTimerCoroutine(luckyWheelViewModel, doubleValue, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope(luckyWheelViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartTimerCoroutine(luckyWheelViewModel, doubleValue, null));
             }
         }
         return Unit.INSTANCE;

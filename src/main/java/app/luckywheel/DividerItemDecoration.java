@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 

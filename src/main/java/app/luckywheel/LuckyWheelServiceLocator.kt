@@ -7,7 +7,7 @@ import app.cache.ConversationDao
 import app.cache.MessageDao
 import app.date.DateTextFormatter
 import app.network.OkHttpClientHolder
-import app.util.ActivityHolderUtils
+import org.koin.android.ext.android.getKoin
 import app.remote.calls.Application2
 
 /**
@@ -16,21 +16,21 @@ import app.remote.calls.Application2
  */
 class LuckyWheelServiceLocator(val callbacks: ComponentCallbacks, val caseId: Int) : () -> Any? {
             override fun invoke(): Any? = when (caseId) {
-                0 -> ActivityHolderUtils.koinOf(callbacks).resolve(CaptchaManager::class, null, null)
-                1 -> ActivityHolderUtils.koinOf(callbacks).resolve(OkHttpClientHolder::class, null, null)
-                2 -> ActivityHolderUtils.koinOf(callbacks).resolve(DateTextFormatter::class, null, null)
-                3 -> ActivityHolderUtils.koinOf(callbacks).resolve(Application2::class, null, null)
-                4 -> ActivityHolderUtils.koinOf(callbacks).resolve(CaptchaManager::class, null, null)
-                5 -> ActivityHolderUtils.koinOf(callbacks).resolve(CaptchaManager::class, null, null)
-                6 -> ActivityHolderUtils.koinOf(callbacks).resolve(CaptchaManager::class, null, null)
-                7 -> ActivityHolderUtils.koinOf(callbacks).resolve(CaptchaManager::class, null, null)
-                8 -> ActivityHolderUtils.koinOf(callbacks).resolve(CaptchaManager::class, null, null)
-                9 -> ActivityHolderUtils.koinOf(callbacks).resolve(CaptchaManager::class, null, null)
-                10 -> ActivityHolderUtils.koinOf(callbacks).resolve(OkHttpClientHolder::class, null, null)
-                11 -> ActivityHolderUtils.koinOf(callbacks).resolve(OkHttpClientHolder::class, null, null)
-                12 -> ActivityHolderUtils.koinOf(callbacks).resolve(CaptchaManager::class, null, null)
-                13 -> ActivityHolderUtils.koinOf(callbacks).resolve(ConversationDao::class, null, null)
-                14 -> ActivityHolderUtils.koinOf(callbacks).resolve(MessageDao::class, null, null)
-                else -> ActivityHolderUtils.koinOf(callbacks).resolve(SelectableItem::class, null, null)
+                0 -> callbacks.getKoin().get(CaptchaManager::class, null, null)
+                1 -> callbacks.getKoin().get(OkHttpClientHolder::class, null, null)
+                2 -> callbacks.getKoin().get(DateTextFormatter::class, null, null)
+                3 -> callbacks.getKoin().get(Application2::class, null, null)
+                4 -> callbacks.getKoin().get(CaptchaManager::class, null, null)
+                5 -> callbacks.getKoin().get(CaptchaManager::class, null, null)
+                6 -> callbacks.getKoin().get(CaptchaManager::class, null, null)
+                7 -> callbacks.getKoin().get(CaptchaManager::class, null, null)
+                8 -> callbacks.getKoin().get(CaptchaManager::class, null, null)
+                9 -> callbacks.getKoin().get(CaptchaManager::class, null, null)
+                10 -> callbacks.getKoin().get(OkHttpClientHolder::class, null, null)
+                11 -> callbacks.getKoin().get(OkHttpClientHolder::class, null, null)
+                12 -> callbacks.getKoin().get(CaptchaManager::class, null, null)
+                13 -> callbacks.getKoin().get(ConversationDao::class, null, null)
+                14 -> callbacks.getKoin().get(MessageDao::class, null, null)
+                else -> callbacks.getKoin().get(SelectableItem::class, null, null)
             }
         }

@@ -17,7 +17,7 @@ object MainThread {
      * @param function The block to run on the main thread
      */
 
-    fun runOnMainThread(function: () -> Unit) {
+    fun runOnMainThread(function: () -> Any?) {
         // Runs the block at once when already on the main looper, otherwise posts it, so the
         // caller may return before the block has run.
         if (Looper.getMainLooper() == Looper.myLooper()) {

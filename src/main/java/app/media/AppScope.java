@@ -7,5 +7,5 @@ import kotlinx.coroutines.Job;
  * One process-wide Job shared by everything launched through this scope.
  */
 public abstract class AppScope {
-    public static final Job scope = JobKt.Job$default(null, 1, null);
+    public static final Job scope = JobKt.Job(null);
 }

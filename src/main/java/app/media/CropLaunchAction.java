@@ -2,7 +2,7 @@ package app.media;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import dialogs.Clock;
 import app.space.edit.AvatarPickCallback;
 
@@ -19,7 +19,7 @@ public final class CropLaunchAction implements Function0<Unit> {
     public final boolean circleCrop;
     public final Fragment fragment;
     public final UriListener listener;
-    public final SuspendFunction3 callback;
+    public final Function3 callback;
 
     public CropLaunchAction(boolean circleCrop, Fragment fragment, UriListener uriListener, AvatarPickCallback avatarPickCallback) {
         this.mode = 1;

@@ -9,7 +9,7 @@ import coroutines.Job3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,8 +33,8 @@ public final class EventFlow implements Flow {
         LockFactory.create();
         // The stream is made with zero replay and zero buffer, so values emitted while no one is
         // collecting are lost.
-        this.events = StateFlowFactory.create(0, 0, null, 7);
-        this.job = JobKt.Job$default(null, 1, null);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.job = JobKt.Job(null);
         this.replayLatest = false;
     }
 
@@ -42,7 +42,7 @@ public final class EventFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation coroutineContinuation) {
         // Cancel the previous collector's job so only the newest collection stays active.
         this.job.cancel(null);
-        this.job = JobKt.Job$default(null, 1, null);
+        this.job = JobKt.Job(null);
         Job3 createJob = (Job3) this.job;
         // Collection runs on the default dispatcher under the new job, so a later collect can
         // cancel it.

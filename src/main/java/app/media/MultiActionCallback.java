@@ -3,7 +3,7 @@ package app.media;
 import androidx.fragment.app.Fragment;
 
 import action.ActionCallback;
-import callbacks.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import dialogs.Clock;
 import app.base.dialog.MediaPickerFragment;
 
@@ -18,10 +18,10 @@ public final class MultiActionCallback implements Function0<Unit> {
     public final int kind;
     public final Fragment fragment;
     public final UriListener listener;
-    public final SuspendFunction3 callback;
+    public final Function3 callback;
     public final Function0<Unit> onDone;
 
-    public MultiActionCallback(Fragment fragment, UriListener listener, SuspendFunction3 callback, Function0<Unit> onDone, int kind) {
+    public MultiActionCallback(Fragment fragment, UriListener listener, Function3 callback, Function0<Unit> onDone, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.listener = listener;

@@ -2,7 +2,7 @@ package app.media;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import dialogs.Clock;
 
 import kotlin.Unit;
@@ -17,9 +17,9 @@ public final class ShowPickerAction implements Function0<Unit> {
     public final int requestCode;
     public final Fragment fragment;
     public final UriListener listener;
-    public final SuspendFunction3 callback;
+    public final Function3 callback;
 
-    public ShowPickerAction(int mode, int requestCode, Fragment fragment, UriListener uriListener, SuspendFunction3 callback) {
+    public ShowPickerAction(int mode, int requestCode, Fragment fragment, UriListener uriListener, Function3 callback) {
         this.mode = mode;
         this.requestCode = requestCode;
         this.fragment = fragment;

@@ -2,7 +2,7 @@ package app.media;
 
 import android.net.Uri;
 
-import callbacks.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -10,12 +10,12 @@ import kotlin.Unit;
  * Like UriResultCallback but without a completion hook; every kind notifies the listener first,
  * then the optional next callback.
  */
-public final class UriCallback implements SuspendFunction3 {
+public final class UriCallback implements Function3 {
     public final int kind;
     public final UriListener listener;
-    public final SuspendFunction3 next;
+    public final Function3 next;
 
-    public UriCallback(UriListener uriListener, SuspendFunction3 next, int kind) {
+    public UriCallback(UriListener uriListener, Function3 next, int kind) {
         this.kind = kind;
         this.listener = uriListener;
         this.next = next;
@@ -28,7 +28,7 @@ public final class UriCallback implements SuspendFunction3 {
         switch (kind) {
             case 0: {
                 this.listener.onUriSelected(uri);
-                SuspendFunction3 next = this.next;
+                Function3 next = this.next;
                 // A null next callback is allowed and only the listener is notified.
                 if (next != null) {
                     next.invoke(uri, extra, text);
@@ -37,7 +37,7 @@ public final class UriCallback implements SuspendFunction3 {
             }
             case 1: {
                 this.listener.onUriSelected(uri);
-                SuspendFunction3 next = this.next;
+                Function3 next = this.next;
                 if (next != null) {
                     next.invoke(uri, extra, text);
                 }
@@ -45,7 +45,7 @@ public final class UriCallback implements SuspendFunction3 {
             }
             default: {
                 this.listener.onUriSelected(uri);
-                SuspendFunction3 next = this.next;
+                Function3 next = this.next;
                 if (next != null) {
                     next.invoke(uri, extra, text);
                 }

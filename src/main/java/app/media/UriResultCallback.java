@@ -2,7 +2,7 @@ package app.media;
 
 import android.net.Uri;
 
-import callbacks.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
  * Passes a picked Uri to the listener, then to the optional next callback, then signals
  * completion; both kinds behave the same.
  */
-public final class UriResultCallback implements SuspendFunction3 {
+public final class UriResultCallback implements Function3 {
     public final int kind;
     public final UriListener listener;
-    public final SuspendFunction3 next;
+    public final Function3 next;
     public final Function0<Unit> onComplete;
 
-    public UriResultCallback(UriListener uriListener, SuspendFunction3 next, Function0<Unit> onComplete, int kind) {
+    public UriResultCallback(UriListener uriListener, Function3 next, Function0<Unit> onComplete, int kind) {
         this.kind = kind;
         this.listener = uriListener;
         this.next = next;
@@ -33,7 +33,7 @@ public final class UriResultCallback implements SuspendFunction3 {
         switch (kind) {
             case 0: {
                 this.listener.onUriSelected(uri);
-                SuspendFunction3 next = this.next;
+                Function3 next = this.next;
                 if (next != null) {
                     next.invoke(uri, extra, text);
                 }
@@ -43,7 +43,7 @@ public final class UriResultCallback implements SuspendFunction3 {
             }
             default: {
                 this.listener.onUriSelected(uri);
-                SuspendFunction3 next = this.next;
+                Function3 next = this.next;
                 if (next != null) {
                     next.invoke(uri, extra, text);
                 }

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.imageloading.BindingAdapters;
 import app.text.StringUtils;
-import app.date.DateFormatter;
+import app.util5.DateFormatter;
 import app.time.TimeUtils2;
 import app.formatters.Formatters;
 

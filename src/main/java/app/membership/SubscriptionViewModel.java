@@ -56,21 +56,15 @@ public final class SubscriptionViewModel extends PagedListViewModel {
         if (item.isUSD()) {
             // The launch flag 3 and the mask 0x0F are passed as they stand; both branches use the
             // same values.
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                     BaseViewModel.createViewModelScope(this, false, new ErrorDismissAction(2, null),
-                            new LoadingResetCallback(this, 0), 0x0F),
-                    null, null,
-                    new RemoveSubMemberJob(this, item, (Continuation) null),
-                    3
-            , null);
+                            new LoadingResetCallback(this, 0), 0x0F), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new RemoveSubMemberJob(this, item, (Continuation) null));
         } else {
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                     BaseViewModel.createViewModelScope(this, false, new ErrorNoopAction(2, null),
-                            new LoadingResetCallback(this, 1), 0x0F),
-                    null, null,
-                    new SubMemberUpdateJob(this, item, (Continuation) null),
-                    3
-            , null);
+                            new LoadingResetCallback(this, 1), 0x0F), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new SubMemberUpdateJob(this, item, (Continuation) null));
         }
     }
 
@@ -79,31 +73,24 @@ public final class SubscriptionViewModel extends PagedListViewModel {
      * mask 0x1F, with no error action.
      */
     public static void unsubscribe(SubscriptionViewModel viewModel, SubMemberNewModel item) {
-        BuildersKt.launch$default(
-                BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(3), 0x1F),
-                null, null,
-                new UpdateSubMemberJob(viewModel, item, (Continuation) null),
-                3
-        , null);
+        BuildersKt.launch(
+                BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(3), 0x1F), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new UpdateSubMemberJob(viewModel, item, (Continuation) null));
     }
 
     public final void searchSubscribers(String query) {
         // The list is cleared before loading starts, so old results never show beside the new
         // query's results.
         subscribersFlow.setValue(EmptyList.INSTANCE);
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 BaseViewModel.createViewModelScope(
                         this,
                         false,
                         new ErrorResponseCoroutine(2, (Continuation) null),
                         new ResultHandler(1),
                         0x0F
-                ),
-                null,
-                null,
-                new LoadSubMembersJob(this, query, (Continuation) null),
-                3
-        , null);
+                ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadSubMembersJob(this, query, (Continuation) null));
     }
 
     /**
@@ -111,12 +98,9 @@ public final class SubscriptionViewModel extends PagedListViewModel {
      */
     @Override
     public Object fetchPage(Continuation continuation) {
-        BuildersKt.launch$default(
-                BaseViewModel.createViewModelScope(this, false, null, new ResultHandler(2), 31),
-                null, null,
-                new ExpiredListLoader(this, (Continuation) null),
-                3
-        , null);
+        BuildersKt.launch(
+                BaseViewModel.createViewModelScope(this, false, null, new ResultHandler(2), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ExpiredListLoader(this, (Continuation) null));
         return Unit.INSTANCE;
     }
 

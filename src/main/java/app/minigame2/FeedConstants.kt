@@ -1,5 +1,6 @@
 package app.minigame2
 
+import app.concurrent.CoroutineLauncher
 import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
@@ -14,7 +15,7 @@ import app.player.LazyViewModel
 import app.subscription.ClickHandler
 import app.drasavio.taskrunner.TextUtils2
 import app.ui.binding.WebViewBinding2
-import Xf.G_2
+import kotlinx.coroutines.cancel
 import org.json.JSONObject
 
 /**
@@ -120,7 +121,7 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
             webView.addJavascriptInterface(GameJsInterface(this@FeedConstants), "TeviJSInterface")
             val scope = ViewModelUtils.getScope(this@FeedConstants)
             if (scope != null) {
-                G_2.A(scope, null, null, LoadGameLambda(webView, this@FeedConstants, null), 3)
+                CoroutineLauncher.launch(scope, null, null, LoadGameLambda(webView, this@FeedConstants, null), 3)
             }
             val events = (viewModelDelegate.value as MiniGameViewModel2).eventFlow
             ViewModelUtils.collectWithLifecycle(
@@ -142,7 +143,7 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
         super.onDestroyView()
         val scope = ViewModelUtils.getScope(this)
         if (scope != null) {
-            G_2.h(scope, null)
+            scope.cancel(null)
         }
     }
 }

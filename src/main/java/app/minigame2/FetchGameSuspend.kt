@@ -1,7 +1,7 @@
 package app.minigame2
 
 import app.campaign2.CallbackDispatcher
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.GetByIdCall
 import app.webview.ErrorCallback
 import com.drasavio.android.base.BaseResponse

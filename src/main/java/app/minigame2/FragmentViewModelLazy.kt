@@ -18,8 +18,8 @@ import app.post2.CreatePostViewModel
 import app.post3.PostDetailViewModel
 import app.voting2.VotingViewerViewModel
 import game.confetti.GameConfettiViewModel
-import holders.ActivityHolderUtils
-import results.ResultUtils
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 // Resolves the view model selected by id from the owner given by producer, on every call.
 class FragmentViewModelLazy(
@@ -37,35 +37,35 @@ class FragmentViewModelLazy(
      */
     override fun invoke(): Any? =
         when(id) {
-            0 -> ResultUtils.getViewModel(producer(), VotingViewerViewModel::class, ActivityHolderUtils.getScope(fragment))
-            1 -> ResultUtils.getViewModel(producer(), ContestVoteViewModel::class, ActivityHolderUtils.getScope(fragment))
-            2 -> ResultUtils.getViewModel(producer(), ClickHandler2::class, ActivityHolderUtils.getScope(fragment))
-            3 -> ResultUtils.getViewModel(producer(), PlainDialogBase::class, ActivityHolderUtils.getScope(fragment))
-            4 -> ResultUtils.getViewModel(producer(), PlainDialogBase::class, ActivityHolderUtils.getScope(fragment))
-            5 -> ResultUtils.getViewModel(producer(), TalraLinGiftViewModel::class, ActivityHolderUtils.getScope(fragment))
-            6 -> ResultUtils.getViewModel(producer(), TalraLinGiftViewModel::class, ActivityHolderUtils.getScope(fragment))
-            7 -> ResultUtils.getViewModel(producer(), TalraLinGiftViewModel::class, ActivityHolderUtils.getScope(fragment))
-            8 -> ResultUtils.getViewModel(producer(), TalraLinGiftViewModel::class, ActivityHolderUtils.getScope(fragment))
-            9 -> ResultUtils.getViewModel(producer(), TalraLinGiftViewModel::class, ActivityHolderUtils.getScope(fragment))
-            10 -> ResultUtils.getViewModel(producer(), ViewerMainViewModel::class, ActivityHolderUtils.getScope(fragment))
-            11 -> ResultUtils.getViewModel(producer(), ViewerMainViewModel::class, ActivityHolderUtils.getScope(fragment))
-            12 -> ResultUtils.getViewModel(producer(), AccountViewModel::class, ActivityHolderUtils.getScope(fragment))
-            13 -> ResultUtils.getViewModel(producer(), PostFeedViewModel::class, ActivityHolderUtils.getScope(fragment))
-            14 -> ResultUtils.getViewModel(producer(), ViewerMainViewModel::class, ActivityHolderUtils.getScope(fragment))
-            15 -> ResultUtils.getViewModel(producer(), MainViewModel::class, ActivityHolderUtils.getScope(fragment))
-            16 -> ResultUtils.getViewModel(producer(), ScreenViewModel::class, ActivityHolderUtils.getScope(fragment))
-            17 -> ResultUtils.getViewModel(producer(), SpaceEditViewModel::class, ActivityHolderUtils.getScope(fragment))
-            18 -> ResultUtils.getViewModel(producer(), AffiliateViewModel::class, ActivityHolderUtils.getScope(fragment))
-            19 -> ResultUtils.getViewModel(producer(), affiliate.AffiliateViewModel::class, ActivityHolderUtils.getScope(fragment))
-            20 -> ResultUtils.getViewModel(producer(), CreatePostViewModel::class, ActivityHolderUtils.getScope(fragment))
-            21 -> ResultUtils.getViewModel(producer(), CreatePostViewModel::class, ActivityHolderUtils.getScope(fragment))
-            22 -> ResultUtils.getViewModel(producer(), PostDetailViewModel::class, ActivityHolderUtils.getScope(fragment))
-            23 -> ResultUtils.getViewModel(producer(), CreatePostViewModel::class, ActivityHolderUtils.getScope(fragment))
-            24 -> ResultUtils.getViewModel(producer(), PostDetailViewModel::class, ActivityHolderUtils.getScope(fragment))
-            25 -> ResultUtils.getViewModel(producer(), LiveRoomViewModel::class, ActivityHolderUtils.getScope(fragment))
-            26 -> ResultUtils.getViewModel(producer(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
-            27 -> ResultUtils.getViewModel(producer(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
-            28 -> ResultUtils.getViewModel(producer(), LuckyMoneyViewModel::class, ActivityHolderUtils.getScope(fragment))
-            else -> ResultUtils.getViewModel(producer(), LiveRoomViewModel::class, ActivityHolderUtils.getScope(fragment))
+            0 -> getViewModelFactory(producer(), VotingViewerViewModel::class, fragment.getKoinScope())
+            1 -> getViewModelFactory(producer(), ContestVoteViewModel::class, fragment.getKoinScope())
+            2 -> getViewModelFactory(producer(), ClickHandler2::class, fragment.getKoinScope())
+            3 -> getViewModelFactory(producer(), PlainDialogBase::class, fragment.getKoinScope())
+            4 -> getViewModelFactory(producer(), PlainDialogBase::class, fragment.getKoinScope())
+            5 -> getViewModelFactory(producer(), TalraLinGiftViewModel::class, fragment.getKoinScope())
+            6 -> getViewModelFactory(producer(), TalraLinGiftViewModel::class, fragment.getKoinScope())
+            7 -> getViewModelFactory(producer(), TalraLinGiftViewModel::class, fragment.getKoinScope())
+            8 -> getViewModelFactory(producer(), TalraLinGiftViewModel::class, fragment.getKoinScope())
+            9 -> getViewModelFactory(producer(), TalraLinGiftViewModel::class, fragment.getKoinScope())
+            10 -> getViewModelFactory(producer(), ViewerMainViewModel::class, fragment.getKoinScope())
+            11 -> getViewModelFactory(producer(), ViewerMainViewModel::class, fragment.getKoinScope())
+            12 -> getViewModelFactory(producer(), AccountViewModel::class, fragment.getKoinScope())
+            13 -> getViewModelFactory(producer(), PostFeedViewModel::class, fragment.getKoinScope())
+            14 -> getViewModelFactory(producer(), ViewerMainViewModel::class, fragment.getKoinScope())
+            15 -> getViewModelFactory(producer(), MainViewModel::class, fragment.getKoinScope())
+            16 -> getViewModelFactory(producer(), ScreenViewModel::class, fragment.getKoinScope())
+            17 -> getViewModelFactory(producer(), SpaceEditViewModel::class, fragment.getKoinScope())
+            18 -> getViewModelFactory(producer(), AffiliateViewModel::class, fragment.getKoinScope())
+            19 -> getViewModelFactory(producer(), affiliate.AffiliateViewModel::class, fragment.getKoinScope())
+            20 -> getViewModelFactory(producer(), CreatePostViewModel::class, fragment.getKoinScope())
+            21 -> getViewModelFactory(producer(), CreatePostViewModel::class, fragment.getKoinScope())
+            22 -> getViewModelFactory(producer(), PostDetailViewModel::class, fragment.getKoinScope())
+            23 -> getViewModelFactory(producer(), CreatePostViewModel::class, fragment.getKoinScope())
+            24 -> getViewModelFactory(producer(), PostDetailViewModel::class, fragment.getKoinScope())
+            25 -> getViewModelFactory(producer(), LiveRoomViewModel::class, fragment.getKoinScope())
+            26 -> getViewModelFactory(producer(), GameConfettiViewModel::class, fragment.getKoinScope())
+            27 -> getViewModelFactory(producer(), GameConfettiViewModel::class, fragment.getKoinScope())
+            28 -> getViewModelFactory(producer(), LuckyMoneyViewModel::class, fragment.getKoinScope())
+            else -> getViewModelFactory(producer(), LiveRoomViewModel::class, fragment.getKoinScope())
         }
 }

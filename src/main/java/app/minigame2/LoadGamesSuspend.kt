@@ -6,7 +6,7 @@ import app.live.EventResultHandler
 import app.media.AppLogger
 import app.ui.binding.LottieLoadingBinding
 import com.drasavio.socket.model.MiniGameBannerModel
-import coroutines.CoroutineLauncher
+import app.concurrent.CoroutineLauncher
 import wheel.RefreshCoroutine
 
 /**

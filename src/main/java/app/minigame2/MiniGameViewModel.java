@@ -37,6 +37,6 @@ public final class MiniGameViewModel extends BaseViewModel {
     public final void loadData() {
         MiniGameViewModel miniGameViewModel = this;
         CoroutineLauncher coroutineLauncherCreateViewModelScope = BaseViewModel.createViewModelScope(miniGameViewModel, false, null, new ResultHandler(17), 31);
-        BuildersKt.launch$default(coroutineLauncherCreateViewModelScope, null, null, new TvsBalanceSync(miniGameViewModel, null), 3, null);
+        BuildersKt.launch(coroutineLauncherCreateViewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TvsBalanceSync(miniGameViewModel, null));
     }
 }

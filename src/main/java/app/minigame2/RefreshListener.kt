@@ -68,7 +68,7 @@ import java.util.ArrayDeque
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
-import load.DataSource
+import com.bumptech.glide.load.DataSource
 import logging.CrashLogHandler
 import app.core.LogHandler
 import mediautil.ByteParser
@@ -100,9 +100,9 @@ import tracking.CacheFactory
 import tracking.ItemCountListener
 import tracking.LockedCacheFactory
 import transition.DefaultTransition
-import transition.NoTransition
-import transition.Transition
-import transition.TransitionFactory
+import com.bumptech.glide.request.transition.NoTransition
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.TransitionFactory
 import transport.Transport
 import uihelpers.ClassNames
 import uihelpers.ShareSheets

@@ -41,26 +41,26 @@ public final class ResultCallback implements Function1 {
                 String str = (String) obj;
                 GameEventHandler gameEventHandler = new GameEventHandler(0);
                 CoroutineLauncher coroutineLauncherCreateViewModelScope = BaseViewModel.createViewModelScope(this.viewModel, false, null, gameEventHandler, 31);
-                BuildersKt.launch$default(coroutineLauncherCreateViewModelScope, null, null, new GiftListenerParser(str, this.viewModel, null), 3, null);
+                BuildersKt.launch(coroutineLauncherCreateViewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GiftListenerParser(str, this.viewModel, null));
                 return Unit.INSTANCE;
             case 2:
                 MiniGameResultModel miniGameResultModel = (MiniGameResultModel) obj;
                 ResultHandler resultHandler = new ResultHandler(24);
                 CoroutineLauncher coroutineLauncherCreateViewModelScope2 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler, 31);
-                BuildersKt.launch$default(coroutineLauncherCreateViewModelScope2, null, null, new MiniGameResultSuspend(this.viewModel, miniGameResultModel, null), 3, null);
+                BuildersKt.launch(coroutineLauncherCreateViewModelScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MiniGameResultSuspend(this.viewModel, miniGameResultModel, null));
                 return Unit.INSTANCE;
             case 3:
                 MiniGameBannerResultModel miniGameBannerResultModel = (MiniGameBannerResultModel) obj;
                 ResultHandler resultHandler2 = new ResultHandler(23);
                 CoroutineLauncher coroutineLauncherCreateViewModelScope3 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler2, 31);
-                BuildersKt.launch$default(coroutineLauncherCreateViewModelScope3, null, null, new MiniGameBannerSuspend(miniGameBannerResultModel, this.viewModel, null), 3, null);
+                BuildersKt.launch(coroutineLauncherCreateViewModelScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MiniGameBannerSuspend(miniGameBannerResultModel, this.viewModel, null));
                 return Unit.INSTANCE;
             default:
                 // Every type above 3 lands here and expects a String.
                 String str2 = (String) obj;
                 ResultHandler resultHandler3 = new ResultHandler(22);
                 CoroutineLauncher coroutineLauncherCreateViewModelScope4 = BaseViewModel.createViewModelScope(this.viewModel, false, null, resultHandler3, 31);
-                BuildersKt.launch$default(coroutineLauncherCreateViewModelScope4, null, null, new WheelOfFortuneSuspend(str2, this.viewModel, null), 3, null);
+                BuildersKt.launch(coroutineLauncherCreateViewModelScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WheelOfFortuneSuspend(str2, this.viewModel, null));
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import com.drasavio.android.ui.login.OnboardingFragment;
 import com.drasavio.android.ui.qr.QrCodeActivity;
 
 import app.account.tfa.PasscodeEntryFragment;
-import app.bank.BankListAdapter;
+import app.adapter2.BankListAdapter;
 import app.base.BaseViewModel;
 import app.dialogs2.ReplyFragment;
 import app.dialogs2.ReportPostFragment;
@@ -22,7 +22,7 @@ import app.fragment.FragmentViewModel;
 import app.fragment.OptionListFragment;
 import app.fragment.ReportSubmitContinuation;
 import app.list.ItemClickListener;
-import app.list.ItemViewHolder;
+import app.account.ItemViewHolder;
 import app.password.ResetPasswordFragment;
 import app.password.VideoTrimFragment;
 import app.payment.ui.SwitchLambda;

@@ -42,7 +42,7 @@ public final class SaveSettingsCoroutine extends SuspendLambda implements Functi
 		viewModel.getClass();
 		// Fire-and-forget: the fetch runs in its own scope, errors go to the silent handler
 		// variant 2, and this coroutine returns without waiting.
-		BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new VerifyFailHandler(2), 31), null, null, new FetchMuteSettingsCoroutine(viewModel, null), 3, null);
+		BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new VerifyFailHandler(2), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchMuteSettingsCoroutine(viewModel, null));
 		return Unit.INSTANCE;
 	}
 }

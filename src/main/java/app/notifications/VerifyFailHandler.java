@@ -162,7 +162,7 @@ public final class VerifyFailHandler implements Function1<Object, Object> {
 			default: {
 				Throwable it18 = (Throwable) object;
 				try {
-					kotlin.collections.n_2 companion = MainApplication.Companion;
+					var companion = MainApplication.Companion;
 					FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("verify_fail_gift_premium", com.bumptech.glide.e_2.b());
 				} catch (Exception e) {}
 				return Unit.INSTANCE;

@@ -27,7 +27,7 @@ class GiftPkMessageObserver(
             // The result animation runs in its own coroutine in the fragment's lifecycle scope, so
             // emit returns without waiting for it to finish.
             1 -> fragment.launchInLifecycleScope(
-                PkResultAnimationCoroutine(value as Pair<*, *>?, fragment)
+                PkResultAnimationCoroutine(value as Pair<*, *>?, fragment, null)
             )
 
             else -> handlePkMatchState(value as String?)

@@ -1,6 +1,6 @@
 package app.pk;
 
-import app.gift.GiftCallback;
+import kotlin.jvm.functions.Function6;
 
 import app.live.LiveRoomViewModel;
 import app.live.MessageSender;
@@ -15,7 +15,7 @@ import app.base.BaseViewModel;
 
 import kotlin.Unit;
 
-public final class GiftSendHandler implements GiftCallback {
+public final class GiftSendHandler implements Function6 {
   // Selects which of the fragment's gift views this handler serves.
   public final int variant;
   public final PkGameManageFragment fragment;

@@ -719,7 +719,7 @@ public class PostActionHandler implements ActionCallback, v_2, StartActivityDele
         baseViewModel.getClass();
         CoroutineScope scope = BaseViewModel.createViewModelScope(baseViewModel, false, new SpaceErrorHandler(baseViewModel, null), new ResultHandler(22), 15);
         PostWithBalance block = new PostWithBalance(baseViewModel, unlockWithFree, postModel, onResult, null);
-        BuildersKt.launch$default(scope, baseViewModel.mainDispatcher, null, block, 2, null);
+        BuildersKt.launch(scope, baseViewModel.mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     @Override

@@ -50,14 +50,14 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class CreatePostViewModel(
-    private val mediaRepository: UploadTask,
-    private val postRepository: PostRepository,
+    val mediaRepository: UploadTask,
+    val postRepository: PostRepository,
     private val messageOps: MessageOps,
     private val syncListener: SyncListener,
-    private val postStore: PurchaseManager,
-    private val settingsStore: ChannelTask,
-    private val analyticsTracker: DraftListener,
-    private val postConfig: SpaceRepository
+    val postStore: PurchaseManager,
+    val settingsStore: ChannelTask,
+    val analyticsTracker: DraftListener,
+    val postConfig: SpaceRepository
 ) : PagedListViewModel2<PostModel>(), PostActionHandler {
     var isMarkedNsfw = false
     var savedMarkedNsfw = false
@@ -118,6 +118,9 @@ class CreatePostViewModel(
     val whoCanReply: StateFlow<ReplyAudienceType?> = _whoCanReply.asStateFlow()
 
     var createBody = CreatePostBody()
+    /** The body being composed, as the posting steps read it. */
+    val postBody: CreatePostBody
+        get() = createBody
     var editBody = EditPostBody()
 
     private val _selectedTiers = MutableStateFlow<List<Any>>(emptyList())
@@ -178,7 +181,7 @@ class CreatePostViewModel(
      * Returns null when every attempt throws or the upload response has no url. A blank mime type
      * or upload url is still sent rather than skipped.
      */
-    private suspend fun uploadFileWithRetry(file: MediaFile): ImagePostModel? {
+    suspend fun uploadFileWithRetry(file: MediaFile): ImagePostModel? {
         val compressFile = FileUtils.compressFile(file.file)
         repeat(3) {
             try {
@@ -199,7 +202,7 @@ class CreatePostViewModel(
         return null
     }
 
-    private suspend fun uploadAll(files: List<MediaFile>?): List<ImagePostModel> {
+    suspend fun uploadAll(files: List<MediaFile>?): List<ImagePostModel> {
         if (files.isNullOrEmpty()) {
             return emptyList()
         }

@@ -40,7 +40,7 @@ import com.drasavio.android.data.remote.body.CreatePostBody
 import com.drasavio.android.model.PostModel
 
 class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel>() {
-    private val viewModel: CreatePostViewModel by viewModels()
+    val viewModel: CreatePostViewModel by viewModels()
 
     override val layoutId: Int = 2131558602
 
@@ -48,7 +48,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
 
     var textFormatter: (String) -> Unit = {}
 
-    private var videoPlayer: ExoPlayer? = ExoPlayerUtils.createPlayer()
+    var videoPlayer: ExoPlayer? = ExoPlayerUtils.createPlayer()
 
     private val eventViewModel: CollectionsViewModel by viewModels()
 

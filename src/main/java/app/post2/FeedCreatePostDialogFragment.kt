@@ -56,7 +56,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
     private var textOnlyType: String? = null
     private var mediaUri: Uri? = null
     private var onCompleteCallback: (() -> Unit)? = null
-    private var videoPlayer: PlayerControl? = null
+    var videoPlayer: PlayerControl? = null
     private var textWatcher: LinkTextWatcher? = null
     private var mediaAdapter: EditPostMultiAdapter? = null
 

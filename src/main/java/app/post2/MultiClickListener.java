@@ -316,7 +316,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 ViewModelScope scope = ViewModelExt.createViewModelScope(sh, false,  null, null, 63);
 
-                BuildersKt.launch$default(scope, null, null, new CreateTierJob(null, sh, createTierBody, action, null), 3, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateTierJob(null, sh, createTierBody, action, null));
                 return;
             case 16:
                 TicketTabFragment ticketTabFragment = (TicketTabFragment) vmVal;
@@ -399,7 +399,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SubmitAction submitAction = new SubmitAction(codeEntryFragment, 0);
                 // Failures go to the error handler bound to submitAction; success and failure
                 // paths use the two purchase actions.
-                BuildersKt.launch$default(ViewModelExt.createViewModelScope(codeEntryViewModel, false, new CodeErrorHandler(submitAction, null), null, 47), null, null, new SubmitCodeJob(codeEntryViewModel, code, secondAction, firstAction, null), 3, null);
+                BuildersKt.launch(ViewModelExt.createViewModelScope(codeEntryViewModel, false, new CodeErrorHandler(submitAction, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCodeJob(codeEntryViewModel, code, secondAction, firstAction, null));
                 return;
             case 22:
                 int i26 = MediaViewActivity.defaultValue;

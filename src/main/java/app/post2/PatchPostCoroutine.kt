@@ -1,5 +1,6 @@
 package app.post2
 
+import app.core2.CoroutineBuilders
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.remote.calls.CreateCollectionAction

@@ -108,8 +108,8 @@ public final class PostEditClickListener implements View.OnClickListener {
 
                 PatchPostCoroutine pushFn = new PatchPostCoroutine(viewModel,items,itemList,handler,null);
                 // Runs on the view model's own dispatcher.
-                BuildersKt.launch$default(scope, viewModel.dispatcher,null,
-                        pushFn, 2, null);
+                BuildersKt.launch(scope, viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        pushFn);
                 return;
             default:
                 int i5 = EditPostFragment.INITIAL_STATE;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.audience.PostVisibility2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.GiftCallback;
+import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Works out whether the reply option is enabled from the audience, follower, verified and mention
  * flags and the chosen spaces.
  */
-public final class ReplyAudienceEnabledFunction extends SuspendLambda implements GiftCallback {
+public final class ReplyAudienceEnabledFunction extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public PostVisibility2 audienceType;
     public boolean includeFollowers;

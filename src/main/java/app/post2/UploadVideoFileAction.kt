@@ -1,7 +1,7 @@
 package app.post2
 
 import app.media.AppLogger
-import app.network.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.UploadVideoAction
 import com.drasavio.android.model.VideoInformUploadModel
 import java.io.File

@@ -14,6 +14,8 @@ import app.subscription.MembershipViewModel
 import app.subscription.ModerationViewModel
 import app.subscription.SubscriptionViewModel
 import login.AccountViewModel
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Lazily builds the view model chosen by id, using the store from storeProducer and the fragment's
@@ -29,44 +31,44 @@ class `ViewModelLazyFactory`(
         // model type.
         return when (id) {
             // storeProducer is called on every invoke, not once per factory.
-            0 -> ResultUtils.createViewModel(storeProducer(), CollectionsViewModel::class, ActivityHolderUtils.getResolver(fragment))
+            0 -> getViewModelFactory(storeProducer(), CollectionsViewModel::class, fragment.getKoinScope())
             // Ids 1 to 4 and 23 all build CreatePostViewModel.
-            1 -> ResultUtils.createViewModel(storeProducer(), CreatePostViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            2 -> ResultUtils.createViewModel(storeProducer(), CreatePostViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            3 -> ResultUtils.createViewModel(storeProducer(), CreatePostViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            4 -> ResultUtils.createViewModel(storeProducer(), CreatePostViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            5 -> ResultUtils.createViewModel(storeProducer(), SpaceEditViewModel::class, ActivityHolderUtils.getResolver(fragment))
+            1 -> getViewModelFactory(storeProducer(), CreatePostViewModel::class, fragment.getKoinScope())
+            2 -> getViewModelFactory(storeProducer(), CreatePostViewModel::class, fragment.getKoinScope())
+            3 -> getViewModelFactory(storeProducer(), CreatePostViewModel::class, fragment.getKoinScope())
+            4 -> getViewModelFactory(storeProducer(), CreatePostViewModel::class, fragment.getKoinScope())
+            5 -> getViewModelFactory(storeProducer(), SpaceEditViewModel::class, fragment.getKoinScope())
             // Ids 6 and 7 both build FormViewModel.
-            6 -> ResultUtils.createViewModel(storeProducer(), FormViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            7 -> ResultUtils.createViewModel(storeProducer(), FormViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            8 -> ResultUtils.createViewModel(storeProducer(), SessionsViewModel::class, ActivityHolderUtils.getResolver(fragment))
+            6 -> getViewModelFactory(storeProducer(), FormViewModel::class, fragment.getKoinScope())
+            7 -> getViewModelFactory(storeProducer(), FormViewModel::class, fragment.getKoinScope())
+            8 -> getViewModelFactory(storeProducer(), SessionsViewModel::class, fragment.getKoinScope())
             // Ids 9, 10, 13 and 14 all build ShareViewModel.
-            9 -> ResultUtils.createViewModel(storeProducer(), ShareViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            10 -> ResultUtils.createViewModel(storeProducer(), ShareViewModel::class, ActivityHolderUtils.getResolver(fragment))
+            9 -> getViewModelFactory(storeProducer(), ShareViewModel::class, fragment.getKoinScope())
+            10 -> getViewModelFactory(storeProducer(), ShareViewModel::class, fragment.getKoinScope())
             // Ids 11 and 12 both build Presenter.
-            11 -> ResultUtils.createViewModel(storeProducer(), Presenter::class, ActivityHolderUtils.getResolver(fragment))
-            12 -> ResultUtils.createViewModel(storeProducer(), Presenter::class, ActivityHolderUtils.getResolver(fragment))
-            13 -> ResultUtils.createViewModel(storeProducer(), ShareViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            14 -> ResultUtils.createViewModel(storeProducer(), ShareViewModel::class, ActivityHolderUtils.getResolver(fragment))
+            11 -> getViewModelFactory(storeProducer(), Presenter::class, fragment.getKoinScope())
+            12 -> getViewModelFactory(storeProducer(), Presenter::class, fragment.getKoinScope())
+            13 -> getViewModelFactory(storeProducer(), ShareViewModel::class, fragment.getKoinScope())
+            14 -> getViewModelFactory(storeProducer(), ShareViewModel::class, fragment.getKoinScope())
             // Ids 15 through 22 all build AccountViewModel.
-            15 -> ResultUtils.createViewModel(storeProducer(), AccountViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            16 -> ResultUtils.createViewModel(storeProducer(), AccountViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            17 -> ResultUtils.createViewModel(storeProducer(), AccountViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            18 -> ResultUtils.createViewModel(storeProducer(), AccountViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            19 -> ResultUtils.createViewModel(storeProducer(), AccountViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            20 -> ResultUtils.createViewModel(storeProducer(), AccountViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            21 -> ResultUtils.createViewModel(storeProducer(), AccountViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            22 -> ResultUtils.createViewModel(storeProducer(), AccountViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            23 -> ResultUtils.createViewModel(storeProducer(), CreatePostViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            24 -> ResultUtils.createViewModel(storeProducer(), ModerationViewModel::class, ActivityHolderUtils.getResolver(fragment))
+            15 -> getViewModelFactory(storeProducer(), AccountViewModel::class, fragment.getKoinScope())
+            16 -> getViewModelFactory(storeProducer(), AccountViewModel::class, fragment.getKoinScope())
+            17 -> getViewModelFactory(storeProducer(), AccountViewModel::class, fragment.getKoinScope())
+            18 -> getViewModelFactory(storeProducer(), AccountViewModel::class, fragment.getKoinScope())
+            19 -> getViewModelFactory(storeProducer(), AccountViewModel::class, fragment.getKoinScope())
+            20 -> getViewModelFactory(storeProducer(), AccountViewModel::class, fragment.getKoinScope())
+            21 -> getViewModelFactory(storeProducer(), AccountViewModel::class, fragment.getKoinScope())
+            22 -> getViewModelFactory(storeProducer(), AccountViewModel::class, fragment.getKoinScope())
+            23 -> getViewModelFactory(storeProducer(), CreatePostViewModel::class, fragment.getKoinScope())
+            24 -> getViewModelFactory(storeProducer(), ModerationViewModel::class, fragment.getKoinScope())
             // Id 25 builds SpaceEditViewModel, the same class as id 5.
-            25 -> ResultUtils.createViewModel(storeProducer(), SpaceEditViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            26 -> ResultUtils.createViewModel(storeProducer(), SubscriptionViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            27 -> ResultUtils.createViewModel(storeProducer(), EventViewModel::class, ActivityHolderUtils.getResolver(fragment))
+            25 -> getViewModelFactory(storeProducer(), SpaceEditViewModel::class, fragment.getKoinScope())
+            26 -> getViewModelFactory(storeProducer(), SubscriptionViewModel::class, fragment.getKoinScope())
+            27 -> getViewModelFactory(storeProducer(), EventViewModel::class, fragment.getKoinScope())
             // Ids 24 through 28 each build a different class, and 28 is the highest id matched
             // explicitly.
-            28 -> ResultUtils.createViewModel(storeProducer(), MembershipViewModel::class, ActivityHolderUtils.getResolver(fragment))
-            else -> ResultUtils.createViewModel(storeProducer(), PlainDialogBase::class, ActivityHolderUtils.getResolver(fragment))
+            28 -> getViewModelFactory(storeProducer(), MembershipViewModel::class, fragment.getKoinScope())
+            else -> getViewModelFactory(storeProducer(), PlainDialogBase::class, fragment.getKoinScope())
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.post3
 
 import app.base.BaseViewModel
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.post2.PlaceholderListItem
 import app.post2.PostListItem
 import app.prefs.SharedPrefsStore

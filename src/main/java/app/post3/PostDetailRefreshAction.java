@@ -4,13 +4,13 @@ import com.drasavio.android.model.ProductPackageModel;
 
 import kotlin.Unit;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Every mode asks the view model to require login; the count, amount and package arguments are
  * only cast.
  */
-public final class PostDetailRefreshAction implements SuspendFunction3 {
+public final class PostDetailRefreshAction implements Function3 {
     public final int mode;
     public final PostDetailFragment host;
 
@@ -19,7 +19,7 @@ public final class PostDetailRefreshAction implements SuspendFunction3 {
         this.host = postDetailFragment;
     }
 
-    @Override // functions.SuspendFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ((Integer) obj).intValue();
         ((Long) obj2).longValue();

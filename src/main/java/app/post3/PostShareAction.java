@@ -57,7 +57,7 @@ public final class PostShareAction implements kotlin.jvm.functions.Function0 {
                 // An absent product id is sent as an empty string.
                 String refreshId = productId != null ? productId : "";
                 PostDetailAction onRefreshed = new PostDetailAction(postDetailFragment, 15);
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new RefreshMembershipContinuation(viewModel, refreshId, onRefreshed, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshMembershipContinuation(viewModel, refreshId, onRefreshed, null));
                 return Unit.INSTANCE;
             case 1:
                 int initialState2 = PostDetailFragment.INITIAL_STATE;

@@ -107,7 +107,7 @@ public final class ModuleInitializer implements Function0 {
             // Default case builds the HTTP data source factory; its result type differs from every
             // other case.
             default:
-                final kotlin.collections.n_2 appScope = MainApplication.appScope;
+                final var appScope = MainApplication.appScope;
                 final Context context = AppHelpers.getAppContext();
 
                 final HttpOptions options = new HttpOptions(1);

@@ -2,7 +2,7 @@ package app.post4;
 
 import com.drasavio.android.model.ProductPackageModel;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Three-argument callback whose arguments must be Integer, Long and ProductPackageModel or the
  * casts throw.
  */
-public final class RefreshAction implements SuspendFunction3 {
+public final class RefreshAction implements Function3 {
     public final int index;
     public final ReplyChildDialogFragment fragment;
 

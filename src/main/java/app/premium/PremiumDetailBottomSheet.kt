@@ -36,7 +36,7 @@ class PremiumDetailBottomSheet : BaseBindingFragment<DialogFragmentTabPagerBindi
         collectInLifecycle(
             flow = viewModel.packagesFlow,
             minActiveState = Lifecycle.State.STARTED,
-            SubmitListAndScrollCoroutine(tabPagerAdapter, this, binding)
+            SubmitListAndScrollCoroutine(tabPagerAdapter, this, binding, null)
         )
         binding.actionButton.apply {
             setText(this@PremiumDetailBottomSheet.text)

@@ -29,7 +29,7 @@ public final class PremiumDialogAction implements Function0 {
                 }
                 cg.f_2 scope = ViewModelUtils.getLifecycleScope(fragment);
                 // With no lifecycle scope the job is left null and nothing is launched.
-                fragment.collectJob = scope != null ? BuildersKt.launch$default(scope, null, null, new LoadPremiumContinuation(fragment, null), 3, null) : null;
+                fragment.collectJob = scope != null ? BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPremiumContinuation(fragment, null)) : null;
                 return Unit.a;
             default:
                 this.dialog.dismissAllowingStateLoss();

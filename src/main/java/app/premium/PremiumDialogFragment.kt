@@ -119,7 +119,7 @@ class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewM
         )
 
         // All three collectors run only while the view is at least STARTED.
-        collectInLifecycle(viewModel.packagesFlow, Lifecycle.State.STARTED, SubmitListCoroutine(adapter))
+        collectInLifecycle(viewModel.packagesFlow, Lifecycle.State.STARTED, SubmitListCoroutine(adapter, null))
         collectInLifecycle(viewModel.productMap, Lifecycle.State.STARTED, PremiumPackageListUpdate(packageAdapter, this, viewBinding))
         collectInLifecycle(viewModel.premiumFlow, Lifecycle.State.STARTED) {
             viewBinding.upgradeBanner.isVisible =

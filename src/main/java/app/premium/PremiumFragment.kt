@@ -42,7 +42,7 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
      * Keyed to this fragment, so it is separate from the view models of other screens unless the
      * store is shared.
      */
-    private val viewModel: SearchViewModel by viewModel()
+    val viewModel: SearchViewModel by viewModel()
     private val channelViewModel: SpaceListViewModel by viewModel()
     private val purchaseViewModel: AccountViewModel by viewModel()
     private val fragmentTag: String = PremiumFragment::class.java.simpleName

@@ -1,7 +1,7 @@
 package app.premium
 
 import app.common.SelectorComparator
-import app.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.AndroidConfigFetchContinuation
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.TeviPremiumPackageDisplayModel

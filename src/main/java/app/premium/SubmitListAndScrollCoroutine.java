@@ -22,14 +22,14 @@ import strings.NumberStrings;
 public final class SubmitListAndScrollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsListAdapter adapter;
 
-    public final ConversationCallback fragment;
+    public final PremiumDetailBottomSheet fragment;
 
     public final TabPagerBinding5 binding;
 
     public Object pendingList;
 
 
-    public SubmitListAndScrollCoroutine(SettingsListAdapter settingsListAdapter, ConversationCallback conversationCallback, TabPagerBinding5 tabPagerBinding5, Continuation continuation) {
+    public SubmitListAndScrollCoroutine(SettingsListAdapter settingsListAdapter, PremiumDetailBottomSheet conversationCallback, TabPagerBinding5 tabPagerBinding5, Continuation continuation) {
         super(2, continuation);
         this.adapter = settingsListAdapter;
         this.fragment = conversationCallback;
@@ -38,7 +38,7 @@ public final class SubmitListAndScrollCoroutine extends SuspendLambda implements
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ConversationCallback conversationCallback = this.fragment;
+        PremiumDetailBottomSheet conversationCallback = this.fragment;
         TabPagerBinding5 tabPagerBinding5 = this.binding;
         SubmitListAndScrollCoroutine submitListAndScrollCoroutine = new SubmitListAndScrollCoroutine(this.adapter, conversationCallback, tabPagerBinding5, continuation);
         // The list is kept in a field because invokeSuspend reads it from there.
@@ -64,7 +64,7 @@ public final class SubmitListAndScrollCoroutine extends SuspendLambda implements
         adapter.items.clear();
         adapter.items.addAll(list);
         adapter.notifyDataSetChanged();
-        ConversationCallback fragment = this.fragment;
+        PremiumDetailBottomSheet fragment = this.fragment;
         // A value of -1 means no position is pending, so no scroll happens.
         if (fragment.getViewModel().positionOpen != -1) {
             AppLogger.debug(NumberStrings.concat(fragment.getViewModel().positionOpen, "positionOpen: "), "", new Object[0]);

@@ -47,7 +47,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
 import compat.ExtraCallback
 import compat.ExtraReader
 import compat.IntentHelper
-import coroutines.CoroutineLauncher
+import app.concurrent.CoroutineLauncher
 import crash.ErrorReporter
 import app.events.BalanceSyncCoroutine
 import app.events.LiveDetailViewerDialog

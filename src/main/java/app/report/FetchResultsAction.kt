@@ -1,6 +1,6 @@
 package app.report
 
-import app.network.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.RefreshAllLambda
 import app.remote.calls.RefreshCall
 

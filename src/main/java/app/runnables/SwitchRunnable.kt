@@ -139,9 +139,9 @@ class SwitchRunnable(
                 val thumbnail = videoModel?.thumbnail
                 // A load failure is swallowed and the image view keeps whatever it showed before.
                 try {
-                    Glide.with(view.context).f(thumbnail).k(2131099789)
-                        .H(TransitionHelper.defaultTransition())
-                        .b().e(CachePolicy.DEFAULT).g(2131100277).C(view)
+                    Glide.with(view.context).load(thumbnail).placeholder(2131099789)
+                        .transition(TransitionHelper.defaultTransition())
+                        .centerCrop().diskCacheStrategy(CachePolicy.DEFAULT).error(2131100277).into(view)
                 } catch (e: Exception) {
                     // ignore
                 }

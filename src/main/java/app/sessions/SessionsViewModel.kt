@@ -11,7 +11,7 @@ import app.drasavio.taskrunner.TextUtils2
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.SessionModel
-import coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 
 // Pages through the user's active sessions and ends single sessions.
 class SessionsViewModel(private val repository: JoinTask) : PagedListViewModel2<SessionModel>() {

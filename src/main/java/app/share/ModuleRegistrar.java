@@ -30,7 +30,8 @@ import app.json.UserAgentInterceptor;
 import app.media.AppLogger;
 import app.pk.SoundEffectPlayer;
 
-import bean.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -39,8 +40,8 @@ import com.drasavio.android.data.local.database.TeviDatabase;
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
 import com.drasavio.android.ui.subscription.BecomeStargazerFragment;
 
-import factory.FactoryInstanceFactory;
-import factory.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -48,15 +49,19 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
 import network.CacheInterceptor;
 import network.HttpCache;
 import network.OkHttpClientHolder;
 
-import qualifier.NamedQualifier;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import repository.AuthRepository;
 import repository.BannerRepository;
@@ -95,7 +100,6 @@ import repository.UploadRepository;
 import repository.UserRepository;
 import repository.WalletRepository;
 
-import resources.ResourceUtils;
 
 import storage.StorageHolder;
 
@@ -223,16 +227,16 @@ public final class ModuleRegistrar implements Function1 {
                     EmptyList emptyList = EmptyList.INSTANCE;
                     // Each single is keyed by its class plus an optional qualifier; a null
                     // qualifier is the default binding for that class.
-                    SingleInstanceFactory dateFormatterFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory dateFormatterFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(DateTextFormatter.class), null,
                             new DataDefinitionDispatcher(10), 1, emptyList), module);
                     // The module flag is read once and applied to every single below, so all
                     // definitions in this block share the same eager-creation setting.
-                    boolean createdAtStart = module._createdAtStart;
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(dateFormatterFactory);
                     }
-                    SingleInstanceFactory preferencesFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory preferencesFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SharedPreferences.class), null,
                             new DataDefinitionDispatcher(1), 1, emptyList), module);
                     if (createdAtStart) {
@@ -242,8 +246,8 @@ public final class ModuleRegistrar implements Function1 {
                     // qualifiers; resolving SharedPreferences with no qualifier gets the
                     // unqualified one registered above, and reusing a qualifier would collide with
                     // an existing binding.
-                    NamedQualifier chatQualifier = new NamedQualifier("chat");
-                    SingleInstanceFactory chatPreferencesFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    StringQualifier chatQualifier = new StringQualifier("chat");
+                    SingleInstanceFactory chatPreferencesFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SharedPreferences.class), chatQualifier,
                             new DataDefinitionDispatcher(2), 1, emptyList), module);
                     if (createdAtStart) {
@@ -251,8 +255,8 @@ public final class ModuleRegistrar implements Function1 {
                     }
                     // The "secure_prefs" name must match the qualifier used wherever this binding
                     // is requested.
-                    NamedQualifier securePrefsQualifier = new NamedQualifier("secure_prefs");
-                    SingleInstanceFactory securePreferencesFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    StringQualifier securePrefsQualifier = new StringQualifier("secure_prefs");
+                    SingleInstanceFactory securePreferencesFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SharedPreferences.class), securePrefsQualifier,
                             new DataDefinitionDispatcher(3), 1, emptyList), module);
                     if (createdAtStart) {
@@ -261,92 +265,92 @@ public final class ModuleRegistrar implements Function1 {
                     // The database single comes before the DAO singles in registration order,
                     // though resolution is lazy unless createdAtStart is set, so order here does
                     // not force construction order.
-                    SingleInstanceFactory databaseFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory databaseFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(TeviDatabase.class), null,
                             new DataDefinitionDispatcher(4), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(databaseFactory);
                     }
-                    SingleInstanceFactory localStoreFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory localStoreFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(LocalStore.class), null,
                             new DataDefinitionDispatcher(5), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(localStoreFactory);
                     }
-                    SingleInstanceFactory soundPlayerFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory soundPlayerFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SoundPlayer.class), null,
                             new DataDefinitionDispatcher(6), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(soundPlayerFactory);
                     }
-                    SingleInstanceFactory soundEffectPlayerFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory soundEffectPlayerFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SoundEffectPlayer.class), null,
                             new DataDefinitionDispatcher(7), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(soundEffectPlayerFactory);
                     }
-                    SingleInstanceFactory premiumTransactionDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory premiumTransactionDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(PremiumTransactionDao.class), null,
                             new DataDefinitionDispatcher(8), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(premiumTransactionDaoFactory);
                     }
-                    SingleInstanceFactory spaceDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory spaceDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SpaceDao.class), null,
                             new DataDefinitionDispatcher(9), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(spaceDaoFactory);
                     }
-                    SingleInstanceFactory userDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory userDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(UserDao.class), null,
                             new DataDefinitionDispatcher(11), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(userDaoFactory);
                     }
-                    SingleInstanceFactory postDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory postDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(PostDao.class), null,
                             new DataDefinitionDispatcher(12), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(postDaoFactory);
                     }
-                    SingleInstanceFactory conversationDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory conversationDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(ConversationDao.class), null,
                             new DataDefinitionDispatcher(13), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(conversationDaoFactory);
                     }
-                    SingleInstanceFactory messageDaoFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory messageDaoFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(MessageDao.class), null,
                             new DataDefinitionDispatcher(14), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(messageDaoFactory);
                     }
-                    SingleInstanceFactory messageCacheFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory messageCacheFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(MessageCache.class), null,
                             new DataDefinitionDispatcher(15), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(messageCacheFactory);
                     }
-                    SingleInstanceFactory conversationCacheFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory conversationCacheFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(ConversationCache.class), null,
                             new DataDefinitionDispatcher(16), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(conversationCacheFactory);
                     }
-                    SingleInstanceFactory userDao2Factory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory userDao2Factory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(UserDao2.class), null,
                             new DataDefinitionDispatcher(17), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(userDao2Factory);
                     }
                     // Registered as a factory: a new instance per request
-                    BeanDefinition purchaseManagerDefinition = new BeanDefinition(
+                    BeanDefinition purchaseManagerDefinition = definition(
                             Reflection.getOrCreateKotlinClass(PurchaseManagerHolder.class), null,
                             new DataDefinitionDispatcher(0), 2, emptyList);
                     // Dispatcher index 0 selects the PurchaseManagerHolder body; the other indices
                     // in this block run from 1 to 17 with 10 used for DateTextFormatter, so each
                     // index must stay unique to its class.
-                    module.registerFactory(new FactoryInstanceFactory(purchaseManagerDefinition, 0));
+                    module.indexPrimaryType(new FactoryInstanceFactory(purchaseManagerDefinition));
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -354,22 +358,22 @@ public final class ModuleRegistrar implements Function1 {
                     // Firebase definitions
                     Module module = (Module) o;
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    SingleInstanceFactory firebaseAuthFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory firebaseAuthFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FirebaseAuth.class), null,
                             new DataDefinitionDispatcher(18), 1, emptyList), module);
                     // As in the storage block, one flag decides eager creation for all four
                     // Firebase singles.
-                    boolean createdAtStart = module._createdAtStart;
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(firebaseAuthFactory);
                     }
-                    SingleInstanceFactory firestoreFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory firestoreFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FirebaseFirestore.class), null,
                             new DataDefinitionDispatcher(19), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(firestoreFactory);
                     }
-                    SingleInstanceFactory storageFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory storageFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FirebaseStorage.class), null,
                             new DataDefinitionDispatcher(20), 1, emptyList), module);
                     if (createdAtStart) {
@@ -377,7 +381,7 @@ public final class ModuleRegistrar implements Function1 {
                     }
                     // The repository is registered in the same module as the Firebase singles it
                     // sits beside, so loading this module alone makes all four available together.
-                    SingleInstanceFactory firebaseRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory firebaseRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FirebaseRepository.class), null,
                             new DataDefinitionDispatcher(21), 1, emptyList), module);
                     if (createdAtStart) {
@@ -390,12 +394,12 @@ public final class ModuleRegistrar implements Function1 {
                     // Network and API definitions
                     Module module = (Module) o;
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    SingleInstanceFactory userAgentInterceptorFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory userAgentInterceptorFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(UserAgentInterceptor.class), null,
                             new DataDefinitionDispatcher(28), 1, emptyList), module);
                     // One flag governs eager creation for every network and API single in this
                     // block.
-                    boolean createdAtStart = module._createdAtStart;
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(userAgentInterceptorFactory);
                     }
@@ -403,13 +407,13 @@ public final class ModuleRegistrar implements Function1 {
                     // DataDefinitionDispatcher; the index only has meaning within its own
                     // dispatcher class, so ServiceDefinition(4) and DataDefinitionDispatcher(4)
                     // are unrelated.
-                    SingleInstanceFactory httpCacheFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory httpCacheFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(HttpCache.class), null,
                             new ServiceDefinition(4), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(httpCacheFactory);
                     }
-                    SingleInstanceFactory cacheInterceptorFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory cacheInterceptorFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(CacheInterceptor.class), null,
                             new ServiceDefinition(5), 1, emptyList), module);
                     if (createdAtStart) {
@@ -417,49 +421,49 @@ public final class ModuleRegistrar implements Function1 {
                     }
                     // The client holder is a single, so every API resolved from this module shares
                     // one instance.
-                    SingleInstanceFactory okHttpClientFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory okHttpClientFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(OkHttpClientHolder.class), null,
                             new ServiceDefinition(6), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(okHttpClientFactory);
                     }
-                    SingleInstanceFactory storageHolderFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory storageHolderFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(StorageHolder.class), null,
                             new DataDefinitionDispatcher(22), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(storageHolderFactory);
                     }
-                    SingleInstanceFactory analyticsApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory analyticsApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(AnalyticsApi.class), null,
                             new DataDefinitionDispatcher(23), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(analyticsApiFactory);
                     }
-                    SingleInstanceFactory tokenRefreshApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory tokenRefreshApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(TokenRefreshApi.class), null,
                             new DataDefinitionDispatcher(24), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(tokenRefreshApiFactory);
                     }
-                    SingleInstanceFactory googleAuthApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory googleAuthApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(GoogleAuthApi.class), null,
                             new DataDefinitionDispatcher(25), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(googleAuthApiFactory);
                     }
-                    SingleInstanceFactory fileUploadApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory fileUploadApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FileUploadApi.class), null,
                             new DataDefinitionDispatcher(26), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(fileUploadApiFactory);
                     }
-                    SingleInstanceFactory fileDownloadApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory fileDownloadApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FileDownloadApi.class), null,
                             new DataDefinitionDispatcher(27), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(fileDownloadApiFactory);
                     }
-                    SingleInstanceFactory billingApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory billingApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(BillingApi.class), null,
                             new DataDefinitionDispatcher(29), 1, emptyList), module);
                     if (createdAtStart) {
@@ -468,25 +472,25 @@ public final class ModuleRegistrar implements Function1 {
                     // Registration order does not decide dependency order: definitions are looked
                     // up by class at resolve time, so this interceptor may be registered after
                     // APIs that use it.
-                    SingleInstanceFactory authInterceptorFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory authInterceptorFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null,
                             new ServiceDefinition(0), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(authInterceptorFactory);
                     }
-                    SingleInstanceFactory gameContestApiFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory gameContestApiFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(GameContestApi.class), null,
                             new ServiceDefinition(1), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(gameContestApiFactory);
                     }
-                    SingleInstanceFactory teviApiServiceFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory teviApiServiceFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(TeviApiService.class), null,
                             new ServiceDefinition(2), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(teviApiServiceFactory);
                     }
-                    SingleInstanceFactory jsonConverterFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory jsonConverterFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(JsonConverter.class), null,
                             new ServiceDefinition(3), 1, emptyList), module);
                     if (createdAtStart) {
@@ -501,15 +505,15 @@ public final class ModuleRegistrar implements Function1 {
                     EmptyList emptyList = EmptyList.INSTANCE;
                     // Each repository is a single, so all callers in one container share one
                     // instance and any state it holds.
-                    SingleInstanceFactory authRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory authRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(AuthRepository.class), null,
                             new ServiceDefinition(17), 1, emptyList), module);
                     // One flag governs eager creation for every repository in this block.
-                    boolean createdAtStart = module._createdAtStart;
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(authRepositoryFactory);
                     }
-                    SingleInstanceFactory userRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory userRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(UserRepository.class), null,
                             new ServiceDefinition(9), 1, emptyList), module);
                     if (createdAtStart) {
@@ -517,25 +521,25 @@ public final class ModuleRegistrar implements Function1 {
                     }
                     // ChatRepository and PostRepository come from a different package than the
                     // other repositories; bindings are keyed by that exact class.
-                    SingleInstanceFactory chatRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory chatRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(ChatRepository.class), null,
                             new ServiceDefinition(21), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(chatRepositoryFactory);
                     }
-                    SingleInstanceFactory feedRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory feedRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FeedRepository.class), null,
                             new ServiceDefinition(26), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(feedRepositoryFactory);
                     }
-                    SingleInstanceFactory postRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory postRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(PostRepository.class), null,
                             new ServiceDefinition(27), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(postRepositoryFactory);
                     }
-                    SingleInstanceFactory commentRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory commentRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(CommentRepository.class), null,
                             new ServiceDefinition(29), 1, emptyList), module);
                     if (createdAtStart) {
@@ -544,169 +548,169 @@ public final class ModuleRegistrar implements Function1 {
                     // A third dispatcher family, DefinitionFactory2, supplies some repositories;
                     // its indices 0 to 10 are separate from the ServiceDefinition indices used
                     // around it.
-                    SingleInstanceFactory notificationRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory notificationRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(NotificationRepository.class), null,
                             new DefinitionFactory2(0), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(notificationRepositoryFactory);
                     }
-                    SingleInstanceFactory subscriptionRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory subscriptionRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null,
                             new DefinitionFactory2(1), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(subscriptionRepositoryFactory);
                     }
-                    SingleInstanceFactory paymentRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory paymentRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(PaymentRepository.class), null,
                             new DefinitionFactory2(2), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(paymentRepositoryFactory);
                     }
-                    SingleInstanceFactory walletRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory walletRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(WalletRepository.class), null,
                             new DefinitionFactory2(3), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(walletRepositoryFactory);
                     }
-                    SingleInstanceFactory giftRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory giftRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(GiftRepository.class), null,
                             new ServiceDefinition(28), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(giftRepositoryFactory);
                     }
-                    SingleInstanceFactory liveRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory liveRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(LiveRepository.class), null,
                             new DefinitionFactory2(4), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(liveRepositoryFactory);
                     }
-                    SingleInstanceFactory spaceRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory spaceRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SpaceRepository.class), null,
                             new DefinitionFactory2(5), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(spaceRepositoryFactory);
                     }
-                    SingleInstanceFactory searchRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory searchRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SearchRepository.class), null,
                             new DefinitionFactory2(6), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(searchRepositoryFactory);
                     }
-                    SingleInstanceFactory profileRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory profileRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(ProfileRepository.class), null,
                             new DefinitionFactory2(7), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(profileRepositoryFactory);
                     }
-                    SingleInstanceFactory settingsRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory settingsRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(SettingsRepository.class), null,
                             new DefinitionFactory2(8), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(settingsRepositoryFactory);
                     }
-                    SingleInstanceFactory mediaRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory mediaRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(MediaRepository.class), null,
                             new DefinitionFactory2(9), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(mediaRepositoryFactory);
                     }
-                    SingleInstanceFactory uploadRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory uploadRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(UploadRepository.class), null,
                             new DefinitionFactory2(10), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(uploadRepositoryFactory);
                     }
-                    SingleInstanceFactory reportRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory reportRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(ReportRepository.class), null,
                             new ServiceDefinition(7), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(reportRepositoryFactory);
                     }
-                    SingleInstanceFactory blockRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory blockRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(BlockRepository.class), null,
                             new ServiceDefinition(8), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(blockRepositoryFactory);
                     }
-                    SingleInstanceFactory followRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory followRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FollowRepository.class), null,
                             new ServiceDefinition(10), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(followRepositoryFactory);
                     }
-                    SingleInstanceFactory friendRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory friendRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(FriendRepository.class), null,
                             new ServiceDefinition(11), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(friendRepositoryFactory);
                     }
-                    SingleInstanceFactory messageRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory messageRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(MessageRepository.class), null,
                             new ServiceDefinition(12), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(messageRepositoryFactory);
                     }
-                    SingleInstanceFactory conversationRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory conversationRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(ConversationRepository.class), null,
                             new ServiceDefinition(13), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(conversationRepositoryFactory);
                     }
-                    SingleInstanceFactory stickerRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory stickerRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(StickerRepository.class), null,
                             new ServiceDefinition(14), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(stickerRepositoryFactory);
                     }
-                    SingleInstanceFactory contestRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory contestRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(ContestRepository.class), null,
                             new ServiceDefinition(15), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(contestRepositoryFactory);
                     }
-                    SingleInstanceFactory gameRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory gameRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(GameRepository.class), null,
                             new ServiceDefinition(16), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(gameRepositoryFactory);
                     }
-                    SingleInstanceFactory rankingRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory rankingRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(RankingRepository.class), null,
                             new ServiceDefinition(18), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(rankingRepositoryFactory);
                     }
-                    SingleInstanceFactory eventRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory eventRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(EventRepository.class), null,
                             new ServiceDefinition(19), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(eventRepositoryFactory);
                     }
-                    SingleInstanceFactory bannerRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory bannerRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(BannerRepository.class), null,
                             new ServiceDefinition(20), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(bannerRepositoryFactory);
                     }
-                    SingleInstanceFactory configRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory configRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(ConfigRepository.class), null,
                             new ServiceDefinition(22), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(configRepositoryFactory);
                     }
-                    SingleInstanceFactory categoryRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory categoryRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(CategoryRepository.class), null,
                             new ServiceDefinition(23), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(categoryRepositoryFactory);
                     }
-                    SingleInstanceFactory tagRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory tagRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(TagRepository.class), null,
                             new ServiceDefinition(24), 1, emptyList), module);
                     if (createdAtStart) {
                         module.prepareForCreationAtStart(tagRepositoryFactory);
                     }
-                    SingleInstanceFactory reactionRepositoryFactory = ResourceUtils.registerSingle(new BeanDefinition(
+                    SingleInstanceFactory reactionRepositoryFactory = registerSingle(definition(
                             Reflection.getOrCreateKotlinClass(ReactionRepository.class), null,
                             new ServiceDefinition(25), 1, emptyList), module);
                     if (createdAtStart) {
@@ -749,5 +753,17 @@ public final class ModuleRegistrar implements Function1 {
             default:
                 return Unit.INSTANCE;
         }
+    }
+
+    /** Koin's definition in the root scope; kind 1 is a single, 2 a factory. */
+    private static BeanDefinition definition(KClass type, Qualifier qualifier, Function2 body, int kind, java.util.List secondaryTypes) {
+        return new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), type, qualifier, body, Kind.values()[kind - 1], secondaryTypes);
+    }
+
+    /** Koin's single{}: the definition's one instance, indexed in the module. */
+    private static SingleInstanceFactory registerSingle(BeanDefinition definition, Module module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
     }
 }

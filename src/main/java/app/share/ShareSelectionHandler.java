@@ -49,7 +49,7 @@ public final class ShareSelectionHandler implements Function2 {
                     // An out-of-range position throws here and is only logged, so no refresh is
                     // launched.
                     viewModel.shareItems.set(position, model);
-                    BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, new PurchaseErrorHandler(28), 31), null, null, new RefreshListCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new PurchaseErrorHandler(28), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshListCoroutine(viewModel, null));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

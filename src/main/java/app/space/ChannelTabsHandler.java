@@ -62,7 +62,7 @@ public final class ChannelTabsHandler extends SuspendLambda implements Function2
             // refreshJob works as a latch: polling starts once per view model and is never
             // restarted here.
             if (viewModel.refreshJob == null) {
-                viewModel.refreshJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new PollingCoroutine(viewModel, null), 3, null);
+                viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollingCoroutine(viewModel, null));
             }
         }
         HomeListAdapter homeListAdapter = spaceFragment.bottomSheet;

@@ -51,7 +51,7 @@ public final class PostActionCallback implements Function2 {
                     PostModel selectedPost = viewModel.selectedPost;
                     if (selectedPost != null) {
                         selectedPost.getId();
-                        BuildersKt.launch$default(BaseViewModel.errorHandlingScope(viewModel, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), null, null, new SelectedPostTask(viewModel, null), 3, null);
+                        BuildersKt.launch(BaseViewModel.errorHandlingScope(viewModel, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel, null));
                     }
                     // The selection is cleared as soon as the task is launched, not when it
                     // finishes, so the task must read it before that.
@@ -71,7 +71,7 @@ public final class PostActionCallback implements Function2 {
                 PostModel selectedPost2 = viewModel2.selectedPost;
                 if (selectedPost2 != null) {
                     selectedPost2.getId();
-                    BuildersKt.launch$default(BaseViewModel.errorHandlingScope(viewModel2, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), null, null, new SelectedPostTask(viewModel2, null), 3, null);
+                    BuildersKt.launch(BaseViewModel.errorHandlingScope(viewModel2, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel2, null));
                 }
                 viewModel2.selectedPost = null;
                 return unit;
@@ -110,7 +110,7 @@ public final class PostActionCallback implements Function2 {
                     PostModel selectedPost5 = viewModel5.selectedPost;
                     if (selectedPost5 != null) {
                         selectedPost5.getId();
-                        BuildersKt.launch$default(BaseViewModel.errorHandlingScope(viewModel5, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), null, null, new SelectedPostTask(viewModel5, null), 3, null);
+                        BuildersKt.launch(BaseViewModel.errorHandlingScope(viewModel5, false, new SelectedPostErrorHandler(2, null), new ErrorCallback(21), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectedPostTask(viewModel5, null));
                     }
                     viewModel5.selectedPost = null;
                 } else {

@@ -92,7 +92,7 @@ public final class PostDetailBroadcastReceiver extends BroadcastReceiver {
                             break;
                         case 1584434424:
                             if (action.equals("NOTIFY_LIFECYCLE_RESUME")) {
-                                kotlin.collections.n_2 companion = MainApplication.companion;
+                                var companion = MainApplication.companion;
                                 ScreenKind screen = (ScreenKind) MainApplication.currentScreen.getValue();
                                 // Playback resumes only when the app's current screen is a main
                                 // screen; otherwise the list stays paused.

@@ -24,10 +24,10 @@ import resources.BindingAdapters
 class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewModel>() {
 
     private val spacePostsViewModel: SpacePostListViewModel by activityViewModel()
-    private val postsViewModel: PostListViewModel by viewModel()
-    private val spaceViewModel: SpaceViewModel by activityViewModel()
+    val postsViewModel: PostListViewModel by viewModel()
+    val spaceViewModel: SpaceViewModel by activityViewModel()
 
-    private lateinit var adapter: ContentAdapter
+    lateinit var adapter: ContentAdapter
 
     override val layoutId: Int
         get() = 2131558874

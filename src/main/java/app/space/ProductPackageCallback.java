@@ -1,6 +1,6 @@
 package app.space;
 
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 import com.drasavio.android.model.ProductPackageModel;
 import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Both actionId values do the same thing: reload through launchLoad().
  */
-public final class ProductPackageCallback implements SuspendFunction3 {
+public final class ProductPackageCallback implements Function3 {
     public final int actionId;
     public final PostCollectionsDetailViewerActivity activity;
 

@@ -43,25 +43,24 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
  */
 class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
 
-    private val viewModel : SpaceViewModel by viewModels()
+    override val viewModel : SpaceViewModel by viewModels()
 
     /**
      * This model is scoped to the parent fragment, so the parent and its other children share the
      * same instance.
      */
-    private val spaceViewModel : PostListViewModel by viewModels({ requireParentFragment() })
+    val spaceViewModel : PostListViewModel by viewModels({ requireParentFragment() })
 
-    override fun getViewModel(): SpaceViewModel = viewModel
 
-    override fun isNavigationEnabled(): Boolean {
+    override val navigationEnabled: Boolean get() {
         return false
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutRes
     }
 
-    override fun getTopBarConfig(): ImageCardBinding {
+    override val topBarConfig: ImageCardBinding get() {
         return binding.contentBinder
     }
 
@@ -144,7 +143,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
      * Private spaces return here with no change. A space state that is still null does not return
      * and falls through.
      */
-    private fun updateFollowState(followed: Boolean) {
+    fun updateFollowState(followed: Boolean) {
         val spaceData = viewModel.spaceState.flow.value
         if (spaceData != null && !spaceData.isPublic) return
         binding.chipsLayout?.isVisible = !followed
@@ -185,7 +184,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
 
     private val broadcastReceiver = EventReceiver(this)
 
-    private fun bindAvatar(spaceModel: SpaceModel) {
+    fun bindAvatar(spaceModel: SpaceModel) {
 
         val avatarView = binding.avatarView
         val imageCover = binding.coverImage
@@ -225,7 +224,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
      * Switches the screen to the about view. The about text is shown, and the header, tabs and
      * pager are hidden.
      */
-    private fun bindSpaceInfo(spaceModel: SpaceModel) {
+    fun bindSpaceInfo(spaceModel: SpaceModel) {
         val binding = binding
         ViewHelpers.bindSpace(binding.channelName, spaceModel, fragmentManager = childFragmentManager)
         binding.avatarView.setAvatar(spaceModel.images?.thumb)
@@ -254,7 +253,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
         TagsFragment()
     )
 
-    private fun showDonationDialog() {
+    fun showDonationDialog() {
         val donationConfig = viewModel.donationConfigState.flow.value
         // The space name falls back to an empty string before the space has loaded.
         val dialog = DonationFormFragment(donationConfig,viewModel.spaceState.flow.value?.name ?: "")
@@ -262,7 +261,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
         dialog.show(childFragmentManager,"k")
     }
 
-    private fun showLoadError(){
+    fun showLoadError(){
         binding.chipsLayout?.isVisible = false
         Toast.makeText(
             requireActivity(),

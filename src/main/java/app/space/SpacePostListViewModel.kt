@@ -3,7 +3,7 @@ package app.space
 import app.base.PagedListViewModel2
 import app.post3.ActionCallback
 import com.drasavio.android.model.PostModel
-import network.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.FetchMediaListLambda
 import app.remote.calls.PostRepository
 import app.drasavio.taskrunner.TextUtils2

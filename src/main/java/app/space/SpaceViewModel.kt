@@ -32,18 +32,18 @@ import app.remote.calls.SpaceRepository
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SpaceViewModel(
-    private val spaceApi: ChannelTask,
-    private val eventApi: AccountTask,
-    private val balanceRepository: PurchaseManager,
+    val spaceApi: ChannelTask,
+    val eventApi: AccountTask,
+    val balanceRepository: PurchaseManager,
     private val userApi: MessageOps,
-    private val spaceRepository: SpaceRepository,
+    val spaceRepository: SpaceRepository,
     private val ownerChecker: Application2
 ) : PagedListViewModel() {
 
     var refreshJob: Job? = null
     var hasAccess = false
 
-    private val spaceFlow = MutableStateFlow<SpaceModel?>(null)
+    val spaceFlow = MutableStateFlow<SpaceModel?>(null)
     val spaceState = spaceFlow.asStateFlow()
 
     // Requested space slug paired with the access flag it was requested with

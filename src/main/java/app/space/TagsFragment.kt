@@ -44,7 +44,7 @@ class TagsFragment : BaseFragment<DetailScreenBinding, SpaceViewModel>() {
         recyclerView.layoutManager = flexbox
         val secondaryAdapter = MultiTypeAdapter(ActionCallback(this, 7))
         recyclerView.adapter = secondaryAdapter
-        observe(viewModel.badgeFlow, Lifecycle.State.STARTED, SpaceDetailBinder(binding, this, secondaryAdapter))
+        observe(viewModel.badgeFlow, Lifecycle.State.STARTED, SpaceDetailBinder(binding, this, secondaryAdapter, null))
         observe(viewModel.submitState, Lifecycle.State.STARTED, FeedSubmitCoroutine(adapter, binding))
     }
 

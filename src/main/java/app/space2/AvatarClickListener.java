@@ -5,7 +5,7 @@ import android.view.View;
 import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.utils.player.TeviAvatarView;
 
-import app.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import app.ui.binding.SpaceItemBinding;
 
 /**
@@ -30,7 +30,7 @@ public final class AvatarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TriFunction onAvatarClick;
+        Function3 onAvatarClick;
         TeviAvatarView avatarView;
         SpaceModel space;
         Boolean openMiniApp;

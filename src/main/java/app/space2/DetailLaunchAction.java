@@ -9,7 +9,7 @@ import com.drasavio.android.model.ProductPackageModel;
 import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
 
-import app.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import app.model2.DateRangeUtils;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * A three-argument callback with two meanings chosen by index. Index 0 ignores its arguments and
  * reloads campaigns. Any other index opens the channel detail screen for the tapped space.
  */
-public final class DetailLaunchAction implements TriFunction {
+public final class DetailLaunchAction implements Function3 {
     public final int index;
     public final HomeFragment fragment;
 

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Callback that routes by type: 0 runs a space action, 1 opens a channel, 2 joins a live event, 3
  * refreshes the list, 4 and 5 share a mini app, and every other type toggles the button bar.
  */
-public final class HomeActionHandler implements Function1 {
+public final class HomeActionHandler implements Function1<Object, Unit> {
     public final int type;
     public final HomeFragment owner;
 
@@ -36,7 +36,7 @@ public final class HomeActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         MainActivity activity;
         HomeFragment homeFragment = this.owner;
 
@@ -106,7 +106,7 @@ public final class HomeActionHandler implements Function1 {
 
                 CoroutineScope homeScope = BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(27), 31);
                 // Launches on the view model's own dispatcher rather than the scope default.
-                BuildersKt.launch$default(homeScope, viewModel.dispatcher, null, new ShareableMiniAppFlow(miniAppModel, viewModel, action, null), 2, null);
+                BuildersKt.launch(homeScope, viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareableMiniAppFlow(miniAppModel, viewModel, action, null));
 
                 return Unit.INSTANCE;
             }

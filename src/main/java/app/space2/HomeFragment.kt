@@ -58,7 +58,7 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
 
     override fun onDataReady() {
         viewModel.reloadSpaces()
-        val binding = binding()
+        val binding = binding
         val recyclerView = binding.recyclerView
         if (recyclerView != null) {
             avatarBinder = AvatarVideoBinder(recyclerView)
@@ -82,12 +82,12 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
             binding.refreshLayout.setOnRefreshListener(ViewerResultRefreshListener(this))
             // Adapter order sets the on-screen section order, top to bottom.
             recyclerView.setMultipleAdapter(
-                arrayOf<RecyclerView.Adapter<*>>(expandableAdapter, titleAdapter, homeListAdapter!!, buttonAdapter, contestAdapter, spaceAdapter)
+                *arrayOf<RecyclerView.Adapter<*>>(expandableAdapter, titleAdapter, homeListAdapter!!, buttonAdapter, contestAdapter, spaceAdapter)
             )
             recyclerView.setLoadingAdapter(loadingAdapter)
             recyclerView.addScrollListener(onLoadMore = ChannelActionFunction(this, 4))
         }
-        val binding2 = binding()
+        val binding2 = binding
         campaignViewModel
         val onEventClickListener = InboxClickListener(this, 0)
         binding2.listAppBar.setOnMenuClick(onEventClickListener)
@@ -95,20 +95,20 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
         binding2.listAppBar.setOnSearchClick(InboxClickListener(this, 3))
         binding2.listAppBar.setOnNotificationClick(InboxClickListener(this, 4))
         binding2.listAppBar.setOnStarBalanceClick(InboxClickListener(this, 5))
-        observe(campaignViewModel.balanceStateFlow, Lifecycle.State.STARTED, HomeBalanceUpdater(this))
-        observe(viewModel.readOnlySpaces, Lifecycle.State.STARTED, SpaceListRefresher(this))
-        observe(viewModel.debouncedSort, Lifecycle.State.RESUMED, SpaceListDeduplicator(this))
-        observe(notificationViewModel.shopVisibleState, Lifecycle.State.STARTED, BooleanStateUpdater(this))
-        observe(eventViewModel.currentPageFlow, Lifecycle.State.STARTED, CurrentItemObserver(this))
-        observe(campaignViewModel.postsStateFlow, Lifecycle.State.STARTED, EventListUpdater(this))
+        observe(campaignViewModel.balanceStateFlow, Lifecycle.State.STARTED, HomeBalanceUpdater(this, null))
+        observe(viewModel.readOnlySpaces, Lifecycle.State.STARTED, SpaceListRefresher(this, null))
+        observe(viewModel.debouncedSort, Lifecycle.State.RESUMED, SpaceListDeduplicator(this, null))
+        observe(notificationViewModel.shopVisibleState, Lifecycle.State.STARTED, BooleanStateUpdater(this, null))
+        observe(eventViewModel.currentPageFlow, Lifecycle.State.STARTED, CurrentItemObserver(this, null))
+        observe(campaignViewModel.postsStateFlow, Lifecycle.State.STARTED, EventListUpdater(this, null))
     }
 
     /**
      * Registered at field initialisation because launchers must be registered before the fragment
      * is started.
      */
-    private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(),
+    @JvmField val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
         ViewerResultRefreshListener(this)
     )
 
@@ -152,7 +152,7 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
         if (screen != null) {
             // Videos resume only when the current host screen is the main screen, and stay paused
             // otherwise.
-            if (screen.isMain()) {
+            if (screen.isMain) {
                 val binder = avatarBinder
                 if (binder != null) {
                     binder.resumeAll()
@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
         // Registered on every resume; repeated registration of the same listener keeps a single
         // entry.
         SharedPrefsStore.instance.prefs.registerOnSharedPreferenceChangeListener(viewModel)
-        AppLogger.debug("data -------- " + eventViewModel.dataLoaded, "", *arrayOfNulls(0))
+        AppLogger.debug("data -------- " + eventViewModel.dataLoaded, "", arrayOfNulls(0))
         // Posts reload only after the shared view model reports its data as loaded.
         if (eventViewModel.dataLoaded) {
             campaignViewModel.loadMorePosts()

@@ -56,7 +56,7 @@ public final class SpaceFollowHandler implements Function2 {
                 CoroutineScope homeScope = BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(26), 31);
                 DelayedRefreshTask refreshTask = new DelayedRefreshTask(viewModel, null);
                 // The job is kept so the next switch can cancel it.
-                viewModel.spaceFilter = BuildersKt.launch$default(homeScope, null, null, refreshTask, 3, null);
+                viewModel.spaceFilter = BuildersKt.launch(homeScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refreshTask);
                 return Unit.INSTANCE;
             }
             default: {

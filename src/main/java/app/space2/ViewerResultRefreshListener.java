@@ -13,7 +13,7 @@ import app.ui.binding.RecyclerListBinding4;
  * One object serves as both the result callback for launched screens and the pull-to-refresh
  * listener of the home fragment.
  */
-public final class ViewerResultRefreshListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class ViewerResultRefreshListener implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
     public final HomeFragment fragment;
 
     public ViewerResultRefreshListener(HomeFragment fragment) {
@@ -22,7 +22,7 @@ public final class ViewerResultRefreshListener implements ActivityResultCallback
 
 
     @Override
-    public void onActivityResult(Object resultObject) {
+    public void onActivityResult(ActivityResult resultObject) {
         HomeFragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) resultObject;
         int flag = HomeFragment.DEFAULT_FLAG;

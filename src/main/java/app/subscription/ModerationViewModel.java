@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import app.remote.calls.ChannelTask;
 import app.remote.calls.MessageOps;
 import app.remote.calls.PurchaseManager;
@@ -38,7 +38,7 @@ public final class ModerationViewModel extends BaseViewModel {
      * Starts the balance check and subscription in the background. Both callbacks are passed
      * through to BalanceCheckLoader unchanged.
      */
-    public final void subscribeToTier(String packageId, String tierName, TierPriceModel tierPriceModel, String currency, Function1 function1, SuspendFunction3 suspendFunction3) {
+    public final void subscribeToTier(String packageId, String tierName, TierPriceModel tierPriceModel, String currency, Function1 function1, Function3 suspendFunction3) {
         BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, null, new ModuleRegistrar(6), 31), null,
                 new BalanceCheckLoader(tierPriceModel, this, packageId, tierName, currency, function1, suspendFunction3, null), 3);
     }

@@ -4,7 +4,7 @@ import app.dialogs2.ScreenCallback;
 import com.drasavio.android.model.ProductPackageModel;
 import com.drasavio.android.model.SubPackageNewModel;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import sheets.ViewModelUtils;
 
@@ -12,7 +12,7 @@ import sheets.ViewModelUtils;
  * Handles a package action; action 0 opens the subscription sheet, any other value buys the
  * package.
  */
-public final class PackageActionHandler implements SuspendFunction3 {
+public final class PackageActionHandler implements Function3 {
     public final SubPackageNewModel packageModel;
     public final MembershipPackagesFragment fragment;
     public final int action;
@@ -23,7 +23,7 @@ public final class PackageActionHandler implements SuspendFunction3 {
         packageModel = subPackageNewModel;
     }
 
-    @Override // functions.SuspendFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SubPackageNewModel subPackageNewModel = packageModel;
         switch (action) {

@@ -33,7 +33,7 @@ public final class StargazerAction implements Function0 {
                 if (eventCode == null) eventCode = "";
                 // Passes an action 1 instance, so the sheet closes once the request reports back.
                 StargazerAction callback = new StargazerAction(fragment, 1);
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, null, new SubscriptionRequestTask(viewModel, channelSlug, eventCode, callback, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionRequestTask(viewModel, channelSlug, eventCode, callback, null));
                 return Unit.INSTANCE;
             default:
                 Function1 callback2 = fragment.onPackageSelected;

@@ -70,7 +70,7 @@ public final class StargazerWebSetup extends SuspendLambda implements Function1<
             webView.addJavascriptInterface(new JsBridge(becomeStargazerFragment), "TeviJSInterface");
             // The load runs in the fragment's lifecycle scope, so it is cancelled together with
             // the fragment.
-            BuildersKt.launch$default(LifecycleScopes.lifecycleScope(becomeStargazerFragment), null, null, new WebViewUrlLoader(webView, str, null), 3, null);
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(becomeStargazerFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebViewUrlLoader(webView, str, null));
             ClickHandler clickHandler = new ClickHandler(becomeStargazerFragment, 0);
             binding.titleView.setOnClickListener(clickHandler);
         }

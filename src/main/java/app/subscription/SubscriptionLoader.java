@@ -42,7 +42,7 @@ public final class SubscriptionLoader extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The fetch is launched as a separate job, so this body returns at once and does not wait
         // for its result.
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this.viewModel, false, null, null, 63), null, null, new ChannelAnalyticsFetcher(this.viewModel, this.channelId, (ChannelMemberLabelCallback) this.onReceived, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this.viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChannelAnalyticsFetcher(this.viewModel, this.channelId, (ChannelMemberLabelCallback) this.onReceived, null));
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class TierFormAction implements Function0 {
                 createTierBody.setPrices(prices);
                 // Passing action 1 as onCreated makes the default branch run once the package has
                 // been created.
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(subscriptionViewModel, false, null, null, 63), null, null, new CreateSubPackageJob(null, subscriptionViewModel, createTierBody, onCreated, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope$default(subscriptionViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateSubPackageJob(null, subscriptionViewModel, createTierBody, onCreated, null));
                 return Unit.INSTANCE;
             default:
                 int i2 = CreatorSubscriptionFragment.$stable;

@@ -57,7 +57,7 @@ public final class TrimDialogClickListener implements View.OnClickListener {
                     // With no scope the progress indicator stays shown and no trim is started.
                     if (viewModelScope != null) {
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        BuildersKt.launch$default(viewModelScope, MainDispatcherLoader.dispatcher, null, new TrimVideoCoroutine(this$0, null), 2, null);
+                        BuildersKt.launch(viewModelScope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrimVideoCoroutine(this$0, null));
                         return;
                     }
                     return;

@@ -7,10 +7,10 @@ import app.completedialog.CompleteDialogViewModel
 import app.eventlist.EventListViewModel
 import app.feature.FeatureViewModel
 import app.gift.ItemViewModel
-import app.holder.ActivityHolderUtils
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import app.live.LiveRoomViewModel
 import app.minigame2.MiniGameViewModel2
-import app.util.ResultUtils
 import app.voting2.VotingViewerViewModel
 import kotlin.jvm.internal.Lambda
 import wheel.GameWheelOfFortuneViewModel
@@ -28,24 +28,24 @@ class ViewModelFactoryLambda(
      */
     override fun invoke(): Any? {
         val owner = ownerProducer() as ViewModelStoreOwner
-        val scope = ActivityHolderUtils.fragmentScope(fragment)
+        val scope = fragment.getKoinScope()
         return when (kind) {
             // Kinds 0 and 1 share one ChannelRepositoryHolder, so both resolve the same instance
             // within this owner and scope.
-            0, 1 -> ResultUtils.resolveViewModel(owner, ChannelRepositoryHolder::class, scope)
-            2 -> ResultUtils.resolveViewModel(owner, VotingViewerViewModel::class, scope)
+            0, 1 -> getViewModelFactory(owner, ChannelRepositoryHolder::class, scope)
+            2 -> getViewModelFactory(owner, VotingViewerViewModel::class, scope)
             // Several kinds map to LiveRoomViewModel; adding a kind here shares that instance
             // rather than creating a new one.
-            3, 10, 12, 15, 16, 18, 19, 20 -> ResultUtils.resolveViewModel(owner, LiveRoomViewModel::class, scope)
-            4 -> ResultUtils.resolveViewModel(owner, CompleteDialogViewModel::class, scope)
-            5, 6, 7, 8, 9 -> ResultUtils.resolveViewModel(owner, EventListViewModel::class, scope)
-            11, 21, 22, 23, 24, 25 -> ResultUtils.resolveViewModel(owner, ItemViewModel::class, scope)
-            13 -> ResultUtils.resolveViewModel(owner, MiniGameViewModel2::class, scope)
-            14 -> ResultUtils.resolveViewModel(owner, GameWheelOfFortuneViewModel::class, scope)
+            3, 10, 12, 15, 16, 18, 19, 20 -> getViewModelFactory(owner, LiveRoomViewModel::class, scope)
+            4 -> getViewModelFactory(owner, CompleteDialogViewModel::class, scope)
+            5, 6, 7, 8, 9 -> getViewModelFactory(owner, EventListViewModel::class, scope)
+            11, 21, 22, 23, 24, 25 -> getViewModelFactory(owner, ItemViewModel::class, scope)
+            13 -> getViewModelFactory(owner, MiniGameViewModel2::class, scope)
+            14 -> getViewModelFactory(owner, GameWheelOfFortuneViewModel::class, scope)
             // Kinds 17, 26 and any unlisted value, including negatives, fall through to
             // PlainDialogBase.
-            27 -> ResultUtils.resolveViewModel(owner, FeatureViewModel::class, scope)
-            else -> ResultUtils.resolveViewModel(owner, PlainDialogBase::class, scope)
+            27 -> getViewModelFactory(owner, FeatureViewModel::class, scope)
+            else -> getViewModelFactory(owner, PlainDialogBase::class, scope)
         }
     }
 }

@@ -31,29 +31,29 @@ import java.util.Locale
  */
 class VotingViewerViewModel(
     private val socketClient: VotingController,
-    private val session: PurchaseManager,
-    private val analytics: SyncListener
+    val session: PurchaseManager,
+    val analytics: SyncListener
 ) : PagedListViewModel() {
-    private val statsFlow = MutableStateFlow<List<VotingStatsModel>>(emptyList())
+    val statsFlow = MutableStateFlow<List<VotingStatsModel>>(emptyList())
     val statsLiveData = statsFlow.asStateFlow()
 
-    private val votesFlow = MutableStateFlow<VotingVotesModel?>(null)
+    val votesFlow = MutableStateFlow<VotingVotesModel?>(null)
     val votesLiveData =  votesFlow.asStateFlow()
 
-    private val votingFlow = MutableStateFlow<VotingVotesModel?>(null)
+    val votingFlow = MutableStateFlow<VotingVotesModel?>(null)
     val votingLiveData =  votingFlow.asStateFlow()
 
     /**
      * The plain field is what gets sent in emits, while the flow below is what submitVote reads.
      * Only selectAnswer writes the field, and nothing shown writes the flow.
      */
-    private var selectedAnswer = ""
+    var selectedAnswer = ""
     private val selectedAnswerFlow = MutableStateFlow<String?>(null)
     val selectedAnswerLiveData =  selectedAnswerFlow.asStateFlow()
 
     private var pageToken = ""
     private var hasMore = true
-    private val itemsFlow = MutableStateFlow<List<VotingVotesModel>>(emptyList())
+    val itemsFlow = MutableStateFlow<List<VotingVotesModel>>(emptyList())
     val itemsLiveData = itemsFlow.asStateFlow()
 
     /**
@@ -62,7 +62,7 @@ class VotingViewerViewModel(
     private val combinedFlow = statsFlow.combine(votesFlow){ t, u ->
         null
     }
-    private var roomId = ""
+    var roomId = ""
     val TAG: String = "VotingViewerVMø"
 
     override fun refresh() {

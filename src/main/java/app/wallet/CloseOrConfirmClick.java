@@ -35,7 +35,7 @@ public final class CloseOrConfirmClick implements View.OnClickListener {
                 // Action 8 of SwitchLambda receives the country result.
                 SwitchLambda onResult = new SwitchLambda(payoutOptionsFragment, 8);
                 withdrawViewModel.getClass();
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope(withdrawViewModel, false, null, null, 63), null, null, new FetchMyCountryCoroutine(withdrawViewModel, onResult, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope(withdrawViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchMyCountryCoroutine(withdrawViewModel, onResult, null));
                 return;
         }
     }

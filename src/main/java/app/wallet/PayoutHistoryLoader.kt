@@ -11,8 +11,8 @@ internal suspend fun loadPayoutHistory(viewModel: DetailViewModel) {
     val data = (viewModel.repository.withdrawRecordCall() as BaseResponse<BaseListDataResponse<PayoutTrackingModel>>).data
     val results = data?.results
     if (results != null) {
-        viewModel.liveData.k(results)
+        viewModel.liveData.postValue(results)
     } else {
-        viewModel.liveData.k(emptyList<PayoutTrackingModel>())
+        viewModel.liveData.postValue(emptyList<PayoutTrackingModel>())
     }
 }

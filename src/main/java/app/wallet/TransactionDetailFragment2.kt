@@ -29,7 +29,7 @@ class TransactionDetailFragment2 :
     private val viewModel: WithdrawViewModel by viewModels()
 
     private var argModel: TransactionHistoryModel? = null
-    private var detailModel: TransactionHistoryModel? = null
+    var detailModel: TransactionHistoryModel? = null
     private var fromStar = false
 
     companion object {

@@ -36,7 +36,7 @@ class TransactionHistoryFragment : BaseFragment2<FragmentTransactionHistoryBindi
     var helper: LiveToolsAdapter? = null
 
     // Data
-    private val transactions = ArrayList<TransactionHistoryModel>()
+    val transactions = ArrayList<TransactionHistoryModel>()
 
     // Config
     override val layoutId: Int

@@ -30,7 +30,7 @@ class TransactionHistoryListFragment :
     BaseFragment2<ListBinding2, WithdrawViewModel>() {
 
     private val viewModel: WithdrawViewModel by viewModels()
-    private var adapter: TransactionAdapter? = null
+    var adapter: TransactionAdapter? = null
     private var progressDialog: DateTextFormatter? = null
     private var menuPopup: PopupWindow? = null
     /**

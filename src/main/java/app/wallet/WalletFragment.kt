@@ -29,7 +29,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
     override fun screenTag(): String = WalletFragment::class.java.simpleName
 
     private val viewModelAccessor = FragmentAccessor(this, 12)
-    private val viewModel: WithdrawViewModel by ViewModelUtils.createViewModelLazy(this, WithdrawViewModel::class, ViewModelStoreLambda(viewModelAccessor, 20), ViewModelResolver(14, this, viewModelAccessor))
+    val viewModel: WithdrawViewModel by ViewModelUtils.createViewModelLazy(this, WithdrawViewModel::class, ViewModelStoreLambda(viewModelAccessor, 20), ViewModelResolver(14, this, viewModelAccessor))
     private val balanceAccessor = FragmentAccessor(this, 13)
     private val balanceViewModel: AccountViewModel by ViewModelUtils.createViewModelLazy(this, AccountViewModel::class, ViewModelStoreLambda(balanceAccessor, 21), ViewModelResolver(15, this, balanceAccessor))
     private val balanceReceiver = EventReceiver(this, 25)

@@ -172,7 +172,7 @@ public final class WithdrawViewModel extends BaseViewModel {
      * Launches the fee lookup for a method and option id; function0 is handed to that coroutine.
      */
     public final void prepareMethod(AvailableMethodModel availableMethodModel, String str, Function0 function0) {
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, null, null, 63), null, null, new FetchPayoutFee(this, availableMethodModel, str, function0, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchPayoutFee(this, availableMethodModel, str, function0, null));
     }
 
     /**
@@ -189,7 +189,7 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public final void loadBalance() {
         // Uses a NoOpErrorHandler as the scope's error handler for this load.
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope(this, false, null, new NoOpErrorHandler(12), 31), null, null, new LoadPayoutMethodsCoroutine(this, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope(this, false, null, new NoOpErrorHandler(12), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPayoutMethodsCoroutine(this, null));
     }
 
     public final void sendEmailCode(String str, Function1 function1) {

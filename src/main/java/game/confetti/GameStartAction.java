@@ -124,8 +124,8 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
                     AppDispatcher mainDispatcher = gameConfettiViewModel.mainDispatcher;
                     // Two separate coroutines share the same end time; the first runs the round
                     // countdown and the second the media countdown.
-                    BuildersKt.launch$default(viewModelScope, DeviceInfo.combineContext(ioScope, mainDispatcher), null, new RunCountdown(endTimeSecond, gameConfettiViewModel, null), 2, null);
-                    BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(gameConfettiViewModel), DeviceInfo.combineContext(ioScope, mainDispatcher), null, new MediaCountdown(endTimeSecond, gameConfettiViewModel, null), 2, null);
+                    BuildersKt.launch(viewModelScope, DeviceInfo.combineContext(ioScope, mainDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new RunCountdown(endTimeSecond, gameConfettiViewModel, null));
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(gameConfettiViewModel), DeviceInfo.combineContext(ioScope, mainDispatcher), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaCountdown(endTimeSecond, gameConfettiViewModel, null));
                     // Analytics failures are caught at both levels so they never stop the
                     // participate emit below.
                     try {

@@ -1,6 +1,7 @@
 package game.confetti
 
-import common.ResultUtils
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import affiliate.program.AffiliateProgramViewModel
@@ -15,7 +16,6 @@ import app.post4.ScreenFragment
 import app.space.PostListViewModel
 import app.space.SpaceViewModel
 import app.space2.SpaceListViewModel
-import scope.ActivityHolderUtils
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -29,41 +29,41 @@ class ViewModelProviderLambda(private val index: Int, private val fragment: Frag
         return when(index) {
             // Every branch calls producer once per invoke and takes the scope from the fragment,
             // so the factory tracks the current owner and scope.
-            0 -> ResultUtils.createViewModelFactory(producer.invoke(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
-            1 -> ResultUtils.createViewModelFactory(producer.invoke(), AffiliateProgramViewModel::class, ActivityHolderUtils.getScope(fragment))
-            2 -> ResultUtils.createViewModelFactory(producer.invoke(), ScreenFragment::class, ActivityHolderUtils.getScope(fragment))
-            3 -> ResultUtils.createViewModelFactory(producer.invoke(), PostDetailViewModel::class, ActivityHolderUtils.getScope(fragment))
-            4 -> ResultUtils.createViewModelFactory(producer.invoke(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
-            5 -> ResultUtils.createViewModelFactory(producer.invoke(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
-            6 -> ResultUtils.createViewModelFactory(producer.invoke(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
-            7 -> ResultUtils.createViewModelFactory(producer.invoke(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
-            8 -> ResultUtils.createViewModelFactory(producer.invoke(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
-            9 -> ResultUtils.createViewModelFactory(producer.invoke(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
-            10 -> ResultUtils.createViewModelFactory(producer.invoke(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
+            0 -> getViewModelFactory(producer.invoke(), GameConfettiViewModel::class, fragment.getKoinScope())
+            1 -> getViewModelFactory(producer.invoke(), AffiliateProgramViewModel::class, fragment.getKoinScope())
+            2 -> getViewModelFactory(producer.invoke(), ScreenFragment::class, fragment.getKoinScope())
+            3 -> getViewModelFactory(producer.invoke(), PostDetailViewModel::class, fragment.getKoinScope())
+            4 -> getViewModelFactory(producer.invoke(), GameConfettiViewModel::class, fragment.getKoinScope())
+            5 -> getViewModelFactory(producer.invoke(), GameConfettiViewModel::class, fragment.getKoinScope())
+            6 -> getViewModelFactory(producer.invoke(), GameConfettiViewModel::class, fragment.getKoinScope())
+            7 -> getViewModelFactory(producer.invoke(), GameConfettiViewModel::class, fragment.getKoinScope())
+            8 -> getViewModelFactory(producer.invoke(), GameConfettiViewModel::class, fragment.getKoinScope())
+            9 -> getViewModelFactory(producer.invoke(), GameConfettiViewModel::class, fragment.getKoinScope())
+            10 -> getViewModelFactory(producer.invoke(), GameConfettiViewModel::class, fragment.getKoinScope())
             // Index 11 is the only one that yields ConfettiLeaderboardViewModel.
-            11 -> ResultUtils.createViewModelFactory(producer.invoke(), ConfettiLeaderboardViewModel::class, ActivityHolderUtils.getScope(fragment))
-            12 -> ResultUtils.createViewModelFactory(producer.invoke(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
-            13 -> ResultUtils.createViewModelFactory(producer.invoke(), GameConfettiViewModel::class, ActivityHolderUtils.getScope(fragment))
-            14 -> ResultUtils.createViewModelFactory(producer.invoke(), AffiliateViewModel::class, ActivityHolderUtils.getScope(fragment))
-            15 -> ResultUtils.createViewModelFactory(producer.invoke(), AffiliateProgramViewModel::class, ActivityHolderUtils.getScope(fragment))
+            11 -> getViewModelFactory(producer.invoke(), ConfettiLeaderboardViewModel::class, fragment.getKoinScope())
+            12 -> getViewModelFactory(producer.invoke(), GameConfettiViewModel::class, fragment.getKoinScope())
+            13 -> getViewModelFactory(producer.invoke(), GameConfettiViewModel::class, fragment.getKoinScope())
+            14 -> getViewModelFactory(producer.invoke(), AffiliateViewModel::class, fragment.getKoinScope())
+            15 -> getViewModelFactory(producer.invoke(), AffiliateProgramViewModel::class, fragment.getKoinScope())
             // Index 16 is the only one that yields LuckyMoneyViewModel.
-            16 -> ResultUtils.createViewModelFactory(producer.invoke(), LuckyMoneyViewModel::class, ActivityHolderUtils.getScope(fragment))
-            17 -> ResultUtils.createViewModelFactory(producer.invoke(), SpaceViewModel::class, ActivityHolderUtils.getScope(fragment))
-            18 -> ResultUtils.createViewModelFactory(producer.invoke(), PostListViewModel::class, ActivityHolderUtils.getScope(fragment))
-            19 -> ResultUtils.createViewModelFactory(producer.invoke(), ContentViewModel::class, ActivityHolderUtils.getScope(fragment))
-            20 -> ResultUtils.createViewModelFactory(producer.invoke(), SpaceViewModel::class, ActivityHolderUtils.getScope(fragment))
-            21 -> ResultUtils.createViewModelFactory(producer.invoke(), ContentViewModel::class, ActivityHolderUtils.getScope(fragment))
-            22 -> ResultUtils.createViewModelFactory(producer.invoke(), SpaceViewModel::class, ActivityHolderUtils.getScope(fragment))
-            23 -> ResultUtils.createViewModelFactory(producer.invoke(), SpaceViewModel::class, ActivityHolderUtils.getScope(fragment))
-            24 -> ResultUtils.createViewModelFactory(producer.invoke(), SpaceViewModel::class, ActivityHolderUtils.getScope(fragment))
-            25 -> ResultUtils.createViewModelFactory(producer.invoke(), ContentViewModel::class, ActivityHolderUtils.getScope(fragment))
-            26 -> ResultUtils.createViewModelFactory(producer.invoke(), ContentViewModel::class, ActivityHolderUtils.getScope(fragment))
+            16 -> getViewModelFactory(producer.invoke(), LuckyMoneyViewModel::class, fragment.getKoinScope())
+            17 -> getViewModelFactory(producer.invoke(), SpaceViewModel::class, fragment.getKoinScope())
+            18 -> getViewModelFactory(producer.invoke(), PostListViewModel::class, fragment.getKoinScope())
+            19 -> getViewModelFactory(producer.invoke(), ContentViewModel::class, fragment.getKoinScope())
+            20 -> getViewModelFactory(producer.invoke(), SpaceViewModel::class, fragment.getKoinScope())
+            21 -> getViewModelFactory(producer.invoke(), ContentViewModel::class, fragment.getKoinScope())
+            22 -> getViewModelFactory(producer.invoke(), SpaceViewModel::class, fragment.getKoinScope())
+            23 -> getViewModelFactory(producer.invoke(), SpaceViewModel::class, fragment.getKoinScope())
+            24 -> getViewModelFactory(producer.invoke(), SpaceViewModel::class, fragment.getKoinScope())
+            25 -> getViewModelFactory(producer.invoke(), ContentViewModel::class, fragment.getKoinScope())
+            26 -> getViewModelFactory(producer.invoke(), ContentViewModel::class, fragment.getKoinScope())
             // Index 28 is the highest index that is matched.
-            27 -> ResultUtils.createViewModelFactory(producer.invoke(), PostFeedViewModel::class, ActivityHolderUtils.getScope(fragment))
+            27 -> getViewModelFactory(producer.invoke(), PostFeedViewModel::class, fragment.getKoinScope())
             // Any index above 28 or below 0 falls through to ViewerMainViewModel and raises no
             // error.
-            28 -> ResultUtils.createViewModelFactory(producer.invoke(), SpaceListViewModel::class, ActivityHolderUtils.getScope(fragment))
-            else -> ResultUtils.createViewModelFactory(producer.invoke(), ViewerMainViewModel::class, ActivityHolderUtils.getScope(fragment))
+            28 -> getViewModelFactory(producer.invoke(), SpaceListViewModel::class, fragment.getKoinScope())
+            else -> getViewModelFactory(producer.invoke(), ViewerMainViewModel::class, fragment.getKoinScope())
         }
     }
 }

@@ -3,9 +3,9 @@ package com.ss.avframework.buffer;
 
 public class GlTextureFrameBuffer {
     public int getFrameBufferId() { return 0; }
-    public Object getHeight() { return null; }
+    public int getHeight() { return 0; }
     public int getTextureId() { return 0; }
-    public Object getWidth() { return null; }
+    public int getWidth() { return 0; }
     public void release() { }
     public void setSize(int p0, int p1) { }
 }

@@ -3,9 +3,9 @@ package com.ss.avframework.buffer;
 
 public class SurfaceTextureSharedHandler {
     public static class SurfaceInternal {
-        public Object getHeight() { return null; }
+        public int getHeight() { return 0; }
         public com.ss.avframework.buffer.SurfaceTextureHelper getSurfaceTextureHelper() { return null; }
-        public Object getWidth() { return null; }
+        public int getWidth() { return 0; }
         public Object setListener(Object p0) { return null; }
     }
 }

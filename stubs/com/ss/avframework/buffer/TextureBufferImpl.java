@@ -2,9 +2,9 @@
 package com.ss.avframework.buffer;
 
 public class TextureBufferImpl {
-    public Object getHeight() { return null; }
+    public int getHeight() { return 0; }
     public Object getTransformMatrix() { return null; }
-    public Object getWidth() { return null; }
+    public int getWidth() { return 0; }
     public void release() { }
     public com.ss.avframework.buffer.VideoFrame.I420Buffer toI420(com.ss.avframework.buffer.VideoFrame.TextureBuffer p0) { return null; }
     public void updateCaptureMs(long p0) { }

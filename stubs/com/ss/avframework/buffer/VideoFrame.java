@@ -6,7 +6,7 @@ public class VideoFrame {
     public int getRotatedHeight() { return 0; }
     public int getRotatedWidth() { return 0; }
     public int getRotation() { return 0; }
-    public Object getTimestampNs() { return null; }
+    public long getTimestampNs() { return 0; }
     public boolean isTexture() { return false; }
     public void release() { }
     public void retain() { }
@@ -17,22 +17,19 @@ public class VideoFrame {
         public com.ss.avframework.buffer.VideoFrame.I420Buffer toI420() { return null; }
     }
     public static class I420Buffer {
-        public Object getDataU() { return null; }
-        public Object getDataV() { return null; }
-        public Object getDataY() { return null; }
+        public java.nio.ByteBuffer getDataU() { return null; }
+        public java.nio.ByteBuffer getDataV() { return null; }
+        public java.nio.ByteBuffer getDataY() { return null; }
         public void release() { }
         public void retain() { }
     }
     public static class TextureBuffer {
-        public Object getHeight() { return null; }
+        public int getHeight() { return 0; }
         public int getTextureId() { return 0; }
         public android.graphics.Matrix getTransformMatrix() { return null; }
         public Object getType() { return null; }
-        public Object getWidth() { return null; }
+        public int getWidth() { return 0; }
         public void retain() { }
-        public static class Type {
-            public static com.ss.avframework.buffer.VideoFrame.TextureBuffer.Type OES;
-            public static com.ss.avframework.buffer.VideoFrame.TextureBuffer.Type RGB;
-        }
+        public enum Type { OES, RGB }
     }
 }

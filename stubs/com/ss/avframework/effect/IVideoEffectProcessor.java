@@ -2,4 +2,6 @@
 package com.ss.avframework.effect;
 
 public interface IVideoEffectProcessor {
+    interface IEffectInfoChangeListener {
+    }
 }

@@ -14,10 +14,10 @@ public class AudioDeviceModule {
     public void enableHardwareEchoMode(boolean p0) { }
     public void enableNew3ARmsStatistics(Object p0) { }
     public Object getCaptureTimeDiff() { return null; }
-    public Object getLatestAudioPts() { return null; }
+    public long getLatestAudioPts() { return 0; }
     public Object getNowTimeDiff() { return null; }
-    public Object getOption(int p0) { return null; }
-    public Object getParameter() { return null; }
+    public long getOption(int p0) { return 0; }
+    public com.ss.avframework.utils.TEBundle getParameter() { return null; }
     public Object getRenderMixer() { return null; }
     public Object getReportJsonStats() { return null; }
     public Object getResetPtsIndex() { return null; }

@@ -1,12 +1,26 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): plain engine object; keeps its sinks and settings, moves no media.
 package com.ss.avframework.engine;
 
-public class AudioTrack {
-    public void addAudioSink(Object p0) { }
-    public void getStaticsReport(Object p0) { }
-    public String id() { return null; }
-    public void release() { }
-    public void removeAudioSink(Object p0) { }
-    public void setAudioProcessor(Object p0) { }
-    public void setAudioProcessor(com.ss.avframework.live.filter.audio.VeLiveAudioFrameFilterWrapper p0) { }
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class AudioTrack extends MediaTrack {
+    private final CopyOnWriteArrayList<Object> sinks = new CopyOnWriteArrayList<>();
+    private Object processor;
+
+    public AudioTrack(String id) { super(id); }
+
+    public void addAudioSink(Object sink) { sinks.addIfAbsent(sink); }
+
+    public void removeAudioSink(Object sink) { sinks.remove(sink); }
+
+    public void setAudioProcessor(com.ss.avframework.live.filter.audio.VeLiveAudioFrameFilterWrapper processor) { this.processor = processor; }
+
+    /** Statistics of the track: nothing is counted here. */
+    public void getStaticsReport(Object report) { }
+
+    @Override
+    public void release() {
+        sinks.clear();
+        processor = null;
+    }
 }

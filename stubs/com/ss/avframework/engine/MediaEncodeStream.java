@@ -5,7 +5,7 @@ public class MediaEncodeStream {
     public boolean containTrack(com.ss.avframework.engine.VideoTrack p0) { return false; }
     public com.ss.avframework.mixer.AudioMixer getAudioMixer() { return null; }
     public com.ss.avframework.engine.AudioSink getAudioSink() { return null; }
-    public Object getParameter() { return null; }
+    public com.ss.avframework.utils.TEBundle getParameter() { return null; }
     public void getStaticsReport(Object p0) { }
     public com.ss.avframework.mixer.VideoMixer getVideoMixer() { return null; }
     public com.ss.avframework.engine.VideoSink getVideoSink() { return null; }

@@ -4,12 +4,14 @@ package com.ss.avframework.engine;
 public class MediaEngineFactory {
     /** Push licence check: no licence server here, so it always refuses (1 would mean licensed). */
     public static int checkLicense(String feature) { return 0; }
-    public static com.ss.avframework.engine.MediaEngineFactory create() { return null; }
-    public com.ss.avframework.engine.AudioTrack createAudioTrack(Object p0) { return null; }
-    public com.ss.avframework.engine.MediaEditorStream createMediaEditStream() { return null; }
-    public com.ss.avframework.engine.MediaEncodeStream createMediaEncodeStream(com.ss.avframework.engine.VideoEncoderFactory p0, com.ss.avframework.engine.AudioEncoderFactory p1) { return null; }
-    public com.ss.avframework.engine.VideoTrack createVideoTrack(Object p0) { return null; }
-    public static String getVersion() { return null; }
+    /** A plain engine: tracks and streams are plain objects that keep their settings and move no media. */
+    public static com.ss.avframework.engine.MediaEngineFactory create() { return new MediaEngineFactory(); }
+    public com.ss.avframework.engine.AudioTrack createAudioTrack(Object source) { return new AudioTrack(java.util.UUID.randomUUID().toString()); }
+    public com.ss.avframework.engine.MediaEditorStream createMediaEditStream() { return new MediaEditorStream(); }
+    public com.ss.avframework.engine.MediaEncodeStream createMediaEncodeStream(com.ss.avframework.engine.VideoEncoderFactory p0, com.ss.avframework.engine.AudioEncoderFactory p1) { return new MediaEncodeStream(); }
+    public com.ss.avframework.engine.VideoTrack createVideoTrack(Object source) { return new VideoTrack(java.util.UUID.randomUUID().toString()); }
+    public com.ss.avframework.engine.VideoTrack createVideoTrack(Object source, String id) { return new VideoTrack(id); }
+    public static String getVersion() { return "stand-in"; }
     public static void loadLibrary() { }
     public void release() { }
     public static void setLogLevel(int p0) { }

@@ -9,8 +9,8 @@ public class Transport {
     public void addSeiField(String p0, Object p1, int p2, long p3, boolean p4, boolean p5) { }
     public void addUserMetaData(String p0, String p1, int p2) { }
     public void clearNetInfoInt64Value() { }
-    public Object getInt64Value(int p0) { return null; }
-    public Object getParameter() { return null; }
+    public long getInt64Value(int p0) { return 0; }
+    public com.ss.avframework.utils.TEBundle getParameter() { return null; }
     public void getStaticsReport(Object p0) { }
     public String getString(int p0) { return null; }
     public void onEvent(int p0, int p1, int p2, Object p3) { }

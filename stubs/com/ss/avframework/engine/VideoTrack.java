@@ -1,19 +1,34 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): plain engine object; keeps its sinks and settings, moves no media.
 package com.ss.avframework.engine;
 
-public class VideoTrack {
-    public void addVideoSink(Object p0) { }
-    public void addVideoSink(com.ss.avframework.engine.VideoSink p0) { }
-    public void addVideoSink(com.ss.avframework.live.render.VeLiveRenderView p0) { }
-    public void addVideoSink(com.ss.avframework.livestreamv2.RenderView p0) { }
-    public boolean containVideoSink(com.ss.avframework.engine.VideoSink p0) { return false; }
-    public void getStaticsReport(Object p0) { }
-    public String id() { return null; }
-    public void release() { }
-    public void removeVideoSink(Object p0) { }
-    public void removeVideoSink(com.ss.avframework.engine.VideoSink p0) { }
-    public void removeVideoSink(com.ss.avframework.live.render.VeLiveRenderView p0) { }
-    public void setVideoProcessor(Object p0) { }
-    public void setVideoProcessor(com.ss.avframework.engine.VideoProcessor p0) { }
-    public void setVideoProcessor(com.ss.avframework.livestreamv2.filter.FilterManager p0) { }
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class VideoTrack extends MediaTrack {
+    private final CopyOnWriteArrayList<Object> sinks = new CopyOnWriteArrayList<>();
+    private VideoProcessor processor;
+
+    public VideoTrack(String id) { super(id); }
+
+    public void addVideoSink(VideoSink sink) { sinks.addIfAbsent(sink); }
+
+    public void addVideoSink(com.ss.avframework.live.render.VeLiveRenderView sink) { sinks.addIfAbsent(sink); }
+
+    public void addVideoSink(com.ss.avframework.livestreamv2.RenderView sink) { sinks.addIfAbsent(sink); }
+
+    public boolean containVideoSink(VideoSink sink) { return sinks.contains(sink); }
+
+    public void removeVideoSink(VideoSink sink) { sinks.remove(sink); }
+
+    public void removeVideoSink(com.ss.avframework.live.render.VeLiveRenderView sink) { sinks.remove(sink); }
+
+    public void setVideoProcessor(VideoProcessor processor) { this.processor = processor; }
+
+    /** Statistics of the track: nothing is counted here. */
+    public void getStaticsReport(Object report) { }
+
+    @Override
+    public void release() {
+        sinks.clear();
+        processor = null;
+    }
 }

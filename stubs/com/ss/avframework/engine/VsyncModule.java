@@ -4,9 +4,9 @@ package com.ss.avframework.engine;
 public class VsyncModule {
     public long getFirstFrameTimestampMs(Object p0) { return 0; }
     public long getMaxIntevalMs(Object p0) { return 0; }
-    public Object getOption() { return null; }
+    public com.ss.avframework.utils.TEBundle getOption() { return null; }
     public long lastTimeMills(Object p0) { return 0; }
-    public static Object nowNanos() { return null; }
+    public static long nowNanos() { return 0; }
     public void registerObserver(Object p0) { }
     public void reset(String p0) { }
     public void setEnable(boolean p0) { }

@@ -3,7 +3,7 @@ package com.ss.avframework.live;
 
 public class VeLiveAudioFrame {
     public boolean checkFrameLegal() { return false; }
-    public Object getBuffer(boolean p0) { return null; }
+    public java.nio.ByteBuffer getBuffer(boolean p0) { return null; }
     public Object getChannels() { return null; }
     public long getPts() { return 0; }
     public Object getSampleRate() { return null; }

@@ -1,23 +1,48 @@
 // Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
 package com.ss.avframework.live;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public interface VeLiveCameraDevice {
-    default int enableAutoFocus(boolean p0) { return 0; }
-    default int enableTorch(boolean p0) { return 0; }
-    default float getCurrentZoomRatio() { return 0; }
-    default float getMaxExposureCompensation() { return 0; }
-    default float getMaxZoomRatio() { return 0; }
-    default float getMinExposureCompensation() { return 0; }
-    default float getMinZoomRatio() { return 0; }
-    default Object getParameter() { return null; }
-    default Object getRealFpsRange() { return null; }
-    default boolean isAutoFocusEnabled() { return false; }
-    default boolean isExposurePositionSupported() { return false; }
-    default int setExposureCompensation(float p0) { return 0; }
-    default int setExposurePosition(int p0, int p1, int p2, int p3) { return 0; }
-    default int setFocusPosition(int p0, int p1, int p2, int p3) { return 0; }
-    default int setParameter(com.ss.avframework.live.capture.video.Parameter p0) { return 0; }
-    default int setZoomRatio(float p0) { return 0; }
-    public static class Parameter {
+    int enableAutoFocus(boolean enable);
+    int enableTorch(boolean enable);
+    float getCurrentZoomRatio();
+    float getMaxExposureCompensation();
+    float getMaxZoomRatio();
+    float getMinExposureCompensation();
+    float getMinZoomRatio();
+    Parameter getParameter();
+    int[] getRealFpsRange();
+    boolean isAutoFocusEnabled();
+    boolean isExposurePositionSupported();
+    int setExposureCompensation(float value);
+    int setExposurePosition(int x, int y, int width, int height);
+    int setFocusPosition(int x, int y, int width, int height);
+    int setParameter(Parameter parameter);
+    int setZoomRatio(float ratio);
+
+    /** Named integer settings of a camera. */
+    class Parameter {
+        public static final String CURRENT_ISO = "current_iso";
+
+        private final Map<String, Integer> ints = new HashMap<>();
+
+        public int getInt(String key) {
+            Integer value = ints.get(key);
+            return value == null ? 0 : value;
+        }
+
+        public void setInt(String key, int value) { ints.put(key, value); }
+
+        public static class Range<T> {
+            public final T min;
+            public final T max;
+
+            public Range(T min, T max) {
+                this.min = min;
+                this.max = max;
+            }
+        }
     }
 }

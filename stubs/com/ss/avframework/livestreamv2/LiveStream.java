@@ -30,4 +30,6 @@ public class LiveStream {
     public void stopVideoCapture() { }
     public void switchAudioMode(int p0) { }
     public void switchVideoCapture(int p0) { }
+    /** Internal state callback of the SDK; the stand-in engine has nothing to update. */
+    public static void f(LiveStream stream, int value) { }
 }

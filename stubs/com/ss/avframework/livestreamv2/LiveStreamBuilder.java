@@ -4,23 +4,23 @@ package com.ss.avframework.livestreamv2;
 public class LiveStreamBuilder {
     public Object create() { return null; }
     public Object getContext() { return null; }
-    public Object getDumpFrameParams() { return null; }
+    public String getDumpFrameParams() { return null; }
     public Object getLogUploader() { return null; }
     public org.json.JSONObject getSdkParams() { return null; }
     public Object getUploadLogInterval() { return null; }
-    public Object getVideoCaptureDevice() { return null; }
+    public int getVideoCaptureDevice() { return 0; }
     public int getVideoCaptureFps() { return 0; }
     public int getVideoCaptureHeight() { return 0; }
     public int getVideoCaptureWidth() { return 0; }
-    public Object getVideoEncoder() { return null; }
-    public Object getVideoFps() { return null; }
-    public Object getVideoHeight() { return null; }
-    public Object getVideoWidth() { return null; }
+    public int getVideoEncoder() { return 0; }
+    public int getVideoFps() { return 0; }
+    public int getVideoHeight() { return 0; }
+    public int getVideoWidth() { return 0; }
     public boolean is2DTransDisabled() { return false; }
     public boolean isCropScaleDisabled() { return false; }
     public boolean isDropFramesDisabled() { return false; }
     public boolean isEffectDisabled() { return false; }
-    public Object isEnableVideoEncodeAccelera() { return null; }
+    public boolean isEnableVideoEncodeAccelera() { return false; }
     public void setBgMode(int p0) { }
     public void setHWEncodeOesDirectly(boolean p0) { }
     public void setRtmpReconnectCounts(int p0) { }

@@ -2,6 +2,6 @@
 package com.ss.avframework.mixer;
 
 public class Mixer {
-    public Object enable() { return null; }
+    public boolean enable() { return false; }
     public void setEnable(boolean p0) { }
 }

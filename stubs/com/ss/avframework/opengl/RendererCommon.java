@@ -3,6 +3,6 @@ package com.ss.avframework.opengl;
 
 public class RendererCommon {
     public static float[] convertMatrixFromAndroidGraphicsMatrix(android.graphics.Matrix p0) { return null; }
-    public static Object convertMatrixToAndroidGraphicsMatrix(float[] p0) { return null; }
+    public static android.graphics.Matrix convertMatrixToAndroidGraphicsMatrix(float[] p0) { return null; }
     public static android.graphics.Matrix verticalFlipMatrix() { return null; }
 }

@@ -9,7 +9,7 @@ public class TECameraBase {
     public void focusAtPoint(com.ss.avframework.ttvecamera.TEFocusSettings p0) { }
     public void forceCloseCamera(com.ss.avframework.ttvecamera.cert.Cert p0) { }
     public Object getCameraSettings() { return null; }
-    public Object getFacing() { return null; }
+    public int getFacing() { return 0; }
     public int getFrameRotation() { return 0; }
     public int[] getISORange() { return null; }
     public void needToReleaseSurfaceTexture(boolean p0) { }

@@ -8,11 +8,12 @@ public class TECameraSettings {
     public int mFacing;
     public Object mMode;
     public boolean mbDualCameraExpansionScheme;
-    public static class CameraFacing {
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.SOURCE)
+    public @interface CameraFacing {
     }
     public static class ExposureCompensationInfo {
-        public Object max;
-        public Object min;
+        public int max;
+        public int min;
     }
     public interface ISOCallback {
         default void getCurrentISO(int p0) { }

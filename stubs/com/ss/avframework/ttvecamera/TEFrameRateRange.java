@@ -3,6 +3,6 @@ package com.ss.avframework.ttvecamera;
 
 public class TEFrameRateRange {
     public int fpsUnitFactor;
-    public Object max;
-    public Object min;
+    public int max;
+    public int min;
 }

@@ -4,5 +4,5 @@ package com.ss.avframework.utils;
 public class TimeUtils {
     public static long currentTimeMs() { return 0; }
     public static long currentTimeUs() { return 0; }
-    public static Object nanoTime() { return null; }
+    public static long nanoTime() { return 0; }
 }

@@ -3,6 +3,6 @@ package com.ss.avframework.utils;
 
 public class VideoFrameStatics {
     public void add() { }
-    public Object getRealRatePerSecond() { return null; }
+    public float getRealRatePerSecond() { return 0; }
     public void release() { }
 }

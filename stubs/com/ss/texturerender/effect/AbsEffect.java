@@ -2,11 +2,11 @@
 package com.ss.texturerender.effect;
 
 public class AbsEffect {
-    public Object LOG_TAG;
+    public String LOG_TAG;
     public int init(android.os.Bundle p0) { return 0; }
     public Object mEffectType;
-    public Object mSurfaceTexture;
-    public Object mTexType;
+    public com.ss.texturerender.VideoSurfaceTexture mSurfaceTexture;
+    public int mTexType;
     public com.ss.texturerender.effect.EffectTexture process(com.ss.texturerender.effect.EffectTexture p0, com.ss.texturerender.effect.FrameBuffer p1) { return null; }
     public com.ss.texturerender.effect.AbsEffect release() { return null; }
     public void setOption(android.os.Bundle p0) { }

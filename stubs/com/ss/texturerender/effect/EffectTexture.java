@@ -2,13 +2,11 @@
 package com.ss.texturerender.effect;
 
 public class EffectTexture {
-    public Object getHeight() { return null; }
-    public Object getTexID() { return null; }
+    public int getHeight() { return 0; }
+    public int getTexID() { return 0; }
     public int getTexTarget() { return 0; }
-    public Object getWidth() { return null; }
+    public int getWidth() { return 0; }
     public void setAlpha(float p0) { }
-    public void setUsage(Object p0) { }
-    public static class TextureUsage {
-        public static Object LUT_3D;
-    }
+    public void setUsage(TextureUsage p0) { }
+    public enum TextureUsage { LUT_3D }
 }

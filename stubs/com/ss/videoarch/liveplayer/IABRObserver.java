@@ -1,8 +1,6 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the live player SDK (not served): a plain player that keeps its settings and plays no video.
 package com.ss.videoarch.liveplayer;
 
 public interface IABRObserver {
-    public static class SwitchPermissionRequestResult {
-        public static com.ss.videoarch.liveplayer.IABRObserver.SwitchPermissionRequestResult APPROVED;
-    }
+    enum SwitchPermissionRequestResult { APPROVED }
 }

@@ -1,7 +1,10 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the live player SDK (not served): a plain player that keeps its settings and plays no video.
 package com.ss.videoarch.liveplayer;
 
 public class VeLivePlayerConfiguration {
     public boolean enableHardwareDecode;
-    public Object networkTimeoutMs;
+    public int networkTimeoutMs;
+    public boolean enableStatisticsCallback;
+    public boolean enableLiveDNS;
+    public int retryMaxCount;
 }

@@ -1,18 +1,18 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the live player SDK (not served): a plain player that keeps its settings and plays no video.
 package com.ss.videoarch.liveplayer;
 
 public class VeLivePlayerDef {
-    public static class VeLivePlayerFormat {
-        public static Object VeLivePlayerFormatFLV;
-        public static Object VeLivePlayerFormatRTM;
-    }
-    public static class VeLivePlayerResolution {
-    }
-    public static class VeLivePlayerResolutionSwitchReason {
-    }
-    public static class VeLivePlayerStatus {
-    }
-    public static class VeLivePlayerStreamType {
-        public static Object VeLivePlayerStreamTypeMain;
-    }
+    public enum VeLivePlayerFormat { VeLivePlayerFormatFLV, VeLivePlayerFormatRTM }
+
+    public enum VeLivePlayerProtocol { }
+
+    public enum VeLivePlayerResolution { }
+
+    public enum VeLivePlayerResolutionSwitchReason { }
+
+    public enum VeLivePlayerStatus { }
+
+    public enum VeLivePlayerStreamType { VeLivePlayerStreamTypeMain }
+
+    public enum VeLivePlayerFillMode { VeLivePlayerFillModeAspectFill }
 }

@@ -1,19 +1,22 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the live player SDK (not served): a plain player that keeps its settings and plays no video.
 package com.ss.videoarch.liveplayer;
 
+import java.util.List;
+
 public class VeLivePlayerStreamData {
-    public Object backupStreamList;
-    public Object defaultFormat;
-    public Object defaultProtocol;
-    public Object defaultResolution;
-    public boolean enableABR;
+    public List<VeLivePlayerStream> mainStreamList;
+    public List<VeLivePlayerStream> backupStreamList;
     public boolean enableMainBackupSwitch;
-    public Object mainStreamList;
+    public boolean enableABR;
+    public VeLivePlayerDef.VeLivePlayerFormat defaultFormat;
+    public VeLivePlayerDef.VeLivePlayerProtocol defaultProtocol;
+    public VeLivePlayerDef.VeLivePlayerResolution defaultResolution;
+
     public static class VeLivePlayerStream {
-        public Object bitrate;
-        public Object format;
-        public Object resolution;
-        public Object streamType;
-        public CharSequence url;
+        public String url;
+        public VeLivePlayerDef.VeLivePlayerFormat format;
+        public VeLivePlayerDef.VeLivePlayerResolution resolution;
+        public VeLivePlayerDef.VeLivePlayerStreamType streamType;
+        public int bitrate;
     }
 }

@@ -27,8 +27,8 @@ public final class PasscodeViewModel extends BaseViewModel {
      * that scope.
      */
     public final void submitPasscode(String passcode, Function0 callback) {
-        BuildersKt.launch$default(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutine(this, null), new ModuleRegistrar(17), 15), null, null,
-                new SendRecoveryEmailJob(this, passcode, callback, null), 3, null);
+        BuildersKt.launch(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutine(this, null), new ModuleRegistrar(17), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SendRecoveryEmailJob(this, passcode, callback, null));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class PasscodeViewModel extends BaseViewModel {
      * handler.
      */
     public final void requestPasscodeReset(Function0 callback) {
-        BuildersKt.launch$default(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutineBackup(this, null), null, 47), null, null,
-                new LoadRecoveryEmailJob(this, callback, null), 3, null);
+        BuildersKt.launch(BaseViewModel.runViewModelScope(this, false, new ShowErrorCoroutineBackup(this, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadRecoveryEmailJob(this, callback, null));
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.RectF
 import android.view.View
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
@@ -63,7 +64,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
             val empty = ""
             // Action values other than 1 to 4 fall through every branch and do nothing.
             if (action != 1) {
-                val cacheOption = z3.k_2.b
+                val cacheOption = DiskCacheStrategy.NONE
                 if (action != 2) {
                     if (action != 3) {
                         if (action == 4) {
@@ -95,7 +96,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                                 // Edit preview reads only the first media file; a null list or
                                 // entry gives a null uri.
                                 val uri = model.imagesMediaFiles?.get(0)?.uri
-                                val request = requestManager.load(uri).e(cacheOption).b()
+                                val request = requestManager.load(uri).diskCacheStrategy(cacheOption).centerCrop()
                                 request.into(view)
                                 val text = model.text
                                 // An image with empty text gets a placeholder caption; non-empty
@@ -152,14 +153,14 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                             if (!(imagesMediaFiles == null || imagesMediaFiles.isEmpty())) {
                                 val requestManager = Glide.with(host.requireActivity())
                                 val uri = model.imagesMediaFiles?.get(0)?.uri
-                                val request = requestManager.load(uri).e(cacheOption).b()
+                                val request = requestManager.load(uri).diskCacheStrategy(cacheOption).centerCrop()
                                 request.into(view)
                             }
                             else {
                                 val requestManager = Glide.with(host.requireActivity())
                                 val imagesUrl = model.imagesUrl
                                 val url = if ((imagesUrl != null)) imagesUrl.get(0)?.url else null
-                                val request = requestManager.load(url).e(cacheOption).b()
+                                val request = requestManager.load(url).diskCacheStrategy(cacheOption).centerCrop()
                                 request.into(view)
                             }
                             val text = model.text

@@ -32,10 +32,10 @@ import draw.NextDrawListener
 import draw.SnapshotStatus
 import errors.UnmatchedBranchException
 import java.util.Calendar
-import json.AudioSettingsState
-import json.BatchEventTypeToken
-import json.DecideRequestTypeToken
-import json.EventListTypeToken
+import app.chat2.AudioSettingsState
+import app.analytics2.BatchEventTypeToken
+import app.analytics2.DecideRequestTypeToken
+import app.analytics2.EventListTypeToken
 import kotlin.jvm.internal.Lambda
 import loader.BinaryClasses
 import loading.ClassLoading
@@ -57,7 +57,7 @@ import navigation.BackStackEntry
 import navigation.BackStackEntryFactory
 import navigation.ChannelFragment2
 import navigation.EventSettingsViewModel
-import navigation.ForceUpdateCoroutine
+import app.base.ForceUpdateCoroutine
 import navigation.LiveDetailCreatorViewModel
 import navigation.NavigationController
 import navigation.NavigationSteps
@@ -414,7 +414,7 @@ public class MultiplexLambda(val selector: Int, val captured: Any?, val extra: A
                         e
                     )
                 } else {
-                    cs.set((extra as Deferred).getCompleted())
+                    cs.set((extra as Deferred<*>).getCompleted())
                 }
                 return Unit
             }
@@ -581,11 +581,9 @@ public class MultiplexLambda(val selector: Int, val captured: Any?, val extra: A
                 val result = p1
                 val mv1 = extra as Function1<Any?, Any?>
                 val cr = captured as MediatorLiveData
-                cr.j(
-                    mv1.invoke(
+                cr.value = mv1.invoke(
                         result
                     )
-                )
                 return Unit
             }
             8 -> {

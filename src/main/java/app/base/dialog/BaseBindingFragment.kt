@@ -21,7 +21,7 @@ import com.drasavio.android.BR
 import com.drasavio.android.R
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.ui.home.ViewerMainFragment
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import app.payment.ui.ArrivalDateFragment
 import app.feed7.ViewerHomeFragment
 import app.feed.HomeFeedFragment

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.drasavio.android.BR
 import com.drasavio.android.R
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import app.post.PostActionHandler
 import app.ui.helpers.AppUtils
 import app.lifecycle.ViewModelUtils

@@ -10,7 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.drasavio.android.R
-import app.functions.TriFunction
 import app.ui.binding.MenuPairBinding
 import app.holder.MultiTypeHolder
 import app.ui.helpers.AppUtils
@@ -31,7 +30,7 @@ class MediaPickerFragment<T> : BottomSheetDialogFragment() {
     /**
      * This default handler does nothing; assign one to receive (uri, payload, MIME type).
      */
-    var uriResultHandler: TriFunction = UriResultReference(
+    var uriResultHandler: Function3<Any?, Any?, Any?, Any?> = UriResultReference(
         3,
         this,
         MediaPickerFragment::class.java,

@@ -17,12 +17,12 @@ import bindings.FragmentShareLinkBinding
 import bindings.FragmentTagInputBinding
 import bindings.ItemRevenueStatisticBinding
 import channel.ChannelInfoFragment
-import chat.ChatFragment
+import app.chat2.ChatFragment
 import chat.ConversationListFragment
 import chat.ConversationsFragment
 import chat.GroupChatFragment
 import chat.GroupTypingResetTask
-import chat.MediaPickerFragment
+import app.base.dialog.MediaPickerFragment
 import chat.TypingResetTask
 import com.google.android.material.chip.Chip
 import com.drasavio.android.R
@@ -42,7 +42,7 @@ import confirm.ConfirmDialog
 import core.ActionEvent
 import core.ActionEventTask
 import core.EventActivity
-import core.EventListFragment
+import app.adapter.EventListFragment
 import core.ItemEvent
 import core.ItemEventTask
 import core.launchRequest
@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 import lists.EntriesAdapter
 import lists.ItemsAdapter
 import main.AwaitReadyTask
-import main.DeepLinkAction
+import app.actions.DeepLinkAction
 import minigame.MiniGameDialog
 import minigame.ShowResultTask
 import payment.CountryPickerDialog
@@ -65,11 +65,11 @@ import payment.PaymentListFragment
 import posts.FeedViewModel
 import publish.PublishState
 import publish.PublishSuccess
-import revenue.RevenueFragment
+import app.creator.earnings.RevenueFragment
 import schedule.ApplyListTask
 import schedule.ScheduleViewModel
 import selection.SelectableAdapter
-import share.ShareLinkFragment
+import app.chat2.ShareLinkFragment
 import tags.TagInputFragment
 import util.LifecycleUtils
 

@@ -1,6 +1,5 @@
 package app.base.dialog
 
-import app.functions.TriFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -14,7 +13,7 @@ class UriResultReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), TriFunction {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,

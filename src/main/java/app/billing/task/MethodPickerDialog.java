@@ -77,7 +77,7 @@ public final class MethodPickerDialog extends BaseBindingFragment {
         // missed.
         d6.i_2.e(this, ((MethodPickerViewModel) viewModelLazy.getValue()).methods, new ObserverDispatcher(this, 28));
         MethodPickerViewModel methodPickerViewModel = (MethodPickerViewModel) viewModelLazy.getValue();
-        BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(methodPickerViewModel, false, null, null, 63), null, null, new PayoutStateUpdater(methodPickerViewModel, null), 3, null);
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(methodPickerViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayoutStateUpdater(methodPickerViewModel, null));
         ListScreenBinding3 listScreenBinding32 = (ListScreenBinding3) getBinding();
         View view = listScreenBinding32.mButton;
         // The button is optional in this layout, so it only gets a listener when it is present.

@@ -4,9 +4,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.callbacks.CombineSourcesInvoker10
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.StateFlowKt
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.live.ObserverFunctionAdapter
 import app.livedata.DialogArgs
 import app.remote.calls.PurchaseManager
@@ -56,8 +56,8 @@ class PaymentViewModel(
     val postalCode = MutableLiveData("")
 
     // --- Loading & submit ---
-    val loadingFlow = StateFlowKt.MutableStateFlow(false)
-    val loadingState = FlowKt.asStateFlow(loadingFlow)
+    val loadingFlow = MutableStateFlow(false)
+    val loadingState = loadingFlow.asStateFlow()
     val canSubmit = MutableLiveData(true)
 
     // --- Contact info ---
@@ -160,7 +160,7 @@ class PaymentViewModel(
     fun confirmPayment(onComplete: (() -> Unit)? = null) {
         // A null code is sent as an empty string, not skipped, so confirmation still runs when
         // nothing was entered.
-        val code = confirmationCode.d() ?: ""
+        val code = confirmationCode.value ?: ""
 
         // --- Launch confirmation ---
         launchInBackground(errorHandler(onError = ConfirmPaymentErrorTask(this, null)), block = EnableEchoTask(this, code, onComplete, null))
@@ -168,9 +168,9 @@ class PaymentViewModel(
     fun submitPayment(onComplete: (() -> Unit)? = null) {
         // Null fields become empty strings before the background launch, and selectedMethod is
         // passed as it stands, which may be null.
-        val account = accountNumber.d() ?: ""
-        val holder = holderName.d() ?: ""
-        val bank = bankName.d() ?: ""
+        val account = accountNumber.value ?: ""
+        val holder = holderName.value ?: ""
+        val bank = bankName.value ?: ""
 
         // --- Launch submission ---
         launchInBackground(errorHandler(), block = LinkType(this, selectedMethod, account, holder, bank, onComplete, null))
@@ -184,39 +184,39 @@ class PaymentViewModel(
         method?.let {
             when(methodType){
                 "usdt" -> {
-                    usdtWalletAddress.k(it.walletAddress)
-                    usdtNetwork.k(it.network)
+                    usdtWalletAddress.postValue(it.walletAddress)
+                    usdtNetwork.postValue(it.network)
                 }
                 "bank_transfer" -> {
-                    holderName.k(it.holderName)
-                    accountNumber.k(it.accountNumber)
-                    bankName.k(it.bankName)
+                    holderName.postValue(it.holderName)
+                    accountNumber.postValue(it.accountNumber)
+                    bankName.postValue(it.bankName)
                 }
                 "zelle" -> {
-                    zelleHolderName.k(it.holderName)
-                    zelleContact.k(it.emailPhoneNumber)
+                    zelleHolderName.postValue(it.holderName)
+                    zelleContact.postValue(it.emailPhoneNumber)
                 }
                 "momo" -> {
-                    momoHolderName.k(it.holderName)
-                    momoPhoneNumber.k(it.phoneNumber)
+                    momoHolderName.postValue(it.holderName)
+                    momoPhoneNumber.postValue(it.phoneNumber)
                 }
                 "zalopay" -> {
-                    zalopayHolderName.k(it.holderName)
-                    zalopayPhoneNumber.k(it.phoneNumber)
+                    zalopayHolderName.postValue(it.holderName)
+                    zalopayPhoneNumber.postValue(it.phoneNumber)
                 }
                 "payoneer" -> {
-                    payoneerHolderName.k(it.holderName)
-                    payoneerEmail.k(it.email)
+                    payoneerHolderName.postValue(it.holderName)
+                    payoneerEmail.postValue(it.email)
                 }
                 "paypal" -> {
-                    paypalHolderName.k(it.holderName)
-                    paypalEmail.k(it.email)
+                    paypalHolderName.postValue(it.holderName)
+                    paypalEmail.postValue(it.email)
                 }
                 "stripe" -> {
-                    holderName.k(it.holderName)
-                    accountNumber.k(it.accountNumber)
-                    bankName.k(it.bankName)
-                    bankRoutingNumber.k(it.bankRoutingNumber)
+                    holderName.postValue(it.holderName)
+                    accountNumber.postValue(it.accountNumber)
+                    bankName.postValue(it.bankName)
+                    bankRoutingNumber.postValue(it.bankRoutingNumber)
                 }
             }
         }
@@ -228,8 +228,8 @@ class PaymentViewModel(
             // Empty strings are sent in place of null contact values. onComplete runs only if this
             // call returns without throwing.
             repository.sendContactInfo(
-                customerEmail.d() ?: "",
-                customerPhone.d() ?: "",
+                customerEmail.value ?: "",
+                customerPhone.value ?: "",
                 methodType
             )
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.ui.binding.DmMessageItemBinding2;
 import app.chat3.MessageViewHolder;
 
@@ -24,7 +24,7 @@ import app.chat2.ChatMessageMenuHandler;
  * message metadata.
  */
 public final class CollectionMessageHolder extends MessageViewHolder {
-    public final ActionHandler collectionListener;
+    public final Function4 collectionListener;
 
 
     public CollectionMessageHolder(

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.GridItemBinding;
 import messageactions.ActionCallback;
-import messageactions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.chat3.MessageViewHolder;
 
 /**
@@ -68,7 +68,7 @@ public final class EightImagesHolder extends MessageViewHolder {
         MessageViewHolder.bindImageUrlAt(this, url7 == null ? "" : url7, gridItemBinding.overlayImage, false, false, 12);
     }
 
-    public EightImagesHolder(ViewGroup viewGroup, int n, ActionHandler actionHandler, ActionHandler actionHandler2, ActionCallback actionCallback, ActionHandler actionHandler3, Function1 function1, int n2) {
+    public EightImagesHolder(ViewGroup viewGroup, int n, Function4 actionHandler, Function4 actionHandler2, ActionCallback actionCallback, Function4 actionHandler3, Function1 function1, int n2) {
         super(viewGroup, n, actionHandler, actionHandler2, actionCallback, actionHandler3, function1, n2);
     }
 }

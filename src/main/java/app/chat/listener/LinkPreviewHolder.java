@@ -7,7 +7,7 @@ import com.drasavio.android.model.MessageMetadata;
 
 import app.chat2.ChatMessageMenuHandler;
 import app.contest.ClickHandler;
-import messageactions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.chat3.MessageViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import app.ui.binding.FeedItemBinding2;
  * the link.
  */
 public final class LinkPreviewHolder extends MessageViewHolder {
-    public final ActionHandler linkClickListener;
+    public final Function4 linkClickListener;
 
     public LinkPreviewHolder(ViewGroup viewGroup, ChatMessageMenuHandler chatMessageMenuHandler, ChatMessageMenuHandler chatMessageMenuHandler2, ChatMessageMenuHandler chatMessageMenuHandler3, Function1 function1) {
         // The layout id and the trailing 48 are fixed here. The fourth handler is kept in a field

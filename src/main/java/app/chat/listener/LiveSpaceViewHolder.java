@@ -2,7 +2,7 @@ package app.chat.listener;
 
 import android.view.ViewGroup;
 
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 import app.chat2.ChatMessageMenuHandler;
 import app.chat3.MessageViewHolder;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * metadata leaves text empty and hides the badge.
  */
 public final class LiveSpaceViewHolder extends MessageViewHolder {
-    public final ActionHandler actionHandler;
+    public final Function4 actionHandler;
 
     public LiveSpaceViewHolder(ViewGroup viewGroup, ChatMessageMenuHandler chatMessageMenuHandler, ChatMessageMenuHandler chatMessageMenuHandler2, ChatMessageMenuHandler actionHandler, Function1 function1) {
         super(viewGroup, 2131559237, chatMessageMenuHandler, chatMessageMenuHandler2, null, null, function1, 48);

@@ -3,7 +3,7 @@ package app.chat.listener;
 import android.view.View;
 import android.view.ViewGroup;
 
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.ui.binding.MessageItemBinding;
 import app.chat3.MessageViewHolder;
 import app.chat2.ChatMessageMenuHandler;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * metadata and opens the content on click.
  */
 public final class MemberMessageHolder extends MessageViewHolder {
-    public final ActionHandler memberListener;
+    public final Function4 memberListener;
 
     public MemberMessageHolder(
             ViewGroup parent,

@@ -9,7 +9,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 import java.util.List;
 
 import actions.ActionCallback;
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.ui.binding.ItemLayoutBinding;
 import app.chat3.MessageViewHolder;
 
@@ -24,10 +24,10 @@ public final class OneImageLinkMessageHolder extends MessageViewHolder {
     public OneImageLinkMessageHolder(
             ViewGroup parent,
             int layoutResId,
-            ActionHandler clickHandler,
-            ActionHandler longClickHandler,
+            Function4 clickHandler,
+            Function4 longClickHandler,
             ActionCallback callback,
-            ActionHandler touchHandler,
+            Function4 touchHandler,
             Function1 reactionListener, int flags) {
         super(parent, layoutResId, clickHandler, longClickHandler, callback, touchHandler, reactionListener, flags);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import actions.ActionCallback;
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 import app.base.Environment2;
 import app.chat3.MessageViewHolder;
@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  * with a typeface span.
  */
 public final class ProductionViewHolder extends MessageViewHolder {
-    public ProductionViewHolder(ViewGroup viewGroup, int layoutId, ActionHandler actionHandler, ActionHandler actionHandler2, ActionCallback actionCallback, ActionHandler actionHandler3, Function1 function1, int defaultsMask) {
+    public ProductionViewHolder(ViewGroup viewGroup, int layoutId, Function4 actionHandler, Function4 actionHandler2, ActionCallback actionCallback, Function4 actionHandler3, Function1 function1, int defaultsMask) {
         super(viewGroup, layoutId, actionHandler, actionHandler2, actionCallback, actionHandler3, function1, defaultsMask);
     }
 

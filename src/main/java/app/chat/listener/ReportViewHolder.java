@@ -6,7 +6,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.LocalChatMessageModel;
 
 import actions.ActionCallback;
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 import app.chat3.MessageViewHolder;
 import app.media.AppLogger;
@@ -138,7 +138,7 @@ public final class ReportViewHolder extends MessageViewHolder {
         }
     }
 
-    public ReportViewHolder(ViewGroup viewGroup, int layoutId, ActionHandler actionHandler, ActionHandler actionHandler2, ActionCallback actionCallback, ActionHandler actionHandler3, Function1 function1, int defaultsMask) {
+    public ReportViewHolder(ViewGroup viewGroup, int layoutId, Function4 actionHandler, Function4 actionHandler2, ActionCallback actionCallback, Function4 actionHandler3, Function1 function1, int defaultsMask) {
         super(viewGroup, layoutId, actionHandler, actionHandler2, actionCallback, actionHandler3, function1, defaultsMask);
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import bindings.BannerGridBinding;
 import messageactions.ActionCallback;
-import messageactions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 import app.chat3.MessageViewHolder;
 
 /**
@@ -58,7 +58,7 @@ public final class SixImagesHolder extends MessageViewHolder {
         MessageViewHolder.bindImageUrlAt(this, url5 == null ? "" : url5, bannerGridBinding.imageBadge, false, false, 12);
     }
 
-    public SixImagesHolder(ViewGroup viewGroup, int n, ActionHandler actionHandler, ActionHandler actionHandler2, ActionCallback actionCallback, ActionHandler actionHandler3, Function1 function1, int n2) {
+    public SixImagesHolder(ViewGroup viewGroup, int n, Function4 actionHandler, Function4 actionHandler2, ActionCallback actionCallback, Function4 actionHandler3, Function1 function1, int n2) {
         super(viewGroup, n, actionHandler, actionHandler2, actionCallback, actionHandler3, function1, n2);
     }
 }

@@ -2,7 +2,7 @@ package app.chat.listener;
 
 import android.view.ViewGroup;
 
-import actions.ActionHandler;
+import kotlin.jvm.functions.Function4;
 
 import app.chat2.ChatMessageMenuHandler;
 import app.chat3.MessageViewHolder;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Binds a space card message; each text falls back to null when the message has no metadata.
  */
 public final class SpaceCardViewHolder extends MessageViewHolder {
-    public final ActionHandler actionHandler;
+    public final Function4 actionHandler;
 
     public SpaceCardViewHolder(ViewGroup viewGroup, ChatMessageMenuHandler chatMessageMenuHandler, ChatMessageMenuHandler chatMessageMenuHandler2, ChatMessageMenuHandler actionHandler, Function1 function1) {
         super(viewGroup, 2131559239, chatMessageMenuHandler, chatMessageMenuHandler2, null, null, function1, 48);

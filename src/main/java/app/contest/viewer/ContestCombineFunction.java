@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import app.ui.helpers.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import paging.LoadState;
@@ -23,7 +23,7 @@ import app.prefs.SharedPrefsStore;
 import kotlin.ResultKt;
 
 /* Combines two flow values; the kind selects which combination is computed. */
-public final class ContestCombineFunction extends SuspendLambda implements SuspendFunction3 {
+public final class ContestCombineFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the combination; invoke and invokeSuspend must use the same numbering for each kind.
      */

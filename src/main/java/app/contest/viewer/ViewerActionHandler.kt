@@ -33,11 +33,10 @@ import com.drasavio.android.ui.home.live.core.NewMainLiveFragment
 import com.drasavio.android.ui.subscription.BecomeStargazerFragment
 import com.bumptech.glide.WebSheet
 import android.net.Uri
-import launcher.CoroutineLauncher
-import callbacks.SuspendFunction3
+import app.concurrent.CoroutineLauncher
 
 // kind selects which screen's callback this instance serves
-class ViewerActionHandler(val target: Any, val kind: Int) : SuspendFunction3<Any?, Any?, Any?, Unit> {
+class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
 
 	/**
 	 * The kind value fixes both how p1..p3 are cast and which fragment target must be; a mismatch

@@ -1,6 +1,6 @@
 package app.device.check;
 
-import S2.f_2;
+import okhttp3.CertificatePinner;
 
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
@@ -15,7 +15,6 @@ import java.util.TimeZone;
 
 import javax.net.ssl.X509TrustManager;
 
-import qg.m_2;
 
 /**
  * Client checks and accepted issuers pass straight to the delegate; only server checks add
@@ -57,18 +56,18 @@ public final class TrustManagerWrapper implements X509TrustManager {
                 X509Certificate certificate = chain[index];
                 int nextPosition = position + 1;
                 if (position == 0) {
-                    m_2 companion = m_2.c;
-                    chain0 = String.valueOf(f_2.y0(certificate));
+                    CertificatePinner.Companion companion = CertificatePinner.Companion;
+                    chain0 = String.valueOf(CertificatePinner.pin(certificate));
                     validity0 = androidx.camera.core.c_2.x(format.format(certificate.getNotBefore()), "..",
                             format.format(certificate.getNotAfter()));
                 } else if (position == 1) {
-                    m_2 companion = m_2.c;
-                    chain1 = String.valueOf(f_2.y0(certificate));
+                    CertificatePinner.Companion companion = CertificatePinner.Companion;
+                    chain1 = String.valueOf(CertificatePinner.pin(certificate));
                     validity1 = androidx.camera.core.c_2.x(format.format(certificate.getNotBefore()), "..",
                             format.format(certificate.getNotAfter()));
                 } else if (position == 2) {
-                    m_2 companion = m_2.c;
-                    chain2 = String.valueOf(f_2.y0(certificate));
+                    CertificatePinner.Companion companion = CertificatePinner.Companion;
+                    chain2 = String.valueOf(CertificatePinner.pin(certificate));
                     validity2 = androidx.camera.core.c_2.x(format.format(certificate.getNotBefore()), "..",
                             format.format(certificate.getNotAfter()));
                 }

@@ -3,7 +3,7 @@ package app.donation.ui
 import android.view.View
 import app.base.BaseViewModel
 import app.channel2.SpaceEditViewModel
-import app.network.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.DonationSettingsSaveCall
 import app.remote.calls.SaveDonationSettingCall
 import com.drasavio.android.base.BaseResponse

@@ -10,7 +10,7 @@ import app.channel2.SpaceEditViewModel
 import app.collections2.ViewClickListener
 import app.media.NumericInputFilter
 import app.model3.GiftType
-import app.network.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.paging.StoreOwnerLambda
 import app.remote.calls.FetchCurrentUserCoroutine
 import app.ui.binding.BaseSubscriptionBinding
@@ -61,21 +61,21 @@ class DonationFormFragment2(
             val call = FetchCurrentUserCoroutine(repo)
             val response = CoroutineBuilders.request(repo, call) as BaseResponse<*>
             val metadata = response.data as DonationMetadataModel?
-            vm.metadata.k(metadata)
+            vm.metadata.postValue(metadata)
         }
 
         val setting = donationSetting
         if (setting != null) {
             vm.pendingSetting = setting
             BaseViewModel.launchInLifecycleScope(vm, vm) {
-                vm.coffeeCount.k(setting.icon ?: "")
+                vm.coffeeCount.postValue(setting.icon ?: "")
                 vm.donateFlag.emit(setting.buttonText == "Donate")
                 setting.prices?.forEach { price ->
                     if (price.amountCurrency == "USD") {
-                        vm.amountText.k(price.amount)
+                        vm.amountText.postValue(price.amount)
                     }
                 }
-                vm.nameText.k(setting.thankYouMsg)
+                vm.nameText.postValue(setting.thankYouMsg)
                 vm.activeFlag.k(setting.isActive)
                 vm.supporterCountFlag.k(setting.displaySupporterCount)
             }

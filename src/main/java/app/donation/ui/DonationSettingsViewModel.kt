@@ -1,7 +1,7 @@
 package app.donation.ui
 
 import app.base.PagedListViewModel
-import app.network.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.remote.calls.DonationRepository
 import app.remote.calls.GetPagedSpaces
 import com.drasavio.android.base.BaseResponse

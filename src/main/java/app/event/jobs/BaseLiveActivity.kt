@@ -1,6 +1,6 @@
 package app.event.jobs
 
-import adapter.BankListAdapter
+import app.adapter2.BankListAdapter
 import analytics.CustomData
 import analytics.CustomerData
 import analytics.PlayerData

@@ -9,7 +9,7 @@ import app.explore.ExploreViewModel
 import app.following.FollowedSpacesViewModel
 import app.prefs.SharedPrefsStore
 import app.profile.ProfileViewModel
-import app.search.SearchViewModel
+import app.channels.SearchViewModel
 import app.spaces.RemoteSpaceSearch
 import app.spaces.SpaceSearchViewModel
 import kotlinx.coroutines.flow.Flow

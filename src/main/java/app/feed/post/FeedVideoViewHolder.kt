@@ -1,6 +1,7 @@
 package app.feed.post
 
 import app.feed5.PlayableViewHolder
+import app.outline.BaseViewHolder2
 import app.player.PostVideoPlayer
 import app.tracking.TrackingDataFactory
 import app.mediaitem.MediaItemHelper
@@ -10,7 +11,7 @@ import app.ui.binding.ChannelDetailBinding4
 import app.ui.binding.CardActionBinding
 import app.ui.binding.StatCardsBinding
 import app.ui.binding.TextRowsBinding
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.runnables.ActionRunnable
 import app.runnables.SwitchRunnable
 import app.chat.listener.FeedClickListener

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.ui.binding.ChannelCardBinding3
 import app.ui.binding.ChannelItemBinding3
 import app.ui.binding.LottieCardBinding2

@@ -26,7 +26,7 @@ import app.ui.binding.TextRowsBinding;
 
 import app.base.dialog.PostDelegate;
 import screen.ScreenScope;
-import viewmodel.PostDetailViewModel;
+import postdetail.PostDetailViewModel;
 
 /**
  * Reply row variant whose layout also carries a list of items, exposed through getImagesRecycler.

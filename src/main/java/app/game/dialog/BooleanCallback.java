@@ -32,7 +32,7 @@ public final class BooleanCallback implements Function1 {
                     LuckyMoneyDialogFragment fragment = this.dialog;
                     // Work is launched in the view lifecycle scope, so it is cancelled when the
                     // fragment view is destroyed.
-                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, null, new BooleanStateJob(it, fragment, this.model, null), 3, null);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BooleanStateJob(it, fragment, this.model, null));
                     return Unit.INSTANCE;
                 }
             default:
@@ -46,7 +46,7 @@ public final class BooleanCallback implements Function1 {
                             function.invoke();
                         }
                     }
-                    BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, null, new BindingRefreshJob(this.model, fragment, null), 3, null);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BindingRefreshJob(this.model, fragment, null));
                     return Unit.INSTANCE;
                 }
         }

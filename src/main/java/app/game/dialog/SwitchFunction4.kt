@@ -1,6 +1,5 @@
 package app.game.dialog
 
-import callbacks.ActionHandler
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 
 /**
@@ -8,7 +7,7 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
  */
 class SwitchFunction4(
     val kind: Int,
-) : ActionHandler {
+) : Function4<Any?, Any?, Any?, Any?, Any> {
 
     /**
      * Each branch casts its arguments to fixed types, so a caller passing the wrong kind throws

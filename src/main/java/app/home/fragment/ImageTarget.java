@@ -10,9 +10,9 @@ import com.drasavio.android.ui.home.ViewerMainFragment;
 import app.media.AppLogger;
 
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide-style target whose handling depends on kind: 0 sets a tab icon on a ViewerMainFragment,

@@ -10,7 +10,7 @@ import androidx.core.view.d0_2;
 import com.drasavio.android.ui.home.ViewerMainFragment;
 import com.drasavio.commoncomponents.textview.TeviReadMoreTextView;
 
-import app.editor.TextEditorFragment;
+import app.photoeditor.ui.TextEditorFragment;
 import app.tasks2.TaskRunner;
 import g0.g_2;
 

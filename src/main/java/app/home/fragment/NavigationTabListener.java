@@ -27,10 +27,10 @@ import app.media.AppLogger;
 
 import app.avatar.ExoPlayerUtils;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom navigation handler that maps menu items to ViewPager pages and handles reselecting the
@@ -114,12 +114,10 @@ public final class NavigationTabListener implements
                     CoroutineLauncher.cancel(currentAvatarJob);
                     // The previous job is cancelled first so that only one tab-change coroutine
                     // runs on the fragment's lifecycle scope.
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()),
-                            currentAvatarJob,
-                            null,
-                            new AvatarBinding(fragment, null),
-                            2, null);
+                            currentAvatarJob, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new AvatarBinding(fragment, null));
                 } catch (Exception e) {
                     AppLogger.error("ViewerMainFragment - StartJobChangeTab - " + e, new Object[0]);
                 }

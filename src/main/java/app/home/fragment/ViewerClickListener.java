@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.drasavio.android.ui.home.ViewerMainFragment;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.ui.binding.MainActivityBinding;
 

@@ -7,9 +7,10 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import base.ScopeCallback;
 
 import app.remote.calls.AccountTask;
@@ -28,16 +29,16 @@ public final class ViewerMainViewModel extends BaseViewModel {
     public final ChatRepository       channelRepository;
     public final ChannelTask accountRepository;
 
-    public final StateFlow              selectedAccountFlow;
+    public final MutableStateFlow              selectedAccountFlow;
     public final StateFlow           selectedAccount;
-    public final StateFlow              selectedChannelFlow;
+    public final MutableStateFlow              selectedChannelFlow;
     public final StateFlow           selectedChannel;
-    public final StateFlow              selectedEventFlow;
+    public final MutableStateFlow              selectedEventFlow;
     public final StateFlow           selectedEvent;
-    public final StateFlow              tabFlow;
+    public final MutableStateFlow              tabFlow;
     public final StateFlow           tabIndex;
     public final StateFlow           pendingPost;
-    public final StateFlow           pendingPostFlow;
+    public final MutableStateFlow           pendingPostFlow;
 
     public CompletableTask job;
 
@@ -75,7 +76,7 @@ public final class ViewerMainViewModel extends BaseViewModel {
 
         // A fresh job exists from construction, so job is never null unless it is reassigned
         // later.
-        this.job = JobKt.Job$default(null, 1, null);
+        this.job = JobKt.Job(null);
     }
 
     /**
@@ -83,11 +84,8 @@ public final class ViewerMainViewModel extends BaseViewModel {
      * returns immediately without waiting for the request.
      */
     public final void submitPair(String channelId, String postId) {
-        BuildersKt.launch$default(
-                BaseViewModel.createViewModelScope(this, false, null, new ScopeCallback(14), 31),
-                null,
-                null,
-                new PairRequestJob(this, channelId, postId, null),
-                3, null);
+        BuildersKt.launch(
+                BaseViewModel.createViewModelScope(this, false, null, new ScopeCallback(14), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new PairRequestJob(this, channelId, postId, null));
     }
 }

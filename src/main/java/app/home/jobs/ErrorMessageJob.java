@@ -2,7 +2,7 @@ package app.home.jobs;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlin.coroutines.Continuation;
 

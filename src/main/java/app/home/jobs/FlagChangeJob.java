@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import databinding.VideoFeedBinding;
+import app.ui.binding.VideoFeedBinding;
 
 import kotlin.ResultKt;
 

@@ -48,7 +48,7 @@ public final class PostActionHandler implements Function2 {
                 viewModel.getClass();
                 // A new coroutine is launched in the view-model scope; any error goes to the
                 // SettingsDialogFragment handler and success goes to EventDispatcher(9).
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel, false, new SettingsDialogFragment(2, null), new EventDispatcher(9), 15), null, null, new PackageAdapter(viewModel, callback, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new SettingsDialogFragment(2, null), new EventDispatcher(9), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PackageAdapter(viewModel, callback, null));
                 return Unit.INSTANCE;
             case 1:
                 PopupOptionModel option = (PopupOptionModel) obj;
@@ -103,7 +103,7 @@ public final class PostActionHandler implements Function2 {
                         String id3 = selectedPost.getId();
                         NoOpSuccessLambda error = new NoOpSuccessLambda(2, null);
                         EventDispatcher onSuccess3 = new EventDispatcher(7);
-                        BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel3, false, error, onSuccess3, 15), null, null, new FetchDonationPostsLambda(viewModel3, null), 3, null);
+                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel3, false, error, onSuccess3, 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDonationPostsLambda(viewModel3, null));
                     }
                     Unit unit3 = Unit.INSTANCE;
                     // selectedPost is cleared right after launch, so the coroutine has to read it
@@ -126,7 +126,7 @@ public final class PostActionHandler implements Function2 {
                     String id4 = selectedPost2.getId();
                     NoOpSuccessLambda error2 = new NoOpSuccessLambda(2, null);
                     EventDispatcher onSuccess4 = new EventDispatcher(7);
-                    BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel4, false, error2, onSuccess4, 15), null, null, new FetchDonationPostsLambda(viewModel4, null), 3, null);
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel4, false, error2, onSuccess4, 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDonationPostsLambda(viewModel4, null));
                 }
                 Unit unit4 = Unit.INSTANCE;
                 viewModel4.selectedPost = null;
@@ -142,7 +142,7 @@ public final class PostActionHandler implements Function2 {
                         String id5 = selectedPost3.getId();
                         NoOpSuccessLambda error3 = new NoOpSuccessLambda(2, null);
                         EventDispatcher onSuccess5 = new EventDispatcher(7);
-                        BuildersKt.launch$default(BaseViewModel.createViewModelScope(viewModel5, false, error3, onSuccess5, 15), null, null, new FetchDonationPostsLambda(viewModel5, null), 3, null);
+                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel5, false, error3, onSuccess5, 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDonationPostsLambda(viewModel5, null));
                     }
                     Unit unit5 = Unit.INSTANCE;
                     viewModel5.selectedPost = null;

@@ -4,13 +4,13 @@ import com.drasavio.android.model.ProductPackageModel;
 
 import kotlin.Unit;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The result of a package purchase. Both types refresh the posts, and the package data is read
  * only to check its type.
  */
-public final class ProductPackageHandler implements SuspendFunction3 {
+public final class ProductPackageHandler implements Function3 {
     public final int type;
     public final VideoFeedFragment owner;
 

@@ -23,7 +23,7 @@ import app.feed.post.FeedVideoViewHolder
 import app.feed7.PostFeedAdapter
 import app.feed7.PostFeedViewModel
 import app.feature.helpers.AppHelpers
-import app.loading.LoadingAdapter
+import paging.LoadingAdapter
 import app.media.AppLogger
 import popup.option.OptionPopupView
 import app.ui.binding.VideoFeedBinding

@@ -2,7 +2,7 @@ package app.live.create
 
 import androidx.fragment.app.viewModels
 import app.base.dialog.BaseBindingFragment
-import app.date.DateFormatter
+import app.util5.DateFormatter
 import app.luckywheel.LuckyWheelServiceLocator
 import app.prefs.SharedPrefsStore
 import app.ui.binding.EditProfileBinding5

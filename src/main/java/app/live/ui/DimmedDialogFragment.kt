@@ -4,7 +4,7 @@ import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ThreeTextBinding
 import com.drasavio.android.R
 import app.space.ViewModelStoreLambda
-import core.BaseViewModel
+import app.base.BaseViewModel
 import extensions.collectFlow
 import extensions.lazyViewModel
 import app.space2.FragmentProvider

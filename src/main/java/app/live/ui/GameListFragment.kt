@@ -9,7 +9,7 @@ import app.ui.binding.RecyclerBaseBinding2
 import com.drasavio.android.R
 import com.drasavio.android.model.InteractiveGameModel
 import app.space.ViewModelStoreLambda
-import core.BaseViewModel
+import app.base.BaseViewModel
 import extensions.collectWithLifecycle
 import extensions.lazyViewModel
 import app.space2.FragmentProvider

@@ -5,7 +5,7 @@ import app.ui.binding.ActionRowBinding3
 import com.drasavio.android.R
 import app.space.ViewModelStoreLambda
 import app.base.BaseDialogFragment
-import core.BaseViewModel
+import app.base.BaseViewModel
 import app.events.LiveDetailViewModel
 import extensions.lazyViewModel
 import app.space2.FragmentProvider

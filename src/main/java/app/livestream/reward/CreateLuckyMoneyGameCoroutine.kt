@@ -2,7 +2,7 @@ package app.livestream.reward
 
 import app.remote.calls.CreateLuckyMoneyTalraLin
 import com.drasavio.android.data.remote.body.CreateGameLuckyMoneyBody
-import coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 
 /**
  * The game flow is set only after the call returns; a failed call leaves all three flows

@@ -1,6 +1,6 @@
 package app.luckynumber.game;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import calls.CatalogRepo;
 import app.contest.GameEventHandler;
 import kotlinx.coroutines.flow.FlowKt;

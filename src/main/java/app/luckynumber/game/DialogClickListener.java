@@ -2,7 +2,7 @@ package app.luckynumber.game;
 
 import android.view.View;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Click handler for the confirm dialog: mode 0 only dismisses, any other mode places the bet and

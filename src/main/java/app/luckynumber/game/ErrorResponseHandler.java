@@ -2,7 +2,7 @@ package app.luckynumber.game;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

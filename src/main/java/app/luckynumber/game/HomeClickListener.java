@@ -12,9 +12,9 @@ import kotlin.text.StringsKt;
 
 import app.base.BaseFragment;
 import app.ui.binding.FragmentFormBinding;
-import dialog.DialogArgs;
+import app.helpers.DialogArgs;
 import app.media.AppLogger;
-import message.MessageType;
+import app.snackbar.MessageType;
 
 /**
  * Click handler for the home screen: mode 0 validates the form and opens bet confirmation, any

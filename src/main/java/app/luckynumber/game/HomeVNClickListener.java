@@ -12,9 +12,9 @@ import kotlin.text.StringsKt;
 
 import app.base.BaseFragment;
 import app.ui.binding.ComposeFormBinding;
-import dialog.DialogArgs;
+import app.helpers.DialogArgs;
 import app.media.AppLogger;
-import message.MessageType;
+import app.snackbar.MessageType;
 
 /**
  * Click handler for the single-number form: mode 0 validates and opens bet confirmation, any other

@@ -1,5 +1,7 @@
 package app.meeting.spotlight
 
+import app.core2.CoroutineBuilders
+
 suspend fun ReactionViewModel.sendSpotlightCoroutine(
     eventCode: String,
     spotlightId: Long) {

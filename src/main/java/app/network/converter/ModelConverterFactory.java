@@ -8,7 +8,7 @@ import serial.ViewClickListener;
 
 import qg.F_2;
 
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import xh.L_2;
 import xh.i_2;

@@ -5,8 +5,8 @@ import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ArrivalDateBinding
 import app.wallet.WithdrawViewModel
 import observers.ViewModelUtils
-import scope.ActivityHolderUtils
-import viewmodel.ResultUtils
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -22,7 +22,7 @@ class ArrivalDateFragment : BaseBindingFragment<ArrivalDateBinding, WithdrawView
      */
     private val viewModel: WithdrawViewModel by viewModels(
         ownerProducer = { requireActivity() },
-        factoryProducer = { ResultUtils.createViewModel(requireActivity(), WithdrawViewModel::class, ActivityHolderUtils.resolverOf(this)) }
+        factoryProducer = { getViewModelFactory(requireActivity(), WithdrawViewModel::class, getKoinScope()) }
     )
     var onDateSelected: ((String) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null

@@ -11,8 +11,8 @@ import app.feed3.ListLoader
 import app.feed3.ListRefresher
 import app.home.fragment.ViewerMainViewModel
 import app.wallet.WithdrawViewModel
-import scope.ActivityHolderUtils
-import viewmodel.ResultUtils
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves the view model lookup for a fragment; resolverType picks the view model class.
@@ -30,41 +30,41 @@ class ViewModelResolver(
     override fun invoke(): ViewModelProvider.Factory {
         return when (resolverType) {
             // Code 0 is the PlainDialogBase factory used by TermsFragment.
-            0 -> { ResultUtils.createViewModel(store.invoke(), app.base.PlainDialogBase::class, ActivityHolderUtils.resolverOf(fragment)) }
-            1 -> { ResultUtils.createViewModel(store.invoke(), FeedListViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            2 -> { ResultUtils.createViewModel(store.invoke(), ListRefresher::class, ActivityHolderUtils.resolverOf(fragment)) }
-            3 -> { ResultUtils.createViewModel(store.invoke(), ListLoader::class, ActivityHolderUtils.resolverOf(fragment)) }
-            4 -> { ResultUtils.createViewModel(store.invoke(), app.chat2.ChatViewModel2::class, ActivityHolderUtils.resolverOf(fragment)) }
-            5 -> { ResultUtils.createViewModel(store.invoke(), app.chat2.ChatViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            6 -> { ResultUtils.createViewModel(store.invoke(), app.chat2.ChatViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            7 -> { ResultUtils.createViewModel(store.invoke(), app.chat2.ConversationViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            8 -> { ResultUtils.createViewModel(store.invoke(), app.chat2.ConversationViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            9 -> { ResultUtils.createViewModel(store.invoke(), app.chat2.ConversationViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            10 -> { ResultUtils.createViewModel(store.invoke(), ViewerMainViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            11 -> { ResultUtils.createViewModel(store.invoke(), app.channel2.SpaceEditViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            12 -> { ResultUtils.createViewModel(store.invoke(), app.channel2.SpaceEditViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            13 -> { ResultUtils.createViewModel(store.invoke(), app.channel2.SpaceEditViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
+            0 -> { getViewModelFactory(store.invoke(), app.base.PlainDialogBase::class, fragment.getKoinScope()) }
+            1 -> { getViewModelFactory(store.invoke(), FeedListViewModel::class, fragment.getKoinScope()) }
+            2 -> { getViewModelFactory(store.invoke(), ListRefresher::class, fragment.getKoinScope()) }
+            3 -> { getViewModelFactory(store.invoke(), ListLoader::class, fragment.getKoinScope()) }
+            4 -> { getViewModelFactory(store.invoke(), app.chat2.ChatViewModel2::class, fragment.getKoinScope()) }
+            5 -> { getViewModelFactory(store.invoke(), app.chat2.ChatViewModel::class, fragment.getKoinScope()) }
+            6 -> { getViewModelFactory(store.invoke(), app.chat2.ChatViewModel::class, fragment.getKoinScope()) }
+            7 -> { getViewModelFactory(store.invoke(), app.chat2.ConversationViewModel::class, fragment.getKoinScope()) }
+            8 -> { getViewModelFactory(store.invoke(), app.chat2.ConversationViewModel::class, fragment.getKoinScope()) }
+            9 -> { getViewModelFactory(store.invoke(), app.chat2.ConversationViewModel::class, fragment.getKoinScope()) }
+            10 -> { getViewModelFactory(store.invoke(), ViewerMainViewModel::class, fragment.getKoinScope()) }
+            11 -> { getViewModelFactory(store.invoke(), app.channel2.SpaceEditViewModel::class, fragment.getKoinScope()) }
+            12 -> { getViewModelFactory(store.invoke(), app.channel2.SpaceEditViewModel::class, fragment.getKoinScope()) }
+            13 -> { getViewModelFactory(store.invoke(), app.channel2.SpaceEditViewModel::class, fragment.getKoinScope()) }
             // WithdrawViewModel has many codes (14, 16–19, 21–23); changing one class here does
             // not change the others.
-            14 -> { ResultUtils.createViewModel(store.invoke(), WithdrawViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            15 -> { ResultUtils.createViewModel(store.invoke(), AccountViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            16 -> { ResultUtils.createViewModel(store.invoke(), WithdrawViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            17 -> { ResultUtils.createViewModel(store.invoke(), WithdrawViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            18 -> { ResultUtils.createViewModel(store.invoke(), WithdrawViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            19 -> { ResultUtils.createViewModel(store.invoke(), WithdrawViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            20 -> { ResultUtils.createViewModel(store.invoke(), app.wallet.DetailViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            21 -> { ResultUtils.createViewModel(store.invoke(), WithdrawViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            22 -> { ResultUtils.createViewModel(store.invoke(), WithdrawViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            23 -> { ResultUtils.createViewModel(store.invoke(), WithdrawViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            24 -> { ResultUtils.createViewModel(store.invoke(), AccountViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            25 -> { ResultUtils.createViewModel(store.invoke(), SearchViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            26 -> { ResultUtils.createViewModel(store.invoke(), app.space2.SpaceListViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
-            27 -> { ResultUtils.createViewModel(store.invoke(), app.billing.task.PayoutViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
+            14 -> { getViewModelFactory(store.invoke(), WithdrawViewModel::class, fragment.getKoinScope()) }
+            15 -> { getViewModelFactory(store.invoke(), AccountViewModel::class, fragment.getKoinScope()) }
+            16 -> { getViewModelFactory(store.invoke(), WithdrawViewModel::class, fragment.getKoinScope()) }
+            17 -> { getViewModelFactory(store.invoke(), WithdrawViewModel::class, fragment.getKoinScope()) }
+            18 -> { getViewModelFactory(store.invoke(), WithdrawViewModel::class, fragment.getKoinScope()) }
+            19 -> { getViewModelFactory(store.invoke(), WithdrawViewModel::class, fragment.getKoinScope()) }
+            20 -> { getViewModelFactory(store.invoke(), app.wallet.DetailViewModel::class, fragment.getKoinScope()) }
+            21 -> { getViewModelFactory(store.invoke(), WithdrawViewModel::class, fragment.getKoinScope()) }
+            22 -> { getViewModelFactory(store.invoke(), WithdrawViewModel::class, fragment.getKoinScope()) }
+            23 -> { getViewModelFactory(store.invoke(), WithdrawViewModel::class, fragment.getKoinScope()) }
+            24 -> { getViewModelFactory(store.invoke(), AccountViewModel::class, fragment.getKoinScope()) }
+            25 -> { getViewModelFactory(store.invoke(), SearchViewModel::class, fragment.getKoinScope()) }
+            26 -> { getViewModelFactory(store.invoke(), app.space2.SpaceListViewModel::class, fragment.getKoinScope()) }
+            27 -> { getViewModelFactory(store.invoke(), app.billing.task.PayoutViewModel::class, fragment.getKoinScope()) }
             // Code 28 yields PaymentViewModel, which DialogButtonListener casts to, so the dialog
             // behind it must be resolved with this code.
-            28 -> { ResultUtils.createViewModel(store.invoke(), PaymentViewModel::class, ActivityHolderUtils.resolverOf(fragment)) }
+            28 -> { getViewModelFactory(store.invoke(), PaymentViewModel::class, fragment.getKoinScope()) }
 
-            else -> { ResultUtils.createViewModel(store.invoke(), app.base.PlainDialogBase::class, ActivityHolderUtils.resolverOf(fragment)) }
+            else -> { getViewModelFactory(store.invoke(), app.base.PlainDialogBase::class, fragment.getKoinScope()) }
         }
     }
 }

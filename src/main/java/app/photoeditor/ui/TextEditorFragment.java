@@ -230,18 +230,17 @@ public class TextEditorFragment extends Fragment implements EmojiSelectionListen
     public final void loadImage(Uri imageUri) {
         this.imageUri = imageUri;
         editorViewModel.cropWindowRectData.setValue(null);
-        com.bumptech.glide.j load = ((com.bumptech.glide.j) Glide.with(getContext()).b()
-                .o(K3.i_2.b, true))
-                .E(imageUri)
+        com.bumptech.glide.RequestBuilder load = ((com.bumptech.glide.RequestBuilder) Glide.with(getContext()).asBitmap()
+                .set(K3.i_2.b, true))
+                .load(imageUri)
                 .w(new ImageLoadListener(this, 2));
         if (showThumbnail) {
             load.G();
         }
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        com.bumptech.glide.j drawableJ = (com.bumptech.glide.j) ((com.bumptech.glide.j) load.r()).e(z3.k_2.c);
+        com.bumptech.glide.RequestBuilder drawableJ = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) load.r()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
         // Target is sized to the full display, for example 1080 by 2340 pixels.
-        P3.e_2 target = new P3.e_2(metrics.widthPixels, metrics.heightPixels);
-        drawableJ.B(target, target, drawableJ, T3.h_2.b);
+        drawableJ.submit(metrics.widthPixels, metrics.heightPixels);
     }
 
     @Override

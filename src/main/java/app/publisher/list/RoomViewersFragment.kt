@@ -24,15 +24,15 @@ class RoomViewersFragment : BaseFragment<SearchListBinding9, ViewerViewModel>() 
 
     private val roomViewModel by viewModels<ViewerViewModel>()
 
-    private val layoutId = R.layout.search_list9
+    private val layoutRes = R.layout.search_list9
 
     private val viewersViewModel: LiveRoomViewModel by activityViewModels()
 
-    override fun getLayoutId(): Int {
-        return layoutId
+    override val layoutId: Int get() {
+        return layoutRes
     }
 
-    override fun getViewModel(): ViewerViewModel {
+    override val viewModel: ViewerViewModel get() {
         return roomViewModel
     }
 

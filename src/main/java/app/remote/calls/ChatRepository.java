@@ -2,7 +2,7 @@ package app.remote.calls;
 
 import app.billing.api.TeviApiService;
 
-import app.coroutines.CoroutineBuilders;
+import app.core2.CoroutineBuilders;
 
 import com.drasavio.android.data.remote.body.ChatMessageNewBody;
 

@@ -1,5 +1,7 @@
 package app.remote.calls
 
+import retrofit2.Response
+
 /** Fetches the current welcome-gift status. */
 internal class ClearCacheJob(private val repository: SearchTask) {
     /**

@@ -14,7 +14,7 @@ class CreateBankTransferMethodLambda(
     private val billingCity: String,
     private val billingPostalCode: String,
     private val bankName: String,
-    private val repository: ApiHolder,
+    private val repository: PurchaseManager,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val temp1 = BankTransferMethodBillingDetail(

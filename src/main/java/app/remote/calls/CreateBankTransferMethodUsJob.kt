@@ -16,7 +16,7 @@ suspend fun createBankTransferMethodUsJob(
     city: String,
     accountNumber: String,
     bankCode: String,
-    publicApi: ApiHolder
+    publicApi: PurchaseManager
 ) = publicApi.billingApi.createBankTransferUsMethod(
     CreateBankTransferMethodUsBody(
         userId = userId,

@@ -14,7 +14,7 @@ suspend fun createEWalletMethodJob(
     email: String,
     country: String,
     currency: String,
-    publicApi: ApiHolder
+    publicApi: PurchaseManager
 ) = publicApi.billingApi.createEWalletMethod(
     CreateEWalletMethodBody(
         userId = userId,

@@ -12,7 +12,7 @@ class CreateVaiWalletMethodSuspend(
     private val billingDetails: String,
     private val methodType: String,
     private val accountId: String,
-    private val holder: ApiHolder
+    private val holder: PurchaseManager
 ) {
     suspend fun invoke() =
         holder.billingApi.createVaiWalletMethod(

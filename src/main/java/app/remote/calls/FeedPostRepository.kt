@@ -3,7 +3,7 @@ package app.remote.calls
 import app.billing.api.TeviApiService
 import app.cache.CacheRepository
 import app.session.SessionStore
-import app.tasks.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import app.tasks2.PostCache
 import app.utils.ResourceUtils
 import com.drasavio.android.data.local.database.FeedCacheMetadataEntity

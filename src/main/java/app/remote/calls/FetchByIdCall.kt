@@ -1,10 +1,9 @@
 package app.remote.calls
 
-import app.remote.repository.ApiHolder
 
 class FetchByIdCall(
     private val itemId: String,
-    private val repository: ApiHolder
+    private val repository: PurchaseManager
 ) {
     /**
      * Passes itemId by name to getTvsTransactionDetail.

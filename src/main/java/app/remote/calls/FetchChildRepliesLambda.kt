@@ -1,6 +1,8 @@
 package app.remote.calls
 
-suspend fun fetchChildRepliesLambda(repository: PostRepository, query: String, token: String): ApiResponse<ListChildRepliesResponse> {
+import retrofit2.Response
+
+suspend fun fetchChildRepliesLambda(repository: PostRepository, query: String, token: String): Response<*> {
     // The second argument is always an empty string, and a page holds 10 replies.
     return repository.api.getChildReplies(query, "", 10, token)
 }

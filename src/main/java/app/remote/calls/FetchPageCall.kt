@@ -1,9 +1,8 @@
 package app.remote.calls
 
-import app.remote.repository.ApiHolder
 
 class FetchPageCall(
-    private val repository: ApiHolder,
+    private val repository: PurchaseManager,
     private val key: String,
     private val limit: Int
 ) {

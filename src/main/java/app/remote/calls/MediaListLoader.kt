@@ -1,5 +1,7 @@
 package app.remote.calls
 
+import retrofit2.Response
+
 /** Loads paginated image/video media from the channel. */
 internal class MediaListLoader(
     private val repository: PostRepository,

@@ -1,5 +1,7 @@
 package app.remote.calls
 
+import retrofit2.Response
+
 /** Loads channel threads for the given type, keyword and cursor. */
 internal class MediaSearcher(
     private val type: Int,

@@ -15,7 +15,7 @@ import com.drasavio.android.data.remote.body.CreatePostReactionBody
  *     on later calls. Returns [FeedResult] (Fresh, NotModified or Error).
  */
 class PostRepository(
-    private val api: TeviApiService
+    val api: TeviApiService
 ) : CoroutineBuilders(10) {
 
     /** In-memory ETag cache keyed by a compound key (channelId + category). */

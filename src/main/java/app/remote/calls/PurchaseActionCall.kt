@@ -8,7 +8,7 @@ import com.drasavio.android.data.remote.body.PurchaseActionBody
  */
 class PurchaseActionCall(
     private val body: PurchaseActionBody,
-    private val owner: ApiHolder
+    private val owner: PurchaseManager
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {

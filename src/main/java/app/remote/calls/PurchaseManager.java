@@ -1,6 +1,6 @@
 package app.remote.calls;
 
-import base.CoroutineBuilders;
+import app.core2.CoroutineBuilders;
 
 import android.os.CancellationSignal;
 
@@ -47,11 +47,16 @@ public final class PurchaseManager extends CoroutineBuilders {
         this.database = database;
 
         // Writes use this job combined with IO, so they share one parent job.
-        this.ioScope = JobKt.Job$default(null, 1, null);
+        this.ioScope = JobKt.Job(null);
         this.dispatcher = Dispatchers.getIO();  // cached once
     }
 
     // suspend
+    /** The billing API, under the name the wallet-method calls read it by. */
+    public final BillingApi getBillingApi() {
+        return api;
+    }
+
     public final Object findBySlug(String spaceSlug, Continuation continuation) {
         return runApiCall(this, new FetchProductLambda(spaceSlug, this, null), continuation);
     }

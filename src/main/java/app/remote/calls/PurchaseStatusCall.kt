@@ -2,7 +2,7 @@ package app.remote.calls
 
 class PurchaseStatusCall(
     private val purchaseId: String,
-    private val owner: ApiHolder
+    private val owner: PurchaseManager
 ) : suspend () -> Any? {
 
     /**

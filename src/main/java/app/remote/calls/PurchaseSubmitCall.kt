@@ -4,7 +4,7 @@ import com.drasavio.android.data.remote.body.PurchaseActionBody
 
 class PurchaseSubmitCall(
     private val body: PurchaseActionBody,
-    private val owner: ApiHolder
+    private val owner: PurchaseManager
 ) : suspend () -> Any? {
 
     /**

@@ -1,9 +1,11 @@
 package app.remote.calls
 
+import retrofit2.Response
+
 /**
  * Passes the repository's api result through unchanged, so any error arrives inside the returned
- * ApiResponse.
+ * Response.
  */
-suspend fun refreshStateLambda(owner: PushTokenRepository): ApiResponse<AppealInfoPayload> {
+suspend fun refreshStateLambda(owner: PushTokenRepository): Response<*> {
     return owner.api.getAppealInfo()
 }

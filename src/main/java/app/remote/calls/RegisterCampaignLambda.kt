@@ -1,8 +1,10 @@
 package app.remote.calls
 
+import retrofit2.Response
+
 /**
- * The category and query go through unchanged, and the call returns Unit wrapped in ApiResponse.
+ * The category and query go through unchanged, and the call returns the API's Response.
  */
-suspend fun registerCampaignLambda(repository: PurchaseManager, category: String, query: String): ApiResponse<Unit> {
+suspend fun registerCampaignLambda(repository: PurchaseManager, category: String, query: String): Response<*> {
     return repository.api.registerCampaign(category, query)
 }

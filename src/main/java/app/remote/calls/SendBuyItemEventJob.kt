@@ -9,7 +9,7 @@ import com.drasavio.android.data.remote.body.ConsumptionDataBody
 suspend fun sendBuyItemEventJob(
     orderId: String,
     skuId: String,
-    billingApi: ApiHolder
+    billingApi: PurchaseManager
 ) = billingApi.billingApi.buyEventItem(
     BuyItemEventBody(
         orderId = orderId,

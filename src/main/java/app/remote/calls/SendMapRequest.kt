@@ -1,10 +1,12 @@
 package app.remote.calls
 
+import retrofit2.Response
+
 /**
  * Forwards the map unchanged to the notification mute config endpoint.
  */
 suspend fun InviteTask.sendMapRequest(
     params: Map<String?, Any?>
-): GeneralResponse<*> {
+): Response<*> {
     return api.updateNotificationMuteConfig(params)
 }

@@ -1,7 +1,7 @@
 package app.remote.calls
 
 import app.prefs.SharedPrefsStore
-import app.util.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.local.database.SpaceView

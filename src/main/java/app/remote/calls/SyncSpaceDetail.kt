@@ -1,7 +1,7 @@
 package app.remote.calls
 
 import app.cache.SpaceExtensionFactory
-import app.core2.coroutines.CoroutineBuilders
+import app.core2.CoroutineBuilders
 import com.drasavio.android.data.local.database.SpaceExtensionEntity
 import com.drasavio.android.data.local.database.SpaceView
 

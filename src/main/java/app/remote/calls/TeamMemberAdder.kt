@@ -1,5 +1,7 @@
 package app.remote.calls
 
+import retrofit2.Response
+
 internal class TeamMemberAdder(private val teamId: String, private val userId: String, private val repository: VoteTask) {
     suspend operator fun invoke(): Response<SuccessResponseModel> {
         val params = HashMap<String, String?>()

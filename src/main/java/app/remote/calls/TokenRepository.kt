@@ -22,7 +22,7 @@ import analytics.posthog.LogSink
  */
 class TokenRepository(
     private val remoteSource: UserTask,
-    private val localStore: UserDao2,
+    val localStore: UserDao2,
 ) : SyncListener {
     private var cachedToken: TokenModel? = null
     private var cachedRefreshToken: TokenModel? = null

@@ -1,6 +1,8 @@
 package app.remote.calls
 
-suspend fun updateContentLambda(content: String, description: String, repository: PostTask, path: String): ApiResponse<GiftInfo> {
+import retrofit2.Response
+
+suspend fun updateContentLambda(content: String, description: String, repository: PostTask, path: String): Response<*> {
     // The map always holds just the content and description keys.
     val map = ResourceUtils.createMap()
     map.put("content", content)

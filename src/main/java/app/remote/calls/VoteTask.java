@@ -1,6 +1,6 @@
 package app.remote.calls;
 
-import base.CoroutineBuilders;
+import app.core2.CoroutineBuilders;
 
 import app.billing.api.GameContestApi;
 

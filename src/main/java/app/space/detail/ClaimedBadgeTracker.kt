@@ -22,21 +22,20 @@ import app.ui.binding.DetailScreenBinding
  */
 internal class ClaimedBadgeTracker : BaseFragment<DetailScreenBinding, SpaceEditViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_space_detail
+    override val layoutId: Int get() = R.layout.fragment_space_detail
     
     private val fragmentProvider = FragmentProvider(this, 13)
     /**
      * Resolved lazily on first access, with fragmentProvider feeding both the store lambda and the
      * factory lambda.
      */
-    private val viewModel: SpaceEditViewModel by ViewModelUtils.createViewModelLazy(
+    override val viewModel: SpaceEditViewModel by ViewModelUtils.createViewModelLazy(
         this,
         SpaceEditViewModel::class,
         ViewModelStoreLambda(fragmentProvider, 20),
         ViewModelProviderLambda(14, this, fragmentProvider)
     )
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onDataReady() {
         binding.overlayView.setOnTouchListener(TouchHandler(this, 14))
@@ -104,7 +103,7 @@ internal class ClaimedBadgeTracker : BaseFragment<DetailScreenBinding, SpaceEdit
         ViewModelUtils.launchCollect(this, viewModel.templateFlow, Lifecycle.State.STARTED, ListSubmitContinuation(templateAdapter, binding))
     }
 
-    override fun isNavigationEnabled(): Boolean = false
+    override val navigationEnabled: Boolean get() = false
     
     companion object {
         const val DEFAULT_STATE = 0

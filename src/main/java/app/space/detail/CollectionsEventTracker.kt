@@ -65,7 +65,7 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
         registerForActivityResult(ActivityLaunchContract(9), com.google.firebase.remoteconfig.b_2(6))
     }
 
-    override fun isNavigationEnabled(): Boolean {
+    override val navigationEnabled: Boolean get() {
         return false
     }
 
@@ -75,7 +75,7 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
     private val spaceViewModel: SpaceEditViewModel
         get() = spaceViewModelLazy.value as SpaceEditViewModel
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.content_bt
     }
 

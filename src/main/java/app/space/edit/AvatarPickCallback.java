@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.binding.BindingAdapters;
 import app.callbacks.FileUtils;
 import app.format.CodeMessageFormatter;
-import app.functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import app.media.AppLogger;
 import app.ui.binding.ProfileEditBinding;
 import app.viewmodel.ViewModelUtils;
@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelUtils;
  * Kind 0 handles a picked cover image; any other kind handles a picked avatar file given by uri
  * plus a local path.
  */
-public final class AvatarPickCallback implements SuspendFunction3 {
+public final class AvatarPickCallback implements Function3 {
     public final int kind;
     public final SpaceEditFragment fragment;
     public final ProfileEditBinding binding;

@@ -35,7 +35,7 @@ public final class DismissAction implements Function0 {
                 // A failed broadcast is only logged, so the dismiss below still runs.
                 try {
                     Intent intent = new Intent("CHANNEL_UPDATE_TRIGGER");
-                    kotlin.collections.n_2 appScope = MainApplication.scope;
+                    var appScope = MainApplication.scope;
                     LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).sendBroadcast(intent);
                 } catch (Exception e) {
                     AppLogger.error("MainViewModel - sendBroadcast - CHANNEL_UPDATE_TRIGGER " + e, new Object[0]);
@@ -52,7 +52,7 @@ public final class DismissAction implements Function0 {
                 SharedPrefsStore.INSTANCE.addGetStartedStep(0);
                 try {
                     Intent intent2 = new Intent("CHANNEL_UPDATE_TRIGGER");
-                    kotlin.collections.n_2 appScope2 = MainApplication.scope;
+                    var appScope2 = MainApplication.scope;
                     LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).sendBroadcast(intent2);
                 } catch (Exception e2) {
                     AppLogger.error("MainViewModel - sendBroadcast - CHANNEL_UPDATE_TRIGGER " + e2, new Object[0]);

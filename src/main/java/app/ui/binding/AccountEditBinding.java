@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
@@ -172,7 +171,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
 
 
                 if (holder != null) {
-                    loadingValue = (Boolean) holder.a.getValue();
+                    loadingValue = (Boolean) holder.getValue();
                 }
                 boolean loading = androidx.databinding.n_2.w(loadingValue);
                 // These bits record which string branch was taken; they are set on the local copy
@@ -209,9 +208,9 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
         // Listeners and the highlighted message are set only on a full rebind, because they do not
         // depend on any observed value.
         if ((0x40L & flags) != 0L) {
-            TextBindingAdapters.setTextWatcher(this.searchInput, null, this.accountListener);
-            TextBindingAdapters.setTextWatcher(this.titleInput, null, this.emailWatcher);
-            TextBindingAdapters.setTextWatcher(this.descriptionInput, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.accountListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, this.passwordWatcher);
 
 
             AppCompatTextView messageView = this.messageText;

@@ -61,4 +61,7 @@ public final class ActionButtonsBinding2 extends ActionButtonsBinding {
         // Returns true for every variable id even though none is stored.
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdIndex;
 }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import actions.DeferredAction
+import app.campaign.DeferredAction
 import android.content.ClipDescription
 import android.content.Context
 import android.content.Intent

@@ -45,7 +45,10 @@ public final class ActionPanelBinding extends ActionSheetBinding2
     public ActionPanelBinding(final View view)
     {
         // Eleven slots: the root plus ten ids. Adding an id means raising this count.
-        final Object[] bindings = n_2.r(view, 11, null, ActionPanelBinding.viewsWithIds);
+        this(view, n_2.r(view, 11, null, ActionPanelBinding.viewsWithIds));
+    }
+
+    private ActionPanelBinding(final View view, Object[] bindings) {
         // The argument order is slot 10, 8, 3, 1, 2, 9, 5, 7, 6, 4. Swapping two views of the same
         // type would still compile but would wire them to the wrong fields.
         super(null, view, (View)bindings[10], (TeviButton)bindings[8],

@@ -30,7 +30,10 @@ public final class ActionRowBinding extends ActionBannerBinding {
 
     public ActionRowBinding(View view) {
         // The size is 5 because the highest slot is 4.
-        Object[] r = androidx.databinding.n_2.r(view, 5, null, sViewsWithIds);
+        this(view, androidx.databinding.n_2.r(view, 5, null, sViewsWithIds));
+    }
+
+    private ActionRowBinding(View view, Object[] r) {
         super(null, view, (TeviButtonSolidMain) r[4], (AppCompatImageView) r[2], (AppCompatTextView) r[3], (AppCompatTextView) r[1]);
         this.dirtyFlags = -1L;
 

@@ -35,7 +35,13 @@ public final class ActionSheetBinding3 extends MethodDetailBinding2 implements I
    public ActionSheetBinding3(View root) {
       // Slot 0 is the root layout; slots 15 to 23 come from viewIdMap, the rest by tag, so indices
       // here must match the static map.
-      Object[] bindings = androidx.databinding.n_2.r(root, 24, null, viewIdMap);
+       this(root, androidx.databinding.n_2.r(root, 24, null, viewIdMap));
+   }
+
+   private ActionSheetBinding3(View root, Object[] bindings) {
+      // The super call comes after every cast because the base constructor takes the views as
+      // arguments; its argument order must match the base parameter order, not slot order.
+      super(null, root, (MaterialButton)bindings[1], (MaterialButton)bindings[9], (MaterialButton)bindings[3], (MaterialButton)bindings[13], (MaterialButton)bindings[18], (MaterialButton)bindings[5], (MaterialButton)bindings[7], (MaterialButton)bindings[11], (ShapeableImageView)bindings[17], (NavigationBarPadding)bindings[23], (StatusBarPadding)bindings[15], (DsAppBar)bindings[16], (MaterialTextView)bindings[22], (MaterialTextView)bindings[2], (MaterialTextView)bindings[10], (MaterialTextView)bindings[4], (MaterialTextView)bindings[14], (MaterialTextView)bindings[6], (MaterialTextView)bindings[8], (MaterialTextView)bindings[12], (MaterialTextView)bindings[21]);
       MaterialButton stripeButton = (MaterialButton)bindings[1];
       MaterialButton stripeNameButton = (MaterialButton)bindings[9];
       MaterialButton accountNameRow = (MaterialButton)bindings[3];
@@ -59,9 +65,6 @@ public final class ActionSheetBinding3 extends MethodDetailBinding2 implements I
       MaterialTextView walletNameRow = (MaterialTextView)bindings[12];
       MaterialTextView labelText = (MaterialTextView)bindings[21];
       MaterialTextView captionText = (MaterialTextView)bindings[19];
-      // The super call comes after every cast because the base constructor takes the views as
-      // arguments; its argument order must match the base parameter order, not slot order.
-      super(null, root, stripeButton, stripeNameButton, accountNameRow, accountNumberRow, actionButton, bankTransferRow, bankNameRow, contactEmailRow, headerImage, navigationBarPadding, statusBarPadding, appBar, infoText, holderNameRow, individualSsnRow, usdtNetworkRow, methodNameRow, phoneNumberRow, vaiAddressRow, walletNameRow, labelText);
       // All bits set, so the first pass binds everything until p() narrows it to the
       // full-invalidation bit.
       this.dirtyFlags = -1L;
@@ -225,7 +228,7 @@ public final class ActionSheetBinding3 extends MethodDetailBinding2 implements I
    }
 
    @Override
-   public final void onClick(int sourceId) {
+   public final void onItemSelected(int sourceId) {
       // Listener index and event code differ: for example index 1 emits 6 and index 5 emits 1.
       switch (sourceId) {
          case 1:

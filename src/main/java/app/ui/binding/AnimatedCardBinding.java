@@ -109,7 +109,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
                 // slot number and that routing must agree.
                 androidx.databinding.q_2.g(this, 0, messageState);
                 if (messageState != null) {
-                    message = (String) messageState.state.getValue();
+                    message = (String) messageState.getValue();
                 } else {
                     message = null;
                 }
@@ -127,7 +127,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
                 // Slot 1 is the success state, and s() maps it to bit 2.
                 androidx.databinding.q_2.g(this, 1, successState);
                 if (successState != null) {
-                    success = (Boolean) successState.state.getValue();
+                    success = (Boolean) successState.getValue();
                 }
                 boolean isSuccess = androidx.databinding.n_2.w(success);
                 if (successDirty != 0L) {

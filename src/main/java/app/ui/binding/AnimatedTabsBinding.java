@@ -40,19 +40,17 @@ public final class AnimatedTabsBinding extends ActionButtonsBinding3 {
     public AnimatedTabsBinding(View root) {
         // 16 slots: root at 0, scroll view at 1 (read but unused), the others passed to the
         // superclass.
-        Object[] bindings = n_2.r(root, 16, null, sViewsWithIds);
-        TeviButtonTextSub btnTabs1 = (TeviButtonTextSub) bindings[9];
-        TeviButtonTextSub btnTabs4 = (TeviButtonTextSub) bindings[15];
-        TeviButtonTextSub btnTabs3 = (TeviButtonTextSub) bindings[13];
-        TeviButtonTextSub btnTabs2 = (TeviButtonTextSub) bindings[11];
-        HorizontalScrollView scrollView = (HorizontalScrollView) bindings[1];
+        this(root, n_2.r(root, 16, null, sViewsWithIds));
+    }
+
+    private AnimatedTabsBinding(View root, Object[] bindings) {
         // The superclass order differs from slot order (for example btnTabs4 is slot 15 but
         // second), so the casts must follow the parameters.
         super(null, root
-        , btnTabs1
-        , btnTabs4
-        , btnTabs3
-        , btnTabs2
+        , (TeviButtonTextSub) bindings[9]
+        , (TeviButtonTextSub) bindings[15]
+        , (TeviButtonTextSub) bindings[13]
+        , (TeviButtonTextSub) bindings[11]
         , (View) bindings[10]
         , (View) bindings[14]
         , (View) bindings[12]
@@ -64,6 +62,11 @@ public final class AnimatedTabsBinding extends ActionButtonsBinding3 {
         , (LottieAnimationView) bindings[3]
         , (LottieAnimationView) bindings[4]
         );
+        TeviButtonTextSub btnTabs1 = (TeviButtonTextSub) bindings[9];
+        TeviButtonTextSub btnTabs4 = (TeviButtonTextSub) bindings[15];
+        TeviButtonTextSub btnTabs3 = (TeviButtonTextSub) bindings[13];
+        TeviButtonTextSub btnTabs2 = (TeviButtonTextSub) bindings[11];
+        HorizontalScrollView scrollView = (HorizontalScrollView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -65,4 +65,7 @@ public final class AppBarButtonBinding3 extends EmptyStateBinding4 {
     public AppBarButtonBinding3(Object bindingLifecycleProvider, View root, TeviButtonSolidMain floatingButton, DsAppBar appBar, MaterialTextView scrollTitle) {
         super(bindingLifecycleProvider, root, floatingButton, appBar, scrollTitle);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewsWithIds = sViewsWithIds;
 }

@@ -30,12 +30,15 @@ public final class AppBarButtonBinding5 extends AppBarButtonBinding4
     public long dirtyFlags = -1L;
     
     public AppBarButtonBinding5(final View view) {
-        final Object[] bindings = n_2.r(view, 6, null, AppBarButtonBinding5.viewIdIndexMap);
-        final TeviButton button = (TeviButton)bindings[5];
-        final ShapeableImageView image = (ShapeableImageView)bindings[2];
+        this(view, n_2.r(view, 6, null, AppBarButtonBinding5.viewIdIndexMap));
+    }
+
+    private AppBarButtonBinding5(final View view, Object[] bindings) {
         // Argument order must match the superclass constructor; the image at slot 2 is read but
         // not passed.
-        super(null, view, button, (DsAppBar)bindings[1], (MaterialTextView)bindings[4], (MaterialTextView)bindings[3]);
+        super(null, view, (TeviButton)bindings[5], (DsAppBar)bindings[1], (MaterialTextView)bindings[4], (MaterialTextView)bindings[3]);
+        final TeviButton button = (TeviButton)bindings[5];
+        final ShapeableImageView image = (ShapeableImageView)bindings[2];
         ((ConstraintLayout)bindings[0]).setTag(null);
         AppBarButtonBinding5.this.y(view);
         AppBarButtonBinding5.this.p();

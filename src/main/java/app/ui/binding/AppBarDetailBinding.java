@@ -43,10 +43,13 @@ public final class AppBarDetailBinding extends SummaryBarBinding
     public AppBarDetailBinding(final View view)
     {
         // Nine slots: the root, infoText and seven mapped ids.
-        final Object[] bindings = n_2.r(view, 9, null, AppBarDetailBinding.viewsWithIds);
+        this(view, n_2.r(view, 9, null, AppBarDetailBinding.viewsWithIds));
+    }
+
+    private AppBarDetailBinding(final View view, Object[] bindings) {
         // checked cast only, the base class does not keep this view
-        final AppCompatTextView extraText = (AppCompatTextView)bindings[7];
         super(null, view, (DsAppBar)bindings[2], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[8]);
+        final AppCompatTextView extraText = (AppCompatTextView)bindings[7];
         // All bits stay set, so the first run of h() sets infoText.
         this.dirtyFlags = -1L;
         ((LinearLayout)bindings[0]).setTag(null);

@@ -69,4 +69,6 @@ public final class AppBarItemBinding extends ToolbarTitleBinding {
         return true;
     }
 
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdIndex;
 }

@@ -82,4 +82,7 @@ public final class AppBarLayoutBinding extends ButtonsHeaderBinding {
         AffiliateViewModel viewModel = (AffiliateViewModel) baseViewModel;
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIndexMap;
 }

@@ -81,7 +81,7 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
             // Registers field 0 so changes to the shortened list raise bit 1.
             q_2.g(this, 0, observableList);
 
-            List list = (observableList != null) ? (List) observableList.a.getValue() : null;
+            List list = (observableList != null) ? (List) observableList.getValue() : null;
 
             // A null model or list counts as not empty, so the recycler is shown and the empty
             // text hidden.

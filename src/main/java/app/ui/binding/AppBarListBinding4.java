@@ -9,7 +9,7 @@ import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
-import app.events.CallbackAdapter;
+import app.feed.CallbackAdapter;
 import app.listener.DeletableAdapter;
 import app.ui.callbacks.PositionCallback;
 import app.views.BindingUtils;

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.ui.callbacks.PositionCallback;
@@ -92,7 +91,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onPositionChanged(int sourceId) {
         BaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.initialize();
@@ -195,7 +194,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 // flow-backed holder rather than a live data field.
                 q_2.g(this, 4, loadingState);
                 if (loadingState != null) {
-                    loading = (Boolean) loadingState.flow.getValue();
+                    loading = (Boolean) loadingState.getValue();
                 } else {
                     loading = null;
                 }
@@ -236,9 +235,9 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
         // Text watchers, the app bar click and the highlighted label are set only on the initial
         // pass because they do not depend on view model data.
         if ((dirtyFlags & 64) != 0) {
-            TextBindingAdapters.setTextWatcher(this.searchInput, null, this.firstListener);
-            TextBindingAdapters.setTextWatcher(this.nameInput, null, this.secondListener);
-            TextBindingAdapters.setTextWatcher(this.codeInput, null, this.thirdListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.firstListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.secondListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.thirdListener);
             AppBarBindings.setOnClick(this.appBar, this.callback78);
             AppCompatTextView emptyLabel = this.emptyLabel;
             ViewHelpers.setHighlightedText(emptyLabel, emptyLabel.getResources().getString(2132021138), this.emptyLabel.getResources().getString(2132021121), n_2.k(2131100141, this.emptyLabel));

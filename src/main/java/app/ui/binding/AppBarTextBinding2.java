@@ -78,4 +78,7 @@ public final class AppBarTextBinding2 extends AppBarTextBinding
         // Any variable id is accepted and ignored.
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewsWithIds;
 }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
-import androidx.databinding.library.baseAdapters.BR
+import app.ui.binding.BR
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.button.MaterialButton
@@ -22,7 +22,6 @@ import com.drasavio.ds.components.DsAppBar
 import kotlinx.coroutines.flow.StateFlow
 import app.audience.PostVisibility
 import app.live.create.LiveSetupViewModel
-import app.cache.mapping.TextBindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callbacks.ViewHelpers
 import adapters.BindingAdapters
@@ -476,9 +475,9 @@ class AudienceSettingsBinding private constructor(
         // 0x1000 is set only by invalidateAll, so text watchers and the margin are installed once
         // per full rebind rather than on every value change.
         if ((j and 0x1000L) != 0L) {
-            TextBindingAdapters.setTextWatcher(editTitle, null, mOnTitleChanged)
-            TextBindingAdapters.setTextWatcher(ivAddCover, null, mOnDescriptionChanged)
-            TextBindingAdapters.setTextWatcher(tvAll, null, mOnPriceChanged)
+            TextViewBindingAdapter.setTextWatcher(editTitle, null, null, null, mOnTitleChanged)
+            TextViewBindingAdapter.setTextWatcher(ivAddCover, null, null, null, mOnDescriptionChanged)
+            TextViewBindingAdapter.setTextWatcher(tvAll, null, null, null, mOnPriceChanged)
             BindingAdapters.setMargin(mboundView8, ResourceUtils.getDimension(mboundView8, 2131165412), null, null, null, null)
         }
         if ((j and 0x1808L) != 0L) {

@@ -97,4 +97,7 @@ public final class AvatarAppBarBinding extends ProfileBindingBase {
       viewIdMap.put(2131363744, 22);
       viewIdMap.put(2131365244, 23);
    }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdMap;
 }

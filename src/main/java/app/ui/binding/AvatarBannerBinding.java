@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -63,4 +63,7 @@ public final class AvatarBannerBinding extends ImageTextItemBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = VIEW_ID_MAP;
 }

@@ -59,4 +59,6 @@ public final class AvatarBinding2 extends AvatarBinding {
         return true;
     }
 
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIds;
 }

@@ -34,7 +34,10 @@ public final class AvatarCardBinding extends BaseAvatarBinding {
     public AvatarCardBinding(View view) {
         // Six slots: 0 and 1 are tagged root views, and 2 to 5 are looked up through
         // sViewsWithIds.
-        Object[] bindings = n_2.r(view, 6, null, sViewsWithIds);
+        this(view, n_2.r(view, 6, null, sViewsWithIds));
+    }
+
+    private AvatarCardBinding(View view, Object[] bindings) {
         // The slot order differs from the argument order; images sit at 1, 3 and 5 and texts at 2
         // and 4, so any change must keep both in sync.
         super(null, view, (ConstraintLayout) bindings[0]

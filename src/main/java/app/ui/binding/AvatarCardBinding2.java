@@ -63,4 +63,7 @@ public final class AvatarCardBinding2 extends AvatarRowBinding {
     public AvatarCardBinding2(Object obj, View view, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         super(obj, view, shapeableImageView, materialTextView, materialTextView2);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIds;
 }

@@ -8,8 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.image.ImageBinder;
 import app.res.ResourceResolver;
-import app.viewmodel.BaseViewModel;
-
+import app.base.BaseViewModel;
 /**
  * The thumbnail dimension is applied once per full rebind. Bit 0x1 is set only by p().
  */
@@ -70,4 +69,7 @@ public final class AvatarTextBinding extends AvatarBindingBase {
     public final boolean z(int variableId, Object value) {
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIds;
 }

@@ -23,10 +23,13 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public AvatarTitleBinding3(View view) {
-        Object[] objArr = r(view, 6, (IncludedLayoutSet) null, viewsWithIds);
+        this(view, r(view, 6, (IncludedLayouts) null, viewsWithIds));
+    }
+
+    private AvatarTitleBinding3(View view, Object[] objArr) {
         // View 3 is cast but not handed to the base binding.
-        AppCompatTextView textView = (AppCompatTextView) objArr[3];
         super(view, (AppCompatImageView) objArr[5], (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[2], (ShapeableImageView) objArr[4], null);
+        AppCompatTextView textView = (AppCompatTextView) objArr[3];
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.title.setTag((Object) null);
@@ -67,7 +70,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
                 // g() moves observer slot 0 onto this holder, so later changes come back through
                 // s() as bit 1.
                 q_2.g(this, 0, loadingState);
-                str = loadingState != null ? (String) loadingState.liveData.getValue() : null;
+                str = loadingState != null ? (String) loadingState.getValue() : null;
             } else {
                 str = null;
             }
@@ -77,7 +80,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
                 StateFlow canLoadMoreState = viewModel != null ? viewModel.canLoadMoreState : null;
                 q_2.g(this, 1, canLoadMoreState);
                 if (canLoadMoreState != null) {
-                    bool = (Boolean) canLoadMoreState.liveData.getValue();
+                    bool = (Boolean) canLoadMoreState.getValue();
                 }
             }
         } else {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.account.AccountViewModel;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;

@@ -144,4 +144,7 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
       viewIdMap.put(2131363289, 5);
       viewIdMap.put(2131362661, 6);
    }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = viewIdMap;
 }

@@ -20,7 +20,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
 import F8.BalanceState;
-import F8.LuckyNumberViewModel;
+import app.luckynumber.game.LuckyNumberViewModel;
 import app.base.BaseViewModel;
 import L8.QualityClickListener;
 import L8.QualityListener;
@@ -195,7 +195,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
                androidx.databinding.q_2.g(this, 0, stateHolder);
                BalanceState state;
                if (stateHolder != null) {
-                  state = (BalanceState)stateHolder.a.getValue();
+                  state = (BalanceState)stateHolder.getValue();
                } else {
                   state = null;
                }
@@ -240,7 +240,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
             androidx.databinding.q_2.g(this, 1, enabledHolder);
             // If the flow or its value is null, the result unboxes to false, so the inputs end up
             // disabled.
-            enabled = androidx.databinding.n_2.safeUnbox(enabledHolder != null ? (Boolean)enabledHolder.a.getValue() : null);
+            enabled = androidx.databinding.n_2.safeUnbox(enabledHolder != null ? (Boolean)enabledHolder.getValue() : null);
          } else {
             enabled = false;
          }
@@ -254,7 +254,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
             androidx.databinding.q_2.g(this, 2, itemsHolder);
             List items;
             if (itemsHolder != null) {
-               items = (List)itemsHolder.a.getValue();
+               items = (List)itemsHolder.getValue();
             } else {
                items = null;
             }
@@ -278,7 +278,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
             androidx.databinding.q_2.g(this, 3, balanceHolder);
             BalanceModel balance;
             if (balanceHolder != null) {
-               balance = (BalanceModel)balanceHolder.a.getValue();
+               balance = (BalanceModel)balanceHolder.getValue();
             } else {
                balance = null;
             }
@@ -300,7 +300,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
             }
             androidx.databinding.q_2.g(this, 4, selectionHolder);
             if (selectionHolder != null) {
-               selection = (String)selectionHolder.a.getValue();
+               selection = (String)selectionHolder.getValue();
             }
          }
       } else {

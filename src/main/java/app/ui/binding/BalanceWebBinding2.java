@@ -95,7 +95,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, balanceHolder);
             // A null holder or a null value leaves balanceText null, and that null is still passed
             // to bindBalance.
-            balance = balanceHolder != null ? (BalanceModel)balanceHolder.a.getValue() : null;
+            balance = balanceHolder != null ? (BalanceModel)balanceHolder.getValue() : null;
             if (balance != null) {
                balanceText = balance.formatMoney();
             }

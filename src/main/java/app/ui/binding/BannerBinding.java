@@ -81,4 +81,7 @@ public final class BannerBinding extends PostButtonsBinding {
         sparseIntArray.put(2131365318, 8);
         sparseIntArray.put(2131366144, 9);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIdMap = viewsWithIds;
 }

@@ -79,4 +79,7 @@ public final class BannerBinding2 extends ActionBinding {
         // Claims every variable without storing it.
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = viewIndexes;
 }

@@ -30,7 +30,7 @@ import app.ui.callbacks.DismissCallback;
 public final class BenefitListBinding extends n_2 implements DismissCallback {
    /**
     * Selects which layout this instance serves; every override switches on it, so it must be set
-    * before the superclass constructor runs.
+    * right after the superclass constructor runs.
     */
    public int variant;
    public final View actionButton;
@@ -45,6 +45,9 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
    public Object boundTarget;
 
    public BenefitListBinding(View view) {
+      // Four observed fields in this variant: loading, refreshing, load state and the has-more
+      // flag, matching field ids 0 to 3 in s.
+      super(4, view, null);
       variant = 0;
       // Six views are collected from the inflated tree; index 0 is the root, which only gets its
       // tag cleared and is not kept in a field.
@@ -54,10 +57,6 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
       TeviRecyclerView list = (TeviRecyclerView) views[5];
       SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) views[4];
       MaterialTextView textView = (MaterialTextView) views[3];
-      variant = 0;
-      // Four observed fields in this variant: loading, refreshing, load state and the has-more
-      // flag, matching field ids 0 to 3 in s.
-      super(4, view, null);
       this.actionButton = button;
       this.contentLayout = layout;
       this.recyclerView = list;
@@ -82,8 +81,8 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
 
    public BenefitListBinding(Object component, View view, AppCompatImageView checkIcon, ConstraintLayout container, AppCompatTextView customLabel, AppCompatTextView descriptionView, AppCompatTextView customIcon, AppCompatTextView nameView) {
       // Row variant observes nothing, so s always returns false for it.
-      variant = 1;
       super(0, view, component);
+      variant = 1;
       this.actionButton = checkIcon;
       this.contentLayout = container;
       this.recyclerView = customLabel;
@@ -132,7 +131,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                   // observation to its own state holder; passing null drops it.
                   q_2.g(this, 0, loading);
                   if (loading != null) {
-                     loadingState = (Boolean) loading.a.getValue();
+                     loadingState = (Boolean) loading.getValue();
                   } else {
                      loadingState = null;
                   }
@@ -152,7 +151,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                      refreshLoading = null;
                   }
                   q_2.g(this, 1, refreshLoading);
-                  isRefreshing = n_2.w(refreshLoading != null ? (Boolean) refreshLoading.a.getValue() : null);
+                  isRefreshing = n_2.w(refreshLoading != null ? (Boolean) refreshLoading.getValue() : null);
                }
 
                if ((dirty & 0x34L) != 0L) {
@@ -164,7 +163,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                   }
                   q_2.g(this, 2, stateLoad);
                   if (stateLoad != null) {
-                     loadState = (LoadState) stateLoad.a.getValue();
+                     loadState = (LoadState) stateLoad.getValue();
                   } else {
                      loadState = null;
                   }
@@ -181,7 +180,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                      hasMore = null;
                   }
                   q_2.g(this, 3, hasMore);
-                  boolean hasMoreValue = n_2.w(hasMore != null ? (Boolean) hasMore.a.getValue() : null);
+                  boolean hasMoreValue = n_2.w(hasMore != null ? (Boolean) hasMore.getValue() : null);
                   if (titleDirty != 0L) {
                      // Bits 64 and 128 record the has-more value only in the local mask; nothing
                      // below tests them, and the title is the same string either way.

@@ -11,8 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import base.BaseViewModel;
-
+import app.base.BaseViewModel;
 import eightbitlab.com.blurview.BlurView;
 
 /**

@@ -10,8 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
-import base.BaseViewModel;
-
+import app.base.BaseViewModel;
 /**
  * Binding with no variables; the dirty flag only marks a pending first bind.
  */
@@ -72,4 +71,7 @@ public final class ButtonBarBinding8 extends ProfileCoverBinding {
 	public final boolean z(int variableId, Object variable) {
 		return true;
 	}
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIndices;
 }

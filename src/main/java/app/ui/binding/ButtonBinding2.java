@@ -66,4 +66,7 @@ public final class ButtonBinding2 extends ActionBarBinding2{
    public ButtonBinding2(Object bindingComponent, View root, TeviButtonSolidSub button, DsAppBar appBar) {
       super(bindingComponent, root, button, appBar);
    }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewsWithIds = viewIndexes;
 }

@@ -59,7 +59,7 @@ public final class ButtonBinding3 extends ActionButtonBinding2 implements IndexC
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void onItemSelected(int index) {
         SpaceViewModel spaceViewModel = this.viewModel;
         // A null model ignores the click; otherwise the link loader runs in a background scope
         // owned by the model.

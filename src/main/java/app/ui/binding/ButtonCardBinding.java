@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -78,4 +78,6 @@ public final class ButtonCardBinding extends StatCardsBinding {
         return true;
     }
 
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIdMap = VIEW_ID_MAP;
 }

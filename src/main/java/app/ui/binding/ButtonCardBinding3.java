@@ -75,12 +75,15 @@ public final class ButtonCardBinding3 extends ActionRowBinding2 {
     public ButtonCardBinding3(View view) {
         // Indexes 1 to 7 come from idIndexMap and index 0 is the root, which makes 8 slots. The
         // constructor argument order is button, card layout, divider, then texts 6, 3 and 4.
-        Object[] objArrR = n_2.r(view, 8, null, idIndexMap);
+        this(view, n_2.r(view, 8, null, idIndexMap));
+    }
+
+    private ButtonCardBinding3(View view, Object[] objArrR) {
+        super(null, view, (TeviButton) objArrR[7], (ConstraintLayout) objArrR[1], (View) objArrR[5], (AppCompatTextView) objArrR[6], (AppCompatTextView) objArrR[3], (AppCompatTextView) objArrR[4]);
         TeviButton teviButton = (TeviButton) objArrR[7];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArrR[1];
         View view2 = (View) objArrR[5];
         LinearLayout linearLayout = (LinearLayout) objArrR[2];
-        super(null, view, teviButton, constraintLayout, view2, (AppCompatTextView) objArrR[6], (AppCompatTextView) objArrR[3], (AppCompatTextView) objArrR[4]);
         ((ConstraintLayout) objArrR[0]).setTag(null);
         // p() comes after y(view) so the root is registered before the first pass is scheduled.
         y(view);

@@ -8,8 +8,7 @@ import androidx.databinding.n_2;
 import com.google.android.material.card.MaterialCardView;
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
 
-import base.BaseViewModel;
-
+import app.base.BaseViewModel;
 public final class ButtonCardBinding4 extends TextSubButtonsBinding3 {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    /**
@@ -27,7 +26,10 @@ public final class ButtonCardBinding4 extends TextSubButtonsBinding3 {
 
    public ButtonCardBinding4(View root) {
       // Six views: index 0 is the card root, 1 to 5 come from VIEW_IDS.
-      Object[] bindings = n_2.r(root, 6, null, VIEW_IDS);
+       this(root, n_2.r(root, 6, null, VIEW_IDS));
+   }
+
+   private ButtonCardBinding4(View root, Object[] bindings) {
       super(null, root, (TeviButtonTextSub) bindings[3], (TeviButtonTextSub) bindings[5], (TeviButtonTextSub) bindings[1], (View) bindings[4], (View) bindings[2]);
       ((MaterialCardView) bindings[0]).setTag(null);
       y(root);

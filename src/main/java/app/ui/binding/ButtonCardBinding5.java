@@ -36,7 +36,10 @@ public final class ButtonCardBinding5 extends AvatarButtonsBinding {
 
     public ButtonCardBinding5(View root) {
         // The 6 must equal the highest slot used, 5, plus one, or views[5] would be out of range.
-        Object[] views = n_2.r(root, 6, null, sViewsWithIds);
+        this(root, n_2.r(root, 6, null, sViewsWithIds));
+    }
+
+    private ButtonCardBinding5(View root, Object[] views) {
         super(null, root, (TeviButton) views[4], (TeviButton) views[5], (ShapeableImageView) views[1],
                  (AppCompatTextView) views[3], (AppCompatTextView) views[2]);
         // Starts with every bit set so the binding reads as pending until p() runs.

@@ -35,23 +35,23 @@ public final class ButtonFrameBinding2 extends ButtonsBarBinding {
     public ButtonFrameBinding2(View view) {
         // The array has 6 slots. Slot 0 is the root, and slots 1 to 5 follow the id map above, so
         // changing the map means changing the casts below.
-        Object[] bindings =
-            n_2.r(view, 6, null, sViewsWithIds);
+        this(view, n_2.r(view, 6, null, sViewsWithIds));
+    }
 
+    private ButtonFrameBinding2(View view, Object[] bindings) {
+        super(
+            null,
+            view,
+            (TeviButton) bindings[4],
+            (TeviButton) bindings[3],
+            (TeviButton) bindings[5],
+            (AppCompatTextView) bindings[2]
+        );
         TeviButton btnDecline = (TeviButton) bindings[4];
         TeviButton btnAccept = (TeviButton) bindings[3];
         TeviButton btnBlock = (TeviButton) bindings[5];
         AppCompatTextView tvTitle = (AppCompatTextView) bindings[2];
         MaterialTextView subtitleView = (MaterialTextView) bindings[1];
-
-        super(
-            null,
-            view,
-            btnDecline,
-            btnAccept,
-            btnBlock,
-            tvTitle
-        );
 
         // -1 marks every bit dirty until the first p() resets the flags to 1.
         dirtyFlags = -1L;

@@ -28,7 +28,10 @@ public final class ButtonGroupBinding extends ButtonBarBinding2 {
     public ButtonGroupBinding(View root) {
         // Nine slots are used. Slot 0 is the root LinearLayout and slot 1 is buttonRow. Slots 2 to
         // 8 come from viewIds.
-        Object[] bindings = n_2.r(root, 9, null, viewIds);
+        this(root, n_2.r(root, 9, null, viewIds));
+    }
+
+    private ButtonGroupBinding(View root, Object[] bindings) {
         super(null, root, (TeviButton) bindings[8], (TeviButton) bindings[4], (TeviButton) bindings[7], (TeviButton) bindings[6], (TeviButton) bindings[5], (LinearLayout) bindings[0], (ShapeableImageView) bindings[2], (MaterialTextView) bindings[3]);
         buttonContainer.setTag(null);
         // buttonRow is kept only in this subclass, because the superclass constructor receives no

@@ -28,12 +28,14 @@ public final class ButtonGroupBinding2 extends ToolbarBaseBinding {
 
     public ButtonGroupBinding2(View view) {
         // The root view is slot 0, and the three buttons are looked up by id into slots 1 to 3.
-        Object[] ids = n_2.r(view, 4, null, idIndexMap);
+        this(view, n_2.r(view, 4, null, idIndexMap));
+    }
+
+    private ButtonGroupBinding2(View view, Object[] ids) {
+        super(0, view, null);
         TeviButtonTextSub firstButton = (TeviButtonTextSub) ids[1];
         TeviButtonTextSub thirdButton = (TeviButtonTextSub) ids[3];
         TeviButtonTextSub secondButton = (TeviButtonTextSub) ids[2];
-
-        super(0, view, null);
 
         ((LinearLayout) ids[0]).setTag(null);
 

@@ -36,11 +36,14 @@ public final class ButtonItemBinding3 extends ButtonFrameBinding
     public ButtonItemBinding3(final View view)
     {
         // The size 4 must exceed the highest slot in viewsWithIds.
-        final Object[] bindings = n_2.r(view, 4, null, ButtonItemBinding3.viewsWithIds);
+        this(view, n_2.r(view, 4, null, ButtonItemBinding3.viewsWithIds));
+    }
+
+    private ButtonItemBinding3(final View view, Object[] bindings) {
         // checked cast only, the base class does not keep this view
-        final AppCompatTextView buttonText = (AppCompatTextView)bindings[2];
         super(null, view, (FrameLayout)bindings[1],
                 (MaterialButton)bindings[3]);
+        final AppCompatTextView buttonText = (AppCompatTextView)bindings[2];
         // All bits stay set until h() first clears them.
         this.dirtyFlags = -1L;
         (this.rootLayout = (FrameLayout)bindings[0]).setTag(null);

@@ -77,4 +77,7 @@ public final class ButtonLabelBinding extends ButtonTextBinding7 {
             dirtyFlags = 0L;
         }
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEWS;
 }

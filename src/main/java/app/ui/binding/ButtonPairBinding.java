@@ -22,7 +22,10 @@ public final class ButtonPairBinding extends DualButtonBinding {
 
     public ButtonPairBinding(View view) {
         // The root takes slot 0 and the two buttons slots 1 and 2, as in viewIdIndex.
-        Object[] objects = r(view, 3, null, viewIdIndex);
+        this(view, r(view, 3, null, viewIdIndex));
+    }
+
+    private ButtonPairBinding(View view, Object[] objects) {
         super(null, view, (TeviButtonTextSub) objects[2], (TeviButtonTextSub) objects[1]);
         ((MaterialCardView) objects[0]).setTag(null);
         setRootTag(view);

@@ -33,7 +33,10 @@ public final class ButtonPairBinding10 extends MessageButtonsBinding {
 
     public ButtonPairBinding10(View root) {
         // 4 is the highest slot, 3, plus one.
-        Object[] views = n_2.r(root, 4, null, sViewsWithIds);
+        this(root, n_2.r(root, 4, null, sViewsWithIds));
+    }
+
+    private ButtonPairBinding10(View root, Object[] views) {
         super(null, root, (MaterialButton) views[3], (MaterialButton) views[2], (MaterialTextView) views[1]);
         // Stays pending until p() narrows the flags to the single initial bit.
         dirtyFlags = -1L;

@@ -37,7 +37,10 @@ public final class ButtonRowBindingImpl extends DialogButtonsBinding3 implements
     public long mDirtyFlags = -1L;
 
     public ButtonRowBindingImpl(View view) {
-        Object[] objArr = androidx.databinding.n_2.r(view, 5, null, sViewsWithIds);
+        this(view, androidx.databinding.n_2.r(view, 5, null, sViewsWithIds));
+    }
+
+    private ButtonRowBindingImpl(View view, Object[] objArr) {
         super(null, view, (TeviButton) objArr[3], (TeviButtonSolidMain) objArr[2], (MaterialTextView) objArr[4]);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);

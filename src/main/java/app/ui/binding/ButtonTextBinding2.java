@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import app.viewmodel.BaseViewModel;
-
+import app.base.BaseViewModel;
 /**
  * Layout with confirm and cancel text that holds no bound data. The second text view is looked up
  * but not passed to the base class.
@@ -29,13 +28,15 @@ public final class ButtonTextBinding2 extends TwoTextButtonBinding {
 
     public ButtonTextBinding2(View root) {
         // The array has 5 slots. Index 0 is the root, and 1 to 4 come from viewIds.
-        Object[] viewList = r(root, 5, null, viewIds);
+        this(root, r(root, 5, null, viewIds));
+    }
+
+    private ButtonTextBinding2(View root, Object[] viewList) {
+        super(null, root, (TeviButton) viewList[4], (MaterialTextView) viewList[1], (MaterialTextView) viewList[3]);
         TeviButton actionButton = (TeviButton) viewList[4];
         MaterialTextView titleText = (MaterialTextView) viewList[1];
         MaterialTextView captionText = (MaterialTextView) viewList[3];
         MaterialTextView secondText = (MaterialTextView) viewList[2];
-
-        super(null, root, actionButton, titleText, captionText);
 
         // All bits are set until p() resets them to 0x1, so n() reports pending work right after
         // construction.

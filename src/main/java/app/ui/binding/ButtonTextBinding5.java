@@ -72,4 +72,7 @@ public final class ButtonTextBinding5 extends ButtonTextBinding4  {
 
     // dirty flag
     public long dirtyFlags;
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEWS_WITH_IDS;
 }

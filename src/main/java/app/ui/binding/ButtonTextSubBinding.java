@@ -72,4 +72,7 @@ public final class ButtonTextSubBinding extends ButtonTextBinding3 {
                 subtitleText
         );
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = sViewsWithIds;
 }

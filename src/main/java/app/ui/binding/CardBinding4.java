@@ -79,5 +79,6 @@ public final class CardBinding4 extends CardBindingBase {
         return true;
     }
 
-
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = VIEW_IDS;
 }

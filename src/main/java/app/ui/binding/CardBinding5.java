@@ -47,7 +47,10 @@ public final class CardBinding5 extends DialogActionsBinding {
     public CardBinding5(View view) {
         // The size is 13 because the highest slot used, in either the id map or the tagged views,
         // is 12.
-        Object[] views = androidx.databinding.n_2.r(view, 13, null, sViewsWithIds);
+        this(view, androidx.databinding.n_2.r(view, 13, null, sViewsWithIds));
+    }
+
+    private CardBinding5(View view, Object[] views) {
         super(null, view, (TeviButton) views[6], (TeviButton) views[10], (ConstraintLayout) views[9], (ConstraintLayout) views[5], (ShapeableImageView) views[1], (ShapeableImageView) views[3], (LinearLayout) views[11], (LinearLayout) views[7], (MaterialTextView) views[12], (MaterialTextView) views[8]);
         this.dirtyFlags = -1L;
 

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewmodel.BaseViewModel;
-
+import app.base.BaseViewModel;
 /**
  * Invite card layout that exists only to expose views. Its binding cycle has no data work.
  */
@@ -58,4 +57,7 @@ public final class CardLayoutBinding extends FooterBindingBase {
     public final boolean z(int variableId, Object value) {
         return true; // No data binding needed
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIds;
 }

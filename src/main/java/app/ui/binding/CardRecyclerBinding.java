@@ -22,7 +22,10 @@ public final class CardRecyclerBinding extends ListBinding4 {
 
     public CardRecyclerBinding(View root) {
         // Slot 0 is the card root and slot 1 the list, per the single table entry.
-        Object[] elements = androidx.databinding.n_2.r(root, 2, null, VIEW_INDEXES);
+        this(root, androidx.databinding.n_2.r(root, 2, null, VIEW_INDEXES));
+    }
+
+    private CardRecyclerBinding(View root, Object[] elements) {
         super(null, root, (RecyclerView) elements[0x0001]);
         ((MaterialCardView) elements[0x0000]).setTag(null);
         y(root);

@@ -35,7 +35,10 @@ public final class CardTextBinding extends QuadTextBinding
     public CardTextBinding(final View view)
     {
         // Five slots: the root plus four ids. Adding an id means raising this count.
-        final Object[] bindings = n_2.r(view, 5, null, CardTextBinding.viewsWithIds);
+        this(view, n_2.r(view, 5, null, CardTextBinding.viewsWithIds));
+    }
+
+    private CardTextBinding(final View view, Object[] bindings) {
         super(null, view, (MaterialTextView)bindings[1],
                 (MaterialTextView)bindings[2], (MaterialTextView)bindings[4],
                 (MaterialTextView)bindings[3]);

@@ -93,7 +93,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
 
 
     @Override
-    public final void _internalCallbackOnClickCallback(int sourceIndex) {
+    public final void onItemSelected(int sourceIndex) {
 
         // True is passed to runRequest on every click on the verified button.
         boolean callbackArg_0 = true;

@@ -53,13 +53,16 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
     public final ChannelAvatarBlurBinding includedAvatar;
 
     public ChannelAvatarBinding2(View view) {
-        Object[] bindings = n_2.r(
-            view,
-            8,
-            includedLayouts,
-            sViewsWithIds
-        );
+        this(view, n_2.r( view, 8, includedLayouts, sViewsWithIds ));
+    }
 
+    private ChannelAvatarBinding2(View view, Object[] bindings) {
+        super(
+            null,
+            view,
+            (TeviButton) bindings[1],
+            (TeviButtonCircle) bindings[6]
+        );
         TeviButton primaryButton = (TeviButton) bindings[1];
         TeviButtonCircle circleButton = (TeviButtonCircle) bindings[6];
         AppCompatImageView titleIcon = (AppCompatImageView) bindings[4];
@@ -69,13 +72,6 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
             (StatusBarPadding) bindings[3];
         AppCompatTextView headerTitle =
             (AppCompatTextView) bindings[5];
-
-        super(
-            null,
-            view,
-            primaryButton,
-            circleButton
-        );
 
         // -1 keeps every bit dirty until p() narrows the flags to 4.
         dirtyFlags = -1L;

@@ -31,12 +31,15 @@ public final class ChannelAvatarBinding6 extends ChannelAvatarRowBinding {
 
     public ChannelAvatarBinding6(final View root) {
         // 6 slots with no includes; the ids map to slots 1 to 5.
-        final Object[] bindings = androidx.databinding.n_2.r(root, 6, null, viewIdMap);
-        ChannelNameCommonView channelName = (ChannelNameCommonView) bindings[4];
+        this(root, androidx.databinding.n_2.r(root, 6, null, viewIdMap));
+    }
+
+    private ChannelAvatarBinding6(final View root, Object[] bindings) {
         // The name row is cast to check its type but is not passed to the parent.
-        LinearLayoutCompat nameRow = (LinearLayoutCompat) bindings[1];
-        super(null, root, channelName, (TeviStatusAvatarViewV2) bindings[2], (ShapeableImageView) bindings[3],
+        super(null, root, (ChannelNameCommonView) bindings[4], (TeviStatusAvatarViewV2) bindings[2], (ShapeableImageView) bindings[3],
                 (MaterialTextView) bindings[5]);
+        ChannelNameCommonView channelName = (ChannelNameCommonView) bindings[4];
+        LinearLayoutCompat nameRow = (LinearLayoutCompat) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         y(root);
         p();

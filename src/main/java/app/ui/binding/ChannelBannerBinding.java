@@ -79,4 +79,7 @@ public final class ChannelBannerBinding extends AppBarFormBinding {
     public ChannelBannerBinding(Object obj, View root, TeviButton backButton, TeviButtonSolidMain primaryButton, TeviButtonSolidMain secondaryButton, ShapeableImageView logoImage, LinearLayout linearLayout, DsAppBar appBar, MaterialTextView usernameText, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView deeplinkText) {
         super(obj, root, backButton, primaryButton, secondaryButton, logoImage, linearLayout, appBar, usernameText, titleText, subtitleText, deeplinkText);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewsWithIds = viewIndices;
 }

@@ -10,8 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 
-import base.BaseViewModel;
-
+import app.base.BaseViewModel;
 /**
  * Static channel card with no variables: a rebind only clears the flags and updates no views.
  */

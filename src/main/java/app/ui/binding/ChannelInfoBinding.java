@@ -58,14 +58,17 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
     public ChannelInfoBinding(final View view)
     {
         // The slot count 13 must match the count given to IncludedLayouts.
-        final Object[] bindings = n_2.r(view, 13, ChannelInfoBinding.includedLayouts, ChannelInfoBinding.viewsWithIds);
+        this(view, n_2.r(view, 13, ChannelInfoBinding.includedLayouts, ChannelInfoBinding.viewsWithIds));
+    }
+
+    private ChannelInfoBinding(final View view, Object[] bindings) {
         // checked casts only, the base class does not keep these views
-        final NavigationBarPadding navigationBarPadding = (NavigationBarPadding)bindings[12];
-        final StatusBarPadding statusBarPadding = (StatusBarPadding)bindings[7];
-        final AppCompatTextView selectionText = (AppCompatTextView)bindings[9];
         super(null, view, (TeviButton)bindings[10], (TeviButtonSolidMain)bindings[4], (AppCompatTextView)bindings[3], (ChannelNameCommonView)bindings[2],
                 (TeviStatusAvatarView)bindings[1], (TeviButtonCircle)bindings[11], (AppCompatTextView)bindings[5],
                 (TeviButton)bindings[8]);
+        final NavigationBarPadding navigationBarPadding = (NavigationBarPadding)bindings[12];
+        final StatusBarPadding statusBarPadding = (StatusBarPadding)bindings[7];
+        final AppCompatTextView selectionText = (AppCompatTextView)bindings[9];
         // All bits stay set until the first run of h(), so that run fills every view.
         this.dirtyFlags = -1L;
         this.followButton.setTag(null);
@@ -115,7 +118,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
                 androidx.databinding.q_2.g(this, 0, channelInformState);
                 // A null state or a null value leaves every channel field null and notFollowed
                 // true, so the follow button is set visible.
-                final ChannelInformModel channelInform = channelInformState != null ? (ChannelInformModel)channelInformState.source.getValue() : null;
+                final ChannelInformModel channelInform = channelInformState != null ? (ChannelInformModel)channelInformState.getValue() : null;
                 BannerModel images = null;
                 boolean followed = false;
                 VerifiedTickBadge verifiedTickBadge = null;
@@ -137,7 +140,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
                 final ReadonlyState eventState = viewModel != null ? viewModel.eventState : null;
                 // Passes slot 1, which matches localFieldId 1 in s().
                 androidx.databinding.q_2.g(this, 1, eventState);
-                final EventModel event = eventState != null ? (EventModel)eventState.source.getValue() : null;
+                final EventModel event = eventState != null ? (EventModel)eventState.getValue() : null;
                 if (event != null)
                 {
                     endTime = event.getEndTime();

@@ -44,13 +44,16 @@ public final class ChannelInformBinding2 extends ChannelInformBinding {
 
    public ChannelInformBinding2(View view) {
       // Slot count 7: root at 0, name view at 1, and the five id-mapped views at 2 to 6.
-      Object[] bindings = n_2.r(view, 7, null, sViewsWithIds);
+       this(view, n_2.r(view, 7, null, sViewsWithIds));
+   }
+
+   private ChannelInformBinding2(View view, Object[] bindings) {
+      // The divider is read but not passed to the parent.
+      super(null, view, (TeviButton)bindings[5], (ChannelNameCommonView)bindings[1], (ConstraintLayout)bindings[0], (TeviStatusAvatarViewV2)bindings[2], (ShapeableImageView)bindings[3], (MaterialTextView)bindings[4]);
       TeviButton button = (TeviButton)bindings[5];
       ChannelNameCommonView nameView = (ChannelNameCommonView)bindings[1];
       ConstraintLayout layout = (ConstraintLayout)bindings[0];
-      // The divider is read but not passed to the parent.
       TeviDivider divider = (TeviDivider)bindings[6];
-      super(null, view, button, nameView, layout, (TeviStatusAvatarViewV2)bindings[2], (ShapeableImageView)bindings[3], (MaterialTextView)bindings[4]);
       this.mDirtyFlags = -1L;
       this.channelName.setTag((Object)null);
       this.rootView.setTag((Object)null);

@@ -144,4 +144,8 @@ public final class ChannelItemBinding9 extends ChannelItemBinding8
         VIEWS_WITH_IDS.put(2131364306, 19);
         VIEWS_WITH_IDS.put(2131362802, 20);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final IncludedLayouts sIncludes = INCLUDES;
+    public static final android.util.SparseIntArray sViewsWithIds = VIEWS_WITH_IDS;
 }

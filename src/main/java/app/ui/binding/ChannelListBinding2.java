@@ -29,7 +29,10 @@ public final class ChannelListBinding2 extends AppBarListBinding implements Posi
 
     public ChannelListBinding2(View root) {
         // Four slots: 0 root, 1 app bar tagged, 2 and 3 from viewsWithIds.
-        Object[] views = n_2.r(root, 4, null, viewsWithIds);
+        this(root, n_2.r(root, 4, null, viewsWithIds));
+    }
+
+    private ChannelListBinding2(View root, Object[] views) {
         super(null, root, (LinearLayout)views[3], (RecyclerView)views[2], (DsAppBar)views[1]);
         dirtyFlags = -1L;
         ((ConstraintLayout)views[0]).setTag(null);

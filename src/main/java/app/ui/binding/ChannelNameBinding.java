@@ -91,4 +91,7 @@ public final class ChannelNameBinding extends ChannelHeaderBinding2 {
         boolean isSet = true;
         return isSet;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_INDEXES;
 }

@@ -68,4 +68,7 @@ public final class ChannelNameBinding5 extends ChannelHeaderBinding4 {
 		// Reports every variable as set even though nothing is stored.
 		return dataVariableSet;
 	}
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = VIEWS_WITH_IDS;
 }

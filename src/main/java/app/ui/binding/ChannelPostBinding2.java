@@ -134,4 +134,8 @@ public final class ChannelPostBinding2 extends ConversationHeaderBinding {
       viewIdMap.put(2131364306, 20);
       viewIdMap.put(2131362802, 21);
    }
+
+    /** The name the mapper reads this table by. */
+    public static final IncludedLayouts sIncludes = includedLayouts;
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdMap;
 }

@@ -64,7 +64,7 @@ public final class ChannelSearchBinding extends ComposerBaseBinding implements I
 
     // Clears the typed message
     @Override
-    public final void _internalCallbackOnClickCallback(int sourceIndex) {
+    public final void onItemSelected(int sourceIndex) {
         AppCompatEditText messageInput = this.messageInput;
         // The message input may be absent, and getText may return null; both cases skip the clear.
         if (messageInput != null) {

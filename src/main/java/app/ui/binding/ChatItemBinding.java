@@ -56,4 +56,7 @@ public final class ChatItemBinding extends AbstractBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray idToLayoutMap = viewIdMap;
 }

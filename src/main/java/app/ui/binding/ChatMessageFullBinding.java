@@ -151,4 +151,8 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     public final boolean z(int variableId, Object value) {
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final IncludedLayouts sIncludes = includedLayouts;
+    public static final android.util.SparseIntArray sViewsWithIds = viewIds;
 }

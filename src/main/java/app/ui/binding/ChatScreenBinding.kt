@@ -28,7 +28,7 @@ import compat.DrawableLoader
 import kotlinx.coroutines.flow.StateFlow
 import layouts.IncludeTable
 import resources.ResourceUtils
-import state.ViewState
+import app.remote.calls.ViewState
 import views.ViewVisibility
 
 /**
@@ -36,7 +36,7 @@ import views.ViewVisibility
  * each index picks a fixed view. A slot is null when the layout has no matching view, so the base
  * class takes every view as nullable.
  */
-class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostDetailBinding4(null, root, os[10] as LinearLayout?, os[55] as DsAppBar?, os[37] as TeviButtonSolidMain?, os[40] as TeviButtonSolidMain?, os[54] as TeviButton?, os[35] as TeviButton?, os[34] as ChannelNameCommonView?, os[57] as ChannelNameCommonView?, os[6] as ConstraintLayout?, os[25] as ConstraintLayout?, os[42] as ConstraintLayout?, os[61] as ConstraintLayout?, os[18] as ConstraintLayout?, os[1] as ConstraintLayout?, os[49] as RoundEditText?, os[30] as FrameLayout?, os[48] as ConstraintLayout?, os[21] as FrameLayout?, os[15] as HighlightOverlayView?, os[20] as View?, os[19] as View?, os[12] as AppCompatImageView?, os[56] as TeviAvatarView?, os[33] as TeviStatusAvatarViewV2?, os[59] as AppCompatImageView?, os[13] as AppCompatImageView?, os[16] as AppCompatImageView?, os[7] as AppCompatImageView?, os[9] as AppCompatImageView?, os[45] as AppCompatImageView?, os[51] as AppCompatImageView?, os[23] as ItemMinimizeMiniappBinding?, os[5] as LinearLayout?, os[14] as LinearLayout?, os[32] as LinearLayout?, os[22] as IncludeConversationItemBinding?, os[31] as TeviRecyclerView?, os[38] as RecyclerView?, os[63] as AppCompatTextView?, os[41] as MaterialTextView?, os[64] as AppCompatTextView?, os[8] as AppCompatTextView?, os[44] as AppCompatTextView?, os[39] as MaterialTextView?, os[2] as AppCompatTextView?, os[27] as AppCompatTextView?, os[17] as AppCompatTextView?, os[53] as MaterialTextView?, os[52] as MaterialTextView?, os[43] as AppCompatTextView?, os[58] as MaterialTextView?, os[65] as AppCompatTextView?),
+class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostDetailBinding4(null, root, os[10] as LinearLayout?, os[55] as DsAppBar?, os[37] as TeviButtonSolidMain?, os[40] as TeviButtonSolidMain?, os[54] as TeviButton?, os[35] as TeviButton?, os[34] as ChannelNameCommonView?, os[57] as ChannelNameCommonView?, os[6] as ConstraintLayout?, os[25] as ConstraintLayout?, os[42] as ConstraintLayout?, os[61] as ConstraintLayout?, os[18] as ConstraintLayout?, os[1] as ConstraintLayout?, os[49] as RoundEditText?, os[30] as FrameLayout?, os[48] as ConstraintLayout?, os[21] as FrameLayout?, os[15] as HighlightOverlayView?, os[20] as View?, os[19] as View?, os[12] as AppCompatImageView?, os[56] as TeviAvatarView?, os[33] as TeviStatusAvatarViewV2?, os[59] as AppCompatImageView?, os[13] as AppCompatImageView?, os[16] as AppCompatImageView?, os[7] as AppCompatImageView?, os[9] as AppCompatImageView?, os[45] as AppCompatImageView?, os[51] as AppCompatImageView?, os[23] as ImageCardBinding?, os[5] as LinearLayout?, os[14] as LinearLayout?, os[32] as LinearLayout?, os[22] as ChannelItemBaseBinding?, os[31] as TeviRecyclerView?, os[38] as RecyclerView?, os[63] as AppCompatTextView?, os[41] as MaterialTextView?, os[64] as AppCompatTextView?, os[8] as AppCompatTextView?, os[44] as AppCompatTextView?, os[39] as MaterialTextView?, os[2] as AppCompatTextView?, os[27] as AppCompatTextView?, os[17] as AppCompatTextView?, os[53] as MaterialTextView?, os[52] as MaterialTextView?, os[43] as AppCompatTextView?, os[58] as MaterialTextView?, os[65] as AppCompatTextView?),
     IndexCallback {
     // Each bit marks one input whose views need updating. Bits 0x1 to 0x10000 follow local field
     // ids 0 to 16, 0x20000 is the view model and 0x40000 means rebind everything. Bits 0x80000 to
@@ -164,62 +164,62 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
     override fun s(localFieldId: Int, fieldId: Int, observed: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeItems(observed as StateFlow?, fieldId)
+                return onChangeItems(observed as StateFlow<*>?, fieldId)
             }
             1 -> {
-                return onChangeShowIndicator(observed as StateFlow?, fieldId)
+                return onChangeShowIndicator(observed as StateFlow<*>?, fieldId)
             }
             2 -> {
-                return onChangeCountTextRes(observed as StateFlow?, fieldId)
+                return onChangeCountTextRes(observed as StateFlow<*>?, fieldId)
             }
             3 -> {
-                return onChangeInputEnabled(observed as StateFlow?, fieldId)
+                return onChangeInputEnabled(observed as StateFlow<*>?, fieldId)
             }
             4 -> {
-                return onChangeShowBanner(observed as StateFlow?, fieldId)
+                return onChangeShowBanner(observed as StateFlow<*>?, fieldId)
             }
             5 -> {
-                return onChangeMinimizeActive(observed as StateFlow?, fieldId)
+                return onChangeMinimizeActive(observed as StateFlow<*>?, fieldId)
             }
             6 -> {
-                return onChangeHighlightConversation(observed as StateFlow?, fieldId)
+                return onChangeHighlightConversation(observed as StateFlow<*>?, fieldId)
             }
             7 -> {
-                return onChangeHeaderActive(observed as StateFlow?, fieldId)
+                return onChangeHeaderActive(observed as StateFlow<*>?, fieldId)
             }
             8 -> {
-                return onChangeLoadState(observed as StateFlow?, fieldId)
+                return onChangeLoadState(observed as StateFlow<*>?, fieldId)
             }
             9 -> {
-                return onChangeShowContent(observed as StateFlow?, fieldId)
+                return onChangeShowContent(observed as StateFlow<*>?, fieldId)
             }
             10 -> {
-                return onChangeBadgeTextRes(observed as StateFlow?, fieldId)
+                return onChangeBadgeTextRes(observed as StateFlow<*>?, fieldId)
             }
             11 -> {
-                return onChangeBackgroundRes(observed as StateFlow?, fieldId)
+                return onChangeBackgroundRes(observed as StateFlow<*>?, fieldId)
             }
             12 -> {
-                return onChangeMinimizeState(observed as StateFlow?, fieldId)
+                return onChangeMinimizeState(observed as StateFlow<*>?, fieldId)
             }
             13 -> {
-                return onChangeTitleActive(observed as StateFlow?, fieldId)
+                return onChangeTitleActive(observed as StateFlow<*>?, fieldId)
             }
             14 -> {
-                return onChangeConversationItem(observed as IncludeConversationItemBinding?, fieldId)
+                return onChangeConversationItem(observed as ChannelItemBaseBinding?, fieldId)
             }
             15 -> {
-                return onChangeMinimizeMiniapp(observed as ItemMinimizeMiniappBinding?, fieldId)
+                return onChangeMinimizeMiniapp(observed as ImageCardBinding?, fieldId)
             }
             16 -> {
-                return onChangeHideStatus(observed as StateFlow?, fieldId)
+                return onChangeHideStatus(observed as StateFlow<*>?, fieldId)
             }
         }
         return false
     }
 
     // Field id 0 means that every property of the observed object changed.
-    private fun onChangeItems(items: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeItems(items: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -230,7 +230,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeShowIndicator(showIndicator: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeShowIndicator(showIndicator: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -241,7 +241,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeCountTextRes(countTextRes: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeCountTextRes(countTextRes: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -252,7 +252,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeInputEnabled(inputEnabled: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeInputEnabled(inputEnabled: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -263,7 +263,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeShowBanner(showBanner: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeShowBanner(showBanner: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -274,7 +274,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeMinimizeActive(minimizeActive: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeMinimizeActive(minimizeActive: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -285,7 +285,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeHighlightConversation(highlightConversation: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeHighlightConversation(highlightConversation: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -296,7 +296,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeHeaderActive(headerActive: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeHeaderActive(headerActive: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -307,7 +307,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeLoadState(loadState: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeLoadState(loadState: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -318,7 +318,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeShowContent(showContent: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeShowContent(showContent: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -329,7 +329,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeBadgeTextRes(badgeTextRes: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeBadgeTextRes(badgeTextRes: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -340,7 +340,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeBackgroundRes(backgroundRes: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeBackgroundRes(backgroundRes: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -351,7 +351,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeMinimizeState(minimizeState: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeMinimizeState(minimizeState: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -362,7 +362,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeTitleActive(titleActive: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeTitleActive(titleActive: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -375,7 +375,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
     }
     // Marks bit 0x4000. No read in h() tests that bit; the included binding refreshes itself
     // through its own i() call.
-    private fun onChangeConversationItem(conversationItem: IncludeConversationItemBinding?, fieldId: Int): Boolean {
+    private fun onChangeConversationItem(conversationItem: ChannelItemBaseBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -387,7 +387,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         return false
     }
     // Marks bit 0x8000, which h() also never tests, for the same reason.
-    private fun onChangeMinimizeMiniapp(minimizeMiniapp: ItemMinimizeMiniappBinding?, fieldId: Int): Boolean {
+    private fun onChangeMinimizeMiniapp(minimizeMiniapp: ImageCardBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -398,7 +398,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    private fun onChangeHideStatus(hideStatus: StateFlow?, fieldId: Int): Boolean {
+    private fun onChangeHideStatus(hideStatus: StateFlow<*>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -443,7 +443,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
                 // Registers an observer on field id 0, replacing any earlier one. Every later
                 // q_2.g call does the same for its own id.
                 androidx.databinding.q_2.g(this, 0, itemsFlow)
-                val items = if (itemsFlow != null) itemsFlow.delegate.value as List<*>? else null
+                val items = if (itemsFlow != null) itemsFlow.value as List<*>? else null
                 // A null view model or null list counts as not empty, so the empty state stays
                 // hidden.
                 itemsEmpty = items?.isEmpty() ?: false
@@ -461,19 +461,19 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             if ((dirtyFlags and 0x60002L) != (0).toLong()) {
                 val showIndicatorFlow = viewModel?.showIndicator
                 androidx.databinding.q_2.g(this, 1, showIndicatorFlow)
-                showIndicator = if (showIndicatorFlow != null) showIndicatorFlow.delegate.value as Boolean? else null
+                showIndicator = if (showIndicatorFlow != null) showIndicatorFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60004L) != (0).toLong()) {
                 val countTextResFlow = viewModel?.countTextRes
                 androidx.databinding.q_2.g(this, 2, countTextResFlow)
-                countTextRes = if (countTextResFlow != null) countTextResFlow.delegate.value as Int? else null
+                countTextRes = if (countTextResFlow != null) countTextResFlow.value as Int? else null
             }
             if ((dirtyFlags and 0x70008L) != (0).toLong()) {
                 val inputEnabledFlow = viewModel?.inputEnabled
                 androidx.databinding.q_2.g(this, 3, inputEnabledFlow)
                 // n_2.w turns a null value into false here, so a missing value leaves input
                 // disabled.
-                inputEnabled = androidx.databinding.n_2.w(if (inputEnabledFlow != null) inputEnabledFlow.delegate.value as Boolean? else null)
+                inputEnabled = androidx.databinding.n_2.w(if (inputEnabledFlow != null) inputEnabledFlow.value as Boolean? else null)
                 actionDisabled = !inputEnabled
                 if ((dirtyFlags and 0x70008L) != (0).toLong()) {
                     // the status icon also needs the hide-status flag
@@ -490,56 +490,56 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             if ((dirtyFlags and 0x60010L) != (0).toLong()) {
                 val showBannerFlow = viewModel?.showBanner
                 androidx.databinding.q_2.g(this, 4, showBannerFlow)
-                showBanner = if (showBannerFlow != null) showBannerFlow.delegate.value as Boolean? else null
+                showBanner = if (showBannerFlow != null) showBannerFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60020L) != (0).toLong()) {
                 val minimizeActiveFlow = viewModel?.minimizeActive
                 androidx.databinding.q_2.g(this, 5, minimizeActiveFlow)
-                minimizeActive = if (minimizeActiveFlow != null) minimizeActiveFlow.delegate.value as Boolean? else null
+                minimizeActive = if (minimizeActiveFlow != null) minimizeActiveFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60040L) != (0).toLong()) {
                 val highlightConversationFlow = viewModel?.highlightConversation
                 androidx.databinding.q_2.g(this, 6, highlightConversationFlow)
-                highlightConversation = if (highlightConversationFlow != null) highlightConversationFlow.delegate.value as Boolean? else null
+                highlightConversation = if (highlightConversationFlow != null) highlightConversationFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60080L) != (0).toLong()) {
                 val headerActiveFlow = viewModel?.headerActive
                 androidx.databinding.q_2.g(this, 7, headerActiveFlow)
-                headerActive = if (headerActiveFlow != null) headerActiveFlow.delegate.value as Boolean? else null
+                headerActive = if (headerActiveFlow != null) headerActiveFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60200L) != (0).toLong()) {
                 val showContentFlow = viewModel?.showContent
                 androidx.databinding.q_2.g(this, 9, showContentFlow)
-                showContent = if (showContentFlow != null) showContentFlow.delegate.value as Boolean? else null
+                showContent = if (showContentFlow != null) showContentFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60400L) != (0).toLong()) {
                 val badgeTextResFlow = viewModel?.badgeTextRes
                 androidx.databinding.q_2.g(this, 10, badgeTextResFlow)
-                badgeTextRes = if (badgeTextResFlow != null) badgeTextResFlow.delegate.value as Int? else null
+                badgeTextRes = if (badgeTextResFlow != null) badgeTextResFlow.value as Int? else null
             }
             if ((dirtyFlags and 0x60800L) != (0).toLong()) {
                 val backgroundResFlow = viewModel?.backgroundRes
                 androidx.databinding.q_2.g(this, 11, backgroundResFlow)
-                backgroundRes = if (backgroundResFlow != null) backgroundResFlow.delegate.value as Int? else null
+                backgroundRes = if (backgroundResFlow != null) backgroundResFlow.value as Int? else null
             }
             if ((dirtyFlags and 0x61000L) != (0).toLong()) {
                 val minimizeStateFlow = viewModel?.minimizeState
                 androidx.databinding.q_2.g(this, 12, minimizeStateFlow)
-                val minimizeState = if (minimizeStateFlow != null) minimizeStateFlow.delegate.value as ViewState? else null
+                val minimizeState = if (minimizeStateFlow != null) minimizeStateFlow.value as ViewState? else null
                 // A null state counts as not minimized.
                 minimized = if (minimizeState != null) minimizeState.isMinimized() else false
             }
             if ((dirtyFlags and 0x62000L) != (0).toLong()) {
                 val titleActiveFlow = viewModel?.titleActive
                 androidx.databinding.q_2.g(this, 13, titleActiveFlow)
-                titleActive = if (titleActiveFlow != null) titleActiveFlow.delegate.value as Boolean? else null
+                titleActive = if (titleActiveFlow != null) titleActiveFlow.value as Boolean? else null
             }
         }
         var normalState = false
         if ((dirtyFlags and 0x100000L) != (0).toLong()) {
             val loadStateFlow = viewModel?.loadState
             androidx.databinding.q_2.g(this, 8, loadStateFlow)
-            val loadState = if (loadStateFlow != null) loadStateFlow.delegate.value as ViewState? else null
+            val loadState = if (loadStateFlow != null) loadStateFlow.value as ViewState? else null
             // Compares the state name with the exact string "NORMAL". A null state gives false.
             normalState = if (loadState != null) loadState.name == "NORMAL" else false
         }
@@ -548,7 +548,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             val hideStatusFlow = viewModel?.hideStatus
             androidx.databinding.q_2.g(this, 16, hideStatusFlow)
             // A null hide-status value counts as not hidden, so the status can show.
-            statusVisible = !androidx.databinding.n_2.w(if (hideStatusFlow != null) hideStatusFlow.delegate.value as Boolean? else null)
+            statusVisible = !androidx.databinding.n_2.w(if (hideStatusFlow != null) hideStatusFlow.value as Boolean? else null)
         }
         val itemsDirty = dirtyFlags and 0x60101L
         // normalState holds only when the items input was dirty and the list was empty. For

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.account.tfa.PasscodeViewModel;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.binding.ToolbarBaseBinding;
 
 /**

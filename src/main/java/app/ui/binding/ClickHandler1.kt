@@ -121,7 +121,7 @@ open class ClickHandler1 : androidx.databinding.InverseBindingListener, nf.l_2, 
     override fun onMoreClick(anchor: View, post: PostReplyModel) {
         val prefsChannelId = SharedPrefsStore.channelId
         val viewModel = (this.mTarget as ReplyChildDialogFragment).viewModel
-        val currentPost = viewModel.postState.a.value as PostModel?
+        val currentPost = viewModel.postState.value as PostModel?
         if (currentPost?.isOwner == true || post.ownerChannel?.id == prefsChannelId) {
             (this.mTarget as ReplyChildDialogFragment).sortOption?.apply {
                 selection = post
@@ -252,19 +252,19 @@ open class ClickHandler1 : androidx.databinding.InverseBindingListener, nf.l_2, 
             2 -> {
                 val newValue = TextViewBindingAdapter.getTextString((this.mTarget as EditProfileBinding3).editText)
                 val vm = (this.mTarget as EditProfileBinding3).viewModel
-                vm?.customerEmail?.j(newValue)
+                vm?.customerEmail?.value = newValue
             }
 
             3 -> {
                 val newValue = TextViewBindingAdapter.getTextString((this.mTarget as AppBarFormBinding2).editText)
                 val vm = (this.mTarget as AppBarFormBinding2).viewModel
-                vm?.paypalEmail?.j(newValue)
+                vm?.paypalEmail?.value = newValue
             }
 
             4 -> {
                 val newValue = TextViewBindingAdapter.getTextString((this.mTarget as AppBarRecyclerBinding2).editText)
                 val vm = (this.mTarget as AppBarRecyclerBinding2).viewModel
-                vm?.customerPhone?.j(newValue)
+                vm?.customerPhone?.value = newValue
             }
 
             5 -> {
@@ -276,7 +276,7 @@ open class ClickHandler1 : androidx.databinding.InverseBindingListener, nf.l_2, 
             else -> {
                 val newValue = TextViewBindingAdapter.getTextString((this.mTarget as SettingsFormBinding).editText)
                 val vm = (this.mTarget as SettingsFormBinding).viewModel
-                vm?.zelleContact?.j(newValue)
+                vm?.zelleContact?.value = newValue
             }
         }
     }

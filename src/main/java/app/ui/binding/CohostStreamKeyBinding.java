@@ -75,16 +75,17 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
     public CohostStreamKeyBinding(View root) {
 
-        Object[] bindings = androidx.databinding.n_2.r(root, 15, includedLayouts, viewIdMap);
+        this(root, androidx.databinding.n_2.r(root, 15, includedLayouts, viewIdMap));
+    }
 
+    private CohostStreamKeyBinding(View root, Object[] bindings) {
+        super(null, root, (TeviButtonSolidMain) bindings[6], (TeviButton) bindings[9], (TeviButtonSolidMain) bindings[8], (AppCompatImageView) bindings[2], (ChannelItemBinding5) bindings[11], (ChannelItemBinding5) bindings[10], (ConstraintLayout) bindings[1], (LinearLayout) bindings[0], (TeviToolBarDialog) bindings[12], (AppCompatTextView) bindings[3]);
         TeviButtonSolidMain confirm = (TeviButtonSolidMain) bindings[6];
         TeviButton cancel = (TeviButton) bindings[9];
         TeviButtonSolidMain save = (TeviButtonSolidMain) bindings[8];
         AppCompatImageView close = (AppCompatImageView) bindings[2];
         LottieAnimationView loadingView = (LottieAnimationView) bindings[13];
         ConstraintLayout extraLayout = (ConstraintLayout) bindings[14];
-
-        super(null, root, confirm, cancel, save, close, (ChannelItemBinding5) bindings[11], (ChannelItemBinding5) bindings[10], (ConstraintLayout) bindings[1], (LinearLayout) bindings[0], (TeviToolBarDialog) bindings[12], (AppCompatTextView) bindings[3]);
 
         confirmButton.setTag(null);
         cancelButton.setTag(null);
@@ -129,7 +130,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
     }
 
     @Override
-    public final void onItemClick(int index) {
+    public final void onItemSelected(int index) {
 
         // Read once into a local so a concurrent handler change cannot split the null check from
         // its use.

@@ -35,7 +35,10 @@ public final class ConfettiBuyItemBinding extends BaseConfettiBinding {
     public ConfettiBuyItemBinding(View view) {
         // Four slots: 0 is the card root, 1 the amount text, 2 the buy button, and 3 the image
         // resolved through sViewsWithIds.
-        Object[] bindings = n_2.r(view, 4, null, sViewsWithIds);
+        this(view, n_2.r(view, 4, null, sViewsWithIds));
+    }
+
+    private ConfettiBuyItemBinding(View view, Object[] bindings) {
         super(null, view, (TeviButton) bindings[2]
             , (ShapeableImageView) bindings[3]
             );

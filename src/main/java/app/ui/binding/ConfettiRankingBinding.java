@@ -98,7 +98,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             if ((j & 49) != 0) {
                 StateFlow isLoading = gameConfettiViewModel != null ? gameConfettiViewModel.isLoading : null;
                 androidx.databinding.q_2.g(this, 0, isLoading);
-                loading = isLoading != null ? (Boolean) isLoading.a.getValue() : null;
+                loading = isLoading != null ? (Boolean) isLoading.getValue() : null;
                 // Null loading counts as false, so the content shows while loading state is still
                 // unknown.
                 notLoading = !androidx.databinding.n_2.w(loading);
@@ -111,7 +111,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             if ((j & 50) != 0) {
                 StateFlow gameStatus = gameConfettiViewModel != null ? gameConfettiViewModel.gameStatus : null;
                 androidx.databinding.q_2.g(this, 1, gameStatus);
-                confettiRepositoryState = gameStatus != null ? (ConfettiRepositoryState) gameStatus.a.getValue() : null;
+                confettiRepositoryState = gameStatus != null ? (ConfettiRepositoryState) gameStatus.getValue() : null;
             }
             // Resource id 0 reaches setText below only when bit 50 is set and the state is null.
             if (confettiRepositoryState != null) {
@@ -137,7 +137,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             if ((j & 52) != 0) {
                 StateFlow timeField = gameConfettiViewModel != null ? gameConfettiViewModel.time : null;
                 androidx.databinding.q_2.g(this, 2, timeField);
-                time = timeField != null ? (String) timeField.a.getValue() : null;
+                time = timeField != null ? (String) timeField.getValue() : null;
             } else {
                 time = null;
             }
@@ -145,7 +145,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             if ((j & 56) != 0) {
                 StateFlow ranking = gameConfettiViewModel != null ? gameConfettiViewModel.ranking : null;
                 androidx.databinding.q_2.g(this, 3, ranking);
-                GameConfettiUserRankingModel gameConfettiUserRankingModel = ranking != null ? (GameConfettiUserRankingModel) ranking.a.getValue() : null;
+                GameConfettiUserRankingModel gameConfettiUserRankingModel = ranking != null ? (GameConfettiUserRankingModel) ranking.getValue() : null;
                 if (gameConfettiUserRankingModel != null) {
                     score = gameConfettiUserRankingModel.scoreString();
                     rank = gameConfettiUserRankingModel.rank();

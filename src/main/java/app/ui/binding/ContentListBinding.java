@@ -157,5 +157,6 @@ Object component) {
             return variableSet;
     }
 
-
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = sViewsWithIds;
 }

@@ -114,7 +114,7 @@ class ContestCreateVoteBinding private constructor(
             if ((flags and 13) != 0L) {
                 var stateFlow: StateFlow<ContestCreateVoteModel>? = null
                 if (viewModel != null) {
-                    stateFlow = viewModel.voteState
+                    stateFlow = viewModel.voteStateFlow
                 }
                 // Re-registers slot 0 on each pass, so a replaced viewModel stops feeding changes
                 // from its old flow; a null flow ends observation.
@@ -128,9 +128,9 @@ class ContestCreateVoteBinding private constructor(
                 // With no state, enableNext, anonymous and isValidate stay false, so the button is
                 // disabled and the switch unchecked.
                 if (state != null) {
-                    enableNext = state.isEnableCreate
+                    enableNext = state.isEnableCreate()
                     anonymous = state.anonymous
-                    isValidate = state.isValidate
+                    isValidate = state.isValidate()
                 }
                 if (flags and 13 != 0L) {
                     // Bits 32 and 16 record which colour branch was taken; they are only ORed into
@@ -145,9 +145,9 @@ class ContestCreateVoteBinding private constructor(
             }
             // 14 is bits 2, 4 and 8, the triggers for re-reading the contest detail.
             if ((flags and 14) != 0L) {
-                var detailFlow: StateFlow<ContestDetailModel>? = null
+                var detailFlow: StateFlow<ContestDetailModel?>? = null
                 if (viewModel != null) {
-                    detailFlow = viewModel.detailFlow
+                    detailFlow = viewModel.contestDetailFlow
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, detailFlow)
 

@@ -19,7 +19,7 @@ import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
 import app.ui.callbacks.PositionCallback
-import contest.ContestCreatorViewModel
+import app.contest.ContestCreatorViewModel
 import drawables.DrawableUtils
 import images.ImageBinder
 import listeners.ClickCallback
@@ -91,7 +91,7 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
                     if (state != null) {
                         val model = state.source.value as ContestDetailModel?
                         if (model != null) {
-                            vm.refreshContests(model.isWaiting)
+                            vm.refreshContests(model.isWaiting())
                         }
                     }
                 }
@@ -103,7 +103,7 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
                     if (state != null) {
                         val model = state.source.value as ContestDetailModel?
                         if (model != null) {
-                            vm.setLoading(model.isHide)
+                            vm.setLoading(model.isHide())
                         }
                     }
                 }
@@ -244,13 +244,13 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
             var contestInfoModel: ContestModel? = null
             var topVoteModel: ContestCandidateModel? = null
             if (model != null) {
-                waiting = model.isWaiting
+                waiting = model.isWaiting()
                 totalStarFormat = model.totalStarFormat()
                 contestInfoModel = model.contestInfo
                 supporter = model.supporter()
-                theme3 = model.isHide
+                theme3 = model.isHide()
                 topVoteModel = model.topVote()
-                textInfo = model.isEnded
+                textInfo = model.isEnded()
             }
             // The 0x8/0x10 and 0x20-0x100 bits record which branch was taken. Only the 0x7 and 0x4
             // masks are tested afterwards.

@@ -180,7 +180,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
                 // Registering the listener every pass keeps field 0 following whichever contests
                 // observable the current view model holds.
                 androidx.databinding.q_2.g(this, 0, viewModelContests);
-                List<ContestModel> modelPayload = viewModelContests != null ? (List<ContestModel>) viewModelContests.a.getValue() : null;
+                List<ContestModel> modelPayload = viewModelContests != null ? (List<ContestModel>) viewModelContests.getValue() : null;
                 // A null list counts as not empty, so the empty label stays hidden and hasContests
                 // is true.
                 contestsEmpty = modelPayload != null ? modelPayload.isEmpty() : false;
@@ -194,7 +194,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
             if ((dirtySnapshot & 0xeL) != 0L) {
                 StateFlow viewModelSelectedContest = vm != null ? vm.selectedContest : null;
                 androidx.databinding.q_2.g(this, 1, viewModelSelectedContest);
-                ContestModel selectedContest = viewModelSelectedContest != null ? (ContestModel) viewModelSelectedContest.a.getValue() : null;
+                ContestModel selectedContest = viewModelSelectedContest != null ? (ContestModel) viewModelSelectedContest.getValue() : null;
                 hasSelectedContest = selectedContest != null;
                 noSelectedContest = selectedContest == null;
                 viewModelSelectedContestGetTitle = selectedContest != null ? selectedContest.getTitle() : null;

@@ -60,7 +60,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // sourceId is ignored because only one listener exists. This reads balanceState directly,
         // not the flow bound below, and does nothing when there is no contest or no id.
         ContestVoteViewModel contestVoteViewModel = this.viewModel;

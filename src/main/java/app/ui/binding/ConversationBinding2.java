@@ -164,4 +164,8 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             AppCompatTextView titleLabel) {
         super(obj, view, constraintLayout, itemRoot, fragmentContainerView, conversationItem, titleLabel);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final IncludedLayouts sIncludes = INCLUDES;
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_IDS;
 }

@@ -36,7 +36,11 @@ public final class ConversationBinding3 extends ConversationOverlayBinding
     {
         // 8 slots: 0 is the root, 1, 2 and 5 are passed to super or bound by tag, and 3 to 7 come
         // from viewIdIndexMap. The text views at 4, 6 and 7 are read but never kept.
-        Object[] bindings = androidx.databinding.n_2.r(root, 8, null, viewIdIndexMap);
+        this(root, androidx.databinding.n_2.r(root, 8, null, viewIdIndexMap));
+    }
+
+    private ConversationBinding3(View root, Object[] bindings) {
+        super(null, root, (HighlightOverlayConversationView)bindings[2], (LinearLayout)bindings[5], (LinearLayout)bindings[1], (RecyclerView)bindings[3]);
         HighlightOverlayConversationView overlayAt2 = (HighlightOverlayConversationView)bindings[2];
         LinearLayout layoutAt5 = (LinearLayout)bindings[5];
         LinearLayout layoutAt1 = (LinearLayout)bindings[1];
@@ -44,7 +48,6 @@ public final class ConversationBinding3 extends ConversationOverlayBinding
         MaterialTextView textAt4 = (MaterialTextView)bindings[4];
         MaterialTextView textAt7 = (MaterialTextView)bindings[7];
         MaterialTextView textAt6 = (MaterialTextView)bindings[6];
-        super(null, root, overlayAt2, layoutAt5, layoutAt1, recyclerAt3);
         this.dirtyFlags = -1;
         this.overlayView.setTag(null);
         this.bottomBar.setTag(null);

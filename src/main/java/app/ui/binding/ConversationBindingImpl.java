@@ -39,7 +39,11 @@ public final class ConversationBindingImpl extends FragmentConversationBinding i
 
     public ConversationBindingImpl(View root) {
         // Eight slots: 0 to 2 are taken by position, and 3 to 7 come from the id table.
-        Object[] resultArray = n_2.r(root, 8, null, viewIdIndices);
+        this(root, n_2.r(root, 8, null, viewIdIndices));
+    }
+
+    private ConversationBindingImpl(View root, Object[] resultArray) {
+        super(null, root, (HighlightOverlayConversationView) resultArray[2], (LinearLayout) resultArray[4], (LinearLayout) resultArray[1], (RecyclerView) resultArray[3]);
         HighlightOverlayConversationView overlay = (HighlightOverlayConversationView) resultArray[2];
         LinearLayout seatsLayout = (LinearLayout) resultArray[4];
         LinearLayout footer = (LinearLayout) resultArray[1];
@@ -47,8 +51,6 @@ public final class ConversationBindingImpl extends FragmentConversationBinding i
         MaterialTextView firstLabel = (MaterialTextView) resultArray[7];
         MaterialTextView secondLabel = (MaterialTextView) resultArray[6];
         MaterialTextView thirdLabel = (MaterialTextView) resultArray[5];
-
-        super(null, root, overlay, seatsLayout, footer, chatList);
 
         this.overlayView.setTag(null);
         this.footerContainer.setTag(null);
@@ -63,7 +65,7 @@ public final class ConversationBindingImpl extends FragmentConversationBinding i
     }
 
     @Override
-    public final void onClick(int sourceId) {}
+    public final void onItemSelected(int sourceId) {}
 
     @Override
     public final void h() {

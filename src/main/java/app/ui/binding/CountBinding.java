@@ -32,10 +32,13 @@ public final class CountBinding extends IntegerValueBinding {
 
    public CountBinding(View root) {
       // 4 slots: 0 to 2 from tagged views, slot 3 from viewIndexes.
-      Object[] bindings = n_2.r(root, 4, null, viewIndexes);
+       this(root, n_2.r(root, 4, null, viewIndexes));
+   }
+
+   private CountBinding(View root, Object[] bindings) {
       // Read but not stored; the mapped custom view is kept only in the bindings array.
-      AppCompatImageView customImage = (AppCompatImageView)bindings[3];
       super((Object) null, root, (ConstraintLayout)bindings[0]);
+      AppCompatImageView customImage = (AppCompatImageView)bindings[3];
       super.rootLayout.setTag((Object) null);
       this.iconView = (AppCompatImageView)bindings[1];
       this.iconView.setTag((Object) null);

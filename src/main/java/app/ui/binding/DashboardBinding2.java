@@ -261,7 +261,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
     }
 
     @Override // app.ui.binding.RefreshCallback
-    public final void reload() {
+    public final void onRefresh() {
         // With no view model bound yet, a pull to refresh does nothing.
         SpendMoneyViewModel earningViewModel = (SpendMoneyViewModel) this.viewModel;
         if (earningViewModel != null) {

@@ -18,7 +18,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.ui.callbacks.DismissCallback;
 import app.campaign.CampaignViewModel;
@@ -202,7 +202,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
 
                 if (viewModelRefreshingState != null) {
                     // read viewModel.refreshingState.value
-                    viewModelRefreshingStateGetValue = (Boolean) viewModelRefreshingState.a.getValue();
+                    viewModelRefreshingStateGetValue = (Boolean) viewModelRefreshingState.getValue();
                 }
 
                 // read safeUnbox(viewModel.refreshingState.value)
@@ -220,7 +220,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
     }
     // callback impls
     @Override
-    public final void onRefresh() {
+    public final void onDismiss() {
         PagedListViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // No view model means the pull gesture does nothing.

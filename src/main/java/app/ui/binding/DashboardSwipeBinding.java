@@ -202,7 +202,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
     }
 
     @Override // app.ui.binding.RefreshCallback
-    public final void reload() {
+    public final void onRefresh() {
         CashOutSummaryViewModel model = (CashOutSummaryViewModel) this.viewModel;
         // A pull to refresh before a view model is bound is ignored.
         if (model != null) {

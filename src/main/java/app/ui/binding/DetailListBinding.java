@@ -35,10 +35,13 @@ public final class DetailListBinding extends TextQuadBinding2 {
    public DetailListBinding(View view) {
       // Seven slots: 0 is the root, 1 is the row, and 2 through 6 come from sViewIds. The row has
       // no id entry, so it fills slot 1 by tag.
-      Object[] views = n_2.r(view, 7, null, sViewIds);
+       this(view, n_2.r(view, 7, null, sViewIds));
+   }
+
+   private DetailListBinding(View view, Object[] views) {
       // The divider is looked up but not handed to the superclass.
-      TeviDivider divider = (TeviDivider)views[6];
       super((Object)null, view, (LinearLayout)views[1], (MaterialTextView)views[5], (MaterialTextView)views[2], (MaterialTextView)views[4], (MaterialTextView)views[3]);
+      TeviDivider divider = (TeviDivider)views[6];
       // Start fully dirty so the first h() pass applies the row dimension.
       this.mDirtyFlags = -1L;
       // Clears the layout tag so the row is not scanned again as an unbound view.

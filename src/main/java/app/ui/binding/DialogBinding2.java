@@ -72,4 +72,6 @@ public final class DialogBinding2 extends TwoButtonBinding3 {
         return true;
     }
 
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = VIEWS_WITH_IDS;
 }

@@ -23,7 +23,10 @@ public final class DialogButtonsBinding extends ButtonPairBinding6 {
     public DialogButtonsBinding(View root) {
         // Five slots: 0 root, 1 to 4 from viewsWithIds; the constructor passes them in reverse
         // order, 4 and 3 as buttons, 2 and 1 as texts.
-        Object[] views = n_2.r(root, 5, null, viewsWithIds);
+        this(root, n_2.r(root, 5, null, viewsWithIds));
+    }
+
+    private DialogButtonsBinding(View root, Object[] views) {
         super(null, root, (TeviButton)views[4], (TeviButton)views[3], (AppCompatTextView)views[2], (AppCompatTextView)views[1]);
         dirtyFlags = -1L;
         ((ConstraintLayout)views[0]).setTag(null);

@@ -69,4 +69,7 @@ public final class DialogButtonsBinding4 extends ButtonPairBinding9 {
         // The two buttons are handed on in the order the superclass expects.
         super(obj, view, button, button2);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_IDS;
 }

@@ -17,11 +17,11 @@ class DialogFragmentAnalyticsDateRangeBinding(
     root: View,
     btnApply: MaterialButton,
     toggleComparePrevious: SwitchCompat,
-    rowDays30: SelectableItemBinding,
-    rowDays7: SelectableItemBinding,
-    rowDays90: SelectableItemBinding,
-    rowCustom: SelectableItemBinding,
-    rowYesterday: SelectableItemBinding,
+    private val rowDays30: SelectableItemBinding,
+    private val rowDays7: SelectableItemBinding,
+    private val rowDays90: SelectableItemBinding,
+    private val rowCustom: SelectableItemBinding,
+    private val rowYesterday: SelectableItemBinding,
     toolbar: DsAppBar,
     tvCompareLabel: MaterialTextView,
     tvTitle: MaterialTextView,
@@ -72,7 +72,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
             // only the selection as dirty.
             androidx.databinding.q_2.g(this, 2, rangePresetFlow)
             // With no viewModel or no flow, the preset is null.
-            val rangePresetFlowPresetValue: DateRangePreset? = if ((rangePresetFlow != null)) rangePresetFlow.a.value as DateRangePreset? else null
+            val rangePresetFlowPresetValue: DateRangePreset? = if ((rangePresetFlow != null)) rangePresetFlow.value as DateRangePreset? else null
 
             java_lang_StringEcharts_data_range_custom200flags = dirtyFlags and 0xc4L
             if ((java_lang_StringEcharts_data_range_custom200flags != 0L)) {
@@ -295,7 +295,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
 
     companion object {
         @JvmField
-        val INCLUDES: androidx.databinding.ViewDataBinding.IncludedLayouts
+        private val INCLUDES: androidx.databinding.ViewDataBinding.IncludedLayouts
 
         @JvmField
         val VIEW_ID_TO_INDEX: SparseIntArray

@@ -79,4 +79,7 @@ public final class DialogProfileBindingImpl extends DualButtonBinding4 {
       mDirtyFlags = 0;
     }
   }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = sViewIds;
 }

@@ -17,7 +17,7 @@ import app.ui.callbacks.DismissCallback
 import com.drasavio.commoncomponents.input.TeviSearchView
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import kotlinx.coroutines.flow.StateFlow
-import handlers.ViewClickListener
+import app.collections2.ViewClickListener
 import app.minigame2.RefreshListener
 import page.WebPageBase
 import viewmodel.state.SessionStore
@@ -118,7 +118,7 @@ class DialogSettingBlockViewerBinding private constructor(
                 // updateLiveDataRegistration rather than the state flow variant.
                 updateLiveDataRegistration(3, searchQuery);
                 if (searchQuery != null) {
-                    query = searchQuery.d();
+                    query = searchQuery.value;
                 }
             }
         } else {

@@ -48,7 +48,23 @@ public final class DirectMessageBinding extends BaseDirectMessageBinding {
     public DirectMessageBinding(View view) {
         // Seventeen slots: 0 to 2 are tagged containers, 3 to 5 are include bindings, and 6 to 16
         // are id-mapped views.
-        Object[] bindings = n_2.r(view, 17, sIncludes, sViewsWithIds);
+        this(view, n_2.r(view, 17, sIncludes, sViewsWithIds));
+    }
+
+    private DirectMessageBinding(View view, Object[] bindings) {
+        super(null, view, (TeviButton) bindings[12]
+            , (ConstraintLayout) bindings[0]
+            , (ContainerBinding) bindings[5]
+            , (ConstraintLayout) bindings[1]
+            , (ShapeableImageView) bindings[9]
+            , (AppCompatImageView) bindings[11]
+            , (LinearLayout) bindings[2]
+            , (ConstraintRootBinding) bindings[4]
+            , (IconRowBinding) bindings[3]
+            , (AppCompatTextView) bindings[13]
+            , (AppCompatTextView) bindings[15]
+            , (AppCompatTextView) bindings[10]
+            );
         TeviButton btnPlay = (TeviButton) bindings[12];
         ConstraintLayout conspMsg = (ConstraintLayout) bindings[0];
         ConstraintLayout coverStory = (ConstraintLayout) bindings[7];
@@ -66,19 +82,6 @@ public final class DirectMessageBinding extends BaseDirectMessageBinding {
         MaterialTextView sticker = (MaterialTextView) bindings[6];
         AppCompatTextView extLogo = (AppCompatTextView) bindings[10];
         AppCompatTextView titleView = (AppCompatTextView) bindings[8];
-        super(null, view, btnPlay
-            , conspMsg
-            , progressView
-            , conspPhoto
-            , photo
-            , audioBtn
-            , statusLayout
-            , stateModel
-            , infoModel
-            , audioControl
-            , playerSeekbar
-            , extLogo
-            );
         this.conspMsg.setTag(null);
         // Setting j_2 links each include back to this binding; the null checks cover absent
         // includes.

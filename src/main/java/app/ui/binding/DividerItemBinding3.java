@@ -39,7 +39,10 @@ public final class DividerItemBinding3 extends DividerItemBinding2
     {
         // The size 4 must stay one more than the highest slot in viewsWithIds, or the last view
         // has nowhere to go.
-        final Object[] bindings = n_2.r(view, 4, null, DividerItemBinding3.viewsWithIds);
+        this(view, n_2.r(view, 4, null, DividerItemBinding3.viewsWithIds));
+    }
+
+    private DividerItemBinding3(final View view, Object[] bindings) {
         super(null, view, (TeviDivider)bindings[3],
                 (ShapeableImageView)bindings[2], (MaterialTextView)bindings[1]);
         // Every bit stays set until the first run of h() clears them.

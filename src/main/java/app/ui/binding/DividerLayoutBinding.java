@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import image.ImageBinder;
 import res.ResourceResolver;
 
@@ -70,4 +70,7 @@ public final class DividerLayoutBinding extends ListContainerBinding2 {
 	public final boolean z(int variableId, Object variable) {
 		return true;
 	}
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewsWithIds = viewIndices;
 }

@@ -39,10 +39,11 @@ public final class DividerMenuBinding extends ItemMenuBinding2 {
   }
 
   public DividerMenuBinding(@NonNull View root) {
-    Object[] bindings = n_2.r(root, 12, null,
-        VIEW_IDS);
+      this(root, n_2.r(root, 12, null, VIEW_IDS));
+  }
+
+  private DividerMenuBinding(@NonNull View root, Object[] bindings) {
     // This divider is read but never handed to the superclass.
-    TeviDivider divider = (TeviDivider) bindings[8];
     super(null, root, (TeviDivider) bindings[6],
         (TeviDivider) bindings[4],
         (TeviDivider) bindings[10],
@@ -54,6 +55,7 @@ public final class DividerMenuBinding extends ItemMenuBinding2 {
         (TeviItemMenuView) bindings[2],
         (TeviItemMenuView) bindings[5]
         );
+    TeviDivider divider = (TeviDivider) bindings[8];
     ((LinearLayout) bindings[0]).setTag(null);
     y(root);
     p();

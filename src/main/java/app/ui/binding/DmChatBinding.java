@@ -157,4 +157,8 @@ public final class DmChatBinding extends ContentBaseBinding {
         super(assetManager, root, contentLayout, imageUploading, actionTime, messageLayout, avatarImage, messageRow,
                 replyItem, reactView);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final IncludedLayouts sIncludes = INCLUDES;
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_ID_TO_INDEX;
 }

@@ -123,7 +123,10 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
     public DmMessageBinding(View root) {
         // Slots are filled by r() from the root. The superclass arguments below pick slots by
         // index, so they must agree with the include table and viewIdMap.
-        Object[] bindings = r(root, 9, includes, viewIdMap);
+        this(root, r(root, 9, includes, viewIdMap));
+    }
+
+    private DmMessageBinding(View root, Object[] bindings) {
         super(null, root,
                 (ConstraintLayout) bindings[0],
                 (LayoutBindingBase) bindings[4],

@@ -178,4 +178,7 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
         this.statsSection.x(lifecycleOwner);
         this.avatarSection.x(lifecycleOwner);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final IncludedLayouts sIncludes = INCLUDES;
 }

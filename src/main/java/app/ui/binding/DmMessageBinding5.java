@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
-import app.layouts.IncludeTable;
 
 /**
  * Concrete binding with four included child bindings, each of which reports changes through its
@@ -18,7 +17,7 @@ import app.layouts.IncludeTable;
  */
 public final class DmMessageBinding5 extends ProfileCardBinding8 {
 
-    public static final IncludeTable includes;
+    public static final IncludedLayouts includes;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -137,15 +136,19 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
 
     static {
         // Included layouts: host index, child view indexes, layout ids, layout names
-        includes = new IncludeTable(10);
+        includes = new IncludedLayouts(10);
         // Host view 1 holds includes that fill view slots 3 and 4, host view 2 holds slots 5 and
         // 6; each array must keep the same length and order.
-        includes.addIncludes(1, new int[]{3, 4}, new int[]{2131559050, 2131559047}, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"});
-        includes.addIncludes(2, new int[]{5, 6}, new int[]{2131559049, 2131559048}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+        includes.setIncludes(1, new String[]{"include_dm_my_msg_reply_item", "include_dm_image_uploading"}, new int[]{3, 4}, new int[]{2131559050, 2131559047});
+        includes.setIncludes(2, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}, new int[]{5, 6}, new int[]{2131559049, 2131559048});
         // View ids mapped to their slot in the bound views array
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131365696, 7);
         viewsWithIds.put(2131363271, 8);
         viewsWithIds.put(2131363274, 9);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final IncludedLayouts sIncludes = includes;
+    public static final android.util.SparseIntArray sViewsWithIds = viewsWithIds;
 }

@@ -159,4 +159,8 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
     public DmMessageBinding6(Object obj, View view, ConstraintLayout constraintLayout, LayoutBindingBase layoutBindingBase, ContainerBinding containerBinding, ConstraintLayout constraintLayout2, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, ShapeableImageView shapeableImageView7, ShapeableImageView shapeableImageView8, ShapeableImageView shapeableImageView9, ConstraintRootBinding constraintRootBinding, IconRowBinding iconRowBinding) {
         super(obj, view, constraintLayout, layoutBindingBase, containerBinding, constraintLayout2, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4, shapeableImageView5, shapeableImageView6, shapeableImageView7, shapeableImageView8, shapeableImageView9, constraintRootBinding, iconRowBinding);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final IncludedLayouts sIncludes = includedLayouts;
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdMap;
 }

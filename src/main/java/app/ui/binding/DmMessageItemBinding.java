@@ -32,7 +32,13 @@ public final class DmMessageItemBinding extends DashboardBinding {
     public DmMessageItemBinding(View root) {
         // Slots 3 to 6 hold included layouts and the rest hold views. The casts below depend on
         // this slot layout matching the setIncludes and viewIds tables in the static block.
-        Object[] bindings = n_2.r(root, 18, includedLayouts, viewIds);
+        this(root, n_2.r(root, 18, includedLayouts, viewIds));
+    }
+
+    private DmMessageItemBinding(View root, Object[] bindings) {
+        super(null, root, (ConstraintLayout) bindings[0], (LayoutBindingBase) bindings[4], (ContainerBinding) bindings[6], (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[8], (ShapeableImageView) bindings[17],
+                (ShapeableImageView) bindings[9], (ShapeableImageView) bindings[10], (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[12], (ShapeableImageView) bindings[13], (ShapeableImageView) bindings[14], (ShapeableImageView) bindings[15], (ShapeableImageView) bindings[16], (LinearLayout) bindings[2],
+                (ConstraintRootBinding) bindings[5], (IconRowBinding) bindings[3]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         LayoutBindingBase sectionOneBinding = (LayoutBindingBase) bindings[4];
         ContainerBinding sectionTwoBinding = (ContainerBinding) bindings[6];
@@ -51,9 +57,6 @@ public final class DmMessageItemBinding extends DashboardBinding {
         ConstraintRootBinding cardTabBinding = (ConstraintRootBinding) bindings[5];
         IconRowBinding includeBinding = (IconRowBinding) bindings[3];
         MaterialTextView messageRange = (MaterialTextView) bindings[7];
-        super(null, root, rootLayout, sectionOneBinding, sectionTwoBinding, containerLayout, image5, image6,
-                image7, image8, image9, image10, image11, image12, image13, image14, headerLayout,
-                cardTabBinding, includeBinding);
         // Clearing tags on root, container and headerCard keeps those views from being looked up
         // again as binding slots after they are wired.
         this.root.setTag(null);

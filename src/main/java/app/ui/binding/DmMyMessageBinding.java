@@ -161,4 +161,7 @@ public final class DmMyMessageBinding
     // Reports every observable change as handled without marking anything dirty.
     return true;
   }
+
+    /** The name the mapper reads this table by. */
+    public static final IncludedLayouts sIncludes = includedLayouts;
 }

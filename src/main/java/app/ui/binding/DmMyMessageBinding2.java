@@ -174,4 +174,8 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
         VIEWS_WITH_IDS.put(2131363737, 12);
         VIEWS_WITH_IDS.put(2131365940, 13);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final IncludedLayouts sIncludes = INCLUDES;
+    public static final android.util.SparseIntArray sViewsWithIds = VIEWS_WITH_IDS;
 }

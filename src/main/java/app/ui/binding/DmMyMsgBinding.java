@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import app.layout.IncludeTable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -19,15 +18,15 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class DmMyMsgBinding extends HomeSectionBinding {
 
-    public static final IncludeTable includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdIndex;
 
     static {
         // Slots 1 and 2 each hold includes: slot 3 in slot 1, and slots 4 and 5 in slot 2.
-        includedLayouts = new IncludeTable(11);
-        includedLayouts.addIncludes(1, new int[]{3}, new int[]{2131559050}, new String[]{"include_dm_my_msg_reply_item"});
-        includedLayouts.addIncludes(2, new int[]{4, 5}, new int[]{2131559049, 2131559048}, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"});
+        includedLayouts = new IncludedLayouts(11);
+        includedLayouts.setIncludes(1, new String[]{"include_dm_my_msg_reply_item"}, new int[]{3}, new int[]{2131559050});
+        includedLayouts.setIncludes(2, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}, new int[]{4, 5}, new int[]{2131559049, 2131559048});
 
         viewIdIndex = new SparseIntArray();
         viewIdIndex.put(2131362533, 6);
@@ -41,7 +40,11 @@ public final class DmMyMsgBinding extends HomeSectionBinding {
     public long timerHandler = -1L;
 
     public DmMyMsgBinding(View view) {
-        Object[] objects = r(view, 11, includedLayouts, viewIdIndex);
+        this(view, r(view, 11, includedLayouts, viewIdIndex));
+    }
+
+    private DmMyMsgBinding(View view, Object[] objects) {
+        super(null, view, (ConstraintLayout) objects[0], (ContainerBinding) objects[5], (ConstraintLayout) objects[1], (LinearLayout) objects[2], (ConstraintRootBinding) objects[4], (IconRowBinding) objects[3], (AppCompatTextView) objects[9], (AppCompatTextView) objects[10]);
         ConstraintLayout outerLayout = (ConstraintLayout) objects[0];
         ConstraintLayout innerLayout = (ConstraintLayout) objects[6];
         ContainerBinding actionTimeBinding = (ContainerBinding) objects[5];
@@ -53,7 +56,6 @@ public final class DmMyMsgBinding extends HomeSectionBinding {
         AppCompatTextView firstText = (AppCompatTextView) objects[9];
         AppCompatTextView secondText = (AppCompatTextView) objects[10];
         AppCompatTextView thirdText = (AppCompatTextView) objects[7];
-        super(null, view, outerLayout, actionTimeBinding, bubbleLayout, bottomLayout, reactViewBinding, replyItemBinding, firstText, secondText);
         rootLayout.setTag(null);
         // Points each included binding back to this one as its container.
         if (this.header != null) {

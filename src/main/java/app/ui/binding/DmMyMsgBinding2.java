@@ -54,17 +54,20 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
     public DmMyMsgBinding2(View rootView) {
         // The count of 18 must cover the highest index used below (17), or the casts go past the
         // array.
-        Object[] views = androidx.databinding.n_2.r(rootView, 18, INCLUDES, SPARSE_VIEWS);
-        ConstraintLayout innerLayout = (ConstraintLayout) views[7];
-        AppCompatImageView firstImage = (AppCompatImageView) views[13];
-        AppCompatImageView secondImage = (AppCompatImageView) views[14];
-        MaterialTextView headerText = (MaterialTextView) views[6];
-        AppCompatTextView extraText = (AppCompatTextView) views[8];
+        this(rootView, androidx.databinding.n_2.r(rootView, 18, INCLUDES, SPARSE_VIEWS));
+    }
+
+    private DmMyMsgBinding2(View rootView, Object[] views) {
         super(null, rootView, (ConstraintLayout) views[0], (ContainerBinding) views[5], (ConstraintLayout) views[1],
                 (ShapeableImageView) views[9], (AppCompatImageView) views[11], (LinearLayout) views[2],
                 (IconRowBinding) views[4], (ImageContainerBinding) views[3], (AppCompatTextView) views[15],
                 (AppCompatTextView) views[17], (AppCompatTextView) views[16], (AppCompatTextView) views[12],
                 (AppCompatTextView) views[10]);
+        ConstraintLayout innerLayout = (ConstraintLayout) views[7];
+        AppCompatImageView firstImage = (AppCompatImageView) views[13];
+        AppCompatImageView secondImage = (AppCompatImageView) views[14];
+        MaterialTextView headerText = (MaterialTextView) views[6];
+        AppCompatTextView extraText = (AppCompatTextView) views[8];
         this.msgRootLayout.setTag(null);
         // Each child is linked back to this binding so its changes reach this parent; the null
         // checks allow a layout where an include is absent.

@@ -34,7 +34,7 @@ public final class DmMyMsgBinding4 extends CardListBinding3
         VIEW_IDS.put(R.id.reaction_layout, 6);
     }
 
-    public DmMyMsgBinding4(Object obj, View view, ConstraintLayout constraintLayout, DmMsgReplyItemBinding dmMyMsgBinding, ConstraintLayout constraintLayout1, LinearLayout linearLayout, DmMsgReactViewBinding dmMyMsgBinding2, ActionTimeBinding actionTimeBinding)
+    public DmMyMsgBinding4(Object obj, View view, ConstraintLayout constraintLayout, ContainerBinding dmMyMsgBinding, ConstraintLayout constraintLayout1, LinearLayout linearLayout, ConstraintRootBinding dmMyMsgBinding2, IconRowBinding actionTimeBinding)
     {
         super(obj, view, constraintLayout, dmMyMsgBinding, constraintLayout1, linearLayout, dmMyMsgBinding2, actionTimeBinding);
     }
@@ -108,7 +108,7 @@ public final class DmMyMsgBinding4 extends CardListBinding3
         {
             case 0:
             {
-                DmMsgReactViewBinding dmMyMsgBinding = (DmMsgReactViewBinding) object;
+                ConstraintRootBinding dmMyMsgBinding = (ConstraintRootBinding) object;
                 if (i2 == 0)
                 {
                     synchronized (this)
@@ -121,7 +121,7 @@ public final class DmMyMsgBinding4 extends CardListBinding3
             }
             case 1:
             {
-                ActionTimeBinding actionTimeBinding = (ActionTimeBinding) object;
+                ContainerBinding actionTimeBinding = (ContainerBinding) object;
                 if (i2 == 0)
                 {
                     synchronized (this)
@@ -134,7 +134,7 @@ public final class DmMyMsgBinding4 extends CardListBinding3
             }
             case 2:
             {
-                DmMsgReplyItemBinding dmMyMsgBinding = (DmMsgReplyItemBinding) object;
+                IconRowBinding dmMyMsgBinding = (IconRowBinding) object;
                 if (i2 == 0)
                 {
                     synchronized (this)

@@ -153,4 +153,8 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
         this.includedFooter.i();
         this.includedHeader.i();
     }
+
+    /** The name the mapper reads this table by. */
+    public static final IncludedLayouts sIncludes = includedLayouts;
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdMap;
 }

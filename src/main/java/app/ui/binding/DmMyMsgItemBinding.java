@@ -59,7 +59,14 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
     public DmMyMsgItemBinding(View root) {
         // The length 21 must cover the highest index used below (20) and must equal the
         // IncludedLayouts size.
-        Object[] bindings = n_2.r(root, 21, sIncludes, sViewsWithIds);
+        this(root, n_2.r(root, 21, sIncludes, sViewsWithIds));
+    }
+
+    private DmMyMsgItemBinding(View root, Object[] bindings) {
+        // Arguments follow the parent's parameter order, not array order. Several arguments share
+        // a type, so swapping two of them would still compile but would bind the wrong views.
+        super(null, root, (ConstraintLayout) bindings[0], (ContainerBinding) bindings[5], (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[9], (AppCompatImageView) bindings[11], (LinearLayout) bindings[2],
+                (ConstraintRootBinding) bindings[4], (IconRowBinding) bindings[3], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[10]);
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[0];
         ConstraintLayout bubbleLayout = (ConstraintLayout) bindings[7];
         ConstraintLayout mediaLayout = (ConstraintLayout) bindings[13];
@@ -81,10 +88,6 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
         AppCompatTextView linkText = (AppCompatTextView) bindings[12];
         AppCompatTextView messageText = (AppCompatTextView) bindings[10];
         AppCompatTextView translatedText = (AppCompatTextView) bindings[8];
-        // Arguments follow the parent's parameter order, not array order. Several arguments share
-        // a type, so swapping two of them would still compile but would bind the wrong views.
-        super(null, root, contentLayout, actionTimeBinding, messageLayout, mediaImage, errorIcon, reactionLayout,
-                reactViewBinding, replyItemBinding, fileSizeText, fileNameText, statusText, linkText, messageText);
         this.contentLayout.setTag(null);
         // Each included child binding gets this binding set as its j_2. The null checks skip
         // children that were not present in the array.

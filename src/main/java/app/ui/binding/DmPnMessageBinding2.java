@@ -71,7 +71,11 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
     public DmPnMessageBinding2(View rootView) {
         // Several slots are read but not passed on; the rest must keep the order the super
         // constructor expects.
-        Object[] objArr = n_2.r(rootView, 19, includes, viewsWithIds);
+        this(rootView, n_2.r(rootView, 19, includes, viewsWithIds));
+    }
+
+    private DmPnMessageBinding2(View rootView, Object[] objArr) {
+        super(null, rootView, (ConstraintLayout) objArr[0], (ContainerBinding2) objArr[4], (ConstraintLayout) objArr[1], (ShapeableImageView) objArr[9], (AppCompatImageView) objArr[11], (LinearLayout) objArr[2], (HeaderBindingBase) objArr[5], (ImageContainerBinding) objArr[3], (AppCompatTextView) objArr[15], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[16], (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[10]);
         ConstraintLayout root = (ConstraintLayout) objArr[0];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[7];
         ContainerBinding2 containerBinding2 = (ContainerBinding2) objArr[4];
@@ -91,7 +95,6 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[12];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) objArr[10];
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) objArr[8];
-        super(null, rootView, root, containerBinding2, constraintLayout2, shapeableImageView, appCompatImageView4, row, headerBindingBase, imageContainerBinding, nameTextView, messageTextView, timeTextView, appCompatTextView, appCompatTextView2);
         this.rootLayout.setTag(null);
         // Points each included binding back at this one so that their changes reach this item.
         if (this.actionView != null) {

@@ -10,7 +10,6 @@ import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import app.includes.IncludeTable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -19,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * the base views.
  */
 public final class DmPnMessageBinding5 extends DmMessageBaseBinding {
-  public static final IncludeTable INCLUDES;
+  public static final IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEWS;
 
@@ -28,9 +27,9 @@ public final class DmPnMessageBinding5 extends DmMessageBaseBinding {
   static {
     // The table covers 9 binding slots. Include slot 3 sits under slot 1, and include slots 4 and
     // 5 sit under slot 2.
-    INCLUDES = new IncludeTable(9);
-    INCLUDES.addIncludes(1, new int[] {3}, new int[] {2131559053}, new String[] {"include_dm_pn_msg_reply_item"});
-    INCLUDES.addIncludes(2, new int[] {4,5}, new int[] {2131559051,2131559052}, new String[] {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+    INCLUDES = new IncludedLayouts(9);
+    INCLUDES.setIncludes(1, new String[] {"include_dm_pn_msg_reply_item"}, new int[] {3}, new int[] {2131559053});
+    INCLUDES.setIncludes(2, new String[] {"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"}, new int[] {4,5}, new int[] {2131559051,2131559052});
     // These views are found by id only and fill slots 6 to 8.
     VIEWS = new SparseIntArray();
     VIEWS.put(2131365696,6);

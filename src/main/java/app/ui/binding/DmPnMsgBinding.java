@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import app.layout.IncludeTable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -18,14 +17,14 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class DmPnMsgBinding extends GalleryBinding {
 
-    public static final IncludeTable includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdIndex;
     static {
         // Slot 3 is included in slot 1, and slots 4 and 5 in slot 2.
-        includedLayouts = new IncludeTable(14);
-        includedLayouts.addIncludes(1, new int[]{3}, new int[]{2131559053}, new String[]{"include_dm_pn_msg_reply_item"});
-        includedLayouts.addIncludes(2, new int[]{4, 5}, new int[]{2131559051, 2131559052}, new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"});
+        includedLayouts = new IncludedLayouts(14);
+        includedLayouts.setIncludes(1, new String[]{"include_dm_pn_msg_reply_item"}, new int[]{3}, new int[]{2131559053});
+        includedLayouts.setIncludes(2, new String[]{"include_dm_pn_msg_action_time", "include_dm_pn_msg_react_view"}, new int[]{4, 5}, new int[]{2131559051, 2131559052});
 
         viewIdIndex = new SparseIntArray();
         viewIdIndex.put(2131365696, 6);

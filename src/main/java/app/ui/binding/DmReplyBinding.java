@@ -39,7 +39,12 @@ public final class DmReplyBinding extends DmMessageBinding {
     public long dirtyFlags = -1L;
 
     public DmReplyBinding(final View root) {
-        final Object[] bindings = androidx.databinding.n_2.r(root, 10, includedLayouts, viewsWithIds);
+        this(root, androidx.databinding.n_2.r(root, 10, includedLayouts, viewsWithIds));
+    }
+
+    private DmReplyBinding(final View root, Object[] bindings) {
+        super(null, root, (ConstraintLayout) bindings[0], (ContainerBinding2) bindings[4], (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[7], (ShapeableImageView) bindings[8], (LinearLayout) bindings[2], (HeaderBindingBase) bindings[5],
+                (IconRowBinding) bindings[3]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         ContainerBinding2 timeBinding = (ContainerBinding2) bindings[4];
         ConstraintLayout replyLayout = (ConstraintLayout) bindings[1];
@@ -50,8 +55,6 @@ public final class DmReplyBinding extends DmMessageBinding {
         RecyclerView recyclerView = (RecyclerView) bindings[9];
         IconRowBinding replyBinding = (IconRowBinding) bindings[3];
         MaterialTextView messageText = (MaterialTextView) bindings[6];
-        super(null, root, rootLayout, timeBinding, replyLayout, firstImage, secondImage, contentLayout, reactionBinding,
-                replyBinding);
         this.rootView.setTag(null);
         // the included layouts report their changes to this binding
         androidx.databinding.n_2 time = this.timeInclude;

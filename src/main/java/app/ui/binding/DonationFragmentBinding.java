@@ -19,7 +19,6 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.core2.ChangeListener;
@@ -32,8 +31,7 @@ import widget.SwitchBindingAdapters;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import listeners.ViewClickListener;
-
+import app.collections2.ViewClickListener;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
@@ -84,7 +82,11 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
     public DonationFragmentBinding(View view) {
         // Collects 27 views. Slots 0 to 13 come from tagged views and 14 to 26 from idIndexMap.
         // The casts below depend on this slot order matching the layout.
-        Object[] ids = n_2.r(view, 27, null, idIndexMap);
+        this(view, n_2.r(view, 27, null, idIndexMap));
+    }
+
+    private DonationFragmentBinding(View view, Object[] ids) {
+        super(null, view, (TeviButtonSolidMain) ids[26], (TeviButtonSolidMain) ids[12], (ChipGroup) ids[15], (AppCompatEditText) ids[1], (ConstraintLayout) ids[13], (ConstraintLayout) ids[4], (ConstraintLayout) ids[6], (ConstraintLayout) ids[0], (SwitchCompat) ids[10], (SwitchCompat) ids[11], (DsAppBar) ids[14], (AppCompatTextView) ids[2], (AppCompatTextView) ids[8]);
         AppCompatImageView image17 = (AppCompatImageView) ids[17];
         AppCompatImageView image18 = (AppCompatImageView) ids[18];
         AppCompatImageView image23 = (AppCompatImageView) ids[23];
@@ -95,8 +97,6 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         AppCompatTextView text21 = (AppCompatTextView) ids[21];
         AppCompatTextView text20 = (AppCompatTextView) ids[20];
         AppCompatTextView text19 = (AppCompatTextView) ids[19];
-
-        super(null, view, (TeviButtonSolidMain) ids[26], (TeviButtonSolidMain) ids[12], (ChipGroup) ids[15], (AppCompatEditText) ids[1], (ConstraintLayout) ids[13], (ConstraintLayout) ids[4], (ConstraintLayout) ids[6], (ConstraintLayout) ids[0], (SwitchCompat) ids[10], (SwitchCompat) ids[11], (DsAppBar) ids[14], (AppCompatTextView) ids[2], (AppCompatTextView) ids[8]);
 
         // Clears the tags the binder used to find these views, so no binding tag is left on them
         // at runtime.
@@ -138,7 +138,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
     }
 
     @Override
-    public final void onDonationAction(int donationAction) {
+    public final void onItemSelected(int donationAction) {
         if (donationAction == 1) {
             DonationViewModel viewModel = this.viewModel;
             if (viewModel != null) {
@@ -298,11 +298,11 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         // Listeners are attached only on the initial pass (bit 2048), so they are never added
         // twice.
         if ((flags & 2048) != 0) {
-            TextBindingAdapters.setTextWatcher(textInput, null, onPriceChanged);
+            TextViewBindingAdapter.setTextWatcher(textInput, null, null, null, onPriceChanged);
             actionLayout.setOnClickListener(onClickListener3);
             firstOptionLayout.setOnClickListener(onClickListener1);
             secondOptionLayout.setOnClickListener(onClickListener2);
-            TextBindingAdapters.setTextWatcher(amountInput, null, onAmountChanged);
+            TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, onAmountChanged);
             SwitchBindingAdapters.setCheckedListener(firstSwitch, onDonateClick);
             SwitchBindingAdapters.setCheckedListener(secondSwitch, onNotifyChanged);
         }

@@ -74,4 +74,6 @@ public final class DonationListBinding extends DonationRowBinding {
         return true;
     }
 
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = idToIndex;
 }

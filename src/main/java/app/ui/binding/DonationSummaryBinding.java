@@ -229,4 +229,6 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
         return variableSet;
     }
 
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_IDS;
 }

@@ -19,7 +19,6 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 import flow.ReadOnlyValueFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
@@ -228,10 +227,10 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
     // 0x80 is set only by invalidateAll, so the watchers and the highlighted info text are
     // installed on a full invalidate only.
     if ((dirtyFlags & 0x80L) != 0) {
-      TextBindingAdapters.setTextWatcher(this.confirmText, null, nameTextListener);
-      TextBindingAdapters.setTextWatcher(this.emailText, null, emailTextListener);
-      TextBindingAdapters.setTextWatcher(this.mboundView3, null, passwordTextListener);
-      TextBindingAdapters.setTextWatcher(this.mboundView4, null, confirmTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.confirmText, null, null, null, nameTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.emailText, null, null, null, emailTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, passwordTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, confirmTextListener);
       AppCompatTextView informationText = this.informationText;
       ViewHelpers.setTextWithHighlight(informationText, informationText.getResources().getString(2132021138),
           this.informationText.getResources().getString(2132021121),

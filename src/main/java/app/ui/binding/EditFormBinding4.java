@@ -72,7 +72,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
     }
 
     @Override
-    public final void onIndexCallback(int index) {
+    public final void onItemSelected(int index) {
         // Clicks on the action frame trigger nothing in this layout.
     }
 

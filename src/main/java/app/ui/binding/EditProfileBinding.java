@@ -9,10 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
-import app.handlers.ViewClickListener;
+import app.collections2.ViewClickListener;
 import app.listeners.TextFieldListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -338,11 +337,11 @@ public final class EditProfileBinding extends CredentialFormBinding {
     }
     // Listeners and the styled hint are installed only on the setup pass that p() triggers.
     if ((dirtyFlags & 0x100L) != 0L) {
-      TextBindingAdapters.setTextWatcher(emailField, null, mCallback84);
-      TextBindingAdapters.setTextWatcher(passwordField, null, mCallback85);
-      TextBindingAdapters.setTextWatcher(phoneField, null, mCallback86);
-      TextBindingAdapters.setTextWatcher(codeField, null, mCallback87);
-      TextBindingAdapters.setTextWatcher(nameField, null, mCallback88);
+      TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, mCallback84);
+      TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null, mCallback85);
+      TextViewBindingAdapter.setTextWatcher(phoneField, null, null, null, mCallback86);
+      TextViewBindingAdapter.setTextWatcher(codeField, null, null, null, mCallback87);
+      TextViewBindingAdapter.setTextWatcher(nameField, null, null, null, mCallback88);
       AppCompatTextView view = hintText;
       ViewHelpers.setStyledText(view, view.getResources().getString(2132021138), hintText.getResources().getString(2132021121),
           androidx.databinding.n_2.k(2131100141, hintText));

@@ -15,7 +15,6 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
@@ -193,7 +192,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 androidx.databinding.q_2.g(this, 4, viewModelLoadingState);
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.getValue()
-                    viewModelLoadingStateGet = (Boolean) viewModelLoadingState.a.getValue();
+                    viewModelLoadingStateGet = (Boolean) viewModelLoadingState.getValue();
                 } else {
                     viewModelLoadingStateGet = null;
                 }
@@ -308,12 +307,12 @@ public final class EditProfileBinding2 extends FormBinding9 {
         }
         // only set on a full rebind: listeners and static text are attached once
         if ((0x200L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setTextWatcher(originalName, null, firstClickListener);
-            TextBindingAdapters.setTextWatcher(accountHolderName, null, secondClickListener);
-            TextBindingAdapters.setTextWatcher(gwNumber, null, thirdClickListener);
-            TextBindingAdapters.setTextWatcher(bankName, null, fourthClickListener);
-            TextBindingAdapters.setTextWatcher(address, null, fifthClickListener);
-            TextBindingAdapters.setTextWatcher(email, null, sixthClickListener);
+            TextViewBindingAdapter.setTextWatcher(originalName, null, null, null, firstClickListener);
+            TextViewBindingAdapter.setTextWatcher(accountHolderName, null, null, null, secondClickListener);
+            TextViewBindingAdapter.setTextWatcher(gwNumber, null, null, null, thirdClickListener);
+            TextViewBindingAdapter.setTextWatcher(bankName, null, null, null, fourthClickListener);
+            TextViewBindingAdapter.setTextWatcher(address, null, null, null, fifthClickListener);
+            TextViewBindingAdapter.setTextWatcher(email, null, null, null, sixthClickListener);
             AppCompatTextView footer = footerText;
             ViewHelpers.setHighlightedText(footer, footer.getResources().getString(2132021138),
                     footerText.getResources().getString(2132021121),

@@ -75,4 +75,7 @@ public final class EditTextBinding extends ViewDataBindingBase {
     public final boolean z(int i, Object baseViewModel) {
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewsWithIds = viewIdMap;
 }

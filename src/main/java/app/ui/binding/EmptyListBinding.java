@@ -125,4 +125,7 @@ public final class EmptyListBinding extends RefreshBinding {
         }
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewsWithIds = sViewsWithIds;
 }

@@ -81,4 +81,7 @@ public final class EmptyStateBindingImpl extends FragmentActionListBinding {
         }
         return false;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdIndices;
 }

@@ -108,4 +108,7 @@ public final class EstimatedRevenueItemBinding2 extends EstimatedRevenueItemBind
         setItem((EstimatedRevenueItemModel) (Object) observableValue);
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = idIndexMap;
 }

@@ -40,11 +40,14 @@ public final class EventCardBinding2 extends LiveEventBinding {
     public EventCardBinding2(View rootView) {
         // Collects the 11 views of the layout; viewIdIndex places the view with no binding tag at
         // slot 10.
-        Object[] objects = r(rootView, 11, null, viewIdIndex);
+        this(rootView, r(rootView, 11, null, viewIdIndex));
+    }
+
+    private EventCardBinding2(View rootView, Object[] objects) {
+        super(null, rootView, (ShapeableImageView) objects[1], (MaterialTextView) objects[3], (MaterialTextView) objects[8],
+                (MaterialTextView) objects[5], (MaterialTextView) objects[2], (MaterialTextView) objects[4]);
         ShapeableImageView imageView = (ShapeableImageView) objects[1];
         LinearLayout layout = (LinearLayout) objects[10];
-        super(null, rootView, imageView, (MaterialTextView) objects[3], (MaterialTextView) objects[8],
-                (MaterialTextView) objects[5], (MaterialTextView) objects[2], (MaterialTextView) objects[4]);
         image.setTag(null);
         ((MaterialCardView) objects[0]).setTag(null);
         premiumBadge = (ShapeableImageView) objects[6];

@@ -424,7 +424,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 // Registers this binding as the observer for local field 0. Passing null when
                 // viewModel is null drops any earlier registration.
                 androidx.databinding.q_2.g(this, 0, fourthFlagHolder);
-                fourthFlag = fourthFlagHolder != null ? (Boolean) fourthFlagHolder.a.getValue() : null;
+                fourthFlag = fourthFlagHolder != null ? (Boolean) fourthFlagHolder.getValue() : null;
                 // safeUnbox turns a null Boolean into false, so a missing flow value picks the
                 // "off" drawables.
                 boolean fourthFlagOn = ViewDataBinding.safeUnbox(fourthFlag);
@@ -452,7 +452,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if ((dirtyFlags & 0x300002L) != 0L) {
                 StateFlow amountHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeAmountFlow : null;
                 androidx.databinding.q_2.g(this, 1, amountHolder);
-                spaceChargeAmount = amountHolder != null ? (String) amountHolder.a.getValue() : null;
+                spaceChargeAmount = amountHolder != null ? (String) amountHolder.getValue() : null;
             } else {
                 spaceChargeAmount = null;
             }
@@ -460,7 +460,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if (eventDirty != 0L) {
                 StateFlow eventHolder = channelPaidViewModel != null ? channelPaidViewModel.costFlow : null;
                 androidx.databinding.q_2.g(this, 2, eventHolder);
-                eventModel = eventHolder != null ? (EventModel) eventHolder.a.getValue() : null;
+                eventModel = eventHolder != null ? (EventModel) eventHolder.getValue() : null;
                 BannerModel images;
                 boolean free;
                 boolean endOrCancel;
@@ -526,7 +526,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if ((dirtyFlags & 0x300008L) != 0L) {
                 StateFlow interactionHolder = channelPaidViewModel != null ? channelPaidViewModel.paidInteractionFlow : null;
                 androidx.databinding.q_2.g(this, 3, interactionHolder);
-                EventBillModel interactionBill = interactionHolder != null ? (EventBillModel) interactionHolder.a.getValue() : null;
+                EventBillModel interactionBill = interactionHolder != null ? (EventBillModel) interactionHolder.getValue() : null;
                 boolean rateMcnFree;
                 boolean serviceFree;
                 if (interactionBill != null) {
@@ -569,7 +569,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if ((dirtyFlags & 0x300010L) != 0L) {
                 StateFlow titleHolder = channelPaidViewModel != null ? channelPaidViewModel.titleFlow : null;
                 androidx.databinding.q_2.g(this, 4, titleHolder);
-                titleText = titleHolder != null ? (String) titleHolder.a.getValue() : null;
+                titleText = titleHolder != null ? (String) titleHolder.getValue() : null;
             } else {
                 titleText = null;
             }
@@ -577,7 +577,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if (secondFlagDirty != 0L) {
                 StateFlow secondFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.secondFlagFlow : null;
                 androidx.databinding.q_2.g(this, 5, secondFlagHolder);
-                secondFlag = secondFlagHolder != null ? (Boolean) secondFlagHolder.a.getValue() : null;
+                secondFlag = secondFlagHolder != null ? (Boolean) secondFlagHolder.getValue() : null;
                 boolean secondFlagOn = ViewDataBinding.safeUnbox(secondFlag);
                 if (secondFlagDirty != 0L) {
                     dirtyFlags |= secondFlagOn ? 34359738368L : 17179869184L;
@@ -603,7 +603,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if ((dirtyFlags & 0x300040L) != 0L) {
                 StateFlow limitHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeLimitFlow : null;
                 androidx.databinding.q_2.g(this, 6, limitHolder);
-                Long limitValue = limitHolder != null ? (Long) limitHolder.a.getValue() : null;
+                Long limitValue = limitHolder != null ? (Long) limitHolder.getValue() : null;
                 // A null limit is shown as 0.
                 if (limitValue != null) {
                     spaceChargeLimit = limitValue;
@@ -616,28 +616,28 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if ((dirtyFlags & 0x300080L) != 0L) {
                 StateFlow nameHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeNameFlow : null;
                 androidx.databinding.q_2.g(this, 7, nameHolder);
-                spaceChargeName = nameHolder != null ? (String) nameHolder.a.getValue() : null;
+                spaceChargeName = nameHolder != null ? (String) nameHolder.getValue() : null;
             } else {
                 spaceChargeName = null;
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
                 StateFlow fifthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.fifthFlagFlow : null;
                 androidx.databinding.q_2.g(this, 8, fifthFlagHolder);
-                fifthFlag = fifthFlagHolder != null ? (Boolean) fifthFlagHolder.a.getValue() : null;
+                fifthFlag = fifthFlagHolder != null ? (Boolean) fifthFlagHolder.getValue() : null;
             } else {
                 fifthFlag = null;
             }
             if ((dirtyFlags & 0x300200L) != 0L) {
                 StateFlow dialogHolder = channelPaidViewModel != null ? channelPaidViewModel.dialogFlow : null;
                 androidx.databinding.q_2.g(this, 9, dialogHolder);
-                dialogText = dialogHolder != null ? (String) dialogHolder.a.getValue() : null;
+                dialogText = dialogHolder != null ? (String) dialogHolder.getValue() : null;
             } else {
                 dialogText = null;
             }
             if ((dirtyFlags & 0x300400L) != 0L) {
                 StateFlow thirdFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.thirdFlagFlow : null;
                 androidx.databinding.q_2.g(this, 10, thirdFlagHolder);
-                thirdFlag = thirdFlagHolder != null ? (Boolean) thirdFlagHolder.a.getValue() : null;
+                thirdFlag = thirdFlagHolder != null ? (Boolean) thirdFlagHolder.getValue() : null;
             } else {
                 thirdFlag = null;
             }
@@ -645,7 +645,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if (visibleDirty != 0L) {
                 StateFlow visibleHolder = channelPaidViewModel != null ? channelPaidViewModel.visibleFlow : null;
                 androidx.databinding.q_2.g(this, 11, visibleHolder);
-                visible = ViewDataBinding.safeUnbox(visibleHolder != null ? (Boolean) visibleHolder.a.getValue() : null);
+                visible = ViewDataBinding.safeUnbox(visibleHolder != null ? (Boolean) visibleHolder.getValue() : null);
                 if (visibleDirty != 0L) {
                     dirtyFlags |= visible ? 8388608L : 4194304L;
                 }
@@ -658,21 +658,21 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if ((dirtyFlags & 0x301000L) != 0L) {
                 StateFlow rateHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeRateFlow : null;
                 androidx.databinding.q_2.g(this, 12, rateHolder);
-                spaceChargeRate = rateHolder != null ? (String) rateHolder.a.getValue() : null;
+                spaceChargeRate = rateHolder != null ? (String) rateHolder.getValue() : null;
             } else {
                 spaceChargeRate = null;
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
                 StateFlow noteHolder = channelPaidViewModel != null ? channelPaidViewModel.spaceChargeNoteFlow : null;
                 androidx.databinding.q_2.g(this, 13, noteHolder);
-                spaceChargeNote = noteHolder != null ? (String) noteHolder.a.getValue() : null;
+                spaceChargeNote = noteHolder != null ? (String) noteHolder.getValue() : null;
             } else {
                 spaceChargeNote = null;
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
                 StateFlow resultHolder = channelPaidViewModel != null ? channelPaidViewModel.resultFlow : null;
                 androidx.databinding.q_2.g(this, 14, resultHolder);
-                EventBillModel revenueBill = resultHolder != null ? (EventBillModel) resultHolder.a.getValue() : null;
+                EventBillModel revenueBill = resultHolder != null ? (EventBillModel) resultHolder.getValue() : null;
                 boolean rateMcnFree;
                 String ticketPrice;
                 boolean serviceFree;
@@ -734,7 +734,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if ((dirtyFlags & 0x308000L) != 0L) {
                 StateFlow analyticsHolder = channelPaidViewModel != null ? channelPaidViewModel.analyticsFlow : null;
                 androidx.databinding.q_2.g(this, 15, analyticsHolder);
-                analyticsModel = analyticsHolder != null ? (AnalyticsModel) analyticsHolder.a.getValue() : null;
+                analyticsModel = analyticsHolder != null ? (AnalyticsModel) analyticsHolder.getValue() : null;
             }
             if (analyticsModel != null) {
                 liveDuration = analyticsModel.liveDuration();
@@ -750,7 +750,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if ((dirtyFlags & 0x310000L) != 0L) {
                 StateFlow performanceHolder = channelPaidViewModel != null ? channelPaidViewModel.performanceFlow : null;
                 androidx.databinding.q_2.g(this, 16, performanceHolder);
-                performanceText = performanceHolder != null ? (String) performanceHolder.a.getValue() : null;
+                performanceText = performanceHolder != null ? (String) performanceHolder.getValue() : null;
             } else {
                 performanceText = null;
             }
@@ -758,7 +758,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if (firstFlagDirty != 0L) {
                 StateFlow firstFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.firstFlagFlow : null;
                 androidx.databinding.q_2.g(this, 17, firstFlagHolder);
-                firstFlag = firstFlagHolder != null ? (Boolean) firstFlagHolder.a.getValue() : null;
+                firstFlag = firstFlagHolder != null ? (Boolean) firstFlagHolder.getValue() : null;
                 boolean firstFlagOn = ViewDataBinding.safeUnbox(firstFlag);
                 if (firstFlagDirty != 0L) {
                     dirtyFlags |= firstFlagOn ? 10737418240L : 5368709120L;
@@ -777,7 +777,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if ((dirtyFlags & 0x340000L) != 0L) {
                 StateFlow performanceEventHolder = channelPaidViewModel != null ? channelPaidViewModel.performanceEventFlow : null;
                 androidx.databinding.q_2.g(this, 18, performanceEventHolder);
-                PerformanceEventModel performanceEventModel = performanceEventHolder != null ? (PerformanceEventModel) performanceEventHolder.a.getValue() : null;
+                PerformanceEventModel performanceEventModel = performanceEventHolder != null ? (PerformanceEventModel) performanceEventHolder.getValue() : null;
                 goLiveTotalDisplay = performanceEventModel != null ? performanceEventModel.getGoLiveTotalDisplay() : null;
             } else {
                 goLiveTotalDisplay = null;
@@ -787,7 +787,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 androidx.databinding.q_2.g(this, 19, messageHolder);
                 // messageText stays null when the flow holder is missing.
                 if (messageHolder != null) {
-                    messageText = (String) messageHolder.a.getValue();
+                    messageText = (String) messageHolder.getValue();
                 }
             }
         } else {

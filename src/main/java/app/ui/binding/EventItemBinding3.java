@@ -33,7 +33,10 @@ public final class EventItemBinding3 extends EventItemBinding2 {
     static {viewIdMap.put(2131363133, 4);viewIdMap.put(2131363318, 5);viewIdMap.put(2131362498, 6);viewIdMap.put(2131364222, 7);viewIdMap.put(2131366038, 8);viewIdMap.put(2131365479, 9);}
     public EventItemBinding3(View view) {
         // Collects 10 views; the casts below rely on this slot order.
-        Object[] bindings = n_2.r(view, 10, null, viewIdMap);
+        this(view, n_2.r(view, 10, null, viewIdMap));
+    }
+
+    private EventItemBinding3(View view, Object[] bindings) {
         super(null, view,(TeviButton)bindings[2],(ChannelNameCommonView)bindings[6],(FrameLayout)bindings[4],(ShapeableImageView)bindings[5],(ShapeableImageView)bindings[1],(LinearLayout)bindings[7],(MaterialTextView)bindings[9],(MaterialTextView)bindings[8]);
                 dirtyFlags = -1L; actionButton.setTag(null); thumbnailImage.setTag(null); ((ConstraintLayout)bindings[0]).setTag(null);
         this.exclusiveDetail = (ExclusiveDetailView)bindings[3]; this.exclusiveDetail.setTag(null);

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
-import app.channel.EventViewModel;
-
+import app.subscription.EventViewModel;
 import com.drasavio.android.model.EventModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;

@@ -160,7 +160,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         q_2.g(this, 0, bannersState);
         List bannerList;
         if (bannersState != null) {
-          bannerList = (List) bannersState.flow.getValue();
+          bannerList = (List) bannersState.getValue();
         } else {
           bannerList = null;
         }
@@ -185,7 +185,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         }
         q_2.g(this, 1, refreshingState);
         // Unboxes with a null-safe helper, so a missing or null value reads as not refreshing.
-        refreshing = n_2.w(refreshingState != null ? (Boolean) refreshingState.flow.getValue() : null);
+        refreshing = n_2.w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
       } else {
         refreshing = false;
       }
@@ -198,7 +198,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         }
         q_2.g(this, 2, loadStateState);
         if (loadStateState != null) {
-          loadState = (LoadState) loadStateState.flow.getValue();
+          loadState = (LoadState) loadStateState.getValue();
         } else {
           loadState = null;
         }
@@ -215,7 +215,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         q_2.g(this, 3, filterState);
         EventFilter filter;
         if (filterState != null) {
-          filter = (EventFilter) filterState.flow.getValue();
+          filter = (EventFilter) filterState.getValue();
         } else {
           filter = null;
         }
@@ -238,7 +238,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         q_2.g(this, 4, coverState);
         EventModel event;
         if (coverState != null) {
-          event = (EventModel) coverState.flow.getValue();
+          event = (EventModel) coverState.getValue();
         } else {
           event = null;
         }

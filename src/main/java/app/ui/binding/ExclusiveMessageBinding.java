@@ -13,8 +13,7 @@ import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 
 import app.image.ImageBinder;
 import app.res.ResourceResolver;
-import app.viewmodel.BaseViewModel;
-
+import app.base.BaseViewModel;
 /**
  * Message layout that owns three included bindings. Every binding step must be forwarded to the
  * info, header and footer so they stay in step.

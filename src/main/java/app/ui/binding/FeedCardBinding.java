@@ -94,7 +94,18 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
     public FeedCardBinding(View view) {
         // Slot indexes in this array must match the tables above; a mismatch makes a cast fail or
         // binds the wrong view.
-        Object[] objArr = n_2.r(view, 30, includes, viewsWithIds);
+        this(view, n_2.r(view, 30, includes, viewsWithIds));
+    }
+
+    private FeedCardBinding(View view, Object[] objArr) {
+        super(null, view, (TeviButton) objArr[26], (TeviButton) objArr[27], (TeviButton) objArr[25], (ChannelNameCommonView) objArr[10], (ConstraintLayout) objArr[0], (TeviDivider) objArr[29],
+                (MaterialCardView) objArr[21], (FrameLayout) objArr[3], (TeviStatusAvatarViewV2) objArr[9], (ShapeableImageView) objArr[22],
+                (ShapeableImageView) objArr[18], (ShapeableImageView) objArr[15], (StatCardsBinding) objArr[6],
+                (LottieCardBinding2) objArr[7], (TextRowsBinding) objArr[5],
+                (LinearLayout) objArr[1], (LinearLayout) objArr[4], (LinearLayout) objArr[8], (LinearLayout) objArr[16],
+                (ConstraintLayout) objArr[11], (RecyclerView) objArr[20], (MaterialTextView) objArr[19],
+                (MaterialTextView) objArr[24], (MaterialTextView) objArr[28], (MaterialTextView) objArr[13],
+                (MaterialTextView) objArr[12], (MaterialTextView) objArr[23]);
         TeviButton teviButton = (TeviButton) objArr[26];
         TeviButton teviButton3 = (TeviButton) objArr[17];
         TeviButton teviButton2 = (TeviButton) objArr[27];
@@ -107,14 +118,6 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
         TeviStatusAvatarViewV2 teviStatusAvatarViewV2 = (TeviStatusAvatarViewV2) objArr[9];
         ShapeableImageView shapeableImageView = (ShapeableImageView) objArr[22];
         ShapeableImageView shapeableImageView2 = (ShapeableImageView) objArr[14];
-        super(null, view, teviButton, teviButton2, teviButton4, channelNameCommonView, constraintLayout, teviDivider,
-                materialCardView, frameLayout, teviStatusAvatarViewV2, shapeableImageView,
-                (ShapeableImageView) objArr[18], (ShapeableImageView) objArr[15], (StatCardsBinding) objArr[6],
-                (LottieCardBinding2) objArr[7], (TextRowsBinding) objArr[5],
-                (LinearLayout) objArr[1], (LinearLayout) objArr[4], (LinearLayout) objArr[8], (LinearLayout) objArr[16],
-                (ConstraintLayout) objArr[11], (RecyclerView) objArr[20], (MaterialTextView) objArr[19],
-                (MaterialTextView) objArr[24], (MaterialTextView) objArr[28], (MaterialTextView) objArr[13],
-                (MaterialTextView) objArr[12], (MaterialTextView) objArr[23]);
         this.rootLayout.setTag(null);
         this.reactionContainer.setTag(null);
         // Points each included binding back at this one so that changes inside it reach this card.

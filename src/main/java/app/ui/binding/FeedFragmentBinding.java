@@ -22,7 +22,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import adapters.BindingAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.minigame2.RefreshListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;

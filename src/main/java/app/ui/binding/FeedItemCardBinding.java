@@ -10,7 +10,6 @@ import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
-import layouts.IncludedLayoutSet;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -26,18 +25,21 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
  * full rebind.
  */
 public final class FeedItemCardBinding extends PostActionsBinding {
-    public static final IncludedLayoutSet includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final FrameLayout overlayFrame;
     public FeedItemCardBinding(View view) {
         // Slots 0 to 26 are filled from the inflated view tree, 27 in all, so every index used
         // below must stay under 27.
-        Object[] objArr = r(view, 27, includedLayouts, viewsWithIds);
+        this(view, r(view, 27, includedLayouts, viewsWithIds));
+    }
+
+    private FeedItemCardBinding(View view, Object[] objArr) {
         // Views 16 and 13 are cast but not handed to the base binding.
+        super(null, view, (TeviButton) objArr[25], (TeviButton) objArr[24], (ChannelNameCommonView) objArr[9], (ConstraintLayout) objArr[0], (TeviDivider) objArr[26], (MaterialCardView) objArr[20], (FrameLayout) objArr[3], (TeviStatusAvatarViewV2) objArr[8], (ShapeableImageView) objArr[21], (ShapeableImageView) objArr[17], (ShapeableImageView) objArr[14], (StatCardsBinding) objArr[5], (LottieCardBinding2) objArr[6], (TextRowsBinding) objArr[4], (LinearLayout) objArr[1], (LinearLayout) objArr[7], (LinearLayout) objArr[15], (ConstraintLayout) objArr[10], (MaterialTextView) objArr[18], (MaterialTextView) objArr[23], (MaterialTextView) objArr[12], (MaterialTextView) objArr[11], (MaterialTextView) objArr[22], (PostNeedToUnlockView) objArr[19]);
         TeviButton button = (TeviButton) objArr[16];
         ShapeableImageView imageView = (ShapeableImageView) objArr[13];
-        super(null, view, (TeviButton) objArr[25], (TeviButton) objArr[24], (ChannelNameCommonView) objArr[9], (ConstraintLayout) objArr[0], (TeviDivider) objArr[26], (MaterialCardView) objArr[20], (FrameLayout) objArr[3], (TeviStatusAvatarViewV2) objArr[8], (ShapeableImageView) objArr[21], (ShapeableImageView) objArr[17], (ShapeableImageView) objArr[14], (StatCardsBinding) objArr[5], (LottieCardBinding2) objArr[6], (TextRowsBinding) objArr[4], (LinearLayout) objArr[1], (LinearLayout) objArr[7], (LinearLayout) objArr[15], (ConstraintLayout) objArr[10], (MaterialTextView) objArr[18], (MaterialTextView) objArr[23], (MaterialTextView) objArr[12], (MaterialTextView) objArr[11], (MaterialTextView) objArr[22], (PostNeedToUnlockView) objArr[19]);
         // Starting at -1 sets every bit, so the first pass counts everything as dirty until p()
         // narrows it.
         this.dirtyFlags = -1;
@@ -165,13 +167,13 @@ public final class FeedItemCardBinding extends PostActionsBinding {
     static {
         // 27 matches the view count passed to r() in the constructor.
         int i = 27;
-        IncludedLayoutSet includes = new IncludedLayoutSet(i);
+        IncludedLayouts includes = new IncludedLayouts(i);
         includedLayouts = includes;
         // Each call gives the slot index, the view index, the layout resource and the layout name.
         // For example, slot 1 puts item_card_open_app at view 5.
-        includes.addIncludes(1, new int[]{5}, new int[]{2131559083}, new String[]{"item_card_open_app"});
-        includes.addIncludes(2, new int[]{4}, new int[]{2131559065}, new String[]{"include_see_translate_view"});
-        includes.addIncludes(3, new int[]{6}, new int[]{2131559130}, new String[]{"item_feed_reaction"});
+        includes.setIncludes(1, new String[]{"item_card_open_app"}, new int[]{5}, new int[]{2131559083});
+        includes.setIncludes(2, new String[]{"include_see_translate_view"}, new int[]{4}, new int[]{2131559065});
+        includes.setIncludes(3, new String[]{"item_feed_reaction"}, new int[]{6}, new int[]{2131559130});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Maps view id resources to slot indexes 7 to 26. These views get their reference by id

@@ -96,4 +96,6 @@ public final class FilterChipsBinding extends DetailScreenBinding {
         return false;
     }
 
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewsWithIds = viewIdMap;
 }

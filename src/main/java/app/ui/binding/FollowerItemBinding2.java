@@ -143,4 +143,7 @@ public final class FollowerItemBinding2 extends FollowerItemBinding {
     public final boolean s(int fieldId, int watcher, Object notifier) {
         return false;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIds;
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import kotlinx.coroutines.flow.FlowKt;
@@ -234,10 +233,10 @@ public final class FormBinding11 extends AppBarFormBinding2 {
         if ((mDirtyFlags & 0x80L) != 0x0L) {
             // The ids passed to the handlers (3, 5, 6, 3) are handed on as given; the first and
             // last handler share id 3.
-            TextBindingAdapters.setTextWatcher(this.firstInput, null, this.mClickHandler1);
-            TextBindingAdapters.setTextWatcher(this.secondInput, null, this.mClickHandler2);
-            TextBindingAdapters.setTextWatcher(this.thirdInput, null, this.mClickHandler3);
-            TextBindingAdapters.setTextWatcher(this.lastInput, null, this.mClickHandler4);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.mClickHandler1);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.mClickHandler2);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.mClickHandler3);
+            TextViewBindingAdapter.setTextWatcher(this.lastInput, null, null, null, this.mClickHandler4);
             final AppCompatTextView hintText = this.hintText;
             ViewHelpers.setHighlightedText(hintText, hintText.getResources().getString(2132021138), this.hintText.getResources().getString(2132021121), n_2.k(2131100141, this.hintText));
         }

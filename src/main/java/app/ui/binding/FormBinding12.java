@@ -13,8 +13,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
 
-import base.BaseViewModel;
-
+import app.base.BaseViewModel;
 /**
  * Layout with no bound variables or observers. The dirty bit only tracks whether the first bind
  * has run.

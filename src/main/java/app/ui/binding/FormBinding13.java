@@ -98,4 +98,7 @@ public final class FormBinding13 extends PostComposerBinding {
         // variable is a no-op.
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIdMap = sViews;
 }

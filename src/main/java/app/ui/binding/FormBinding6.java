@@ -74,4 +74,7 @@ public final class FormBinding6 extends ActionFormBinding {
         // Returns true for any id without storing it.
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewsWithIds = viewIndexes;
 }

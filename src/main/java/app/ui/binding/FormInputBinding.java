@@ -73,4 +73,7 @@ public final class FormInputBinding extends FormBindingBase {
    public FormInputBinding(Object _bindingComponent, View _root, TeviButton firstButton, TeviButton secondButton, TeviButtonSolidMain submitButton, TextInputEditText firstInput, TextInputEditText secondInput, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, DsAppBar appBar, MaterialTextView firstLabel, MaterialTextView secondLabel, MaterialTextView thirdLabel, MaterialTextView fourthLabel) {
       super(_bindingComponent, _root, firstButton, secondButton, submitButton, firstInput, secondInput, firstInputLayout, secondInputLayout, appBar, firstLabel, secondLabel, thirdLabel, fourthLabel);
    }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIdMap = sViewsWithIds;
 }

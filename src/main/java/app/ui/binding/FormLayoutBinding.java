@@ -89,4 +89,7 @@ public final class FormLayoutBinding extends DialogActionBinding  {
 
     // dirty flag
     public long dirtyFlags;
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEWS_WITH_IDS;
 }

@@ -47,12 +47,15 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
     }
 
     public FormScreenBinding(View view) {
-        Object[] r = androidx.databinding.n_2.r(view, 13, null, sViewsWithIds);
+        this(view, androidx.databinding.n_2.r(view, 13, null, sViewsWithIds));
+    }
+
+    private FormScreenBinding(View view, Object[] r) {
         // Views of the layout that the binding keeps no field for
+        super(null, view, (View) r[4], (TeviButtonSolidMain) r[12], (TeviInputTextField) r[6], (AppCompatEditText) r[10], (LinearLayout) r[2], (RecyclerView) r[7], (NestedScrollView) r[5], (TeviToolbarBack) r[1]);
         TeviDivider divider = (TeviDivider) r[9];
         LinearLayout linearLayout = (LinearLayout) r[11];
         MaterialTextView textView = (MaterialTextView) r[8];
-        super(null, view, (View) r[4], (TeviButtonSolidMain) r[12], (TeviInputTextField) r[6], (AppCompatEditText) r[10], (LinearLayout) r[2], (RecyclerView) r[7], (NestedScrollView) r[5], (TeviToolbarBack) r[1]);
         this.dirtyFlags = -1L;
 
         this.headerView.setTag(null);

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
@@ -384,17 +383,17 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
       if ((0x2000L & dirty) != 0L) {
          // The null argument means there is no previous watcher to remove before this one is
          // added.
-         TextBindingAdapters.setTextWatcher(nameInput, null, firstFieldWatcher);
-         TextBindingAdapters.setTextWatcher(emailInput, null, firstFocusWatcher);
-         TextBindingAdapters.setTextWatcher(noteInput, null, firstCheckWatcher);
-         TextBindingAdapters.setTextWatcher(addressInput, null, firstActionWatcher);
-         TextBindingAdapters.setTextWatcher(cityInput, null, secondFieldWatcher);
-         TextBindingAdapters.setTextWatcher(zipInput, null, secondFocusWatcher);
-         TextBindingAdapters.setTextWatcher(regionInput, null, secondCheckWatcher);
+         TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, firstFieldWatcher);
+         TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, firstFocusWatcher);
+         TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, firstCheckWatcher);
+         TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, firstActionWatcher);
+         TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, secondFieldWatcher);
+         TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, secondFocusWatcher);
+         TextViewBindingAdapter.setTextWatcher(regionInput, null, null, null, secondCheckWatcher);
          nextLayout.setOnClickListener(nextClickListener);
          backLayout.setOnClickListener(backClickListener);
-         TextBindingAdapters.setTextWatcher(firstInput, null, secondActionWatcher);
-         TextBindingAdapters.setTextWatcher(lastInput, null, thirdFieldWatcher);
+         TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, secondActionWatcher);
+         TextViewBindingAdapter.setTextWatcher(lastInput, null, null, null, thirdFieldWatcher);
       }
 
       if ((dirty & 0x3004L) != 0L) {

@@ -109,4 +109,7 @@ public final class FormScreenBinding5 extends EditFormBinding11 {
                 textinputedittextemaileditText,appcompatedittextnameeditText,teviToolbarBack,titleText,
                 subtitleText);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewsWithIds = sViewsWithIds;
 }

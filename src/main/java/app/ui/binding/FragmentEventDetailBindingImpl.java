@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
-import event.EventViewModel;
-
+import app.subscription.EventViewModel;
 import com.drasavio.android.model.BannerModel;
 import com.drasavio.android.model.ChannelInformModel;
 import com.drasavio.android.model.EventModel;
@@ -237,7 +236,7 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
 
         // A null flow or value is converted before use, so a missing view model reads as a fixed
         // boolean instead of throwing.
-        boolean loading = androidx.databinding.n_2.w(viewModelLoadingFlow != null ? (Boolean) viewModelLoadingFlow.a.getValue() : null);
+        boolean loading = androidx.databinding.n_2.w(viewModelLoadingFlow != null ? (Boolean) viewModelLoadingFlow.getValue() : null);
         if (loadingDirtyFlags != 0) {
             // Bits 64 and 32 record which text branch was taken; nothing later in this method
             // reads them.

@@ -113,7 +113,26 @@ public final class FullscreenPostBinding extends FullscreenPostBaseBinding {
     public FullscreenPostBinding(View root) {
         // The 65 passed here must stay greater than the highest slot in sViewsWithIds (64), or
         // that lookup would index past the end of the array.
-        Object[] views = n_2.r(root, 65, null, sViewsWithIds);
+        this(root, n_2.r(root, 65, null, sViewsWithIds));
+    }
+
+    private FullscreenPostBinding(View root, Object[] views) {
+        // The order of these arguments must match the base class constructor parameter by
+        // parameter; the casts only check type, so swapping two views of the same type compiles
+        // but wires the wrong view.
+        super(null, root, (AspectRatioFrameLayout) views[3], (TeviButton) views[6], (TeviButton) views[32], (TeviButton) views[53], (TeviButton) views[30], (TeviButton) views[50], (TeviButton) views[12],
+                (ChannelNameCommonView) views[58], (ChannelNameCommonView) views[19], (ConstraintLayout) views[13], (ConstraintLayout) views[18], (ConstraintLayout) views[42], (MaterialCardView) views[8], (FrameLayout) views[17],
+                (ConstraintLayout) views[26], (ConstraintLayout) views[46], (AppCompatImageView) views[1], (ShapeableImageView) views[45], (ShapeableImageView) views[9], (ShapeableImageView) views[34], (ShapeableImageView) views[55],
+                (ShapeableImageView) views[31], (ShapeableImageView) views[4], (ShapeableImageView) views[63], (ShapeableImageView) views[35], (ShapeableImageView) views[64], (ShapeableImageView) views[27], (ShapeableImageView) views[47],
+                (ShapeableImageView) views[37], (ShapeableImageView) views[56], (ShapeableImageView) views[36], (ShapeableImageView) views[57], (ShapeableImageView) views[23], (LinearLayout) views[20],
+                (LinearLayout) views[38], (LinearLayout) views[51], (LottieAnimationView) views[28],
+                (LottieAnimationView) views[48], (PlayerView) views[5], (SeekBar) views[41], (SeekBar) views[61],
+                (MaterialTextView) views[33], (MaterialTextView) views[54], (MaterialTextView) views[24],
+                (MaterialTextView) views[59], (MaterialTextView) views[11], (MaterialTextView) views[39],
+                (MaterialTextView) views[60], (MaterialTextView) views[22], (MaterialTextView) views[16],
+                (MaterialTextView) views[29], (MaterialTextView) views[49], (MaterialTextView) views[21],
+                (MaterialTextView) views[10], (MaterialTextView) views[40], (MaterialTextView) views[62],
+                (ConstraintLayout) views[2], (PostNeedToUnlockFullscreenView) views[7]);
         AspectRatioFrameLayout boundView3 = (AspectRatioFrameLayout) views[3];
         TeviButton boundView6 = (TeviButton) views[6];
         TeviButton boundView32 = (TeviButton) views[32];
@@ -153,22 +172,6 @@ public final class FullscreenPostBinding extends FullscreenPostBaseBinding {
         ShapeableImageView boundView23 = (ShapeableImageView) views[23];
         LinearLayout boundView25 = (LinearLayout) views[25];
         LinearLayout boundView15 = (LinearLayout) views[15];
-        // The order of these arguments must match the base class constructor parameter by
-        // parameter; the casts only check type, so swapping two views of the same type compiles
-        // but wires the wrong view.
-        super(null, root, boundView3, boundView6, boundView32, boundView53, boundView30, boundView50, boundView12,
-                boundView58, boundView19, boundView13, boundView18, boundView42, boundView8, boundView17,
-                boundView26, boundView46, boundView1, boundView45, boundView9, boundView34, boundView55,
-                boundView31, boundView4, boundView63, boundView35, boundView64, boundView27, boundView47,
-                boundView37, boundView56, boundView36, boundView57, boundView23, (LinearLayout) views[20],
-                (LinearLayout) views[38], (LinearLayout) views[51], (LottieAnimationView) views[28],
-                (LottieAnimationView) views[48], (PlayerView) views[5], (SeekBar) views[41], (SeekBar) views[61],
-                (MaterialTextView) views[33], (MaterialTextView) views[54], (MaterialTextView) views[24],
-                (MaterialTextView) views[59], (MaterialTextView) views[11], (MaterialTextView) views[39],
-                (MaterialTextView) views[60], (MaterialTextView) views[22], (MaterialTextView) views[16],
-                (MaterialTextView) views[29], (MaterialTextView) views[49], (MaterialTextView) views[21],
-                (MaterialTextView) views[10], (MaterialTextView) views[40], (MaterialTextView) views[62],
-                (ConstraintLayout) views[2], (PostNeedToUnlockFullscreenView) views[7]);
         // The tag is cleared after the lookup, so later tag lookups on this view do not confuse it
         // with a layout tag.
         ivButtonMenu.setTag(null);

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
-import androidx.databinding.library.baseAdapters.BR
+import app.ui.binding.BR
 import com.drasavio.android.game.confetti.GameConfettiPlayView
 import com.drasavio.socket.model.GameConfettiCorrectAnswerModel
 import com.drasavio.socket.model.GameConfettiQuestionModel
@@ -160,7 +160,7 @@ public class GameConfettiBinding3 private constructor(
         val viewModel = this.viewModel
         var viewModelQuestionValueNotNull: Boolean = false
         var viewModelQuestionValueNull: Boolean = false
-        var viewModelAnswerValue: GameConfettiCorrectAnswerModel? = null
+        var viewModelAnswerValue: String? = null
         var viewModelRoundLabelValue: String? = null
         var viewModelTimeLimitValue: Int = 0
         var viewModelMaxScoreValue: Int = 0
@@ -240,7 +240,7 @@ public class GameConfettiBinding3 private constructor(
             // A null answer leaves the previously shown correct answer in place; nothing clears it
             // here.
             if (viewModelAnswerValue != null) {
-                confettiView.setCorrectAnswer(viewModelAnswerValue)
+                confettiView.setCorrectAnswer(GameConfettiCorrectAnswerModel(correctAnswer = viewModelAnswerValue))
             }
         }
         if ((dirtyFlags and 0x62L) != 0L) {
@@ -254,7 +254,7 @@ public class GameConfettiBinding3 private constructor(
             try {
                 // The comparison is written with the literal first so a null label compares as
                 // false without a null check.
-                confettiView.setOutLife("0" == viewModelRoundLabelValue)
+                confettiView.outLife = "0" == viewModelRoundLabelValue
                 if ("0" == viewModelRoundLabelValue) {
                     confettiView.binding.timerText
                         .setVisibility(View.VISIBLE)

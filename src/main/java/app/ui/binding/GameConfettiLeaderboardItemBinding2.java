@@ -176,9 +176,11 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
    public GameConfettiLeaderboardItemBinding2(View root) {
       // Nine view slots: 0 to 6 come from tagged views in the layout, and 7 and 8 come from the
       // two ids in idIndexMap.
-      Object[] bindings = androidx.databinding.n_2.r(root, 9, null, idIndexMap);
+       this(root, androidx.databinding.n_2.r(root, 9, null, idIndexMap));
+   }
+
+   private GameConfettiLeaderboardItemBinding2(View root, Object[] bindings) {
       // This layout is looked up but not kept in a field.
-      ConstraintLayout rowLayout = (ConstraintLayout)bindings[7];
       super(
          null,
          root,
@@ -191,6 +193,7 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
          (AppCompatTextView)bindings[6],
          (AppCompatTextView)bindings[5]
       );
+      ConstraintLayout rowLayout = (ConstraintLayout)bindings[7];
       // The tags are cleared after lookup so the views are not found again as binding-tagged
       // views.
       this.frameLayout.setTag(null);

@@ -64,8 +64,8 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
      * The retry button's listener is created with source id 1; the id is ignored and any click
      * calls retry on the current view model, if one is set.
      */
-    override fun onIndexClick(sourceId: Int) {
-        val viewModel: BaseViewModel? = mViewModel;
+    override fun onItemSelected(sourceId: Int) {
+        val viewModel: BaseViewModel? = this.viewModel;
         if (viewModel != null) {
             viewModel.retry();
         }
@@ -76,9 +76,9 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        val viewModel: ConfettiLeaderboardViewModel? = mViewModel;
+        val viewModel: ConfettiLeaderboardViewModel? = this.viewModel;
         var showResult: Boolean = true;
-        var loadStateHolder: StateFlow? = null;
+        var loadStateHolder: StateFlow<*>? = null;
         var itemsEmpty: Boolean;
         var loadState: LoadState?;
         var isError: Boolean;
@@ -91,7 +91,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             val itemsFlags: Long = dirtyFlags and 0x1bL;
             if (itemsFlags != 0L) {
                 // read viewModel.items
-                val itemsHolder: StateFlow? = if (viewModel != null) viewModel.items else null;
+                val itemsHolder: StateFlow<*>? = if (viewModel != null) viewModel.items else null;
                 // Registers the holder as observed field 0, so its changes reach s with
                 // localFieldId 0 and set bit 0x1.
                 androidx.databinding.q_2.g(this, 0, itemsHolder)
@@ -129,7 +129,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             }
             if ((dirtyFlags and 0x1cL) != 0L) {
                 // read viewModel.userRankingState
-                val rankingHolder: StateFlow? = if (viewModel != null) viewModel.userRankingState else null;
+                val rankingHolder: StateFlow<*>? = if (viewModel != null) viewModel.userRankingState else null;
                 androidx.databinding.q_2.g(this, 2, rankingHolder)
                 val ranking: GameConfettiUserRankingModel? = if (rankingHolder != null) rankingHolder.data.value as GameConfettiUserRankingModel? else null;
                 // A missing ranking gives null texts, which setTextOrGone presumably uses to hide
@@ -246,7 +246,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
                 if (localFieldId != 2) {
                     return false;
                 }
-                `object` as StateFlow?
+                `object` as StateFlow<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 4L
@@ -255,7 +255,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
                 }
                 return changed;
             }
-            `object` as StateFlow?
+            `object` as StateFlow<*>?
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 2L
@@ -264,7 +264,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             }
             return changed;
         }
-        `object` as StateFlow?
+        `object` as StateFlow<*>?
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
@@ -280,7 +280,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
     override fun z(variableId: Int, variable: Any?): Boolean {
         var variableSet: Boolean;
             if (61 == variableId) {
-                this.mViewModel = variable as ConfettiLeaderboardViewModel?;
+                this.viewModel = variable as ConfettiLeaderboardViewModel?;
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 8L
                 }

@@ -25,7 +25,7 @@ import com.drasavio.socket.model.GameConfettiConfigModel;
 import com.drasavio.socket.model.GameConfettiUserRankingModel;
 
 import adapters.ViewBindingAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import game.confetti.ConfettiRepositoryState;
@@ -169,7 +169,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 	}
 
 	@Override
-	public final void onClick(int sourceId) {
+	public final void onItemSelected(int sourceId) {
 		// Reads the field into a local once so a concurrent setViewModel cannot switch models
 		// between the null check and the call. A click before any model is set does nothing.
 		LuckyMoneyViewModel viewModel = this.viewModel;

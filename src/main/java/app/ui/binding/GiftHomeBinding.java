@@ -17,8 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.widget.gift.GiftToolBarView;
 import com.drasavio.commoncomponents.blanceView.TvsBalanceView;
 
-import live.LiveRoomViewModel;
-
+import app.game.dialog.LiveRoomViewModel;
 /**
  * Binding for the gift screen with toolbar, tabs, pager, list and balance views.
  */

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewmodel.BaseViewModel;
-
+import app.base.BaseViewModel;
 /**
  * Binding that holds only static views. Nothing is bound, so the dirty flag only records that a
  * pass is pending.

@@ -67,4 +67,7 @@ public final class GridItemBinding4 extends SingleViewBinding5 {
 		// Every variable id is reported as set and then ignored.
 		return dataVariableSet;
 	}
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewIds = VIEWS_WITH_IDS;
 }

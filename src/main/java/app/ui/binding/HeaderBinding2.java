@@ -60,4 +60,7 @@ public final class HeaderBinding2 extends ToolbarBaseBinding {
         // Takes any variable id and stores nothing.
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIndexes;
 }

@@ -64,4 +64,7 @@ public final class HeaderBinding3 extends ToolbarBaseBinding{
    public HeaderBinding3(int localFieldCount, View root, Object bindingComponent) {
       super(localFieldCount, root, bindingComponent);
    }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIndexes;
 }

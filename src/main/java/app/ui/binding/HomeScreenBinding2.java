@@ -19,7 +19,7 @@ import com.drasavio.commoncomponents.button.AnimButton;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 import adapters.BindingAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.home.fragment.ViewerMainViewModel;

@@ -76,4 +76,7 @@ public final class IconTextBinding extends TextPairBinding3 {
     ) {
         super(view, iconLayout, titleText, subtitleText, component);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIdMap = sViewsWithIds;
 }

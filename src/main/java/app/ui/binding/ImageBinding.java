@@ -68,4 +68,7 @@ public final class ImageBinding extends ShapeImageBinding2 {
     public final boolean s(int fieldId, int watcher, Object notifier) {
         return false;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIds;
 }

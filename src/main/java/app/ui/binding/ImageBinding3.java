@@ -83,4 +83,7 @@ public final class ImageBinding3 extends DialogActionBindingBase{
    public ImageBinding3(Object bindingComponent, View root, ShapeableImageView iconImage, MaterialButton button1, MaterialButton button2, MaterialTextView textView1, MaterialTextView textView2, MaterialTextView textView3) {
       super(bindingComponent, root, iconImage, button1, button2, textView1, textView2, textView3);
    }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = viewIndexes;
 }

@@ -29,7 +29,10 @@ public final class ImageButtonBinding extends ButtonTextBinding {
 
     public ImageButtonBinding(View view) {
         // viewIdIndex fills slots 2 to 4; slots 0 and 1 are the root and the icon.
-        Object[] objects = r(view, 5, null, viewIdIndex);
+        this(view, r(view, 5, null, viewIdIndex));
+    }
+
+    private ImageButtonBinding(View view, Object[] objects) {
         super(null, view, (TeviButton) objects[4], (ShapeableImageView) objects[1], (MaterialTextView) objects[3], (MaterialTextView) objects[2]);
         icon.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);

@@ -32,4 +32,7 @@ public final class ImageCaptionBinding extends ShapeImageTextBinding {
     public final boolean s(final int localFieldId, final int fieldId, final Object object) {return false;}
     @Override
     public final boolean z(final int id, final Object vm) {return true;}
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = viewIdMap;
 }

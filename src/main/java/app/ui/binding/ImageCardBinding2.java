@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import res.DimensionUtils;
 
 /**
@@ -73,4 +73,7 @@ public final class ImageCardBinding2 extends IconRowBinding {
             BindingAdapters.applyDimensions(icon, DimensionUtils.imageDimension(icon, 2131165512), null, null, null, null);
         }
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIdMap = VIEW_ID_MAP;
 }

@@ -69,13 +69,16 @@ public final class ImageCardBinding5 extends ContainerBinding3 {
     public ImageCardBinding5(View view) {
         // The 6 is one root plus the five id slots. Passing null for the includes means this
         // layout has no include tags.
-        Object[] views = n_2.r(view, 6, null, viewsWithIds);
+        this(view, n_2.r(view, 6, null, viewsWithIds));
+    }
+
+    private ImageCardBinding5(View view, Object[] views) {
+        super(null, view, (ConstraintLayout) views[1], (FrameLayout) views[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[1];
         ShapeableImageView shapeableImageView = (ShapeableImageView) views[3];
         FrameLayout frameLayout = (FrameLayout) views[2];
         ShapeableImageView shapeableImageView2 = (ShapeableImageView) views[4];
         MaterialTextView materialTextView = (MaterialTextView) views[5];
-        super(null, view, constraintLayout, frameLayout);
         // All bits are set until invalidateAll narrows them to 1.
         this.dirtyFlags = -1;
         FrameLayout rootFrame = (FrameLayout) views[0];

@@ -41,15 +41,18 @@ public final class ImageCardBinding7 extends ActionRowBinding3 {
 
     public ImageCardBinding7(View root) {
         // The array has 8 slots, one per index used in idMap plus slots 0 and 1.
-        Object[] bindings = r(root, 8, null, idMap);
+        this(root, r(root, 8, null, idMap));
+    }
+
+    private ImageCardBinding7(View root, Object[] bindings) {
         // Views that are only type-checked here and not handed to the base binding
-        ShapeableImageView previewImage = (ShapeableImageView) bindings[4];
-        MaterialTextView cancelText = (MaterialTextView) bindings[3];
-        MaterialTextView headerText = (MaterialTextView) bindings[2];
         super(null, root,
                 (TeviButton)bindings[6],
                 (TeviButtonSolidMain)bindings[7],
                 (MaterialTextView)bindings[5]);
+        ShapeableImageView previewImage = (ShapeableImageView) bindings[4];
+        MaterialTextView cancelText = (MaterialTextView) bindings[3];
+        MaterialTextView headerText = (MaterialTextView) bindings[2];
         // All bits set, so the first h() treats every part as dirty.
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -72,4 +72,7 @@ public final class ImageFrameBinding extends FrameImageBinding {
       // Returns true for any variable id even though nothing is stored.
       return true;
    }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = sViewIds;
 }

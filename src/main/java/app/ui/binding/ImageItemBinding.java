@@ -61,4 +61,7 @@ public final class ImageItemBinding extends ImageOverlayBinding2 {
         viewIds.put(2131363386, 1);
         viewIdMap.put(2131363519, 2);
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdMap;
 }

@@ -79,4 +79,7 @@ public final class ImageListBinding extends IconBinding
 		viewIdMap.put(2131363386, 6);
 		viewIdMap.put(2131365537, 7);
 	}
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdMap;
 }

@@ -70,4 +70,7 @@ public final class ImageListItemBinding extends BaseImageListBinding {
         // Reports every variable id as accepted even though none is stored.
         return variableSet;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = sViewsWithIds;
 }

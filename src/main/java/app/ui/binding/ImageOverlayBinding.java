@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import res.DimensionUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -74,4 +74,7 @@ public final class ImageOverlayBinding extends AvatarItemBinding {
             BindingAdapters.applyDimensions(container, DimensionUtils.constraintDimension(container, 2131165563), null, null, null, null);
         }
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_ID_MAP;
 }

@@ -61,5 +61,6 @@ public final class ImageOverlayBinding4 extends ImageOverlayBinding3 {
         return true;
     }
 
-
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = VIEW_IDS;
 }

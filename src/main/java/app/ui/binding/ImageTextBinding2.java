@@ -56,4 +56,7 @@ public final class ImageTextBinding2 extends AvatarTitleBinding {
     public final boolean z(final int n, final Object n2) {
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = sViewIdMap;
 }

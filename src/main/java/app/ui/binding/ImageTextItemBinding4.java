@@ -80,4 +80,7 @@ public final class ImageTextItemBinding4 extends ItemCardBinding2
         // Any variable id is accepted and nothing is stored.
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = viewsWithIds;
 }

@@ -67,4 +67,7 @@ public final class ImageTextItemBinding5 extends AvatarRowBinding2 {
   public final boolean z(int variableId, Object viewModel) {
     return true;
   }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIdMap = sViewsWithIds;
 }

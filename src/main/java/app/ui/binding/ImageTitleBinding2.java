@@ -74,4 +74,7 @@ public final class ImageTitleBinding2 extends DividerItemBinding4 {
     public final boolean z(int i, Object baseViewModel) {
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = sViews;
 }

@@ -67,7 +67,13 @@ public final class IncludedTranslateBinding extends TranslateViewBinding {
     public IncludedTranslateBinding(final View root) {
         // Resolves every view and child binding in one pass; the casts below depend on these exact
         // slot numbers.
-        final Object[] bindings = androidx.databinding.n_2.r(root, 23, includedLayouts, viewsWithIds);
+        this(root, androidx.databinding.n_2.r(root, 23, includedLayouts, viewsWithIds));
+    }
+
+    private IncludedTranslateBinding(final View root, Object[] bindings) {
+        super(null, root, (TeviButton) bindings[17], (TeviButton) bindings[14], (TeviButton) bindings[20], (ChannelNameCommonView) bindings[4], (TeviDivider) bindings[22], (FrameLayout) bindings[11], (TeviStatusAvatarViewV2) bindings[3],
+                (ShapeableImageView) bindings[6], (ShapeableImageView) bindings[12], (TextRowsBinding) bindings[2], (LinearLayout) bindings[10], (LinearLayout) bindings[19], (LottieAnimationView) bindings[13], (TeviRecyclerView) bindings[9],
+                (MaterialTextView) bindings[8], (MaterialTextView) bindings[15], (MaterialTextView) bindings[5]);
         TeviButton firstButton = (TeviButton) bindings[17];
         TeviButton secondButton = (TeviButton) bindings[14];
         TeviButton thirdButton = (TeviButton) bindings[20];
@@ -86,9 +92,6 @@ public final class IncludedTranslateBinding extends TranslateViewBinding {
         LottieAnimationView animationView = (LottieAnimationView) bindings[13];
         TeviRecyclerView recyclerView = (TeviRecyclerView) bindings[9];
         MaterialTextView extraText = (MaterialTextView) bindings[18];
-        super(null, root, firstButton, secondButton, thirdButton, channelName, divider, frameLayout, statusAvatar,
-                secondImage, thirdImage, seeTranslate, secondRow, thirdRow, animationView, recyclerView,
-                (MaterialTextView) bindings[8], (MaterialTextView) bindings[15], (MaterialTextView) bindings[5]);
         // the included layout reports its changes to this binding
         androidx.databinding.n_2 included = this.seeTranslateView;
         if (included != null) {

@@ -87,4 +87,7 @@ public final class InputFormBinding6 extends FormScrollBinding {
     super(bindingComponent, root, submitButton, inputField, leftPanel, contentLayout, scrollView, appBar,
         noticeText);
   }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = viewsWithIds;
 }

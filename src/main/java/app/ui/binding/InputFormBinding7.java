@@ -86,4 +86,7 @@ public final class InputFormBinding7 extends FormScrollBinding {
     public final boolean z(int i, @Nullable Object baseViewModel) {
         return true;
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray viewIds = sViewsWithIds;
 }

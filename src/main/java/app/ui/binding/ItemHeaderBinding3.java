@@ -25,9 +25,14 @@ public final class ItemHeaderBinding3 extends MessageItemBinding3 {
 
    public ItemHeaderBinding3(View root) {
       // Slots 0 and 1 are found by tag, slots 2 to 12 through viewIdMap.
-      Object[] bindings = androidx.databinding.n_2.r(root, 13, null, viewIdMap);
+       this(root, androidx.databinding.n_2.r(root, 13, null, viewIdMap));
+   }
+
+   private ItemHeaderBinding3(View root, Object[] bindings) {
       // avatarImage and badgeImage are looked up but not passed to super, so the base binding
       // keeps no field for them.
+      // thirdIcon, slot 1, is passed third, which is why iconThree below refers to it.
+      super(null, root, (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[8], (AppCompatImageView)bindings[1], (MaterialTextView)bindings[12], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[6], (MaterialTextView)bindings[10], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[5]);
       ShapeableImageView avatarImage = (ShapeableImageView)bindings[11];
       AppCompatImageView firstIcon = (AppCompatImageView)bindings[4];
       AppCompatImageView secondIcon = (AppCompatImageView)bindings[8];
@@ -40,8 +45,6 @@ public final class ItemHeaderBinding3 extends MessageItemBinding3 {
       MaterialTextView statusText = (MaterialTextView)bindings[10];
       AppCompatTextView countText = (AppCompatTextView)bindings[7];
       AppCompatTextView dateText = (AppCompatTextView)bindings[5];
-      // thirdIcon, slot 1, is passed third, which is why iconThree below refers to it.
-      super(null, root, firstIcon, secondIcon, thirdIcon, infoText, subtitleText, titleText, nameText, statusText, countText, dateText);
       // Only iconThree and the root carry binding tags, so only they are cleared.
       this.iconThree.setTag((Object)null);
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];

@@ -60,4 +60,7 @@ public final class ItemMenuBinding extends MenuItemBinding2 {
             this.dirtyFlags = 0L;
         }
     }
+
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = idToIndex;
 }

@@ -3,8 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import base.BaseViewModel;
-
+import app.base.BaseViewModel;
 import com.drasavio.android.R;
 
 /**

@@ -3,8 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import base.BaseViewModel;
-
+import app.base.BaseViewModel;
 /**
  * Static-only row: no variables or observed fields, so a rebind just clears its flags.
  */

@@ -67,11 +67,14 @@ public final class ItemTitleBinding2 extends FourTextBinding {
 
     public ItemTitleBinding2(View root) {
         // Six slots: 0 is the root ConstraintLayout and 1 to 5 are the id-mapped views.
-        Object[] bindings = n_2.r(root, 6, null, sViewsWithIds);
-        AppCompatImageView imageView = (AppCompatImageView) bindings[1];
+        this(root, n_2.r(root, 6, null, sViewsWithIds));
+    }
+
+    private ItemTitleBinding2(View root, Object[] bindings) {
         // The text views are passed in slot order 2, 4, 3, 5, not ascending, to match the
         // superclass parameter order.
         super(null, root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5]);
+        AppCompatImageView imageView = (AppCompatImageView) bindings[1];
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Ties the binding to the root view; p afterwards schedules the initial pass.

@@ -72,4 +72,6 @@ public final class ItemWrapperBinding extends BaseLayoutBinding {
         }
     }
 
+    /** The name the mapper reads this table by. */
+    public static final android.util.SparseIntArray sViewsWithIds = viewIdMap;
 }

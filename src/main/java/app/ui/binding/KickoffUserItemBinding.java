@@ -33,14 +33,17 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
    }
 
    public KickoffUserItemBinding(View view) {
-      Object[] views = n_2.r(view, 6, null, viewsWithIds);
+       this(view, n_2.r(view, 6, null, viewsWithIds));
+   }
+
+   private KickoffUserItemBinding(View view, Object[] views) {
+      // Root, avatar and check icon are passed up to be held in the header, thumbnail and
+      // actionRow fields.
+      super(null, view, (ConstraintLayout) views[0], (ShapeableImageView) views[1], (AppCompatImageView) views[4]);
       ConstraintLayout layout = (ConstraintLayout) views[0];
       ShapeableImageView avatar = (ShapeableImageView) views[1];
       AppCompatImageView checkIcon = (AppCompatImageView) views[4];
       LinearLayout infoLayout = (LinearLayout) views[5];
-      // Root, avatar and check icon are passed up to be held in the header, thumbnail and
-      // actionRow fields.
-      super(null, view, layout, avatar, checkIcon);
       ((ConstraintLayout) this.header).setTag(null);
       ((ShapeableImageView) this.thumbnail).setTag(null);
       ((AppCompatImageView) this.actionRow).setTag(null);

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Holds the list view and an adapter field; the 0 passed to super means no observable fields are

@@ -76,10 +76,13 @@ public final class ListItemBinding7 extends ActionAvatarBinding {
     }
 
     public ListItemBinding7(View root) {
+        this(root, n_2.r(root, 6, null, sViewsWithIds));
+    }
+
+    private ListItemBinding7(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[5], (ShapeableImageView) bindings[2], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3]);
         // Six slots: 0 is the ConstraintLayout root, 1 the LinearLayout, 2 to 5 the views listed
         // in sViewsWithIds.
-        Object[] bindings = n_2.r(root, 6, null, sViewsWithIds);
-        super(null, root, (MaterialButton) bindings[5], (ShapeableImageView) bindings[2], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3]);
         // All bits set so the first pass treats everything as dirty; p then narrows this to 0x1.
         this.dirtyFlags = -1;
         this.layoutView.setTag(null);

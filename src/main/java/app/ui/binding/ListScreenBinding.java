@@ -17,7 +17,7 @@ import paging.LoadState;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;
-import viewmodel.PagedListViewModel;
+import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
 
 import java.util.List;

@@ -181,7 +181,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
                         // read viewModel.isRefreshing
                         StateFlow isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
                         androidx.databinding.q_2.g(this, 0, isRefreshing);
-                        viewModelIsRefreshingGet = androidx.databinding.n_2.w(isRefreshing != null ? (Boolean) isRefreshing.source.getValue() : null);
+                        viewModelIsRefreshingGet = androidx.databinding.n_2.w(isRefreshing != null ? (Boolean) isRefreshing.getValue() : null);
                 }
                 else {
                         viewModelIsRefreshingGet = false;
@@ -191,7 +191,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
                         // read viewModel.loading
                         StateFlow loading = viewModel != null ? viewModel.loading : null;
                         androidx.databinding.q_2.g(this, 1, loading);
-                        viewModelLoading = loading != null ? (LoadState) loading.source.getValue() : null;
+                        viewModelLoading = loading != null ? (LoadState) loading.getValue() : null;
                 }
                 else {
                         viewModelLoading = null;
@@ -201,7 +201,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
                         // read viewModel.dataList.empty
                         StateFlow dataList = viewModel != null ? viewModel.dataList : null;
                         androidx.databinding.q_2.g(this, 2, dataList);
-                        List dataListValue = dataList != null ? (List) dataList.source.getValue() : null;
+                        List dataListValue = dataList != null ? (List) dataList.getValue() : null;
                         // A null list, or a missing field, makes both flags false. Then both the
                         // empty container and the list are hidden, rather than exactly one being
                         // shown.
@@ -219,7 +219,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
                         StateFlow createVisible = viewModel != null ? viewModel.createVisible : null;
                         androidx.databinding.q_2.g(this, 3, createVisible);
                         // A null createVisible reads as false, which leaves the button disabled.
-                        viewModelCreateVisibleGet = androidx.databinding.n_2.w(createVisible != null ? (Boolean) createVisible.source.getValue() : null);
+                        viewModelCreateVisibleGet = androidx.databinding.n_2.w(createVisible != null ? (Boolean) createVisible.getValue() : null);
                 }
                 else {
                         viewModelCreateVisibleGet = false;

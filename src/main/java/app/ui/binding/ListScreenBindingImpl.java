@@ -59,9 +59,13 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
     }
 
     public ListScreenBindingImpl(View view) {
+        this(view, n_2.r(view, 18, null, viewIdIndices));
+    }
+
+    private ListScreenBindingImpl(View view, Object[] arrayOfObjects) {
+        super(null, view, (TeviButton) arrayOfObjects[14], (ConstraintLayout) arrayOfObjects[5], (DsAppBar) arrayOfObjects[4], (AppCompatEditText) arrayOfObjects[11], (ShapeableImageView) arrayOfObjects[12], (ShapeableImageView) arrayOfObjects[16], (ShapeableImageView) arrayOfObjects[8], (ShapeableImageView) arrayOfObjects[13], (LinearLayout) arrayOfObjects[3], (CircularProgressIndicator) arrayOfObjects[15], (RecyclerView) arrayOfObjects[9], (TeviRecyclerView) arrayOfObjects[2], (SwipeRefreshLayout) arrayOfObjects[1], (MaterialTextView) arrayOfObjects[6], (MaterialTextView) arrayOfObjects[7], (MaterialTextView) arrayOfObjects[17]);
         // Builds an 18-slot array, one per view, so every index read below must stay under 18 and
         // match the table above.
-        Object[] arrayOfObjects = n_2.r(view, 18, null, viewIdIndices);
         TeviButton actionButton = (TeviButton) arrayOfObjects[14];
         MaterialCardView cardView = (MaterialCardView) arrayOfObjects[10];
         ConstraintLayout container = (ConstraintLayout) arrayOfObjects[5];
@@ -81,7 +85,6 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
         MaterialTextView captionText = (MaterialTextView) arrayOfObjects[17];
         // The cast order must match the superclass constructor's parameter order; swapping two
         // views of the same type compiles fine but binds the wrong widgets.
-        super(null, view, actionButton, container, toolbar, keywordEdit, categoryIcon, searchIcon, settingsIcon, editIcon, emptyContainer, loading, categoryList, teviList, swipeRefresh, titleText, subtitleText, captionText);
         // All bits set, so the first h() pass sees every field as dirty.
         this.dirtyFlags = -1L;
         this.emptyContainer.setTag(null);
@@ -97,7 +100,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
     }
 
     @Override
-    public final void clearViewModel() {
+    public final void onDismiss() {
         PostDetailViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             Boolean value = Boolean.TRUE;

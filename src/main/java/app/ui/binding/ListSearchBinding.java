@@ -46,10 +46,11 @@ public final class ListSearchBinding
 	 */
 	public long dirtyFlags = - 1L;
 
-	public ListSearchBinding( View root ) {
-		final Object[] bindings = n_2.r( root , 8 ,
-				null , viewIds );
+	public ListSearchBinding(View root) {
+		this(root, n_2.r( root , 8 , null , viewIds ));
+	}
 
+	private ListSearchBinding(View root, Object[] bindings) {
 		super( null , root , ( AppCompatEditText ) bindings[1] , ( TeviRecyclerView ) bindings[2] , ( TeviToolbarBack ) bindings[5] );
 
 		this.searchInput.setTag( null );
@@ -177,7 +178,7 @@ public final class ListSearchBinding
 				q_2.g( this , 0 , viewmodelLoadStateFlow );
 
 				if ( viewmodelLoadStateFlow != null ) {
-					viewmodelLoadStateFlowValue = ( LoadState ) viewmodelLoadStateFlow.source.getValue();
+					viewmodelLoadStateFlowValue = ( LoadState ) viewmodelLoadStateFlow.getValue();
 				}
 
 				if ( viewmodelLoadStateFlowValue != null ) {
@@ -195,7 +196,7 @@ public final class ListSearchBinding
 
 			List viewmodelItemsStateValue = null;
 			if ( viewmodelItemsState != null ) {
-				viewmodelItemsStateValue = ( List ) viewmodelItemsState.source.getValue();
+				viewmodelItemsStateValue = ( List ) viewmodelItemsState.getValue();
 			}
 
 			if ( viewmodelItemsStateValue != null ) {
@@ -225,7 +226,7 @@ public final class ListSearchBinding
 			q_2.g( this , 0 , viewmodelLoadStateFlow );
 
 			if ( viewmodelLoadStateFlow != null ) {
-				viewmodelLoadStateFlowValue = ( LoadState ) viewmodelLoadStateFlow.source.getValue();
+				viewmodelLoadStateFlowValue = ( LoadState ) viewmodelLoadStateFlow.getValue();
 			}
 
 			if ( viewmodelLoadStateFlowValue != null ) {

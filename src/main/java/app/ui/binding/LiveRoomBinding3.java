@@ -56,7 +56,7 @@ import app.components.binding.TopSponsorBarBinding;
 import app.event.jobs.BlockUserCoroutine;
 import app.event.jobs.Code411Coroutine;
 import app.event.jobs.EventClickCoroutine;
-import app.event.jobs.EventViewModel;
+import app.subscription.EventViewModel;
 import app.event.jobs.FollowChannelCoroutine;
 import app.event.jobs.ReportCoroutine;
 import app.event.jobs.ShareLinkCoroutine;
@@ -344,7 +344,7 @@ public final class LiveRoomBinding3 extends LiveInfoManageBinding implements Ind
      * 15 and 19, and 16 and 21.
      */
     @Override
-    public final void onCallbackEvent(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         switch (sourceId) {
             case 1: {
                 BaseViewModel viewModel = this.viewModel;

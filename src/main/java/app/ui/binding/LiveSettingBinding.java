@@ -87,7 +87,7 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void onItemSelected(int index) {
         // Any index other than 1 or 2 does nothing; a null viewModel skips the call without error.
         if (index != 1) {
             if (index == 2) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import spacing.BindingAdapters;
 
 /**

@@ -17,10 +17,13 @@ public final class LottieLoaderBinding extends LottieBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public LottieLoaderBinding(View view) {
+        this(view, r(view, 2, (IncludedLayoutSet) null, viewsWithIds));
+    }
+
+    private LottieLoaderBinding(View view, Object[] objArr) {
+        super(null, view, (LottieAnimationView) objArr[1]);
         // Two slots are used: the root and the animation at index 1, which is also the single id
         // mapping below.
-        Object[] objArr = r(view, 2, (IncludedLayoutSet) null, viewsWithIds);
-        super(null, view, (LottieAnimationView) objArr[1]);
         this.dirtyFlags = -1;
         ((LinearLayout) objArr[0]).setTag((Object) null);
         y(view);

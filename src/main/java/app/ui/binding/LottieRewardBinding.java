@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Reward layout with no bound data. flRoot is kept as a field because it is the tagged root view
@@ -30,13 +30,15 @@ public final class LottieRewardBinding extends LottieFlexBinding {
     }
 
     public LottieRewardBinding(View root) {
-        // The array has 6 slots. Index 0 is the root and indices 1 to 5 map to views through
-        // viewIds.
-        Object[] viewList = r(root, 6, null, viewIds);
+        this(root, r(root, 6, null, viewIds));
+    }
 
+    private LottieRewardBinding(View root, Object[] viewList) {
         super(null, root, (FlexboxLayout) viewList[5],
                 (LottieAnimationView) viewList[1], (MaterialTextView) viewList[3],
                 (MaterialTextView) viewList[4], (MaterialTextView) viewList[2]);
+        // The array has 6 slots. Index 0 is the root and indices 1 to 5 map to views through
+        // viewIds.
         // This is set to -1 before p() narrows it to 0x1. Either value makes n() report a pending
         // pass.
         this.dirtyFlags = -1L;

@@ -13,7 +13,7 @@ import androidx.databinding.n_2;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.livestream.reward.LuckyMoneyViewModel;

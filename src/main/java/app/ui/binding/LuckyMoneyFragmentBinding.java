@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.BindingAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import kotlinx.coroutines.flow.FlowKt;
@@ -85,9 +85,14 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     }
 
     public LuckyMoneyFragmentBinding(View root) {
+        this(root, androidx.databinding.n_2.r(root, 30, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private LuckyMoneyFragmentBinding(View root, Object[] boundViews) {
+        super(null, root, 6, (View) boundViews[11], (MaterialTextView) boundViews[23], (FrameLayout) boundViews[4], (FrameLayout) boundViews[2], (View) boundViews[10], (LottieAnimationView) boundViews[24], (LottieAnimationView) boundViews[5], (LottieAnimationView) boundViews[20], (LottieAnimationView) boundViews[6], (LottieAnimationView) boundViews[28], (ShapeableImageView) boundViews[21],
+                (LinearLayout) boundViews[1], (LottieAnimationView) boundViews[22], (LuckyMoneyBinding2) boundViews[7], (BaseViewBinding) boundViews[8], (ProgressBar) boundViews[15], (MaterialTextView) boundViews[14], (MaterialTextView) boundViews[16], (ViewPager2) boundViews[17]);
         // Walks the layout once and fills 30 slots; the index used in each cast must match the
         // slot given in VIEW_ID_MAP or INCLUDES.
-        Object[] boundViews = androidx.databinding.n_2.r(root, 30, INCLUDES, VIEW_ID_MAP);
         Barrier barrier = (Barrier) boundViews[18];
         View view1 = (View) boundViews[11];
         MaterialTextView view2 = (MaterialTextView) boundViews[23];
@@ -115,8 +120,6 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         MaterialTextView view15 = (MaterialTextView) boundViews[14];
         MaterialTextView view16 = (MaterialTextView) boundViews[16];
         MaterialTextView view17 = (MaterialTextView) boundViews[12];
-        super(null, root, 6, view1, view2, layout, layout1, view5, view6, view7, view8, view10, view11, view12,
-                layout3, view14, gameBinding, openedBinding, bar, view15, view16, (ViewPager2) boundViews[17]);
         this.mLeftFrame.setTag(null);
         this.mRightFrame.setTag(null);
         this.mAnimationB.setTag(null);

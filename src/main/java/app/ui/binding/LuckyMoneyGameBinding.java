@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.LuckyMoneyGameModel;
 
 import adapters.ImageBinder;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import res.ResourceUtils;

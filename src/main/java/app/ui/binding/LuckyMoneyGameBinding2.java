@@ -38,8 +38,12 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
    }
 
    public LuckyMoneyGameBinding2(View view) {
+      this(view, n_2.r(view, 8, null, sViewsWithIds));
+   }
+
+   private LuckyMoneyGameBinding2(View view, Object[] bindings) {
+      super(null, view, (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[1], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[4]);
       // Slot count 8 covers the root (0), bound views 1 to 5 and the two id-mapped views 6 and 7.
-      Object[] bindings = n_2.r(view, 8, null, sViewsWithIds);
       AppCompatImageView image1 = (AppCompatImageView)bindings[6];
       AppCompatImageView image2 = (AppCompatImageView)bindings[1];
       ConstraintLayout layout = (ConstraintLayout)bindings[0];
@@ -47,7 +51,6 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
       AppCompatTextView text2 = (AppCompatTextView)bindings[2];
       AppCompatTextView text3 = (AppCompatTextView)bindings[4];
       AppCompatTextView text4 = (AppCompatTextView)bindings[7];
-      super(null, view, image1, image2, layout, text1, text2, text3);
       this.mDirtyFlags = -1L;
       this.iconStart.setTag((Object)null);
       this.iconTeviEnd.setTag((Object)null);

@@ -23,7 +23,7 @@ import app.flow.ReadonlyValueFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.image.ImageBinder;
 import app.util.DrawableUtils;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Binding for the lucky money result card. Dirty bits: 0x1 combined flow, 0x2 channel info flow,
@@ -48,9 +48,14 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
     }
 
     public LuckyMoneyResultBinding(View root) {
+        this(root, androidx.databinding.n_2.r(root, 19, null, viewIds));
+    }
+
+    private LuckyMoneyResultBinding(View root, Object[] views) {
+        super(null, root, (ConstraintLayout) views[10], (FrameLayout) views[16], (ShapeableImageView) views[11], (AppCompatImageView) views[2], (LinearLayout) views[9], (AppCompatTextView) views[8], (AppCompatTextView) views[4],
+                (AppCompatTextView) views[6], (AppCompatTextView) views[18], (AppCompatTextView) views[7], (AppCompatTextView) views[5]);
         // The view array has 19 slots. Indices 0 to 11 are tagged views in the layout, and 12 to
         // 18 come from the viewIds table above.
-        Object[] views = androidx.databinding.n_2.r(root, 19, null, viewIds);
         ConstraintLayout rightLayout = (ConstraintLayout) views[10];
         ConstraintLayout messageLayout = (ConstraintLayout) views[13];
         FrameLayout dotFrame = (FrameLayout) views[16];
@@ -66,8 +71,6 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
         AppCompatTextView leftProductText = (AppCompatTextView) views[18];
         AppCompatTextView statusText = (AppCompatTextView) views[7];
         AppCompatTextView headerText = (AppCompatTextView) views[15];
-        super(null, root, rightLayout, dotFrame, avatarImage, infoImage, infoLayout, nameText, teamText,
-                firstNameText, leftProductText, statusText, (AppCompatTextView) views[5]);
         // Starting with all bits set means the first pass of h() refreshes every group. p() then
         // narrows this to 0x10, which still matches every mask in h().
         this.dirtyFlags = -1L;
@@ -141,7 +144,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
                 // it, which keeps an old view model's flow from triggering rebinds.
                 androidx.databinding.q_2.g(this, 0, combinedFlow);
                 if (combinedFlow != null) {
-                    viewModelFlow = (Boolean) combinedFlow.delegate.getValue();
+                    viewModelFlow = (Boolean) combinedFlow.getValue();
                 }
             }
 
@@ -150,7 +153,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
                 ReadonlyValueFlow channelInformFlow = viewModel != null ? viewModel.channelInformFlowReadOnly : null;
                 androidx.databinding.q_2.g(this, 1, channelInformFlow);
                 if (channelInformFlow != null) {
-                    channelInform = (ChannelInformModel) channelInformFlow.delegate.getValue();
+                    channelInform = (ChannelInformModel) channelInformFlow.getValue();
                 }
                 BannerModel images = null;
                 if (channelInform != null) {
@@ -167,7 +170,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
                 ReadonlyValueFlow rewardModelFlow = viewModel != null ? viewModel.rewardModelFlowReadOnly : null;
                 androidx.databinding.q_2.g(this, 2, rewardModelFlow);
                 if (rewardModelFlow != null) {
-                    rewardModel = (SocketLuckyMoneyMessageModel) rewardModelFlow.delegate.getValue();
+                    rewardModel = (SocketLuckyMoneyMessageModel) rewardModelFlow.getValue();
                 }
                 if (rewardModel != null) {
                     isShowGoodLuckLater = rewardModel.isShowGoodLuckLater();

@@ -11,7 +11,7 @@ import com.drasavio.commoncomponents.toolbar.TeviToolBarDialog;
 
 import kotlin.Pair;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.livestream.reward.LuckyMoneyViewModel;

@@ -29,10 +29,13 @@ public final class LuckyNumberBinding extends ActionFooterBinding {
     }
 
     public LuckyNumberBinding(View root) {
-        // Seven slots, indexes 0 to 6 from the table above.
-        Object[] elements = androidx.databinding.n_2.r(root, 7, null, LuckyNumberBinding.VIEW_INDEXES);
-        MaterialTextView headerText = (MaterialTextView) elements[0x0001];
+        this(root, androidx.databinding.n_2.r(root, 7, null, LuckyNumberBinding.VIEW_INDEXES));
+    }
+
+    private LuckyNumberBinding(View root, Object[] elements) {
         super(null, root, (TeviButton) elements[0x0006], (ShapeableImageView) elements[0x0004], (MaterialTextView) elements[0x0005], (MaterialTextView) elements[0x0003], (MaterialTextView) elements[0x0002]);
+        // Seven slots, indexes 0 to 6 from the table above.
+        MaterialTextView headerText = (MaterialTextView) elements[0x0001];
         ((ConstraintLayout) elements[0x0000]).setTag(null);
         y(root);
         p();

@@ -200,7 +200,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
             // state are not routed to onChangeChoiceState.
             androidx.databinding.q_2.g(this, 0, choiceState);
             if (choiceState != null) {
-                luckyNumberChoiceModel = (LuckyNumberChoiceModel) choiceState.liveData.getValue();
+                luckyNumberChoiceModel = (LuckyNumberChoiceModel) choiceState.getValue();
             } else {
                 luckyNumberChoiceModel = null;
             }

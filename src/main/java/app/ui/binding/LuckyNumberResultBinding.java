@@ -52,10 +52,14 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
     }
 
     public LuckyNumberResultBinding(View view) {
+        this(view, n_2.r(view, 15, null, idIndexMap));
+    }
+
+    private LuckyNumberResultBinding(View view, Object[] objArrR) {
+        super(null, view, (TeviButton) objArrR[11], (TeviButtonSolidMain) objArrR[12], (MaterialTextView) objArrR[10], (MaterialTextView) objArrR[2]);
         // Index 13 holds the divider and index 14 the table, both looked up by id through
         // idIndexMap. The other fourteen come from the layout in order and have their tags cleared
         // below.
-        Object[] objArrR = n_2.r(view, 15, null, idIndexMap);
         TeviButton teviButton = (TeviButton) objArrR[11];
         TeviButtonSolidMain teviButtonSolidMain = (TeviButtonSolidMain) objArrR[12];
         TeviDivider teviDivider = (TeviDivider) objArrR[13];
@@ -63,7 +67,6 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
         // The two buttons, amount text (index 10) and title text (index 2) go to the superclass,
         // so they are reached later as this.button, this.mainButton, this.amountText and
         // this.titleText.
-        super(null, view, teviButton, teviButtonSolidMain, (MaterialTextView) objArrR[10], (MaterialTextView) objArrR[2]);
         this.button.setTag(null);
         this.mainButton.setTag(null);
         ((LinearLayout) objArrR[0]).setTag(null);

@@ -496,7 +496,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
     }
 
     @Override
-    public final void onRetryClick(int i)
+    public final void onItemSelected(int i)
     {
         BaseViewModel baseviewmodel = viewModel;
         // When no view model is set yet, the click does nothing.

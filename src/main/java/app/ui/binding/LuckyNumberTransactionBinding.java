@@ -12,7 +12,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
 
 import app.image.ImageBinder;
 import app.res.ResourceResolver;
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Transaction row where only detailThree and detailFour have bound attributes. Bit 0x2 marks a
@@ -33,14 +33,16 @@ public final class LuckyNumberTransactionBinding extends ActionCardBinding {
     }
 
     public LuckyNumberTransactionBinding(View root) {
-        // The array has 8 slots. Indices 1 and 2 are tagged text views, and 3 to 7 come from
-        // viewIds.
-        Object[] viewList = r(root, 8, null, viewIds);
+        this(root, r(root, 8, null, viewIds));
+    }
 
+    private LuckyNumberTransactionBinding(View root, Object[] viewList) {
         super(null, root, (TeviButton) viewList[7],
                 (ShapeableImageView) viewList[5], (MaterialTextView) viewList[6],
                 (MaterialTextView) viewList[4], (MaterialTextView) viewList[1],
                 (MaterialTextView) viewList[2], (MaterialTextView) viewList[3]);
+        // The array has 8 slots. Indices 1 and 2 are tagged text views, and 3 to 7 come from
+        // viewIds.
 
         dirtyFlags = -1L;
         ((ConstraintLayout) viewList[0]).setTag(null);

@@ -101,9 +101,17 @@ public final class MainPageBinding extends HomeScreenBinding3
     public final AppCompatTextView labelView;
 
     public MainPageBinding(final View root) {
+        this(root, n_2.r(root, 54, null, viewIdIndexMap));
+    }
+
+    private MainPageBinding(final View root, Object[] bindings) {
+        super(null, root, (ConstraintLayout)bindings[20], (TeviButton)bindings[24], (MaterialCardView)bindings[11], (ConstraintLayout)bindings[30], (ConstraintLayout)bindings[5], (ConstraintLayout)bindings[38], (ConstraintLayout)bindings[4], (AppCompatImageView)bindings[45],
+                (AppCompatImageView)bindings[44], (AppCompatImageView)bindings[33], (CoordinatorLayout)bindings[0], (LottieAnimationView)bindings[39], (RecyclerView)bindings[29], (RecyclerView)bindings[35], (TeviRecyclerView)bindings[6],
+                (RiveAnimationView)bindings[19], (RollingNumberView)bindings[18], (DsAppBar)bindings[10], (AppCompatTextView)bindings[48], (MaterialTextView)bindings[2], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[32], (AppCompatTextView)bindings[3],
+                (AppCompatTextView)bindings[46], (AppCompatTextView)bindings[47], (ViewFlipper)bindings[36], (FrameLayout)bindings[12], (View)bindings[16],
+                (View)bindings[28], (View)bindings[34], (View)bindings[51]);
         // 54 is the size of the bindings array, so every index used below, and every value stored
         // in viewIdIndexMap, must be below 54.
-        final Object[] bindings = n_2.r(root, 54, null, viewIdIndexMap);
         final ConstraintLayout layoutAt20 = (ConstraintLayout)bindings[20];
         final TeviButton buttonAt24 = (TeviButton)bindings[24];
         final MaterialCardView cardAt11 = (MaterialCardView)bindings[11];
@@ -152,11 +160,6 @@ public final class MainPageBinding extends HomeScreenBinding3
         final MaterialTextView materialTextAt23 = (MaterialTextView)bindings[23];
         // Argument order must match the superclass constructor exactly, since every parameter is
         // positional and several share a type.
-        super(null, root, layoutAt20, buttonAt24, cardAt11, layoutAt30, layoutAt5, layoutAt38, layoutAt4, imageAt45,
-                imageAt44, imageAt33, coordinatorAt0, lottieAt39, recyclerAt29, recyclerAt35, teviRecyclerAt6,
-                riveAt19, rollingNumberAt18, appBarAt10, textAt48, materialTextAt2, textAt1, textAt32, textAt3,
-                textAt46, textAt47, (ViewFlipper)bindings[36], (FrameLayout)bindings[12], (View)bindings[16],
-                (View)bindings[28], (View)bindings[34], (View)bindings[51]);
         this.headerLayout.setTag(null);
         this.emptyLayout.setTag(null);
         this.mboundView0.setTag(null);

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.ds.components.DsAppBar;
 
 import adapters.BindingAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.post3.PostDetailViewModel;
 import utils.ResourceUtils;
 

@@ -104,9 +104,13 @@ public final class MainScreenBinding4 extends ProfileBinding2 {
    }
 
    public MainScreenBinding4(View view) {
+      this(view, n_2.r(view, 37, null, sViewsWithIds));
+   }
+
+   private MainScreenBinding4(View view, Object[] bindings) {
+      super(null, view, (MaterialButton)bindings[36], (MaterialCardView)bindings[13], (MaterialCardView)bindings[17], (MaterialCardView)bindings[29], (MaterialCardView)bindings[31], (MaterialCardView)bindings[28], (MaterialCardView)bindings[32], (MaterialCardView)bindings[30], (MaterialCardView)bindings[11], (MaterialCardView)bindings[15], (MaterialCardView)bindings[19], (MaterialCardView)bindings[21], (MaterialCardView)bindings[33], (FrameLayout)bindings[14], (FrameLayout)bindings[18], (FrameLayout)bindings[12], (FrameLayout)bindings[16], (FrameLayout)bindings[20], (FrameLayout)bindings[22], (GridLayout)bindings[27], (ShapeableImageView)bindings[35], (LinearLayout)bindings[24], (GridLayout)bindings[10], (DsAppBar)bindings[6], (MaterialTextView)bindings[2], (MaterialTextView)bindings[4], (MaterialTextView)bindings[1], (MaterialTextView)bindings[5], (MaterialTextView)bindings[3], (MaterialTextView)bindings[8], (MaterialTextView)bindings[25], (MaterialTextView)bindings[23], (MaterialTextView)bindings[34]);
       // 37 must be one more than the highest slot used (36); a smaller count would leave later
       // casts reading past the array.
-      Object[] bindings = n_2.r(view, 37, null, sViewsWithIds);
       MaterialButton button = (MaterialButton)bindings[36];
       MaterialCardView card1 = (MaterialCardView)bindings[13];
       MaterialCardView card2 = (MaterialCardView)bindings[17];
@@ -144,7 +148,6 @@ public final class MainScreenBinding4 extends ProfileBinding2 {
       MaterialTextView text10 = (MaterialTextView)bindings[26];
       // Slot 7 (scroll), slot 9 and slot 34 are not taken into locals for the super call, or are
       // passed inline; the argument order must match the parent constructor, not slot order.
-      super(null, view, button, card1, card2, card3, card4, card5, card6, card7, card8, card9, card10, card11, card12, frame1, frame2, frame3, frame4, frame5, frame6, grid1, image, linear, grid2, appBar, text1, text2, text3, text4, text5, text6, text8, text9, (MaterialTextView)bindings[34]);
       // All bits set so the first execute pass treats every binding as dirty.
       this.mDirtyFlags = -1L;
       ConstraintLayout root = (ConstraintLayout)bindings[0];

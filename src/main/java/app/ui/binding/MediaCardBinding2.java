@@ -26,10 +26,13 @@ public final class MediaCardBinding2 extends CardBinding6 {
     public final FrameLayout rootFrame;
 
     public MediaCardBinding2(View root) {
+        this(root, n_2.r(root, 9, null, viewsWithIds));
+    }
+
+    private MediaCardBinding2(View root, Object[] views) {
+        super(null, root, (ConstraintLayout)views[5], (ConstraintLayout)views[1], (ShapeableImageView)views[6], (ShapeableImageView)views[2], (LinearLayout)views[7], (LinearLayout)views[3], (MaterialTextView)views[8], (MaterialTextView)views[4]);
         // Collects 9 views: slot 0 is the root and slots 1 to 8 come from viewsWithIds; the index
         // passed for each cast must match that table.
-        Object[] views = n_2.r(root, 9, null, viewsWithIds);
-        super(null, root, (ConstraintLayout)views[5], (ConstraintLayout)views[1], (ShapeableImageView)views[6], (ShapeableImageView)views[2], (LinearLayout)views[7], (LinearLayout)views[3], (MaterialTextView)views[8], (MaterialTextView)views[4]);
         // All bits set until p() replaces them with the single full-rebind bit.
         dirtyFlags = -1L;
         rootFrame = (FrameLayout)views[0];

@@ -64,12 +64,15 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
     }
 
     public MeetingInvitationBinding4(View root) {
-        // 19 is the highest slot, 18, plus one.
-        Object[] views = n_2.r(root, 19, null, sViewsWithIds);
+        this(root, n_2.r(root, 19, null, sViewsWithIds));
+    }
+
+    private MeetingInvitationBinding4(View root, Object[] views) {
         super(null, root, (ConstraintLayout) views[16], (TeviButtonSolidSub) views[15], (SwitchCompat) views[6],
                  (SwitchCompat) views[3], (ConstraintLayout) views[0], (AppCompatImageView) views[1],
                  (AppCompatImageView) views[4], (AppCompatTextView) views[10], (MaterialTextView) views[2],
                  (MaterialTextView) views[5], (AppCompatTextView) views[7]);
+        // 19 is the highest slot, 18, plus one.
         dirtyFlags = -1L;
         switchMute.setTag(null);
         btnRemind.setTag(null);

@@ -250,7 +250,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
                 // Re-registers this binding on the current field in slot 0, so swapping the view
                 // model moves the listener to the new object.
                 androidx.databinding.q_2.g(this, 0, isMuted);
-                viewModelIsMutedGet = androidx.databinding.n_2.w(isMuted != null ? (Boolean) isMuted.source.getValue() : null);
+                viewModelIsMutedGet = androidx.databinding.n_2.w(isMuted != null ? (Boolean) isMuted.getValue() : null);
                 if (mutedFlags != 0) {
                     // These extra bits are set only on the local copy and never tested in this
                     // method.
@@ -279,7 +279,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
                     invitationDuration = null;
                 }
                 androidx.databinding.q_2.g(this, 1, invitationDuration);
-                viewModelInvitationDurationGet = androidx.databinding.n_2.v(invitationDuration != null ? (Integer) invitationDuration.source.getValue() : null);
+                viewModelInvitationDurationGet = androidx.databinding.n_2.v(invitationDuration != null ? (Integer) invitationDuration.getValue() : null);
             } else {
                 viewModelInvitationDurationGet = 0;
             }
@@ -293,7 +293,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
                     isReminder = null;
                 }
                 androidx.databinding.q_2.g(this, 2, isReminder);
-                viewModelIsReminderGet = androidx.databinding.n_2.w(isReminder != null ? (Boolean) isReminder.source.getValue() : null);
+                viewModelIsReminderGet = androidx.databinding.n_2.w(isReminder != null ? (Boolean) isReminder.getValue() : null);
                 if (reminderFlags != 0) {
                     dirtyFlags |= viewModelIsReminderGet ? 0x880L : 0x440L;
                 }

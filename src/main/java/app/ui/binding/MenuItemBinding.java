@@ -34,8 +34,13 @@ public final class MenuItemBinding extends MenuItemsBinding {
     public long dirtyFlags = -1L;
 
     public MenuItemBinding(View root) {
+        this(root, n_2.r(root, 7, null, sViewsWithIds));
+    }
+
+    private MenuItemBinding(View root, Object[] bindings) {
+        super(null, root, (TeviButtonTextSub) bindings[6], (TeviButtonTextSub) bindings[4], (TeviButtonTextSub) bindings[3], (View) bindings[5], (View) bindings[2],
+                (TeviItemMenuView) bindings[1]);
         // The count 7 covers index 0 plus the six ids mapped above.
-        Object[] bindings = n_2.r(root, 7, null, sViewsWithIds);
         final TeviButtonTextSub teviButtonTextSub = (TeviButtonTextSub) bindings[6];
         final TeviButtonTextSub teviButtonTextSub2 = (TeviButtonTextSub) bindings[4];
         final TeviButtonTextSub teviButtonTextSub3 = (TeviButtonTextSub) bindings[3];
@@ -44,8 +49,6 @@ public final class MenuItemBinding extends MenuItemsBinding {
         final TeviItemMenuView teviItemMenuView = (TeviItemMenuView) bindings[1];
         // Views are passed in the parent's parameter order, which differs from array order (for
         // example 6, then 4, then 3).
-        super(null, root, teviButtonTextSub, teviButtonTextSub2, teviButtonTextSub3, guideView, dividerView,
-                teviItemMenuView);
         ((MaterialCardView) bindings[0]).setTag(null);
         y(root);
         p();

@@ -31,12 +31,14 @@ public final class MenuItemBinding3 extends MenuPairBinding
         sparseIntArray.put(2131364552, 2);
     }
 
-    public MenuItemBinding3(final View view)
-    {
-        // Three slots: the root plus two ids.
-        final Object[] bindings = n_2.r(view, 3, null, MenuItemBinding3.viewsWithIds);
+    public MenuItemBinding3(final View view) {
+        this(view, n_2.r(view, 3, null, MenuItemBinding3.viewsWithIds));
+    }
+
+    private MenuItemBinding3(final View view, Object[] bindings) {
         super(null, view, (TeviItemMenuView)bindings[1],
                 (TeviItemMenuView)bindings[2]);
+        // Three slots: the root plus two ids.
         // All bits stay set until h() first clears them.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);

@@ -142,7 +142,11 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
     }
 
     public MessageItemBinding2(View root) {
-        Object[] bindings = n_2.r(root, 9, sIncludes, sViewsWithIds);
+        this(root, n_2.r(root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private MessageItemBinding2(View root, Object[] bindings) {
+        super(null, root, (ConstraintLayout) bindings[0], (ContainerBinding2) bindings[4], (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[7], (LinearLayout) bindings[2], (HeaderBindingBase) bindings[5], (ImageContainerBinding) bindings[3]);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         ContainerBinding2 header = (ContainerBinding2) bindings[4];
         ConstraintLayout body = (ConstraintLayout) bindings[1];
@@ -152,7 +156,6 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
         RecyclerView list = (RecyclerView) bindings[8];
         ImageContainerBinding content = (ImageContainerBinding) bindings[3];
         MaterialTextView title = (MaterialTextView) bindings[6];
-        super(null, root, rootLayout, header, body, avatar, actions, footer, content);
         this.dirtyFlags = -1;
         this.layoutView.setTag(null);
         // Each include gets this binding as its parent, after the null check.

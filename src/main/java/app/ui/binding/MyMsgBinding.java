@@ -40,6 +40,11 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
     }
 
     public MyMsgBinding(View view) {
+        this(view, n_2.r(view, 9, includedLayouts, viewsWithIds));
+    }
+
+    private MyMsgBinding(View view, Object[] objArr) {
+        super(null, view, (ConstraintLayout) objArr[0], layoutBindingBase, containerBinding, constraintLayout2, shapeableImageView, linearLayout, constraintRootBinding, iconRowBinding);
         ConstraintLayout constraintLayout;
         LayoutBindingBase layoutBindingBase;
         ContainerBinding containerBinding;
@@ -51,7 +56,6 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
         MaterialTextView materialTextView;
         // Collects the 9 views and include bindings from the inflated tree. The index casts below
         // must match the slots declared in the static block, or the casts fail.
-        Object[] objArr = n_2.r(view, 9, includedLayouts, viewsWithIds);
         constraintLayout = (ConstraintLayout) objArr[0];
         layoutBindingBase = (LayoutBindingBase) objArr[4];
         containerBinding = (ContainerBinding) objArr[6];
@@ -61,7 +65,6 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
         constraintRootBinding = (ConstraintRootBinding) objArr[5];
         iconRowBinding = (IconRowBinding) objArr[3];
         materialTextView = (MaterialTextView) objArr[7];
-        super(null, view, constraintLayout, layoutBindingBase, containerBinding, constraintLayout2, shapeableImageView, linearLayout, constraintRootBinding, iconRowBinding);
         // Starts with every bit set so the state reads as dirty until invalidateAll below resets
         // it to the full-refresh bit.
         this.dirtyFlags = -1;

@@ -35,11 +35,14 @@ public final class NewMemberBinding extends NewMemberItemBinding {
     }
 
     public NewMemberBinding(View root) {
+        this(root, androidx.databinding.n_2.r(root, 8, null, VIEW_INDEXES));
+    }
+
+    private NewMemberBinding(View root, Object[] elements) {
+        super(null, root, (FrameLayout) elements[0x0001], (ShapeableImageView) elements[0x0002], (MaterialTextView) elements[0x0005], (AppCompatTextView) elements[0x0004], (MaterialTextView) elements[0x0003]);
         // Size 8 covers indexes 0 to 7, and no includes are passed.
-        Object[] elements = androidx.databinding.n_2.r(root, 8, null, VIEW_INDEXES);
         TeviDivider divider = (TeviDivider) elements[0x0007];
         AppCompatImageView dateImage = (AppCompatImageView) elements[0x0006];
-        super(null, root, (FrameLayout) elements[0x0001], (ShapeableImageView) elements[0x0002], (MaterialTextView) elements[0x0005], (AppCompatTextView) elements[0x0004], (MaterialTextView) elements[0x0003]);
         this.rootLayout.setTag(null);
         this.avatarView.setTag(null);
         ((ConstraintLayout) elements[0x0000]).setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.n_2;
 import com.drasavio.ds.components.DsIcon;
 
 import adapters.BindingAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import util.ResourceUtils;
 
 /**

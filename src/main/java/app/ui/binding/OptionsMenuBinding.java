@@ -46,7 +46,10 @@ public final class OptionsMenuBinding extends ButtonBarBinding6 implements Index
     }
 
     public OptionsMenuBinding(View view) {
-        Object[] objArrR = n_2.r(view, 10, null, idIndexMap);
+        this(view, n_2.r(view, 10, null, idIndexMap));
+    }
+
+    private OptionsMenuBinding(View view, Object[] objArrR) {
         super(null, view, (MaterialButton) objArrR[6], (MaterialButton) objArrR[4], (MaterialButton) objArrR[1], (MaterialButton) objArrR[2], (MaterialButton) objArrR[3], (MaterialButton) objArrR[5], (LinearLayout) objArrR[8], (DsAppBar) objArrR[7], (MaterialTextView) objArrR[9]);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
@@ -70,7 +73,7 @@ public final class OptionsMenuBinding extends ButtonBarBinding6 implements Index
 
     // Forwards a button click to the view model as an event code
     @Override
-    public final void onIndexClick(int i) {
+    public final void onItemSelected(int i) {
         // Index to event code: 1→0, 2→3, 3→4, 4→1, 5→2, 6→1. The second and first buttons both
         // emit code 1. A click before viewModel is set does nothing.
         switch (i) {

@@ -51,8 +51,27 @@ public final class OrderPppDetailBinding extends ProfileHeaderBinding {
     }
 
     public OrderPppDetailBinding(View view) {
-        Object[] views =
-                n_2.r(view, 21, null, sViewsWithIds);
+        this(view, n_2.r(view, 21, null, sViewsWithIds));
+    }
+
+    private OrderPppDetailBinding(View view, Object[] views) {
+        super(
+            null,
+            view,
+            (ConstraintLayout) views[1],
+            (View) views[7],
+            (View) views[18],
+            (View) views[16],
+            (View) views[10],
+            (AppCompatTextView) views[9],
+            (MaterialTextView) views[6],
+            (MaterialTextView) views[2],
+            (MaterialTextView) views[8],
+            (MaterialTextView) views[5],
+            (MaterialTextView) views[12],
+            (MaterialTextView) views[11],
+            (MaterialTextView) views[4]
+        );
 
         TeviButton actionButton = (TeviButton) views[20];
 
@@ -76,24 +95,6 @@ public final class OrderPppDetailBinding extends ProfileHeaderBinding {
         MaterialTextView date = (MaterialTextView) views[12];
         MaterialTextView dateUnlock = (MaterialTextView) views[11];
         MaterialTextView divider = (MaterialTextView) views[17];
-
-        super(
-            null,
-            view,
-            buttonContainer,
-            avatarFrame,
-            badgeView,
-            qrcodeView,
-            avatar,
-            status,
-            id,
-            gender,
-            price,
-            age,
-            date,
-            dateUnlock,
-            (MaterialTextView) views[4]
-        );
 
         // -1 marks every bit dirty until p() sets 4.
         dirtyFlags = -1L;

@@ -164,9 +164,13 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
     }
 
     public ParticipantItemBinding(View root) {
+        this(root, n_2.r(root, 11, null, sViewsWithIds));
+    }
+
+    private ParticipantItemBinding(View root, Object[] bindings) {
+        super(null, root, (TeviButton) bindings[8], (FrameLayout) bindings[5], (FrameLayout) bindings[2], (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[4], (MaterialTextView) bindings[7]);
         // Eleven slots; slot 10 is mapped by id, and the divider and the slot 9 image are looked
         // up but not stored.
-        Object[] bindings = n_2.r(root, 11, null, sViewsWithIds);
         TeviButton button = (TeviButton) bindings[8];
         TeviDivider divider = (TeviDivider) bindings[10];
         FrameLayout containerLayout = (FrameLayout) bindings[5];
@@ -174,7 +178,6 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
         ShapeableImageView iconView = (ShapeableImageView) bindings[1];
         ShapeableImageView avatarView = (ShapeableImageView) bindings[4];
         ShapeableImageView extraImage = (ShapeableImageView) bindings[9];
-        super(null, root, button, containerLayout, hostLayout, iconView, avatarView, (MaterialTextView) bindings[7]);
         this.dirtyFlags = -1;
         ((TeviButton) this.spotlightButton).setTag(null);
         ((FrameLayout) this.containerFrame).setTag(null);

@@ -14,9 +14,8 @@ import androidx.databinding.q_2;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
@@ -209,10 +208,10 @@ public final class PasswordFormBinding extends AbstractEditBinding {
         // Watchers and the colored title are attached only during full setup (bit 0x80), so
         // repeated rebinds do not stack them.
         if ((dirtyFlags & 0x80L) != 0L) {
-            TextBindingAdapters.setTextWatcher(this.firstInput, null, this.firstClickListener);
-            TextBindingAdapters.setTextWatcher(this.secondInput, null, this.secondClickListener);
-            TextBindingAdapters.setTextWatcher(this.thirdInput, null, this.thirdClickListener);
-            TextBindingAdapters.setTextWatcher(this.fourthInput, null, this.fourthClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.secondClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.thirdClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, this.fourthClickListener);
 
             AppCompatTextView view = this.titleText;
             ViewHelpers.setColoredSubstring(view,

@@ -123,7 +123,7 @@ class PayoutDetailBinding private constructor(
         viewModel?.onActionClick()
     }
 
-    override fun onSaveClick(index: Int) {
+    override fun onItemSelected(index: Int) {
         val viewModel = viewModel
         viewModel?.let {
             // This always selects the "saving" option regardless of the clicked index. Nothing

@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.device.DeviceInfo;
-import app.event.EventViewModel;
+import app.subscription.EventViewModel;
 import app.live.LiveRoomViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;

@@ -33,13 +33,16 @@ public final class PhotoTileBinding extends ButtonImageBinding5 {
     }
 
     public PhotoTileBinding(View view) {
+        this(view, androidx.databinding.n_2.r(view, 6, null, sViewsWithIds));
+    }
+
+    private PhotoTileBinding(View view, Object[] r) {
+        super(null, view, (TeviButton) r[5], (ShapeableImageView) r[2]);
         // The size is 6 because the highest slot is 5.
-        Object[] r = androidx.databinding.n_2.r(view, 6, null, sViewsWithIds);
         // Views of the layout that the binding keeps no field for
         ShapeableImageView imageView = (ShapeableImageView) r[1];
         MaterialTextView textView = (MaterialTextView) r[4];
         MaterialTextView textView2 = (MaterialTextView) r[3];
-        super(null, view, (TeviButton) r[5], (ShapeableImageView) r[2]);
         this.dirtyFlags = -1L;
 
         this.container = (FrameLayout) r[0];

@@ -17,7 +17,7 @@ import com.drasavio.socket.model.InvitationInfo;
 import com.drasavio.socket.model.SocketPKInvitationModel;
 import com.drasavio.socket.model.UserPKInvitationModel;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.callbacks.ViewHelpers;
@@ -105,7 +105,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 	}
 
 	@Override
-	public final void onClick(int sourceIndex) {
+	public final void onItemSelected(int sourceIndex) {
 		switch (sourceIndex) {
 		case 1: {
 			MeetingViewModel viewModel = (MeetingViewModel) this.detailText;

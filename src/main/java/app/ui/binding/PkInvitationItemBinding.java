@@ -277,7 +277,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void onItemSelected(int sourceId) {
       // A click does nothing while the detail view model is null.
       if(sourceId == 1) {
         MeetingViewModel detailText = (MeetingViewModel) this.detailText;

@@ -84,9 +84,10 @@ public final class PostDetailBinding2 extends PostDetailBinding {
     }
 
     public PostDetailBinding2(View root) {
-        // 30 slots: 0 to 2 come from tagged views and 3 to 29 from viewIdMap. The casts below
-        // depend on each slot index holding that view type.
-        Object[] bindings = r(root, 30, null, viewIdMap);
+        this(root, r(root, 30, null, viewIdMap));
+    }
+
+    private PostDetailBinding2(View root, Object[] bindings) {
         super(null, root,
                 (TeviButton) bindings[25],
                 (TeviButton) bindings[23],
@@ -116,6 +117,8 @@ public final class PostDetailBinding2 extends PostDetailBinding {
                 (FrameLayout) bindings[3],
                 (PostNeedToUnlockFullscreenView) bindings[5],
                 (ViewPager2) bindings[4]);
+        // 30 slots: 0 to 2 come from tagged views and 3 to 29 from viewIdMap. The casts below
+        // depend on each slot index holding that view type.
         ((AppCompatImageView) bindings[2]).setTag(null);
         rootLayout = ((FrameLayout) bindings[0]);
         rootLayout.setTag(null);

@@ -34,9 +34,13 @@ public final class PostDetailBinding3 extends ProfileBinding2 {
    public long mDirtyFlags = -1L;
 
    public PostDetailBinding3(View root) {
+      this(root, n_2.r(root, 36, null, sViewsWithIds));
+   }
+
+   private PostDetailBinding3(View root, Object[] views) {
+      super(null, root, (MaterialButton)views[35], (MaterialCardView)views[7], (MaterialCardView)views[11], (MaterialCardView)views[24], (MaterialCardView)views[28], (MaterialCardView)views[22], (MaterialCardView)views[30], (MaterialCardView)views[26], (MaterialCardView)views[5], (MaterialCardView)views[9], (MaterialCardView)views[13], (MaterialCardView)views[15], (MaterialCardView)views[32], (FrameLayout)views[8], (FrameLayout)views[12], (FrameLayout)views[6], (FrameLayout)views[10], (FrameLayout)views[14], (FrameLayout)views[16], (GridLayout)views[21], (ShapeableImageView)views[34], (LinearLayout)views[18], (GridLayout)views[4], (DsAppBar)views[1], (MaterialTextView)views[25], (MaterialTextView)views[29], (MaterialTextView)views[23], (MaterialTextView)views[31], (MaterialTextView)views[27], (MaterialTextView)views[2], (MaterialTextView)views[19], (MaterialTextView)views[17], (MaterialTextView)views[33]);
       // The count 36 must be one more than the highest index in sViewsWithIds (35), or the casts
       // below index past the array.
-      Object[] views = n_2.r(root, 36, null, sViewsWithIds);
       MaterialButton button = (MaterialButton)views[35];
       MaterialCardView card1 = (MaterialCardView)views[7];
       MaterialCardView card2 = (MaterialCardView)views[11];
@@ -74,7 +78,6 @@ public final class PostDetailBinding3 extends ProfileBinding2 {
       MaterialTextView text11 = (MaterialTextView)views[33];
       // The argument order must match the superclass constructor exactly. Views 2, 17, 19 and 33
       // are cast here but not passed, so they are not kept in any field.
-      super(null, root, button, card1, card2, card3, card4, card5, card6, card7, card8, card9, card10, card11, card12, frame1, frame2, frame3, frame4, frame5, frame6, grid1, image, linearLayout, grid2, appBar, text1, text2, text3, text4, text5, text6, text8, text9, text11);
       ConstraintLayout layout = (ConstraintLayout)views[0];
       this.rootLayout = layout;
       // Clearing the root's tag stops it from being matched again as a bound view.

@@ -30,12 +30,15 @@ public final class ProfileActionsBinding extends CircleButtonsBinding implements
     public long dirtyFlags;
     static {viewIdMap.put(2131365062, 6); viewIdMap.put(2131362230, 7); viewIdMap.put(2131365528, 8);}
     public ProfileActionsBinding(View view) {
+        this(view, n_2.r(view, 9, null, viewIdMap));
+    }
+
+    private ProfileActionsBinding(View view, Object[] bindings) {
+        super(null,view,(ConstraintLayout)bindings[7],(ConstraintLayout)bindings[0],(View)bindings[1],(TeviButtonCircle)bindings[5],(TeviButtonCircle)bindings[2],(AppCompatImageView)bindings[4],(AppCompatTextView)bindings[3]);
         // Collects 9 views; the casts below rely on this slot order.
-        Object[] bindings = n_2.r(view, 9, null, viewIdMap);
         // these views are not passed on, they are only type-checked
         StatusBarPadding statusBarPadding = (StatusBarPadding)bindings[6];
         AppCompatTextView headerText = (AppCompatTextView)bindings[8];
-        super(null,view,(ConstraintLayout)bindings[7],(ConstraintLayout)bindings[0],(View)bindings[1],(TeviButtonCircle)bindings[5],(TeviButtonCircle)bindings[2],(AppCompatImageView)bindings[4],(AppCompatTextView)bindings[3]);
         dirtyFlags = -1L; this.rootLayout.setTag(null);((View)this.divider).setTag(null);
         ((TeviButtonCircle)this.primaryButton).setTag(null);((TeviButtonCircle)this.secondaryButton).setTag(null);
         ((AppCompatImageView)this.iconImage).setTag(null);((AppCompatTextView)this.titleText).setTag(null);

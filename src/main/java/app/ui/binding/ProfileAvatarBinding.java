@@ -28,14 +28,16 @@ public final class ProfileAvatarBinding extends ShapeImageBinding2 {
     }
 
     public ProfileAvatarBinding(View root) {
+        this(root, n_2.r( root, 3, null, VIEW_ID_TO_INDEX));
+    }
+
+    private ProfileAvatarBinding(View root, Object[] views) {
+        super(null, root, (ShapeableImageView) views[1]);
         // Array length 3 covers the root at slot 0, the avatar at slot 1 and the name text at slot
         // 2; only slot 2 needs an id entry.
-        Object[] views = n_2.r(
-                root, 3, null, VIEW_ID_TO_INDEX);
         ShapeableImageView avatarImage = (ShapeableImageView) views[1];
         // The name text is looked up but never passed on, so no field keeps it.
         MaterialTextView avatarNameText = (MaterialTextView) views[2];
-        super(null, root, avatarImage);
         shapeImage.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         setRootTag(root);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,8 +43,12 @@ public final class ProfileCardBinding extends EditFormBinding3 {
     public long dirtyFlags = -1L;
 
     public ProfileCardBinding(View root) {
+        this(root, androidx.databinding.n_2.r(root, 12, null, VIEW_ID_MAP));
+    }
+
+    private ProfileCardBinding(View root, Object[] boundViews) {
+        super(null, root, (MaterialButton) boundViews[10], (View) boundViews[2], (AppCompatEditText) boundViews[7], (NavigationBarPadding) boundViews[11], (DsAppBar) boundViews[1], (MaterialTextView) boundViews[8]);
         // No includes, 12 slots; slot indices used below must match VIEW_ID_MAP.
-        Object[] boundViews = androidx.databinding.n_2.r(root, 12, null, VIEW_ID_MAP);
         MaterialButton button = (MaterialButton) boundViews[10];
         MaterialCardView view1 = (MaterialCardView) boundViews[3];
         View view2 = (View) boundViews[2];
@@ -58,7 +62,6 @@ public final class ProfileCardBinding extends EditFormBinding3 {
         MaterialTextView view7 = (MaterialTextView) boundViews[4];
         // Only some of the looked-up views are passed to the base binding; the rest are looked up
         // but not kept.
-        super(null, root, button, view2, text, padding, bar, view4);
 
         ((ConstraintLayout) boundViews[0]).setTag(null);
         y(root);

@@ -51,9 +51,13 @@ public final class ProfileEditBinding2 extends SearchInputBinding2 {
    }
 
    public ProfileEditBinding2(View view) {
+      this(view, n_2.r(view, 17, null, sViewIds));
+   }
+
+   private ProfileEditBinding2(View view, Object[] views) {
+      super((Object)null, view, (TeviButtonSolidMain)views[15], (ConstraintLayout)views[11], (ConstraintLayout)views[5], (AppCompatEditText)views[8], (FrameLayout)views[1], (AppCompatImageView)views[13], (AppCompatImageView)views[7], (View)views[14], (ConstraintLayout)views[0], (DsAppBar)views[3], (AppCompatTextView)views[10], (MaterialTextView)views[9]);
       // Seventeen slots: 0 is the root, 1 the frame and 2 the avatar (both filled by tag), and 3
       // to 16 come from sViewIds.
-      Object[] views = n_2.r(view, 17, null, sViewIds);
       LinearLayout headerLayout = (LinearLayout)views[4];
       // Looked up but not passed on or stored.
       NavigationBarPadding navigationBarPadding = (NavigationBarPadding)views[16];
@@ -61,7 +65,6 @@ public final class ProfileEditBinding2 extends SearchInputBinding2 {
       MaterialTextView headerText = (MaterialTextView)views[6];
       // Argument order must match the superclass parameters; swapping two same-typed slots would
       // bind the wrong views silently.
-      super((Object)null, view, (TeviButtonSolidMain)views[15], (ConstraintLayout)views[11], (ConstraintLayout)views[5], (AppCompatEditText)views[8], (FrameLayout)views[1], (AppCompatImageView)views[13], (AppCompatImageView)views[7], (View)views[14], (ConstraintLayout)views[0], (DsAppBar)views[3], (AppCompatTextView)views[10], (MaterialTextView)views[9]);
       // Fully dirty until p() narrows it to bit 2.
       this.mDirtyFlags = -1L;
       this.frame.setTag((Object)null);

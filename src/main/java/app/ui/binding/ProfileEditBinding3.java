@@ -59,13 +59,14 @@ public final class ProfileEditBinding3
 	 */
 	public long dirtyFlags = - 1L;
 
-	public ProfileEditBinding3( View root ) {
+	public ProfileEditBinding3(View root) {
+		this(root, n_2.r( root , 16 , null , viewIds ));
+	}
+
+	private ProfileEditBinding3(View root, Object[] bindings) {
+		super( null , root , ( TeviButtonSolidMain ) bindings[9] , ( AppCompatEditText ) bindings[5] , ( AppCompatEditText ) bindings[4] , ( AppCompatEditText ) bindings[6] , ( AppCompatEditText ) bindings[7] , ( AppCompatEditText ) bindings[8] , ( ConstraintLayout ) bindings[1] , ( DsAppBar ) bindings[10] , ( AppCompatTextView ) bindings[3] , ( AppCompatTextView ) bindings[2] );
 		// The slot count of 16 must cover the highest index used below and in viewIds, which is
 		// 15.
-		final Object[] bindings = n_2.r( root , 16 ,
-				null , viewIds );
-
-		super( null , root , ( TeviButtonSolidMain ) bindings[9] , ( AppCompatEditText ) bindings[5] , ( AppCompatEditText ) bindings[4] , ( AppCompatEditText ) bindings[6] , ( AppCompatEditText ) bindings[7] , ( AppCompatEditText ) bindings[8] , ( ConstraintLayout ) bindings[1] , ( DsAppBar ) bindings[10] , ( AppCompatTextView ) bindings[3] , ( AppCompatTextView ) bindings[2] );
 
 		this.buttonNext.setTag( null );
 		this.inputName.setTag( null );
@@ -337,7 +338,7 @@ public final class ProfileEditBinding3
 				q_2.g( this , 4 , viewmodelLoadingState1 );
 
 				if ( viewmodelLoadingState1 != null ) {
-					viewmodelLoadingStateValue = ( Boolean ) viewmodelLoadingState1.source.getValue();
+					viewmodelLoadingStateValue = ( Boolean ) viewmodelLoadingState1.getValue();
 				}
 
 				boolean viewmodelLoadingState = n_2.w( viewmodelLoadingStateValue );

@@ -88,9 +88,13 @@ public final class ProgressButtonBinding extends LoadingListBinding {
     }
 
     public ProgressButtonBinding(View view) {
+        this(view, n_2.r(view, 12, null, viewsWithIds));
+    }
+
+    private ProgressButtonBinding(View view, Object[] views) {
+        super(null, view, (TeviButton) views[8], (CircularProgressIndicator) views[10], (ShapeableImageView) views[5], (LinearLayout) views[9], (RecyclerView) views[11], (MaterialTextView) views[1], (MaterialTextView) views[4], (MaterialTextView) views[7]);
         // Twelve slots in total. Slot 0 is the card root, slot 1 the title and slots 2 to 11 come
         // from the id map. Each cast must match what that slot holds.
-        Object[] views = n_2.r(view, 12, null, viewsWithIds);
         TeviButton teviButton = (TeviButton) views[8];
         CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) views[10];
         ShapeableImageView shapeableImageView = (ShapeableImageView) views[2];
@@ -105,7 +109,6 @@ public final class ProgressButtonBinding extends LoadingListBinding {
         
         // Only some of the collected views are passed to the superclass. Slots 2, 3 and 6 are read
         // but not passed.
-        super(null, view, teviButton, circularProgressIndicator, shapeableImageView2, linearLayout, recyclerView, materialTextView, materialTextView2, materialTextView5);
         this.dirtyFlags = -1;
         ((MaterialCardView) views[0]).setTag(null);
         // The title's tag is cleared because this binding writes to it during binding.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Binding with no variables or observed fields; h() only clears the dirty flag.

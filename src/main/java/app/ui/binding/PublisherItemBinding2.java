@@ -43,10 +43,11 @@ public final class PublisherItemBinding2 extends PublisherItemBinding {
      * slots.
      */
     public PublisherItemBinding2(View root) {
-        Object[] bindings = n_2.r(root, 11, null, sViewsWithIds);
-        TeviButton button = (TeviButton) bindings[8];
-        TeviDivider divider = (TeviDivider) bindings[10];
-        super(null, root, button
+        this(root, n_2.r(root, 11, null, sViewsWithIds));
+    }
+
+    private PublisherItemBinding2(View root, Object[] bindings) {
+        super(null, root, (TeviButton) bindings[8]
         , (FrameLayout) bindings[5]
         , (FrameLayout) bindings[2]
         , (ShapeableImageView) bindings[1]
@@ -54,6 +55,8 @@ public final class PublisherItemBinding2 extends PublisherItemBinding {
         , (ShapeableImageView) bindings[9]
         , (MaterialTextView) bindings[7]
         );
+        TeviButton button = (TeviButton) bindings[8];
+        TeviDivider divider = (TeviDivider) bindings[10];
         // Clearing the tags on bound views stops them being mistaken for binding-tagged views on a
         // later pass.
         this.followButton.setTag(null);

@@ -37,10 +37,13 @@ public final class PublisherItemBinding4 extends PublisherItemBinding3 {
     public long dirtyFlags = -1L;
 
     public PublisherItemBinding4(View root) {
-        Object[] bindings = n_2.r(root, 6, null, sViewsWithIds);
-        TeviDivider divider = (TeviDivider) bindings[5];
+        this(root, n_2.r(root, 6, null, sViewsWithIds));
+    }
+
+    private PublisherItemBinding4(View root, Object[] bindings) {
         super(null, root, (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[4], (TeviButton) bindings[3],
                 (MaterialTextView) bindings[2]);
+        TeviDivider divider = (TeviDivider) bindings[5];
         avatarImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         followButton.setTag(null);

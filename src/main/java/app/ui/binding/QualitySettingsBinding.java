@@ -239,7 +239,7 @@ public final class QualitySettingsBinding extends ButtonImageBinding4 implements
      * Handles option clicks and updates ViewModel title.
      */
     @Override
-    public void onOptionClick(int index) {
+    public void onItemSelected(int index) {
         // Indices outside 1 to 4 do nothing; each case writes the string that executeBindings
         // compares against, so the two lists must stay in step.
         switch (index) {

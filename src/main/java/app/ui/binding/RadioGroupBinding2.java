@@ -251,7 +251,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 	}
 
 	@Override
-	public final void onOptionClicked(int target) {
+	public final void onItemSelected(int target) {
 		// Targets outside 1 to 9 are ignored, and a missing view model drops the click.
 		switch (target) {
 			case 1:

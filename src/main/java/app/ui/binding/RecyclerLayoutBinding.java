@@ -32,12 +32,14 @@ public final class RecyclerLayoutBinding extends ListContainerBinding {
     }
 
     public RecyclerLayoutBinding(View root) {
+        this(root, androidx.databinding.n_2.r(root, 3, null, viewIdMap));
+    }
+
+    private RecyclerLayoutBinding(View root, Object[] bindings) {
+        super(null, root, (LinearLayout) bindings[2], (TeviRecyclerView) bindings[1]);
 
         // Views are collected into a slot array of 3; viewIdMap places the two id-tagged views at
         // slots 1 and 2, and slot 0 is the root.
-        Object[] bindings = androidx.databinding.n_2.r(root, 3, null, viewIdMap);
-
-        super(null, root, (LinearLayout) bindings[2], (TeviRecyclerView) bindings[1]);
 
         rootFrame = (FrameLayout) bindings[0];
         // Clearing the tag after collection keeps the layout's binding tag from being matched

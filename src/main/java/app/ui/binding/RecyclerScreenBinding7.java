@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.callbacks.ViewHelpers;
@@ -83,7 +83,7 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 	}
 
 	@Override
-	public final void onClick(int sourceIndex) {}
+	public final void onItemSelected(int sourceIndex) {}
 
 	@Override
 	public final void h() {

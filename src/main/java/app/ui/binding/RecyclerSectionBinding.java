@@ -40,9 +40,12 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
     public final IndexClickListener clickListener;
 
     public RecyclerSectionBinding(View view) {
-        Object[] objects = r(view, 7, null, viewIdIndex);
-        TeviDivider divider = (TeviDivider) objects[6];
+        this(view, r(view, 7, null, viewIdIndex));
+    }
+
+    private RecyclerSectionBinding(View view, Object[] objects) {
         super(null, view, (ShapeableImageView) objects[1], (MaterialTextView) objects[2], (MaterialTextView) objects[4], (TeviRecyclerView) objects[3], (ShapeableImageView) objects[5]);
+        TeviDivider divider = (TeviDivider) objects[6];
         avatar.setTag(null);
         titleText.setTag(null);
         descriptionText.setTag(null);
@@ -136,7 +139,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
             // Watches the game state at local id 0 so later values set bit 1.
             q_2.g(this, 0, latestGameState);
             if (latestGameState != null) {
-                giftform = (List) latestGameState.state.getValue();
+                giftform = (List) latestGameState.getValue();
             }
             // A null list leaves isEmpty false, so the list shows while the description and badge
             // stay hidden.

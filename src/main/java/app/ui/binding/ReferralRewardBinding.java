@@ -158,7 +158,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
                 // bit 1.
                 q_2.g(this, 0, titleState);
                 if (titleState != null) {
-                    titleValue = (String) titleState.source.getValue();
+                    titleValue = (String) titleState.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -176,7 +176,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
                 q_2.g(this, 1, campaignState);
                 CampaignModel campaign;
                 if (campaignState != null) {
-                    campaign = (CampaignModel) campaignState.source.getValue();
+                    campaign = (CampaignModel) campaignState.getValue();
                 } else {
                     campaign = null;
                 }
@@ -202,7 +202,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
                 q_2.g(this, 2, advocateResultState);
                 AdvocateResultModel advocateResult;
                 if (advocateResultState != null) {
-                    advocateResult = (AdvocateResultModel) advocateResultState.source.getValue();
+                    advocateResult = (AdvocateResultModel) advocateResultState.getValue();
                 } else {
                     advocateResult = null;
                 }

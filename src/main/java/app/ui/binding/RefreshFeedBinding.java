@@ -108,7 +108,7 @@ public final class RefreshFeedBinding extends FeedLayoutBinding implements Dismi
     }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void onDismiss() {
         PostListViewModel viewModel = mViewModel;
         // A refresh with no view model bound does nothing.
         if (viewModel != null) {

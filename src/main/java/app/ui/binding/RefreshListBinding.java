@@ -36,14 +36,17 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
     public long dirtyFlags = -1L;
 
     public RefreshListBinding(View view) {
+        this(view, n_2.r(view, 4, null, viewIds));
+    }
+
+    private RefreshListBinding(View view, Object[] bindings) {
+        super(null, view, (TeviRecyclerView) bindings[2], (DsAppBar) bindings[3]);
         // Four slots; slots 0 to 2 have no entry in viewIds and are located through their tags
         // instead.
-        Object[] bindings = n_2.r(view, 4, null, viewIds);
         TeviRecyclerView recyclerView = (TeviRecyclerView) bindings[2];
         DsAppBar appBar = (DsAppBar) bindings[3];
         // The superclass must receive recyclerView and appBar before this class's own fields are
         // assigned.
-        super(null, view, recyclerView, appBar);
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];

@@ -92,7 +92,7 @@ public final class RefreshListBinding7 extends ScrollableListBinding implements 
     }
 
     @Override
-    public final void dismiss() {
+    public final void onDismiss() {
         PagedListViewModel pagedListViewModel = this.viewModel;
         if (pagedListViewModel != null) {
             // Does nothing when no view model is set, so a swipe made before binding is ignored.

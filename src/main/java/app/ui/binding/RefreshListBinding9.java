@@ -35,16 +35,19 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
     public long dirtyFlags;
 
     public RefreshListBinding9(View root) {
-        // The array has 5 slots: 0 is the root, 1 the refresh layout, and the rest come from
-        // idMap.
-        Object[] bindings = r(root, 5, null, idMap);
-        // Only type-checked here; not handed to the base binding
-        MaterialTextView titleText = (MaterialTextView) bindings[2];
+        this(root, r(root, 5, null, idMap));
+    }
+
+    private RefreshListBinding9(View root, Object[] bindings) {
         super(null, root,
                 (ShapeableImageView) bindings[3],
                 (View) bindings[0],
                 (TeviRecyclerView) bindings[4],
                 (SwipeRefreshLayout) bindings[1]);
+        // The array has 5 slots: 0 is the root, 1 the refresh layout, and the rest come from
+        // idMap.
+        // Only type-checked here; not handed to the base binding
+        MaterialTextView titleText = (MaterialTextView) bindings[2];
         // All bits set, so the first h() binds everything.
         dirtyFlags = -1L;
         rootLayout.setTag(null);
@@ -57,7 +60,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onRefresh() {
         // The view model may not be set yet; a pull before then does nothing.
         PagedListViewModel viewModel = listAdapter;
         if (viewModel != null) {

@@ -48,7 +48,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    }
 
    @Override
-   public final void onDismiss() {
+   public final void onRefresh() {
       // If no view model is set, a refresh does nothing.
       PagedListViewModel2 viewModel = (ScreenViewModel) super.search;
       if (viewModel != null) {

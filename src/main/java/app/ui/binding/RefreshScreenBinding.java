@@ -77,8 +77,16 @@ public final class RefreshScreenBinding extends SectionScreenBinding
   }
 
   public RefreshScreenBinding(@NonNull View root) {
-    Object[] bindings = n_2.r(root, 30, null,
-        VIEW_IDS);
+    this(root, n_2.r(root, 30, null, VIEW_IDS));
+  }
+
+  private RefreshScreenBinding(@NonNull View root, Object[] bindings) {
+    super(null, root, (FrameLayout) bindings[5],
+        (TeviRecyclerView) bindings[3],
+        (SwipeRefreshLayout) bindings[2],
+        (MaterialTextView) bindings[1],
+        (View) bindings[24]
+        );
     AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
     TeviButtonSolidMain solidButton = (TeviButtonSolidMain) bindings[29];
     CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[8];
@@ -107,12 +115,6 @@ public final class RefreshScreenBinding extends SectionScreenBinding
     MaterialTextView textView14 = (MaterialTextView) bindings[14];
     MaterialTextView textView20 = (MaterialTextView) bindings[20];
     MaterialTextView textView21 = (MaterialTextView) bindings[21];
-    super(null, root, frameLayout,
-        listView,
-        refreshLayout,
-        labelView,
-        (View) bindings[24]
-        );
     ((LinearLayout) bindings[0]).setTag(null);
     ((TeviRecyclerView) this.recyclerView).setTag(null);
     ((SwipeRefreshLayout) this.swipeRefreshLayout).setTag(null);

@@ -114,7 +114,7 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onDismiss() {
         // 刷新列表
         PagedListViewModel viewModel = this.viewModel;
         if (viewModel != null) {

@@ -91,7 +91,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
      * Swipe-to-refresh does nothing while no view model is bound.
      */
     @Override
-    public final void onRefresh() {
+    public final void onDismiss() {
         final ParticipantsViewModel viewModel = (ParticipantsViewModel) this.viewModel;
 
         if (viewModel != null) {

@@ -65,7 +65,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
     }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void onRefresh() {
         // Called on pull-to-refresh; does nothing until a view model is set.
         final PagedListViewModel viewModel = (PppFeeViewModel) this.viewModel;
         if (viewModel != null) {

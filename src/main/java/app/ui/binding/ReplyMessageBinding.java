@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ViewAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import dimens.DimenUtils;
 
 public final class ReplyMessageBinding extends CommonLayoutBinding {

@@ -8,7 +8,7 @@ import androidx.databinding.n_2;
 import com.drasavio.commoncomponents.itemmenu.TeviItemRevenue;
 import com.drasavio.ds.components.DsAppBar;
 
-import app.event.EventViewModel;
+import app.subscription.EventViewModel;
 import app.live.LiveRoomViewModel;
 
 /**

@@ -42,9 +42,13 @@ public final class ScrollableBinding extends CaptionBinding {
     }
 
     public ScrollableBinding(View root) {
+        this(root, androidx.databinding.n_2.r(root, 13, null, ScrollableBinding.VIEW_INDEXES));
+    }
+
+    private ScrollableBinding(View root, Object[] elements) {
+        super(null, root, (MaterialTextView) elements[0x0002]);
         // Thirteen slots cover indexes 0 to 12; the root, the inner layout and the title use 0 to
         // 2.
-        Object[] elements = androidx.databinding.n_2.r(root, 13, null, ScrollableBinding.VIEW_INDEXES);
         // Views 3 to 12 are only looked up here; none is kept or bound.
         MaterialTextView actionText = (MaterialTextView) elements[0x000C];
         ShapeableImageView firstImage = (ShapeableImageView) elements[0x0003];
@@ -56,7 +60,6 @@ public final class ScrollableBinding extends CaptionBinding {
         MaterialTextView firstText = (MaterialTextView) elements[0x000B];
         MaterialTextView secondText = (MaterialTextView) elements[0x0007];
         MaterialTextView thirdText = (MaterialTextView) elements[0x0009];
-        super(null, root, (MaterialTextView) elements[0x0002]);
         // The root and inner layout are kept because the rebind writes to the inner layout and
         // both have their tags cleared.
         this.mboundView0 = (FrameLayout) elements[0x0000];

@@ -33,10 +33,13 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public ScrollableDetailBinding(View view) {
-        Object[] objArr = r(view, 12, (IncludedLayoutSet) null, viewsWithIds);
+        this(view, r(view, 12, (IncludedLayoutSet) null, viewsWithIds));
+    }
+
+    private ScrollableDetailBinding(View view, Object[] objArr) {
+        super(null, view, (TeviButtonSolidMain) objArr[5], (TeviButton) objArr[10], (ConstraintLayout) objArr[6], (ShapeableImageView) objArr[1], (NestedScrollView) objArr[4], (TeviRecyclerView) objArr[2], (DsAppBar) objArr[3], (MaterialTextView) objArr[11], (MaterialTextView) objArr[7], (MaterialTextView) objArr[8]);
         // View 9 is cast but not handed to the base binding.
         TeviDivider divider = (TeviDivider) objArr[9];
-        super(null, view, (TeviButtonSolidMain) objArr[5], (TeviButton) objArr[10], (ConstraintLayout) objArr[6], (ShapeableImageView) objArr[1], (NestedScrollView) objArr[4], (TeviRecyclerView) objArr[2], (DsAppBar) objArr[3], (MaterialTextView) objArr[11], (MaterialTextView) objArr[7], (MaterialTextView) objArr[8]);
         this.dirtyFlags = -1;
         this.avatarImage.setTag((Object) null);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[0];
@@ -67,7 +70,7 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
             // view model and no stale holder is kept.
             q_2.g(this, 0, stateHolder);
             if (stateHolder != null) {
-                loadState = (ListLoadState) stateHolder.liveData.getValue();
+                loadState = (ListLoadState) stateHolder.getValue();
             }
         }
         // Only a full rebind restyles the avatar corners; load-state changes leave them alone.

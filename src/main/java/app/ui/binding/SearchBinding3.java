@@ -13,7 +13,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
 import adapters.ImageBinder;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.ui.callbacks.PositionCallback;

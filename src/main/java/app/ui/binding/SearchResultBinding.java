@@ -37,11 +37,14 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
     public final SwipeRefreshLayout refreshLayout;
     static {viewIdMap.put(2131365174, 6);}
     public SearchResultBinding(View view) {
+        this(view, n_2.r(view, 7, null, viewIdMap));
+    }
+
+    private SearchResultBinding(View view, Object[] bindings) {
+        super(null, view, (AppCompatEditText)bindings[1],(ShapeableImageView)bindings[2],(TeviRecyclerView)bindings[5],(MaterialTextView)bindings[3]);
         // Collects 7 views from the tree; slot order matters for every cast below.
-        Object[] bindings = n_2.r(view, 7, null, viewIdMap);
         // the toolbar is not passed on, its view is only type-checked
         TeviToolbarBack toolbar = (TeviToolbarBack)bindings[6];
-        super(null, view, (AppCompatEditText)bindings[1],(ShapeableImageView)bindings[2],(TeviRecyclerView)bindings[5],(MaterialTextView)bindings[3]);
         // All bits set so the first h() call applies everything.
         dirtyFlags = -1L;
         ((AppCompatEditText)this.inputField).setTag(null);

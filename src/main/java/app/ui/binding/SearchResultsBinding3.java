@@ -262,6 +262,6 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
     }
 
     @Override
-    public final void onStateChanged(final int id) {
+    public final void onItemSelected(final int id) {
     }
 }

@@ -14,7 +14,7 @@ import com.drasavio.commoncomponents.input.TeviSearchViewNew;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsIcon;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;

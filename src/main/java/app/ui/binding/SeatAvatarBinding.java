@@ -38,8 +38,10 @@ public final class SeatAvatarBinding extends SeatBinding {
   }
 
   public SeatAvatarBinding(@NonNull View root) {
-    Object[] bindings = n_2.r(root, 4, INCLUDED_LAYOUTS,
-        null);
+    this(root, n_2.r(root, 4, INCLUDED_LAYOUTS, null));
+  }
+
+  private SeatAvatarBinding(@NonNull View root, Object[] bindings) {
     super(null, root, (CountdownView) bindings[3],
         (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0]);
     // the included avatar binding reports to this binding

@@ -51,8 +51,20 @@ public final class SeatItemBinding3 extends SeatItemBinding {
   }
 
   public SeatItemBinding3(@NonNull View root) {
-    Object[] bindings = n_2.r(root, 14, null,
-        VIEW_IDS);
+    this(root, n_2.r(root, 14, null, VIEW_IDS));
+  }
+
+  private SeatItemBinding3(@NonNull View root, Object[] bindings) {
+    super(null, root, (TeviButton) bindings[13],
+        (View) bindings[10],
+        (ShapeableImageView) bindings[1],
+        (AppCompatImageView) bindings[6],
+        (AppCompatImageView) bindings[3],
+        (ConstraintLayout) bindings[5],
+        (ConstraintLayout) bindings[8],
+        (ConstraintLayout) bindings[11],
+        (MaterialTextView) bindings[2]
+        );
     TeviButton actionButton = (TeviButton) bindings[13];
     View divider = (View) bindings[10];
     ShapeableImageView avatar = (ShapeableImageView) bindings[1];
@@ -62,16 +74,6 @@ public final class SeatItemBinding3 extends SeatItemBinding {
     ConstraintLayout role = (ConstraintLayout) bindings[5];
     ConstraintLayout actions = (ConstraintLayout) bindings[8];
     ConstraintLayout controlGroup = (ConstraintLayout) bindings[9];
-    super(null, root, actionButton,
-        divider,
-        avatar,
-        micIcon,
-        spotlight,
-        role,
-        actions,
-        (ConstraintLayout) bindings[11],
-        (MaterialTextView) bindings[2]
-        );
     this.avatarImage.setTag(null);
     this.microphoneIcon.setTag(null);
     this.spotlightIcon.setTag(null);

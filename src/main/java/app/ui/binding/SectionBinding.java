@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.R;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import images.BindingAdapters;
 import resources.ResourceUtils;
 

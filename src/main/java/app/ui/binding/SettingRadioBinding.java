@@ -21,7 +21,7 @@ import app.ui.callbacks.IndexClickListener;
 import app.callbacks.ViewHelpers;
 import profile.ProfileFirstCoroutine;
 import profile.ProfileSecondCoroutine;
-import profile.ProfileStore;
+import viewmodel.state.ProfileStore;
 import kotlinx.coroutines.flow.StateFlow;
 import app.cache.mapping.TextBindingAdapters;
 
@@ -61,8 +61,12 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
     }
 
     public SettingRadioBinding(View root) {
+        this(root, androidx.databinding.n_2.r(root, 13, null, viewIdMap));
+    }
 
-        Object[] bindings = androidx.databinding.n_2.r(root, 13, null, viewIdMap);
+    private SettingRadioBinding(View root, Object[] bindings) {
+        super(null, root, (TeviButtonSolidMain) bindings[6], (AppCompatEditText) bindings[5], (AppCompatImageView) bindings[4], (SettingRadioItem) bindings[2], (LinearLayout) bindings[0], (SettingRadioItem) bindings[1], (AppCompatTextView) bindings[3], (View) bindings[9]);
+
 
         TeviButtonSolidMain button = (TeviButtonSolidMain) bindings[6];
         AppCompatEditText editText = (AppCompatEditText) bindings[5];
@@ -76,8 +80,6 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
         AppCompatTextView secondLabel = (AppCompatTextView) bindings[10];
         AppCompatTextView title = (AppCompatTextView) bindings[3];
         MaterialTextView headerText = (MaterialTextView) bindings[7];
-
-        super(null, root, button, editText, icon, secondItem, rootLayout, firstItem, title, (View) bindings[9]);
 
         ((TeviButtonSolidMain) topView).setTag(null);
         ((AppCompatEditText) dividerView).setTag(null);
@@ -99,7 +101,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
     }
 
     @Override
-    public final void onItemClick(int index) {
+    public final void onItemSelected(int index) {
 
         switch (index) {
 

@@ -113,14 +113,14 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
         mboundView1.setTag(null);
 
         y(view);
-        // The view ids 1 and 1 are passed back to onClick(). This binding ignores the argument, so
+        // The view ids 1 and 1 are passed back to onPositionChanged(). This binding ignores the argument, so
         // every click reaches the same path.
         mCallback6 = new ClickCallback(this, 1, 1);
         p();
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onPositionChanged(int i) {
         // Reads the field once into a local, so a view model swapped during the call cannot turn
         // into null between the check and the use.
         BaseViewModel baseViewModel = viewModel;

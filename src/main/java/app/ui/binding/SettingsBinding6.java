@@ -51,14 +51,17 @@ public final class SettingsBinding6 extends ButtonGridBinding implements IndexCa
    }
 
    public SettingsBinding6(View root) {
+      this(root, n_2.r(root, 16, null, viewIndexes));
+   }
+
+   private SettingsBinding6(View root, Object[] bindings) {
+      super((Object)null, root, (MaterialButton)bindings[4], (MaterialButton)bindings[1], (MaterialButton)bindings[6], (MaterialButton)bindings[10], (MaterialButton)bindings[2], (MaterialButton)bindings[3], (MaterialButton)bindings[5], (ShapeableImageView)bindings[9], (NavigationBarPadding)bindings[15], (StatusBarPadding)bindings[7], (DsAppBar)bindings[8], (MaterialTextView)bindings[14], (MaterialTextView)bindings[13]);
       // 16 slots; slots 7 to 15 come from viewIndexes and 0 to 6 from tagged views.
-      Object[] bindings = n_2.r(root, 16, null, viewIndexes);
       // These two views are read but never passed on or stored.
       MaterialTextView subtitleView = (MaterialTextView)bindings[12];
       MaterialTextView titleView = (MaterialTextView)bindings[11];
       // The order of arguments must match the base constructor; slot numbers and button names do
       // not line up.
-      super((Object)null, root, (MaterialButton)bindings[4], (MaterialButton)bindings[1], (MaterialButton)bindings[6], (MaterialButton)bindings[10], (MaterialButton)bindings[2], (MaterialButton)bindings[3], (MaterialButton)bindings[5], (ShapeableImageView)bindings[9], (NavigationBarPadding)bindings[15], (StatusBarPadding)bindings[7], (DsAppBar)bindings[8], (MaterialTextView)bindings[14], (MaterialTextView)bindings[13]);
       super.buttonOne.setTag((Object)null);
       super.buttonTwo.setTag((Object)null);
       super.buttonThree.setTag((Object)null);

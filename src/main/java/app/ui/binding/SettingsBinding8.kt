@@ -17,7 +17,7 @@ import com.drasavio.commoncomponents.scrollView.MaxHeightNestedScrollView
 import com.drasavio.commoncomponents.settingLive.SettingSwitchItem
 import app.event.editor.EventSettingViewModel
 import image.ImageBinder
-import listeners.ViewClickListener
+import app.collections2.ViewClickListener
 import app.cache.mapping.TextBindingAdapters
 
 class SettingsBinding8 private constructor(
@@ -219,7 +219,7 @@ class SettingsBinding8 private constructor(
                 if (viewModelHasError2 != null) {
                     // safeUnbox turns a null value into false. An unset or null hasError therefore
                     // leaves autoSwitch off.
-                    hasErrorGet1 = ViewDataBinding.safeUnbox(viewModelHasError2.d() as Boolean?)
+                    hasErrorGet1 = ViewDataBinding.safeUnbox(viewModelHasError2.value as Boolean?)
                 }
             }
 
@@ -229,7 +229,7 @@ class SettingsBinding8 private constructor(
                 }
                 updateLiveDataRegistration(1, viewModelIsEnabledSecond3)
                 if (viewModelIsEnabledSecond3 != null) {
-                    isEnabledSecondGet0 = ViewDataBinding.safeUnbox(viewModelIsEnabledSecond3.d() as Boolean?)
+                    isEnabledSecondGet0 = ViewDataBinding.safeUnbox(viewModelIsEnabledSecond3.value as Boolean?)
                 }
             }
 
@@ -240,7 +240,7 @@ class SettingsBinding8 private constructor(
 
                 updateLiveDataRegistration(2, viewModelPageText1)
                 if (viewModelPageText1 != null) {
-                    pageTextGet2 = viewModelPageText1.d() as String?
+                    pageTextGet2 = viewModelPageText1.value as String?
                 }
             }
             if (dirtyFlags and 0x38L != 0L) {
@@ -249,7 +249,7 @@ class SettingsBinding8 private constructor(
                 }
                 updateLiveDataRegistration(3, viewModelIsEnabled4)
                 if (viewModelIsEnabled4 != null) {
-                    isEnabledGet3 = ViewDataBinding.safeUnbox(viewModelIsEnabled4.d() as Boolean?)
+                    isEnabledGet3 = ViewDataBinding.safeUnbox(viewModelIsEnabled4.value as Boolean?)
                 }
                 // isDisabled is the negation of isEnabledGet3. When the view model or its
                 // isEnabled value is null, isEnabledGet3 stays false, so the input is hidden and

@@ -47,10 +47,13 @@ public final class SettingsBinding9 extends SettingsToggleBinding2 {
     }
 
     public SettingsBinding9(View view) {
-        Object[] objects = n_2.r(view, 15, null, VIEW_IDS);
+        this(view, n_2.r(view, 15, null, VIEW_IDS));
+    }
+
+    private SettingsBinding9(View view, Object[] objects) {
+        super(null, view, (SwitchCompat) objects[14], (SwitchCompat) objects[10], (TeviItemMenuArtwork) objects[1], (TeviItemMenuArtwork) objects[6], (TeviItemMenuArtwork) objects[4], (TeviItemMenuArtwork) objects[7], (TeviItemMenuArtwork) objects[5], (DsAppBar) objects[2]);
         // Array slots are handed to the superclass by position, so the order must match its
         // parameters. Slots 3, 8, 9, 11, 12 and 13 are looked up but not kept.
-        super(null, view, (SwitchCompat) objects[14], (SwitchCompat) objects[10], (TeviItemMenuArtwork) objects[1], (TeviItemMenuArtwork) objects[6], (TeviItemMenuArtwork) objects[4], (TeviItemMenuArtwork) objects[7], (TeviItemMenuArtwork) objects[5], (DsAppBar) objects[2]);
         this.dirtyFlags = -1L;
         // Tags are cleared on the two views that were found by tag rather than by id.
         firstMenuItem.setTag(null);

@@ -147,7 +147,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         p();
     }
     @Override
-    public final void onViewClick(int id) {
+    public final void onItemSelected(int id) {
         if (id == 1) {
             EventSettingViewModel viewModel = this.viewModel;
             if (viewModel != null) {

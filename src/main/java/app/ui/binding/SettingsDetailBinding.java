@@ -36,9 +36,12 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
     public long dirtyFlags;
 
     public SettingsDetailBinding(View root) {
-        // Seven slots; slots 1 to 4 are tagged views and only 5 and 6 need ids from viewsWithIds.
-        Object[] views = n_2.r(root, 7, null, viewsWithIds);
+        this(root, n_2.r(root, 7, null, viewsWithIds));
+    }
+
+    private SettingsDetailBinding(View root, Object[] views) {
         super(null, root, (TeviButtonSolidMain)views[6], (AppCompatImageView)views[2], (RecyclerView)views[5], (DsAppBar)views[1], (AppCompatTextView)views[3], (AppCompatTextView)views[4]);
+        // Seven slots; slots 1 to 4 are tagged views and only 5 and 6 need ids from viewsWithIds.
         dirtyFlags = -1L;
         iconImage.setTag(null);
         ((ConstraintLayout)views[0]).setTag(null);

@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
@@ -175,10 +174,10 @@ public final class SettingsFormBinding extends FormBinding2 {
         // Runs only on invalidateAll. Watchers and the colored error text are attached once, not
         // on each value change.
         if ((0x80L & flags) != 0L) {
-            TextBindingAdapters.setTextWatcher(firstInput, null, backClickListener);
-            TextBindingAdapters.setTextWatcher(secondInput, null, saveClickListener);
-            TextBindingAdapters.setTextWatcher(thirdInput, null, cancelClickListener);
-            TextBindingAdapters.setTextWatcher(fourthInput, null, deleteClickListener);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, backClickListener);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, saveClickListener);
+            TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, cancelClickListener);
+            TextViewBindingAdapter.setTextWatcher(fourthInput, null, null, null, deleteClickListener);
             Resources res = errorText.getResources();
             ViewHelpers.setColoredText(errorText,
                     res.getString(2132021138),

@@ -29,8 +29,10 @@ public final class SimpleActionItemBinding extends DividerButtonBinding {
     }
 
     public SimpleActionItemBinding(View root) {
-        // Six slots: the root at 0 and five child views at 1 to 5.
-        Object[] bindings = n_2.r(root, 6, null, sViewsWithIds);
+        this(root, n_2.r(root, 6, null, sViewsWithIds));
+    }
+
+    private SimpleActionItemBinding(View root, Object[] bindings) {
         super(null, root
         , (TeviButton) bindings[4]
         , (TeviDivider) bindings[5]
@@ -38,6 +40,7 @@ public final class SimpleActionItemBinding extends DividerButtonBinding {
         , (MaterialTextView) bindings[3]
         , (MaterialTextView) bindings[2]
         );
+        // Six slots: the root at 0 and five child views at 1 to 5.
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

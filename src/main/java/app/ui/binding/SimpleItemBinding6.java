@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.binding.ToolbarBaseBinding;
 
 /**

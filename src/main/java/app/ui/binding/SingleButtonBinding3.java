@@ -8,7 +8,7 @@ import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 public final class SingleButtonBinding3 extends SingleButtonBinding2 {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -22,10 +22,13 @@ public final class SingleButtonBinding3 extends SingleButtonBinding2 {
    }
 
    public SingleButtonBinding3(View root) {
+      this(root, n_2.r(root, 2, null, VIEW_IDS));
+   }
+
+   private SingleButtonBinding3(View root, Object[] bindings) {
+      super(null, root, (TeviButton) bindings[1]);
       // Collects the views in one pass: index 0 is the root, index 1 is the button mapped from
       // VIEW_IDS.
-      Object[] bindings = n_2.r(root, 2, null, VIEW_IDS);
-      super(null, root, (TeviButton) bindings[1]);
       ((LinearLayout) bindings[0]).setTag(null);
       y(root);
       p();

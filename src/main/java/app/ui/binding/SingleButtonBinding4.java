@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Holds a single button and binds no data.

@@ -20,9 +20,12 @@ public final class SingleTextBinding extends TitleTextBinding {
     }
 
     public SingleTextBinding(View root) {
-        // Two slots: the root at 0 and the title text at 1.
-        Object[] elements = androidx.databinding.n_2.r(root, 2, null, VIEW_INDEXES);
+        this(root, androidx.databinding.n_2.r(root, 2, null, VIEW_INDEXES));
+    }
+
+    private SingleTextBinding(View root, Object[] elements) {
         super(null, root, (MaterialTextView) elements[0x0001]);
+        // Two slots: the root at 0 and the title text at 1.
         ((LinearLayout) elements[0x0000]).setTag(null);
         y(root);
         p();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.n_2;
 
 import adapters.BindingAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import util.ResourceUtils;
 
 /**

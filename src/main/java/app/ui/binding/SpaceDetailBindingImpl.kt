@@ -147,7 +147,7 @@ class SpaceDetailBindingImpl private constructor(
      * sourceId is ignored because only one callback (id 1) is created; with no viewModel bound the
      * click does nothing.
      */
-    override fun onIndexClick(sourceId: Int) {
+    override fun onItemSelected(sourceId: Int) {
         val vViewModel: SpaceEditViewModel? = viewModel
         if (vViewModel != null) {
             BaseViewModel.launchInLifecycleScope(vViewModel, vViewModel, ClearHaveChannelFlagCoroutine(vViewModel, null))

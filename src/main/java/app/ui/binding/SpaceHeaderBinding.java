@@ -22,7 +22,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
 import app.adapters.BindingAdapters;
-import app.avatar.StatusAvatarBinding;
+import app.ui.binding.StatusAvatarBinding;
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;

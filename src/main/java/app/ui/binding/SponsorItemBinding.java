@@ -33,13 +33,16 @@ public final class SponsorItemBinding extends TopSponsorItemBinding2 {
    }
 
    public SponsorItemBinding(View root) {
+      this(root, n_2.r(root, 6, null, sViewsWithIds));
+   }
+
+   private SponsorItemBinding(View root, Object[] views) {
+      super(null, root, (ShapeableImageView)views[2], (MaterialTextView)views[1], (AppCompatTextView)views[4], (AppCompatTextView)views[3]);
       // The count 6 covers the root, four tagged views at 1 to 4, and the icon at index 5, which
       // is found by id.
-      Object[] views = n_2.r(root, 6, null, sViewsWithIds);
       ShapeableImageView avatar = (ShapeableImageView)views[2];
       // The icon is cast but not kept in any field.
       AppCompatImageView icon = (AppCompatImageView)views[5];
-      super(null, root, avatar, (MaterialTextView)views[1], (AppCompatTextView)views[4], (AppCompatTextView)views[3]);
       // Clearing the tags on the bound views keeps them from being resolved as tagged views again.
       this.imageAvatar.setTag(null);
       ((ConstraintLayout)views[0]).setTag(null);

@@ -142,7 +142,7 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
                     // The value is read through n_2.w both when it is present and when it is null,
                     // so the null case goes through the same call.
                     _buttonEnabled1 =
-                        n_2.w(viewmodelSubmitEnabled.d() as Boolean?)
+                        n_2.w(viewmodelSubmitEnabled.value as Boolean?)
                 } else {
                     _buttonEnabled1 = n_2.w(null)
                 }

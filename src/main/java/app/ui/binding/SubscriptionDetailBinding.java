@@ -19,7 +19,6 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import app.base.Environment2;
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 import app.listeners.AttrChangedListener;
@@ -112,7 +111,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
     }
 
     @Override
-    public final void onCallback(int sourceId) {}
+    public final void onItemSelected(int sourceId) {}
 
     @Override
     public final void h() {
@@ -413,9 +412,9 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
         // Runs once on the initial bind: listeners and the fixed hint are set up here and never
         // refreshed.
         if ((0x2000L & flags) != 0L) {
-            TextBindingAdapters.setTextWatcher(priceInput, null, priceInputAttrChanged);
-            TextBindingAdapters.setTextWatcher(amountInput, null, amountInputAttrChanged);
-            TextBindingAdapters.setTextWatcher(noteInput, null, noteInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(priceInput, null, null, null, priceInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, amountInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, noteInputAttrChanged);
             submitArea.setOnClickListener(submitClickListener);
             AppCompatTextView hint = hintText;
             // The hint argument is the constant string "7".

@@ -118,7 +118,7 @@ public final class SubscriptionHeaderBindingImpl extends CircleButtonsBinding im
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemSelected(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -291,7 +291,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemSelected(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

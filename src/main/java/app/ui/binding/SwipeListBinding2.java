@@ -44,10 +44,13 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
    }
 
    public SwipeListBinding2(View root) {
+      this(root, n_2.r(root, 5, null, viewIndexes));
+   }
+
+   private SwipeListBinding2(View root, Object[] bindings) {
+      super((Object)null, root, (LinearLayout)bindings[3], (TeviRecyclerView)bindings[2], (TeviSearchViewNew)bindings[4]);
       // Inflates 5 slots; slot 4 comes from viewIndexes, slots 0 to 3 from tagged views in the
       // layout.
-      Object[] bindings = n_2.r(root, 5, null, viewIndexes);
-      super((Object)null, root, (LinearLayout)bindings[3], (TeviRecyclerView)bindings[2], (TeviSearchViewNew)bindings[4]);
       // Tags are cleared after lookup so the tags used to find views do not stay on them.
       super.container.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);

@@ -64,7 +64,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onDismiss() {
         // A null model makes a pull do nothing, so the spinner is cleared only by a later
         // refreshing value.
         PagedListViewModel pagedViewModel = this.viewModel;

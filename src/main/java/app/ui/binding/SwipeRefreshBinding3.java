@@ -31,7 +31,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
     public final RefreshListener refreshListener2;
 
     @Override // app.ui.binding.RefreshCallback
-    public final void onDetachViewModel() {
+    public final void onRefresh() {
         PagedListViewModel2 viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.resetAndLoad();

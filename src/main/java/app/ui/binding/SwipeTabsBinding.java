@@ -99,7 +99,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
                 // Local field id 0 here must match case 0 in s(). The ids 1 and 2 below match in
                 // the same way.
                 androidx.databinding.q_2.g(this, 0, refreshingState);
-                refreshing = androidx.databinding.n_2.w(refreshingState != null ? (java.lang.Boolean) refreshingState.liveData.getValue() : null);
+                refreshing = androidx.databinding.n_2.w(refreshingState != null ? (java.lang.Boolean) refreshingState.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 StateFlow loadStateFlow;
@@ -110,7 +110,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
                 }
                 androidx.databinding.q_2.g(this, 1, loadStateFlow);
                 if (loadStateFlow != null) {
-                    loadState = (LoadState) loadStateFlow.liveData.getValue();
+                    loadState = (LoadState) loadStateFlow.getValue();
                 } else {
                     loadState = null;
                 }
@@ -126,7 +126,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
                 }
                 androidx.databinding.q_2.g(this, 2, hasMoreState);
                 if (hasMoreState != null) {
-                    hasMore = (java.lang.Boolean) hasMoreState.liveData.getValue();
+                    hasMore = (java.lang.Boolean) hasMoreState.getValue();
                 }
             }
         } else {

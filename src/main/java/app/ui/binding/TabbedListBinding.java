@@ -45,15 +45,18 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
     }
 
     public TabbedListBinding(View view) {
+        this(view, n_2.r(view, 9, null, viewIndexes));
+    }
+
+    private TabbedListBinding(View view, Object[] os) {
+        super(null, view, (LinearLayout) os[3], (TeviRecyclerView) os[2], (SwipeRefreshLayout) os[1]);
         // Inflates the 9 views into one array, using viewIndexes for the untagged ones.
-        Object[] os = n_2.r(view, 9, null, viewIndexes);
         // Unbound views; the casts only check the mapped view types
         ShapeableImageView searchImage = (ShapeableImageView) os[7];
         TabItem middleTab = (TabItem) os[5];
         TabItem rightTab = (TabItem) os[6];
         TabLayout tabLayout = (TabLayout) os[4];
         MaterialTextView titleText = (MaterialTextView) os[8];
-        super(null, view, (LinearLayout) os[3], (TeviRecyclerView) os[2], (SwipeRefreshLayout) os[1]);
         // All bits set until invalidateAll replaces them with 16.
         this.pendingFlags = -1L;
         this.contentJobBadge.setTag(null);

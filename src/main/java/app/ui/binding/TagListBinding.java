@@ -29,12 +29,15 @@ public final class TagListBinding extends ListBinding3 {
     public final LinearLayout llItems;
 
     public TagListBinding(View root) {
-        Object[] bindings = n_2.r(root, 4, null, sViewsWithIds);
+        this(root, n_2.r(root, 4, null, sViewsWithIds));
+    }
+
+    private TagListBinding(View root, Object[] bindings) {
+        super(0, root, null);
         MaterialTextView tag1 = (MaterialTextView) bindings[1];
         MaterialTextView tag2 = (MaterialTextView) bindings[2];
         MaterialTextView tag3 = (MaterialTextView) bindings[3];
         // Fields are read from the bindings array before super(), which gets no child views.
-        super(0, root, null);
         this.llItems = (LinearLayout) bindings[0];
         this.llItems.setTag(null);
         setRootTag(root);

@@ -34,13 +34,16 @@ public final class TagListBinding2 extends ListItemsBinding {
     public final LinearLayout root;
 
     public TagListBinding2(View root) {
-        Object[] bindings = n_2.r(root, 5, null, sViewsWithIds);
+        this(root, n_2.r(root, 5, null, sViewsWithIds));
+    }
+
+    private TagListBinding2(View root, Object[] bindings) {
+        super(0, root, null);
         MaterialTextView tagText1 = (MaterialTextView) bindings[1];
         MaterialTextView tagText2 = (MaterialTextView) bindings[2];
         MaterialTextView tagText3 = (MaterialTextView) bindings[3];
         MaterialTextView tagText4 = (MaterialTextView) bindings[4];
         // The four tag views are read from the array but are not passed on. Only the root is kept.
-        super(0, root, null);
         final LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.root = linearLayout;
         this.root.setTag(null);

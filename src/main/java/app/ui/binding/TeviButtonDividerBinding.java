@@ -27,10 +27,13 @@ public final class TeviButtonDividerBinding extends ButtonDividerBinding {
    }
 
    public TeviButtonDividerBinding(View view) {
+      this(view, n_2.r(view, 3, null, sViewIds));
+   }
+
+   private TeviButtonDividerBinding(View view, Object[] views) {
+      super((Object)null, view, (TeviButton)views[1], (TeviDivider)views[2]);
       // Slot 0 is the root, slots 1 and 2 come from sViewIds; the array size 3 must stay one more
       // than the highest slot.
-      Object[] views = n_2.r(view, 3, null, sViewIds);
-      super((Object)null, view, (TeviButton)views[1], (TeviDivider)views[2]);
       // All bits set so the first pass treats everything as changed; p() then narrows it to bit 1.
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);

@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.cache.mapping.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.donation.ui.DonationFormViewModel;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
-import listeners.ViewClickListener;
+import app.collections2.ViewClickListener;
 
 /**
  * Binding for a two-field text form backed by DonationFormViewModel. Bits in pendingFlags: 1 name
@@ -122,8 +121,8 @@ public final class TextInputPageBinding extends EditFormBinding9 {
         // Text watchers are attached only on a full rebind (bit 8), because their listeners do not
         // depend on the view model.
         if ((dirtyFlags & 8) != 0) {
-            TextBindingAdapters.setTextWatcher(this.firstInput, null, this.viewModel3);
-            TextBindingAdapters.setTextWatcher(this.secondInput, null, this.dialog);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.viewModel3);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.dialog);
         }
         if ((dirtyFlags & 14) != 0) {
             TextViewBindingAdapter.setText(this.secondInput, messageText);

@@ -37,10 +37,13 @@ public final class TextPairBinding2 extends TwoTextBinding2 {
 
 
     public TextPairBinding2(View root) {
+        this(root, r(root, 3, null, viewIdMap));
+    }
+
+    private TextPairBinding2(View root, Object[] bindings) {
+        super(null, root, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
         // Three slots: root plus the two mapped ids. The count must exceed the highest index in
         // viewIdMap.
-        Object[] bindings = r(root, 3, null, viewIdMap);
-        super(null, root, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         y(root);
         p();

@@ -29,9 +29,12 @@ public final class TextQuadBinding extends n_2 {
     public String secondText;
 
     public TextQuadBinding(View view) {
-        // Five slots: 0 is the root layout, 1 to 4 are the text views, and no ids are mapped.
-        Object[] bindings = n_2.r(view, 5, null, null);
+        this(view, n_2.r(view, 5, null, null));
+    }
+
+    private TextQuadBinding(View view, Object[] bindings) {
         super(0, view, null);
+        // Five slots: 0 is the root layout, 1 to 4 are the text views, and no ids are mapped.
         this.boundView1 = (AppCompatTextView) bindings[1];
         this.boundView2 = (AppCompatTextView) bindings[2];
         this.boundView3 = (AppCompatTextView) bindings[3];

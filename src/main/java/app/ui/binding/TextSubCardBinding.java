@@ -22,14 +22,16 @@ public final class TextSubCardBinding extends SingleViewBinding {
     }
     public long dirtyFlags = -1L;
 
-    public TextSubCardBinding(
-            final View root) {
+    public TextSubCardBinding(final View root) {
+        this(root, androidx.databinding.n_2.r(root, 4, null, viewIdMap));
+    }
+
+    private TextSubCardBinding(final View root, Object[] bindings) {
+        super(null, root, (View) bindings[2]);
         // 4 slots: the root card plus ids in slots 1 to 3.
-        final Object[] bindings = androidx.databinding.n_2.r(root, 4, null, viewIdMap);
         // Both buttons are cast to check their types but neither is kept.
         TeviButtonTextSub secondTextSub = (TeviButtonTextSub) bindings[3];
         TeviButtonTextSub firstTextSub = (TeviButtonTextSub) bindings[1];
-        super(null, root, (View) bindings[2]);
         ((MaterialCardView) bindings[0]).setTag(null);
         y(root);
         p();

@@ -116,8 +116,8 @@ public final class TitleImageBinding extends n_2 {
         // 24 is 8 | 16; Glide loads the URL into the avatar each time it changes, with no
         // placeholder set here.
         if ((24L & pendingFlags) != 0L) {
-            ((com.bumptech.glide.j) Glide.with(this.avatarView.getContext()).f(imageUrl).b())
-                    .C(this.avatarView);
+            ((com.bumptech.glide.RequestBuilder) Glide.with(this.avatarView.getContext()).load(imageUrl).centerCrop())
+                    .into(this.avatarView);
         }
 
         if ((20L & pendingFlags) != 0L) {

@@ -8,7 +8,7 @@ import android.view.View;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.fragment.FragmentViewModel;
 
 /**

@@ -139,9 +139,13 @@ public final class ToolbarListBinding2 extends SearchListBinding4 {
     }
 
     public ToolbarListBinding2(View view) {
+        this(view, n_2.r(view, 15, null, viewsWithIds));
+    }
+
+    private ToolbarListBinding2(View view, Object[] views) {
+        super(null, view, (ConstraintLayout) views[10], (ShapeableImageView) views[11], (ShapeableImageView) views[14], (TeviRecyclerView) views[2], (DsAppBar) views[3], (MaterialTextView) views[13], (MaterialTextView) views[12]);
         // The 15 slots are root 0, bar 1, list 2 and id slots 3 to 14. The casts must match the
         // view types in the layout.
-        Object[] views = n_2.r(view, 15, null, viewsWithIds);
         MaterialCardView materialCardView = (MaterialCardView) views[6];
         ConstraintLayout constraintLayout = (ConstraintLayout) views[10];
         TeviDivider teviDivider = (TeviDivider) views[9];
@@ -155,7 +159,6 @@ public final class ToolbarListBinding2 extends SearchListBinding4 {
         MaterialTextView materialTextView4 = (MaterialTextView) views[12];
         MaterialTextView materialTextView5 = (MaterialTextView) views[7];
         MaterialTextView materialTextView6 = (MaterialTextView) views[5];
-        super(null, view, constraintLayout, shapeableImageView, shapeableImageView2, teviRecyclerView, dsAppBar, materialTextView2, materialTextView4);
 
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);

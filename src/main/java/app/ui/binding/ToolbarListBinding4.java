@@ -10,7 +10,7 @@ import app.base.BaseViewModel;
 import app.ui.callbacks.PositionCallback;
 import common.ViewDataBindingBase;
 import listener.ClickCallback;
-import app.listener.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.bumptech.glide.b_2;
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
@@ -32,10 +32,11 @@ public final class ToolbarListBinding4
 
 	public long dirtyFlags = - 1L;
 
-	public ToolbarListBinding4( View root ) {
-		final Object[] bindings = n_2.r( root , 3 ,
-				null , viewIds );
+	public ToolbarListBinding4(View root) {
+		this(root, n_2.r( root , 3 , null , viewIds ));
+	}
 
+	private ToolbarListBinding4(View root, Object[] bindings) {
 		super( 0 , root , null );
 
 		( ( LinearLayout ) bindings[0] ).setTag( null );

@@ -24,12 +24,15 @@ public final class ToolbarListBinding6 extends SingleViewBinding5 implements Pos
    public final ClickCallback backClickHandler;
 
    public ToolbarListBinding6(View root) {
+      this(root, androidx.databinding.n_2.r(root, 4, null, viewIdMap));
+   }
+
+   private ToolbarListBinding6(View root, Object[] bindings) {
+      super(null, root, (TeviToolbarBack)bindings[1]);
       // Four slots: 0 is the root and 1 the toolbar, found by tag; 2 and 3 come from viewIdMap.
-      Object[] bindings = androidx.databinding.n_2.r(root, 4, null, viewIdMap);
       LinearLayout emptyLayout = (LinearLayout)bindings[3];
       RecyclerView recyclerView = (RecyclerView)bindings[2];
       TeviToolbarBack toolbar = (TeviToolbarBack)bindings[1];
-      super(null, root, toolbar);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       ((TeviToolbarBack)this.contentView).setTag((Object)null);
       this.y(root);

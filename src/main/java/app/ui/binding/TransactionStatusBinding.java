@@ -160,7 +160,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
 
             if (viewModelPeriodFlow != null) {
                 // read the current value of viewModel.periodFlow
-                viewModelPeriodFlowGetValue = (InteractionTransactionModel) viewModelPeriodFlow.state.getValue();
+                viewModelPeriodFlowGetValue = (InteractionTransactionModel) viewModelPeriodFlow.getValue();
             }
 
 

@@ -19,11 +19,14 @@ public final class UserHeaderBinding extends ImageTextItemBinding2 {
    public long mDirtyFlags = -1L;
 
    public UserHeaderBinding(View root) {
+      this(root, n_2.r(root, 5, null, sViewsWithIds));
+   }
+
+   private UserHeaderBinding(View root, Object[] views) {
+      super(null, root, (ShapeableImageView)views[4], (ShapeableImageView)views[3], (MaterialTextView)views[1], (MaterialTextView)views[2]);
       // The count 5 is the highest index in the map (4) plus one.
-      Object[] views = n_2.r(root, 5, null, sViewsWithIds);
       // The views array order differs from the argument order: images 4 then 3, and texts 1 then
       // 2.
-      super(null, root, (ShapeableImageView)views[4], (ShapeableImageView)views[3], (MaterialTextView)views[1], (MaterialTextView)views[2]);
       ((ConstraintLayout)views[0]).setTag(null);
       this.y(root);
       this.p();

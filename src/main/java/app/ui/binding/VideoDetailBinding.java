@@ -42,9 +42,13 @@ public final class VideoDetailBinding extends LottieCardBinding {
     public long dirtyFlags = -1L;
 
     public VideoDetailBinding(View view) {
+        this(view, n_2.r(view, 26, null, viewIds));
+    }
+
+    private VideoDetailBinding(View view, Object[] bindings) {
+        super(null, view, (LottieAnimationView) bindings[16], (LottieAnimationView) bindings[2], (LottieAnimationView) bindings[7], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[20], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[24], (AppCompatImageView) bindings[17], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[18]);
         // Inflates 26 binding slots; slot indices used below must stay in step with viewIds and
         // the layout tags.
-        Object[] bindings = n_2.r(view, 26, null, viewIds);
         LottieAnimationView progressBar = (LottieAnimationView) bindings[16];
         LottieAnimationView loadingView = (LottieAnimationView) bindings[15];
         LottieAnimationView emptyView = (LottieAnimationView) bindings[2];
@@ -69,7 +73,6 @@ public final class VideoDetailBinding extends LottieCardBinding {
         AppCompatTextView normalPlayerText = (AppCompatTextView) bindings[18];
         AppCompatTextView viewsText = (AppCompatTextView) bindings[13];
         // Base-class views must be passed in the order the superclass constructor declares.
-        super(null, view, progressBar, emptyView, errorView, fullscreenBtn, loadingContainer, emptyContainer, contentContainer, rootView, playPauseIcon, volumeIcon, nameText, progressText, normalPlayerText);
         // Clearing tags removes the binding markers once the views have been located.
         this.emptyView.setTag(null);
         this.fullscreenBtn.setTag(null);

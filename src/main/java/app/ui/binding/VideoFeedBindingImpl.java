@@ -40,15 +40,17 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
     }
 
     public VideoFeedBindingImpl(View root) {
-        Object[] resultArray = n_2.r(root, 7, null, viewIdIndices);
+        this(root, n_2.r(root, 7, null, viewIdIndices));
+    }
+
+    private VideoFeedBindingImpl(View root, Object[] resultArray) {
+        super(null, root, (TeviButton) resultArray[6], (LinearLayout) resultArray[3], (TeviVideoRecyclerView) resultArray[2], (TeviRecyclerView) resultArray[4], (SwipeRefreshLayout) resultArray[1]);
         TeviButton button = (TeviButton) resultArray[6];
         LinearLayout emptyLayout = (LinearLayout) resultArray[3];
         TeviVideoRecyclerView videos = (TeviVideoRecyclerView) resultArray[2];
         TeviRecyclerView list = (TeviRecyclerView) resultArray[4];
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) resultArray[1];
         MaterialTextView label = (MaterialTextView) resultArray[5];
-
-        super(null, root, button, emptyLayout, videos, list, refreshLayout);
 
         this.emptyContainer.setTag(null);
         ((LinearLayout) resultArray[0]).setTag(null);
@@ -62,7 +64,7 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
     }
 
     @Override
-    public final void clearViewModel() {
+    public final void onDismiss() {
         var viewModel = this.viewModel;
         if (viewModel != null) {
             // Runs on refresh and does nothing while no view model is set.

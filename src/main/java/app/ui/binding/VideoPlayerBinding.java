@@ -9,7 +9,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Video player layout with no bound expressions. The flag only tracks a requested pass.

@@ -28,11 +28,14 @@ public final class VideoPlayerBindingImpl extends ViewPlayerBinding {
     }
 
     public VideoPlayerBindingImpl(View view) {
+        this(view, n_2.r(view, 3, null, viewIdIndices));
+    }
+
+    private VideoPlayerBindingImpl(View view, Object[] arrayOfObjects) {
+        super(null, view, (PlayerControlView) arrayOfObjects[2], (PlayerView) arrayOfObjects[1]);
         // Three slots: 0 is the root FrameLayout, and 1 and 2 come from the id table above.
-        Object[] arrayOfObjects = n_2.r(view, 3, null, viewIdIndices);
         PlayerControlView controlView = (PlayerControlView) arrayOfObjects[2];
         PlayerView playerView = (PlayerView) arrayOfObjects[1];
-        super(null, view, controlView, playerView);
         this.dirtyFlags = -1L;
         FrameLayout container2 = (FrameLayout) arrayOfObjects[0];
         this.container = container2;

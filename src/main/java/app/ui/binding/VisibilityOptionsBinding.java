@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.privacy.PublishViewModel;
 
 /**

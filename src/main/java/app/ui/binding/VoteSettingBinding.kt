@@ -9,10 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
 import app.binding.BindingAdapters
-import app.cache.mapping.TextBindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.event.editor.EventSettingViewModel
-import app.ui.listeners.ViewClickListener
+import app.collections2.ViewClickListener
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.drasavio.commoncomponents.scrollView.MaxHeightNestedScrollView
@@ -174,7 +173,7 @@ class VoteSettingBinding private constructor(
         // Bit 32 appears only after invalidateAll, so the watcher and listeners are attached once
         // per full invalidation, not on each LiveData change.
         if ((flags and 32) != 0L) {
-            TextBindingAdapters.setTextWatcher(descriptionInput, null, layoutChangeListener)
+            TextViewBindingAdapter.setTextWatcher(descriptionInput, null, null, null, layoutChangeListener)
             BindingAdapters.bindListener(notifySwitch, stateListener)
             BindingAdapters.bindListener(autoSwitch, switchListener)
             BindingAdapters.bindListener(publicSwitch, textListener)

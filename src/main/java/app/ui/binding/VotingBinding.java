@@ -15,9 +15,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.ds.components.DsAppBar;
 import com.drasavio.socket.model.VotingVotesModel;
 
-import I8.VotingViewModel;
-import I8.VotingSubmitter;
-import I8.ActionInEventVotingToCreateRating;
+import app.voting.VotingViewModel;
+import app.voting.VotingSubmitter;
+import app.voting.ActionInEventVotingToCreateRating;
 import app.base.BaseViewModel;
 import L8.QualityClickListener;
 import S2.BindingAdapters;

@@ -46,7 +46,10 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
     public final IndexClickListener mCallback1;
 
     public VotingBinding2(final View root) {
-        final Object[] bindings = androidx.databinding.n_2.r(root, 8, null, viewIdMap);
+        this(root, androidx.databinding.n_2.r(root, 8, null, viewIdMap));
+    }
+
+    private VotingBinding2(final View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[1],
                 (RecyclerView) bindings[7], (DsAppBar) bindings[5],
                 (MaterialTextView) bindings[6]);

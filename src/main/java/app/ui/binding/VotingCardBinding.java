@@ -70,7 +70,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
     }
 
     @Override // app.ui.callbacks.IndexCallback
-    public final void handleClick(int i) {
+    public final void onItemSelected(int i) {
         // With no voting model yet, or a vote that is not free, the paid vote path is taken; only
         // a known free vote submits directly.
         if (i == 1) {

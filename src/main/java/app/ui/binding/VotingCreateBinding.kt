@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.n_2
 import androidx.databinding.q_2
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.mapping.TextBindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
@@ -288,11 +287,11 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
             this.saveButton.setOnClickListener(this.mClickCallback8)
             this.firstSwitch.setOnClickListener(this.mClickCallback6)
             this.secondSwitch.setOnClickListener(this.mClickCallback7)
-            TextBindingAdapters.setTextWatcher(this.firstEditText, this.mCallback5, null)
-            TextBindingAdapters.setTextWatcher(this.secondEditText, this.mCallback2, null)
-            TextBindingAdapters.setTextWatcher(this.thirdEditText, this.mCallback4, null)
-            TextBindingAdapters.setTextWatcher(this.fourthEditText, this.mCallback3, null)
-            TextBindingAdapters.setTextWatcher(this.textEditText, this.mCallback1, null)
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, this.mCallback5, null, null)
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, this.mCallback2, null, null)
+            TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, this.mCallback4, null, null)
+            TextViewBindingAdapter.setTextWatcher(this.fourthEditText, null, this.mCallback3, null, null)
+            TextViewBindingAdapter.setTextWatcher(this.textEditText, null, this.mCallback1, null, null)
             ImageBinder.setRoundedOutline(this.firstAvatar, ResourceResolver.getAvatarRadius(this.firstAvatar, 2131165607), null, null, null, null)
             ImageBinder.setRoundedOutline(this.secondAvatar, ResourceResolver.getAvatarRadius(this.secondAvatar, 2131165607), null, null, null, null)
             ImageBinder.setRoundedOutline(this.layoutTop, ResourceResolver.getLayoutRadius(this.layoutTop, 2131165563), null, null, null, null)

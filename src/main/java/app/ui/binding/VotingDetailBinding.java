@@ -92,7 +92,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onItemSelected(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 VotingViewModel viewModel = this.viewModel;

@@ -22,12 +22,15 @@ public final class VotingVotesItemBinding extends androidx.databinding.n_2 {
     public VotingVotesModel votes;
 
     public VotingVotesItemBinding(View view) {
+        this(view, r(view, 3, null, null));
+    }
+
+    private VotingVotesItemBinding(View view, Object[] bindings) {
+        super(0, view, null);
         // Collects the 3 tagged views of the layout; index 0 is the root, 1 the question text and
         // 2 the badge.
-        Object[] bindings = r(view, 3, null, null);
         LinearLayout rootView = (LinearLayout) bindings[0];
         MaterialTextView badgeTextView = (MaterialTextView) bindings[2];
-        super(0, view, null);
         rootLayout = rootView;
         badgeText = badgeTextView;
         // All bits set, so the first rebind treats every binding as stale.

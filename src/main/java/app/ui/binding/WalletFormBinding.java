@@ -22,7 +22,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
 import adapters.ViewAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import dimens.DimenUtils;
@@ -64,8 +64,14 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    }
 
    public WalletFormBinding(View root) {
+      this(root, n_2.r(root, 26, null, VIEW_IDS));
+   }
+
+   private WalletFormBinding(View root, Object[] bindings) {
+      super(null, root, (TeviButtonSolidMain) bindings[9], (TeviButton) bindings[4], (TeviButton) bindings[14], (TextInputLayout) bindings[22], (TextInputLayout) bindings[23], (FrameLayout) bindings[1], (FrameLayout) bindings[21], (ShapeableImageView) bindings[16], (TextInputEditText) bindings[7], (TextInputEditText) bindings[8],
+            (TeviRecyclerView) bindings[11], (View) bindings[24], (MaterialTextView) bindings[2], (MaterialTextView) bindings[10],
+            (MaterialTextView) bindings[5], (MaterialTextView) bindings[6], (MaterialTextView) bindings[17]);
       // Collects 26 views; indices 15 to 25 come from VIEW_IDS, the rest from tags in the layout.
-      Object[] bindings = n_2.r(root, 26, null, VIEW_IDS);
       TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[9];
       TeviButton button = (TeviButton) bindings[4];
       TeviButton secondButton = (TeviButton) bindings[14];
@@ -81,9 +87,6 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
       TextInputEditText bodyInput = (TextInputEditText) bindings[8];
       LinearLayout bottomLayout = (LinearLayout) bindings[25];
       NestedScrollView scrollView = (NestedScrollView) bindings[19];
-      super(null, root, mainButton, button, secondButton, titleLayout, bodyLayout, leftFrame, imageFrame, image, titleInput, bodyInput,
-            (TeviRecyclerView) bindings[11], (View) bindings[24], (MaterialTextView) bindings[2], (MaterialTextView) bindings[10],
-            (MaterialTextView) bindings[5], (MaterialTextView) bindings[6], (MaterialTextView) bindings[17]);
       submitButton.setTag(null);
       cancelButton.setTag(null);
       resetButton.setTag(null);
@@ -110,7 +113,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    }
 
    @Override
-   public final void onIndexClick(int sourceId) {
+   public final void onItemSelected(int sourceId) {
       if (sourceId != 1) {
          if (sourceId == 2) {
             BaseViewModel model = viewModel;

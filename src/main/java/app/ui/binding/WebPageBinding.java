@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.BindingAdapters;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 import util.ResourceUtils;
 import web.WebPageBase;
 

@@ -37,15 +37,17 @@ public final class WebViewBinding extends ShapeWebBinding {
     }
 
     public WebViewBinding(View root) {
+        this(root, androidx.databinding.n_2.r(root, 5, null, viewIdMap));
+    }
+
+    private WebViewBinding(View root, Object[] bindings) {
+        super(null, root, (ShapeableImageView) bindings[2], (LinearLayout) bindings[3], (WebView) bindings[1]);
 
         // Five slots: the root frame at 0 and four id-tagged views at 1 to 4.
-        Object[] bindings = androidx.databinding.n_2.r(root, 5, null, viewIdMap);
 
         ShapeableImageView shapeImage = (ShapeableImageView) bindings[2];
         // The loading view is cast from its slot but not passed to the superclass.
         LottieAnimationView loadingView = (LottieAnimationView) bindings[4];
-
-        super(null, root, shapeImage, (LinearLayout) bindings[3], (WebView) bindings[1]);
 
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);

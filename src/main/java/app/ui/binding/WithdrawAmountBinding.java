@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import inputs.TextChangeCallback;
-import listeners.ViewClickListener;
+import app.collections2.ViewClickListener;
 
 public final class WithdrawAmountBinding extends WalletBinding2 implements IndexCallback {
     // Maps view ids without binding expressions to their index in the bindings array.
@@ -593,8 +593,8 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             this.infoView.setOnClickListener(this.infoListener);
             this.loadView.setOnClickListener(this.loadListener);
             this.submitView.setOnClickListener(this.submitListener);
-            TextBindingAdapters.setTextWatcher(this.nameEditText, null, this.editTextListener);
-            TextBindingAdapters.setTextWatcher(this.amountEditText, null, this.focusListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.editTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, this.focusListener);
             this.extraButton.setOnClickListener(this.extraListener);
             this.amount10Layout.setOnClickListener(this.amount10Listener);
             this.amount25000Layout.setOnClickListener(this.amount25000Listener);

@@ -42,9 +42,9 @@ public final class SubmitAction implements Function0 {
                 // this class with id 1.
                 final SubmitAction submitAction = new SubmitAction(codeEntryFragment, 1);
                 // The job fetches by name and then runs coinPurchaseAction.
-                BuildersKt.launch$default(BaseViewModel.createViewModelScope$default(viewModel, false, null,
-                        new CallbackInvoker(submitAction, 10), 31), null, null,
-                        new FetchAndCallbackJob(viewModel, name, coinPurchaseAction, null), 3, null);
+                BuildersKt.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null,
+                        new CallbackInvoker(submitAction, 10), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new FetchAndCallbackJob(viewModel, name, coinPurchaseAction, null));
                 return Unit.INSTANCE;
             }
             default: {

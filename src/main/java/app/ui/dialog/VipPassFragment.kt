@@ -5,7 +5,7 @@ import app.account.AccountViewModel
 import androidx.lifecycle.Lifecycle
 
 import app.base.BaseFragment2
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 import app.ui.helpers.AppUtils
 

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.blanceView.TvsBalanceView;
 import com.drasavio.commoncomponents.button.TeviButtonText;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

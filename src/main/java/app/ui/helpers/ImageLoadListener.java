@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import app.fragment.DispatchRunnable;
-import app.wallet.DispatchTask;
+import app.media.task.DispatchTask;
 
 /**
  * Mode 0 sets a background on a layout, mode 1 fills an image view, and other modes pass the

@@ -2,7 +2,7 @@ package app.ui.progress;
 
 import helper.FileUriHelper;
 
-import binding.ViewBinding;
+import app.ui.binding.ViewBinding;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package app.ui.tabs;
 
-import app.paging.PageChangeCallback;
+import com.drasavio.android.ui.feed.video.PageChangeCallback;
 
 /**
  * Forwards page selection to the owning fragment; scroll events are ignored.

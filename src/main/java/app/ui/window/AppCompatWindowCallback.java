@@ -18,7 +18,7 @@ import app.interceptor.ContentChangedListener;
 import app.interceptor.HandledResult;
 import app.interceptor.UnhandledResult;
 import app.popup.ChatPopup;
-import app.touch.TouchHandler;
+import app.action.TouchHandler;
 
 /**
  * Lets registered interceptors see window events before the wrapped callback does. An event counts

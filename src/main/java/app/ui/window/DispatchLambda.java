@@ -18,7 +18,7 @@ import app.coroutine.SuspendDispatcher;
 import app.emitter.ContinuationEvent;
 import app.interceptor.HandledResult;
 import app.interceptor.UnhandledResult;
-import app.touch.TouchHandler;
+import app.action.TouchHandler;
 
 /**
  * kind selects the behaviour. 0 chains touch handlers, 1 resumes a continuation with a dynamic

@@ -1,6 +1,6 @@
 package app.ui.window;
 
-import app.dispatch.ActionDispatcher;
+import app.live.ActionDispatcher;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -55,7 +55,7 @@ import com.drasavio.socket.model.GiftData
 import com.drasavio.socket.model.MessageBodySendModel
 import coroutines.AppDispatchers
 import coroutines.CancellableResumer
-import coroutines.CoroutineLauncher
+import app.concurrent.CoroutineLauncher
 import coroutines.ExceptionHandlerKey
 import coroutines.JobElement
 import coroutinescope.ActivityScope

@@ -3,7 +3,8 @@ package com.drasavio.android
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import collections.CollectionsActionViewModel
-import di.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 // Supplies the factory that creates the view model from the activity's scope.
 class ChannelViewModelProvider(private val owner: ViewModelStoreOwner, private val activity: ComponentActivity) :
@@ -14,7 +15,7 @@ class ChannelViewModelProvider(private val owner: ViewModelStoreOwner, private v
      */
     override fun invoke(): Any {
         val scope =
-            KoinFragmentHelper.getScope(activity)
-        return KoinFragmentHelper.getViewModelFactory(owner, CollectionsActionViewModel::class, null, null, scope)
+            activity.getKoinScope()
+        return getViewModelFactory(owner, CollectionsActionViewModel::class, null, null, scope)
     }
 }

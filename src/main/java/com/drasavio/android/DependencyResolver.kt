@@ -2,7 +2,7 @@ package com.drasavio.android
 
 import android.content.ComponentCallbacks
 import dependency.MainDependency
-import di.KoinFragmentHelper
+import org.koin.android.ext.android.getKoinScope
 
 class DependencyResolver(private val callbacks: ComponentCallbacks) : () -> MainDependency {
     /**
@@ -10,6 +10,6 @@ class DependencyResolver(private val callbacks: ComponentCallbacks) : () -> Main
      * parameters.
      */
     override fun invoke(): MainDependency {
-        return KoinFragmentHelper.getScope(callbacks).get(MainDependency::class, null, null)
+        return callbacks.getKoinScope().get(MainDependency::class, null, null)
     }
 }

@@ -3,7 +3,8 @@ package com.drasavio.android
 import account.AccountViewModel
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
-import di.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 // Supplies the factory that creates the view model from the activity's scope.
 class NotificationViewModelProvider(
@@ -15,7 +16,7 @@ class NotificationViewModelProvider(
      * owner.
      */
     override fun invoke(): Any {
-        val scope = KoinFragmentHelper.getScope(activity)
-        return KoinFragmentHelper.getViewModelFactory(owner, AccountViewModel::class, null, null, scope)
+        val scope = activity.getKoinScope()
+        return getViewModelFactory(owner, AccountViewModel::class, null, null, scope)
     }
 }

@@ -14,7 +14,8 @@ import binding.ActivityPlayerVideoFullscreenBinding
 import core.BaseMvvmActivity
 import core.BaseViewModel
 import core.SubscriptionViewModel
-import di.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import listener.ViewClickListener
 import playback.PlayerManager
 import ui.FullscreenTouchListener
@@ -47,8 +48,8 @@ class PlayerVideoFullscreenActivity : BaseMvvmActivity() {
         SubscriptionViewModel::class,
         { viewModelStore },
         {
-            val scope = KoinFragmentHelper.getScope(this)
-            KoinFragmentHelper.getViewModelFactory(
+            val scope = getKoinScope()
+            getViewModelFactory(
                 this,
                 SubscriptionViewModel::class,
                 null,

@@ -73,6 +73,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -303,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * is known but the root has no tag or the wrong tag.
    */
   @Override
-  public final ViewDataBinding getDataBinder(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown ids give 0 here, the SparseIntArray default, and that skips straight to the final
     // return null.
     int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -1180,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * lookup.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if (views.length == 0) {
       return null;
     }
@@ -1193,6 +1194,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /** Layout ids are not looked up by tag name here, so every tag gives 0 (unknown). */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /** Variable names are not kept in this mapper, so none is given. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

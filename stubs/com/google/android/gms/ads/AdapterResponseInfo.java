@@ -1,6 +1,10 @@
-// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+// Stand-in for the mobile ads API (not served): no ad network here; every load reports no fill.
 package com.google.android.gms.ads;
 
 public class AdapterResponseInfo {
-    public Object getAdSourceId() { return null; }
+    private final String adSourceId;
+
+    public AdapterResponseInfo(String adSourceId) { this.adSourceId = adSourceId; }
+
+    public String getAdSourceId() { return adSourceId; }
 }

@@ -1,8 +1,10 @@
-// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+// Stand-in for the mobile ads API (not served): no ad network here; every load reports no fill.
 package com.google.android.gms.ads;
 
-public class FullScreenContentCallback {
+public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() { }
-    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError p0) { }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) { }
+
     public void onAdShowedFullScreenContent() { }
 }

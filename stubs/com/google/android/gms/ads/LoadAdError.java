@@ -1,6 +1,8 @@
-// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+// Stand-in for the mobile ads API (not served): no ad network here; every load reports no fill.
 package com.google.android.gms.ads;
 
-public class LoadAdError {
-    public Object getMessage() { return null; }
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
 }

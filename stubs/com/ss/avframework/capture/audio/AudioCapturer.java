@@ -2,10 +2,6 @@
 package com.ss.avframework.capture.audio;
 
 public class AudioCapturer {
-    public Object VeLiveAudioCaptureExternal;
-    public Object VeLiveAudioCaptureMicrophone;
-    public Object VeLiveAudioCaptureMuteFrame;
-    public Object VeLiveAudioCaptureVoiceCommunication;
     public boolean isMute() { return false; }
     public void mute(boolean p0) { }
     public void nativeOnData(Object p0, int p1, int p2, int p3, long p4) { }

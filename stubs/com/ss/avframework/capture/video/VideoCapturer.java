@@ -2,13 +2,6 @@
 package com.ss.avframework.capture.video;
 
 public class VideoCapturer {
-    public Object VeLiveVideoCaptureBackCamera;
-    public Object VeLiveVideoCaptureCustomImage;
-    public Object VeLiveVideoCaptureDummyFrame;
-    public Object VeLiveVideoCaptureExternal;
-    public Object VeLiveVideoCaptureFrontCamera;
-    public Object VeLiveVideoCaptureLastFrame;
-    public Object VeLiveVideoCaptureScreen;
     public void adaptOutputFormat(int p0, int p1, int p2, Object p3) { }
     public float getInCapFps() { return 0; }
     public int onFrame(com.ss.avframework.buffer.VideoFrame.Buffer p0, int p1, int p2, int p3, long p4) { return 0; }

@@ -2,7 +2,7 @@
 package com.ss.avframework.live.capture;
 
 public class VeLiveMediaProjection {
-    public Object addRef() { return null; }
+    public android.media.projection.MediaProjection addRef() { return null; }
     public void decRef() { }
     public static com.ss.avframework.live.capture.VeLiveMediaProjection getInstance() { return null; }
     public void registerCallback(Object p0) { }

@@ -3,11 +3,11 @@ package com.ss.avframework.live.sdkparams;
 
 public class CaptureBase {
     public com.ss.avframework.live.sdkparams.CaptureBase.AudioCaptureParams audioCapture;
-    public Object videoCapture;
+    public com.ss.avframework.live.sdkparams.CaptureBase.VideoCaptureParams videoCapture;
     public static class AudioCaptureParams {
-        public Object channel;
+        public com.ss.avframework.live.VeLivePusherDef.VeLiveAudioChannel channel;
         public int channelOnVoIP;
-        public Object device;
+        public com.ss.avframework.live.VeLivePusherDef.VeLiveAudioCaptureType device;
         public Object sample;
         public int sampleOnVoIP;
         public boolean useHighQuality;
@@ -16,10 +16,10 @@ public class CaptureBase {
         public void adjustParameters() { }
         public com.ss.avframework.live.sdkparams.BwEstBaseBWConfig bwEstBaseBWConfig;
         public boolean checkParamsForUpdate(Object p0) { return false; }
-        public Object device;
-        public Object fps;
-        public Object getHeight() { return null; }
-        public Object getWidth() { return null; }
+        public com.ss.avframework.live.VeLivePusherDef.VeLiveVideoCaptureType device;
+        public int fps;
+        public int getHeight() { return 0; }
+        public int getWidth() { return 0; }
         public com.ss.avframework.live.sdkparams.KcpParams kcpParams;
         public com.ss.avframework.live.sdkparams.LiveSdkSetting.AppInfo mAppInfo;
         public Object mOrientation;

@@ -2,7 +2,7 @@
 package com.ss.avframework.live.sdkparams;
 
 public class CommonParams {
-    public Object getEnableProtocolDegrade() { return null; }
+    public boolean getEnableProtocolDegrade() { return false; }
     public int getRtsHttpPort() { return 0; }
     public String getSessionId() { return null; }
 }

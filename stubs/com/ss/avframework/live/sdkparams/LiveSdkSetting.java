@@ -6,14 +6,14 @@ public class LiveSdkSetting {
     public boolean admRenderMode;
     public boolean agcEnableOnAecV2Mode;
     public com.ss.avframework.live.sdkparams.BwEstBaseBWConfig bwEstBaseBWConfig;
-    public com.ss.avframework.live.sdkparams.CaptureBase captureBase;
+    public com.ss.avframework.live.sdkparams.CaptureBase captureBase = new com.ss.avframework.live.sdkparams.CaptureBase();
     public boolean checkParamsForUpdate(Object p0) { return false; }
     public com.ss.avframework.live.sdkparams.CommonParams commonParams;
     public boolean enableAecV2Algorithm;
     public com.ss.avframework.live.sdkparams.KcpParams kcpParams;
     public com.ss.avframework.live.sdkparams.LiveSdkSetting.AppInfo mAppInfo;
     public Object mOrientation;
-    public int mPushBase;
+    public com.ss.avframework.live.sdkparams.PushBase mPushBase = new com.ss.avframework.live.sdkparams.PushBase();
     public String mPushUrlPrefix;
     public int mRtmpPort;
     public com.ss.avframework.live.sdkparams.NodeOptParams nodeOpt;

@@ -4,9 +4,9 @@ package com.ss.avframework.live.sdkparams;
 public class NodeOptParams {
     public boolean getEnableWaitStrategyCallback() { return false; }
     public boolean getPreparedIp() { return false; }
-    public Object getRtmp() { return null; }
-    public Object getRtmpq() { return null; }
-    public Object getRtmps() { return null; }
+    public int getRtmp() { return 0; }
+    public int getRtmpq() { return 0; }
+    public int getRtmps() { return 0; }
     public boolean getStrategyNodeOpt() { return false; }
     public int getWaitStrategyCallbackMs() { return 0; }
 }

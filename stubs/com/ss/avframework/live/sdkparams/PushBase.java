@@ -10,7 +10,7 @@ public class PushBase {
     public void adjustParameters() { }
     public Object admHardwareAudioEffectTable;
     public org.json.JSONObject admServerConfig;
-    public Object admType;
+    public int admType;
     public boolean aecAutoSwitch;
     public Object appID;
     public Object audioBitDepth;
@@ -27,9 +27,8 @@ public class PushBase {
     public int byteVC1MosaicIssueOptimizeLevel;
     public int byteVC1Preset;
     public int capAdaptedQuirks;
-    public Object captureBase;
     public int changeEncodeFpsThreshold;
-    public Object changeEncodeFpsVersion;
+    public int changeEncodeFpsVersion;
     public int checkEncodeFpsInterval;
     public boolean checkParamsForUpdate(Object p0) { return false; }
     public boolean clearStencilWhenResize;
@@ -66,27 +65,26 @@ public class PushBase {
     public Object forceGlFinish;
     public int fps;
     public int frameRateMode;
-    public Object getAudioEncoderConfig() { return null; }
-    public Object getCapAdaptedHeight() { return null; }
+    public com.ss.avframework.live.VeLivePusherDef.VeLiveAudioEncoderConfiguration getAudioEncoderConfig() { return null; }
+    public int getCapAdaptedHeight() { return 0; }
     public int getCapAdaptedWidth() { return 0; }
     public org.json.JSONObject getCurrentVideoEncoderStrategy() { return null; }
     public int getHeight() { return 0; }
     public String getQosId() { return null; }
     public int getRoiOn() { return 0; }
-    public Object getRoiSettings() { return null; }
-    public Object getVideoEncoderConfig() { return null; }
+    public com.ss.avframework.utils.TEBundle getRoiSettings() { return null; }
+    public com.ss.avframework.live.VeLivePusherDef.VeLiveVideoEncoderConfiguration getVideoEncoderConfig() { return null; }
     public int getVideoGop() { return 0; }
     public int getWidth() { return 0; }
-    public Object gopSec;
+    public float gopSec;
     public boolean guardTransportSetupUri;
     public org.json.JSONObject hardwareEncodeQPCfg;
-    public Object hwEncodeOes;
+    public boolean hwEncodeOes;
     public com.ss.avframework.live.sdkparams.KcpParams kcpParams;
     public String liveioSettings;
     public int logFieldMask;
     public com.ss.avframework.live.sdkparams.LiveSdkSetting.AppInfo mAppInfo;
     public Object mOrientation;
-    public Object mPushBase;
     public boolean markLayerBFrame;
     public long maxBitrate;
     public int maxChangeEncodeFpsTimes;
@@ -97,17 +95,14 @@ public class PushBase {
     public com.ss.avframework.live.sdkparams.NodeOptParams nodeOpt;
     public org.json.JSONObject noiseEvaluateParams;
     public double noiseSuppress;
-    public Object ntpServers;
+    public java.util.List ntpServers;
     public Object originParams;
     public String projectKey;
     public boolean publishPlanarRender;
     public com.ss.avframework.live.sdkparams.PushStallConfig pushStallConfig;
-    public Object quicParams;
-    public Object reconnectConfig;
-    public Object retryConnectCount;
-    public Object rtmpCacheConfig;
+    public int retryConnectCount;
     public Object rtmpLockOpt;
-    public Object rtmpReconnectIntervalSeconds;
+    public long rtmpReconnectIntervalSeconds;
     public String rtsConfig;
     public Object rtsEngineVersion;
     public org.json.JSONObject samiDiagnosisInVpaas;
@@ -122,11 +117,10 @@ public class PushBase {
     public double softwareEncoderBitRateRatioMaxtoDefault;
     public double softwareEncoderBitRateRatioMintoDefault;
     public int softwareEncoderMinMaxBitrateAdjust;
-    public Object streamPublishSuccessInterval;
+    public long streamPublishSuccessInterval;
     public int supportHardWareEarMonitor;
-    public Object switchParams;
     public Object timestampSynMode;
-    public Object uploadLogInterval;
+    public long uploadLogInterval;
     public boolean useHardwareEncode;
     public double vfrSupportedRatio;
     public boolean videoAdapterDisableDropFrame;
@@ -136,13 +130,13 @@ public class PushBase {
     public boolean videoAdapterEnableStrictFrameInterval;
     public int videoAdapterExtFps;
     public long videoAdapterMaxFluFps;
-    public Object videoAlgorithm;
+    public int videoAlgorithm;
     public int videoBitrateMode;
     public org.json.JSONObject videoDenoiseParams;
     public boolean videoEncodePerfPrior;
-    public Object videoEncoder;
+    public com.ss.avframework.live.VeLivePusherDef.VeLiveVideoCodec videoEncoder;
     public boolean videoFrameEllipse;
-    public Object videoProfile;
+    public com.ss.avframework.live.VeLivePusherDef.VeLiveVideoProfile videoProfile;
     public org.json.JSONObject vqScoreParams;
     public int vsyncModuleMaxIntervalOnFrameMs;
     public int vsyncModuleMaxIntervalOnNowMs;

@@ -4,17 +4,16 @@ package com.ss.avframework.live.sdkparams;
 public class QuicParams {
     public void adjustParameters() { }
     public com.ss.avframework.live.sdkparams.BwEstBaseBWConfig bwEstBaseBWConfig;
-    public Object captureBase;
     public boolean checkParamsForUpdate(Object p0) { return false; }
     public com.ss.avframework.live.sdkparams.CommonParams commonParams;
-    public Object getAbkeyProtocolDowngrade() { return null; }
+    public int getAbkeyProtocolDowngrade() { return 0; }
     public int getAdatEstBwToQuicBw() { return 0; }
     public int getBwWindowSize() { return 0; }
     public int getCongestionType() { return 0; }
     public int getDefaultRetransmitTime() { return 0; }
     public int getDisableIpv6() { return 0; }
     public int getEnableCertVerify() { return 0; }
-    public Object getEnableDowngradeInSend() { return null; }
+    public int getEnableDowngradeInSend() { return 0; }
     public int getEnableIpSwitch() { return 0; }
     public int getEnableMtuDiscovery() { return 0; }
     public int getEnableOptimizeMemoryCopy() { return 0; }
@@ -33,8 +32,8 @@ public class QuicParams {
     public int getOpenTimeOut() { return 0; }
     public int getProbeBwRandomCycleLength() { return 0; }
     public int getProbeRttGain() { return 0; }
-    public Object getProtocolDowngrade() { return null; }
-    public Object getProtocolRetryTimes() { return null; }
+    public int getProtocolDowngrade() { return 0; }
+    public int getProtocolRetryTimes() { return 0; }
     public org.json.JSONObject getQuicConfigJson() { return null; }
     public org.json.JSONObject getQuicEngineParam() { return null; }
     public int getQuicVersion() { return 0; }
@@ -47,14 +46,9 @@ public class QuicParams {
     public com.ss.avframework.live.sdkparams.KcpParams kcpParams;
     public com.ss.avframework.live.sdkparams.LiveSdkSetting.AppInfo mAppInfo;
     public Object mOrientation;
-    public Object mPushBase;
     public com.ss.avframework.live.sdkparams.NodeOptParams nodeOpt;
     public Object originParams;
     public com.ss.avframework.live.sdkparams.PushStallConfig pushStallConfig;
-    public Object quicParams;
-    public Object reconnectConfig;
-    public Object rtmpCacheConfig;
     public com.ss.avframework.live.sdkparams.SandboxParams sandboxParams;
     public void setOrientation(Object p0) { }
-    public Object switchParams;
 }

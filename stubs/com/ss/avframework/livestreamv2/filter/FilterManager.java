@@ -1,7 +1,7 @@
 // Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
 package com.ss.avframework.livestreamv2.filter;
 
-public class FilterManager {
+public class FilterManager extends com.ss.avframework.engine.VideoProcessor {
     public void composerSetMode(int p0, int p1) { }
     public int composerSetNodes(String[] p0, int p1) { return 0; }
     public int composerUpdateMultipleNodes(int p0, String[] p1, String[] p2, float[] p3) { return 0; }
@@ -24,4 +24,6 @@ public class FilterManager {
     public void setDumpFrameParams(Object p0) { }
     public void setEnableVideoBlackFrameCheck(boolean p0) { }
     public Object setErrorListener(Object p0) { return null; }
+    /** Internal listener hand-over of the SDK; the stand-in engine reports no effect changes. */
+    public static void c(FilterManager manager, com.ss.avframework.effect.IVideoEffectProcessor.IEffectInfoChangeListener listener) { }
 }

@@ -10,6 +10,6 @@ import com.squareup.moshi.Json
 @JsonClass(generateAdapter = true)
 @Keep
 data class ActionData(
-    @Json("clientSecret")
+    @Json(name = "clientSecret")
     val clientSecret: String? = null
 )

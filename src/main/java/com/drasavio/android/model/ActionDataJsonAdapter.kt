@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
@@ -12,7 +12,7 @@ class ActionDataJsonAdapter(moshi: Moshi) : JsonAdapter<ActionData>() {
     /**
      * Index order here decides the selectName cases below: 0 is clientSecret.
      */
-    private val options: ObjectHolder = ObjectHolder.of("clientSecret")
+    private val options: Options = Options.of("clientSecret")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "clientSecret")

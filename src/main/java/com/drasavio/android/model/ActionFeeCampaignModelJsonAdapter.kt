@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
@@ -12,7 +12,7 @@ class ActionFeeCampaignModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActionFeeCam
     /**
      * The order sets the selectName indexes: 0 is active, 1 is value.
      */
-    private val options: ObjectHolder = ObjectHolder.of("active",
+    private val options: Options = Options.of("active",
             "value")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,

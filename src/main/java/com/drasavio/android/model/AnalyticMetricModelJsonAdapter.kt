@@ -15,9 +15,9 @@ class AnalyticMetricModelJsonAdapter(moshi: Moshi) : JsonAdapter<AnalyticMetricM
      * branches in fromJson.
      */
     private val options = Options.of("id", "name", "description", "is_active", "is_default", "position")
-    private val integerAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isActive")
+    private val integerAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "isActive")
 
     /**
      * Every field stays null when its key is missing or holds JSON null, so a partial object still

@@ -17,11 +17,11 @@ class AnalyticsTopEarningModelJsonAdapter(moshi: Moshi) : JsonAdapter<AnalyticsT
     private val options = Options.of(
         "thumbnail", "title", "revenue", "currency", "currency_display", "display", "time", "tag"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "thumbnail")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "thumbnail")
     /**
      * Uses the boxed Long type so a JSON null reads as null rather than failing as a primitive.
      */
-    private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "time")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "time")
 
     override fun fromJson(reader: JsonReader): AnalyticsTopEarningModel? {
         var thumbnail: String? = null

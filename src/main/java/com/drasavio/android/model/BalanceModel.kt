@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import formatting.formatDecimals
-import formatting.formatGroupedNumber
+import app.ui.helpers.formatDecimals
+import app.ui.helpers.formatGroupedNumber
 
 /**
  * The field order in writeToParcel has to match the read order in CREATOR, which is amount,

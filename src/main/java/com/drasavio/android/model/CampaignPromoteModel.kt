@@ -12,29 +12,29 @@ import com.squareup.moshi.Json
 data class CampaignPromoteModel(
     val id: String? = null,
     val name: String? = null,
-    @Json("image_url")
+    @Json(name = "image_url")
     val imageUrl: String? = null,
     val tag: String? = null,
     val title: String? = null,
     val description: String? = null,
-    @Json("cta_text")
+    @Json(name = "cta_text")
     val ctaText: String? = null,
-    @Json("cta_action")
+    @Json(name = "cta_action")
     val ctaAction: String? = null,
-    @Json("bottom_helper")
+    @Json(name = "bottom_helper")
     val bottomHelper: String? = null,
-    @Json("popup_background_url")
+    @Json(name = "popup_background_url")
     val popupBackgroundUrl: String? = null,
-    @Json("home_background_url")
+    @Json(name = "home_background_url")
     val homeBackgroundUrl: String? = null,
-    @Json("sub_highlight")
+    @Json(name = "sub_highlight")
     val subHighlight: String? = null,
-    @Json("highlight_value")
+    @Json(name = "highlight_value")
     val highlightValue: String? = null,
-    @Json("start_time")
+    @Json(name = "start_time")
     val startTime: Long? = null,
-    @Json("end_time")
+    @Json(name = "end_time")
     val endTime: Long? = null,
-    @Json("countdown_enabled")
+    @Json(name = "countdown_enabled")
     val countdownEnabled: Boolean? = false
 )

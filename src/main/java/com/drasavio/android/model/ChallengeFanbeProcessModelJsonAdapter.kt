@@ -20,9 +20,9 @@ class ChallengeFanbeProcessModelJsonAdapter(moshi: Moshi) : JsonAdapter<Challeng
     /**
      * One String adapter serves both id and status.
      */
-    private val stringAdapter: JsonAdapter<String?> = moshi.c<String?>(String::class.java, emptySet(), "id")
-    private val longAdapter: JsonAdapter<Long?> = moshi.c<Long?>(Long::class.javaObjectType, emptySet(), "milestone")
-    private val floatAdapter: JsonAdapter<Float?> = moshi.c<Float?>(Float::class.javaObjectType, emptySet(), "bonus")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "milestone")
+    private val floatAdapter: JsonAdapter<Float?> = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "bonus")
 
     override fun toJson(writer: JsonWriter, value: ChallengeFanbeProcessModel?) {
         // A null model is rejected here rather than written as JSON null.

@@ -12,7 +12,7 @@ class ChallengeLinksModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChallengeLinksM
      * Single option, so p0 returns 0 for "detail" and -1 for anything else.
      */
     private val options: Options = Options.of("detail")
-    private val stringAdapter: JsonAdapter<String?> = moshi.c<String?>(String::class.java, emptySet(), "detail")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "detail")
 
     override fun toJson(writer: JsonWriter, value: ChallengeLinksModel?) {
         // Null models throw instead of writing JSON null.

@@ -16,8 +16,8 @@ import java.lang.reflect.Constructor
 class ChannelAnalyticsModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelAnalyticsModel>() {
 
     private val options: Options = Options.of("follower_count","member_count","post_count","income_usd")
-    private val intAdapter: JsonAdapter<Int?> = moshi.c<Int?>(Int::class.javaObjectType, emptySet(), "followerCount")
-    private val floatAdapter: JsonAdapter<Float?> = moshi.c<Float?>(Float::class.javaObjectType, emptySet(), "incomeUsd")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "followerCount")
+    private val floatAdapter: JsonAdapter<Float?> = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "incomeUsd")
 
     /**
      * Volatile so a constructor cached by one thread is seen by others; a race only repeats the

@@ -368,7 +368,7 @@ class ChannelInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelInformMod
         reader.endObject()
         // Every property was read: the primary constructor can be used without defaults
         if (mask0 == 0 && mask1 == -131072) {
-            return ChannelInformModel(id, slug, name, desc, htmlDescription, images, privacy, flag, followerCountVal, notificationSettings, shareableLink, membershipUrl, privateSlug, ownerId, socialLink, pin, categories, lives, mcn, aboutPanels, template, themeColor, videos, chatAccount, messagingSettings, verifiedTickBadge, gameBadge, claimedBadges, isNsfw, showIncome, hasVipPass, games, gamesCollection, isSuspended, lastActivityAt, messageUrl, followRequested, paidMode, blockedUser, blockingChannel, createdAt, hasMiniApp, miniAppUrl, miniAppId, paidInteractionEnabled, paidInteractionCost, premium, miniAppFullScreenLayout, promote)
+            return ChannelInformModel(id, slug, name!!, desc, htmlDescription, images!!, privacy, flag, followerCountVal, notificationSettings, shareableLink!!, membershipUrl!!, privateSlug, ownerId, socialLink, pin, categories!!, lives, mcn, aboutPanels, template, themeColor, videos, chatAccount, messagingSettings, verifiedTickBadge, gameBadge, claimedBadges, isNsfw, showIncome, hasVipPass, games, gamesCollection, isSuspended, lastActivityAt, messageUrl, followRequested, paidMode, blockedUser, blockingChannel, createdAt, hasMiniApp, miniAppUrl, miniAppId, paidInteractionEnabled, paidInteractionCost, premium, miniAppFullScreenLayout, promote)
         }
         // A read-then-write without a lock. At most it repeats the reflective lookup.
         var ctor = constructorRef

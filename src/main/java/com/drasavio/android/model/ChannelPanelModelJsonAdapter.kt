@@ -16,7 +16,7 @@ class ChannelPanelModelJsonAdapter : JsonAdapter<ChannelPanelModel> {
     constructor(moshi: Moshi) {
         val names = JsonReader.Options.of("id", "title", "image", "url", "description")
         this.options = names
-        val setOfStringType = emptySet<Type>()
+        val setOfStringType = emptySet<Annotation>()
         // One String adapter serves all five fields, since they share the same type and annotation
         // set.
         this.stringAdapter = moshi.adapter(String::class.java, setOfStringType, "id")

@@ -14,7 +14,7 @@ class ChannelPermissionModelJsonAdapter : JsonAdapter<ChannelPermissionModel> {
 
     constructor(moshi: Moshi) {
         this.options = JsonReader.Options.of("post", "live")
-        val annotations = emptySet<Type>()
+        val annotations = emptySet<Annotation>()
         // One adapter handles both post and live, since both have type PermissionDetailModel.
         this.permissionDetailModelAdapter = moshi.adapter(PermissionDetailModel::class.java, annotations, "post")
     }

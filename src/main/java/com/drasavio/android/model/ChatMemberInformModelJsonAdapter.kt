@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 import com.squareup.moshi.JsonAdapter
@@ -13,8 +13,8 @@ internal class ChatMemberInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<Chat
     /**
      * Index order must match the when branches in fromJson and the bit positions in the mask.
      */
-    private val options: ObjectHolder =
-        ObjectHolder.of("id", "name", "avatar", "alias", "slug", "verified_tick_badge", "has_vip_pass")
+    private val options: Options =
+        Options.of("id", "name", "avatar", "alias", "slug", "verified_tick_badge", "has_vip_pass")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(), "id"

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 
 internal class ChatMessageChangeModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageChangeModel>() {
 
-    private val options: ObjectHolder = ObjectHolder.of("message_id", "conversation_id", "created_at")
+    private val options: Options = Options.of("message_id", "conversation_id", "created_at")
 
     /**
      * One adapter serves both messageId and conversationId; the name only labels it.

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -11,7 +11,7 @@ internal class ChatUserInformModelJsonAdapter(moshi: Moshi) : JsonAdapter<ChatUs
     /**
      * Keys are the property names unchanged; order must match the when branches below.
      */
-    private val options = ObjectHolder.of("id", "name", "avatar", "alias")
+    private val options = Options.of("id", "name", "avatar", "alias")
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),

@@ -3,9 +3,9 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import utils.formatCountShort
-import utils.formatDecimalGrouping
-import utils.limitDecimals
+import app.ui.helpers.formatCountShort
+import app.ui.helpers.formatGroupedNumber as formatDecimalGrouping
+import app.ui.helpers.formatDecimals as limitDecimals
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import androidx.annotation.Keep
 import app.prefs.SharedPrefsStore
-import app.ui.helpers.toBooleanOrFalse
+import app.ui.helpers.orFalse as toBooleanOrFalse
 import com.squareup.moshi.Json
 
 /**

@@ -15,10 +15,10 @@ class EstimatedProductModelJsonAdapter(moshi: Moshi) : JsonAdapter<EstimatedProd
      * mapping.
      */
     private val options: Options = Options.of("id", "name", "description", "images", "quantity", "type", "price", "price_currency", "subtype", "metadata")
-    private val stringAdapter: JsonAdapter<String?> = moshi.c<String?>(String::class.java, emptySet(), "id")
-    private val imagesAdapter: JsonAdapter<BannerModel?> = moshi.c<BannerModel?>(BannerModel::class.java, emptySet(), "images")
-    private val quantityAdapter: JsonAdapter<Int?> = moshi.c<Int?>(Int::class.javaObjectType, emptySet(), "quantity")
-    private val metadataAdapter: JsonAdapter<EstimatedMetadataModel?> = moshi.c<EstimatedMetadataModel?>(EstimatedMetadataModel::class.java, emptySet(), "metadata")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "id")
+    private val imagesAdapter: JsonAdapter<BannerModel?> = moshi.adapter<BannerModel?>(BannerModel::class.java, emptySet(), "images")
+    private val quantityAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "quantity")
+    private val metadataAdapter: JsonAdapter<EstimatedMetadataModel?> = moshi.adapter<EstimatedMetadataModel?>(EstimatedMetadataModel::class.java, emptySet(), "metadata")
     @Volatile
     private var constructorCache: Constructor<EstimatedProductModel?>? = null
 

@@ -12,8 +12,8 @@ import com.squareup.moshi.Json
 @JsonClass(generateAdapter = true)
 @Keep
 data class EventInfoModel(
-    @Json("layout")
+    @Json(name = "layout")
     var layout: EventLayoutModel? = null,
-    @Json("publishers")
+    @Json(name = "publishers")
     var publishers: MutableList<PublisherModel>? = null
 )

@@ -334,7 +334,7 @@ data class EventModel(
     fun openFreeTeviVip(): Boolean{
         // Free VIP access needs both a verified channel and a VIP account in prefs. A null channel
         // counts as not verified.
-        return channel?.isVerified() == true && SharedPrefsStore.instance.isVipAccount()
+        return channel?.isVerified == true && SharedPrefsStore.instance.isVipAccount()
     }
 
     fun stateDisplay(): String {

@@ -111,7 +111,7 @@ class EventModelJsonAdapter(
         var formatConfig: GameFormatConfigModel? = null
         var analyticsSummary: AnalyticsModel? = null
         var isEnableGamePK: Boolean? = null
-        var requiredPackages: List<String?>? = null
+        var requiredPackages: List<String>? = null
         var billingStatus: String? = null
         var visibility: String? = null
         var ageRestriction: Boolean? = null
@@ -130,11 +130,11 @@ class EventModelJsonAdapter(
         var streamLatency: String? = null
         var chatPerson: String? = null
         var chatDelaySeconds: Int? = null
-        var restrictedPlatforms: List<String?>? = null
-        var geoIncludedCountries: List<String?>? = null
-        var geoExcludedCountries: List<String?>? = null
-        var invitationEmails: List<String?>? = null
-        var chatFilter: List<String?>? = null
+        var restrictedPlatforms: List<String>? = null
+        var geoIncludedCountries: List<String>? = null
+        var geoExcludedCountries: List<String>? = null
+        var invitationEmails: List<String>? = null
+        var chatFilter: List<String>? = null
         var isAnonymous: Boolean? = false
         var subscriberOnly: Boolean? = null
         var needUnlockPackage: Boolean? = null

@@ -11,7 +11,7 @@ import com.squareup.moshi.Json
 @Keep
 data class EventSettingCountriesModel(
     var name: String = "",
-    @Json("code")
+    @Json(name = "code")
     var code: String = "",
     @Transient
     var isChecked: Boolean = false

@@ -13,12 +13,12 @@ import com.squareup.moshi.Json
 @Keep
 @JsonClass(generateAdapter = true)
 data class FeeDetailModel(
-    @Json("platform_percent_fee") var platformPercentFee: Double = 0.0,
-    @Json("platform_fee_subtotal") var platformFeeSubtotal: Double = 0.0,
-    @Json("platform_fee_subtotal_currency") var platformFeeSubtotalCurrency: String = "",
-    @Json("network_percent_fee") var networkPercentFee: Double = 0.0,
-    @Json("network_fee_subtotal") var networkFeeSubtotal: Double = 0.0,
-    @Json("network_fee_subtotal_currency") var networkFeeSubtotalCurrency: String = ""
+    @Json(name = "platform_percent_fee") var platformPercentFee: Double = 0.0,
+    @Json(name = "platform_fee_subtotal") var platformFeeSubtotal: Double = 0.0,
+    @Json(name = "platform_fee_subtotal_currency") var platformFeeSubtotalCurrency: String = "",
+    @Json(name = "network_percent_fee") var networkPercentFee: Double = 0.0,
+    @Json(name = "network_fee_subtotal") var networkFeeSubtotal: Double = 0.0,
+    @Json(name = "network_fee_subtotal_currency") var networkFeeSubtotalCurrency: String = ""
 ) : Parcelable {
 
     /**

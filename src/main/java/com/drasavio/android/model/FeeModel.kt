@@ -19,7 +19,7 @@ data class FeeModel(
     /**
      * A null amount makes the let chain yield null, and string concatenation then gives "$null".
      */
-    fun getFee(): String {
+    val fee: String get() {
         // Amount is formatted to two decimals before grouping, e.g. "1234.5" would be formatted
         // then grouped into thousands.
         val fee = "$" + amount?.let { formatDecimals(2, it) }?.formatGroupedNumber()

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import h2.NavDirections
+import androidx.navigation.NavDirections
 import kotlin.jvm.Transient
 
 /**

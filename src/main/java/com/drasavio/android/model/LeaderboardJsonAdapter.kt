@@ -15,8 +15,8 @@ class LeaderboardJsonAdapter(moshi: Moshi) : JsonAdapter<Leaderboard>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("title", "scoring_formula", "rewards")
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
-    private val listOfStringAdapter: JsonAdapter<MutableList<String>?>
-    private val listOfRewardAdapter: JsonAdapter<MutableList<Reward>?>
+    private val listOfStringAdapter: JsonAdapter<List<String>?>
+    private val listOfRewardAdapter: JsonAdapter<List<Reward>?>
 
     init {
         val type = Types.newParameterizedType(MutableList::class.java, String::class.java)
@@ -28,8 +28,8 @@ class LeaderboardJsonAdapter(moshi: Moshi) : JsonAdapter<Leaderboard>() {
     override fun fromJson(reader: JsonReader): Leaderboard {
         reader.beginObject()
         var title: String? = null
-        var scoringFormula: MutableList<String>? = null
-        var rewards: MutableList<Reward>? = null
+        var scoringFormula: List<String>? = null
+        var rewards: List<Reward>? = null
         
         while (reader.hasNext()) {
             // A name not in options selects -1, and its name and value are both skipped, so

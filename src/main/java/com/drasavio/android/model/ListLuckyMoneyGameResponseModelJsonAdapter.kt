@@ -13,7 +13,7 @@ class ListLuckyMoneyGameResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<Lis
      * The only recognised key is result; any other key is skipped.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("result")
-    private val listOfLuckyMoneyGameModelAdapter: JsonAdapter<MutableList<LuckyMoneyGameModel>?>
+    private val listOfLuckyMoneyGameModelAdapter: JsonAdapter<List<LuckyMoneyGameModel>?>
 
     init {
         val type = Types.newParameterizedType(MutableList::class.java, LuckyMoneyGameModel::class.java)
@@ -23,7 +23,7 @@ class ListLuckyMoneyGameResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<Lis
     override fun fromJson(reader: JsonReader): ListLuckyMoneyGameResponseModel {
         reader.beginObject()
         // Stays null when result is absent or is JSON null, because no default is applied.
-        var result: MutableList<LuckyMoneyGameModel>? = null
+        var result: List<LuckyMoneyGameModel>? = null
         
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.concurrent.TimeUnit
-import presence.Offline
+import app.model.OnlineStatus.Offline
 import app.model.OfflineText
-import presence.Online
+import app.model.OnlineStatus.Online
 import app.model.OnlineStatus
 
 @JsonClass(generateAdapter = true)

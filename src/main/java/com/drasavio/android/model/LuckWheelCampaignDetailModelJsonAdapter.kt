@@ -256,7 +256,7 @@ class LuckWheelCampaignDetailModelJsonAdapter: JsonAdapter<LuckWheelCampaignDeta
                 updatedAt = updatedAt,
                 luckyWheelDetails = luckyWheelDetails,
                 userLoginInfo = userLoginInfo,
-                tasks = tasks,
+                tasks = tasks!!,
                 campaignType = campaignType,
                 logo = logo,
                 backgroundImage = backgroundImage,

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import Pb.formatNumberString
+import app.ui.helpers.formatNumberString
 import androidx.annotation.Keep
 import cg.TimeUtils
 import com.squareup.moshi.Json

@@ -47,11 +47,11 @@ class LuckyWheelWinnerModelJsonAdapter(
 
                 1 -> rewardType = stringAdapter.fromJson(reader)
 
-                // A null reward_amount throws through Util.m with both the Kotlin and JSON names,
+                // A null reward_amount throws through Util.unexpectedNull with both the Kotlin and JSON names,
                 // instead of silently keeping 0.0. An absent key keeps 0.0.
                 2 -> rewardAmount =
                     doubleAdapter.fromJson(reader)
-                        ?: throw Util.m(
+                        ?: throw Util.unexpectedNull(
                             "rewardAmount",
                             "reward_amount",
                             reader

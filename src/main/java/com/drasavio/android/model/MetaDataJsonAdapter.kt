@@ -28,8 +28,8 @@ class MetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<MetaData>() {
         "leaderboard"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val leaderboardAdapter = moshi.adapter(Leaderboard::class.java, emptySet(), "leaderboard")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
+    private val leaderboardAdapter = moshi.adapter<Leaderboard>(Leaderboard::class.java, emptySet(), "leaderboard")
 
     override fun toString(): String = StringUtils.withCapacity(30, "GeneratedJsonAdapter(MetaData)")
 

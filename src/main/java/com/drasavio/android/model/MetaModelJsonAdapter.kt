@@ -24,7 +24,7 @@ class MetaModelJsonAdapter(moshi: Moshi) : JsonAdapter<MetaModel>() {
 
     private val options = Options.of("minimum_price_tvs")
 
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "minimumPriceTvs")
+    private val nullableIntAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "minimumPriceTvs")
 
     override fun toString(): String = StringUtils.withCapacity(31, "GeneratedJsonAdapter(MetaModel)")
 

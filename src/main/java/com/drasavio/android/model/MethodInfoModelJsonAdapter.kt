@@ -161,7 +161,7 @@ class MethodInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<MethodInfoModel>() 
                     String::class.java,
                     String::class.java,
                     java.lang.Integer.TYPE,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 ctor = MethodInfoModel::class.java.getDeclaredConstructor(*params)
                 constructorRef = ctor

@@ -2,8 +2,8 @@ package com.drasavio.android.model
 
 import org.koin.core.context.GlobalContext
 import app.date.DateTextFormatter
-import app.di.KoinScope
-import app.di.KoinScopeHolder
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
@@ -13,16 +13,15 @@ import com.squareup.moshi.Json
 data class MyVipTicketModel(
     @Json(name = "end_date")
     var endDate: Long? = 0
-) : KoinScopeHolder {
+) : KoinComponent {
     /**
      * Koin instance comes from the shared holder, not from this model.
      */
-    override val koin: KoinScope
-        get() = GlobalContext.get()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     // Resolved from Koin on first access
     val dateTimeUtils: DateTextFormatter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koin.get<DateTextFormatter>()
+        getKoin().get<DateTextFormatter>()
     }
 
     /**

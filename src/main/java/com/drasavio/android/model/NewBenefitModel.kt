@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import app.ui.helpers.toBooleanOrTrue
+import app.ui.helpers.orTrue as toBooleanOrTrue
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 

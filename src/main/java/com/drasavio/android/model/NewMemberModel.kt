@@ -20,7 +20,7 @@ data class NewMemberModel(
      * The formatter is resolved lazily under a lock on first use, so a model that is only parsed
      * never touches the resolver.
      */
-    val dateTimeUtils: DateTextFormatter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinLazyResolver(this, 6))
+    val dateTimeUtils: DateTextFormatter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinLazyResolver(this, 6)() as DateTextFormatter }
 
     /**
      * dateJoined defaults to 0 when the key is absent, so the formatter is given epoch 0 and not

@@ -16,55 +16,55 @@ class NotificationMuteModelJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationM
     /**
      * The boxed Long type lets a JSON null or missing value stay null instead of failing.
      */
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.c(
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(
         Long::class.javaObjectType,
         emptySet(), "createdAt"
     )
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(), "userId"
     )
-    override fun a(reader: JsonReader): NotificationMuteModel {
-        reader.c()
+    override fun fromJson(reader: JsonReader): NotificationMuteModel {
+        reader.beginObject()
         var createdAt: Long? = null
         var updatedAt: Long? = null
         var endedAt: Long? = null
         var userId: String? = null
         // Any key left out keeps null. A repeated key overwrites the earlier value, so the last
         // one wins.
-        while (reader.s()) {
-            when (reader.p0(options)) {
-                0 -> createdAt = nullableLongAdapter.a(reader)
-                1 -> updatedAt = nullableLongAdapter.a(reader)
-                2 -> endedAt = nullableLongAdapter.a(reader)
-                3 -> userId = nullableStringAdapter.a(reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> createdAt = nullableLongAdapter.fromJson(reader)
+                1 -> updatedAt = nullableLongAdapter.fromJson(reader)
+                2 -> endedAt = nullableLongAdapter.fromJson(reader)
+                3 -> userId = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.q0()
-                    reader.r0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         return NotificationMuteModel(createdAt, updatedAt, endedAt, userId)
     }
 
-    override fun f(writer: JsonWriter, value_: NotificationMuteModel?) {
+    override fun toJson(writer: JsonWriter, value_: NotificationMuteModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written with their JSON names, not the property names, so output can be read
         // back by this adapter.
-        writer.c()
-        writer.r("created_at")
-        nullableLongAdapter.f(writer, value_.createdAt)
-        writer.r("updated_at")
-        nullableLongAdapter.f(writer, value_.updatedAt)
-        writer.r("ended_at")
-        nullableLongAdapter.f(writer, value_.endedAt)
-        writer.r("user_id")
-        nullableStringAdapter.f(writer, value_.userId)
-        writer.g()
+        writer.beginObject()
+        writer.name("created_at")
+        nullableLongAdapter.toJson(writer, value_.createdAt)
+        writer.name("updated_at")
+        nullableLongAdapter.toJson(writer, value_.updatedAt)
+        writer.name("ended_at")
+        nullableLongAdapter.toJson(writer, value_.endedAt)
+        writer.name("user_id")
+        nullableStringAdapter.toJson(writer, value_.userId)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(NotificationMuteModel)") }

@@ -22,15 +22,15 @@ class OrderPPPModelJsonAdapter(moshi: Moshi) : JsonAdapter<OrderPPPModel>() {
      * One nullable String adapter serves all five optional string fields and statusDisplay; the
      * name argument only labels the adapter.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "orderCode")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "orderCode")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "status")
     /**
      * Long::class.javaObjectType requests the boxed Long, so a JSON null reads as null instead of
      * failing as a primitive would.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "createdAt")
-    private val nullableUserOrderAdapter = moshi.adapter(UserOrder::class.java, emptySet(), "user")
-    private val nullableTransactionHistoryModelAdapter = moshi.adapter(TransactionHistoryModel::class.java, emptySet(), "billingTransaction")
+    private val nullableLongAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "createdAt")
+    private val nullableUserOrderAdapter = moshi.adapter<UserOrder>(UserOrder::class.java, emptySet(), "user")
+    private val nullableTransactionHistoryModelAdapter = moshi.adapter<TransactionHistoryModel>(TransactionHistoryModel::class.java, emptySet(), "billingTransaction")
 
     override fun fromJson(reader: JsonReader): OrderPPPModel {
         reader.beginObject()

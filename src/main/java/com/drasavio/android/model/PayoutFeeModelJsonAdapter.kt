@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +18,7 @@ class PayoutFeeModelJsonAdapter(
      * Index positions in this list are the values selectName returns below, so reordering names
      * changes which branch handles which key.
      */
-    private val options: ObjectHolder = ObjectHolder.of("type", "flat_fee_amount", "percent_fee_rate", "original")
+    private val options: Options = Options.of("type", "flat_fee_amount", "percent_fee_rate", "original")
 
     private val stringAdapter: JsonAdapter<String?> = 
 moshi.adapter(String::class.java, emptySet(), "type")

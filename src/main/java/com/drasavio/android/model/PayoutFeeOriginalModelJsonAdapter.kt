@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,8 +18,8 @@ class PayoutFeeOriginalModelJsonAdapter(
      * Positions here are the selectName results 0 to 2 handled below; reordering changes the
      * mapping.
      */
-    private val options: ObjectHolder =
-        ObjectHolder.of("type", "flat_fee_amount", "percent_fee_rate")
+    private val options: Options =
+        Options.of("type", "flat_fee_amount", "percent_fee_rate")
 
     private val stringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "type")

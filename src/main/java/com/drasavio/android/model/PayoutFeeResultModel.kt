@@ -51,7 +51,7 @@ data class PayoutFeeResultModel(
 
     companion object {
         @JvmField
-        val CREATOR = ProductImagesCreator(
+        val CREATOR = ProductImagesCreator<PayoutFeeResultModel>(
             12
         )
     }

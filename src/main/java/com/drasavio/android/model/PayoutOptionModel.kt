@@ -55,6 +55,6 @@ data class PayoutOptionModel(
     }
 
     companion object {
-        @JvmField val CREATOR = ProductImagesCreator(13)
+        @JvmField val CREATOR = ProductImagesCreator<PayoutOptionModel>(13)
     }
 }

@@ -32,6 +32,6 @@ data class PayoutOptionModelMetadata(
     }
 
     companion object {
-        @JvmField val CREATOR = ProductImagesCreator(14)
+        @JvmField val CREATOR = ProductImagesCreator<PayoutOptionModelMetadata>(14)
     }
 }

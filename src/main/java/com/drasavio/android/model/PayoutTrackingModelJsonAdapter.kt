@@ -220,8 +220,8 @@ class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingM
             java.lang.Long.TYPE, String::class.java, String::class.java, MethodInfoModel::class.java,
             PayoutRequestModel::class.java, MethodBillingDetailModel::class.java, MethodBillingDetailModel::class.java,
             BillDetailModel::class.java, java.lang.Double::class.java, java.lang.Long.TYPE, String::class.java,
-            String::class.java, java.lang.Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.cachedConstructor = it }
+            String::class.java, java.lang.Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                this.cachedConstructor = it }
       // The null before isStar fills the unparsed parameter. Its mask bit 21 is still set, so the
       // constructor replaces that null with the default.
       return constructor.newInstance(id, description, requestNumber, amount, amountCurrency,

@@ -28,13 +28,13 @@ class PlaybackModelNewJsonAdapter(moshi: Moshi) : JsonAdapter<PlaybackModelNew>(
      * This one String adapter reads and writes every String property except hls, so null values
      * pass through it unchanged.
      */
-    private val agoraChannelNameAdapter = moshi.adapter(String::class.java, emptySet(), "agoraChannelName")
+    private val agoraChannelNameAdapter = moshi.adapter<String>(String::class.java, emptySet(), "agoraChannelName")
 
     /**
      * hls has its own adapter because fromJson rejects a JSON null for it, while the other String
      * fields accept null.
      */
-    private val hlsAdapter = moshi.adapter(String::class.java, emptySet(), "hls")
+    private val hlsAdapter = moshi.adapter<String>(String::class.java, emptySet(), "hls")
 
     /**
      * The reflective constructor lookup is cached after first use. It is volatile so other threads
@@ -123,7 +123,7 @@ class PlaybackModelNewJsonAdapter(moshi: Moshi) : JsonAdapter<PlaybackModelNew>(
         // Every property was read, so no constructor defaults are needed
         return if (mask0 == 0xfffff000.toInt()) {
             PlaybackModelNew(agoraChannelName, agoraRtcToken, liveLatencyMode, liveInputMethod,
-                    livePlaybackMethod, videoCdn, liveOrientation, liveSource, hls, rtmpsUrl,
+                    livePlaybackMethod, videoCdn, liveOrientation, liveSource, hls!!, rtmpsUrl,
                     rtmpsStreamKey, coHostId)
         } else {
             // The signature is the twelve Strings, then the int mask, then the marker type. It

@@ -25,11 +25,11 @@ class PostErrorModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostErrorModel>() {
      * The boxed Boolean type lets JSON null map to null, and both status and success share this
      * adapter.
      */
-    private val statusAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "status")
+    private val statusAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "status")
 
-    private val messageAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val messageAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
 
-    private val dataAdapter = moshi.adapter(ChannelPostModel::class.java, emptySet(), "data")
+    private val dataAdapter = moshi.adapter<ChannelPostModel>(ChannelPostModel::class.java, emptySet(), "data")
 
     @JvmField
     @Volatile

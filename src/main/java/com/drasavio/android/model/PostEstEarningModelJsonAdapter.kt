@@ -20,17 +20,17 @@ class PostEstEarningModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostEstEarningM
         "post_price_currency", "post_price_display", "paid_count",
         "post_total_revenue_display", "post_total_revenue")
 
-    private val postCodeAdapter = moshi.adapter(String::class.java, emptySet(), "postCode")
+    private val postCodeAdapter = moshi.adapter<String>(String::class.java, emptySet(), "postCode")
 
     /**
      * This boxed Int adapter serves both postPrice and paidCount, so either one can be null.
      */
-    private val postPriceAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "postPrice")
+    private val postPriceAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "postPrice")
 
     /**
      * post_total_revenue is read as a boxed Float, so large or precise amounts may lose precision.
      */
-    private val postTotalRevenueAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(),
+    private val postTotalRevenueAdapter = moshi.adapter<Float>(Float::class.javaObjectType, emptySet(),
         "postTotalRevenue")
 
     override fun fromJson(reader: JsonReader): PostEstEarningModel {

@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import extensions.toBooleanOrFalse
+import app.ui.helpers.orFalse as toBooleanOrFalse
 import app.media.AppLogger
 import prefs.SharedPrefsHelper
 

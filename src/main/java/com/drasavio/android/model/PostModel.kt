@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.commoncomponents.linkpreview.MetaData
 import app.prefs.SharedPrefsStore
-import visibility.Visibility
+import app.audience.PostVisibility2 as Visibility
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -68,7 +68,7 @@ data class PostModel(
     @Transient val estRevenue: PostEstEarningModel? = null
 ) {
 
-    // The post id is passed on as packageId, so the unlock model identifies the package by this
+    // The post id is passed on as id, so the unlock model identifies the package by this
     // post's id.
     fun toPostNeedToUnlockModel() : PostNeedToUnlockUIModel {
         // The visibility is resolved once from viewer and passed alongside the raw viewer string,
@@ -90,9 +90,9 @@ data class PostModel(
             priceCurrency = priceCurrency,
             lang = lang,
             metaData = metaData,
-            visibility = visibility,
+            viewerEnum = visibility,
             postQuote = postQuote,
-            packageId = id,
+            id = id,
             coverImage = coverImage,
             unlockDetail = unlockDetail,
         )

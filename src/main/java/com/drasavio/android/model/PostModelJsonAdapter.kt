@@ -131,9 +131,9 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
         var channel: ChannelPostModel? = null
         var text: String? = null
         var htmlText: String? = null
-        var images: MutableList<ImagePostModel?>? = null
+        var images: MutableList<ImagePostModel>? = null
         var video: PostVideoModel? = null
-        var hashtags: MutableList<String?>? = null
+        var hashtags: MutableList<String>? = null
         var viewer: String? = null
         var viewerDetail: Map<Any?, Any?>? = null
         var replyAllowed: Boolean? = null
@@ -153,7 +153,7 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
         var userReaction: PostUserReactionModel? = null
         var needUnlock: Boolean? = null
         var unlockDetail: PostUnlockDetail? = null
-        var requiredPackages: MutableList<String?>? = null
+        var requiredPackages: MutableList<String>? = null
         var price: Long? = null
         var priceCurrency: String? = null
         var productId: String? = null
@@ -202,7 +202,7 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
                     mask0 = mask0 and 0x00000010.inv()
                 }
                 5 -> {
-                    images = imagesAdapter.fromJson(reader) as MutableList<ImagePostModel?>?
+                    images = imagesAdapter.fromJson(reader) as MutableList<ImagePostModel>?
                     mask0 = mask0 and 0x00000020.inv()
                 }
                 6 -> {
@@ -210,7 +210,7 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
                     mask0 = mask0 and 0x00000040.inv()
                 }
                 7 -> {
-                    hashtags = hashtagsAdapter.fromJson(reader) as MutableList<String?>?
+                    hashtags = hashtagsAdapter.fromJson(reader) as MutableList<String>?
                     mask0 = mask0 and 0x00000080.inv()
                 }
                 8 -> {
@@ -290,7 +290,7 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
                     mask0 = mask0 and 0x04000000.inv()
                 }
                 27 -> {
-                    requiredPackages = hashtagsAdapter.fromJson(reader) as MutableList<String?>?
+                    requiredPackages = hashtagsAdapter.fromJson(reader) as MutableList<String>?
                     mask0 = mask0 and 0x08000000.inv()
                 }
                 28 -> {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.commoncomponents.linkpreview.MetaData
-import linkedlist.JsonModel
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
@@ -12,7 +12,7 @@ import com.squareup.moshi.Json
  * userReaction carry defaults, so the rest can be omitted when constructing. reactionCount and
  * userReaction are vars and can be changed in place.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class PostReplyModel(
         val id :String?,

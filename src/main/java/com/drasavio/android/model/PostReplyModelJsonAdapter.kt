@@ -40,15 +40,15 @@ class PostReplyModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostReplyModel>() {
     /**
      * One String adapter serves every string field. The "id" argument only labels the adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
     private val imagesAdapter = moshi.adapter<List<ImagePostModel>>(
         Types.newParameterizedType(List::class.java, ImagePostModel::class.java), emptySet(), "images"
     )
-    private val channelPostAdapter = moshi.adapter(ChannelPostModel::class.java, emptySet(), "postChannel")
-    private val ownerAdapter = moshi.adapter(PostReplyOwnerModel::class.java, emptySet(), "owner")
-    private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "createdAt")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "edited")
-    private val userReactionAdapter = moshi.adapter(PostUserReactionModel::class.java, emptySet(), "userReaction")
+    private val channelPostAdapter = moshi.adapter<ChannelPostModel>(ChannelPostModel::class.java, emptySet(), "postChannel")
+    private val ownerAdapter = moshi.adapter<PostReplyOwnerModel>(PostReplyOwnerModel::class.java, emptySet(), "owner")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "createdAt")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "edited")
+    private val userReactionAdapter = moshi.adapter<PostUserReactionModel>(PostUserReactionModel::class.java, emptySet(), "userReaction")
 
     /**
      * Only lang, translateText and hideTranslate are tracked in the mask. Any other absent key is

@@ -23,8 +23,8 @@ class PostReplyOwnerModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostReplyOwnerM
         "avatar"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val bannerModelAdapter = moshi.adapter(BannerModel::class.java, emptySet(), "avatar")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val bannerModelAdapter = moshi.adapter<BannerModel>(BannerModel::class.java, emptySet(), "avatar")
 
     override fun fromJson(reader: JsonReader): PostReplyOwnerModel {
         reader.beginObject()

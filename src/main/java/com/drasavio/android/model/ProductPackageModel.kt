@@ -28,11 +28,11 @@ data class ProductPackageModel(
     fun toGiftData() : GiftData{
         return GiftData(
             id = id,
-            productName = productSub?.name ?: "",
+            name = productSub?.name ?: "",
             price = price ?: "",
-            packageImage =  productSub?.images?.thumb ?: "",
-            packageImageAnimBg = productSub?.images?.animBackground?: "",
-            packageAnimImage = productSub?.images?.animation?: "",
+            thumb =  productSub?.images?.thumb ?: "",
+            animBackground = productSub?.images?.animBackground?: "",
+            animation = productSub?.images?.animation?: "",
             teamId = teamId,
             recipientName = recipientName ?: "",
         )

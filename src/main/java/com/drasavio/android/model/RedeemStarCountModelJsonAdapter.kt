@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable
  * rejected.
  */
 public class RedeemStarCountModelJsonAdapter(moshi: Moshi) : JsonAdapter<RedeemStarCountModel>() {
-  private val options: ObjectHolder = ObjectHolder.of("star_quantity", "name")
+  private val options: Options = Options.of("star_quantity", "name")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "starQuality")

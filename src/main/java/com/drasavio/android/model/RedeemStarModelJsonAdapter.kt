@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable
  * property null.
  */
 public class RedeemStarModelJsonAdapter(moshi: Moshi) : JsonAdapter<RedeemStarModel>() {
-  private val options: ObjectHolder = ObjectHolder.of("type", "data")
+  private val options: Options = Options.of("type", "data")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 

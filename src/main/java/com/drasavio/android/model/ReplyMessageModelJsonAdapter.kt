@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable
  * type.
  */
 public class ReplyMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<ReplyMessageModel>() {
-  private val options: ObjectHolder = ObjectHolder.of("sender", "type", "text", "markdown_text",
+  private val options: Options = Options.of("sender", "type", "text", "markdown_text",
       "htmlText", "images")
 
   private val chatUserModelAdapter: JsonAdapter<ChatUserModel?> = moshi.adapter(ChatUserModel::class.java,

@@ -1,6 +1,6 @@
 package com.drasavio.android.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable
  * null stays null.
  */
 public class ReportContentModelJsonAdapter(moshi: Moshi) : JsonAdapter<ReportContentModel>() {
-  private val options: ObjectHolder = ObjectHolder.of("type", "text")
+  private val options: Options = Options.of("type", "text")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
 

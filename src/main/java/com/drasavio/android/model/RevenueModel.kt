@@ -45,6 +45,6 @@ data class RevenueModel(
   companion object {
 
     @JvmField
-    val CREATOR: Parcelable.Creator<RevenueModel> = ParcelCreatorFactory(0)
+    val CREATOR: Parcelable.Creator<RevenueModel> = ParcelCreatorFactory(0) as Parcelable.Creator<RevenueModel>
   }
 }

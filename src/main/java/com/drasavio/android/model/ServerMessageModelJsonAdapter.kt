@@ -32,21 +32,21 @@ class ServerMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<ServerMessageMod
 	 * One adapter per value type is shared by all properties of that type; the last argument only
 	 * names the property in error messages.
 	 */
-	private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-	private val chatUserAdapter = moshi.adapter(ChatUserModel::class.java, emptySet(), "sender")
+	private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+	private val chatUserAdapter = moshi.adapter<ChatUserModel>(ChatUserModel::class.java, emptySet(), "sender")
 	/**
 	 * Boxed Boolean and Long accept JSON null, which the primitive adapters would reject.
 	 */
-	private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "pinned")
-	private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "editedAt")
+	private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "pinned")
+	private val longAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "editedAt")
 	private val editHistoryListAdapter = moshi.adapter<List<EditHistory>>(Types.newParameterizedType(List::class.java, EditHistory::class.java), emptySet(), "editHistory")
-	private val replyMessageAdapter = moshi.adapter(ReplyMessageModel::class.java, emptySet(), "replyMessage")
+	private val replyMessageAdapter = moshi.adapter<ReplyMessageModel>(ReplyMessageModel::class.java, emptySet(), "replyMessage")
 	private val stringListAdapter = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "uploadUrls")
 	private val imageListAdapter = moshi.adapter<List<Image>>(Types.newParameterizedType(List::class.java, Image::class.java), emptySet(), "images")
 	private val seenByMapAdapter = moshi.adapter<Map<String, Boolean>>(Types.newParameterizedType(Map::class.java, String::class.java, Boolean::class.javaObjectType), emptySet(), "seenBy")
-	private val deletedByAdapter = moshi.adapter(DeletedBy::class.java, emptySet(), "deletedBy")
+	private val deletedByAdapter = moshi.adapter<DeletedBy>(DeletedBy::class.java, emptySet(), "deletedBy")
 	private val reactionsMapAdapter = moshi.adapter<Map<String, List<String>>>(Types.newParameterizedType(Map::class.java, String::class.java, Types.newParameterizedType(List::class.java, String::class.java)), emptySet(), "reactions")
-	private val inlineMenuAdapter = moshi.adapter(ChatInlineMenuModel::class.java, emptySet(), "inlineMenu")
+	private val inlineMenuAdapter = moshi.adapter<ChatInlineMenuModel>(ChatInlineMenuModel::class.java, emptySet(), "inlineMenu")
 
 	@Volatile
 	private var constructorRef: Constructor<ServerMessageModel>? = null

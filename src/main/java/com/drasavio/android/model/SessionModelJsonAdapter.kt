@@ -16,12 +16,12 @@ class SessionModelJsonAdapter(moshi: Moshi) : JsonAdapter<SessionModel>() {
 		"ip", "last_seen_at", "login_at", "is_current",
 	)
 
-	private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+	private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 	/**
 	 * The boxed types let JSON null come through where the primitive adapters would fail.
 	 */
-	private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "lastSeenAt")
-	private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isCurrent")
+	private val longAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "lastSeenAt")
+	private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "isCurrent")
 
 	/**
 	 * Every property is nullable and has no default, so an absent name and an explicit null both

@@ -155,7 +155,7 @@ class SpecialMetaModelJsonAdapter(moshi: Moshi) : JsonAdapter<SpecialMetaModel>(
                         Boolean::class.javaObjectType,
                         UIConfigModel::class.java,
                         Int::class.javaPrimitiveType!!,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER!!
                     )
                 )
                 constructorCache = constructor

@@ -29,7 +29,7 @@ data class StarPackageModel(
          * reflectively.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<StarPackageModel> = ParcelCreatorFactory(3)
+        val CREATOR: Parcelable.Creator<StarPackageModel> = ParcelCreatorFactory(3) as Parcelable.Creator<StarPackageModel>
     }
 
     override fun describeContents(): Int {

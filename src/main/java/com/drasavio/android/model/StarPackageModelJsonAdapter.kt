@@ -33,7 +33,7 @@ class StarPackageModelJsonAdapter(moshi: Moshi) : JsonAdapter<StarPackageModel>(
         "name"
     )
 
-    private val labelsAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+    private val labelsAdapter: JsonAdapter<MutableList<String>?> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java,
             String::class.java
@@ -54,7 +54,7 @@ class StarPackageModelJsonAdapter(moshi: Moshi) : JsonAdapter<StarPackageModel>(
         var price: String? = null
         var priceCurrency: String? = null
         var slug: String? = null
-        var labels: List<String>? = null
+        var labels: MutableList<String>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {

@@ -41,7 +41,7 @@ class StripeModelIDJsonAdapter(moshi: Moshi) : JsonAdapter<StripeModelID>() {
 
         // A missing clientSecret key fails after the whole object is read, since the field has no
         // default.
-        return StripeModelID(clientSecret = clientSecret ?: throw Util.g("clientSecret", "clientSecret", reader))
+        return StripeModelID(clientSecret = clientSecret ?: throw Util.missingProperty("clientSecret", "clientSecret", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: StripeModelID?) {

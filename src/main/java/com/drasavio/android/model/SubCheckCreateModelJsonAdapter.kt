@@ -18,13 +18,13 @@ class SubCheckCreateModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubCheckCreateM
     )
 
     private val paymentAdapter: JsonAdapter<PaymentModel?> = moshi
-        .c(PaymentModel::class.java, emptySet(), "payment")
+        .adapter(PaymentModel::class.java, emptySet(), "payment")
 
     private val actionAdapter: JsonAdapter<String?> = moshi
-        .c(String::class.java, emptySet(), "action")
+        .adapter(String::class.java, emptySet(), "action")
 
     private val actionDataAdapter: JsonAdapter<ActionData?> = moshi
-        .c(ActionData::class.java, emptySet(), "action_data")
+        .adapter(ActionData::class.java, emptySet(), "action_data")
 
     @Volatile
     private var cachedConstructor: Constructor<SubCheckCreateModel>? = null

@@ -58,7 +58,7 @@ data class SubPackageNewModel
 
         fun getStarPricePackage(): TierPriceModel?{
                 return this.prices?.firstOrNull {
-                        it.isTVS
+                        it.isTVS()
                 }
         }
 
@@ -72,7 +72,7 @@ data class SubPackageNewModel
 
         fun getUsdPricePackage(): TierPriceModel?{
                 return this.prices?.firstOrNull {
-                        it.isUSD
+                        it.isUSD()
                 }
 
         }

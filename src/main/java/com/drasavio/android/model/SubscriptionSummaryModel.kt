@@ -12,16 +12,16 @@ import com.squareup.moshi.Json
 @JsonClass(generateAdapter = true)
 @Keep
 data class SubscriptionSummaryModel(
-    @Json("estimated_earning") val estimatedEarning: String?,
-    @Json("active_sub_count") val activeSubCount: Long?,
-    @Json("new_sub_count") val newSubCount: Long?,
-    @Json("renew_sub_count") val renewSubCount: Long?,
-    @Json("ended_by_cancellation_count") val endedByCancellationCount: Long?,
-    @Json("base_price") val basePrice: String?,
-    @Json("base_price_currency") val basePriceCurrency: String?,
-    @Json("previous_active_sub_count") val previousActiveSubCount: Long?,
-    @Json("previous_new_sub_count") val previousNewSubCount: Long?,
-    @Json("shareable_link") val shareableLink: String?
+    @Json(name = "estimated_earning") val estimatedEarning: String?,
+    @Json(name = "active_sub_count") val activeSubCount: Long?,
+    @Json(name = "new_sub_count") val newSubCount: Long?,
+    @Json(name = "renew_sub_count") val renewSubCount: Long?,
+    @Json(name = "ended_by_cancellation_count") val endedByCancellationCount: Long?,
+    @Json(name = "base_price") val basePrice: String?,
+    @Json(name = "base_price_currency") val basePriceCurrency: String?,
+    @Json(name = "previous_active_sub_count") val previousActiveSubCount: Long?,
+    @Json(name = "previous_new_sub_count") val previousNewSubCount: Long?,
+    @Json(name = "shareable_link") val shareableLink: String?
 ) {
 
     fun basePriceFormat(): String? {

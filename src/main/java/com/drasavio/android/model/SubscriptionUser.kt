@@ -12,9 +12,9 @@ import com.squareup.moshi.Json
 @Keep
 data class SubscriptionUser(
     val id: String?,
-    @Json("display_name") val displayName: String?,
+    @Json(name = "display_name") val displayName: String?,
     val avatar: BannerModel?,
-    @Json("channel_slug") val slug: String?,
-    @Json("channel_verified_tick_badge") val verifiedTickBadge: VerifiedTickBadge?,
-    @Json("is_premium") val hasPremium: Boolean?
+    @Json(name = "channel_slug") val slug: String?,
+    @Json(name = "channel_verified_tick_badge") val verifiedTickBadge: VerifiedTickBadge?,
+    @Json(name = "is_premium") val hasPremium: Boolean?
 )

@@ -45,7 +45,7 @@ data class TeviBonusListModel(
     companion object {
         // Shared creator; the index selects this model type.
         @JvmField
-        val CREATOR: Parcelable.Creator<TeviBonusListModel> = ParcelCreatorFactory(7)
+        val CREATOR: Parcelable.Creator<TeviBonusListModel> = ParcelCreatorFactory(7) as Parcelable.Creator<TeviBonusListModel>
     }
 
     override fun describeContents() = 0

@@ -1,16 +1,16 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import com.android.billingclient.api.j
-import com.android.billingclient.api.k_2
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 
 /**
  * price is 0f only when omitted; an explicit null is still accepted.
  */
 @Keep
 data class TeviPremiumPackageDisplayModel(
-    val product: k_2?,
-    val offer: j?,
+    val product: ProductDetails?,
+    val offer: SubscriptionOfferDetails?,
     val name: Int?,
     val discountValue: String?,
     val price: Float? = 0f

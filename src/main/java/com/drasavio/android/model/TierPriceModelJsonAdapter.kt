@@ -63,7 +63,7 @@ class TierPriceModelJsonAdapter(
         // The types must match the class's defaults constructor: three Strings, the int mask, then
         // a trailing marker type.
         val paramTypes: Array<Class<*>> = arrayOf(String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType!!, Util.c)
+            String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
         localConstructor = TierPriceModel::class.java.getDeclaredConstructor(*paramTypes)
         // Two threads may both look the constructor up on first use. Both get the same
         // constructor, so the race is harmless.

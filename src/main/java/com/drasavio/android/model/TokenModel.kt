@@ -8,18 +8,18 @@ import com.squareup.moshi.Json
  */
 @Keep
 class TokenModel(
-    @Json("token_type")
+    @Json(name = "token_type")
     var tokenType: String? = "",
-    @Json("access_token")
+    @Json(name = "access_token")
     var accessToken: String? = "",
-    @Json("refresh_token")
+    @Json(name = "refresh_token")
     var refreshToken: String? = "",
-    @Json("isAnonymous")
+    @Json(name = "isAnonymous")
     var isAnonymous: Boolean? = true,
-    @Json("expires_in")
+    @Json(name = "expires_in")
     var expires: Double? = 0.0,
-    @Json("email_verified")
+    @Json(name = "email_verified")
     var emailVerified: Boolean = false,
-    @Json("phone_verified")
+    @Json(name = "phone_verified")
     var phoneVerified: Boolean = false
 )

@@ -11,11 +11,11 @@ data class TopLiveModel(
     val code: String = "",
     val title: String = "",
     val description: String? = "",
-    @Json("start_at")
+    @Json(name = "start_at")
     val startAt: Long = 0,
     val images: BannerModel? = BannerModel(),
     val revenue: Double = 0.0,
-    @Json("revenue_currency")
+    @Json(name = "revenue_currency")
     val revenueCurrency: String? = "",
 ) {
     /**

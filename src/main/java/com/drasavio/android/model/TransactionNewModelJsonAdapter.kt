@@ -27,7 +27,7 @@ class TransactionNewModelJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionNewM
         Double::class.javaObjectType, emptySet(), "exchangeRate")
     private val payoutConfigAdapter: JsonAdapter<PayoutConfigDetailModel?> = moshi.adapter(
         PayoutConfigDetailModel::class.java, emptySet(), "payoutConfig")
-    private val feeDetailsAdapter: JsonAdapter<MutableList<PayoutFeeModel?>?> = moshi.adapter(
+    private val feeDetailsAdapter: JsonAdapter<List<PayoutFeeModel>?> = moshi.adapter(
         Types.newParameterizedType(MutableList::class.java, PayoutFeeModel::class.java),
         emptySet(), "feeDetails")
     private val payoutOptionAdapter: JsonAdapter<PayoutOptionModel?> = moshi.adapter(
@@ -64,7 +64,7 @@ class TransactionNewModelJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionNewM
         var status: String? = null
         var exchangeRate: Double? = null
         var payoutConfig: PayoutConfigDetailModel? = null
-        var feeDetails: MutableList<PayoutFeeModel?>? = null
+        var feeDetails: List<PayoutFeeModel>? = null
         var payoutOption: PayoutOptionModel? = null
         var failReason: String? = null
         var createdAt: Long? = null

@@ -44,6 +44,20 @@ data class TtlCachingModel(
         const val TTL_SPACE_RELATIONSHIP = "TTL_SPACE_RELATIONSHIP"
         const val TTL_SPACE_DETAIL_FEED = "TTL_SPACE_DETAIL_FEED"
         const val TTL_SPACE_EXTENSION = "TTL_SPACE_EXTENSION"
+
+        /** The current time in whole seconds, stamped on cached user rows. */
+        fun nowInSeconds(): Long = System.currentTimeMillis() / 1000L
+
+        /** The expiry of a cached row: now plus the lifetime stored under [key], 0 when unset. */
+        private fun expiryAfter(key: String): Long =
+            System.currentTimeMillis() + SharedPrefsStore.getPreferences().getLong(key, 0L)
+
+        fun getTtl_userPremium(): Long = expiryAfter(TTL_USER_PREMIUM)
+
+        fun spaceRelationshipTtl(): Long = expiryAfter(TTL_SPACE_RELATIONSHIP)
+
+        /** The expiry written with a space relationship row's cache flags. */
+        fun expiryTime(): Long = spaceRelationshipTtl()
     }
 
     /**

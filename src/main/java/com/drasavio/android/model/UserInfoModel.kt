@@ -186,9 +186,9 @@ data class UserInfoModel(
     fun parseToEntity(): UserEntity {
         return UserEntity(
             id = id,
-            displayName = displayName,
+            userName = displayName,
             avatar = avatar?.thumb ?: "",
-            authToken = SharedPrefsStore.get<String>("KEY_TOKEN") as String,
+            token = SharedPrefsStore.get<String>("KEY_TOKEN") as String,
             email = email,
             dob = dob,
             country = country,
@@ -198,7 +198,7 @@ data class UserInfoModel(
             nsfwSetting = MoshiHelper.toJson(nsfwSetting),
             mcn = MoshiHelper.toJson(mcn),
             isSuspended = isSuspended,
-            lastUpdated = TtlCachingModel.nowInSeconds()
+            ttl = TtlCachingModel.nowInSeconds()
         )
     }
 

@@ -30,14 +30,14 @@ data class UserInventoryModel(
      */
     fun toEventModel() =
         EventModel(
-            id = metadata.eventCode,
-            name = name,
+            code = metadata.eventCode,
+            title = name,
             description = description,
-            bannerImages = images,
-            ticketAvailable = quantity,
+            images = images,
+            quantityAvailable = quantity,
             price = price,
             priceCurrency = priceCurrency,
             status = metadata.status,
-            openDate = metadata.startAt,
+            startAt = metadata.startAt,
         )
 }

@@ -12,7 +12,7 @@ data class VaiWalletMethodBillingDetailModel(
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VaiWalletMethodBillingDetailModel> = ParcelCreatorFactory(13)
+        val CREATOR: Parcelable.Creator<VaiWalletMethodBillingDetailModel> = ParcelCreatorFactory(13) as Parcelable.Creator<VaiWalletMethodBillingDetailModel>
     }
 
     override fun describeContents(): Int {

@@ -14,7 +14,7 @@ data class VerifiedTickBadge(
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VerifiedTickBadge> = ParcelCreatorFactory(14)
+        val CREATOR: Parcelable.Creator<VerifiedTickBadge> = ParcelCreatorFactory(14) as Parcelable.Creator<VerifiedTickBadge>
     }
 
     override fun describeContents(): Int {

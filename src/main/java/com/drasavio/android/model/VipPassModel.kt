@@ -34,7 +34,7 @@ data class VipPassModel constructor(
   /**
    * The creator comes from ParcelCreatorFactory; its reading order must match writeToParcel.
    */
-  companion object CREATOR : Parcelable.Creator<VipPassModel> by ParcelCreatorFactory(15)
+  companion object CREATOR : Parcelable.Creator<VipPassModel> by (ParcelCreatorFactory(15) as Parcelable.Creator<VipPassModel>)
 
   /**
    * Field order here is the parcel format: six strings, then isChecked as an int, 1 for true and 0

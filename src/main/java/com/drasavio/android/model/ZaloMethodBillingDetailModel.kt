@@ -32,6 +32,6 @@ data class ZaloMethodBillingDetailModel(
   companion object {
     // Shared creator; 16 selects this model type
     @JvmField
-    val CREATOR: Parcelable.Creator<ZaloMethodBillingDetailModel> = ParcelCreatorFactory(16)
+    val CREATOR: Parcelable.Creator<ZaloMethodBillingDetailModel> = ParcelCreatorFactory(16) as Parcelable.Creator<ZaloMethodBillingDetailModel>
   }
 }

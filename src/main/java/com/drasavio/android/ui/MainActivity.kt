@@ -56,7 +56,7 @@ import confirm.ConfirmDialog
 import core.ContextProvider
 import createpost.CreatePostDialog
 import data.ContentRepository
-import databinding.ActivityMainBinding
+import app.ui.binding.ContainerBinding5 as ActivityMainBinding
 import dialogs.BaseDialogFragment
 import display.WindowHelper
 import earnings.EarningsReportDialog
@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 import links.OpenProfileAction
 import live.LivePermissions
 import luckywheel.LuckyWheelDialogFragment
-import main.ApplicationInitBlock
+import app.actions.MainActivityStartJob
 import main.BackgroundInitBlock
 import main.ClearLiveFlagBlock
 import main.ConfigSyncBlock
@@ -80,7 +80,7 @@ import main.FirstLaunchBlock
 import main.InAppMessagingBlock
 import main.LinkCallback
 import main.LoggedInStartBlock
-import main.MainActivityListener
+import app.actions.InAppMessageClickHandler as MainActivityListener
 import app.actions.MainCallback
 import main.MainErrorBlock
 import main.MainListener
@@ -88,13 +88,13 @@ import app.actions.MainViewModel
 import main.PathAction
 import main.PendingLinkBlock
 import main.PendingNavigation
-import main.PremiumLinkBlock
+import app.actions.PremiumDeepLinkHandler as PremiumLinkBlock
 import main.ResolveLinkBlock
 import app.actions.ReviewFlowListener
 import main.ShareCodeError
 import main.ShareCodeSuccess
-import main.ShowLoadingBlock
-import main.StartupBlock
+import app.actions.ShowLoadingIndicator as ShowLoadingBlock
+import app.actions.showMainWindow
 import main.TimedLoadingBlock
 import membership.BecomeMemberDialog
 import membership.ShareOptionsBottomSheet
@@ -102,7 +102,7 @@ import nav.NavControllers
 import notification.NotificationViewModel
 import postdetail.PostDetailDialog
 import prefs.SharedPrefsHelper
-import receivers.MainReceiver
+import app.receiver.EventReceiver as MainReceiver
 import sharegroup.ShareGroupAddFollowDialogFragment
 import startup.StartupTasks
 import statusbar.StatusBarHelper
@@ -335,7 +335,7 @@ class MainActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             } else {
-                lifecycle.coroutineScope.launch(block = StartupBlock(this, null))
+                lifecycle.coroutineScope.launch { showMainWindow(this@MainActivity) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1061,7 +1061,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         (application as? MainApplication)?.let { app ->
-            lifecycle.coroutineScope.launch(block = ApplicationInitBlock(app, this, null))
+            lifecycle.coroutineScope.launch { MainActivityStartJob(app, this@MainActivity).run() }
         }
     }
 

@@ -107,10 +107,10 @@ class TeviStatusAvatarViewV2(context: Context, attrs: AttributeSet) : Constraint
                 val baseUrl = ImageUrlProvider.getImageBaseUrl(imageView.context)
                 Glide.with(imageView.context)
                     .load(baseUrl + avatarUrl)
-                    .k(R.color.avatar_placeholder)
-                    .H(ImageRequestOptions.create())
-                    .b()
-                    .g(R.drawable.ic_avatar_temp)
+                    .placeholder(R.color.avatar_placeholder)
+                    .transition(ImageRequestOptions.create())
+                    .centerCrop()
+                    .error(R.drawable.ic_avatar_temp)
                     .into(imageView)
             } catch (e: Exception) {
                 // Load failures are only logged, so the view keeps its previous image.

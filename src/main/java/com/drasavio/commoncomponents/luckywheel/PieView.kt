@@ -1,9 +1,7 @@
 package com.drasavio.commoncomponents.luckywheel
 
 import S2.BindingAdapters
-import Vb.AdmTask
-import Vb.AudioCaptureTask
-import Vb.CardBinding
+import app.luckywheel.WheelItem
 import f0.ColorResolver
 import android.content.Context
 import android.graphics.Canvas
@@ -24,7 +22,7 @@ class PieView(context: Context?, attrs: AttributeSet?) :
     private var radius = 0
     private var center = 0
     private var paddingOffset = 0f
-    private val luckyItems: ArrayList<AdmTask> = ArrayList()
+    private val luckyItems: ArrayList<WheelItem> = ArrayList()
     val startAngle: Float = 90F
 
 
@@ -51,17 +49,17 @@ class PieView(context: Context?, attrs: AttributeSet?) :
         setMeasuredDimension(minSize, minSize)
     }
 
-    fun setData(luckyItemList: List<AdmTask>) {
+    fun setData(luckyItemList: List<WheelItem>) {
         this.luckyItems.clear()
         this.luckyItems.addAll(luckyItemList)
         invalidate()
     }
 
-    fun setOnRotationListener(onRotationListener: CardBinding?) {
+    fun setOnRotationListener(onRotationListener: OnRotationListener?) {
 
     }
 
-    fun setWheelListener(onLuckyWheelReachTheTarget: AudioCaptureTask) {
+    fun setWheelListener(onLuckyWheelReachTheTarget: OnLuckyWheelReachTheTarget) {
 
     }
 
@@ -103,7 +101,7 @@ class PieView(context: Context?, attrs: AttributeSet?) :
         var startAngle = startAngle
 
         for (i in 0 until itemCount) {
-            val item: AdmTask? = luckyItems.getOrNull(i)
+            val item: WheelItem? = luckyItems.getOrNull(i)
             if (item != null) {
                 slicePaint?.style = Paint.Style.FILL
                 slicePaint?.color = item.color

@@ -1,8 +1,6 @@
 package com.drasavio.commoncomponents.luckywheel
 
-import Vb.AdmTask
-import Vb.AudioCaptureTask
-import Vb.CardBinding
+import app.luckywheel.WheelItem
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -20,11 +18,11 @@ class WheelLayout(context: Context, attrs: AttributeSet?) :
     /**
      * Exposed mutable lists; this class never reads them itself.
      */
-    val items: ArrayList<AdmTask> = ArrayList()
-    val highlights: ArrayList<AdmTask> = ArrayList()
+    val items: ArrayList<WheelItem> = ArrayList()
+    val highlights: ArrayList<WheelItem> = ArrayList()
 
-    var rotationListener: CardBinding? = null
-    private var wheelListener: AudioCaptureTask? = null
+    var rotationListener: OnRotationListener? = null
+    private var wheelListener: OnLuckyWheelReachTheTarget? = null
 
     /**
      * Text colour defaults to white until setWheelItemTextColor replaces it.
@@ -44,7 +42,7 @@ class WheelLayout(context: Context, attrs: AttributeSet?) :
         container = findViewById(R.id.container)
     }
 
-    fun setOnRotationListener(onRotationListener: CardBinding?) {
+    fun setOnRotationListener(onRotationListener: OnRotationListener?) {
         rotationListener = onRotationListener
     }
 
@@ -52,7 +50,7 @@ class WheelLayout(context: Context, attrs: AttributeSet?) :
         wheelItemTextColor = textColor
     }
 
-    fun setWheelListener(onLuckyWheelReachTheTarget: AudioCaptureTask?) {
+    fun setWheelListener(onLuckyWheelReachTheTarget: OnLuckyWheelReachTheTarget?) {
         wheelListener = onLuckyWheelReachTheTarget
     }
 

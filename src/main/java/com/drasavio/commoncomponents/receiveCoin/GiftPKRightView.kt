@@ -21,7 +21,6 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.drasavio.commoncomponents.R
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView
-import callback.GiftCallback
 import imageloading.loadImage
 
 /**
@@ -31,7 +30,7 @@ import imageloading.loadImage
 class GiftPKRightView : ConstraintLayout, GiftAdapter {
 
     val binding: RewardBadgeBinding
-    var onSendGiftMessage: GiftCallback? = null
+    var onSendGiftMessage: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>? = null
     var onException: ((e:Exception)->Unit)? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(

@@ -156,5 +156,6 @@ class AvatarModelJsonAdapter(
             writer.name("additionalProp3")
             stringAdapter.toJson(writer, value_.additionalProp3)
             writer.endObject()
+            Unit
         }
 }

@@ -119,5 +119,6 @@ class CohostPlaybackModelJsonAdapter(
             writer.name("publisher_id")
             nullableStringAdapter.toJson(writer, value_.coHostId)
             writer.endObject()
+            Unit
         }
 }

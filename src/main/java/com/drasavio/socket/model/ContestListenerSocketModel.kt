@@ -30,7 +30,7 @@ data class ContestListenerSocketModel(
                 else -> try {
                     // Any parse or conversion failure is logged and turns into null, so callers
                     // only need to handle a null result.
-                    SocketMoshiHelper.getMoshiHelper().adapter(
+                    SocketMoshiHelper.moshiHelper.adapter(
                         VotingVotesModel::class.java
                     ).fromJson(json)
                 } catch (e: Exception) {

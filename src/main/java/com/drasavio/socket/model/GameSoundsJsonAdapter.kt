@@ -16,8 +16,8 @@ class GameSoundsJsonAdapter(moshi: Moshi) : JsonAdapter<GameSounds>() {
         "wav", "mp3", "length", "unit"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "wav")
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "length")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "wav")
+    private val intAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "length")
 
     override fun fromJson(reader: JsonReader): GameSounds {
         var wav: String? = null

@@ -17,10 +17,10 @@ class GiftDataJsonAdapter(moshi: Moshi) : JsonAdapter<GiftData>() {
         "id", "name", "price", "thumb", "anim_background", "animation", "team_id", "recipient_name", "isMultiGuestMode", "giftCount"
     )
 
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isMultiGuestMode")
-    private val giftCountAdapter = moshi.adapter(String::class.java, emptySet(), "giftCount")
+    private val intAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
+    private val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.java, emptySet(), "isMultiGuestMode")
+    private val giftCountAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "giftCount")
 
     override fun fromJson(reader: JsonReader): GiftData {
         // These defaults match the GiftData constructor, so absent keys give the same values as

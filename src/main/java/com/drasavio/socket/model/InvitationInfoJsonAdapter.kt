@@ -36,11 +36,11 @@ class InvitationInfoJsonAdapter(
     /**
      * One String adapter is shared by all six text fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
 
-    private val integerAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "expiredTime")
+    private val integerAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "expiredTime")
 
-    private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "createdAt")
+    private val longAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "createdAt")
 
     override fun fromJson(reader: JsonReader): InvitationInfo {
         reader.beginObject()

@@ -261,7 +261,7 @@ class MessageDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<MessageDetailMod
                         String::class.java,
                         MessageMetaData::class.java, Boolean::class.javaPrimitiveType!!,
                         Int::class.javaPrimitiveType!!,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                     )
                     (MessageDetailModel::class.java.getDeclaredConstructor(*constructorParameterTypes).also {
                         constructorRef =

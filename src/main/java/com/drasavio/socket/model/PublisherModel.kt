@@ -5,29 +5,29 @@ import com.squareup.moshi.Json
 
 @Keep
 data class PublisherModel(
-    @Json("id")
+    @Json(name = "id")
     var id: Long? = null,
-    @Json("publisher_id")
+    @Json(name = "publisher_id")
     var publisherId: Long? = 0,
-    @Json("name")
+    @Json(name = "name")
     var name: String? = "",
-    @Json("avatar")
+    @Json(name = "avatar")
     var avatar: String? = "",
-    @Json("order")
+    @Json(name = "order")
     var order: Long? = 0,
-    @Json("audio")
+    @Json(name = "audio")
     var audio: Boolean? = false,
-    @Json("video")
+    @Json(name = "video")
     var video: Boolean? = false,
-    @Json("is_host")
+    @Json(name = "is_host")
     var isHost: Boolean? = false,
-    @Json("channel_slug")
+    @Json(name = "channel_slug")
     var channelSlug: String? = "",
-    @Json("hand")
+    @Json(name = "hand")
     var hand: Boolean? = false,
-    @Json("spotlightUid")
+    @Json(name = "spotlightUid")
     var spotlightUid: Long? = null,
-    @Json("block_chat")
+    @Json(name = "block_chat")
     var blockChat: Boolean? = false,
     var spotlight:Boolean? = false,
     val invited: Boolean? = false,

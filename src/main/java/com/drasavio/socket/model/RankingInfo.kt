@@ -13,8 +13,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 @Parcelize
 data class RankingInfo(
-    @Json("total")
+    @Json(name = "total")
     val total: Int? = 0,
-    @Json("data")
+    @Json(name = "data")
     val data: List<RankingModel> = listOf(),
 ):Parcelable

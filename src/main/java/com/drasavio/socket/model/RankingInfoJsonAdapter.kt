@@ -1,6 +1,6 @@
 package com.drasavio.socket.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
 class RankingInfoJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<RankingInfo>() {
-    private val options: ObjectHolder = ObjectHolder.of("total",
+    private val options: Options = Options.of("total",
             "data")
 
     /**

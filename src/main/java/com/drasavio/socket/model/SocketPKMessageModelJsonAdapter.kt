@@ -85,7 +85,7 @@ class SocketPKMessageModelJsonAdapter(moshi: Moshi) : JsonAdapter<SocketPKMessag
                     PKMessageModel::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 val ctor = SocketPKMessageModel::class.java.getDeclaredConstructor(*parameterTypes)
                 this.constructorRef = ctor

@@ -15,9 +15,9 @@ class UIConfigModelJsonAdapter(moshi: Moshi) : JsonAdapter<UIConfigModel>() {
      * One Float adapter serves both width and height; the boxed type lets a JSON null come back as
      * null.
      */
-    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "width")
+    private val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "width")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "position")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "position")
 
     override fun fromJson(reader: JsonReader): UIConfigModel {
         var width: Float? = null

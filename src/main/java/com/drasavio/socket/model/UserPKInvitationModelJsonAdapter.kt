@@ -13,9 +13,9 @@ class UserPKInvitationModelJsonAdapter(moshi: Moshi) : JsonAdapter<UserPKInvitat
 
     private val options = JsonReader.Options.of("user_id", "event_id", "invitation_info")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "userId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "userId")
 
-    private val nullableInvitationInfoAdapter = moshi.adapter(InvitationInfo::class.java, emptySet(), "invitationInfo")
+    private val nullableInvitationInfoAdapter = moshi.adapter<InvitationInfo?>(InvitationInfo::class.java, emptySet(), "invitationInfo")
 
     override fun fromJson(reader: JsonReader): UserPKInvitationModel {
         var userId: String? = null

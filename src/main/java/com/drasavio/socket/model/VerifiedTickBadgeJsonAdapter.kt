@@ -13,7 +13,7 @@ class VerifiedTickBadgeJsonAdapter(moshi: Moshi) : JsonAdapter<VerifiedTickBadge
 
     private val options = JsonReader.Options.of("image", "title")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "image")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "image")
 
     override fun fromJson(reader: JsonReader): VerifiedTickBadge {
         var image: String? = null

@@ -1,11 +1,12 @@
-// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+// Stand-in for the mobile ads API (not served): no ad network here; every load reports no fill.
 package com.google.android.gms.ads.initialization;
 
-public class AdapterStatus {
-    public String getDescription() { return null; }
-    public Object getInitializationState() { return null; }
-    public int getLatency() { return 0; }
-    public static class State {
-        public static Object READY;
-    }
+public interface AdapterStatus {
+    enum State { NOT_READY, READY }
+
+    State getInitializationState();
+
+    String getDescription();
+
+    int getLatency();
 }

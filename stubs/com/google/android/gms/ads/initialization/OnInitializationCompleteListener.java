@@ -1,6 +1,6 @@
-// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+// Stand-in for the mobile ads API (not served): no ad network here; every load reports no fill.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
-    default void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus p0) { }
+    void onInitializationComplete(InitializationStatus status);
 }

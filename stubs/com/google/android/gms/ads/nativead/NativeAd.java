@@ -1,16 +1,26 @@
-// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+// Stand-in for the mobile ads API (not served): no ad network here; every load reports no fill.
 package com.google.android.gms.ads.nativead;
 
-public class NativeAd {
-    public void destroy() { }
-    public String getBody() { return null; }
-    public String getCallToAction() { return null; }
-    public String getHeadline() { return null; }
-    public com.google.android.gms.ads.nativead.NativeAd.Image getIcon() { return null; }
-    public Double getStarRating() { return null; }
-    public static class Image {
-        public Object getDrawable() { return null; }
+import android.graphics.drawable.Drawable;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract Double getStarRating();
+
+    public abstract Image getIcon();
+
+    public abstract void destroy();
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
+
     public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
     }
 }

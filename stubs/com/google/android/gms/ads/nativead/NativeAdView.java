@@ -1,12 +1,31 @@
-// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+// Stand-in for the mobile ads API (not served): no ad network here; every load reports no fill.
 package com.google.android.gms.ads.nativead;
 
-public class NativeAdView {
-    public void setBodyView(com.google.android.material.textview.MaterialTextView p0) { }
-    public void setCallToActionView(com.google.android.material.button.MaterialButton p0) { }
-    public void setHeadlineView(android.widget.TextView p0) { }
-    public void setIconView(com.google.android.material.imageview.ShapeableImageView p0) { }
-    public void setMediaView(com.google.android.gms.ads.nativead.MediaView p0) { }
-    public void setNativeAd(com.google.android.gms.ads.nativead.NativeAd p0) { }
-    public void setStarRatingView(com.google.android.material.textview.MaterialTextView p0) { }
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    private NativeAd nativeAd;
+
+    public NativeAdView(Context context) { super(context); }
+
+    public NativeAdView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+
+    public void setHeadlineView(View view) { }
+
+    public void setBodyView(View view) { }
+
+    public void setStarRatingView(View view) { }
+
+    public void setIconView(View view) { }
+
+    public void setMediaView(MediaView view) { }
+
+    public void setCallToActionView(View view) { }
+
+    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+// Stand-in for the mobile ads API (not served): no ad network here; every load reports no fill.
 package com.google.android.gms.ads.rewarded;
 
-public class RewardItem {
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
 }

@@ -1,7 +1,7 @@
-// Stand-in for the mobile ads API (not served): plain class; no ad is ever filled.
+// Stand-in for the mobile ads API (not served): no ad network here; every load reports no fill.
 package com.google.android.gms.ads.rewarded;
 
-public class RewardedAdLoadCallback {
-    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError p0) { }
-    public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd p0) { }
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
 }

@@ -1,7 +1,6 @@
-// Stand-in for Play asset delivery (not served): plain class, no packs delivered.
+// Stand-in for Play asset delivery (not served): no pack is ever delivered here; every pack reads as not installed.
 package com.google.android.play.core.assetpacks;
 
-public class AssetPackLocation {
-    public String assetsPath() { return null; }
-    public void getPackLocation(String p0) { }
+public abstract class AssetPackLocation {
+    public abstract String assetsPath();
 }

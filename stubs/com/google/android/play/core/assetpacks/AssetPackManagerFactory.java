@@ -1,6 +1,12 @@
-// Stand-in for Play asset delivery (not served): plain class, no packs delivered.
+// Stand-in for Play asset delivery (not served): no pack is ever delivered here; every pack reads as not installed.
 package com.google.android.play.core.assetpacks;
 
-public class AssetPackManagerFactory {
-    public static com.google.android.play.core.assetpacks.AssetPackLocation getInstance(android.content.Context p0) { return null; }
+import android.content.Context;
+
+public final class AssetPackManagerFactory {
+    private static final AssetPackManager MANAGER = new AssetPackManager();
+
+    private AssetPackManagerFactory() { }
+
+    public static AssetPackManager getInstance(Context context) { return MANAGER; }
 }

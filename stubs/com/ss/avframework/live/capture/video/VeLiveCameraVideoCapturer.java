@@ -10,6 +10,6 @@ public class VeLiveCameraVideoCapturer {
     public static void onCurrentIso(com.ss.avframework.live.capture.video.VeLiveCameraVideoCapturer p0, int p1) { }
     public static void releaseRenderResources(com.ss.avframework.live.capture.video.VeLiveCameraVideoCapturer p0, com.ss.avframework.opengl.GlRenderDrawer p1, com.ss.avframework.buffer.GlTextureFrameBuffer p2) { }
     public void returnBuffer() { }
-    public Object status() { return null; }
+    public int status() { return 0; }
     public void switchCamera() { }
 }

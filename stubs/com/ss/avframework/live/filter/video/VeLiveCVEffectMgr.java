@@ -4,7 +4,7 @@ package com.ss.avframework.live.filter.video;
 public class VeLiveCVEffectMgr {
     public static com.ss.avframework.live.filter.video.VeLiveCVEffectMgr Create(com.ss.avframework.live.VeLivePusherConfiguration p0, Object p1) { return null; }
     public int appendComposeNodes(String[] p0) { return 0; }
-    public Object isEnabled() { return null; }
+    public boolean isEnabled() { return false; }
     public int onVideoProcess(Object p0, Object p1) { return 0; }
     public void release() { }
     public int removeComposeNodes(String[] p0) { return 0; }

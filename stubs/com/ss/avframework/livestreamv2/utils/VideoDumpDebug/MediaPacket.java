@@ -3,6 +3,6 @@ package com.ss.avframework.livestreamv2.utils.VideoDumpDebug;
 
 public class MediaPacket {
     public Object buffer;
-    public Object flags;
+    public int flags;
     public boolean isVideo;
 }

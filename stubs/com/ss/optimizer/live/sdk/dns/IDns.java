@@ -2,7 +2,7 @@
 package com.ss.optimizer.live.sdk.dns;
 
 public interface IDns {
-    default Object getAllDnsResult(String p0) { return null; }
+    default java.util.List getAllDnsResult(String p0) { return null; }
     default String getEvaluatorSymbol(String p0, String p1) { return null; }
-    default Object getPostResults(String p0) { return null; }
+    default java.util.List getPostResults(String p0) { return null; }
 }

@@ -31,7 +31,7 @@ import app.feature.helpers.AppHelpers
 import app.callbacks.ActionInvoker
 import items.ItemModel
 import items.ItemsHolder
-import launching.CoroutineLauncher
+import app.concurrent.CoroutineLauncher
 import layouts.IncludedLayouts
 import app.media.AppLogger
 import metadata.FieldValueVisitor

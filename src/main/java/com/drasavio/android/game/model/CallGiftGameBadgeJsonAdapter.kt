@@ -1,16 +1,16 @@
 package com.drasavio.android.game.model
 
 import com.drasavio.android.model.GameBadge
-import json.JsonAdapterProvider
-import json.JsonTypeAdapter
-import json.JsonValueReader
-import json.JsonValueWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader.Options
 
 /**
  * Reads and writes CallGiftGameBadge by field name, keeping unknown keys out of the result.
  */
-class CallGiftGameBadgeJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter<CallGiftGameBadge>() {
+class CallGiftGameBadgeJsonAdapter(moshi: Moshi) : JsonAdapter<CallGiftGameBadge>() {
     private val options: Options =
         Options.of("badge", "active")
 
@@ -20,7 +20,7 @@ class CallGiftGameBadgeJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "CallGiftGameBadge" + ")"
 
-    override fun fromJson(reader: JsonValueReader): CallGiftGameBadge {
+    override fun fromJson(reader: JsonReader): CallGiftGameBadge {
         var badge: GameBadge? = null
         var active: Boolean? = null
 
@@ -47,7 +47,7 @@ class CallGiftGameBadgeJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter
     /**
      * A null value is rejected; wrapping the adapter with nullSafe is needed to write null.
      */
-    override fun toJson(writer: JsonValueWriter, value_: CallGiftGameBadge?) {
+    override fun toJson(writer: JsonWriter, value_: CallGiftGameBadge?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

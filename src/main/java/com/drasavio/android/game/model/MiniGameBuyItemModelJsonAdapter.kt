@@ -1,6 +1,6 @@
 package com.drasavio.android.game.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +20,7 @@ internal class MiniGameBuyItemModelJsonAdapter(
      * The order of these names fixes the indices that selectName returns in fromJson, so
      * reordering them means renumbering the when branches.
      */
-    private val options_: ObjectHolder = ObjectHolder.of(
+    private val options_: Options = Options.of(
         "item_id",
         "price",
         "description",

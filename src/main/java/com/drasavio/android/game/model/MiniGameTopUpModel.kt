@@ -11,10 +11,10 @@ import com.squareup.moshi.Json
 @Keep
 @JsonClass(generateAdapter = true)
 data class MiniGameTopUpModel(
-    @Json("amount")
+    @Json(name = "amount")
     val amount: Long?,
     val metadata: Map<String, *>?,
     val description: String?,
-    @Json("is_popup")
+    @Json(name = "is_popup")
     val isPopup: Boolean?
 )

@@ -1,6 +1,6 @@
 package com.drasavio.android.game.model
 
-import app.core.ObjectHolder
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +15,7 @@ internal class MiniGameTopUpModelJsonAdapter(
     /**
      * Indices 0 to 3 here match the when branches in fromJson, so the two must change together.
      */
-    private val options_: ObjectHolder = ObjectHolder.of(
+    private val options_: Options = Options.of(
         "amount",
         "metadata",
         "description",

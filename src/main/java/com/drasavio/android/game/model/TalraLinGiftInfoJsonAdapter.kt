@@ -1,16 +1,16 @@
 package com.drasavio.android.game.model
 
-import json.JsonAdapterProvider
-import json.JsonTypeAdapter
-import json.JsonValueReader
-import json.JsonValueWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader.Options
 
 /**
  * Maps the seven TalraLinGiftInfo keys; id and eventId share one String adapter, the three time
  * and amount keys one Long adapter.
  */
-class TalraLinGiftInfoJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter<TalraLinGiftInfo>() {
+class TalraLinGiftInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TalraLinGiftInfo>() {
     private val options: Options =
         Options.of("id", "eventId", "goal", "start", "end", "active", "sum")
 
@@ -25,7 +25,7 @@ class TalraLinGiftInfoJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter<
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "TalraLinGiftInfo" + ")"
 
-    override fun fromJson(reader: JsonValueReader): TalraLinGiftInfo {
+    override fun fromJson(reader: JsonReader): TalraLinGiftInfo {
         var id: String? = null
         var eventId: String? = null
         var goal: Long? = null
@@ -69,7 +69,7 @@ class TalraLinGiftInfoJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter<
     /**
      * Fields go out in declaration order, and null values are written instead of left out.
      */
-    override fun toJson(writer: JsonValueWriter, value_: TalraLinGiftInfo?) {
+    override fun toJson(writer: JsonWriter, value_: TalraLinGiftInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,19 +1,20 @@
 package com.drasavio.android.ui.channel
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import channels.ChannelViewModel
-import injection.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 class ChannelViewModelProvider(
-    private val owner: d1_2,
+    private val owner: ViewModelStoreOwner,
     private val activity: ComponentActivity
 ) : () -> Any {
     override fun invoke(): Any {
         val viewModelOwner = owner
-        val extras = KoinFragmentHelper.scopeOf(activity)
+        val extras = activity.getKoinScope()
         // Resolves ChannelViewModel through Koin, scoped to the activity, with no qualifier or
         // parameters.
-        return KoinFragmentHelper.resolveViewModel(viewModelOwner, ChannelViewModel::class, null, null, extras)
+        return getViewModelFactory(viewModelOwner, ChannelViewModel::class, null, null, extras)
     }
 }

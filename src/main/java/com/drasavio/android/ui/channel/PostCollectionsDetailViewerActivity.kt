@@ -23,7 +23,7 @@ import creator.ChannelViewModel
 import creator.CreatorPageDialog
 import viewmodel.DetailViewModel
 import core.BaseMvvmActivity
-import core.ScreenType
+import app.base.ScreenKind as ScreenType
 import core.activityScope
 import core.launchMain
 import core.onEvent
@@ -102,7 +102,7 @@ class PostCollectionsDetailViewerActivity : BaseMvvmActivity<PostCollectionsDeta
                 "NOTIFY_LIFECYCLE_RESUME" -> {
                     // Playback resumes only when the current screen state allows it. Otherwise a
                     // lifecycle resume leaves the videos paused.
-                    if (MainApplication.screenState.current()?.allowsPlayback() == true) {
+                    if (MainApplication.screenState.current()?.isMain == true) {
                         binding.rvPosts.changePlayingState(true)
                     }
                 }
@@ -467,7 +467,7 @@ class PostCollectionsDetailViewerActivity : BaseMvvmActivity<PostCollectionsDeta
         // playback. The play call is then posted, so it runs after the list has finished its
         // pending work.
         val activeNotification = MainApplication.screenState.current()
-        if (activeNotification?.allowsPlayback() == true) {
+        if (activeNotification?.isMain == true) {
             binding.rvPosts.apply {
                 PlayerManager.attachPlayer(playerVideo)
                 PlayerManager.currentPlayingUrl = currentPlayingViewHolder?.playbackUrl()

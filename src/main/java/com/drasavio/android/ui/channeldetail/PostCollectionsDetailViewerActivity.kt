@@ -220,8 +220,8 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
         intentFilter = IntentFilter("COMMOM_EVENT_FILTER")
         broadcastManager.registerReceiver(this.commonEventReceiver, intentFilter)
 
-        // The player is rebound only when the current screen reports isMain().
-        if (MainApplication.currentScreen.get()?.isMain() == true) {
+        // The player is rebound only when the current screen reports isMain.
+        if (MainApplication.currentScreen.get()?.isMain == true) {
             val selectorBinding: VideoFeedBinding? = binding as VideoFeedBinding?
             if (selectorBinding != null) {
                 val y: TeviVideoRecyclerView? = selectorBinding.videoList

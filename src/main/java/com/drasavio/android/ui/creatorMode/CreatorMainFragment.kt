@@ -35,6 +35,8 @@ import navbar.applyColor
 import navbar.getItemViewAt
 import statusbar.StatusBarHelper
 import toolbar.ToolbarBackListener
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 class CreatorMainFragment : BaseFragment<FragmentMainCreatorBinding, MessagingSettingViewModel>() {
 
@@ -52,12 +54,12 @@ class CreatorMainFragment : BaseFragment<FragmentMainCreatorBinding, MessagingSe
      */
     override val mainViewModel by viewModels<MessagingSettingViewModel>(
         ownerProducer = { requireActivity() },
-        factoryProducer = { ca.d_2.G(requireActivity(), MessagingSettingViewModel::class, null, null, ca.d_2.C(this)) },
+        factoryProducer = { getViewModelFactory(requireActivity(), MessagingSettingViewModel::class, null, null, getKoinScope()) },
     )
 
     val creatorViewModel by viewModels<AccountViewModel>(
         ownerProducer = { requireActivity() },
-        factoryProducer = { ca.d_2.G(requireActivity(), AccountViewModel::class, null, null, ca.d_2.C(this)) },
+        factoryProducer = { getViewModelFactory(requireActivity(), AccountViewModel::class, null, null, getKoinScope()) },
     )
 
     /**
@@ -75,7 +77,7 @@ class CreatorMainFragment : BaseFragment<FragmentMainCreatorBinding, MessagingSe
 
     internal val liveViewModel by viewModels<ChannelViewModel>(
         ownerProducer = { requireActivity() },
-        factoryProducer = { ca.d_2.G(requireActivity(), ChannelViewModel::class, null, null, ca.d_2.C(this)) },
+        factoryProducer = { getViewModelFactory(requireActivity(), ChannelViewModel::class, null, null, getKoinScope()) },
     )
 
 

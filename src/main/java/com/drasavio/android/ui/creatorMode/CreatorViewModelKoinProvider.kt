@@ -3,7 +3,8 @@ package com.drasavio.android.ui.creatorMode
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import fg.CollectionsActionViewModel
 
 /**
@@ -12,11 +13,11 @@ import fg.CollectionsActionViewModel
  */
 class CreatorViewModelKoinProvider(private val ownerProducer: () -> ViewModelStoreOwner, private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = KoinFragmentHelper.getViewModelFactory(
+    override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(
         ownerProducer(),
         CollectionsActionViewModel::class,
         null,
         null,
-        KoinFragmentHelper.getKoinScope(fragment),
+        fragment.getKoinScope(),
     )
 }

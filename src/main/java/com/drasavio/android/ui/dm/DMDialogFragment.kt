@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import base.BaseFragment
-import base.Screen
+import app.base.ScreenKind
 import base.observeFlow
 import bindings.DMFragmentBinding
 import bindings.PopupMoreConversationBinding
@@ -51,7 +51,7 @@ class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
         // onDestroyView to pair with this call.
         AppPreferences.preferences().registerOnSharedPreferenceChangeListener(viewModel)
         PlayerManager.onDmOpened()
-        MainApplication.setCurrentScreen(Screen.DM)
+        MainApplication.setCurrentScreen(ScreenKind.OTHER)
     }
 
     override fun onDestroyView() {

@@ -1,14 +1,13 @@
 package com.drasavio.android.ui.home
 
+import app.concurrent.CoroutineLauncher
 import com.bumptech.glide.Glide
-import G3.o_2
 
-import P3.g_2
+import com.bumptech.glide.request.RequestOptions
 
-import T3.h_2
 
-import Xf.G_2
-import Xf.o0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CompletableJob
 
 import app.account.AccountHostFragment
 import account.AccountRefreshLambda
@@ -43,7 +42,8 @@ import base.ViewModelScopes
 import app.chat2.ConversationViewModel
 
 import com.android.billingclient.api.c_2
-import com.bumptech.glide.j
+import com.bumptech.glide.RequestBuilder
+import android.graphics.Bitmap
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
@@ -187,7 +187,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
     /**
      * This scope is cancelled in onStop. Work launched in it does not outlive a stop.
      */
-    val scope: o0_2 = G_2.c()
+    val scope: CompletableJob = SupervisorJob()
 
     var avatarUrl: String = ""
 
@@ -371,7 +371,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         clickBinding.followButton.setOnClickListener(ViewerClickListener(this, 2))
 
         val premiumVm = premiumViewModel.value as PremiumViewModel
-        G_2.A(
+        CoroutineLauncher.launch(
             ViewModelScopes.launchScope(premiumVm, false, ErrorResponseHandler(2, null), PurchaseErrorHandler(5), 15),
             null,
             null,
@@ -387,7 +387,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         subscriptionVm.checkActiveSubscription()
 
         val campaignVm = viewModel
-        G_2.A(
+        CoroutineLauncher.launch(
             ViewModelScopes.launchScope(campaignVm, false, null, ErrorHandler(18), 31),
             null,
             null,
@@ -395,21 +395,21 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
             3
         )
         val menuVm = viewModel
-        G_2.A(
+        CoroutineLauncher.launch(
             ViewModelScopes.launchScope(menuVm, false, null, ErrorHandler(13), 31),
             null,
             null,
             PermissionToggleLoader(menuVm, null),
             3
         )
-        G_2.A(
+        CoroutineLauncher.launch(
             ViewModelScopes.launchScope(menuVm, false, null, ErrorHandler(15), 31),
             null,
             null,
             ActiveMenuItemLoader(menuVm, null),
             3
         )
-        G_2.A(
+        CoroutineLauncher.launch(
             ViewModelScopes.launchScope(menuVm, false, null, ErrorHandler(17), 31),
             null,
             null,
@@ -418,14 +418,14 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         )
 
         val homePascalViewModel = mediaViewModel.value as AccountViewModel
-        G_2.A(
+        CoroutineLauncher.launch(
             ViewModelScopes.launchScope(homePascalViewModel, false, ErrorNoopSuspendA(2, null), EventResultHandler(24), 15),
             null,
             null,
             AccountSyncLambda(homePascalViewModel, null),
             3
         )
-        G_2.A(
+        CoroutineLauncher.launch(
             ViewModelScopes.launchScope(homePascalViewModel, false, ErrorNoopSuspendD(2, null), null, 47),
             null,
             null,
@@ -457,7 +457,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         // Follower syncing runs only when the flag is on and a channel slug is stored. An empty
         // slug skips it.
         if (AppUtils.toBooleanOrTrue(syncEnabled) && SharedPrefsStore.getChannelSlug().length > 0) {
-            G_2.A(
+            CoroutineLauncher.launch(
                 ViewModelScopes.launchScope(viewerVm, false, null, null, 63),
                 null,
                 null,
@@ -486,7 +486,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         val onFetched = ViewerMainCallback(this, 1)
         // Signed-out users skip the campaign refresh, and the callback is never invoked.
         if (mainVm.isLoggedIn()) {
-            G_2.A(
+            CoroutineLauncher.launch(
                 ViewModelScopes.launchScope(mainVm, false, null, null, 63),
                 null,
                 null,
@@ -580,7 +580,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
 
     override fun onResume() {
         val premiumVm = premiumViewModel.value as PremiumViewModel
-        G_2.A(
+        CoroutineLauncher.launch(
             ViewModelScopes.launchScope(premiumVm, false, null, PurchaseErrorHandler(3), 31),
             null,
             null,
@@ -591,7 +591,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         if (tabViewModel.isLoggedIn()) {
             // A pending deep link is routed only for signed-in users. It is left in place
             // otherwise.
-            val uri = MainApplication.pendingUris.p() as Uri?
+            val uri = MainApplication.pendingUris.removeFirstOrNull()
             if (uri != null) {
                 (activity as? MainActivity)?.routeUri(uri)
             }
@@ -608,13 +608,13 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         // The echo task is launched on every resume until dataLoaded becomes true. It runs in the
         // view lifecycle scope, so it ends with the view.
         if (!dataLoaded) {
-            G_2.A(viewLifecycleOwner.lifecycleScope, null, null, EnableEchoTask(this, null), 3)
+            CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, EnableEchoTask(this, null), 3)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        G_2.j(scope)
+        scope.cancel()
     }
 
     companion object {
@@ -629,23 +629,13 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
                 if (fragment.avatarUrl != avatarUrl) {
                     fragment.avatarUrl = avatarUrl
                     if (avatarUrl.length > 0) {
-                        val requestBuilder: j = Glide.with(fragment.requireContext())
-                            .b()
-                            .E(avatarUrl)
-                        // shared, locked request options built once
-                        if (g_2.A == null) {
-                            val options = g_2().s(o_2.c, G3.j()) as g_2
-                            if (options.t && !options.v) {
-                                throw IllegalStateException("You cannot auto lock an already locked options object, try clone() first")
-                            }
-                            options.v = true
-                            options.t = true
-                            g_2.A = options
-                        }
-                        // The shared options are applied to this request before the image is
-                        // loaded into the tab target.
-                        val optionsBuilder: j = requestBuilder.a(g_2.A)
-                        optionsBuilder.B(ImageTarget(fragment, 0), null, optionsBuilder, h_2.a)
+                        val requestBuilder: RequestBuilder<Bitmap> = Glide.with(fragment.requireContext())
+                            .asBitmap()
+                            .load(avatarUrl)
+                        // The shared circle-crop options are applied to this request before the
+                        // image is loaded into the tab target.
+                        val optionsBuilder: RequestBuilder<Bitmap> = requestBuilder.apply(RequestOptions.circleCropTransform())
+                        optionsBuilder.into(ImageTarget(fragment, 0))
                     } else {
                         val defaultDrawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131231717)
                         fragment.binding.bottomNavigation?.menu?.getItem(4)?.icon = defaultDrawable

@@ -23,7 +23,8 @@ import ti.LiveDetailViewModel
 import ve.BaseMvvmActivity
 import ve.launchCollect
 import ve.launchInLifecycle
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import br.ToolbarUtils
 import ht.AppLogger
 import ni.PlayerManager
@@ -39,12 +40,12 @@ class LiveDetailViewerActivity :
         LiveDetailViewModel::class,
         { viewModelStore },
         {
-            KoinFragmentHelper.getViewModelFactory(
+            getViewModelFactory(
                 this,
                 LiveDetailViewModel::class,
                 null,
                 null,
-                KoinFragmentHelper.getKoinScope(this)
+                getKoinScope()
             )
         }
     )

@@ -9,7 +9,7 @@ import android.view.View
 import app.activityresult.ActivityResultRequest
 import app.base.BaseActivity
 import app.base.BaseViewModel
-import app.coroutines.CoroutineLauncher
+import app.concurrent.CoroutineLauncher
 import app.coroutines.LaunchedJob
 import app.device.DeviceInfo
 import app.live.ViewModelFactoryLambda

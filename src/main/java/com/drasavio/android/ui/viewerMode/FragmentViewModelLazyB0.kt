@@ -2,7 +2,8 @@ package com.drasavio.android.ui.viewerMode
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import injection.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import channel.ChannelViewModel
 
 /**
@@ -12,6 +13,6 @@ internal class FragmentViewModelLazyB0(
     private val ownerProducer: Function0<ViewModelStoreOwner>,
     private val fragment: Fragment
 ): Function0<ChannelViewModel> {
-    override fun invoke(): ChannelViewModel = KoinFragmentHelper.getViewModel(ownerProducer.invoke(),
-        ChannelViewModel::class, null, null, KoinFragmentHelper.getScope(fragment))
+    override fun invoke(): ChannelViewModel = getViewModelFactory(ownerProducer.invoke(),
+        ChannelViewModel::class, null, null, fragment.getKoinScope())
 }

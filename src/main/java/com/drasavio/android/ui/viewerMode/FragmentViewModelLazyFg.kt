@@ -2,7 +2,8 @@ package com.drasavio.android.ui.viewerMode
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import injection.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import collections.CollectionsActionViewModel
 
 /**
@@ -16,6 +17,6 @@ internal class FragmentViewModelLazyFg(
     /**
      * The owner is produced on each call, not captured at construction.
      */
-    override fun invoke(): CollectionsActionViewModel = KoinFragmentHelper.getViewModel(ownerProducer.invoke(),
-        CollectionsActionViewModel::class, null, null, KoinFragmentHelper.getScope(fragment))
+    override fun invoke(): CollectionsActionViewModel = getViewModelFactory(ownerProducer.invoke(),
+        CollectionsActionViewModel::class, null, null, fragment.getKoinScope())
 }

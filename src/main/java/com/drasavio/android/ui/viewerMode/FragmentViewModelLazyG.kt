@@ -2,7 +2,8 @@ package com.drasavio.android.ui.viewerMode
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import injection.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import account.AccountViewModel
 
 /**
@@ -12,6 +13,6 @@ internal class FragmentViewModelLazyG(
     private val ownerProducer: Function0<ViewModelStoreOwner>,
     private val fragment: Fragment
 ): Function0<AccountViewModel> {
-    override fun invoke(): AccountViewModel = KoinFragmentHelper.getViewModel(ownerProducer.invoke(),
-        AccountViewModel::class, null, null, KoinFragmentHelper.getScope(fragment))
+    override fun invoke(): AccountViewModel = getViewModelFactory(ownerProducer.invoke(),
+        AccountViewModel::class, null, null, fragment.getKoinScope())
 }

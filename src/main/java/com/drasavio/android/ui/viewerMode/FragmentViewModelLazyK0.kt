@@ -2,7 +2,8 @@ package com.drasavio.android.ui.viewerMode
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import injection.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import viewerstate.ViewerStateViewModel
 
 /**
@@ -12,6 +13,6 @@ internal class FragmentViewModelLazyK0(
     private val ownerProducer: Function0<ViewModelStoreOwner>,
     private val fragment: Fragment
 ): Function0<ViewerStateViewModel> {
-    override fun invoke(): ViewerStateViewModel = KoinFragmentHelper.getViewModel(ownerProducer.invoke(),
-        ViewerStateViewModel::class, null, null, KoinFragmentHelper.getScope(fragment))
+    override fun invoke(): ViewerStateViewModel = getViewModelFactory(ownerProducer.invoke(),
+        ViewerStateViewModel::class, null, null, fragment.getKoinScope())
 }

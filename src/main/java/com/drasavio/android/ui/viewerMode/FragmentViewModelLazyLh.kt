@@ -2,7 +2,8 @@ package com.drasavio.android.ui.viewerMode
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import injection.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import level.LevelViewModel
 
 /**
@@ -12,6 +13,6 @@ internal class FragmentViewModelLazyLh(
     private val ownerProducer: Function0<ViewModelStoreOwner>,
     private val fragment: Fragment
 ): Function0<LevelViewModel> {
-    override fun invoke(): LevelViewModel = KoinFragmentHelper.getViewModel(ownerProducer.invoke(),
-        LevelViewModel::class, null, null, KoinFragmentHelper.getScope(fragment))
+    override fun invoke(): LevelViewModel = getViewModelFactory(ownerProducer.invoke(),
+        LevelViewModel::class, null, null, fragment.getKoinScope())
 }

@@ -2,7 +2,8 @@ package com.drasavio.android.ui.viewerMode
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import injection.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import viewersettings.ViewerSettingsViewModel
 
 /**
@@ -13,6 +14,6 @@ internal class FragmentViewModelLazyT2(
     private val ownerProducer: Function0<ViewModelStoreOwner>,
     private val fragment: Fragment
 ): Function0<ViewerSettingsViewModel> {
-    override fun invoke(): ViewerSettingsViewModel = KoinFragmentHelper.getViewModel(ownerProducer.invoke(),
-        ViewerSettingsViewModel::class, null, null, KoinFragmentHelper.getScope(fragment))
+    override fun invoke(): ViewerSettingsViewModel = getViewModelFactory(ownerProducer.invoke(),
+        ViewerSettingsViewModel::class, null, null, fragment.getKoinScope())
 }

@@ -3,7 +3,8 @@ package com.drasavio.android.voting.creator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import injection.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import voting.VotingViewModel
 
 /**
@@ -15,12 +16,12 @@ class CreateRatingViewModelProvider(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return KoinFragmentHelper.getViewModel(
+        return getViewModelFactory(
             ownerProducer() as ViewModelStoreOwner,
             VotingViewModel::class,
             null,
             null,
-            KoinFragmentHelper.getKoinScope(fragment)
+            fragment.getKoinScope()
         )
     }
 }

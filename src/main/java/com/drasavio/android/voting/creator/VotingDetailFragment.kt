@@ -8,7 +8,8 @@ import android.view.WindowManager
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import ao.VotingAction
-import ca.d_2
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import com.drasavio.android.R
 import fk.BindingPopup
 import gf.VotingDetailBinding
@@ -42,7 +43,7 @@ class VotingDetailFragment : BaseFragment<VotingDetailBinding, VotingViewModel>(
         createViewModelLazy(
             VotingViewModel::class,
             { ownerProducer().viewModelStore },
-            { d_2.G(ownerProducer(), VotingViewModel::class, null, null, d_2.C(this)) }
+            { getViewModelFactory(ownerProducer(), VotingViewModel::class, null, null, getKoinScope()) }
         )
     }
 

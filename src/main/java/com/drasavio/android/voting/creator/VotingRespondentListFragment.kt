@@ -2,7 +2,8 @@ package com.drasavio.android.voting.creator
 
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
-import ca.d_2
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import com.drasavio.android.R
 import gf.VotingRespondentListBinding
 import rj.VotingRespondentAdapter
@@ -25,7 +26,7 @@ class VotingRespondentListFragment : BaseFragment<VotingRespondentListBinding, V
         createViewModelLazy(
             VotingViewModel::class,
             { ownerProducer().viewModelStore },
-            { d_2.G(ownerProducer(), VotingViewModel::class, null, null, d_2.C(this)) }
+            { getViewModelFactory(ownerProducer(), VotingViewModel::class, null, null, getKoinScope()) }
         )
     }
 

@@ -2,7 +2,7 @@
 package com.ss.avframework.live.filter.video.bmf;
 
 public class BmfNoiseEvaluateFilter {
-    public static Object Create(Object p0, org.json.JSONObject p1, android.os.Handler p2, android.os.Handler p3) { return null; }
+    public static com.ss.avframework.live.filter.video.bmf.BmfNoiseEvaluateFilter Create(Object p0, org.json.JSONObject p1, android.os.Handler p2, android.os.Handler p3) { return null; }
     public Object getStatus() { return null; }
     public void release() { }
 }

@@ -3,9 +3,9 @@ package com.ss.avframework.live.filter.video.bmf;
 
 public class BmfVideoDenoiseFilter {
     public static com.ss.avframework.live.filter.video.bmf.BmfVideoDenoiseFilter Create(android.content.Context p0, org.json.JSONObject p1, Object p2) { return null; }
-    public Object enable() { return null; }
+    public boolean enable() { return false; }
     public Object getStatus() { return null; }
-    public Object mMask;
+    public int mMask;
     public Object process(int p0, boolean p1, int p2, int p3, Object p4, Object p5) { return null; }
     public void release() { }
     public void updateParams(org.json.JSONObject p0) { }

@@ -7,10 +7,13 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.cache.CacheRepository
 import app.cache.ConversationDao
+import app.cache.ConversationEntity
 import app.cache.MessageDao
+import app.cache.MessageEntity
 import app.cache.PostDao
 import app.cache.PremiumTransactionDao
 import app.cache.SpaceDao
+import app.cache.SyncMessageEntity
 import app.cache.UserDao
 import app.cache.UserDao2
 import com.drasavio.android.BuildConfig
@@ -24,14 +27,16 @@ import com.drasavio.android.BuildConfig
         UserEntity::class,
         SpaceExtensionEntity::class,
         SpaceEntity::class,
-        PostEntity::class,
+        FeedPostEntity::class,
         ConversationEntity::class,
         MessageEntity::class,
         SpaceRelationshipEntity::class,
         SpaceStatsEntity::class,
-        StarRewardEntity::class,
+        SyncMessageEntity::class,
         StarTransactionEntity::class,
-        WalletTransactionEntity::class
+        PremiumTransactionEntity::class,
+        UserPremiumEntity::class,
+        FeedCacheMetadataEntity::class
     ],
     version = 1,
     exportSchema = false)
@@ -39,8 +44,11 @@ import com.drasavio.android.BuildConfig
 abstract class TeviDatabase: RoomDatabase() {
 
     companion object {
+        /** The lock that the Koin definition holds while it builds the database. */
+        val migrations = Any()
+
         @Volatile
-        private var instance: TeviDatabase? = null
+        var instance: TeviDatabase? = null
 
         // holds only one object of database class
         fun getInstance(context: Context): TeviDatabase {

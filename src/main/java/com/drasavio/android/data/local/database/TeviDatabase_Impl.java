@@ -1,7 +1,5 @@
 package com.drasavio.android.data.local.database;
 
-import Gd.u_2;
-
 import app.cache.CacheRepository;
 import app.cache.ConversationDao;
 import app.cache.MessageDao;
@@ -12,6 +10,14 @@ import app.cache.UserDao;
 import app.cache.UserDao2;
 import app.database.TeviDatabaseOpenDelegate;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,11 +26,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s2.g_2;
-import s2.p_2;
-import s2.w_2;
-
-import x2.b_2;
 
 /**
  * Generated database implementation. Each DAO is created lazily once per database instance and
@@ -48,7 +49,7 @@ public final class TeviDatabase_Impl extends TeviDatabase {
      * invalidated by changes to any of its four underlying space tables.
      */
     @Override
-    public final p_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(1);
         HashSet hashSet = new HashSet(4);
@@ -59,7 +60,7 @@ public final class TeviDatabase_Impl extends TeviDatabase {
         hashMap2.put("spaceview", hashSet);
         // The table list must name every entity table, or changes to a missing table will not
         // notify observers.
-        return new p_2(this, hashMap, hashMap2,
+        return new InvalidationTracker(this, hashMap, hashMap2,
                 "user_table", "star_transaction_table", "messages",
                 "conversations", "sync_message", "space_table",
                 "space_relationship_table", "space_ext_table", "space_stats_table",
@@ -67,31 +68,32 @@ public final class TeviDatabase_Impl extends TeviDatabase {
     }
 
     @Override
-    public final b_2 e(g_2 databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         TeviDatabaseOpenDelegate callback = new TeviDatabaseOpenDelegate(this, 1);
-        w_2 openHelper = new w_2(databaseConfiguration,
+        RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfiguration,
                 callback,
                 "340e162e3cb37d9a5a64f89dd4137aec",
                 "90cbb6aab519493c2c9df3f4939a1182");
-        u_2 configuration = new u_2(databaseConfiguration.a, databaseConfiguration.b, openHelper, false);
-        return databaseConfiguration.c.b(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context)
+                .name(databaseConfiguration.name).callback(openHelper).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List f() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Empty means no auto-migrations are declared.
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Empty means no auto-migration specs are required.
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
-        HashMap typeConverters = new HashMap();
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        HashMap<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
         typeConverters.put(UserDao2.class, Collections.emptyList());
         typeConverters.put(PostDao.class, Collections.emptyList());
         typeConverters.put(MessageDao.class, Collections.emptyList());
@@ -101,6 +103,33 @@ public final class TeviDatabase_Impl extends TeviDatabase {
         typeConverters.put(PremiumTransactionDao.class, Collections.emptyList());
         typeConverters.put(CacheRepository.class, Collections.emptyList());
         return typeConverters;
+    }
+
+    /**
+     * Deletes every row of every table in one transaction, then checkpoints the WAL and vacuums
+     * unless a transaction is still open.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            String[] tables = {"user_table", "star_transaction_table", "messages", "conversations",
+                    "sync_message", "space_table", "space_relationship_table", "space_ext_table",
+                    "space_stats_table", "user_premium_table", "premium_transaction_table",
+                    "feed_posts", "feed_cache_metadata"};
+            for (String table : tables) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**

@@ -19,7 +19,7 @@ class CreateChannelPanelBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreateChanne
     /**
      * One String adapter serves all four fields, since they share the same type and no qualifiers.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     override fun fromJson(reader: JsonReader): CreateChannelPanelBody {
         reader.beginObject()

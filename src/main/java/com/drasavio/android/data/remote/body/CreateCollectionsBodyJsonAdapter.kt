@@ -16,7 +16,7 @@ class CreateCollectionsBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCollect
      */
     private val options = Options.of("name", "post_ids", "collection_ids")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     /**
      * One List<String> adapter is shared by post_ids and collection_ids because both have the same

@@ -1,7 +1,7 @@
 package com.drasavio.android.data.remote.body
 
 import androidx.annotation.Keep
-import audience.PostVisibility
+import app.audience.PostVisibility2 as PostVisibility
 import app.audience.VideoFileInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -1,6 +1,6 @@
 package com.drasavio.android.data.remote.body
 
-import audience.FieldAnnotation
+import com.drasavio.android.data.remote.middleware.SerializeNulls as FieldAnnotation
 import app.audience.PostVisibility2
 import app.audience.VideoFileInfo
 import com.squareup.moshi.JsonAdapter
@@ -71,7 +71,7 @@ internal class EditPostBodyJsonAdapter(moshi: Moshi) : JsonAdapter<EditPostBody>
         "htmlText"
     )
 
-    private val imagesAdapter: JsonAdapter<List<ImagePostModel>?> = moshi.adapter<List<ImagePostModel>?>(
+    private val imagesAdapter: JsonAdapter<MutableList<ImagePostModel>?> = moshi.adapter<MutableList<ImagePostModel>?>(
         Types.newParameterizedType(List::class.java, ImagePostModel::class.java),
         emptySet(),
         "images"
@@ -86,7 +86,7 @@ internal class EditPostBodyJsonAdapter(moshi: Moshi) : JsonAdapter<EditPostBody>
     /**
      * links, hashtags and required_packages share this List<String> adapter.
      */
-    private val stringListAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(
+    private val stringListAdapter: JsonAdapter<MutableList<String>?> = moshi.adapter<MutableList<String>?>(
         Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "links"
@@ -129,16 +129,16 @@ internal class EditPostBodyJsonAdapter(moshi: Moshi) : JsonAdapter<EditPostBody>
     override fun fromJson(reader: JsonReader): EditPostBody {
         var text: String? = null
         var htmlText: String? = null
-        var images: List<ImagePostModel>? = null
+        var images: MutableList<ImagePostModel>? = null
         var video: PostVideoModel? = null
-        var links: List<String>? = null
-        var hashtags: List<String>? = null
+        var links: MutableList<String>? = null
+        var hashtags: MutableList<String>? = null
         var viewer: String? = null
         var viewDetail: String? = null
         var replyAllowed: Boolean? = null
         var replyAllowedUser: String? = null
         var replyAllowedLink: Boolean? = null
-        var requiredPackages: List<String>? = null
+        var requiredPackages: MutableList<String>? = null
         var quotedPost: String? = null
         var pinned: Boolean? = null
         var price: Long? = null

@@ -25,7 +25,7 @@ class SelectedMetricBodyJsonAdapter(moshi: com.squareup.moshi.Moshi) :
    * The constructor is looked up once by reflection and reused. Volatile lets other threads see
    * the cached value.
    */
-  @kotlin.Volatile
+  @Volatile
   private var cachedConstructor: Constructor<SelectedMetricBody>? = null
 
   override fun toString(): kotlin.String {

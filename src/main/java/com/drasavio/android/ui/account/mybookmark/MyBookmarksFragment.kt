@@ -27,7 +27,7 @@ import com.drasavio.android.ui.creatorMode.subscriptionNew.BecomeStargazerInAppF
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import comment.CommentBottomsheetDialog
 import core.BaseFragment
-import core.PlayType
+import app.base.ScreenKind as PlayType
 import core.collectFlow
 import core.launchSafely
 import core.viewScope

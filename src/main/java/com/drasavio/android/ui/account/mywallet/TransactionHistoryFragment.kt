@@ -1,7 +1,8 @@
 package com.drasavio.android.ui.account.mywallet
 
 import androidx.fragment.app.viewModels
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import com.google.android.material.tabs.TabLayoutMediator
 import com.drasavio.android.R
 import gf.FragmentTransactionHistoryBinding
@@ -25,12 +26,12 @@ class TransactionHistoryFragment : BaseFragment<FragmentTransactionHistoryBindin
     override val viewModel: PayoutMethodViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = {
-            KoinFragmentHelper.getViewModelFactory(
+            getViewModelFactory(
                 requireActivity(),
                 PayoutMethodViewModel::class,
                 null,
                 null,
-                KoinFragmentHelper.getKoinScope(this)
+                getKoinScope()
             )
         }
     )

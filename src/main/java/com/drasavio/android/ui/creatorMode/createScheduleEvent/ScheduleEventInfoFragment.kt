@@ -14,7 +14,8 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.drasavio.android.R
 import com.drasavio.android.ui.dialog.ChooseImageDialog
 import com.drasavio.android.utils.rxpermissions.RxPermissionsHelper
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import gf.ScheduleEventInfoBinding
 import kj.DateFormatter
 import ve.BaseFragment
@@ -36,7 +37,7 @@ class ScheduleEventInfoFragment : BaseFragment<ScheduleEventInfoBinding, Schedul
     private var liveStartTime: Long = System.currentTimeMillis() + (60 * 5 * 1000)
 
     private val formatterLazy: Lazy<DateFormatter> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinFragmentHelper.getKoinScope(this).get(DateFormatter::class, null, null)
+        getKoinScope().get(DateFormatter::class, null, null)
     }
 
     private fun formatStartTime(timestamp: Long): Pair<String, String> {
@@ -64,12 +65,12 @@ class ScheduleEventInfoFragment : BaseFragment<ScheduleEventInfoBinding, Schedul
         // activity and outlives this one.
         val ownerProducer = { requireActivity() }
         val factoryProducer = factoryProducer@{
-            return@factoryProducer KoinFragmentHelper.getViewModelFactory(
+            return@factoryProducer getViewModelFactory(
                 ownerProducer(),
                 ScheduleEventInfoViewModel::class,
                 null,
                 null,
-                KoinFragmentHelper.getKoinScope(this)
+                getKoinScope()
             )
          }
 

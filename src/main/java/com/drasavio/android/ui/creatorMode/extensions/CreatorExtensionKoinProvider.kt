@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import creatorextension.CreatorExtensionViewModel
 
-import di.koinScope
-import di.viewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import app.di.getViewModelFactory
 
 /**
  * Supplies the factory for a view model scoped to whatever owner the lambda returns; the result of
@@ -18,12 +18,12 @@ class CreatorExtensionKoinProvider(
     private val fragment: Fragment,
 ): (() -> ViewModelProvider.Factory) {
     override fun invoke(): ViewModelProvider.Factory {
-        return viewModelFactory(
+        return getViewModelFactory(
             provider() as ViewModelStoreOwner,
             CreatorExtensionViewModel::class,
             null,
             null,
-            fragment.koinScope()
+            fragment.getKoinScope()
         )
     }
 }

@@ -5,7 +5,7 @@ import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
 import common.className
 import core.BaseSimpleFragment
-import core.ScreenType
+import app.base.ScreenKind as ScreenType
 import core.SubscriptionViewModel
 import databinding.FragmentContestNotAvailableBinding
 import extensions.getWindow

@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import bf.AppPreferences
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import com.google.android.play.core.review.ReviewManager
 import com.drasavio.android.R
 import com.drasavio.android.model.BannerModel
@@ -55,12 +56,12 @@ class MyChannelFragment :
             MessagingSettingViewModel::class,
             storeProducer = { ownerProducer().viewModelStore },
             factoryProducer = {
-                KoinFragmentHelper.getViewModelFactory(
+                getViewModelFactory(
                     ownerProducer(),
                     MessagingSettingViewModel::class,
                     null,
                     null,
-                    KoinFragmentHelper.getKoinScope(this@MyChannelFragment)
+                    this@MyChannelFragment.getKoinScope()
                 )
             }
         )
@@ -74,12 +75,12 @@ class MyChannelFragment :
             ChannelInfoViewModel::class,
             storeProducer = { ownerProducer().viewModelStore },
             factoryProducer = {
-                KoinFragmentHelper.getViewModelFactory(
+                getViewModelFactory(
                     ownerProducer(),
                     ChannelInfoViewModel::class,
                     null,
                     null,
-                    KoinFragmentHelper.getKoinScope(this@MyChannelFragment)
+                    this@MyChannelFragment.getKoinScope()
                 )
             }
         )

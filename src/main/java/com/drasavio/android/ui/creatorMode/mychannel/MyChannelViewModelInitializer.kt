@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import collections.CollectionsActionViewModel
 
-import di.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Factory producer for CollectionsActionViewModel; the owner comes from ownerProducer, and the
@@ -19,8 +20,8 @@ class MyChannelViewModelInitializer(
         // Throws ClassCastException if ownerProducer returns something that is not a
         // ViewModelStoreOwner.
         val owner = ownerProducer.invoke() as ViewModelStoreOwner
-        val component = KoinFragmentHelper.scopeOf(fragment)
-        return KoinFragmentHelper.viewModelFactory(
+        val component = fragment.getKoinScope()
+        return getViewModelFactory(
             owner,
             CollectionsActionViewModel::class,
             null,

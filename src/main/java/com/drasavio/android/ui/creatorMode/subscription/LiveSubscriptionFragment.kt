@@ -12,7 +12,8 @@ import common.SubscriptionViewModel
 
 import databinding.FragmentCreatorLiveSubscriptionsBinding
 
-import di.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 import utils.ToolbarUtils
 
@@ -29,12 +30,12 @@ class LiveSubscriptionFragment:BaseFragment<FragmentCreatorLiveSubscriptionsBind
         createViewModelLazy(
             SubscriptionViewModel::class,
             { (fragmentProducer.invoke() as ViewModelStoreOwner).viewModelStore },
-            { KoinFragmentHelper.viewModelFactory(
+            { getViewModelFactory(
                     fragmentProducer.invoke() as ViewModelStoreOwner,
                     SubscriptionViewModel::class,
                     null,
                     null,
-                    KoinFragmentHelper.scopeOf(this)) }
+                    getKoinScope()) }
         )
     }
 

@@ -18,7 +18,8 @@ import coroutines.CoroutineUtils
 
 import databinding.FragmentCreatorLiveSubscriptionInfoBinding
 
-import di.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -45,12 +46,12 @@ class LiveSubscriptionInformFragment:BaseFragment<FragmentCreatorLiveSubscriptio
         createViewModelLazy(
             LiveSubscriptionViewModel::class,
             { (activityProducer.invoke() as ViewModelStoreOwner).viewModelStore },
-            { KoinFragmentHelper.viewModelFactory(
+            { getViewModelFactory(
                 activityProducer.invoke() as ViewModelStoreOwner,
                 LiveSubscriptionViewModel::class,
                 null,
                 null,
-                KoinFragmentHelper.scopeOf(this)) }
+                getKoinScope()) }
             )
     }
 

@@ -11,7 +11,8 @@ import common.BaseFragment
 
 import databinding.FragmentCreatorLiveSubscriptionsRequestedBinding
 
-import di.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 import livesubscription.LiveSubscriptionViewModel
 
@@ -28,12 +29,12 @@ class LiveSubscriptionRequestedFragment:BaseFragment<FragmentCreatorLiveSubscrip
         createViewModelLazy(
             LiveSubscriptionViewModel::class,
             { (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore },
-            { KoinFragmentHelper.viewModelFactory(
+            { getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 LiveSubscriptionViewModel::class,
                 null,
                 null,
-                KoinFragmentHelper.scopeOf(this)) }
+                getKoinScope()) }
             )
     }
 

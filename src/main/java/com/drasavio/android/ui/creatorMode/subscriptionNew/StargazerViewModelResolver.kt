@@ -3,7 +3,8 @@ package com.drasavio.android.ui.creatorMode.subscriptionNew
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import jh.StargazerViewModel
 
 /**
@@ -15,8 +16,8 @@ class StargazerViewModelResolver(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val scope = KoinFragmentHelper.getScope(activity)
-        return KoinFragmentHelper.getViewModelFactory(
+        val scope = activity.getKoinScope()
+        return getViewModelFactory(
             owner, StargazerViewModel::class, null, null, scope
         )
     }

@@ -3,7 +3,8 @@ package com.drasavio.android.ui.creatorMode.subscriptionNew
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import ve.SubscriptionViewModel
 
 /**
@@ -16,9 +17,9 @@ class SubscriptionViewModelFactoryProvider(
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerProvider()
-        val scope = KoinFragmentHelper.getScope(fragment)
+        val scope = fragment.getKoinScope()
         // Null qualifier and parameters pick the default SubscriptionViewModel definition.
-        return KoinFragmentHelper.getViewModelFactory(
+        return getViewModelFactory(
             owner, SubscriptionViewModel::class, null, null, scope
         )
     }

@@ -3,7 +3,8 @@ package com.drasavio.android.ui.creatorMode.subscriptionNew
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import jh.StargazerViewModel
 
 /**
@@ -14,9 +15,9 @@ class SubscriptionViewModelResolver(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val scope = KoinFragmentHelper.getScope(activity)
+        val scope = activity.getKoinScope()
         // The two nulls pass no qualifier and no parameters.
-        return KoinFragmentHelper.getViewModelFactory(
+        return getViewModelFactory(
             owner, StargazerViewModel::class, null, null, scope
         )
     }

@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import channel.ChannelViewModel
-import injection.createViewModelFactory
-import injection.getScope
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Builds a ChannelViewModel factory from the activity's scope, so the view model it produces
@@ -13,7 +13,7 @@ import injection.getScope
  */
 class ActivityPostViewModelFactory(private val owner: ViewModelStoreOwner, private val activity: ComponentActivity): () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val scope = activity.getScope()
-        return createViewModelFactory(owner, ChannelViewModel::class, null, null, scope)
+        val scope = activity.getKoinScope()
+        return getViewModelFactory(owner, ChannelViewModel::class, null, null, scope)
     }
 }

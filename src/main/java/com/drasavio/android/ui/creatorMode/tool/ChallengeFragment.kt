@@ -4,7 +4,8 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import br.ToolbarUtils
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import com.drasavio.android.R
 import gf.FragmentChallengeBinding
 import hk.LoadingItemAdapter
@@ -27,12 +28,12 @@ class ChallengeFragment : BaseFragment<FragmentChallengeBinding, ChallengeViewMo
             ChallengeViewModel::class,
             storeProducer = { ownerProducer().viewModelStore },
             factoryProducer = {
-                KoinFragmentHelper.getViewModelFactory(
+                getViewModelFactory(
                     ownerProducer(),
                     ChallengeViewModel::class,
                     null,
                     null,
-                    KoinFragmentHelper.getKoinScope(this)
+                    getKoinScope()
                 )
             }
         )

@@ -5,7 +5,8 @@ import androidx.appcompat.widget.q0_2
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import br.ToolbarUtils
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import com.google.android.material.tabs.TabLayoutMediator
 import com.drasavio.android.R
 import com.drasavio.android.game.game3rd.GameSDKModel
@@ -39,12 +40,12 @@ class GameOverviewDetailFragment : BaseFragment<FragmentGameOverviewDetailBindin
             GameOverviewViewModel::class,
             storeProducer = { ownerProducer().viewModelStore },
             factoryProducer = {
-                KoinFragmentHelper.getViewModelFactory(
+                getViewModelFactory(
                     ownerProducer(),
                     GameOverviewViewModel::class,
                     null,
                     null,
-                    KoinFragmentHelper.getKoinScope(this)
+                    getKoinScope()
                 )
             }
         )
@@ -55,12 +56,12 @@ class GameOverviewDetailFragment : BaseFragment<FragmentGameOverviewDetailBindin
             GameOverviewDetailViewModel::class,
             storeProducer = { ownerProducer().viewModelStore },
             factoryProducer = {
-                KoinFragmentHelper.getViewModelFactory(
+                getViewModelFactory(
                     ownerProducer(),
                     GameOverviewDetailViewModel::class,
                     null,
                     null,
-                    KoinFragmentHelper.getKoinScope(this)
+                    getKoinScope()
                 )
             }
         )

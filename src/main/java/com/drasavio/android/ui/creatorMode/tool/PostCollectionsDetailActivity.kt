@@ -33,12 +33,13 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
 
 import core.BaseMvvmActivity
 import core.LifecycleUtils
-import core.PlayerScope
+import app.base.ScreenKind as PlayerScope
 
 import databinding.PopupMoreMyChannelPostBinding
 import databinding.PostCollectionsDetailBinding
 
-import koin.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 import loading.LoadingItemAdapter
 
@@ -120,12 +121,12 @@ class PostCollectionsDetailActivity :
         CollectionPostsViewModel::class,
         { viewModelStore },
         {
-            KoinFragmentHelper.getViewModelFactory(
+            getViewModelFactory(
                 this,
                 CollectionPostsViewModel::class,
                 null,
                 null,
-                KoinFragmentHelper.getKoinScope(this)
+                getKoinScope()
             )
         }
     )
@@ -361,7 +362,7 @@ class PostCollectionsDetailActivity :
             .registerReceiver(playbackReceiver, IntentFilter("EXO_EVENT_LIFECYCLE"))
         // The player is restarted only when the current player scope is active; another screen
         // holding the player leaves this list paused.
-        if (MainApplication.playerScopes.current()?.isActive() == true) {
+        if (MainApplication.playerScopes.current()?.isMain == true) {
             val postList = binding.postList
             PlayerManager.igniteAreaExoplayer(postList.playerVideo)
 
@@ -381,7 +382,7 @@ class PostCollectionsDetailActivity :
                     binding.postList?.changePlayingState(false)
                 }
                 "NOTIFY_LIFECYCLE_RESUME" ->
-                    if (MainApplication.playerScopes.current()?.isActive() == true) {
+                    if (MainApplication.playerScopes.current()?.isMain == true) {
                         binding.postList?.changePlayingState(true)
                     }
             }

@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import bindings.InputFormBinding
-import callbacks.SuspendFunction3
 import com.bumptech.glide.e_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -28,7 +27,7 @@ class AddEventTitleDialog : BaseBindingFragment<InputFormBinding, LiveRoomViewMo
 
     // Properties
     var eventTitle: String? = null
-    var dialogHolder: SuspendFunction3? = null
+    var dialogHolder: Function3<Any?, Any?, Any?, Any?>? = null
 
     // Delegates
     private val viewModel: LiveRoomViewModel by run {

@@ -3,7 +3,8 @@ package com.drasavio.android.ui.feed.video
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import ca.d_2
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import post.PostViewModel
 
 /**
@@ -15,6 +16,6 @@ class PlayerPostViewModelProvider(
 ): Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // factory for the view model, resolved in the activity's scope
-        return d_2.G(owner, PostViewModel::class, null, null, d_2.C(activity))
+        return getViewModelFactory(owner, PostViewModel::class, null, null, activity.getKoinScope())
     }
 }

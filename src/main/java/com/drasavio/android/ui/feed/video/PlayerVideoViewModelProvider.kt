@@ -4,7 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import base.SubscriptionViewModel
-import ca.d_2
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Supplies the factory for SubscriptionViewModel, built with this owner and activity.
@@ -15,7 +16,7 @@ class PlayerVideoViewModelProvider(
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // factory for the view model, resolved in the activity's scope
-        return d_2.G(owner, SubscriptionViewModel::class, null, null, d_2.C(activity))
+        return getViewModelFactory(owner, SubscriptionViewModel::class, null, null, activity.getKoinScope())
     }
 
 }

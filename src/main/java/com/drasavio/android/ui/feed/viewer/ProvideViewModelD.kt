@@ -1,12 +1,13 @@
 package com.drasavio.android.ui.feed.viewer
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.d1_2
-import ca.d_2
+import androidx.lifecycle.ViewModelStoreOwner
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import posting.PostingViewModel
 
 class ProvideViewModelD (
-    private val owner: d1_2,
+    private val owner: ViewModelStoreOwner,
     private val activity: ComponentActivity
 ) : () -> Any {
 
@@ -14,7 +15,7 @@ class ProvideViewModelD (
      * Same as the photo viewer provider but resolves PostingViewModel.
      */
     override fun invoke(): Any {
-        val scope = d_2.C(activity)
-        return d_2.G(owner, PostingViewModel::class, null, null, scope)
+        val scope = activity.getKoinScope()
+        return getViewModelFactory(owner, PostingViewModel::class, null, null, scope)
     }
 }

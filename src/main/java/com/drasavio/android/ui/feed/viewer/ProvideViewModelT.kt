@@ -1,20 +1,21 @@
 package com.drasavio.android.ui.feed.viewer
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.d1_2
-import ca.d_2
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoinScope
 import feedviewer.PhotoViewerViewModel
+import app.di.getViewModelFactory
 
 class ProvideViewModelT(
-    private val owner: d1_2,
+    private val owner: ViewModelStoreOwner,
     private val activity: ComponentActivity
 ) : () -> Any {
     /**
-     * Resolves PhotoViewerViewModel through d_2.G, with a scope built from the activity on each
+     * Resolves PhotoViewerViewModel through getViewModelFactory, with a scope built from the activity on each
      * call.
      */
     override fun invoke(): Any {
-        val scope = d_2.C(activity)
-        return d_2.G(owner, PhotoViewerViewModel::class, null, null, scope)
+        val scope = activity.getKoinScope()
+        return getViewModelFactory(owner, PhotoViewerViewModel::class, null, null, scope)
     }
 }

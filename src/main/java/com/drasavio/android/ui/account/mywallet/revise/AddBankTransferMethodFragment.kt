@@ -2,7 +2,8 @@ package com.drasavio.android.ui.account.mywallet.revise
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import com.drasavio.android.R
 import com.drasavio.android.model.MethodBillingDetailModel
 import gf.FragmentBankTransferAddMethodBinding
@@ -28,12 +29,12 @@ class AddBankTransferMethodFragment(
     override val viewModel: BankTransferMethodViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = {
-            KoinFragmentHelper.getViewModelFactory(
+            getViewModelFactory(
                 this,
                 BankTransferMethodViewModel::class,
                 null,
                 null,
-                KoinFragmentHelper.getKoinScope(this)
+                getKoinScope()
             )
         }
     )
@@ -42,12 +43,12 @@ class AddBankTransferMethodFragment(
     val payoutViewModel: PayoutSetupViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = {
-            KoinFragmentHelper.getViewModelFactory(
+            getViewModelFactory(
                 requireActivity(),
                 PayoutSetupViewModel::class,
                 null,
                 null,
-                KoinFragmentHelper.getKoinScope(this)
+                getKoinScope()
             )
         }
     )

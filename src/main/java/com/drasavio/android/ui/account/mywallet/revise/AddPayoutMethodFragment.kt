@@ -4,7 +4,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ca.KoinFragmentHelper
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import com.drasavio.android.R
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.MyCountryModel
@@ -32,12 +33,12 @@ class AddPayoutMethodFragment(val country: MyCountryModel?) :
     override val viewModel: PayoutSetupViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = {
-            KoinFragmentHelper.getViewModelFactory(
+            getViewModelFactory(
                 requireActivity(),
                 PayoutSetupViewModel::class,
                 null,
                 null,
-                KoinFragmentHelper.getKoinScope(this)
+                getKoinScope()
             )
         }
     )

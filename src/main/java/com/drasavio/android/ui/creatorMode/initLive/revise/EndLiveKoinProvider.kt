@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import di.koinScope
-import di.viewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import app.di.getViewModelFactory
 
 import endlive.EndLiveViewModel
 
@@ -18,12 +18,12 @@ class EndLiveKoinProvider(
     private val activity: ComponentActivity
 ): (() -> ViewModelProvider.Factory) {
     override fun invoke(): ViewModelProvider.Factory {
-        return viewModelFactory(
+        return getViewModelFactory(
             owner,
             EndLiveViewModel::class,
             null,
             null,
-            activity.koinScope()
+            activity.getKoinScope()
         )
     }
 }

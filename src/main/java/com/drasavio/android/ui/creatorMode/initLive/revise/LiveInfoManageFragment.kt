@@ -20,6 +20,8 @@ import pd.n_2
 import ve.showToast
 import wh.GameListDialog
 import yj.loadImage
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Callback types for this fragment: view updates, view-model providers and click handling, each
@@ -138,8 +140,8 @@ internal class LiveInfoManageFragment {
             val owner = ownerProducer() as ViewModelStoreOwner
             // The scope comes from the fragment, but the view model is held in the store of the
             // owner producer, so it lives as long as that owner does.
-            val scope = ca.d_2.C(fragment)
-            return ca.d_2.G(owner, GiftViewModel::class, null, null, scope)
+            val scope = fragment.getKoinScope()
+            return getViewModelFactory(owner, GiftViewModel::class, null, null, scope)
         }
     }
 
@@ -157,8 +159,8 @@ internal class LiveInfoManageFragment {
     ) : Function0<Any> {
         override fun invoke(): Any {
             val owner = ownerProducer() as ViewModelStoreOwner
-            val scope = ca.d_2.C(fragment)
-            return ca.d_2.G(owner, PkViewModel::class, null, null, scope)
+            val scope = fragment.getKoinScope()
+            return getViewModelFactory(owner, PkViewModel::class, null, null, scope)
         }
     }
 
@@ -198,8 +200,8 @@ internal class LiveInfoManageFragment {
     ) : Function0<Any> {
         override fun invoke(): Any {
             val owner = ownerProducer() as ViewModelStoreOwner
-            val scope = ca.d_2.C(fragment)
-            return ca.d_2.G(owner, LiveRoomViewModel::class, null, null, scope)
+            val scope = fragment.getKoinScope()
+            return getViewModelFactory(owner, LiveRoomViewModel::class, null, null, scope)
         }
     }
 

@@ -7,6 +7,8 @@ import com.drasavio.android.utils.rxpermissions.PermissionRequestCallback
 import com.drasavio.android.utils.rxpermissions.RxPermissionsHelper
 import fh.LiveRoomViewModel
 import wi.GoLiveFragment
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 internal class NewGoLiveActivity {
     /**
@@ -70,12 +72,12 @@ internal class NewGoLiveActivity {
     ) : Function0<Any> {
         override fun invoke(): Any {
             // The view model is created with the activity as scope and stored in owner.
-            return ca.d_2.G(
+            return getViewModelFactory(
                 owner,
                 LiveRoomViewModel::class,
                 null,
                 null,
-                ca.d_2.C(activity)
+                activity.getKoinScope()
             )
         }
     }

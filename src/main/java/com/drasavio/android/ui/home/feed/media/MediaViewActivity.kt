@@ -46,6 +46,7 @@ import utils.LogUtils
 import utils.PostCache
 import videoholder.VideoViewHolder
 import java.util.Collections
+import kotlinx.coroutines.cancel
 
 class MediaViewActivity : BaseActivity() {
     private val bookmarkViewModel: MediaViewModel by Pa.a_2(
@@ -249,7 +250,7 @@ class MediaViewActivity : BaseActivity() {
         ExoPlayerUtils.releasePlayers()
         super.onDestroy()
         pagerAdapter?.let {
-            Xf.G_2.h(it.scope, null)
+            it.scope.cancel(null)
             // Each video holder detaches its player listener before the holder map is cleared, so
             // no callback reaches a released view.
             it.viewHolders.forEach { _, holderVideo ->

@@ -1,6 +1,5 @@
 package com.drasavio.android.ui.home.feed.video
 
-import action.ActionHandler
 import action.ReactionClickListener
 import app.outline.BaseListAdapter
 import android.view.ViewGroup
@@ -32,7 +31,7 @@ class PlayerVideoAdapter(
     private val onClickSendChat: (PostModel) -> Unit,
     private val postRepositoryProvider: PostActionHandler,
     private val onClickShare: (PostModel) -> Unit,
-    private val onUnlockByStar: ActionHandler,
+    private val onUnlockByStar: Function4<Any?, Any?, Any?, Any?, Any?>,
     private val onClickExitFullscreen: () -> Unit,
     private val onClickFullScreen: () -> Unit,
 ) : BaseListAdapter<PostModel, PostViewHolder>() {

@@ -1,7 +1,7 @@
 package com.ixrevan.sns.internal.features.presentation.restrictions
 
 import kotlinx.coroutines.Dispatchers
-import ag.s0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.ixrevan.sns.core.data.listener.SNSIconHandler
 import com.ixrevan.sns.core.data.model.SNSCompletionResult
@@ -52,9 +52,8 @@ internal class SNSRestrictionsViewModel(
 
     private fun initOpenAnalytics() {
         // Emits the restriction code each time the state changes and reports it to analytics; a
-        // null restriction is reported as "unknown". The wrapping call s0_2.l is kept as it
-        // stands.
-        s0_2.l(state.map { it.restrictionCodeOf() })
+        // null restriction is reported as "unknown".
+        state.map { it.restrictionCodeOf() }.distinctUntilChanged()
             .collectIn(viewModelScope) { analytics.trackRestriction(it) }
     }
 

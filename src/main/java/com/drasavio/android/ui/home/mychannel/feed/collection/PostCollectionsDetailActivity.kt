@@ -266,7 +266,7 @@ class PostCollectionsDetailActivity : BaseActivity() {
         // The player is taken back only when the main screen kind is current; null or any other
         // kind skips re-registering the player.
         val screen = MainApplication.currentScreen.value as ScreenKind?
-        if (screen?.isMain() != true) return
+        if (screen?.isMain != true) return
 
         val videoList = binding?.videoList ?: return
         // Resume player

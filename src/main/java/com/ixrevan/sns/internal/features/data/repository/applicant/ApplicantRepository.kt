@@ -133,5 +133,5 @@ internal interface ApplicantRepository {
     /**
      * Exposes how the applicant reacts to changes from the given access token provider.
      */
-    fun observeAccessToken(accessTokenProvider: AccessTokenProvider<String>): Flow
+    fun observeAccessToken(accessTokenProvider: AccessTokenProvider<String>): Flow<*>
 }

@@ -41,5 +41,5 @@ internal interface SdkRepository {
      */
     suspend fun getActionById(id: String, force: Boolean = false): Applicant?
 
-    fun getDispatchers(): Flow
+    fun getDispatchers(): Flow<*>
 }

@@ -8,7 +8,7 @@ internal class SocketEventsLambda(
     /**
      * Ignores the event itself; every call just refreshes the applicant data.
      */
-    suspend operator fun invoke(flow: FlowCollector) {
+    suspend operator fun invoke(flow: FlowCollector<Any?>) {
         applicantDataRepository.invokeRefresh()
     }
 

@@ -36,7 +36,7 @@ import callbacks.ViewClickListener
 
 import app.events.DelayedViewClickCoroutine
 
-import coroutines.CoroutineLauncher
+import app.concurrent.CoroutineLauncher
 
 import app.home.jobs.PostBookmarkAction
 import app.home.jobs.ProductPackageHandler

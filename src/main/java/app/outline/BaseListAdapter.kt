@@ -1,0 +1,45 @@
+package app.outline
+
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Adapter over a list kept by an AsyncListDiffer; subclasses say how two items are compared
+ * (by default with equals) and which payload a change carries, and read the current list as
+ * listDataV2.
+ */
+abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
+
+    open val areItemsTheSame: (T, T) -> Boolean
+        get() = { oldItem, newItem -> oldItem == newItem }
+
+    open val areContentsTheSame: (T, T) -> Boolean
+        get() = { oldItem, newItem -> oldItem == newItem }
+
+    // The payload for a changed item; null asks for a full rebind.
+    open val getChangePayload: (T, T) -> Any?
+        get() = { _, _ -> null }
+
+    val differ: AsyncListDiffer<T> by lazy {
+        AsyncListDiffer(this, object : DiffUtil.ItemCallback<T & Any>() {
+            override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) =
+                this@BaseListAdapter.areItemsTheSame(oldItem, newItem)
+
+            override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) =
+                this@BaseListAdapter.areContentsTheSame(oldItem, newItem)
+
+            override fun getChangePayload(oldItem: T & Any, newItem: T & Any) =
+                this@BaseListAdapter.getChangePayload(oldItem, newItem)
+        } as DiffUtil.ItemCallback<T>)
+    }
+
+    val listDataV2: List<T>
+        get() = differ.currentList
+
+    open fun submitData(data: List<T>) {
+        differ.submitList(data)
+    }
+
+    override fun getItemCount(): Int = differ.currentList.size
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.n_2;
+import com.drasavio.ds.components.DsAppBar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * The binding the mapper builds for dialog_affiliate_program_detail_join. It binds no variables, so its dirty flag only records
+ * a pending first bind.
+ */
+public final class ArticleBannerBinding extends n_2 {
+    /** Views found by id; this layout's views are found by their binding tags. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final MaterialButton button11;
+    public final MaterialButton button7;
+    public final ShapeableImageView image4;
+    public final ShapeableImageView image6;
+    public final DsAppBar appBar;
+    public final MaterialTextView text12;
+    public final MaterialTextView text9;
+    public final MaterialTextView text10;
+    public final MaterialTextView subtitleView;
+    public final MaterialTextView titleView;
+    public final MaterialTextView text8;
+    public long mDirtyFlags;
+
+    public ArticleBannerBinding(Object bindingComponent, View root, MaterialButton button11, MaterialButton button7, ShapeableImageView image4, ShapeableImageView image6, DsAppBar appBar, MaterialTextView text12, MaterialTextView text9, MaterialTextView text10, MaterialTextView subtitleView, MaterialTextView titleView, MaterialTextView text8) {
+        super(0, root, bindingComponent);
+        this.button11 = button11;
+        this.button7 = button7;
+        this.image4 = image4;
+        this.image6 = image6;
+        this.appBar = appBar;
+        this.text12 = text12;
+        this.text9 = text9;
+        this.text10 = text10;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+        this.text8 = text8;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, Object value) {
+        return true;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.n_2;
+import com.drasavio.commoncomponents.button.TeviButton;
+
+/**
+ * The binding the mapper builds for dialog_confirm_delete. It binds no variables, so its dirty flag only records
+ * a pending first bind.
+ */
+public final class ButtonTextBinding8 extends n_2 {
+    /** Views found by id; this layout's views are found by their binding tags. */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public final TeviButton button;
+    public final View divider;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView messageText;
+    public long dirtyFlags;
+
+    public ButtonTextBinding8(Object bindingComponent, View root, TeviButton button, View divider, AppCompatTextView titleText, AppCompatTextView messageText) {
+        super(0, root, bindingComponent);
+        this.button = button;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.messageText = messageText;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, Object value) {
+        return true;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.n_2;
+import com.drasavio.commoncomponents.button.TeviButtonTextSub;
+
+/**
+ * The binding the mapper builds for contest_popup_candidate_more. It binds no variables, so its dirty flag only records
+ * a pending first bind.
+ */
+public final class DualButtonBinding3 extends n_2 {
+    /** Views found by id; this layout's views are found by their binding tags. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final TeviButtonTextSub button2;
+    public final TeviButtonTextSub button3;
+    public long mDirtyFlags;
+
+    public DualButtonBinding3(Object bindingComponent, View root, TeviButtonTextSub button2, TeviButtonTextSub button3) {
+        super(0, root, bindingComponent);
+        this.button2 = button2;
+        this.button3 = button3;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, Object value) {
+        return true;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Firestore (not served): no database service here; the app only registers the instance and never starts an operation.
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+
+public class Query {
+    /** Continuation of a query; none starts here, so it only passes the result on. */
+    public static Object a(Query query, Task<?> task) { return task.getResult(); }
+}

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Firestore (not served): plain class, no database service here.
-package com.google.firebase.firestore.core;
-
-public interface f_2 {
-}

@@ -1,0 +1,5 @@
+// Stand-in for the AUTHADA eID library (not served): no card reader here; every session fails at once.
+package de.authada.library.api.unblock;
+
+public interface UnblockerCallback {
+}
