@@ -1,11 +1,11 @@
 package V8
 
-import S2.BindingAdapters
+import adapters.BindingAdapters
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.action.TouchHandler
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.minigame2.BannerViewHolder
 import app.outline.BaseListAdapter
 import app.ui.binding.ActionButtonsBinding

@@ -15,11 +15,12 @@ class FollowListFragment : BaseFragment2<ListScreenBinding2, FollowListViewModel
         const val MODE_DEFAULT = 0
     }
 
-    override val viewModel: FollowListViewModel by viewModel()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: FollowListViewModel by viewModel()
 
     override val screenName: String
         get() = FollowListFragment::class.java.simpleName
-    override val layoutId: Int = R.layout.item_follow_request_follow
+    override fun getLayoutId(): Int = R.layout.item_follow_request_follow
     override fun setupViews() {
         binding.appBar.btnLeft.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()

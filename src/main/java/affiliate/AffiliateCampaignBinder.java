@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import adapters.BindingAdapters;
-import app.listener.DispatchingClickListener;
+import app.effect.DispatchingClickListener;
 import app.text.SpanHighlighter;
 import app.ui.binding.ButtonsHeaderBinding;
 import colors.ContextColors;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.image.AppImage;
-import app.listener.DispatchingClickListener;
+import app.effect.DispatchingClickListener;
 import app.text.SpanHighlighter;
 import app.ui.binding.FragmentAffiliateProgramBinding;
 

@@ -9,7 +9,7 @@ import app.ui.binding.RecyclerBaseBinding
 import extensions.collectWithLifecycle
 import extensions.viewModels
 import app.feed.MixedItemAdapter
-import loading.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 
 /**
  * Screen listing NSFW items under appeal; it shares one AppealViewModel with the activity, so list
@@ -18,12 +18,13 @@ import loading.LoadingAdapter
 class AppealNsfwDialogFragment : BaseFragment2<RecyclerBaseBinding, AppealViewModel>() {
 
     override val screenTag = "AppealNSFWDialogFragment"
-    override val layoutRes = R.layout.fragment_skip_appeal_finished
+    override fun getLayoutId() = R.layout.fragment_skip_appeal_finished
 
     /**
      * Scoped to the activity, not this fragment, so other screens see the same paging state.
      */
-    override val viewModel: AppealViewModel by viewModels(::requireActivity)
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: AppealViewModel by viewModels(::requireActivity)
 
     override fun setupViews() {
         binding.apply {

@@ -18,7 +18,7 @@ class MessageDialogFragment : BaseFragment2<ItemHeaderBinding5, PlainDialogBase>
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    private val viewModel: PlainDialogBase by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModels()
 
     var onConfirm: (() -> Unit?)? = null
     var onCancel: (() -> Unit?)? = null

@@ -3,7 +3,6 @@ package earnings
 import app.remote.calls.TimestampCall
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.EarningReportModel
-import requests.executeRequest
 
 /**
  * Replaces the report at index in place; index must be within the loaded list.

@@ -3,8 +3,7 @@ package earnings
 import app.remote.calls.ReportListCall
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.EarningReportModel
-import requests.executeRequest
-import states.LoadState
+import loading.LoadState
 
 /**
  * Appends one page of reports; the loading state always returns to NORMAL, even when the page is

@@ -23,11 +23,11 @@ class ShareFragment  : BaseFragment2<RecyclerScreenBinding, EarningReportViewMod
 
     var optionPopup: OptionPopupView? = null
 
-    val screenTag : String = "EarningReportDialogFragment"
+    override val screenTag : String = "EarningReportDialogFragment"
 
     val layoutId : Int = R.layout.recycler_screen_binding
 
-    val viewModel: EarningReportViewModel by run {
+    @get:JvmName("viewModelOf") val viewModel: EarningReportViewModel by run {
         val fragmentLookup = FragmentLookup(this, 10)
         val viewModelFactory = ViewModelFactory(15, this, fragmentLookup)
         ViewModelUtils.viewModel(this, EarningReportViewModel::class, ViewModelStoreProvider(fragmentLookup, 21), viewModelFactory)
@@ -40,9 +40,9 @@ class ShareFragment  : BaseFragment2<RecyclerScreenBinding, EarningReportViewMod
 
     override fun screenName(): String = screenTag
 
-    override fun layoutRes(): Int = layoutId
+    override fun getLayoutId(): Int = layoutId
 
-    override fun provideViewModel(): EarningReportViewModel = viewModel
+    override fun getViewModel(): EarningReportViewModel = viewModel
 
     override fun setupViews() {
 

@@ -9,7 +9,7 @@ import app.event.editor.EventSettingViewModel
 import app.gift.ItemViewModel
 import kotlin.jvm.internal.Lambda
 import app.paging.LanguageViewModel
-import live.LiveViewModel
+import app.live.LiveViewModel
 import app.actions.MainViewModel
 import app.post2.CreatePostViewModel
 import app.diffing.PostListViewModel

@@ -36,7 +36,7 @@ class IdentificationCameraFragment :
     val identificationTag = "IdentificationTakePhotoDialogFragment"
 
     override fun getTitle() = identificationTag
-    override fun getLayoutRes() = R.layout.fragment_identification_takephoto
+    override fun getLayoutId() = R.layout.fragment_identification_takephoto
     override val isEnabled: Boolean get() = true
     override fun createViewModel() = viewModel.value
 

@@ -17,13 +17,14 @@ import kotlinx.coroutines.launch
 
 class IdentificationDialogFragment : BaseFragment2<ProfileHeaderBinding5, IdentificationViewModel>() {
 
-    override val layoutId = R.layout.fragment_identification
+    override fun getLayoutId() = R.layout.fragment_identification
 
     /**
      * The view model is scoped to the activity, so other fragments of that activity share the same
      * instance.
      */
-    override val viewModel: IdentificationViewModel by run {
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: IdentificationViewModel by run {
         // Owner whose ViewModelStore holds the shared view model
         val ownerProducer = { requireActivity() }
         createViewModelLazy(

@@ -10,7 +10,7 @@ import com.drasavio.android.model.IdentificationSubmissionModel;
 import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment;
 import com.drasavio.android.ui.webview.WebViewActivity;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

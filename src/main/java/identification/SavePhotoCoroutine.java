@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.adapters.DetailLambda;
 import base.BaseViewModel;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.ui.binding.AppBarFormBinding;
 import kotlin.ResultKt;
 

@@ -1,7 +1,7 @@
 package inbox
 
 import com.drasavio.android.model.InBoxModel
-import network.execute
+import app.core2.CoroutineBuilders.Companion.execute
 import app.remote.calls.MediaDeleteCall
 
 internal class AcceptInviteCoroutine(

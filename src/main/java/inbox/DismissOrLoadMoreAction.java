@@ -3,7 +3,7 @@ package inbox;
 import com.drasavio.android.ui.inbox.SystemNotificationDialogFragment;
 
 import app.base.PagedListViewModel;
-import paging.LoadState;
+import loading.LoadState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

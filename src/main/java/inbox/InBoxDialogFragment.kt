@@ -28,7 +28,7 @@ class InBoxDialogFragment(
 
     override fun getLogTag(): String = javaClass.simpleName
 
-    private val viewModel: InboxViewModelHolder by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: InboxViewModelHolder by viewModels()
 
     override fun getLayoutId() = R.layout.fragment_inbox_dialog
     override fun getViewModel(): BaseViewModel = viewModel

@@ -1,6 +1,6 @@
 package inbox
 
-import network.execute
+import app.core2.CoroutineBuilders.Companion.execute
 import app.remote.calls.GetCall
 
 internal class InboxListFetchCoroutine(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
-import network.execute
+import app.core2.CoroutineBuilders.Companion.execute
 import app.payment.ui.SwitchLambda
 import app.prefs.SecurePrefs
 import app.prefs.SharedPrefsStore

@@ -2,7 +2,7 @@ package inbox
 
 import com.drasavio.android.model.InBoxModel
 import com.drasavio.android.model.TransactionHistoryModel
-import network.execute
+import app.core2.CoroutineBuilders.Companion.execute
 import app.remote.calls.FetchByIdCall
 
 /**

@@ -1,7 +1,7 @@
 package inbox
 
 import com.drasavio.android.base.BaseListDataResponse
-import network.execute
+import app.core2.CoroutineBuilders.Companion.execute
 import app.remote.calls.ReadInboxLambda
 
 internal class ReloadReadStateCoroutine(

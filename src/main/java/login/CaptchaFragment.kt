@@ -22,8 +22,8 @@ class CaptchaFragment : BaseFragment2<PaymentStatusBinding, LoginViewModel>() {
         return tag
     }
 
-    override val layoutId: Int
-        get() = R.layout.popup_captcha_verify
+    override fun getLayoutId(): Int
+        = R.layout.popup_captcha_verify
 
     override fun createViewModel(): LoginViewModel {
         // The viewModels delegate is lazy, so returning it here works even though it is declared

@@ -14,14 +14,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class LoginBottomSheet : BaseFragment2<ToolbarBaseBinding, AuthViewModel>() {
 
-    private val viewModel: AuthViewModel by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: AuthViewModel by viewModel()
     var onDismiss: (() -> Unit)? = null
 
     override fun getScreenName(): String = this::class.java.simpleName
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_bottom_sheet_container
     }
 

@@ -12,8 +12,9 @@ import kotlinx.coroutines.cancel
 internal class TelegramAuthFragment :
     BaseFragment2<WebViewBinding, PlainDialogBase>() {
 
-    override val layoutId: Int get() = R.layout.fragment_web_view
-    override val viewModel: PlainDialogBase by viewModels()
+    override fun getLayoutId(): Int = R.layout.fragment_web_view
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: PlainDialogBase by viewModels()
     var authUrl = ""
     /**
      * Prefix base checked by TelegramAuthResultHandler; it is empty until navigateUp sets it.

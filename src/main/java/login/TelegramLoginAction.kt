@@ -1,6 +1,5 @@
 package login
 
-import app.network.execute
 import app.remote.calls.AccessTokenRequest
 import com.drasavio.android.model.TokenModel
 

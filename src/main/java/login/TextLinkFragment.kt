@@ -8,8 +8,9 @@ import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
 
 class TextLinkFragment : BaseFragment2<ButtonTextBinding7, PlainDialogBase>() {
     override val screenName: String get() = TextLinkFragment::class.java.simpleName
-    override val viewModel: PlainDialogBase by ViewModelUtils.createViewModelLazy(this, PlainDialogBase::class)
-    override val layoutId: Int = R.layout.fragment_text_link
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: PlainDialogBase by ViewModelUtils.createViewModelLazy(this, PlainDialogBase::class)
+    override fun getLayoutId(): Int = R.layout.fragment_text_link
 
     override fun setupViews() {
         val agree = getString(R.string.tr_dang_ky_dong_y)

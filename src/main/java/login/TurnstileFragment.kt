@@ -18,8 +18,8 @@ class TurnstileFragment : BaseFragment2<WebContentBinding, PlainDialogBase>() {
         return tag
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_webview
+    override fun getLayoutId(): Int
+        = R.layout.dialog_webview
 
     override fun createViewModel(): PlainDialogBase {
         return viewModel

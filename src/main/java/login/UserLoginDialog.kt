@@ -17,10 +17,10 @@ class UserLoginDialog : BaseFragment2<BaseLayoutBinding, AccountViewModel>() {
     override fun getScreenName(): String =
         "UserLoginDialogFragment"
 
-    private val viewModel: AccountViewModel by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: AccountViewModel by viewModel()
     private var navController: NavController? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_user_dialog_login
     }
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.captcha.CaptchaBase;
-import app.captcha.CaptchaFailure;
+import app.captcha.CaptchaError;
 import app.captcha.CaptchaLoading;
 import app.captcha.CaptchaManager;
 import app.captcha.CaptchaManager2;
@@ -60,7 +60,7 @@ public final class WelcomeGiftCallback implements Function1 {
             // Success and failure both re-run verifyCaptcha; loading states are ignored.
             if (captchaState instanceof CaptchaSuccess) {
                dialogInstance.verifyCaptcha();
-            } else if (!(captchaState instanceof CaptchaLoading) && captchaState instanceof CaptchaFailure) {
+            } else if (!(captchaState instanceof CaptchaLoading) && captchaState instanceof CaptchaError) {
                dialogInstance.verifyCaptcha();
             }
 

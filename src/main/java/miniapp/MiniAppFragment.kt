@@ -82,7 +82,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
     var loadStarted = false
     var snapshotBitmap: Bitmap? = null
     var loaded = false
-    override val layoutId: Int = R.layout.fragment_mini_app
+    override fun getLayoutId(): Int = R.layout.fragment_mini_app
     val handler = MainThreadTaskQueue()
     val popupOptions by lazy {
         mutableListOf(
@@ -113,7 +113,8 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
 
     var optionMenu: OptionPopupView? = null
 
-    override val viewModel: GameSdkViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: GameSdkViewModel by viewModels()
 
     val miniAppViewModel: CreatePostViewModel by viewModels()
 

@@ -20,6 +20,16 @@ object MiniAppHelper {
      */
     val clearListeners = mutableSetOf<() -> Unit>()
 
+    /** Adds a listener that is invoked after every release or removal. */
+    fun register(listener: () -> Unit) {
+        clearListeners.add(listener)
+    }
+
+    /** Removes a listener added by [register]. */
+    fun unregister(listener: () -> Unit) {
+        clearListeners.remove(listener)
+    }
+
     /**
      * Stored under "KEY_VERSION" + key, the same prefix getVersionedString reads back.
      */

@@ -25,9 +25,10 @@ class MiniAppPagerFragment : BaseFragment2<BlurPagerBinding, PlainDialogBase>() 
         const val DEFAULT_INDEX: Int = 0
     }
     
-    override val viewModel: PlainDialogBase by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: PlainDialogBase by viewModels()
 
-    override val layoutId: Int = R.layout.blur_pager
+    override fun getLayoutId(): Int = R.layout.blur_pager
 
     override val screenTag: String = MiniAppPagerFragment::class.java.name
 

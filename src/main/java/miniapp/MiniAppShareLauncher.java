@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import utils.DrawableUtils;
+import drawables.DrawableUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**

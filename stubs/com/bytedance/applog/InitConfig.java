@@ -2,6 +2,8 @@
 package com.bytedance.applog;
 
 public class InitConfig {
+    public InitConfig() { }
+    public InitConfig(String p0, String p1) { }
     public void setAndroidIdEnabled(boolean p0) { }
     public void setAutoStart(boolean p0) { }
     public void setGaidEnabled(boolean p0) { }

@@ -1,5 +1,6 @@
-// Stand-in for a ByteDance SDK class (not served): plain class, no real service here.
+// Stand-in for ByteDance's retrofit fork (no public Maven): one request that can be run once.
 package com.bytedance.retrofit2;
 
-public class Call {
+public interface Call<T> {
+    SsResponse<T> execute() throws Exception;
 }

@@ -1,15 +1,15 @@
-// Stand-in for the Volc base-log SDK (not served): plain class, logs nothing natively.
+// Stand-in for the RTC base log library (no public Maven): the settings of a native log writer.
 package com.bytertc.volcbaselog;
 
 public class VolcBaseLogConfig {
-    public Object enableLogFile;
-    public Object enableStdout;
-    public Object enableThreadLoop;
-    public Object interval;
-    public Object logExpireTime;
-    public Object logLevel;
-    public Object logPath;
-    public Object maxLogSize;
-    public Object query_url;
-    public Object singleLogSize;
+    public String logPath;
+    public boolean enableStdout;
+    public int logLevel;
+    public boolean enableLogFile;
+    public boolean enableThreadLoop;
+    public String query_url;
+    public int interval;
+    public int maxLogSize;
+    public int singleLogSize;
+    public int logExpireTime;
 }

@@ -1,6 +1,12 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the texture render engine (no public Maven): plugin classes are looked up on the app's own class path.
 package com.ss.texturerender;
 
 public class TextureRenderHelper {
-    public static Class getClzUsingPluginLoader(int p0, String p1) { return null; }
+    public static Class<?> getClzUsingPluginLoader(int pluginType, String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
 }

@@ -1,8 +1,10 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the texture render engine (no public Maven): its log goes to android.util.Log, tagged by texture type.
 package com.ss.texturerender;
 
+import android.util.Log;
+
 public class TextureRenderLog {
-    public static void e(int p0, String p1, String p2) { }
-    public static void i(int p0, String p1, String p2) { }
-    public static void w(int p0, String p1, String p2) { }
+    public static void e(int texType, String tag, String msg) { Log.e(tag, "[" + texType + "] " + msg); }
+    public static void i(int texType, String tag, String msg) { Log.i(tag, "[" + texType + "] " + msg); }
+    public static void w(int texType, String tag, String msg) { Log.w(tag, "[" + texType + "] " + msg); }
 }

@@ -15,8 +15,8 @@ class AboutFragment : BaseFragment<ArtworkMenuBinding, AboutViewModel>() {
     private val aboutViewModel: AboutViewModel by viewModels()
     override fun getTitle(): String = AboutFragment::class.java.simpleName
 
-    override val layoutId: Int
-        get() = R.layout.fragment_about
+    override fun getLayoutId(): Int
+        = R.layout.fragment_about
 
     override fun getViewModel(): BaseViewModel {
         return aboutViewModel

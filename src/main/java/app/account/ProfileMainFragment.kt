@@ -24,7 +24,7 @@ import app.ui.helpers.AppUtils
 import app.feature.helpers.AppHelpers
 import identification.IdentificationDialogFragment
 import identification.IdentificationViewModel
-import image.loadImage
+import imageloading.loadImage
 import kotlinx.coroutines.launch
 import language.DisplayLanguageDialog
 import listener.TextActionClickListener

@@ -2,8 +2,8 @@ package app.action
 
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.DeveloperAppTokenModel
-import app.contest.ResultCallback
 import app.data.apiCall
+import app.contest.ResultCallback
 import app.remote.calls.DeleteCall
 
 /**

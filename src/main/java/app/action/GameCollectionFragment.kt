@@ -20,10 +20,10 @@ import app.util.tagName
  */
 class GameCollectionFragment : BaseDialogFragment<ButtonBarBinding2, PlainDialogBase>() {
 
-    private val viewModel: PlainDialogBase by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModels()
 
     override val contentHeight: Int = 80
-    override val layoutId: Int = R.layout.dialog_game_collection
+    override fun getLayoutId(): Int = R.layout.dialog_game_collection
     override val logTag: String = GameCollectionFragment::class.tagName()
     override fun getViewModel(): PlainDialogBase = viewModel
 

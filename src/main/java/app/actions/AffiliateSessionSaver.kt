@@ -1,6 +1,5 @@
 package app.actions
 
-import app.core2.safeApiCall
 import app.prefs.SharedPrefsHelper
 import app.remote.calls.CreateReferralSession
 import com.drasavio.android.base.BaseResponse

@@ -1,6 +1,5 @@
 package app.actions
 
-import app.core2.safeApiCall
 import app.prefs.SharedPrefsHelper
 import app.remote.calls.MapRequest
 import app.remote.calls.PushTokenRepository

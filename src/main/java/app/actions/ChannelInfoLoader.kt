@@ -1,6 +1,5 @@
 package app.actions
 
-import app.core2.safeApiCall
 import app.remote.calls.UserRelationUpdater
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.ChannelInformModel

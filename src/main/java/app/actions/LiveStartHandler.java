@@ -11,7 +11,7 @@ import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.golive.LiveRoomFragment;
 import live.Clock;
 import app.media.AppLogger;

@@ -89,6 +89,9 @@ class MainViewModel(
     var isShopEnabled = false
     var isLiveCcuEnabled = false
 
+    // Set by MainActivity while a deep link that may open a live event is still pending.
+    var hasPendingDeepLinkForLive = false
+
     private val _balanceState = MutableStateFlow<Balance?>(null)
     val balanceState = _balanceState.asStateFlow()
 
@@ -336,8 +339,8 @@ class MainViewModel(
         androidConfig = configModel
     }
 
-    private var isBalanceLoading = false
-    private var isInboxLoading = false
+    var isBalanceLoading = false
+    var isInboxLoading = false
     private var isUserInfoLoading = false
 
     /**

@@ -16,7 +16,7 @@ internal class WelcomeGiftStatusLoader(private val viewModel: MainViewModel) {
     suspend fun load() {
         val repo = viewModel.profileRepository
         val response: BaseResponse<WelcomeGiftMyStatusModel> =
-            CoroutineBuilders.runRequest(repo, ClearCacheJob(repo, null))
+            CoroutineBuilders.runRequest(repo, ClearCacheJob(repo, null)) as BaseResponse<WelcomeGiftMyStatusModel>
         val data = response.data
         if (data != null) {
             val claimedAt = data.claimedAt

@@ -8,7 +8,7 @@ import app.event.editor.SettingLiveBottomSheetDialog;
 
 import app.event.jobs.PlatformCompat;
 
-import device.DeviceInfo;
+import app.device.DeviceInfo;
 
 /**
  * Pads the view above the keyboard. Both kinds act the same, and below API 30 the insets pass

@@ -27,7 +27,7 @@ public class InvitationDialogFragment : BaseDialogFragment<MeetingInvitationBind
         return dimValue
     }
 
-    public override fun layoutRes(): Int {
+    public override fun getLayoutId(): Int {
         return layoutId
     }
 

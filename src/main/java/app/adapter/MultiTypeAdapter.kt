@@ -33,7 +33,7 @@ import app.ui.binding.TwoTextBinding3
 import app.ui.binding.VotingUserBinding
 import app.ui.helpers.AppUtils
 import app.voting.VotingItemViewHolder
-import bindings.BindingAdapters
+import adapters.BindingAdapters
 import com.google.android.material.textview.MaterialTextView
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.game.model.GameWheelOfFortuneCreateHistoryModel
@@ -54,7 +54,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
 import java.util.TimeZone
-import logging.ResourceUtils
+import resources.ResourceUtils
 import strings.StringUtils
 import time.TimeUtils2
 import v4.TextResolver

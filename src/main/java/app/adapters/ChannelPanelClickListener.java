@@ -14,7 +14,7 @@ import app.base.BaseFragment;
 import app.ui.binding.DualButtonBinding;
 import app.ui.helpers.AppUtils;
 import spotlight.DismissOnTouchListener;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 import viewmodel.ViewModelUtils;
 
 import com.drasavio.android.model.BannerModel;

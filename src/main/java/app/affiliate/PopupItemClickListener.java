@@ -10,7 +10,7 @@ import com.drasavio.android.model.AffiliateProgramModel;
 import com.drasavio.android.model.ShareModel;
 
 import app.cache.Converters;
-import util.DrawableUtils;
+import drawables.DrawableUtils;
 import app.dialog2.InfoDialogFragment;
 import app.dialog3.MessageBottomDialog;
 import app.ui.helpers.AppUtils;

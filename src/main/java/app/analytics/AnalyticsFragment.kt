@@ -24,9 +24,10 @@ class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>(
     override val screenName: String
         get() = AnalyticsFragment::class.java.simpleName
 
-    override val viewModel: AnalyticsViewModel by viewModel()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: AnalyticsViewModel by viewModel()
 
-    override val layoutId: Int = R.layout.fragment_creator_application
+    override fun getLayoutId(): Int = R.layout.fragment_creator_application
 
     val KEY_HIDE by lazy { "KEY_HIDE" }
     val KEY_SELECTED_TAB by lazy { "KEY_SELECTED_TAB" }

@@ -1,5 +1,7 @@
 package app.audio
 
+import app.chat2.AudioSettingsState
+
 internal suspend fun AudioSettingsState.emitAudioFlags(
     isEffectEnabled: Boolean,
     isMusicEnabled: Boolean,

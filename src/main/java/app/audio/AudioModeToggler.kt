@@ -1,5 +1,7 @@
 package app.audio
 
+import app.chat2.AudioSettingsState
+
 internal suspend fun AudioSettingsState.toggleEnabled() {
     val isEnabled = !_isEnabled.value
     // The flag is updated before the new value is emitted, so collectors of the enabled state run

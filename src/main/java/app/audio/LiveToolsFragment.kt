@@ -13,6 +13,7 @@ import app.ui.decoration.GridSpacingItemDecoration
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PermissionToggleModel
 import kotlinx.coroutines.delay
+import app.ui.binding.ListScreenBinding7
 
 /**
  * Grid of live tools and room management actions. The set of items depends on the meeting type and

@@ -1,5 +1,7 @@
 package app.audio
 
+import app.chat2.AudioSettingsState
+
 internal suspend fun AudioSettingsState.resetVolume(mode: Boolean) {
     // volumeMode is assigned before the emits, so collectors reacting to them already see the new
     // mode.

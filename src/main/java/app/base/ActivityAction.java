@@ -5,9 +5,9 @@ import com.drasavio.android.ui.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.luckywheel.BalanceFragment;
-import util.DrawableUtils;
+import drawables.DrawableUtils;
 
-public final class ActivityAction implements Function0 {
+public final class ActivityAction implements Function0<Unit> {
 
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class ActivityAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BaseActivity baseActivity = this.activity;
         // Kind 0 shows the balance dialog, 1 removes the loading view, and any other value does
         // nothing.

@@ -4,7 +4,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.AppUtils
-import com.ixrevan.sns.internal.core.presentation.base.adapter.ArgStringAppender
 import com.drasavio.android.base.MainApplication
 
 /**
@@ -20,9 +19,9 @@ class AppLifecycleObserver(val application: MainApplication) : DefaultLifecycleO
             backgroundTime = prefs.getPrefs().getLong("KEY_BACKGROUND_TIME", 0L)
         } catch (ignored: Exception) {
         }
-        val wasCleanExit = ArgStringAppender.getBoolean(prefs, "KEY_CLEAN_EXIT", false) as Boolean
+        val wasCleanExit = prefs.getPrefs().getBoolean("KEY_CLEAN_EXIT", false)
         val cleanExit = AppUtils.toBooleanOrTrue(wasCleanExit)
-        val isBiometricRequired = ArgStringAppender.getBoolean(prefs, "KEY_REQUIRE_BIOMETRIC", false) as Boolean
+        val isBiometricRequired = prefs.getPrefs().getBoolean("KEY_REQUIRE_BIOMETRIC", false)
         if (isBiometricRequired) {
             // Example: stopped at 100000 and restarted at 145000 gives 45000 ms. That is within
             // 60000, so verification is kept and the time is reset. At 190000 it would be cleared.

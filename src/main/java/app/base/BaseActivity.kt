@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.coroutineScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callback.DialogFactory
+import app.ext.observe
 import app.completedialog.CompleteDialog
 import app.luckywheel.LuckyWheelServiceLocator
 import app.media.AppLogger
@@ -39,9 +40,12 @@ import utils.setupStatusBar
  * draggable reward overlay.
  */
 abstract class BaseActivity : AppCompatActivity() {
-    abstract val viewModel: BaseViewModel
+    abstract fun getViewModel(): BaseViewModel
     var binding: ViewDataBinding? = null
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
+    // The names this class reads them by.
+    @get:JvmName("viewModelOf") private val viewModel: BaseViewModel get() = getViewModel()
+    @get:JvmName("layoutResIdOf") private val layoutResId: Int get() = getLayoutResId()
     val showStatusBar: Boolean = true
     val transitionType = TransitionType.SLIDE_UP
 
@@ -60,7 +64,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     val closeCallback = ActivityAction(this, 2)
 
-    @CallSuper open fun onEventReceived(event: PairRangeEvent<Int?, String?>) {}
+    @CallSuper open fun onEventReceived(event: PairRangeEvent) {}
     @CallSuper open fun onResultReceived(result: Any, value: String) {}
     @CallSuper open fun onStatusChanged(status: Int) {}
 
@@ -202,12 +206,12 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         // Event collection starts before initViews and initData, so events they emit are
         // delivered.
-        com.bumptech.glide.e_2.g(this, viewModel.eventFlow) { event ->
+        observe(viewModel.eventFlow) { event ->
             when(event) {
-                is DataChangeEvent -> onDataChanged(event.code, event.data)
-                is PairRangeEvent<*,*> -> { onEventReceived(event as PairRangeEvent<Int?, String?>) }
+                is IndexedPayloadEvent -> onDataChanged(event.index, event.payload)
+                is PairRangeEvent -> { onEventReceived(event) }
                 is StatusEvent -> { onStatusChanged(event.status) }
-                is ResultEvent<*> -> { onResultReceived(event.requestCode, event.data.toString()) }
+                is TextPayloadEvent -> { onResultReceived(event.payload, event.text) }
                 is DefaultSingleEvent -> onReady()
                 else -> {}
             } }
@@ -244,6 +248,15 @@ abstract class BaseActivity : AppCompatActivity() {
             TimeoutDialogFragment().showFragment(supportFragmentManager)
         } catch (_: Exception) {
 
+        }
+    }
+
+    // Removes the loading dialog, as HideLoadingIndicator does: showFragment on a fresh
+    // TimeoutDialogFragment takes the shown one away.
+    open fun hideLoadingDialog() {
+        try {
+            TimeoutDialogFragment().showFragment(supportFragmentManager)
+        } catch (_: Exception) {
         }
     }
 
@@ -286,9 +299,9 @@ abstract class BaseActivity : AppCompatActivity() {
             .registerReceiver(tokenExpiredReceiver, IntentFilter("TOKEN_EXPIRED_EVENT_FILTER"))
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(notificationReceiver, IntentFilter("NOTIFICATION_EVENT_FILTER"))
-        // Registered on each resume, so toasts from viewModel.events are collected again after
+        // Registered on each resume, so toasts from viewModel.toasts are collected again after
         // every resume.
-        com.bumptech.glide.e_2.g(this, viewModel.events, ToastEventCollector(this@BaseActivity))
+        observe(viewModel.toasts, ToastEventCollector(this@BaseActivity))
 
         if(this is MainActivity) {
             // MainActivity skips the overlay on its first resume in the process and shows it on
@@ -391,8 +404,9 @@ abstract class BaseActivity : AppCompatActivity() {
      * Override this method in subclasses to customize the transition type.
      * Default is SLIDE_UP.
      */
-    open val transition: TransitionType
-        get() = transitionType
+    open fun getTransition(): TransitionType
+        = transitionType
+    @get:JvmName("transitionOf") private val transition: TransitionType get() = getTransition()
 
     /**
      * Apply the exit transition before finishing the activity

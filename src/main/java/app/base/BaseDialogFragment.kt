@@ -34,7 +34,11 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
     val binding: T get() = bindingDelegate.binding as T
 
     @Throws(IOException::class)
-    abstract fun loadData()
+    open fun loadData() {}
+
+    // The same hook under the names that the dialogs override; run after loadData.
+    open fun setupViews() {}
+    open fun initViews() {}
 
     val bindingDelegate = PostActionHandler(this)
 
@@ -59,7 +63,11 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
         )
     }
 
-    abstract fun getDialogTag(): String
+    open fun getDialogTag(): String = screenTag ?: getScreenName()
+
+    // The tag under the names that the dialogs override; the class name unless overridden.
+    open val screenTag: String? get() = null
+    open fun getScreenName(): String = javaClass.simpleName
 
     /**
      * Any dialog already shown under this tag is dismissed first, so only one instance with the
@@ -147,6 +155,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
             }
 
             loadData()
+            setupViews()
+            initViews()
 
         } catch (e: Exception) {
             e.printStackTrace()

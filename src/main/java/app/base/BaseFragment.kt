@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import app.billing.task.BillingMethodDetailFragment
 import app.callback.DialogArgs
 import app.callback.DialogFactory
@@ -58,7 +59,8 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         private set
 
     // Session management
-    private var sessionHost: BaseActivity? = null
+    var sessionHost: BaseActivity? = null
+        private set
     /**
      * Kept so showToast can cancel the previous toast, leaving at most one toast from this
      * fragment on screen.
@@ -83,10 +85,14 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
     // Registered with MiniAppHelper while the view exists.
     private val viewReadyCallback: () -> Unit = { onViewInitialized() }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /** The ViewModel whose state drives this fragment's UI. */
-    abstract val viewModel: VM
+    abstract fun getViewModel(): VM
+
+    // The names this class reads them by; private, so a subclass may keep its own viewModel.
+    @get:JvmName("layoutIdOf") private val layoutId: Int get() = getLayoutId()
+    @get:JvmName("viewModelOf") private val viewModel: VM get() = getViewModel()
 
     /** Returns null unless overridden. */
     open val topBarConfig: ImageCardBinding?
@@ -202,7 +208,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
             // Initialize navigation.
             if (navigationEnabled) {
-                navController = SwitchBindingAdapters.findNavController(this)
+                navController = findNavController()
                 activityNavController = activity?.findNavHost()
             }
         } catch (e: Exception) {
@@ -219,6 +225,8 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
         // Order matters: onDataReady always runs before onViewInitialized.
         onDataReady()
+        initView()
+        setupViews()
         onViewInitialized()
     }
 
@@ -227,6 +235,10 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     // Called at the end of onViewCreated, before onViewInitialized.
     open fun onDataReady() {}
+
+    // The same hook under the names that other screens override; run after onDataReady.
+    open fun initView() {}
+    open fun setupViews() {}
 
     // Navigates back with the fragment-level nav controller.
     open fun navigateBack() {

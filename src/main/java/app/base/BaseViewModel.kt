@@ -11,7 +11,7 @@ import app.media.EventFlow
 import app.prefs.ChatCache
 import app.prefs.SecurePrefs
 import app.prefs.SharedPrefsStore
-import app.requests.PendingRequest
+import androidx.navigation.NavDirections as PendingRequest
 import app.storage.LocalDataCleaner
 import com.google.firebase.FirebaseApiNotAvailableException
 import com.google.firebase.FirebaseException
@@ -21,6 +21,7 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.drasavio.android.R
 import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.base.MainApplication
+import com.drasavio.android.base.OnSingleEvent
 import com.drasavio.android.model.ChannelPostModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
@@ -59,6 +60,13 @@ abstract class BaseViewModel : ViewModel() {
 
     val mutableNavigation = EventFlow()
     val navigation = mutableNavigation
+
+    // The names the base screens collect these by: navigation requests (ResultEvent), single
+    // events such as toasts (OnSingleEvent), and the loading flag (FlagEvent).
+    val navigationFlow get() = navigation
+    val navigationLiveData get() = toasts
+    val dialogEvent get() = toasts
+    val messageLiveEvent get() = events
 
     /**
      * Has no replay and a buffer of one that drops the oldest value, so emit never suspends. A
@@ -113,7 +121,7 @@ abstract class BaseViewModel : ViewModel() {
 
     fun refreshData() {
         launchOnIoDispatcher(this) {
-            mutableEvents.postValue(false)
+            mutableEvents.postValue(FlagEvent(false))
         }
     }
 
@@ -122,7 +130,7 @@ abstract class BaseViewModel : ViewModel() {
      */
     fun syncState() {
         launchOnIoDispatcher(this) {
-            mutableEvents.postValue(true)
+            mutableEvents.postValue(FlagEvent(true))
         }
     }
 
@@ -132,7 +140,7 @@ abstract class BaseViewModel : ViewModel() {
         requireAuth: Boolean,
     ) {
         val action: suspend () -> Unit = {
-            mutableNavigation.postValue(request to requireAuth)
+            mutableNavigation.postValue(ResultEvent(request, requireAuth))
         }
         viewModelScope.launch(
             context = ioDispatcher,
@@ -203,6 +211,24 @@ abstract class BaseViewModel : ViewModel() {
             }
         }
 
+    // Member forms of the scope helpers, so screens and extensions in any package call them without
+    // an import; onError may suspend and runs after the error is handled.
+    fun createViewModelScope(
+        showToast: Boolean = true,
+        onErrorResponse: (suspend (BaseErrorResponse) -> Unit)? = null,
+        onError: (suspend (Throwable) -> Unit)? = null,
+    ): CoroutineScope = with(BaseViewModel) {
+        this@BaseViewModel.createViewModelScope(showToast = showToast, onSuccess = onErrorResponse, onFailure = { t ->
+            if (onError == null) t.printStackTrace() else launchOnIoDispatcher(this@BaseViewModel) { onError(t) }
+        })
+    }
+
+    fun launchInBackground(executor: CoroutineScope, request: Any): Job = launchInBackground(executor, null, request)
+
+    @Suppress("UNCHECKED_CAST")
+    fun launchInBackground(executor: CoroutineScope, context: CoroutineContext?, request: Any): Job =
+        executor.launchInBackground(context ?: EmptyCoroutineContext, request as suspend CoroutineScope.() -> Unit)
+
     companion object {
 
         fun resetSessionData() {
@@ -210,7 +236,7 @@ abstract class BaseViewModel : ViewModel() {
             // sequence and is only printed.
             try {
                 SharedPrefsStore.saveChannelInfo(
-                    spaceModel = SpaceModel(),
+                    channel = SpaceModel(),
                 )
                 LocalDataCleaner.clearAllData()
                 ChatCache.clearCache()
@@ -371,7 +397,7 @@ abstract class BaseViewModel : ViewModel() {
                         errorResponse = errorMessage?.let {
                             MoshiHelper.toObject(BaseErrorResponse::class.java, it)
                         } ?: BaseErrorResponse()
-                        errorResponse.setHttpException(eve)
+                        errorResponse.httpException = eve
                         // Only these two server codes get a localized message. Any other code
                         // keeps whatever message came with the parsed body.
                         when (errorResponse.code) {
@@ -431,8 +457,8 @@ abstract class BaseViewModel : ViewModel() {
         // The static forms that the Java callers use: the view model first, then the arguments,
         // then (where the Kotlin function has defaults) a mask whose bit n marks argument n as left
         // at its default. Blocks come as suspend lambdas of the arity the Kotlin type has.
-        @JvmStatic @JvmName("createViewModelScope")
-        fun createViewModelScopeFromJava(viewModel: BaseViewModel, showToast: Boolean, onDirectErrorResponse: Any?, onFailure: Any?, mask: Int): CoroutineScope =
+        @JvmStatic
+        fun createViewModelScope(viewModel: BaseViewModel, showToast: Boolean, onDirectErrorResponse: Any?, onFailure: Any?, mask: Int = 0): CoroutineScope =
             viewModel.createViewModelScope(
                 showToast = if ((mask and 1) != 0) true else showToast,
                 onSuccess = (if ((mask and 16) != 0) null else onDirectErrorResponse) as (suspend (BaseErrorResponse) -> Unit)?,
@@ -441,10 +467,10 @@ abstract class BaseViewModel : ViewModel() {
 
         @JvmStatic @JvmName("createViewModelScope\$default")
         fun createViewModelScopeDefaultFromJava(viewModel: BaseViewModel, showToast: Boolean, onDirectErrorResponse: Any?, onFailure: Any?, mask: Int): CoroutineScope =
-            createViewModelScopeFromJava(viewModel, showToast, onDirectErrorResponse, onFailure, mask)
+            createViewModelScope(viewModel, showToast, onDirectErrorResponse, onFailure, mask)
 
-        @JvmStatic @JvmName("launchInBackground")
-        fun launchInBackgroundFromJava(viewModel: BaseViewModel, coroutineScope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+        @JvmStatic
+        fun launchInBackground(viewModel: BaseViewModel, coroutineScope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int = 0): Job =
             with(viewModel) {
                 coroutineScope.launchInBackground(
                     if ((mask and 1) != 0 || context == null) EmptyCoroutineContext else context,
@@ -454,7 +480,7 @@ abstract class BaseViewModel : ViewModel() {
 
         @JvmStatic @JvmName("launchInBackground\$default")
         fun launchInBackgroundDefaultFromJava(viewModel: BaseViewModel, coroutineScope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
-            launchInBackgroundFromJava(viewModel, coroutineScope, context, block, mask)
+            launchInBackground(viewModel, coroutineScope, context, block, mask)
 
         @JvmStatic @JvmName("launchInLifecycleScope")
         fun launchInLifecycleScopeFromJava(receiver: BaseViewModel, viewModel: BaseViewModel, block: Any) =
@@ -529,7 +555,7 @@ abstract class BaseViewModel : ViewModel() {
                     // An explicit content string wins over stringId, and with neither given a null
                     // message is still posted together with the length.
                     val message = content ?: if (stringId != -1) getLocalizedString(stringId) else null
-                    mutableToasts.postValue(message to length)
+                    mutableToasts.postValue(OnSingleEvent.OnToastMessage(message, stringId, length))
                 }
             }
         }
@@ -569,3 +595,31 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 }
+
+// The view-model helpers under the names and shapes that code outside the view models calls
+// them by; each passes on to the BaseViewModel member of the same job. Blocks and callbacks may
+// come as compiled suspend lambdas, so they are typed loosely and cast on use.
+
+@Suppress("UNCHECKED_CAST")
+fun BaseViewModel.createViewModelScope(
+    showToast: Boolean = true,
+    onDirectErrorResponse: Any? = null,
+    onFailure: Any? = null,
+): CoroutineScope = with(BaseViewModel) {
+    this@createViewModelScope.createViewModelScope(
+        showToast,
+        onDirectErrorResponse as (suspend (BaseErrorResponse) -> Unit)?,
+        onFailure as ((Throwable) -> Unit)? ?: { it.printStackTrace() },
+    )
+}
+
+@Suppress("UNCHECKED_CAST")
+fun BaseViewModel.launchInBackground(coroutineScope: CoroutineScope, block: Any): Job =
+    coroutineScope.launchInBackground(EmptyCoroutineContext, block as suspend CoroutineScope.() -> Unit)
+
+fun BaseViewModel.isPaidActionAvailableOrDefault(platform: ChannelPostModel?, isForMessage: Boolean = false): Boolean =
+    BaseViewModel.isPaidActionAvailable(platform, isForMessage)
+
+@Suppress("UNCHECKED_CAST")
+fun BaseViewModel.launchOnIoDispatcher(coroutine: Any) =
+    BaseViewModel.launchOnIoDispatcher(this, coroutine as suspend () -> Unit)

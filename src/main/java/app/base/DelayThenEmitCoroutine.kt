@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 internal suspend fun BaseViewModel.delayThenEmit() {
     // Waits 100 ms before emitting the false event.
     delay(100)
-    mutableEvents.emit(BooleanEvent(false))
+    mutableEvents.emit(FlagEvent(false))
 }

@@ -1,5 +1,6 @@
 package app.base
 
+import loading.LoadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -4,5 +4,5 @@ package app.base
  * Emits FlagEvent(flag = true) on the events stream, not the errors stream.
  */
 internal suspend fun BaseViewModel.emitTrueState() {
-    mutableEvents.emit(FlagEvent(flag = true))
+    mutableEvents.emit(FlagEvent(true))
 }

@@ -4,5 +4,5 @@ package app.base
  * Emits FlagEvent(flag = true) on the errors stream rather than events.
  */
 internal suspend fun BaseViewModel.emitTrueUpdates() {
-    mutableErrors.emit(FlagEvent(flag = true))
+    mutableErrors.emit(FlagEvent(true))
 }

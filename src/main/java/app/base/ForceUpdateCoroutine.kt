@@ -1,5 +1,6 @@
 package app.base
 
+import app.media.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -13,7 +13,7 @@ import miniapp.MiniAppPagerFragment;
  * Action 0 binds the mini-app top bar on a dialog fragment; any other action opens the mini-app
  * pager.
  */
-public final class FragmentActionFunction implements Function0 {
+public final class FragmentActionFunction implements Function0<Unit> {
     public final int action;
     public final BaseDialogFragment fragment;
 
@@ -23,7 +23,7 @@ public final class FragmentActionFunction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         BaseDialogFragment baseDialogFragment = this.fragment;
         switch (this.action) {

@@ -1,7 +1,7 @@
 package app.base
 
 import androidx.lifecycle.viewModelScope
-import app.state.LoadState
+import loading.LoadState
 import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.base.BaseListDataResponse
 import kotlinx.coroutines.delay

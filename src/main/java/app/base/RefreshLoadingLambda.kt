@@ -1,5 +1,6 @@
 package app.base
 
+import loading.LoadState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 

@@ -2,7 +2,7 @@ package app.base;
 
 import com.drasavio.android.base.OnSingleEvent;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Single event asking the fragment to navigate to the given directions.

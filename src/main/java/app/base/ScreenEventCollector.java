@@ -34,7 +34,7 @@ public final class ScreenEventCollector implements FlowCollector {
                     ResultEvent resultEvent = (ResultEvent) onSingleEvent;
                     // The accepted flag is passed through unchanged; events of any other
                     // single-event type are ignored here.
-                    this.fragment.navigateByDirections(resultEvent.result, resultEvent.accepted);
+                    this.fragment.handleDirectionNavigation(resultEvent.result, resultEvent.accepted);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -42,7 +42,7 @@ public final class ScreenEventCollector implements FlowCollector {
                 if (flagSource instanceof FlagEvent) {
                     // A true flag restarts the session timer and a false one stops it.
                     if (((FlagEvent) flagSource).enabled) {
-                        BaseFragment.resetSessionTimer(this.fragment);
+                        this.fragment.resetSessionTimer();
                     } else {
                         this.fragment.stopSessionTimer();
                     }
@@ -52,7 +52,7 @@ public final class ScreenEventCollector implements FlowCollector {
                 OnSingleEvent rangeSource = (OnSingleEvent) obj;
                 if (rangeSource instanceof PairRangeEvent) {
                     PairRangeEvent pairRangeEvent = (PairRangeEvent) rangeSource;
-                    BaseActivity baseActivity = this.fragment.sessionHost;
+                    BaseActivity baseActivity = this.fragment.getSessionHost();
                     // The host activity may be null, for example when the fragment is detached, so
                     // the event is skipped rather than failing.
                     if (baseActivity != null) {

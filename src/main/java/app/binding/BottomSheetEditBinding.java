@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickCallback;
 import callback.ClickListenerImpl;
-import util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds the bottom sheet edit layout. It wires one click callback and sizes the container from a

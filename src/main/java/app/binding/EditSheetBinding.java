@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapter.BindingAdapters;
-import util.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 /**
  * Edit sheet binding. Its only work is sizing the container from a dimension resource.

@@ -10,9 +10,9 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.image.TeviImageCircleStrokeView;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import res.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Progress card binding whose only work is sizing compound drawables once after an invalidate.

@@ -16,9 +16,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.model.SeatInfo;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import graphics.DrawableUtils;
+import drawables.DrawableUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -20,6 +20,7 @@ import com.drasavio.android.model.PostModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import app.ui.binding.ActivityHost
 
 /**
  * Paged list of posts that also answers the post actions the shared post views call; most of those

@@ -12,7 +12,7 @@ import app.share.ShareBottomSheet2;
 import app.post3.PostDetailViewModel;
 import app.base.BaseActivity;
 
-import utils.DrawableUtils;
+import drawables.DrawableUtils;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 
 class BralaDexFragment : BaseFragment<LoadTypeBinding, GameWheelOfFortuneViewModel>() {
 
-    private val viewModel: GameWheelOfFortuneViewModel by run {
+    @get:JvmName("viewModelOf") private val viewModel: GameWheelOfFortuneViewModel by run {
         val owner = FragmentAccessor(this, 3)
         val factory = FragmentViewModelProducer(26, this, owner)
         viewModelLazy(GameWheelOfFortuneViewModel::class, ViewModelStoreProducer(owner, 2), factory)

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import analytics.AnalyticsTracker;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.jvm.functions.Function3;
 import dialogs.DialogOwner;
 import app.ui.helpers.AppUtils;

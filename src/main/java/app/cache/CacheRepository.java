@@ -29,9 +29,9 @@ import provider.ValueProvider;
 import lazy.LazyFactory;
 import dao.InsertAdapter;
 import dao.SharedStatement;
-import storage.PackageAdapter;
-import storage.RoomStatement;
-import binding.BindingAdapters;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import adapters.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -147,7 +147,7 @@ public final class CacheRepository {
      * nothing matches, and a null key binds SQL NULL and so never matches.
      */
     public Object loadMetadata(String key, Continuation continuation) {
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT * FROM feed_cache_metadata WHERE cacheKey = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM feed_cache_metadata WHERE cacheKey = ?", 1);
         if (key == null) {
             statement.bindNull(1);
         } else {
@@ -156,6 +156,6 @@ public final class CacheRepository {
         // Lets cancellation of the calling coroutine abort the running query.
         CancellationSignal cancellationSignal = new CancellationSignal();
         FeedQueryCallable callable = new FeedQueryCallable(this, statement, 1);
-        return BindingAdapters.execute((PackageAdapter) this.database, cancellationSignal, callable, continuation);
+        return BindingAdapters.execute((RoomDatabase) this.database, cancellationSignal, callable, continuation);
     }
 }

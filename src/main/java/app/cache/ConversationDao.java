@@ -1,21 +1,21 @@
 package app.cache;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import flow.ColdFlow;
 import androidx.loader.content.i_2;
 import kotlin.coroutines.Continuation;
 import com.drasavio.android.data.local.database.TeviDatabase;
 import com.drasavio.android.model.LocalChatMessageModel;
 import dao.SharedStatement;
-import storage.PackageAdapter;
-import storage.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style DAO for conversations and chat messages; statements are built once per instance and
  * shared across calls.
  */
 public final class ConversationDao {
-    public final PackageAdapter database;
+    public final RoomDatabase database;
     public final SharedStatement messageDeleteAdapter;
     public final EntityInsertAdapter messageInsertAdapter;
     public final SharedStatement conversationUpdateAdapter;
@@ -38,7 +38,7 @@ public final class ConversationDao {
 
     public final ColdFlow observeConversations(String ownerId) {
         // Two placeholders: owner id, then row limit. Newest activity first.
-        RoomStatement statement = RoomStatement.acquire(2, "SELECT * FROM conversations WHERE ownerId = ? ORDER BY lastActivityAt DESC LIMIT ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM conversations WHERE ownerId = ? ORDER BY lastActivityAt DESC LIMIT ?", 2);
         // A null owner binds SQL NULL, and "ownerId = NULL" matches no row, so the flow then emits
         // an empty list.
         if (ownerId == null) {

@@ -1,10 +1,10 @@
 package app.cache;
 
-import statement.BaseSocketClient;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
-import storage.PackageAdapter;
-import sqlite.SqlHandle;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one of two shared statements on a key: kind 0 the updateAdapter, any other kind the
@@ -25,9 +25,9 @@ public final class DeleteCallable implements Callable {
     public final Object call() {
         if (this.kind != 0) {
             MessageDao messageDao = this.owner;
-            BaseSocketClient sharedStatement = messageDao.deleteAdapter;
-            PackageAdapter database = messageDao.database;
-            SqlHandle acquire = sharedStatement.acquire();
+            SharedSQLiteStatement sharedStatement = messageDao.deleteAdapter;
+            RoomDatabase database = messageDao.database;
+            SupportSQLiteStatement acquire = sharedStatement.acquire();
             String key = this.key;
             if (key == null) {
                 acquire.bindNull(1);
@@ -60,9 +60,9 @@ public final class DeleteCallable implements Callable {
             }
         } else {
             MessageDao messageDao = this.owner;
-            BaseSocketClient sharedStatement = messageDao.updateAdapter;
-            PackageAdapter database = messageDao.database;
-            SqlHandle acquire = sharedStatement.acquire();
+            SharedSQLiteStatement sharedStatement = messageDao.updateAdapter;
+            RoomDatabase database = messageDao.database;
+            SupportSQLiteStatement acquire = sharedStatement.acquire();
             String key = this.key;
             if (key == null) {
                 acquire.bindNull(1);

@@ -17,7 +17,7 @@ import java.util.List;
  * Prepares INSERT OR REPLACE statements for conversations or messages and binds one entity to
  * them; an existing row with the same key is replaced.
  */
-public final class EntityInsertAdapter extends s2.j {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0 = conversations table, anything else = messages table
     public final int mode;
     public final Object owner;
@@ -32,7 +32,7 @@ public final class EntityInsertAdapter extends s2.j {
      * The SQL column order fixes the placeholder positions that the binding method below must use.
      */
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 return "INSERT OR REPLACE INTO `conversations` (`id`,`cursorId`,`ownerId`,`type`,`lastActivityAt`,`lastOnlineAt`,`name`,`sendId`,`avatar`,`lastReadAt`,`newMessageCount`,`channelSlug`,`verifiedTickBadge`,`gameBadge`,`hasVipPass`,`blocked`,`blocking`,`muted`,`pinned`,`active`,`isSubscriber`,`latestMessage`,`hasPremium`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -42,51 +42,51 @@ public final class EntityInsertAdapter extends s2.j {
     }
 
     @Override
-    public final void y(y2.j statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         switch (this.mode) {
             case 0: {
                 // In mode 0 the item must be a conversation entity; any other type fails on this
                 // cast.
                 ConversationEntity value = (ConversationEntity) item;
                 if (value.id == null) {
-                    statement.Z(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.L(1, value.id);
+                    statement.bindString(1, value.id);
                 }
                 if (value.cursorId == null) {
-                    statement.Z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.L(2, value.cursorId);
+                    statement.bindString(2, value.cursorId);
                 }
                 if (value.ownerId == null) {
-                    statement.Z(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.P(3, value.ownerId.longValue());
+                    statement.bindLong(3, value.ownerId.longValue());
                 }
                 if (value.type == null) {
-                    statement.Z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.L(4, value.type);
+                    statement.bindString(4, value.type);
                 }
                 if (value.lastActivityAt == null) {
-                    statement.Z(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.P(5, value.lastActivityAt.longValue());
+                    statement.bindLong(5, value.lastActivityAt.longValue());
                 }
                 if (value.lastOnlineAt == null) {
-                    statement.Z(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.P(6, value.lastOnlineAt.longValue());
+                    statement.bindLong(6, value.lastOnlineAt.longValue());
                 }
                 if (value.name == null) {
-                    statement.Z(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.L(7, value.name);
+                    statement.bindString(7, value.name);
                 }
                 if (value.sendId == null) {
-                    statement.Z(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.L(8, value.sendId);
+                    statement.bindString(8, value.sendId);
                 }
                 // Nested objects are stored as JSON text. A null object stays SQL NULL, but a
                 // failed conversion is logged and stored as an empty string, so such a row never
@@ -103,25 +103,25 @@ public final class EntityInsertAdapter extends s2.j {
                     avatarJson = null;
                 }
                 if (avatarJson == null) {
-                    statement.Z(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.L(9, avatarJson);
+                    statement.bindString(9, avatarJson);
                 }
                 if (value.lastReadAt == null) {
-                    statement.Z(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.P(10, value.lastReadAt.longValue());
+                    statement.bindLong(10, value.lastReadAt.longValue());
                 }
                 if (value.newMessageCount == null) {
-                    statement.Z(11);
+                    statement.bindNull(11);
                 } else {
                     // The message count is widened from int to long for the binder.
-                    statement.P(11, value.newMessageCount.intValue());
+                    statement.bindLong(11, value.newMessageCount.intValue());
                 }
                 if (value.channelSlug == null) {
-                    statement.Z(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.L(12, value.channelSlug);
+                    statement.bindString(12, value.channelSlug);
                 }
                 String verifiedTickBadgeJson;
                 if (value.verifiedTickBadge != null) {
@@ -135,9 +135,9 @@ public final class EntityInsertAdapter extends s2.j {
                     verifiedTickBadgeJson = null;
                 }
                 if (verifiedTickBadgeJson == null) {
-                    statement.Z(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.L(13, verifiedTickBadgeJson);
+                    statement.bindString(13, verifiedTickBadgeJson);
                 }
                 String gameBadgeJson;
                 if (value.gameBadge != null) {
@@ -151,78 +151,78 @@ public final class EntityInsertAdapter extends s2.j {
                     gameBadgeJson = null;
                 }
                 if (gameBadgeJson == null) {
-                    statement.Z(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.L(14, gameBadgeJson);
+                    statement.bindString(14, gameBadgeJson);
                 }
                 Boolean hasVipPass = value.hasVipPass;
                 // Nullable booleans become 1, 0 or SQL NULL, so unknown stays separate from false
                 // when read back.
                 Integer hasVipPassFlag = hasVipPass == null ? null : Integer.valueOf(hasVipPass.booleanValue() ? 1 : 0);
                 if (hasVipPassFlag == null) {
-                    statement.Z(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.P(15, hasVipPassFlag.intValue());
+                    statement.bindLong(15, hasVipPassFlag.intValue());
                 }
                 Boolean blocked = value.blocked;
                 Integer blockedFlag = blocked == null ? null : Integer.valueOf(blocked.booleanValue() ? 1 : 0);
                 if (blockedFlag == null) {
-                    statement.Z(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.P(16, blockedFlag.intValue());
+                    statement.bindLong(16, blockedFlag.intValue());
                 }
                 Boolean blocking = value.blocking;
                 Integer blockingFlag = blocking == null ? null : Integer.valueOf(blocking.booleanValue() ? 1 : 0);
                 if (blockingFlag == null) {
-                    statement.Z(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.P(17, blockingFlag.intValue());
+                    statement.bindLong(17, blockingFlag.intValue());
                 }
                 Boolean muted = value.muted;
                 Integer mutedFlag = muted == null ? null : Integer.valueOf(muted.booleanValue() ? 1 : 0);
                 if (mutedFlag == null) {
-                    statement.Z(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.P(18, mutedFlag.intValue());
+                    statement.bindLong(18, mutedFlag.intValue());
                 }
                 Boolean pinned = value.pinned;
                 Integer pinnedFlag = pinned == null ? null : Integer.valueOf(pinned.booleanValue() ? 1 : 0);
                 if (pinnedFlag == null) {
-                    statement.Z(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.P(19, pinnedFlag.intValue());
+                    statement.bindLong(19, pinnedFlag.intValue());
                 }
                 Boolean active = value.active;
                 Integer activeFlag = active == null ? null : Integer.valueOf(active.booleanValue() ? 1 : 0);
                 if (activeFlag == null) {
-                    statement.Z(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.P(20, activeFlag.intValue());
+                    statement.bindLong(20, activeFlag.intValue());
                 }
                 Boolean isSubscriber = value.isSubscriber;
                 Integer isSubscriberFlag = isSubscriber == null ? null : Integer.valueOf(isSubscriber.booleanValue() ? 1 : 0);
                 if (isSubscriberFlag == null) {
-                    statement.Z(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.P(21, isSubscriberFlag.intValue());
+                    statement.bindLong(21, isSubscriberFlag.intValue());
                 }
                 // The latest message reuses the same JSON converter as the message insert
                 // callable.
                 String latestMessageJson = Converters.localMessageToJson(value.latestMessage);
                 if (latestMessageJson == null) {
-                    statement.Z(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.L(22, latestMessageJson);
+                    statement.bindString(22, latestMessageJson);
                 }
                 Boolean hasPremium = value.hasPremium;
                 Integer hasPremiumFlag = hasPremium != null ? Integer.valueOf(hasPremium.booleanValue() ? 1 : 0) : null;
                 if (hasPremiumFlag == null) {
-                    statement.Z(23);
+                    statement.bindNull(23);
                     // Each branch returns right after binding the last column, so nothing follows
                     // it.
                     return;
                 } else {
-                    statement.P(23, hasPremiumFlag.intValue());
+                    statement.bindLong(23, hasPremiumFlag.intValue());
                     return;
                 }
             }
@@ -231,44 +231,44 @@ public final class EntityInsertAdapter extends s2.j {
                 // this cast.
                 MessageEntity value = (MessageEntity) item;
                 if (value.uniqueId == null) {
-                    statement.Z(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.L(1, value.uniqueId);
+                    statement.bindString(1, value.uniqueId);
                 }
                 if (value.id == null) {
-                    statement.Z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.L(2, value.id);
+                    statement.bindString(2, value.id);
                 }
                 if (value.localId == null) {
-                    statement.Z(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.L(3, value.localId);
+                    statement.bindString(3, value.localId);
                 }
                 if (value.conversationId == null) {
-                    statement.Z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.L(4, value.conversationId);
+                    statement.bindString(4, value.conversationId);
                 }
                 if (value.text == null) {
-                    statement.Z(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.L(5, value.text);
+                    statement.bindString(5, value.text);
                 }
                 if (value.parser == null) {
-                    statement.Z(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.L(6, value.parser);
+                    statement.bindString(6, value.parser);
                 }
                 if (value.htmlText == null) {
-                    statement.Z(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.L(7, value.htmlText);
+                    statement.bindString(7, value.htmlText);
                 }
                 if (value.markdownText == null) {
-                    statement.Z(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.L(8, value.markdownText);
+                    statement.bindString(8, value.markdownText);
                 }
                 // A sender that cannot be converted to JSON is stored as an empty string rather
                 // than NULL, so readers must handle both.
@@ -284,24 +284,24 @@ public final class EntityInsertAdapter extends s2.j {
                     senderJson = null;
                 }
                 if (senderJson == null) {
-                    statement.Z(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.L(9, senderJson);
+                    statement.bindString(9, senderJson);
                 }
                 if (value.type == null) {
-                    statement.Z(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.L(10, value.type);
+                    statement.bindString(10, value.type);
                 }
                 if (value.status == null) {
-                    statement.Z(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.L(11, value.status);
+                    statement.bindString(11, value.status);
                 }
                 if (value.createdAt == null) {
-                    statement.Z(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.P(12, value.createdAt.longValue());
+                    statement.bindLong(12, value.createdAt.longValue());
                 }
                 String metadataJson;
                 if (value.metadata != null) {
@@ -315,9 +315,9 @@ public final class EntityInsertAdapter extends s2.j {
                     metadataJson = null;
                 }
                 if (metadataJson == null) {
-                    statement.Z(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.L(13, metadataJson);
+                    statement.bindString(13, metadataJson);
                 }
                 String replyJson;
                 if (value.reply != null) {
@@ -331,9 +331,9 @@ public final class EntityInsertAdapter extends s2.j {
                     replyJson = null;
                 }
                 if (replyJson == null) {
-                    statement.Z(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.L(14, replyJson);
+                    statement.bindString(14, replyJson);
                 }
                 // Reactions are converted as a raw List, with no element type given to the
                 // adapter.
@@ -349,18 +349,18 @@ public final class EntityInsertAdapter extends s2.j {
                     reactionsJson = null;
                 }
                 if (reactionsJson == null) {
-                    statement.Z(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.L(15, reactionsJson);
+                    statement.bindString(15, reactionsJson);
                 }
                 Boolean isEdited = value.isEdited;
                 // Same 1, 0 or NULL mapping as the conversation flags, keeping an unknown edit
                 // state apart from false.
                 Integer isEditedFlag = isEdited != null ? Integer.valueOf(isEdited.booleanValue() ? 1 : 0) : null;
                 if (isEditedFlag == null) {
-                    statement.Z(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.P(16, isEditedFlag.intValue());
+                    statement.bindLong(16, isEditedFlag.intValue());
                 }
                 String imagesUrlJson;
                 if (value.imagesUrl != null) {
@@ -376,14 +376,14 @@ public final class EntityInsertAdapter extends s2.j {
                     imagesUrlJson = null;
                 }
                 if (imagesUrlJson == null) {
-                    statement.Z(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.L(17, imagesUrlJson);
+                    statement.bindString(17, imagesUrlJson);
                 }
                 if (value.replyToId == null) {
-                    statement.Z(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.L(18, value.replyToId);
+                    statement.bindString(18, value.replyToId);
                 }
                 String replyMessageJson;
                 if (value.replyMessage != null) {
@@ -397,22 +397,22 @@ public final class EntityInsertAdapter extends s2.j {
                     replyMessageJson = null;
                 }
                 if (replyMessageJson == null) {
-                    statement.Z(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.L(19, replyMessageJson);
+                    statement.bindString(19, replyMessageJson);
                 }
                 if (value.inlineMenu == null) {
-                    statement.Z(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.L(20, value.inlineMenu);
+                    statement.bindString(20, value.inlineMenu);
                 }
                 // The thread id is the 21st and last placeholder; the method returns right after
                 // binding it.
                 if (value.threadId == null) {
-                    statement.Z(21);
+                    statement.bindNull(21);
                     return;
                 } else {
-                    statement.L(21, value.threadId);
+                    statement.bindString(21, value.threadId);
                     return;
                 }
             }

@@ -6,9 +6,9 @@ import com.drasavio.android.data.local.database.SpaceRelationshipEntity;
 import com.drasavio.android.data.local.database.SpaceStatsEntity;
 import com.drasavio.android.data.local.database.UserEntity;
 import com.drasavio.android.data.local.database.UserPremiumEntity;
-import room.EntityDeletionOrUpdateAdapter;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room update adapter that serves six tables from one class; tableIndex picks both the SQL and the

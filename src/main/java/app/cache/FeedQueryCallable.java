@@ -11,8 +11,8 @@ import com.drasavio.android.data.local.database.FeedPostEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import storage.PackageAdapter;
-import storage.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads feed rows (kind 0) or one cache-metadata row (any other kind) and always closes the cursor
@@ -21,9 +21,9 @@ import storage.RoomStatement;
 public final class FeedQueryCallable implements Callable {
     public final int kind;
     public final CacheRepository database;
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
 
-    public FeedQueryCallable(CacheRepository cacheRepository, RoomStatement query, int kind) {
+    public FeedQueryCallable(CacheRepository cacheRepository, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.database = cacheRepository;
         this.query = query;
@@ -33,8 +33,8 @@ public final class FeedQueryCallable implements Callable {
     public final Object call() {
         int i = this.kind;
         if (i == 0) {
-            PackageAdapter database = (PackageAdapter) this.database.database;
-            RoomStatement statement = this.query;
+            RoomDatabase database = (RoomDatabase) this.database.database;
+            RoomSQLiteQuery statement = this.query;
             Cursor cursor = database.query(statement, (CancellationSignal) null);
             try {
                 // Columns are looked up by name, so a missing column throws instead of reading the
@@ -74,8 +74,8 @@ public final class FeedQueryCallable implements Callable {
             String cacheKey;
             String etag;
             String nextPageUrl;
-            PackageAdapter database2 = (PackageAdapter) this.database.database;
-            RoomStatement statement2 = this.query;
+            RoomDatabase database2 = (RoomDatabase) this.database.database;
+            RoomSQLiteQuery statement2 = this.query;
             Cursor cursor2 = database2.query(statement2, null);
             try {
                 int cacheKeyIndex = TextUtils2.getColumnIndexOrThrow(cursor2, "cacheKey");

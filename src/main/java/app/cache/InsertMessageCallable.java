@@ -1,6 +1,6 @@
 package app.cache;
 
-import client.BaseSocketClient;
+import androidx.room.SharedSQLiteStatement;
 import com.drasavio.android.model.LocalChatMessageModel;
 import kotlin.Unit;
 
@@ -31,47 +31,47 @@ public final class InsertMessageCallable implements Callable {
     @Override
     public final Object call() {
         ConversationDao dao = this.conversationDao;
-        BaseSocketClient baseSocketClient = dao.conversationUpdateAdapter;
-        s2.t_2 database = dao.database;
-        y2.j statement = baseSocketClient.acquire();
+        SharedSQLiteStatement baseSocketClient = dao.conversationUpdateAdapter;
+        androidx.room.RoomDatabase database = dao.database;
+        androidx.sqlite.db.SupportSQLiteStatement statement = baseSocketClient.acquire();
 
-        statement.P(1, this.id);
+        statement.bindLong(1, this.id);
         // The int is widened to long because the binder only takes long values.
-        statement.P(2, (long) this.intValue);
+        statement.bindLong(2, (long) this.intValue);
 
         // The model is turned into JSON text first; a null result is stored as SQL NULL.
         String json = Converters.localMessageToJson(this.localChatMessageModel);
         if (json == null) {
-            statement.Z(3);
+            statement.bindNull(3);
         } else {
-            statement.L(3, json);
+            statement.bindString(3, json);
         }
 
         String param4 = this.param4;
         if (param4 == null) {
-            statement.Z(4);
+            statement.bindNull(4);
         } else {
-            statement.L(4, param4);
+            statement.bindString(4, param4);
         }
 
         String param5 = this.param5;
         if (param5 == null) {
-            statement.Z(5);
+            statement.bindNull(5);
         } else {
-            statement.L(5, param5);
+            statement.bindString(5, param5);
         }
 
         try {
             // Binding happens before the transaction starts, so a failed bind opens no transaction
             // at all.
-            database.c();
+            database.beginTransaction();
 
             try {
-                statement.c();
-                database.n();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             // The statement is released on every path, including a failed execute.

@@ -1,12 +1,12 @@
 package app.cache;
 
-import statement.BaseSocketClient;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.Callable;
 import dao.SharedStatement;
-import storage.PackageAdapter;
-import sqlite.SqlHandle;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One Callable for three updates, chosen by kind: 0 and 1 run a prebuilt statement, 2 builds an IN
@@ -40,9 +40,9 @@ public final class MarkFollowedCallable implements Callable {
         int i = this.kind;
         // Kind 0 binds timestamp then argument into the repository's viewAdapter statement.
         if (i == 0) {
-            BaseSocketClient sharedStatement = (SharedStatement) ((CacheRepository) this.owner).viewAdapter;
-            PackageAdapter database = (PackageAdapter) ((CacheRepository) this.owner).database;
-            SqlHandle acquire = sharedStatement.acquire();
+            SharedSQLiteStatement sharedStatement = (SharedStatement) ((CacheRepository) this.owner).viewAdapter;
+            RoomDatabase database = (RoomDatabase) ((CacheRepository) this.owner).database;
+            SupportSQLiteStatement acquire = sharedStatement.acquire();
             acquire.bindLong(1, this.timestamp);
             String argument = (String) this.argument;
             if (argument == null) {
@@ -66,9 +66,9 @@ public final class MarkFollowedCallable implements Callable {
                 sharedStatement.release(acquire);
             }
         } else if (i == 1) {
-            BaseSocketClient sharedStatement = ((SpaceDao) this.owner).statement;
-            PackageAdapter database = ((SpaceDao) this.owner).database;
-            SqlHandle acquire = sharedStatement.acquire();
+            SharedSQLiteStatement sharedStatement = ((SpaceDao) this.owner).statement;
+            RoomDatabase database = ((SpaceDao) this.owner).database;
+            SupportSQLiteStatement acquire = sharedStatement.acquire();
             acquire.bindLong(1, this.timestamp);
             String argument = (String) this.argument;
             if (argument == null) {
@@ -107,12 +107,12 @@ public final class MarkFollowedCallable implements Callable {
                 }
             }
             sql.append(")");
-            PackageAdapter database = ((SpaceDao) this.owner).database;
+            RoomDatabase database = ((SpaceDao) this.owner).database;
             // Compiling directly bypasses Room's helpers, so these checks keep it off the main
             // thread and outside a suspending transaction.
             database.assertNotMainThread();
             database.assertNotSuspendingTransaction();
-            SqlHandle supportSQLiteStatement = database.getOpenHelper().getWritableDatabase().compileStatement(sql.toString());
+            SupportSQLiteStatement supportSQLiteStatement = database.getOpenHelper().getWritableDatabase().compileStatement(sql.toString());
             supportSQLiteStatement.bindLong(1, this.timestamp);
             // Placeholder 1 is the user id, so space ids start at index 2.
             int index = 2;
@@ -126,7 +126,7 @@ public final class MarkFollowedCallable implements Callable {
                 ++index;
             }
 
-            PackageAdapter database2 = ((SpaceDao) this.owner).database;
+            RoomDatabase database2 = ((SpaceDao) this.owner).database;
             database2.beginTransaction();
             try {
                 // The compiled statement is not pooled, so nothing is released afterwards.

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import a.BindingAdapters;
+import adapters.BindingAdapters;
 
 import R2.EntityAdapter;
 
-import s2.PackageAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Message table access. The row adapters and the fixed statements are all built once, in the
@@ -21,7 +21,7 @@ public final class MessageDao {
      * Shared by the row mapping in MessageQueryCallable through owner.converter.
      */
     public final Converters converter = new Converters(0);
-    public final PackageAdapter database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter insertAdapter;
     public final EntityAdapter deleteAdapter;
     public final EntityAdapter updateAdapter;

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import s2.PackageAdapter;
-import s2.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one row-to-entity read per caseIndex. Cases 0, 1, 2 and any other value all do the same
@@ -31,9 +31,9 @@ public final class MessageQueryCallable implements Callable {
     /**
      * The statement is released after a single query, so each instance serves one call() only.
      */
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public MessageQueryCallable(MessageDao owner, RoomStatement statement, int caseIndex) {
+    public MessageQueryCallable(MessageDao owner, RoomSQLiteQuery statement, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
         this.statement = statement;
@@ -45,9 +45,9 @@ public final class MessageQueryCallable implements Callable {
      */
     private final Object queryMessages() {
         MessageDao owner = this.owner;
-        PackageAdapter database = owner.database;
+        RoomDatabase database = owner.database;
         Converters converters = owner.converter;
-        RoomStatement statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
         // The cancellation signal is null, so this query cannot be cancelled partway.
         Cursor cursor = database.query(statement, null);
         ArrayList list;
@@ -168,9 +168,9 @@ public final class MessageQueryCallable implements Callable {
             case 0:
                 {
                     MessageDao owner = this.owner;
-                    PackageAdapter database = owner.database;
+                    RoomDatabase database = owner.database;
                     Converters converters = owner.converter;
-                    RoomStatement statement = this.statement;
+                    RoomSQLiteQuery statement = this.statement;
                     // Same flow as queryMessages(): a single pass over the cursor, then cleanup in
                     // finally.
                     Cursor cursor = database.query(statement, null);
@@ -265,9 +265,9 @@ public final class MessageQueryCallable implements Callable {
             case 1:
                 {
                     MessageDao owner = this.owner;
-                    PackageAdapter database = owner.database;
+                    RoomDatabase database = owner.database;
                     Converters converters = owner.converter;
-                    RoomStatement statement = this.statement;
+                    RoomSQLiteQuery statement = this.statement;
                     // Case 1 maps rows the same way as case 0; the only thing that differs is the
                     // statement handed to the constructor.
                     Cursor cursor = database.query(statement, null);
@@ -366,9 +366,9 @@ public final class MessageQueryCallable implements Callable {
             default:
                 {
                     MessageDao owner = this.owner;
-                    PackageAdapter database = owner.database;
+                    RoomDatabase database = owner.database;
                     Converters converters = owner.converter;
-                    RoomStatement statement = this.statement;
+                    RoomSQLiteQuery statement = this.statement;
                     Cursor cursor = database.query(statement, null);
                     ArrayList list;
                     try {

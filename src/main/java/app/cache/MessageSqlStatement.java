@@ -1,26 +1,26 @@
 package app.cache;
 
-import Hf.BaseSocketClient;
+import androidx.room.SharedSQLiteStatement;
 
-import s2.PackageAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the fixed SQL text for single-statement writes across several tables, chosen by kind.
  */
-public final class MessageSqlStatement extends BaseSocketClient {
+public final class MessageSqlStatement extends SharedSQLiteStatement {
     /**
      * Selects the SQL in getSql(); each value must stay paired with the placeholders its callers
      * bind.
      */
     public final int kind;
 
-    public MessageSqlStatement(PackageAdapter database, int kind) {
+    public MessageSqlStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Placeholders are bound in the order they appear. For example, kind 2 takes status, then
         // id, then localId.
         switch (kind) {

@@ -4,13 +4,13 @@ import com.drasavio.android.data.local.database.TeviDatabase;
 
 import R2.InsertAdapter;
 
-import s2.PackageAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Premium purchase records. deletePremiumTransactionQuery binds a single purchaseToken (kind 3).
  */
 public final class PremiumTransactionDao {
-    public final PackageAdapter database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final MessageSqlStatement deletePremiumTransactionQuery;
 

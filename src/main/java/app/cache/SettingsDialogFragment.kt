@@ -198,6 +198,8 @@ object ChatCacheMapper {
 
     @JvmStatic fun toMessageEntity(model: LocalChatMessageModel): MessageEntity = model.toMessageEntity()
     @JvmStatic fun toConversationEntity(model: LocalConversationsModel): ConversationEntity = model.toConversationEntity()
+    @JvmStatic fun toConversationEntity(server: ServerConversationsModel): ConversationEntity =
+        toLocalConversationsModel(server).toConversationEntity()
     @JvmStatic fun toLocalChatMessageModel(entity: MessageEntity): LocalChatMessageModel = entity.toLocalChatMessageModel()
     @JvmStatic fun toChatMessageModel(entity: MessageEntity): LocalChatMessageModel = entity.toLocalChatMessageModel()
 

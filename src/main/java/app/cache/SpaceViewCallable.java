@@ -2,7 +2,7 @@ package app.cache;
 
 import android.database.Cursor;
 
-import database.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 import app.drasavio.taskrunner.TextUtils2;
 
 import com.drasavio.android.data.local.database.SpaceEntity;
@@ -35,13 +35,13 @@ public final class SpaceViewCallable implements Callable {
    * The same statement object is used by every call() on this instance. Whether it is still held
    * after a call depends on kind.
    */
-  public final RoomStatement query;
+  public final RoomSQLiteQuery query;
 
   /**
    * Stores the arguments without checking them. A kind outside 0 to 5 is not rejected; it simply
    * selects the default list branch in call().
    */
-  public SpaceViewCallable(SpaceDao dao, RoomStatement query, int kind) {
+  public SpaceViewCallable(SpaceDao dao, RoomSQLiteQuery query, int kind) {
     this.kind = kind;
     this.dao = dao;
     this.query = query;

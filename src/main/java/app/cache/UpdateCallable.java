@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one batch update inside a transaction; kind chooses which adapter of the DAO handles the

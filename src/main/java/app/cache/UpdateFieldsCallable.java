@@ -1,11 +1,11 @@
 package app.cache;
 
-import statement.BaseSocketClient;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
 import dao.SharedStatement;
-import storage.PackageAdapter;
-import sqlite.SqlHandle;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes conversation id, time, title, last message and preview through the shared feedDao
@@ -32,9 +32,9 @@ public final class UpdateFieldsCallable implements Callable {
     public final Object call() {
         // Acquires a pooled statement; it must be released in the outer finally even if binding or
         // execution fails.
-        BaseSocketClient sharedStatement = (SharedStatement) this.cacheRepository.feedDao;
-        PackageAdapter database = (PackageAdapter) this.cacheRepository.database;
-        SqlHandle acquire = sharedStatement.acquire();
+        SharedSQLiteStatement sharedStatement = (SharedStatement) this.cacheRepository.feedDao;
+        RoomDatabase database = (RoomDatabase) this.cacheRepository.database;
+        SupportSQLiteStatement acquire = sharedStatement.acquire();
         String conversationId = this.conversationId;
         // Each nullable string binds SQL NULL rather than throwing; placeholder order 1..5 must
         // match the statement text.

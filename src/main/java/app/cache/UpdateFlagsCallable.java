@@ -1,6 +1,6 @@
 package app.cache;
 
-import client.BaseSocketClient;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -24,37 +24,37 @@ public final class UpdateFlagsCallable implements Callable {
     @Override
     public final Object call() {
         ConversationDao dao = this.__db;
-        BaseSocketClient statement = dao.conversationInsertAdapter;
+        SharedSQLiteStatement statement = dao.conversationInsertAdapter;
 
-        s2.t_2 roomDatabase = dao.database;
-        y2.j sqlHandle = statement.acquire();
+        androidx.room.RoomDatabase roomDatabase = dao.database;
+        androidx.sqlite.db.SupportSQLiteStatement sqlHandle = statement.acquire();
 
         // SQLite has no boolean type, so the flag is bound as 1 or 0.
-        sqlHandle.P(1, (long) (this.flag ? 1 : 0));
+        sqlHandle.bindLong(1, (long) (this.flag ? 1 : 0));
 
         String value2 = this.param2;
         // A null string is bound as SQL NULL instead of being passed to the text binder.
         if (value2 == null) {
-            sqlHandle.Z(2);
+            sqlHandle.bindNull(2);
         } else {
-            sqlHandle.L(2, value2);
+            sqlHandle.bindString(2, value2);
         }
 
         String value3 = this.param3;
         if (value3 == null) {
-            sqlHandle.Z(3);
+            sqlHandle.bindNull(3);
         } else {
-            sqlHandle.L(3, value3);
+            sqlHandle.bindString(3, value3);
         }
 
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                sqlHandle.c();
-                roomDatabase.n();
+                sqlHandle.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                roomDatabase.j();
+                roomDatabase.endTransaction();
             }
         } finally {
             // The statement goes back to its holder on both success and failure.

@@ -1,11 +1,11 @@
 package app.cache;
 
-import statement.BaseSocketClient;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
 import dao.SharedStatement;
-import storage.PackageAdapter;
-import sqlite.SqlHandle;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates a conversation's status and detail through the shared metadataDao statement.
@@ -27,9 +27,9 @@ public final class UpdateStatusCallable implements Callable {
 
     @Override
     public final Object call() {
-        BaseSocketClient sharedStatement = (SharedStatement) this.cacheRepository.metadataDao;
-        PackageAdapter database = (PackageAdapter) this.cacheRepository.database;
-        SqlHandle acquire = sharedStatement.acquire();
+        SharedSQLiteStatement sharedStatement = (SharedStatement) this.cacheRepository.metadataDao;
+        RoomDatabase database = (RoomDatabase) this.cacheRepository.database;
+        SupportSQLiteStatement acquire = sharedStatement.acquire();
         String conversationId = this.conversationId;
         // Null values bind SQL NULL; positions 1..4 must stay aligned with the statement's
         // placeholders.

@@ -1,7 +1,7 @@
 package app.cache;
 
 import adapter.InsertAdapter;
-import client.BaseSocketClient;
+import androidx.room.SharedSQLiteStatement;
 import com.drasavio.android.data.local.database.TeviDatabase;
 import app.core2.TaggedHolder;
 
@@ -9,10 +9,10 @@ import app.core2.TaggedHolder;
  * Holds the database and the prepared write adapters for user entities, built once per database.
  */
 public final class UserDao2 {
-    public final s2.t_2 database;
+    public final androidx.room.RoomDatabase database;
     public final InsertAdapter __insertAdapterOfUserEntity;
-    public final SqlstatementClass __updateAdapterOfUserEntityAsConversationEntity;
-    public final SqlstatementClass __updateAdapterOfUserEntityAsChatMessageEntity;
+    public final MessageSqlStatement __updateAdapterOfUserEntityAsConversationEntity;
+    public final MessageSqlStatement __updateAdapterOfUserEntityAsChatMessageEntity;
     public final TaggedHolder __upsertAdapterOfUserEntity;
     public final TaggedHolder __upsertAdapterOfUserPremiumEntity;
 
@@ -23,12 +23,12 @@ public final class UserDao2 {
         // so they must stay paired with the field they fill.
         this.__insertAdapterOfUserEntity = new InsertAdapter(database, 18);
 
-        this.__updateAdapterOfUserEntityAsConversationEntity = new SqlstatementClass(database, 17);
+        this.__updateAdapterOfUserEntityAsConversationEntity = new MessageSqlStatement(database, 17);
 
         // This adapter is built but not stored in any field.
-        new SqlstatementClass(database, 18);
+        new MessageSqlStatement(database, 18);
 
-        this.__updateAdapterOfUserEntityAsChatMessageEntity = new SqlstatementClass(database, 19);
+        this.__updateAdapterOfUserEntityAsChatMessageEntity = new MessageSqlStatement(database, 19);
 
         // The tag 21 is shared by both upsert holders; each pairs an insert adapter with an update
         // adapter for the same entity type.
@@ -41,32 +41,32 @@ public final class UserDao2 {
      * Writes three text values for the row with the given id in one transaction.
      */
     public final void updateUserCredentials(long id, String firstText, String secondText, String thirdText) {
-        s2.t_2 database = this.database;
-        database.b();
+        androidx.room.RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
 
-        BaseSocketClient statementHolder = this.__updateAdapterOfUserEntityAsChatMessageEntity;
-        y2.j statement = statementHolder.acquire();
+        SharedSQLiteStatement statementHolder = this.__updateAdapterOfUserEntityAsChatMessageEntity;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementHolder.acquire();
 
         // Only the first value may be null and is then bound as SQL NULL; the other two are bound
         // as given.
         if (firstText == null) {
-            statement.Z(1);
+            statement.bindNull(1);
         } else {
-            statement.L(1, firstText);
+            statement.bindString(1, firstText);
         }
 
-        statement.L(2, secondText);
-        statement.L(3, thirdText);
+        statement.bindString(2, secondText);
+        statement.bindString(3, thirdText);
         // The id is bound at position 4, after the three text values in the statement.
-        statement.P(4, id);
+        statement.bindLong(4, id);
 
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.c();
-                database.n();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             // The statement is released back to its holder even when the write fails.

@@ -27,10 +27,10 @@ public final class UserInsertCallable implements Callable {
         switch (this.mode) {
             case 0: {
                 UserDao2 dao = this.__db;
-                s2.t_2 database = dao.database;
+                androidx.room.RoomDatabase database = dao.database;
                 // The transaction is begun before the try so the finally only ends a transaction
                 // that was actually started.
-                database.c();
+                database.beginTransaction();
                 Long itemId;
                 try {
                     TaggedHolder upsertAdapter = dao.__upsertAdapterOfUserEntity;
@@ -39,21 +39,21 @@ public final class UserInsertCallable implements Callable {
                     try {
                         // The insert is tried first; a constraint failure falls through to the
                         // update path below.
-                        rowId = ((s2.j) upsertAdapter.primary).B(entity);
+                        rowId = ((androidx.room.EntityInsertionAdapter) upsertAdapter.primary).insertAndReturnId(entity);
                     } catch (SQLiteConstraintException e8) {
                         // Row already exists: update it instead and report -1
                         TaggedHolder.rethrowUnlessConstraintViolation(e8);
                         // The update goes through the secondary adapter, which binds the same
                         // entity.
-                        s2.i_2 updateAdapter = (s2.i_2) upsertAdapter.secondary;
-                        y2.j _stmt = updateAdapter.a();
+                        EntityUpdateAdapter updateAdapter = (EntityUpdateAdapter) upsertAdapter.secondary;
+                        androidx.sqlite.db.SupportSQLiteStatement _stmt = updateAdapter.acquire();
                         try {
-                            updateAdapter.y(_stmt, entity);
-                            _stmt.c();
+                            updateAdapter.bind(_stmt, entity);
+                            _stmt.executeUpdateDelete();
                         } finally {
                             // The statement is handed back even when the update throws, so it can
                             // be reused.
-                            updateAdapter.q(_stmt);
+                            updateAdapter.release(_stmt);
                         }
                         // An updated row has no new row id, so callers get -1 rather than a real
                         // id.
@@ -62,22 +62,22 @@ public final class UserInsertCallable implements Callable {
                     itemId = rowId;
                     // The transaction is marked successful only after the write; if anything
                     // throws first, the end call in the finally discards the work.
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return itemId;
             }
             default: {
                 UserDao2 dao = this.__db;
-                s2.t_2 database = dao.database;
-                database.c();
+                androidx.room.RoomDatabase database = dao.database;
+                database.beginTransaction();
                 Long itemId;
                 try {
                     itemId = dao.__insertAdapterOfUserEntity.B(__entity);
-                    database.n();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return itemId;
             }

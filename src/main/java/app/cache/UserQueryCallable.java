@@ -30,7 +30,7 @@ public final class UserQueryCallable implements Callable {
         switch (this.mode) {
             case 0: {
                 ArrayList arrayList;
-                s2.t_2 roomDatabase = this.__db.database;
+                androidx.room.RoomDatabase roomDatabase = this.__db.database;
                 s2.x_2 roomStatement = this.query;
                 // The query runs without a cancellation signal, since null is passed as the second
                 // argument.
@@ -91,7 +91,7 @@ public final class UserQueryCallable implements Callable {
                 }
             }
             default: {
-                s2.t_2 roomDatabase = this.__db.database;
+                androidx.room.RoomDatabase roomDatabase = this.__db.database;
                 s2.x_2 roomStatement = this.query;
                 UserPremiumEntity premiumEntity = null;
                 Cursor _cursor = roomDatabase.m(roomStatement, null);

@@ -3,6 +3,12 @@ package app.callback
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
+import androidx.fragment.app.FragmentManager
+import app.chat2.DmChatFragment
+import com.drasavio.android.model.AvatarModel
+import com.drasavio.android.model.ChannelPostModel
+import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.core.LogHandler
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -55,6 +61,25 @@ class AnalyticsLogger(val kind: Int) : DmChatFragmentCompanion(), DeviceInfo, Lo
     fun getSupportSlug(): String = "support"
 
     companion object {
+        /** The chat screen's factory as compiled callers call it; a trailing mask is the defaults mask they pass. */
+        @JvmStatic
+        fun newInstance(logger: DmChatFragmentCompanion, id: String, slug: String, json: String, isNewChat: Boolean, onExit: Any?, mask: Int): DmChatFragment =
+            logger.logEvent(id, slug, json, isNewChat, onExit)
+
+        @JvmStatic
+        @JvmName("newInstance\$default")
+        fun newInstanceDefault(logger: DmChatFragmentCompanion, id: String, slug: String, json: String, isNewChat: Boolean, onExit: Any?, mask: Int): DmChatFragment =
+            logger.logEvent(id, slug, json, isNewChat, onExit)
+
+        @JvmStatic
+        fun newChatDialog(logger: DmChatFragmentCompanion, id: String, slug: String, json: String, isNewChat: Boolean, onExit: Any?, mask: Int): DmChatFragment =
+            logger.logEvent(id, slug, json, isNewChat, onExit)
+
+        @JvmStatic
+        @JvmName("newChatDialog\$default")
+        fun newChatDialogDefault(logger: DmChatFragmentCompanion, id: String, slug: String, json: String, isNewChat: Boolean, onExit: Any?, mask: Int): DmChatFragment =
+            logger.logEvent(id, slug, json, isNewChat, onExit)
+
         /** A monotonic clock in microseconds, the timebase the encoders compare frame times with. */
         @JvmStatic
         fun readMonotonicUs(): Long = TimeUnit.NANOSECONDS.toMicros(System.nanoTime())
@@ -62,4 +87,31 @@ class AnalyticsLogger(val kind: Int) : DmChatFragmentCompanion(), DeviceInfo, Lo
 }
 
 /** The type of DmChatFragment.COMPANION, the chat screen's factory (AnalyticsLogger). */
-abstract class DmChatFragmentCompanion
+abstract class DmChatFragmentCompanion {
+
+    /** The chat screen for a conversation (its id, the channel's slug, the conversation as JSON). */
+    fun logEvent(id: String, slug: String, json: String, isNewChat: Boolean, onExit: Any?): DmChatFragment =
+        DmChatFragment.newInstance(id, slug, json, isNewChat, onExit)
+
+    /**
+     * Opens a new chat with the channel of a post: the conversation is built from the channel, with
+     * no id yet, and handed to the screen as JSON.
+     */
+    fun open(channel: ChannelPostModel?, fm: FragmentManager) {
+        val conversation = LocalConversationsModel(
+            id = null, lastActivityAt = System.currentTimeMillis(), name = channel?.name,
+            avatar = AvatarModel(thumb = channel?.images?.thumb), channelSlug = channel?.slug,
+            verifiedTickBadge = channel?.verifiedTickBadge, isSubscriber = null,
+        )
+        val json = try {
+            MoshiHelper.moshiHelper.adapter(LocalConversationsModel::class.java).toJson(conversation)
+        } catch (e: Exception) {
+            ""
+        }
+        DmChatFragment.newInstance("", channel?.slug ?: "", json, true, null).show(fm)
+    }
+
+    fun showForChannel(channel: ChannelPostModel?, fm: FragmentManager) = open(channel, fm)
+
+    fun showChannel(channel: ChannelPostModel?, fm: FragmentManager) = open(channel, fm)
+}

@@ -65,7 +65,7 @@ import svga.LiveSettingsViewModel;
 
 import tracking.ConditionTracker;
 
-import utils.BindingAdapters;
+import adapters.BindingAdapters;
 import utils.SequentialRunner;
 
 import java.io.File;

@@ -24,7 +24,8 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
 
     private val ownerProducer: ActivityHost = ActivityHost(this, 0)
 
-    override val viewModel: CampaignViewModel by ViewModelUtils.createViewModelLazy(
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: CampaignViewModel by ViewModelUtils.createViewModelLazy(
         this,
         CampaignViewModel::class,
         StoreOwnerLambda(ownerProducer, 16),
@@ -32,7 +33,7 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
     )
 
     override val fragmentTag: String = ResultUtils.tagOf(CampaignFragment::class)
-    override val layoutId: Int = R.layout.fragment_campaign
+    override fun getLayoutId(): Int = R.layout.fragment_campaign
 
     private var dateFilterPopup: OptionPopupView? = null
     /**

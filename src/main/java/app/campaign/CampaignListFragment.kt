@@ -14,9 +14,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CampaignListFragment : BaseFragment<ListItemBinding, CampaignListViewModel>() {
 
     private var isInProgress: Boolean = true
-    override val layoutId: Int = R.layout.list_item_with_empty_view
+    override fun getLayoutId(): Int = R.layout.list_item_with_empty_view
 
-    override val viewModel: CampaignListViewModel by viewModel()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: CampaignListViewModel by viewModel()
 
     override fun onDataReady() {
         val adapter = MultiTypeAdapter(5)

@@ -31,10 +31,11 @@ class ReferralFragment : BaseFragment2<TabbedPagerBinding2, ReferralViewModel>()
     override val screenName: String
         get() = tag
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tabbed_pager
+    override fun getLayoutId(): Int
+        = R.layout.fragment_tabbed_pager
 
-    override val viewModel: ReferralViewModel by viewModels { this }
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: ReferralViewModel by viewModels { this }
 
     override fun setupViews() {
         // The initial label says seven days, matching the six-day offset set in onCreate.

@@ -10,10 +10,11 @@ import app.ui.binding.LottieCardBinding
 
 class CampaignFragment : BaseFragment2<LottieCardBinding, CampaignViewModel>() {
 
-    override val viewModel by viewModels<CampaignViewModel>()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by viewModels<CampaignViewModel>()
     private val serviceLocator by lazy { LuckyWheelServiceLocator(this) }
 
-    override val layoutId: Int = R.layout.fragment_campaign
+    override fun getLayoutId(): Int = R.layout.fragment_campaign
     var campaignId: String? = null
 
 

@@ -12,7 +12,7 @@ import com.geetest.captcha.GTCaptcha4Client;
 import com.geetest.captcha.GTCaptcha4Config;
 import com.drasavio.android.model.GeetestVerifyBody;
 
-import device.DeviceInfo;
+import app.device.DeviceInfo;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -63,7 +63,7 @@ public final class CaptchaManager2 implements CaptchaManager {
             if (gTCaptcha4Client != null) {
                 gTCaptcha4Client.cancel();
             }
-            onResult.invoke(EnableEchoTask.INSTANCE);
+            onResult.invoke(CaptchaSuccess.INSTANCE);
         }
     }
 

@@ -18,7 +18,7 @@ class ChannelInformFragment
         return R.layout.fragment_complete_subscription
     }
 
-    private val viewModel: PlainDialogBase by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModel()
 
     override fun getViewModel(): BaseViewModel {
         return viewModel

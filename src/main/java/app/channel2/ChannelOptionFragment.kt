@@ -12,7 +12,7 @@ class ChannelOptionFragment : BaseDialogFragment<FragmentChannelOptionBinding, P
 
     private val dialogViewModel: PlainDialogBase by viewModels()
 
-    override val layoutRes: Int = R.layout.fragment_channel_option
+    override fun getLayoutId(): Int = R.layout.fragment_channel_option
 
     /**
      * The class simple name is the tag, so each dialog of this type gets the same tag.

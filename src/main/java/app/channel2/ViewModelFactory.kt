@@ -11,7 +11,7 @@ import V8.FollowListViewModel
 import gamebet.GameBetViewModel
 import home.HomeViewModel
 import identification.IdentificationViewModel
-import live.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 import app.live.create.LiveSetupViewModel
 import app.post2.CreatePostViewModel
 import app.social.SocialLinksViewModel

@@ -3,7 +3,7 @@ package app.channel3
 import com.drasavio.android.R
 import com.drasavio.android.model.EventBillModel
 import extensions.getLocalizedString
-import formatting.formatGroupedNumber
+import app.ui.helpers.formatGroupedNumber
 import formatting.formatNumberString
 import formatting.formatTwoDecimals
 import org.json.JSONArray

@@ -31,7 +31,7 @@ class ChannelDetailFragment : BaseFragment2<BalanceWebBinding, ScreenViewModel>(
     var campaign: ChallengeCampaignModel? = null
     private val layoutRes: Int = R.layout.fragment_channel_detail
     private var detailUrl: String = ""
-    private var detailDomain: String = ""
+    var detailDomain: String = ""
     private val broadcastReceiver: EventReceiver = EventReceiver(this, 0)
 
     override fun getScreenTag(): String {

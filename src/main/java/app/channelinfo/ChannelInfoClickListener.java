@@ -23,7 +23,7 @@ import com.drasavio.android.R;
 import com.drasavio.android.model.ChannelInformModel;
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
 
-import factories.DialogFactory;
+import app.callback.DialogFactory;
 
 /**
  * Click handler shared by several fragment views and chosen by kind: 0 closes the fragment, 1

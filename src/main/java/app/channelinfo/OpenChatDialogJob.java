@@ -9,7 +9,7 @@ import app.chat.ChatPredicate;
 import app.chat2.DmChatFragment;
 import app.callback.AnalyticsLogger;
 import kotlin.coroutines.Continuation;
-import logging.ResourceUtils;
+import resources.ResourceUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog3.ConfirmBottomDialog;
-import factories.DialogFactory;
+import app.callback.DialogFactory;
 import app.wallet.WalletUtils;
 
 import com.drasavio.android.R;

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import app.callback.AnalyticsLogger;
 import app.chat2.DmChatFragment;
 import kotlin.coroutines.Continuation;
-import logging.ResourceUtils;
+import resources.ResourceUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountViewModel
-import app.adapter.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.adapter.RecentSearchAdapter
 import app.adapter.SearchResultAdapter
 import app.avatar.ExoPlayerUtils

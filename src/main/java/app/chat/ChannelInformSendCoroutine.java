@@ -12,7 +12,7 @@ import com.drasavio.android.model.ChannelInformModel;
 import com.drasavio.android.model.LocalConversationsModel;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
-import logging.ResourceUtils;
+import resources.ResourceUtils;
 
 import kotlin.ResultKt;
 

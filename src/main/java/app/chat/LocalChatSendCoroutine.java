@@ -11,7 +11,7 @@ import app.callback.AnalyticsLogger;
 import com.drasavio.android.model.LocalConversationsModel;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
-import logging.ResourceUtils;
+import resources.ResourceUtils;
 
 import kotlin.ResultKt;
 

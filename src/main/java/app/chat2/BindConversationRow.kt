@@ -2,7 +2,7 @@ package app.chat2
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import bindings.BindingAdapters
+import adapters.BindingAdapters
 import com.drasavio.android.model.LocalConversationsModel
 import app.ui.binding.PostDetailBinding4
 import app.date.DateTextFormatter
@@ -10,7 +10,7 @@ import appeal.ClickDispatcher
 import app.model.OfflineText
 import app.model.SingletonOne
 import app.model.SingletonTwo
-import time.Clock
+import app.time.TimeUtils
 import app.callbacks.ViewHelpers
 
 internal suspend fun DmChatFragment.bindConversationRow(
@@ -101,7 +101,7 @@ internal suspend fun DmChatFragment.bindConversationRow(
         titleView.text = value.toString()
         // A missing last-activity time falls back to the current time.
         valueView.text = DateTextFormatter.DEFAULT.format(
-            conversation.lastActivityAt ?: Clock.now()
+            conversation.lastActivityAt ?: TimeUtils.now()
         )
         conversation.hasVipPass
         // The avatar layout is reset before rebinding, so state from a previously bound

@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import app.callback.AnalyticsLogger;
 import app.ui.binding.PostDetailBinding4;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import input.DialogArgs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,6 @@
 package app.chat2
 
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.view.View
@@ -58,13 +59,13 @@ class ChatSheetDialog :
     private val messages = ArrayList<DiscoverPostModel?>()
 
     // Selection state
-    private var isSelectionMode = false
+    var isSelectionMode = false
     private val selectedItems = ArrayList<DiscoverPostModel>()
     private var onSelectionChanged: ((Int, Boolean) -> Unit)? = null
     private lateinit var headerAdapter: ItemListAdapter<SocialHeaderItemModel?>
 
     private var popupWindow: PopupWindow? = null
-    private var isSearchActive = false
+    var isSearchActive = false
 
     var onResult: ((Any?) -> Unit)? = null
     var isExpanded: Boolean = false

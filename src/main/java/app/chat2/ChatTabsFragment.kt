@@ -22,7 +22,7 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ChannelViewModel>(){
      * Assigned in onDataReady; reading it earlier throws because it is lateinit.
      */
     private lateinit var pagerAdapter: TabPagerAdapter
-    private val viewModel: ChannelViewModel by internalViewModel()
+    @get:JvmName("viewModelOf") private val viewModel: ChannelViewModel by internalViewModel()
     private val chatViewModel: ViewerMainViewModel by viewerViewModel()
 
     /**

@@ -22,7 +22,7 @@ import app.remote.calls.SpaceRepository
 import app.remote.calls.PurchaseManager
 import app.prefs.ChatCache
 import app.spaces.connectChannel
-import app.state.LoadState
+import loading.LoadState
 import app.taskrunner.ResultUtils
 import app.util.StringUtils
 import kotlinx.coroutines.CoroutineScope
@@ -43,24 +43,24 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ChatViewModel2(
-    private val channelTask: ChannelTask,
-    private val chatDataSource: ChannelRepository,
-    private val remoteRepository: ChatRepository,
+    val channelTask: ChannelTask,
+    val chatDataSource: ChannelRepository,
+    val remoteRepository: ChatRepository,
     private val messagePager: MessageCache,
-    private val conversationCache: ConversationCache,
-    private val localStore: MessageLinkProcessor,
-    private val conversationRepository: SpaceRepository,
-    private val settingsRepository: PurchaseManager,
+    val conversationCache: ConversationCache,
+    val localStore: MessageLinkProcessor,
+    val conversationRepository: SpaceRepository,
+    val settingsRepository: PurchaseManager,
 ) : PagedListViewModel2() {
 
-    private val conversationIdState = MutableStateFlow<String?>("")
+    val conversationIdState = MutableStateFlow<String?>("")
 
     /**
      * mapLatest cancels a getSpace call that is still running once a newer id arrives, so only the
      * latest id's space is ever stored.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val spaceState: StateFlow<SpaceModel?> =
+    val spaceState: StateFlow<SpaceModel?> =
         conversationIdState
             .mapLatest { key -> conversationRepository.getSpace(key) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
@@ -70,12 +70,12 @@ class ChatViewModel2(
 
     val loadingStateFlow = loadingState3.asStateFlow()
 
-    private val selectedModel =
+    val selectedModel =
         MutableStateFlow<LocalConversationsModel?>(null)
 
     val selectedModelFlow = selectedModel.asStateFlow()
 
-    private val replyMessage = MutableStateFlow<Any?>(null)
+    val replyMessage = MutableStateFlow<Any?>(null)
     val replyMessageFlow = replyMessage.asStateFlow()
 
     private val editingMessage = MutableStateFlow<Any?>(null)
@@ -140,10 +140,14 @@ class ChatViewModel2(
         combine(chatStatus, spaceState) { status, space -> Pair(status, space != null) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, Pair(8, false))
 
+    /** The chat status with whether the space is known, as the chat screen's state collector reads it. */
+    @JvmField
+    val chatStateFlow: StateFlow<Pair<Int, Boolean>> = chatStatusWithSpace
+
     private val deletedMessage = MutableStateFlow<Any?>(null)
     val deletedMessageFlow = deletedMessage.asStateFlow()
 
-    private val forwardMessage = MutableStateFlow<Any?>(null)
+    val forwardMessage = MutableStateFlow<Any?>(null)
     val forwardMessageFlow = forwardMessage.asStateFlow()
 
     private val reactionTarget = MutableStateFlow<Any?>(null)
@@ -158,14 +162,14 @@ class ChatViewModel2(
     private val selectedMessage = MutableStateFlow<Any?>(null)
     val selectedMessageFlow = selectedMessage.asStateFlow()
 
-    private val isSending = MutableStateFlow(false)
+    val isSending = MutableStateFlow(false)
     val isSendingFlow = isSending.asStateFlow()
 
     /**
      * A single extra buffer slot lets tryEmit succeed for one pending refresh when nothing is
      * collecting.
      */
-    private val refreshSignal =
+    val refreshSignal =
         MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1)
 
     private val viewScope = CoroutineScope(Dispatchers.Main)

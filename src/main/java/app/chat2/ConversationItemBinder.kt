@@ -5,7 +5,7 @@ import appeal.ClickDispatcher
 import app.callbacks.ViewHelpers
 import com.drasavio.android.model.LocalConversationsModel
 import app.date.DateTextFormatter
-import images.BindingAdapters
+import adapters.BindingAdapters
 import model.NoStatus
 import app.model.OfflineText
 import model.Online

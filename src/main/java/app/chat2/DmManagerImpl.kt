@@ -72,23 +72,23 @@ import kotlinx.coroutines.launch
 
 class DmManagerImpl(
     private val tokenProvider: SyncListener,
-    private val messageCache: MessageCache,
-    private val conversationCache: ConversationCache,
-    private val api: ChatRepository,
-    private val chatApi: MessageLinkProcessor,
+    val messageCache: MessageCache,
+    val conversationCache: ConversationCache,
+    val api: ChatRepository,
+    val chatApi: MessageLinkProcessor,
     private val pushApi: ChatApiService,
-    private val conversationDao: ConversationDao,
-    private val messageDao: MessageDao,
-    private val syncDao: UserDao,
+    val conversationDao: ConversationDao,
+    val messageDao: MessageDao,
+    val syncDao: UserDao,
     private val database: SpaceRepository
 ) : CoroutineBuilders(10), DmManager {
 
-    private var scope: NetworkErrorHandler? = null
+    var scope: NetworkErrorHandler? = null
 
     private val socketHolder = x_2(19)
     private val connectionListeners = CopyOnWriteArrayList<(ConnectionState) -> Unit>()
-    private val syncListeners = CopyOnWriteArrayList<(SyncState) -> Unit>()
-    private var syncState: SyncState = SyncState.SYNC_START
+    val syncListeners = CopyOnWriteArrayList<(SyncState) -> Unit>()
+    var syncState: SyncState = SyncState.SYNC_START
 
     // Image upload jobs keyed by the server message id
     private val pendingJobs = ConcurrentHashMap<String, Job>()

@@ -1,6 +1,6 @@
 package app.chat2
 
-import bindings.BindingAdapters
+import adapters.BindingAdapters
 import app.cache.ChatCacheMapper
 import com.drasavio.android.model.LocalChatMessageModel
 import app.feature.helpers.AppHelpers

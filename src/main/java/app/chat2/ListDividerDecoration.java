@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasavio.android.R;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
-import viewutil.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Draws 1-pixel horizontal dividers between RecyclerView children; mode picks the left inset.

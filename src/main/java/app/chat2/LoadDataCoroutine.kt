@@ -3,7 +3,7 @@ package app.chat2
 import kotlinx.coroutines.sync.withLock
 import remote.network
 import repository.ChannelCallCoroutine
-import state.LoadState
+import loading.LoadState
 import app.drasavio.taskrunner.TextUtils2
 
 suspend fun LoadDataCoroutine(chatViewModel: ChatViewModel2) {

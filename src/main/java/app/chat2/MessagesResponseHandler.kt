@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.state.LoadState
+import loading.LoadState
 
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.LocalChatMessageModel

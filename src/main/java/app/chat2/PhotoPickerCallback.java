@@ -21,7 +21,7 @@ import java.util.UUID;
 import app.base.BaseViewModel;
 import app.callback.AnalyticsLogger;
 import app.ui.binding.PostDetailBinding4;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;

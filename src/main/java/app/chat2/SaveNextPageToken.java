@@ -16,7 +16,7 @@ import app.intrinsics.SuspendMarker;
 import app.media.AppLogger;
 import app.prefs.ChatCache;
 import kotlin.ResultKt;
-import app.state.LoadState;
+import loading.LoadState;
 
 /**
  * Stores the next-page cursor from a list response, then replaces the buffered page with the new

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.StateFlow;
 import app.media.AppLogger;
 import app.prefs.ChatCache;
-import app.state.LoadState;
+import loading.LoadState;
 import kotlin.ResultKt;
 import com.drasavio.android.base.BaseListDataResponse;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.callback.AnalyticsLogger;
 import app.ui.binding.PostDetailBinding4;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Runnables posted on the chat list and footer, chosen by kind: some scroll to the top, and kinds

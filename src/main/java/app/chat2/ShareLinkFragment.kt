@@ -15,7 +15,7 @@ import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2
  */
 class `ShareLinkFragment` : BaseFragment2<SettingsBinding, SpaceEditViewModel>() {
 
-    override val layoutResId = R.layout.layout_share_link
+    override fun getLayoutId() = R.layout.layout_share_link
 
     override val screenTag: String = ShareLinkFragment::class.java.simpleName
 

@@ -26,7 +26,7 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
         }
 
         private lateinit var conversationsAdapter: ConversationListAdapter
-        private var avatarVideoBinder: AvatarVideoBinder? = null
+        var avatarVideoBinder: AvatarVideoBinder? = null
 
         /**
          * Each tab instance has its own view model from its own store.

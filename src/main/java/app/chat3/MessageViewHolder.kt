@@ -22,9 +22,9 @@ import app.outline.BaseViewHolder
 import app.payment.ui.SwitchLambda
 import app.prefs.SharedPrefsStore
 import app.drasavio.taskrunner.TextUtils2
-import bindings.BindingAdapters
+import adapters.BindingAdapters
 import callbacks.ActionCallback
-import com.bytedance.realx.video.b_2
+import com.bytedance.realx.video.TaskDispatchRunnable
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.MessageReaction
@@ -61,7 +61,7 @@ abstract class MessageViewHolder(
         val root = binding.root
 
         // Posted to run after the current layout pass, once the root view has been measured.
-        root.post(b_2(root, 28, this, msg))
+        root.post(TaskDispatchRunnable(root, 28, this, msg))
 
 
         root.findViewById<AppCompatTextView?>(R.id.chat_title)?.apply {

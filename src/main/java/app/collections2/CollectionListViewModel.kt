@@ -23,7 +23,7 @@ class CollectionListViewModel(val repository: PostRepository) : PagedListViewMod
 
     public override suspend fun fetchInitialPage() {
         // A null searchQuery is sent as an empty string.
-        val response: BaseResponse<BaseListDataResponse<PostModel>> = CoroutineBuilders.execute(repository, FirstPageCall(repository, searchQuery ?: ""))
+        val response: BaseResponse<BaseListDataResponse<PostModel>> = CoroutineBuilders.execute(repository, FirstPageCall(repository, searchQuery ?: "")) as BaseResponse<BaseListDataResponse<PostModel>>
         response.data?.let { listData ->
             applyPageResponse(listData)
             // A second page is requested at once whenever the first response carries data.

@@ -17,8 +17,8 @@ import com.drasavio.android.R
 class CollectionsBottomSheet : BaseFragment2<FormBinding10, CollectionsViewModel>() {
     override val screenName: String = ResultUtils.nameOf(CollectionsBottomSheet::class)
 
-    override val layoutId: Int
-        get() = R.layout.form_binding_10
+    override fun getLayoutId(): Int
+        = R.layout.form_binding_10
 
     private val viewModel2: CollectionsViewModel by viewModels()
 

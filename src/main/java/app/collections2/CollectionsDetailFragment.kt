@@ -25,7 +25,7 @@ class CollectionsDetailFragment :
     BaseFragment2<RefreshListBaseBinding, CollectionsViewModel>() {
 
     override fun getScreenTag() = CollectionsDetailFragment::class.java.simpleName
-    private val viewModel: CollectionsViewModel by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: CollectionsViewModel by viewModel()
     private var postAdapter: OptionPopupView? = null
     private lateinit var collectionsHelper: PostProgressingView
     private val detailViewModel by activityViewModel<CreatePostViewModel>()

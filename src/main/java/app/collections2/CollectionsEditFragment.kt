@@ -19,9 +19,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class CollectionsEditFragment :
     BaseFragment2<SearchListBinding10, CollectionListViewModel>() {
 
-    override fun getScreenTag() = screenTag
-    private val viewModel: CollectionListViewModel by activityViewModel()
-    private val screenTag = ClassNameHelper.getScreenTag(CollectionsEditFragment::class)
+    override val screenTag get() = editScreenTag
+    @get:JvmName("viewModelOf") private val viewModel: CollectionListViewModel by activityViewModel()
+    private val editScreenTag = ClassNameHelper.getScreenTag(CollectionsEditFragment::class)
     /**
      * Null when the argument is missing or unparsable; saving then just closes without calling
      * onSaved.

@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import app.base.dialog.BaseBindingFragment
 import app.ui.helpers.AppUtils
 import app.lifecycle.ViewModelUtils
-import app.loading.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.outline.ChatPopup
 import app.ui.binding.EditListBinding
 import app.ui.binding.QuadTextBinding

@@ -25,7 +25,7 @@ class CollectionsViewModel(val repository: PostRepository) : PagedListViewModel2
     public override suspend fun fetchInitialPage() {
         val searchKeyword = keyword
         // With no keyword the default first page loads; otherwise the keyword search does.
-        val response: BaseResponse<BaseListDataResponse<CollectionsPostModel>> = (if (searchKeyword == null) CoroutineBuilders.execute(repository, LoadTenPostsContinuation(repository)) else CoroutineBuilders.execute(repository, FetchFirstPage(repository, searchKeyword)))
+        val response: BaseResponse<BaseListDataResponse<CollectionsPostModel>> = (if (searchKeyword == null) CoroutineBuilders.execute(repository, LoadTenPostsContinuation(repository)) else CoroutineBuilders.execute(repository, FetchFirstPage(repository, searchKeyword))) as BaseResponse<BaseListDataResponse<CollectionsPostModel>>
         response.data?.let { listData ->
             applyPageResponse(listData)
             // Right after the first page, the next page is fetched too if a next token exists.

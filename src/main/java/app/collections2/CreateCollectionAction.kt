@@ -12,7 +12,7 @@ class CreateCollectionAction(private val viewModel: CollectionListViewModel, pri
         val repo = viewModel.repository
         val query = viewModel.searchQuery ?: ""
         // An empty query is sent when searchQuery is null.
-        val response: BaseResponse<CollectionsPostModel> = CoroutineBuilders.execute(repo, CreateCollectionsSuspendCall(repo, query, CreateCollectionsBody(collectionId, null, null)))
+        val response: BaseResponse<CollectionsPostModel> = CoroutineBuilders.execute(repo, CreateCollectionsSuspendCall(repo, query, CreateCollectionsBody(collectionId, null, null))) as BaseResponse<CollectionsPostModel>
         val collection: CollectionsPostModel? = response.data
         // The selected ids are added only after the collection is created; a null created
         // collection is still passed to onComplete.

@@ -43,9 +43,9 @@ class PostCollectionsClickListener(private val activity: PostCollectionsDetailAc
                 ).showDialog(b.supportFragmentManager,"ShareBottomSheet")
             }
             1 ->{
-                DialogFactory.create(
+                DialogFactory.createMessageDialog(
                     b.getString(R.string.title_delete_collection)
-                    ,charSequenceOption2 = b.getString(R.string.dialog_action_no),
+                    ,negative = b.getString(R.string.dialog_action_no),
                 ).apply {
                     // The confirm dialog's only handler is on its negative action, which runs
                     // action 4 on the activity.

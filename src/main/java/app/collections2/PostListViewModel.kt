@@ -18,7 +18,7 @@ import app.avatar.ExoPlayerUtils
 
 class PostListViewModel(
     val api: PostRepository,
-    private val store: ChannelTask
+    val store: ChannelTask
 ) : PagedListViewModel2(), PostActionHandler {
     var query = ""
     var postCount = 0

@@ -28,7 +28,7 @@ class PostsViewModel(val repository: PostRepository) : PagedListViewModel2<PostM
     var searchKeyword: String? = null
 
     public override suspend fun fetchInitialPage() {
-        val response: BaseResponse<BaseListDataResponse<PostModel>> = CoroutineBuilders.execute(repository, SearchMetricsContinuation(repository, SharedPrefsStore.getInstance().getChannelId(), searchKeyword, sortKey, pageToken ?: ""))
+        val response: BaseResponse<BaseListDataResponse<PostModel>> = CoroutineBuilders.execute(repository, SearchMetricsContinuation(repository, SharedPrefsStore.getInstance().getChannelId(), searchKeyword, sortKey, pageToken ?: "")) as BaseResponse<BaseListDataResponse<PostModel>>
         response.data?.let { listData ->
             totalCount = listData.count ?: 0
             // In filtered mode every loaded post is shown as selected; otherwise only posts whose

@@ -14,7 +14,8 @@ class CompleteDialog :
 
     //Returns the ViewModel used by this fragment
 
-    override val viewModel by viewModel<CompleteDialogViewModel>()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by viewModel<CompleteDialogViewModel>()
 
     // Executes logic once the layout has been inflated and bound
 

@@ -27,7 +27,8 @@ class ConfettiGameDialog : BaseDialogFragment<GameConfettiBinding, GameConfettiV
         return R.layout.dialog_game_confetti
     }
 
-    override val viewModel: GameConfettiViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: GameConfettiViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val scope : Job = Job()
 

@@ -13,10 +13,10 @@ import com.drasavio.socket.model.GameConfettiUserRankingModel
 import app.ui.binding.DialogContentBinding
 import extensions.collectAsLifecycle
 import game.GameConfettiViewModel
-import loading.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
-import ui.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Shows the leaderboard of a Confetti game and scrolls it to the user's rank.

@@ -5,7 +5,7 @@ import com.drasavio.android.R
 import app.ui.binding.ScreenBaseBinding
 import game.GameConfettiViewModel
 import app.prefs.SharedPrefsStore
-import ui.BindingAdapters
+import adapters.BindingAdapters
 
 class ConfettiUserDialogFragment : BaseBindingDialog<ScreenBaseBinding, GameConfettiViewModel>() {
 

@@ -56,7 +56,7 @@ import identification.VerificationErrorJob
 import keyboard.KeyboardUtils
 import app.concurrent.CoroutineLauncher
 import live.LiveCallback
-import live.LiveViewModel
+import app.live.LiveViewModel
 import app.media.AppLogger
 import logutil.LogHelper
 import minigame.MiniGameViewModel

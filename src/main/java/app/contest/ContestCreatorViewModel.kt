@@ -30,7 +30,7 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
 
     private val options = mutableListOf<ContestOptionModel>()
 
-    private val nameState = MutableStateFlow<String?>(null)
+    val nameState = MutableStateFlow<String?>(null)
     val name = nameState.asStateFlow()
 
     private val introductionState = MutableStateFlow<String?>(null)

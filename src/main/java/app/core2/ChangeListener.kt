@@ -25,7 +25,7 @@ import items.Item
 import logging.AppLog
 import login.LoginCallback
 import login.LoginError
-import navigation.Clock
+import live.Clock
 import period.PeriodHolder
 import period.StreamWrapper
 import permissions.ActivityPermissionHelper
@@ -120,7 +120,7 @@ class ChangeListener(
                 val id: Int = NewGoLiveActivity.defaultFlag
                 val fragment = target as EventListFragment
                 fragment.startActivity(
-                    Clock.newIntent(fragment.requireContext(), false, null, null, null, null, 62)
+                    Clock.createIntent(fragment.requireContext(), false, null, null, null, null, 62)
                 )
             }
 
@@ -150,7 +150,7 @@ class ChangeListener(
                 val id: Int = NewGoLiveActivity.defaultFlag
                 val fragment = target as GoLiveFragment
                 fragment.startActivity(
-                    Clock.newIntent(fragment.requireContext(), false, null, null, null, null, 62)
+                    Clock.createIntent(fragment.requireContext(), false, null, null, null, null, 62)
                 )
             }
         }

@@ -20,6 +20,22 @@ open class CoroutineBuilders(val pageSize: Int) {
 
     suspend fun safeApiCall(call: suspend () -> Any?): BaseResponse<*> = execute(this, call)
 
+    suspend fun safeApiCall(call: Any): BaseResponse<*> = execute(this, call)
+
+    suspend fun execute(call: Any): BaseResponse<*> = execute(this, call)
+
+    suspend fun callApi(call: Any): BaseResponse<*> = execute(this, call)
+
+    suspend fun apiCall(call: Any): BaseResponse<*> = execute(this, call)
+
+    suspend fun request(call: Any): BaseResponse<*> = execute(this, call)
+
+    suspend fun executeRequest(call: Any): BaseResponse<*> = execute(this, call)
+
+    suspend fun runRequest(call: Any): BaseResponse<*> = execute(this, call)
+
+    suspend fun safeCall(call: Any): BaseResponse<*> = execute(this, call)
+
     companion object {
 
         @JvmStatic

@@ -31,8 +31,8 @@ import app.remote.calls.ChannelTask;
 import app.remote.calls.PostRepository;
 import app.remote.calls.StoryTask;
 import app.remote.calls.MessageOps;
-import app.remote.calls.ApiHolder;
-import app.remote.calls.CatalogRepo;
+import app.remote.calls.PurchaseManager;
+import app.remote.calls.ViewTask;
 
 import app.subscription.EventViewModel;
 
@@ -83,37 +83,37 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
                 // Each get call resolves by class with no qualifier and no parameters, so it needs
                 // exactly one unqualified binding for that type in scope or Koin throws at
                 // creation time.
-                return new ChatMessageHolder((app.remote.calls.CatalogRepo) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.CatalogRepo.class), null, null), (app.remote.calls.ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ApiHolder.class), null, null));
+                return new ChatMessageHolder((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null));
             case 1:
-                return new app.luckynumber.game.ConfigLoader((app.remote.calls.CatalogRepo) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.CatalogRepo.class), null, null));
+                return new app.luckynumber.game.ConfigLoader((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null));
             case 2:
                 return new SocialLinksViewModel((app.remote.calls.ChannelTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ChannelTask.class), null, null), (app.remote.calls.DraftListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.DraftListener.class), null, null), (app.remote.calls.SpaceRepository) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SpaceRepository.class), null, null));
             case 3:
-                return new LiveSettingsViewModel((app.remote.calls.AccountTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.AccountTask.class), null, null), (app.remote.calls.UploadTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.UploadTask.class), null, null), (app.remote.calls.ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ApiHolder.class), null, null), (app.remote.calls.MessageOps) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.MessageOps.class), null, null));
+                return new LiveSettingsViewModel((app.remote.calls.AccountTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.AccountTask.class), null, null), (app.remote.calls.UploadTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.UploadTask.class), null, null), (app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null), (app.remote.calls.MessageOps) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.MessageOps.class), null, null));
             case 4:
                 // No dependencies are resolved, so this branch cannot fail on a missing binding.
                 return new app.paging.LanguageViewModel();
             case 5:
-                return new InboxViewModel((app.remote.calls.InviteTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.InviteTask.class), null, null), (app.remote.calls.ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ApiHolder.class), null, null), (app.remote.calls.LikeTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.LikeTask.class), null, null));
+                return new InboxViewModel((app.remote.calls.InviteTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.InviteTask.class), null, null), (app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null), (app.remote.calls.LikeTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.LikeTask.class), null, null));
             case 6:
                 {
                     // Resolutions run in source order; if any binding is missing, Koin throws
                     // before later ones are tried and before the object is built.
-                    CatalogRepo catalogRepo = (CatalogRepo) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(CatalogRepo.class), null, null);
-                    ApiHolder apiHolder = (ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ApiHolder.class), null, null);
+                    ViewTask catalogRepo = (ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ViewTask.class), null, null);
+                    PurchaseManager apiHolder = (PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
                     ContestErrorHandler contestErrorHandler = (ContestErrorHandler) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ContestErrorHandler.class), null, null);
                     // Resolved but not passed on
                     SyncListener syncListener = (SyncListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
                     return new ChannelFragment3(catalogRepo, apiHolder, contestErrorHandler);
                 }
             case 7:
-                return new MiniGameViewModel2((app.remote.calls.ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ApiHolder.class), null, null), (app.socket.ContestErrorHandler) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.socket.ContestErrorHandler.class), null, null), (app.remote.calls.SyncListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SyncListener.class), null, null), (app.remote.calls.ChannelTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ChannelTask.class), null, null));
+                return new MiniGameViewModel2((app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null), (app.socket.ContestErrorHandler) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.socket.ContestErrorHandler.class), null, null), (app.remote.calls.SyncListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SyncListener.class), null, null), (app.remote.calls.ChannelTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ChannelTask.class), null, null));
             case 8:
-                return new MiniGameViewModel((app.remote.calls.ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ApiHolder.class), null, null));
+                return new MiniGameViewModel((app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null));
             case 9:
                 return new app.socket.ChatErrorHandler();
             case 10:
-                return new app.contest.ContestCreatorViewModel((app.remote.calls.CatalogRepo) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.CatalogRepo.class), null, null), (app.socket.ContestErrorHandler) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.socket.ContestErrorHandler.class), null, null), (app.remote.calls.SyncListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SyncListener.class), null, null), (app.remote.calls.UploadTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.UploadTask.class), null, null));
+                return new app.contest.ContestCreatorViewModel((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.socket.ContestErrorHandler) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.socket.ContestErrorHandler.class), null, null), (app.remote.calls.SyncListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SyncListener.class), null, null), (app.remote.calls.UploadTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.UploadTask.class), null, null));
             case 11:
                 return new app.audio.AudioSettingsViewModel();
             case 12:
@@ -121,11 +121,11 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
             case 13:
                 return new app.channel.ChannelInformFragment2((app.remote.calls.AccountTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.AccountTask.class), null, null), (app.remote.calls.MessageOps) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.MessageOps.class), null, null));
             case 14:
-                return new DisclaimerHolder((app.remote.calls.ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ApiHolder.class), null, null), (app.remote.calls.ChannelTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ChannelTask.class), null, null), (app.remote.calls.CatalogRepo) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.CatalogRepo.class), null, null), (app.remote.calls.SpaceRepository) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SpaceRepository.class), null, null));
+                return new DisclaimerHolder((app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null), (app.remote.calls.ChannelTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ChannelTask.class), null, null), (app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.remote.calls.SpaceRepository) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SpaceRepository.class), null, null));
             case 15:
                 return new InboxViewModelHolder((app.remote.calls.LikeTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.LikeTask.class), null, null));
             case 16:
-                return new ConversationCallback((app.remote.calls.CatalogRepo) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.CatalogRepo.class), null, null), (app.remote.calls.ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ApiHolder.class), null, null));
+                return new ConversationCallback((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null));
             case 17:
                 {
                     // Resolved but not passed on
@@ -142,7 +142,7 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
                     return new SessionStore(accountTask);
                 }
             case 19:
-                return new TalraLinGiftViewModel((app.remote.calls.CatalogRepo) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.CatalogRepo.class), null, null));
+                return new TalraLinGiftViewModel((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null));
             case 20:
                 {
                     StoryTask storyTask = (StoryTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(StoryTask.class), null, null);
@@ -152,9 +152,9 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
                     StringQualifier liveQualifier = new StringQualifier("live");
                     RoomClient roomClient = (RoomClient) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(RoomClient.class), liveQualifier, null);
                     SyncListener syncListener = (SyncListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
-                    ApiHolder apiHolder = (ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ApiHolder.class), null, null);
+                    PurchaseManager apiHolder = (PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
                     // Resolved but not passed on
-                    CatalogRepo catalogRepo = (CatalogRepo) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(CatalogRepo.class), null, null);
+                    ViewTask catalogRepo = (ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ViewTask.class), null, null);
                     ChannelTask channelTask = (ChannelTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
                     UploadTask uploadTask = (UploadTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(UploadTask.class), null, null);
                     VoteTask voteTask = (VoteTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(VoteTask.class), null, null);
@@ -172,18 +172,18 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
             case 22:
                 return new app.golive.SeatViewModel((app.remote.calls.AccountTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.AccountTask.class), null, null), (app.remote.calls.DraftListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.DraftListener.class), null, null));
             case 23:
-                return new app.livestream.reward.LuckyMoneyViewModel((app.remote.calls.CatalogRepo) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.CatalogRepo.class), null, null), (app.remote.calls.ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ApiHolder.class), null, null), (app.game.dialog.SoundPlayer) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.game.dialog.SoundPlayer.class), null, null));
+                return new app.livestream.reward.LuckyMoneyViewModel((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null), (app.game.dialog.SoundPlayer) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.game.dialog.SoundPlayer.class), null, null));
             case 24:
                 {
                     // Resolved but not passed on
-                    ApiHolder apiHolder = (ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ApiHolder.class), null, null);
+                    PurchaseManager apiHolder = (PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
                     return new EventViewModel();
                 }
             case 25:
                 {
                     PostRepository postRepository = (PostRepository) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PostRepository.class), null, null);
                     MessageOps messageOps = (MessageOps) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(MessageOps.class), null, null);
-                    ApiHolder apiHolder = (ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ApiHolder.class), null, null);
+                    PurchaseManager apiHolder = (PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null);
                     // Resolved but not passed on
                     ChannelTask channelTask = (ChannelTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(ChannelTask.class), null, null);
                     SyncListener syncListener = (SyncListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(SyncListener.class), null, null);
@@ -193,12 +193,12 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
             case 26:
                 return new app.subscription.StatusListViewModel((app.remote.calls.MessageOps) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.MessageOps.class), null, null));
             case 27:
-                return new SubscriptionViewModel((app.remote.calls.ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ApiHolder.class), null, null));
+                return new SubscriptionViewModel((app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null));
             case 28:
                 return new PayoutSettingsViewModel();
             default:
                 // Catch-all for id 28's successor and every out-of-range id.
-                return new app.billing.task.MethodPickerViewModel((app.remote.calls.ApiHolder) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ApiHolder.class), null, null));
+                return new app.billing.task.MethodPickerViewModel((app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null));
         }
     }
 }

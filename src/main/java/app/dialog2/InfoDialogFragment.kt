@@ -18,6 +18,18 @@ class InfoDialogFragment : DialogFragment(
 ) {
     companion object {
         const val DEFAULT_VALUE: Int = 0x0
+
+        // Puts the texts, icon and button labels under the argument keys that onViewCreated reads.
+        fun newInstance(title: String?, des: String?, icon: Int?, positive: String?, negative: String?) =
+            InfoDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putString("des", des)
+                    icon?.let { putInt("icon", it) }
+                    putString("positive", positive)
+                    putString("negative", negative)
+                }
+            }
     }
     private val binding: AvatarButtonsBinding by MultiTypeHolder<AvatarButtonsBinding>(this, 17)
 

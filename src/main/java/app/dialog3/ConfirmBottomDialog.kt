@@ -33,7 +33,7 @@ class ConfirmBottomDialog :
 
     var onConfirm: (() -> Unit)? = null
 
-    override fun layoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_bottom_confirm_dialog
     }
 
@@ -67,7 +67,7 @@ class ConfirmBottomDialog :
 
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModelLazy.value
     }
 

@@ -42,7 +42,7 @@ class RewardDialogFragment(val hideCloseButton: Boolean?) : BaseDialogFragment()
 	override fun isCancelableOnTouchOutside(): Boolean = false
 	override fun getDimAmount(): Float = dimAmount
 	override fun getDialogTag(): String = dialogTag
-	override fun getLayoutRes(): Int = layoutRes
+	override fun getLayoutId(): Int = layoutRes
 	override fun createViewModel(): BaseViewModel = viewModel.value
 
 	override fun setupViews() {

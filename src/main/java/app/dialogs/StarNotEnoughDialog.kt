@@ -26,8 +26,8 @@ class StarNotEnoughDialog : BaseDialogFragment<ButtonsBarBinding, PlainDialogBas
     var onCloseAction: () -> Unit = {}
     var onConfirmAction: () -> Unit = {}
 
-    override val layoutId: Int
-        get() = R.layout.dialog_not_enough_star
+    override fun getLayoutId(): Int
+        = R.layout.dialog_not_enough_star
 
     override val tagName: String = "StarNotEnoughDialog"
 

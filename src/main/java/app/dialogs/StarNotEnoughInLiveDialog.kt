@@ -23,8 +23,8 @@ class StarNotEnoughInLiveDialog : BaseDialogFragment<ThreeButtonLayoutBinding, P
 
     var onConfirmAction: () -> Unit = {}
 
-    override val layoutId: Int
-        get() = R.layout.dialog_3_buttons
+    override fun getLayoutId(): Int
+        = R.layout.dialog_3_buttons
 
     override val tagName: String = "StarNotEnoughInLiveDialog"
 

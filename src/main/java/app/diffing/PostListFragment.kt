@@ -16,7 +16,7 @@ import fragmentutils.ViewModelUtils
 import app.collections2.ViewModelFactoryLambda
 import listui.SpaceItemDecoration
 import app.campaign.DeferredAction
-import viewutils.BindingAdapters
+import adapters.BindingAdapters
 
 class PostListFragment : BaseViewModelFragment<RefreshListBinding2, PostListViewModel>() {
 

@@ -81,8 +81,8 @@ import V8.FollowListAdapter
 import photoviewer.PostPreviewHolder
 import playback.PlayerImplementation
 import postdetail.PostDetailCallback
-import postdetail.PostDetailFragment
-import postdetail.PostDetailViewModel
+import app.post3.PostDetailFragment
+import app.post3.PostDetailViewModel
 import app.prefs.SharedPrefsStore
 import app.profile.ui.ProfileInfoFragment
 import app.feed7.PromoteViewHolder

@@ -11,9 +11,9 @@ import identification.DispatchingLambda
 import fragmentutils.ViewModelUtils
 import app.collections2.CallbackDispatchLambda
 import app.collections2.ViewModelFactoryLambda
-import listui.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.base.dialog.ObserverDispatcher
-import viewutils.BindingAdapters
+import adapters.BindingAdapters
 
 class EventDetailFragment :
     BaseFragment2<RecyclerSearchBinding, EventDetailViewModel>() {
@@ -39,7 +39,7 @@ class EventDetailFragment :
         viewModelFactory
     )
 
-    override fun getLayoutRes(): Int = 2131558940
+    override fun getLayoutId(): Int = 2131558940
 
     override fun getViewModel(): EventDetailViewModel = viewModelDelegate.value
 

@@ -8,13 +8,14 @@ import app.base.BaseViewModelFragment
 import app.live.LiveRoomViewModel
 import app.ui.binding.SwipeRefreshListBinding3
 import app.util.collectWithLifecycle
-import cc.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import events.EventListViewModel
 
 class EventListFragment : BaseViewModelFragment<SwipeRefreshListBinding3, EventListViewModel>() {
 

@@ -14,7 +14,7 @@ import app.report.ReportDialogFragment;
 import app.share.ShareBottomSheet2;
 import app.subscription.MembershipPackagesFragment;
 import app.ui.helpers.AppUtils;
-import common.DrawableUtils;
+import drawables.DrawableUtils;
 import common.ResultUtils;
 import extensions.ViewModelUtils;
 import factories.IconLookup;

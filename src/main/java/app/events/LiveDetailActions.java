@@ -12,7 +12,7 @@ import app.model2.DateRangeUtils;
 import app.report.ReportDialogFragment;
 import app.share.ShareBottomSheet2;
 import app.ui.helpers.AppUtils;
-import support.DrawableUtils;
+import drawables.DrawableUtils;
 import support.ResultUtils;
 
 import com.drasavio.android.base.MainApplication;

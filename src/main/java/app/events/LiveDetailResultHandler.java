@@ -21,8 +21,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import timing.Clock;
-import bindings.BindingAdapters;
+import live.Clock;
+import adapters.BindingAdapters;
 import playback.PlayerControl;
 
 /** Live detail result handler. */
@@ -45,7 +45,7 @@ public final class LiveDetailResultHandler implements Function1 {
         EventModel eventModel = (EventModel) pair.getFirst();
         PlaybackModel playBackModel = (PlaybackModel) pair.getSecond();
         LiveDetailViewerActivity liveDetailViewerActivity = this.activity;
-        liveDetailViewerActivity.startActivity(Clock.createLiveIntent$default(liveDetailViewerActivity, false, eventModel, playBackModel, "live_detail", null, 32));
+        liveDetailViewerActivity.startActivity(Clock.createIntent(liveDetailViewerActivity, false, eventModel, playBackModel, "live_detail", null, 32));
         // The activity finishes after starting the live screen, so Back doesn't return to the
         // detail page.
         liveDetailViewerActivity.finish();

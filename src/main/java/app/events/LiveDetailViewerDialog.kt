@@ -16,6 +16,7 @@ import app.ui.helpers.BlurUtils
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
+import app.lifecycle.ViewModelUtils
 
 /**
  * Full-screen event detail screen holding the player, purchase buttons and a local event receiver.

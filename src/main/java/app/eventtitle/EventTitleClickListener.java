@@ -2,7 +2,7 @@ package app.eventtitle;
 
 import kotlin.jvm.functions.Function3;
 
-import live.LiveRoomViewModel;
+import app.live.LiveRoomViewModel;
 
 import permission.ActivityPermissionHelper;
 

@@ -32,7 +32,7 @@ import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.android.ui.login.OnboardingFragment
 import com.drasavio.commoncomponents.easyphotopicker.MediaFile
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan
-import coroutineutil.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import createpost.CreateCoverUpdateJob
 import createpost.EditCoverUpdateJob
 import app.post2.EditPostFragment
@@ -70,7 +70,7 @@ import app.callbacks.ViewHelpers
 import app.feed7.PostActionHandler
 import app.feed7.PostActionLambda
 import app.feed7.ViewerHomeFragment
-import viewutil.BindingAdapters
+import adapters.BindingAdapters
 import app.notifications.VerifyFailHandler
 import kotlin.Pair
 import kotlin.Unit

@@ -27,7 +27,7 @@ import app.lifecycle.observe
 import app.params.LocalParamStore
 import app.post2.CreatePostViewModel
 import app.receiver.EventReceiver
-import app.recycler.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.recycler.PagerTouchListener
 import app.result.ResultContract
 import app.space.PagedSpaceAdapter
@@ -50,7 +50,8 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
      * FragmentValueProvider gives each view model its owner; the numeric argument selects which
      * owner, so view models using the same number share one instance.
      */
-    override val viewModel: PostListViewModel by viewModels(
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: PostListViewModel by viewModels(
         ownerProducer = FragmentValueProvider(this, 2)
     )
 

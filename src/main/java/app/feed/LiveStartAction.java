@@ -11,7 +11,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper;
 
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import launchers.ActivityLauncher;
 import live.Clock;
 

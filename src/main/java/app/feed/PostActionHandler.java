@@ -14,8 +14,8 @@ import app.feed.post.PostViewHolderFactory;
 import app.post3.PostDetailFragment;
 import app.share.ShareBottomSheet2;
 import dialogs.IconLookup;
-import helpers.ViewModelUtils;
-import utils.DrawableUtils;
+import app.lifecycle.ViewModelUtils;
+import drawables.DrawableUtils;
 
 import java.util.Map;
 

@@ -53,14 +53,13 @@ class PostListViewModel(
 
     var nextPageUrl: String? = null
 
-    override val isFollowing: Boolean
-        get() = false
+    override fun isFollowing(): Boolean = false
 
-    override val isLiked: Boolean
-        get() = false
+    override fun isLiked(): Boolean = false
 
-    override val isBookmarked: Boolean
-        get() = (userSession as TokenRepository).isLoggedIn
+    override fun isCurrentUser(): Boolean = false
+
+    override fun isBookmarked(): Boolean = (userSession as TokenRepository).isLoggedIn
 
     private var firstLoad = true
     private var loadStarted = false
@@ -226,7 +225,7 @@ class PostListViewModel(
             .launch(block = SendRequestCoroutine(this, postId, callback, null))
     }
 
-    override fun postId(): String = SharedPrefsStore.instance.getSelectedLanguage()
+    override fun getPostId(): String = SharedPrefsStore.instance.getSelectedLanguage()
 
     override fun reportPost(
         postId: String,

@@ -13,7 +13,7 @@ import analytics.AnalyticsTracker;
 
 import app.dialogs2.UnlockBalanceDialog;
 
-import app.util.DialogFactory;
+import app.callback.DialogFactory;
 import app.util.ResultUtils;
 
 /**

@@ -28,9 +28,9 @@ import app.listeners.FeedCommentListener
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import app.post2.CreatePostViewModel
 import app.receiver.EventReceiver
-import app.recycler.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.recycler.RecyclerTouchInterceptor
-import app.recycler.ScrollLoadListener
+import com.drasavio.commoncomponents.recyclerview.ScrollLoadListener
 import app.result.StartForResultContract
 import app.shared.SharedFeedViewModel
 import app.social.SocialLoaderAdapter

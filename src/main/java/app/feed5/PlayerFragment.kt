@@ -21,7 +21,7 @@ class PlayerFragment : BaseFragment2<VideoButtonBinding, PlainDialogBase>() {
      * The ViewModel is created lazily on first access, scoped to the store of the owner from the
      * argument provider.
      */
-    private val viewModel by FragmentArgumentProvider(this, 15).let { ownerProvider ->
+    @get:JvmName("viewModelOf") private val viewModel by FragmentArgumentProvider(this, 15).let { ownerProvider ->
         createViewModelLazy(
             PlainDialogBase::class,
             ViewModelStoreLambda(ownerProvider, 0),

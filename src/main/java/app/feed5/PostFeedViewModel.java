@@ -92,7 +92,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
     }
 
     @Override
-    public final boolean isCommentable() {
+    public final boolean isCurrentUser() {
         return false;
     }
 
@@ -120,7 +120,6 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
     public final void reportPost(String id, CallbackDispatcher callback) {
     }
 
-    @Override
     public final Object unlockPost(PostRepository postRepository, PurchaseManager session, boolean useWallet, PostModel post, double amount, Function0 onUnlockSuccess, Function0 onUnlockError, Function2 onPaystackSuccess, Continuation $completion) {
         return UnlockUtilsKt.unlock(postRepository, session, useWallet, post, amount, onUnlockSuccess, onUnlockError, onPaystackSuccess, $completion);
     }

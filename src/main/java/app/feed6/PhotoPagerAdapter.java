@@ -23,7 +23,7 @@ import app.privacy.ClickActionDispatcher;
 import app.subscription.ClickHandler;
 import app.adapters.DragTouchListener;
 import matrix.MatrixChangeListener;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import util.StringUtils;
 
 /**

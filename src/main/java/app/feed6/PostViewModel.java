@@ -126,7 +126,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     }
 
     @Override // app.feed7.PostActionHandler
-    public final boolean canReply() {
+    public final boolean isCurrentUser() {
         return false;
     }
 
@@ -134,7 +134,6 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     public final void reportPost(String str, CallbackDispatcher callbackDispatcher) {
     }
 
-    @Override
     public final Object purchasePost(PostRepository postRepository, PurchaseManager purchaseManager, boolean z, PostModel postModel, double amount, Function0 function0, Function0 function02, Function2 function2, Continuation coroutineContinuation) {
         // Purchase logic lives in BindingAdapters; the view model only passes through its
         // arguments unchanged.

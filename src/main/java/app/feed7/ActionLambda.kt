@@ -31,7 +31,7 @@ import app.space.SpaceFragment
 import app.space.SpaceMenuFragment
 import app.ui.binding.FeedScreenBinding
 import app.ui.binding.FormBinding8
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.webview.ErrorCallback
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.ChargeCoinModel

@@ -13,7 +13,7 @@ import app.minigame2.ViewModelFactoryLambda
 import app.prefs.SharedPrefsStore
 import app.text.TextWatcherUtils
 import app.ui.binding.FormBinding8
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.window.WindowUtils
 import com.drasavio.android.R
 

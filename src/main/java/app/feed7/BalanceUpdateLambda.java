@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
-import app.ui.binding.HomeFeedBinding;
+import app.ui.binding.VideoFeedBindingBase;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -47,7 +47,7 @@ public final class BalanceUpdateLambda extends SuspendLambda implements Function
         // The cast and formatMoney run on the received value, so a null balance throws.
         BalanceModel model = (BalanceModel) balanceValue;
         // getBinding2 is assumed non-null while the flow is collected.
-        HomeFeedBinding binding = (HomeFeedBinding) owner.getBinding2();
+        VideoFeedBindingBase binding = (VideoFeedBindingBase) owner.getBinding2();
         DsAppBar starView = binding.appBar;
         // A missing app bar skips the update silently.
         if (starView != null) {

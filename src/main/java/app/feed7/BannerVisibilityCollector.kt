@@ -1,20 +1,20 @@
 package app.feed7
 
-import app.ui.binding.HomeFeedBinding
+import app.ui.binding.VideoFeedBindingBase
 
 internal suspend fun BannerVisibilityCollector(fragment: ViewerHomeFragment, visible: Boolean) {
     // When hidden, the banner container is set to 8 and no animation or listener is set up.
     if (!visible) {
-        (fragment.binding as HomeFeedBinding).sideContainerOne.visibility = 8
+        (fragment.binding as VideoFeedBindingBase).sideContainerOne.visibility = 8
         return
     }
-    (fragment.binding as HomeFeedBinding).sideContainerOne.visibility = 0
-    val lottieView = (fragment.binding as HomeFeedBinding).loadingAnimation
+    (fragment.binding as VideoFeedBindingBase).sideContainerOne.visibility = 0
+    val lottieView = (fragment.binding as VideoFeedBindingBase).loadingAnimation
     lottieView.setAnimation("daily_gift_banner_icon.json")
     // A repeat count of 1000 keeps the banner animation looping for a long time.
     lottieView.setRepeatCount(1000)
     lottieView.e()
-    val container = (fragment.binding as HomeFeedBinding).sideContainerOne
+    val container = (fragment.binding as VideoFeedBindingBase).sideContainerOne
     // Lets the user drag the side banner.
     container?.setOnTouchListener(DraggableTouchListener(fragment, 0))
     val campaignData = fragment.channelViewModel.campaignMain.value

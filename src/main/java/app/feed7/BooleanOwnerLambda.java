@@ -1,6 +1,6 @@
 package app.feed7;
 
-import app.ui.binding.HomeFeedBinding;
+import app.ui.binding.VideoFeedBindingBase;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,9 +17,9 @@ import kotlin.ResultKt;
  * Suspend block run for each Boolean emitted; the value itself is not used.
  */
 public final class BooleanOwnerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HomeFeedBinding $this_with;
+    public final VideoFeedBindingBase $this_with;
 
-    public BooleanOwnerLambda(HomeFeedBinding homeFeedBinding, Continuation coroutineContinuation) {
+    public BooleanOwnerLambda(VideoFeedBindingBase homeFeedBinding, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.$this_with = homeFeedBinding;
     }

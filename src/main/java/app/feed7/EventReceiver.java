@@ -11,8 +11,8 @@ import com.drasavio.commoncomponents.utils.MoshiHelper;
 
 import app.base.BaseViewModel;
 import app.base.ScreenKind;
-import app.ui.binding.HomeFeedBinding;
-import support.ResourceUtils;
+import app.ui.binding.VideoFeedBindingBase;
+import resources.ResourceUtils;
 
 /**
  * BroadcastReceiver used by ViewerHomeFragment.
@@ -102,7 +102,7 @@ public final class EventReceiver extends BroadcastReceiver {
                             if (screen != null && screen.isMain()) {
                                 // getBinding2 is used without a null check, so this must only run
                                 // while the view binding exists.
-                                HomeFeedBinding binding = (HomeFeedBinding) frag.getBinding2();
+                                VideoFeedBindingBase binding = (VideoFeedBindingBase) frag.getBinding2();
                                 TeviVideoRecyclerView vl = binding.videoList;
                                 if (vl != null) {
                                     vl.changePlayingState(true);
@@ -110,7 +110,7 @@ public final class EventReceiver extends BroadcastReceiver {
                             }
                         }
                     } else if (player.equals("NOTIFY_LIFECYCLE_PAUSE")) {
-                        HomeFeedBinding b2 = (HomeFeedBinding) frag.getBinding2();
+                        VideoFeedBindingBase b2 = (VideoFeedBindingBase) frag.getBinding2();
                         TeviVideoRecyclerView vl2 = b2.videoList;
                         if (vl2 != null) {
                             vl2.changePlayingState(false);

@@ -16,7 +16,7 @@ import app.chat.listener.FeedClickListener;
 import app.outline.BaseViewHolder;
 import app.share.ImageListAdapter;
 import app.ui.binding.AvatarItemBinding;
-import imaging.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * View holder for a single image post.

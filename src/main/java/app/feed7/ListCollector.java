@@ -11,17 +11,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import app.util.ViewModelUtils;
-
+import app.lifecycle.ViewModelUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.BuildersKt;
 import app.coroutines.Job4;
 
-import app.paging.LoadState;
+import loading.LoadState;
 
-import app.ui.binding.HomeFeedBinding;
+import app.ui.binding.VideoFeedBindingBase;
 
 /**
  * Collects the post list, updates the empty state, regroups posts and restarts the delayed
@@ -29,11 +28,11 @@ import app.ui.binding.HomeFeedBinding;
  */
 public final class ListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final HomeFeedBinding binding;
+    public final VideoFeedBindingBase binding;
     public final ViewerHomeFragment fragment;
     public Object list;
 
-    public ListCollector(HomeFeedBinding homeFragmentBinding, ViewerHomeFragment viewerHomeFragment, Continuation completion) {
+    public ListCollector(VideoFeedBindingBase homeFragmentBinding, ViewerHomeFragment viewerHomeFragment, Continuation completion) {
         super(2, completion);
         this.binding = homeFragmentBinding;
         this.fragment = viewerHomeFragment;
@@ -56,7 +55,7 @@ public final class ListCollector extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List)this.list;
-        final HomeFeedBinding homeFragmentBinding = this.binding;
+        final VideoFeedBindingBase homeFragmentBinding = this.binding;
         // The empty layout shows only when the new list and the stored posts are both empty and
         // nothing is loading; this throws if either stored value is null.
         homeFragmentBinding.contentLayout.setVisibility(list.isEmpty() && ((List) fragment.getViewModel().postsStateFlow.liveData.getValue()).isEmpty() && !((LoadState) fragment.getViewModel().loadStateFlow.getValue()).isLoading() ? 0 : 8);

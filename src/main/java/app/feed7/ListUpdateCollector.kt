@@ -1,9 +1,10 @@
 package app.feed7
 
-import app.ui.binding.HomeFeedBinding
+import loading.LoadState
+import app.ui.binding.VideoFeedBindingBase
 
 internal suspend fun ListUpdateCollector(
-    binding: HomeFeedBinding,
+    binding: VideoFeedBindingBase,
     fragment: ViewerHomeFragment,
     list: List<Any>
 ) {

@@ -11,7 +11,7 @@ import app.callbacks.ActionInvoker;
 import app.channels.SearchFragment;
 import app.feature.helpers.AppHelpers;
 import app.premium.PremiumDialogFragment;
-import app.util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.wallet.WalletUtils;
 
 /**

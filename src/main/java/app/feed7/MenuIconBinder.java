@@ -15,17 +15,17 @@ import kotlin.ResultKt;
 
 import app.callbacks.ViewHelpers;
 
-import app.ui.binding.HomeFeedBinding;
+import app.ui.binding.VideoFeedBindingBase;
 
 /**
  * Shows the side menu icon only when the item has a non-empty icon, and loads it.
  */
 public final class MenuIconBinder extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final HomeFeedBinding binding;
+    public final VideoFeedBindingBase binding;
     public Object item;
 
-    public MenuIconBinder(HomeFeedBinding homeFragmentBinding, Continuation completion) {
+    public MenuIconBinder(VideoFeedBindingBase homeFragmentBinding, Continuation completion) {
         super(2, completion);
         this.binding = homeFragmentBinding;
     }
@@ -47,7 +47,7 @@ public final class MenuIconBinder extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MenuItemExtendModel menuItemExtendModel = (MenuItemExtendModel)item;
-        final HomeFeedBinding homeFragmentBinding = this.binding;
+        final VideoFeedBindingBase homeFragmentBinding = this.binding;
         CharSequence icon = null;
         if (menuItemExtendModel != null) {
             icon = menuItemExtendModel.getIcon();

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import app.remote.calls.ChannelTask
 import app.remote.calls.FeedPostRepository
-import repository.MessageRepository
+import app.remote.calls.MessageOps
 import app.remote.calls.PostRepository
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SyncListener
@@ -42,7 +42,7 @@ import util.parseNextPageToken
 class PostFeedViewModel(
     private val postApi: PostRepository,
     private val bookmarkApi: ChannelTask,
-    messageOps: MessageRepository,
+    messageOps: MessageOps,
     private val accountStore: PurchaseManager,
     private val authManager: SyncListener,
     private val postPager: FeedPostRepository,
@@ -138,13 +138,13 @@ class PostFeedViewModel(
         fetchMorePages()
     }
 
-    override fun handleError(response: BaseErrorResponse?) {
-        super.handleError(response)
+    override fun onHttpErrorLoadListData(response: BaseErrorResponse) {
+        super.onHttpErrorLoadListData(response)
         // A 304 error resets the data state to NORMAL and reloads the first page instead of
         // leaving the error shown.
         if (response != null && response.errorCode == 304) {
             dataState.value = DataState.NORMAL
-            handledScope(onError = { }).launch(dispatcher) {
+            handledScope(onError = { }).launch(ioDispatcher) {
                 loadFirstPage()
             }
         }
@@ -154,10 +154,10 @@ class PostFeedViewModel(
         if (post == null) return
         // The post with the same id is swapped in the list shown, then written to the pager's
         // cache off the UI call.
-        setData(allData.map { existing ->
+        setItems(allData.map { existing ->
             if (existing.id == post.id) post else existing
         }.toMutableList())
-        handledScope(onError = { }).launch(dispatcher) {
+        handledScope(onError = { }).launch(ioDispatcher) {
             postPager.updateCachedPost(post)
         }
     }
@@ -175,18 +175,18 @@ class PostFeedViewModel(
             currentList[i] = update.copy()
         }
 
-        setData(currentList.toMutableList())
+        setItems(currentList.toMutableList())
     }
     
     // ============ PostActionHandler Implementation ============
     
     override fun getPostId() = SessionStore.getUserId()
     
-    override fun isChannelOwner(): Boolean {
+    override fun isCurrentUser(): Boolean {
         return false
     }
     
-    override suspend fun trackPostAction(
+    suspend fun trackPostAction(
         postRepository: PostRepository,
         purchaseManager: PurchaseManager,
         confirmed: Boolean,
@@ -218,7 +218,7 @@ class PostFeedViewModel(
         }
     }
     
-    override fun loadComments(postId: String, onLoaded: (List<PostModel>) -> Unit) {
+    override fun loadComments(postId: String, onLoaded: (Any?) -> Unit) {
         handledScope(onStart = { }, onError = { }).launch {
             onLoaded(postApi.getComments(postId))
         }
@@ -230,17 +230,17 @@ class PostFeedViewModel(
         }
     }
     
-    override fun reportPost(postId: String, callback: ErrorCallback) {
+    override fun reportPost(postId: String, callback: app.campaign2.CallbackDispatcher) {
         // Only reporting forwards failures to the caller. Bookmark, share and comment errors are
         // swallowed.
-        handledScope(onStart = { }, onError = { callback.onError() }).launch {
+        handledScope(onStart = { }, onError = { callback(null) }).launch {
             postApi.reportPost(postId)
         }
     }
     
     // ============ Internal Methods ============
     
-    override suspend fun loadFirstPage() {
+    override suspend fun fetchInitialPage() {
         // Set before collecting, so the refresh flag is raised for every first-page load,
         // including the one triggered by a 304.
         needsRefresh = true

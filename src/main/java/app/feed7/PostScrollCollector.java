@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import app.ui.binding.HomeFeedBinding;
+import app.ui.binding.VideoFeedBindingBase;
 
 /**
  * On each scroll signal, queues a deferred action on the video list.
@@ -40,7 +40,7 @@ public final class PostScrollCollector extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         final ViewerHomeFragment viewerHomeFragment = fragment;
-        HomeFeedBinding homeFragmentBinding = (HomeFeedBinding) viewerHomeFragment.getBinding2();
+        VideoFeedBindingBase homeFragmentBinding = (VideoFeedBindingBase) viewerHomeFragment.getBinding2();
         View videoList = homeFragmentBinding.videoList;
         if (videoList != null) {
             Runnable runnable = new DeferredActionRunnable(viewerHomeFragment, 2);

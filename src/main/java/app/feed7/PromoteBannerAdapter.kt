@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.drasavio.android.R
 import com.drasavio.android.model.CampaignPromoteModel
-import images.BindingAdapters
+import adapters.BindingAdapters
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope

@@ -18,7 +18,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.prefs.SharedPrefsStore
-import strings.ResourceUtils
+import resources.ResourceUtils
 import app.home.fragment.ViewerMainViewModel
 import app.callbacks.ViewHelpers
 
@@ -30,7 +30,7 @@ class PromoteBannerDialogFragment :
     BaseDialogFragment<ActionSheetBinding2, ViewerMainViewModel>() {
 
     override val TAG = "PromoteBannerDialogFragment"
-    override val layoutId = R.layout.fragment_sale_emoji
+    override fun getLayoutId() = R.layout.fragment_sale_emoji
     override val gravity = Gravity.CENTER
     private var currentId: String? = ""
 
@@ -39,8 +39,8 @@ class PromoteBannerDialogFragment :
      * two fragments deep.
      */
     private val mainViewModel: ViewerMainViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
-    override val viewModel: ViewerMainViewModel
-        get() = mainViewModel
+    override fun getViewModel(): ViewerMainViewModel
+        = mainViewModel
 
     private var countdownJob: Job? = null
 

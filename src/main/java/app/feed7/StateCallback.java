@@ -7,7 +7,7 @@ import com.drasavio.android.ui.MainActivity;
 
 import app.base.BaseFragment;
 import app.ui.binding.ButtonFrameBinding;
-import app.ui.binding.HomeFeedBinding;
+import app.ui.binding.VideoFeedBindingBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class StateCallback implements Function1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 final ViewerHomeFragment viewerHomeFragment = this.fragment;
                 int i = ViewerHomeFragment.DEFAULT_POSITION;
-                ButtonFrameBinding headerInfo = ((HomeFeedBinding) viewerHomeFragment.getBinding2()).headerInfo;
+                ButtonFrameBinding headerInfo = ((VideoFeedBindingBase) viewerHomeFragment.getBinding2()).headerInfo;
                 // True hides the header container (8 is GONE) and false shows it (0 is VISIBLE).
                 // The listener is reattached on every call.
                 headerInfo.container.setVisibility(booleanValue ? 8 : 0);

@@ -23,7 +23,7 @@ import com.drasavio.android.base.MainApplication
 import com.drasavio.android.ui.home.ViewerMainFragment
 import app.media.AppLogger
 import app.media.NativeAdCache
-import app.ui.binding.HomeFeedBinding
+import app.ui.binding.VideoFeedBindingBase
 import app.dialogs2.MixedContentAdapter
 import extensions.collectAware
 import extensions.observeAware
@@ -31,7 +31,7 @@ import app.feature.helpers.AppHelpers
 import app.home.fragment.ViewerMainViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import paging.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.avatar.ExoPlayerUtils
 import popup.option.OptionPopupView
 import app.feed.post.FeedVideoViewHolder
@@ -41,9 +41,9 @@ import app.prefs.SharedPrefsStore
  * Home feed screen. Its view models are scoped to different owners (grandparent fragment, parent
  * fragment, activity), so the state it reads is shared with whatever else uses those owners.
  */
-class ViewerHomeFragment : BaseFragment<HomeFeedBinding, PostFeedViewModel>() {
+class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>() {
 
-    override val layoutId = 2131558984
+    override fun getLayoutId() = 2131558984
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -53,7 +53,8 @@ class ViewerHomeFragment : BaseFragment<HomeFeedBinding, PostFeedViewModel>() {
      * Scoped two fragment levels up, so every fragment under the same grandparent gets this same
      * PostFeedViewModel instance.
      */
-    override val viewModel by viewModels<PostFeedViewModel>(
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by viewModels<PostFeedViewModel>(
         {
             requireParentFragment().requireParentFragment()
         }, {

@@ -2,7 +2,7 @@ package app.feed7;
 
 import app.home.jobs.SnackBannerView;
 
-import app.ui.binding.HomeFeedBinding;
+import app.ui.binding.VideoFeedBindingBase;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,11 +19,11 @@ import kotlin.ResultKt;
  * Forwards each emitted visibility flag to the ad banner in the side container.
  */
 public final class VisibilityUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HomeFeedBinding $this_with;
+    public final VideoFeedBindingBase $this_with;
     public boolean Z$0;
     public final ViewerHomeFragment this$0;
 
-    public VisibilityUpdateLambda(HomeFeedBinding homeFeedBinding, ViewerHomeFragment viewerHomeFragment, Continuation coroutineContinuation) {
+    public VisibilityUpdateLambda(VideoFeedBindingBase homeFeedBinding, ViewerHomeFragment viewerHomeFragment, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.this$0 = viewerHomeFragment;
         this.$this_with = homeFeedBinding;

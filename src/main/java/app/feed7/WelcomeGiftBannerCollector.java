@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 
 import app.ui.helpers.AppUtils;
 
-import app.ui.binding.HomeFeedBinding;
+import app.ui.binding.VideoFeedBindingBase;
 
 /**
  * Shows the welcome gift banner when a status arrives and hides it when the status is null.
@@ -69,7 +69,7 @@ public final class WelcomeGiftBannerCollector extends SuspendLambda implements F
             if (AppUtils.toBooleanOrFalse(welcomeGiftMyStatusModel2.getUserRewardDispatched())) {
                 return Unit.INSTANCE;
             }
-            final HomeFeedBinding homeFragmentBinding = (HomeFeedBinding) viewerHomeFragment.getBinding2();
+            final VideoFeedBindingBase homeFragmentBinding = (VideoFeedBindingBase) viewerHomeFragment.getBinding2();
 
             homeFragmentBinding.sideContainerFour.setVisibility(0);
             LottieAnimationView lottieAnimationView = homeFragmentBinding.liveAnimation;
@@ -78,7 +78,7 @@ public final class WelcomeGiftBannerCollector extends SuspendLambda implements F
             lottieAnimationView.setRepeatCount(1000);
             lottieAnimationView.e();
 
-            View findViewByPath = ((HomeFeedBinding) viewerHomeFragment.getBinding2()).sideContainerFour;
+            View findViewByPath = ((VideoFeedBindingBase) viewerHomeFragment.getBinding2()).sideContainerFour;
             if (findViewByPath != null) {
                 // The container can be dragged once it is visible.
                 findViewByPath.setOnTouchListener(new DraggableTouchListener(viewerHomeFragment, 2));
@@ -87,7 +87,7 @@ public final class WelcomeGiftBannerCollector extends SuspendLambda implements F
             // more than once.
             new CaptchaFragment().show(viewerHomeFragment.getChildFragmentManager());
         } else {
-            ((HomeFeedBinding) viewerHomeFragment.getBinding2()).sideContainerFour.setVisibility(8);
+            ((VideoFeedBindingBase) viewerHomeFragment.getBinding2()).sideContainerFour.setVisibility(8);
         }
         return Unit.INSTANCE;
     }

@@ -46,8 +46,7 @@ import app.video.VideoSizeListener
 import app.videoeditor.FrameExtractionCoroutine
 import app.videoeditor.ThumbnailAdapter
 import app.videoeditor.VideoTrimmerDialogFragment
-import app.viewmodel.ViewModelUtils
-
+import app.lifecycle.ViewModelUtils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.SurfaceTexture

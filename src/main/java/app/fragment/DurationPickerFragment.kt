@@ -10,7 +10,7 @@ class DurationPickerFragment : BaseFragment2<AppBarButtonBinding, FragmentViewMo
     private val fragmentViewModel: FragmentViewModel by viewModels()
     override fun getScreenTag() = DurationPickerFragment::class.java.simpleName
 
-    override fun getLayoutResId(): Int = R.layout.app_bar_button
+    override fun getLayoutId(): Int = R.layout.app_bar_button
 
     override fun getViewModel(): FragmentViewModel = fragmentViewModel
 

@@ -9,10 +9,10 @@ import app.channel.ActionClickListener;
 import app.channel2.ViewModelFactory;
 import app.base.dialog.BaseBindingFragment;
 import app.game.dialog.RankAdapter;
-import live.LiveViewModel;
+import app.live.LiveRoomViewModel;
 import app.liveprice.ViewModelStoreProvider;
 import app.player.LazyViewModel;
-import viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import wheel.ViewActionRunnable;
 
 import kotlin.jvm.internal.Reflection;
@@ -33,7 +33,7 @@ public final class PkModeBottomSheet extends BaseBindingFragment {
         ViewModelFactory viewModelFactory = new ViewModelFactory(10, this, viewActionRunnable);
         // The view model is created lazily, so nothing is built until getViewModel or bindViews
         // first reads it.
-        this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LiveViewModel.class), new ViewModelStoreProvider(viewActionRunnable, 16), viewModelFactory);
+        this.viewModelLazy = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LiveRoomViewModel.class), new ViewModelStoreProvider(viewActionRunnable, 16), viewModelFactory);
         this.layoutRes = 2131558733;
     }
 
@@ -44,7 +44,7 @@ public final class PkModeBottomSheet extends BaseBindingFragment {
 
     @Override // app.base.dialog.BaseBindingFragment
     public final BaseViewModel getViewModel() {
-        return (LiveViewModel) this.viewModelLazy.getValue();
+        return (LiveRoomViewModel) this.viewModelLazy.getValue();
     }
 
     @Override // app.base.dialog.BaseBindingFragment
@@ -69,9 +69,9 @@ public final class PkModeBottomSheet extends BaseBindingFragment {
         LazyViewModel lazyViewModel = this.viewModelLazy;
         // Only one flow is collected per sheet, picked once at bind time from isHost.
         if (isHost) {
-            ViewModelUtils.collectFlow(this, ((LiveViewModel) lazyViewModel.getValue()).hostItems, new PkModeListCollector(this, 0));
+            ViewModelUtils.collectFlow(this, ((LiveRoomViewModel) lazyViewModel.getValue()).hostItems, new PkModeListCollector(this, 0));
         } else {
-            ViewModelUtils.collectFlow(this, ((LiveViewModel) lazyViewModel.getValue()).guestItems, new PkModeListCollector(this, 1));
+            ViewModelUtils.collectFlow(this, ((LiveRoomViewModel) lazyViewModel.getValue()).guestItems, new PkModeListCollector(this, 1));
         }
     }
 

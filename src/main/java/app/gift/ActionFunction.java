@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.base.BaseViewModel;
 
-import widgets.BindingAdapters;
+import adapters.BindingAdapters;
 
     /**
      * One callable type whose behaviour is chosen by the action code; codes 1, 2 and any unknown

@@ -14,10 +14,9 @@ import events.GiftListener
 import ext.toBooleanOrFalse
 import ext.toLongOrZero
 import kotlinx.coroutines.launch
-import live.LiveViewModel
+import app.live.LiveViewModel
 import panel.BindingClickListener
-import utils.ViewModelUtils
-
+import app.lifecycle.ViewModelUtils
 class ChannelGiftFragment :
     BaseBindingFragment<GiftHomeBinding, ItemViewModel>() {
 

@@ -7,8 +7,7 @@ import app.ui.binding.GiftHomeBinding;
 import kotlinx.coroutines.BuildersKt;
 import jobs.Job4;
 
-import lifecycle.ViewModelUtils;
-
+import app.lifecycle.ViewModelUtils;
 import promo.dialog.GiftToolbarAnimCoroutine;
 
 import kotlinx.coroutines.CoroutineScope;

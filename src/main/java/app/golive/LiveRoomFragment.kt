@@ -337,7 +337,8 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
 
     override fun getScreenName() = LiveRoomFragment::class.java.simpleName
 
-    override val viewModel: SeatViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: SeatViewModel by viewModels()
 
     /**
      * The handles are read into locals and the fields cleared before release, so nothing in the

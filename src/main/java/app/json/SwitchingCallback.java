@@ -51,8 +51,7 @@ import app.base.BaseViewModel;
 
 import app.callbacks.ScopeCallback;
 
-import app.util.ViewModelUtils;
-
+import app.lifecycle.ViewModelUtils;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;

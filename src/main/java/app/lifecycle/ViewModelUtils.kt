@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
@@ -31,6 +33,12 @@ object ViewModelUtils {
 
     @JvmStatic
     fun getFragmentScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    @JvmStatic
+    fun getScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    @JvmStatic
+    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
     @JvmStatic
     fun launchInScope(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
@@ -55,6 +63,12 @@ object ViewModelUtils {
     fun runInFragment(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job = launchInScope(owner, block)
 
     @JvmStatic
+    fun launchWhenAlive(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job = launchInScope(owner, block)
+
+    @JvmStatic
+    fun launchOnLifecycle(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job = launchInScope(owner, block)
+
+    @JvmStatic
     fun launchOnMain(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
         owner.lifecycleScope.launch(Dispatchers.Main, block = block)
 
@@ -66,6 +80,45 @@ object ViewModelUtils {
                 flow.collect { collector(it) }
             }
         }
+
+    // The same, for a suspend block compiled as a class (a Function2 of the value and the
+    // continuation).
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("collectInLifecycleBlock")
+    fun <T> collectInLifecycle(
+        owner: LifecycleOwner, flow: Flow<T>, state: Lifecycle.State, collector: Function2<T, Continuation<Unit>, Any?>
+    ): Job = collectInLifecycle(owner, flow, state, collector as suspend (T) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> collectOnLifecycle(
+        owner: LifecycleOwner, flow: Flow<T>, state: Lifecycle.State, collector: Function2<T, Continuation<Unit>, Any?>
+    ): Job = collectInLifecycle(owner, flow, state, collector as suspend (T) -> Unit)
+
+    @JvmStatic
+    fun <T> collectFlow(owner: LifecycleOwner, flow: Flow<T>, state: Lifecycle.State, collector: suspend (T) -> Unit): Job =
+        collectInLifecycle(owner, flow, state, collector)
+
+    // Hands every value to collector while the owner is at least STARTED.
+    @JvmStatic
+    fun <T> collectFlow(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.collect(collector)
+            }
+        }
+
+    @JvmStatic
+    fun <T> observeFlow(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
+        collectFlow(owner, flow, collector)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("collectWhenStartedBlock")
+    fun <T> collectWhenStarted(
+        owner: LifecycleOwner, flow: Flow<T>, state: Lifecycle.State, collector: Function2<T, Continuation<Unit>, Any?>
+    ): Job = collectInLifecycle(owner, flow, state, collector as suspend (T) -> Unit)
 
     @JvmStatic
     fun <T> collectWhenStarted(owner: LifecycleOwner, flow: Flow<T>, state: Lifecycle.State, collector: suspend (T) -> Unit): Job =

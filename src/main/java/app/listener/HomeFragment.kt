@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeFragment : BaseFragment2<ListBinding5, ChannelFragment3>() {
 
     private val mainViewModel: ChannelFragment3 by viewModel()
-    override val layoutRes: Int = R.layout.c36_fragment_home
+    override fun getLayoutId(): Int = R.layout.c36_fragment_home
 
     private val settingsViewModel: ChannelViewModel4 by viewModel()
     /**

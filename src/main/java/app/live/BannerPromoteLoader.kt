@@ -1,6 +1,6 @@
 package app.live
 
-import app.network.executeRequest
+import app.core2.CoroutineBuilders.Companion.executeRequest
 import app.remote.calls.FetchUserRequest
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.BannerPromoteInLiveModel

@@ -10,7 +10,7 @@ import app.voting.ViewModelFactoryLambda
 import app.luckynumber.game.FragmentProvider
 import app.publisher.list.ViewModelStoreProducer
 import app.ui.binding.ChatBinding
-import app.utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import com.drasavio.socket.model.MessageDetailModel
 import kotlinx.coroutines.Job
 
@@ -28,7 +28,7 @@ class ChatVisibleContentFragment : BaseFragment<ChatBinding, LiveViewModel>() {
     val screenName = "ChatVisibleContentFragment"
 
     private val fragmentProvider = FragmentProvider(this, 17)
-    private val viewModel: LiveViewModel by ViewModelUtils.createViewModelLazy(
+    @get:JvmName("viewModelOf") private val viewModel: LiveViewModel by ViewModelUtils.createViewModelLazy(
         this,
         LiveViewModel::class,
         ViewModelStoreProducer(fragmentProvider, 14),

@@ -1,7 +1,7 @@
 package app.live
 
 import app.scope.QuickStateHelper
-import app.time.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

@@ -7,7 +7,6 @@ import app.prefs.SharedPrefsStore
 import app.audience.PostVisibility
 import app.remote.calls.FetchAllCall
 import app.remote.calls.UpdatePermissionRequest
-import app.remote.safeApiCall
 import app.ui.helpers.AppUtils
 
 suspend fun loadEventDetail(viewModel: LiveViewModel, title: String) {

@@ -1,7 +1,7 @@
 package app.live
 
 import app.base.launchInLifecycleScope
-import app.network.safeApiCall
+import app.core2.CoroutineBuilders.Companion.safeApiCall
 import app.prefs.SharedPrefsStore
 import app.remote.calls.FetchUserCoroutine
 import app.ui.helpers.toBooleanOrFalse

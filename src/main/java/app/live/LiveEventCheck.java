@@ -17,9 +17,9 @@ public final class LiveEventCheck extends SuspendLambda implements Function3<Obj
     public boolean enabled;
     public EventModel event;
     public final int type;
-    public final LiveViewModel viewModel;
+    public final LiveRoomViewModel viewModel;
 
-    public LiveEventCheck(int type, LiveViewModel liveViewModel, Continuation continuation) {
+    public LiveEventCheck(int type, LiveRoomViewModel liveViewModel, Continuation continuation) {
         super(3, continuation);
         this.type = type;
         this.viewModel = liveViewModel;

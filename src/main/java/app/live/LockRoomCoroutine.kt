@@ -20,7 +20,7 @@ internal class LockRoomCoroutine(
             // A null lockLevel sends no unit; any nonzero level is paired with "TVS".
             viewModel.accountRepository.lockRoom(channelSlug, LockRoomBody(lockLevel, if (lockLevel == null) null else "TVS", userIds))
         }
-        viewModel.room_lockedFlow.emit(true)
+        viewModel.roomLockedFlow.emit(true)
         onFinished()
     }
 }

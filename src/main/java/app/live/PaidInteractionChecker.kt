@@ -4,8 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import utils.ViewModelUtils
-
+import app.lifecycle.ViewModelUtils
 suspend fun CoroutineScope.checkPaidInteraction(viewModel: LiveRoomViewModel) {
     var purchaseTick = 0
     val purchaseInterval = ViewModelUtils.purchaseInterval()

@@ -12,8 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.binding.MessageDetailBinding;
-import app.util.ViewModelUtils;
-
+import app.lifecycle.ViewModelUtils;
 /**
  * Handles one of two flows chosen by type: paid-interaction visibility and a countdown timer.
  */

@@ -3,7 +3,7 @@ package app.live
 import app.remote.calls.PurchaseLambda
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.SpaceModel
-import network.runRequest
+import app.core2.CoroutineBuilders.Companion.runRequest
 
 class PaidInteractionPurchaseJob(private val viewModel: LiveViewModel) {
     suspend fun run() {

@@ -10,7 +10,7 @@ import com.drasavio.socket.model.MessageDetailModel;
 import com.drasavio.socket.model.MessageMetaData;
 import com.drasavio.socket.model.VerifiedTickBadge;
 
-import imaging.BindingAdapters;
+import adapters.BindingAdapters;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import util.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import wheel.FadeOutAction;
 
 /**

@@ -72,7 +72,7 @@ public final class PriceInputHandler implements Function1 {
                     formScreenBinding42.avatarImage7.setVisibility(text.length() == 0 ? 0 : 8);
                     liveSubscriptionDialog2.getLiveViewModel().priceText.k(text);
                     LiveSubscriptionDialog.updateConfirmButton(liveSubscriptionDialog2);
-                    LiveViewModel liveViewModel = liveSubscriptionDialog2.getLiveViewModel();
+                    LiveRoomViewModel liveViewModel = liveSubscriptionDialog2.getLiveViewModel();
                     long subscriptionPrice = 0L;
                     if (text.length() != 0) {
                         try {

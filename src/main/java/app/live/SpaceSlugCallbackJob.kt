@@ -2,7 +2,7 @@ package app.live
 
 import app.remote.calls.DonateChannelSuspend
 import com.drasavio.android.model.SpaceModel
-import network.runRequest
+import app.core2.CoroutineBuilders.Companion.runRequest
 
 class SpaceSlugCallbackJob(
     private val viewModel: LiveViewModel,

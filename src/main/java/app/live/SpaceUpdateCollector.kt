@@ -5,7 +5,7 @@ import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment
 import app.prefs.SharedPrefsStore
 import binding.LiveInfoManageBinding
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

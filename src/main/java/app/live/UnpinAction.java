@@ -3,7 +3,7 @@ package app.live;
 import com.drasavio.android.model.EventModel;
 
 import app.event.jobs.ErrorLogHandler;
-import app.event.jobs.LiveRoomViewModel;
+import app.live.LiveRoomViewModel;
 import app.socket.RoomClient;
 import app.socket.SocketEventCallback;
 import app.transport.SocketClient;

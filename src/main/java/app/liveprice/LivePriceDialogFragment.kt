@@ -16,7 +16,7 @@ import android.view.View
 import android.view.WindowManager
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
-import app.viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import ui.fragment.ViewModelStoreOwnerProvider
 import app.dialog3.ViewModelResolver
 import wheel.ViewModelStoreLambda

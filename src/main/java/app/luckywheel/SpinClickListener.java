@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.ViewHelpers;
 import app.ui.binding.HomeScreenBinding3;
-import app.viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.wallet.WalletUtils;
 
 import com.drasavio.android.model.BalanceModel;

@@ -16,12 +16,12 @@ import java.util.Arrays;
  * Static logging helpers that route through the shared forest and stamp every tree with the tag.
  */
 public final class AppLogger {
-    public static final void debug(String message, String tag, Object[] args) {
+    public static final void debug(String message, String tag, Object... args) {
         // Mask 34 sets bits 2 and 32, so the throwable and second tag are dropped.
         log(3, null, message, Arrays.copyOf(args, args.length), tag, null, 34);
     }
 
-    public static void debug(String str, Object[] objArr) {
+    public static void debug(String str, Object... objArr) {
         debug(str, "", objArr);
     }
 
@@ -38,12 +38,64 @@ public final class AppLogger {
         error(str, "", th);
     }
 
-    public static void error(String str, Object[] objArr) {
+    public static void error(String str, Object... objArr) {
         log(6, null, str, Arrays.copyOf(objArr, objArr.length), "", "", 2);
     }
 
-    public static void info(String str, Object[] objArr) {
+    public static void info(String str, Object... objArr) {
         log(4, null, str, Arrays.copyOf(objArr, objArr.length), "", null, 34);
+    }
+
+    public static void e(String message) {
+        error(message);
+    }
+
+    public static void e(String tag, String message, Throwable tr) {
+        error(tag, message, tr);
+    }
+
+    public static void e(String message, String tag, String detail) {
+        log(6, null, message, new Object[0], tag, detail, 0);
+    }
+
+    public static void e(Throwable tr) {
+        error("", "", tr);
+    }
+
+    public static void d(Object message) {
+        debug(String.valueOf(message));
+    }
+
+    public static void d(String message, String tag) {
+        debug(message, tag);
+    }
+
+    public static void i(String message) {
+        info(message);
+    }
+
+    public static void log(String message) {
+        debug(message);
+    }
+
+    public static void log(int i, String str, Throwable th) {
+        error(i, str, th);
+    }
+
+    public static void logD(String message) {
+        debug(message);
+    }
+
+    public static void logError(Object message) {
+        if (message instanceof Throwable) {
+            e((Throwable) message);
+        } else {
+            error(String.valueOf(message));
+        }
+    }
+
+    public static void logException(Throwable tr) {
+        e(tr);
     }
 
     /**

@@ -1,10 +1,11 @@
 package app.media;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.JobKt;
-import coroutines.Job2;
-import coroutines.Job3;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.coroutines.Continuation;
 
-import locks.LockFactory;
+import kotlinx.coroutines.sync.MutexKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,14 +24,14 @@ import kotlin.Unit;
  * Flow over a shared event stream, made with no replay, in which only one collector runs at a
  * time.
  */
-public final class EventFlow implements Flow {
+public final class EventFlow implements Flow, FlowCollector {
     public final MutableSharedFlow events;
-    public Job2 job;
+    public CompletableJob job;
     public Object latest;
     public final boolean replayLatest;
 
     public EventFlow() {
-        LockFactory.create();
+        MutexKt.Mutex(false);
         // The stream is made with zero replay and zero buffer, so values emitted while no one is
         // collecting are lost.
         this.events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
@@ -43,18 +44,28 @@ public final class EventFlow implements Flow {
         // Cancel the previous collector's job so only the newest collection stays active.
         this.job.cancel(null);
         this.job = JobKt.Job(null);
-        Job3 createJob = (Job3) this.job;
+        CompletableJob createJob = this.job;
         // Collection runs on the default dispatcher under the new job, so a later collect can
         // cancel it.
-        Object withContext = BuildersKt.withContext(CoroutineDispatchers.defaultDispatcher.plus(createJob), new StateFlowCollector(this, flowCollector, null), coroutineContinuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getDefault().plus(createJob), (scope, continuation) -> new StateFlowCollector(this, flowCollector).run(scope, continuation), coroutineContinuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
     /**
      * May suspend until the collector takes the value, since the stream has no buffer.
      */
+    @Override
     public final Object emit(Object obj, Continuation coroutineContinuation) {
         Object emit = this.events.emit(obj, coroutineContinuation);
         return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+    }
+
+    /**
+     * Hands the value on without suspending: the emit runs in a coroutine of its own on the
+     * default dispatcher.
+     */
+    public final void postValue(Object value) {
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> emit(value, continuation));
     }
 }

@@ -14,7 +14,7 @@ class StateFlowCollector(
         // Stops at once if the scope is already cancelled, before anything is emitted.
         scope.ensureActive()
         // Replay the latest value first when the flow is active
-        if (eventFlow.active) {
+        if (eventFlow.replayLatest) {
             eventFlow.latest.let {
                 // A null latest value is skipped, so a collector never gets null from the replay
                 // step.
@@ -23,7 +23,7 @@ class StateFlowCollector(
             }
         }
         eventFlow.events.collect(
-            StateCollector(6, collector, EventFlowAction(eventFlow))
+            StateCollector<Any?>(6, collector, ValueStoreContinuation(eventFlow, null))
         )
     }
 }

@@ -8,7 +8,7 @@ import com.drasavio.android.R
 import app.ui.binding.FeedBinding
 import extensions.collectWithLifecycle
 import app.voting.MixedListAdapter
-import paging.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import utils.toBooleanOrFalse
 
 class SubMemberListFragment : BaseFragment<FeedBinding, SubscriptionViewModel>() {

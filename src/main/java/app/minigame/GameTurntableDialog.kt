@@ -27,7 +27,7 @@ class GameTurntableDialog : BaseFragment2<LuckyWheelBinding, MiniGameViewModel2>
     /**
      * Shares the view model of the parent fragment, so this dialog must be hosted inside one.
      */
-    private val viewModel: MiniGameViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") private val viewModel: MiniGameViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
     override fun getViewModel() = viewModel
 
     override fun observeData() {

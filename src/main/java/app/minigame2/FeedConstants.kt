@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import androidx.lifecycle.Lifecycle
 import app.account.tfa.FragmentArgumentProvider
 import app.base.BaseFragment
-import app.common.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.feed5.ViewModelStoreLambda
 import app.live.ActionCallback
 import app.membership.ResultHandler

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.account.tfa.FragmentArgumentProvider
 import app.base.BaseFragment2
 import app.base.PlainDialogBase
-import app.common.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.dispatch.FragmentCallback
 import app.feed5.ViewModelStoreLambda
 import app.media.AppLogger
@@ -38,7 +38,7 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
         ViewModelStoreLambda(argumentProvider, 11),
         ChannelFragment2(3, this, argumentProvider)
     )
-    val screenTag = ResultUtils.getName(GameDialogFragment::class)
+    override val screenTag = ResultUtils.getName(GameDialogFragment::class)
     val lifecycleHelper = ZeroInt(0)
     var animUrl = ""
     var audioUrl: String? = null

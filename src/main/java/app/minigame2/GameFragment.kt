@@ -35,10 +35,10 @@ import wheel.GameWheelOfFortuneViewModel
  * get different subscriptions and different start-up calls.
  */
 class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
-    override val layoutId = R.layout.fragment_minigame2
+    override fun getLayoutId() = R.layout.fragment_minigame2
     private val gameViewModel by lazyViewModel<GameFragment, MiniGameViewModel2>()
-    override val viewModel: MiniGameViewModel2
-        get() = gameViewModel
+    override fun getViewModel(): MiniGameViewModel2
+        = gameViewModel
 
     /**
      * Scoped to childFragmentManager, so this instance is separate from one obtained with the

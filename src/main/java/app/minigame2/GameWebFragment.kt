@@ -10,7 +10,7 @@ import app.receiver.EventReceiver
 import app.subscription.ViewModelInitializer
 import app.utils.ResultUtils
 import app.device.DeviceInfo
-import app.viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.ui.binding.MediaCardBinding3
 
 class GameWebFragment : DataBindingFragment<MediaCardBinding3, MiniGameViewModel>() {

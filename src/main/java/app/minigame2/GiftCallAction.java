@@ -1,6 +1,6 @@
 package app.minigame2;
 
-import app.live.LiveViewModel;
+import app.live.LiveRoomViewModel;
 
 import app.prefs.SharedPrefsStore;
 
@@ -68,7 +68,7 @@ public final class GiftCallAction implements Function0 {
             case 2: {
                 int defaultMode = GameFragment.DEFAULT_MODE;
                 gameFragment.getMainViewModel().refresh();
-                LiveViewModel liveViewModel = gameFragment.getEventViewModel();
+                LiveRoomViewModel liveViewModel = gameFragment.getEventViewModel();
                 // The reload event is posted only when logged in; the main view model refresh
                 // above runs either way.
                 if (SharedPrefsStore.INSTANCE.isLoggedIn()) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import helpers.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Coroutine body that parses gift listener JSON and hands the result to the host's listener.

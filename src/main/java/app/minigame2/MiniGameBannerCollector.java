@@ -16,8 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import lifecycle.ViewModelUtils;
-
+import app.lifecycle.ViewModelUtils;
 /**
  * Collector that takes a banner result apart and launches the fragment display with its pieces.
  */

@@ -23,7 +23,7 @@ import app.utils.ResultUtils
 import app.wallet.WalletUtils
 import wheel.CreateWheelFragment
 import wheel.GameWheelOfFortuneResultFragment
-import app.viewmodel.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import app.ui.binding.GiftHomeBinding
 import com.drasavio.android.data.remote.body.CreateGameLuckyMoneyBody
 import com.drasavio.android.game.game3rd.GameSDKModel

@@ -11,8 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import lifecycle.ViewModelUtils;
-
+import app.lifecycle.ViewModelUtils;
 /**
  * Collector that takes each emitted String tag and launches the wheel dialog swap for it.
  */

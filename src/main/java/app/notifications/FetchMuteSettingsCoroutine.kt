@@ -1,7 +1,6 @@
 package app.notifications
 
 import app.remote.calls.NoArgRequestJob
-import app.remote.request
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.NotificationMuteModel
 

@@ -3,7 +3,6 @@ package app.notifications
 import app.remote.calls.NoArgFetchJob
 import app.remote.calls.NoArgRequestJob
 import app.remote.calls.SmartNotificationRequest
-import app.remote.request
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.NotificationMuteModel
 import com.drasavio.android.model.NotificationTypeModel

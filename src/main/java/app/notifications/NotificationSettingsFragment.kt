@@ -15,9 +15,10 @@ class NotificationSettingsFragment : BaseFragment2<MenuItemBinding2, GiftViewMod
 
     override val screenTag: String? = NotificationSettingsFragment::class.tagFor()
 
-    override val layoutId: Int = R.layout.menu_item2
+    override fun getLayoutId(): Int = R.layout.menu_item2
 
-    override val viewModel: GiftViewModel by viewModelOf(GiftViewModel::class)
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: GiftViewModel by viewModelOf(GiftViewModel::class)
 
     override fun bindListeners() {
         binding.run {

@@ -1,7 +1,6 @@
 package app.notifications
 
 import app.remote.calls.UploadList
-import app.remote.request
 import com.drasavio.android.model.NotificationTypeModel
 import com.drasavio.android.model.NotificationTypeUpdateBody
 import java.util.Collections

@@ -45,7 +45,7 @@ class LanguageFragment : BaseFragment2<SearchPageBinding, LanguageViewModel>() {
         )
     }
 
-    override val layoutId: Int = R.layout.search_page
+    override fun getLayoutId(): Int = R.layout.search_page
 
     override fun getViewModel(): LanguageViewModel {
         return languageViewModel.value

@@ -40,9 +40,9 @@ import com.drasavio.android.data.remote.body.CreatePostBody
 import com.drasavio.android.model.PostModel
 
 class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel>() {
-    val viewModel: CreatePostViewModel by viewModels()
+    @get:JvmName("viewModelOf") val viewModel: CreatePostViewModel by viewModels()
 
-    override val layoutId: Int = 2131558602
+    override fun getLayoutId(): Int = 2131558602
 
     override val screenTag: String = tagOf(EditPostFragment::class)
 

@@ -24,7 +24,7 @@ import binding.BaseTwoTextBinding;
 import app.ui.binding.FramedImagesBinding;
 import app.fragment.DispatchRunnable;
 import errors.NoWhenBranchError;
-import app.listener.DispatchingClickListener;
+import app.effect.DispatchingClickListener;
 import app.outline.BaseBindingAdapter;
 import app.outline.BaseViewHolder2;
 import app.post3.CardViewHolder;

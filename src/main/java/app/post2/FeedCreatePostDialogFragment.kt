@@ -60,7 +60,8 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
     private var textWatcher: LinkTextWatcher? = null
     private var mediaAdapter: EditPostMultiAdapter? = null
 
-    override val viewModel: CreatePostViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: CreatePostViewModel by viewModels()
 
     private val collectionViewModel: CollectionsViewModel by viewModels()
 
@@ -71,8 +72,8 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
         SharedPrefsStore.preload()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_create_post
+    override fun getLayoutId(): Int
+        = R.layout.fragment_create_post
 
     override val screenTag: String = FeedCreatePostDialogFragment::class.tagName()
 

@@ -35,7 +35,7 @@ class PostPreviewFragment : BaseDialogFragment<FrameIconBaseBinding, CreatePostV
         return R.layout.frame_icon_base
     }
 
-    private val viewModel: CreatePostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") private val viewModel: CreatePostViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun getViewModel(): BaseViewModel {
         return viewModel

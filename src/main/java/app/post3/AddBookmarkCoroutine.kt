@@ -14,7 +14,7 @@ class AddBookmarkCoroutine(
         val post = viewModel.currentPost.value
         // The copy is neither stored nor emitted, so currentPost keeps its previous bookmark
         // state.
-        post?.copy(isBookmarked = true)
+        post?.copy(isBookmark = true)
         viewModel.bookmarkLoading.emit(false)
     }
 }

@@ -6,6 +6,7 @@ import app.drasavio.taskrunner.TextUtils2
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.PostReplyModel
+import loading.LoadState
 
 internal class LoadNextPageLambda(
     private val viewModel: PostDetailViewModel,

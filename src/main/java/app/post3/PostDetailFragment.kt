@@ -19,7 +19,7 @@ import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.base.BaseFragment2
 import app.base.ChatPopup
-import app.base.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import login.LoginFragment2
 import app.base.ScreenKind
 import analytics.AnalyticsTracker
@@ -61,12 +61,13 @@ import kotlinx.coroutines.Job
  */
 class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>() {
 
-    override val viewModel: PostDetailViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: PostDetailViewModel by viewModels()
 
     /**
      * Raw resource id; it must match the layout that produces FeedScreenBinding.
      */
-    override val layoutId: Int = 2131558604
+    override fun getLayoutId(): Int = 2131558604
 
     override val screenTag: String = ClassNameHelper.simpleName(PostDetailFragment::class)
 

@@ -29,7 +29,7 @@ class PostFilterSheet : BaseBindingFragment<ImageCardsBinding, PostDetailViewMod
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun getViewModel(): BaseViewModel = viewModel.value
+    override fun getViewModel(): PostDetailViewModel = viewModel.value
 
     override fun initViews() {
         val binding = binding

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import base.BaseViewModel;
 import app.callbacks.ActionInvoker;
-import common.DrawableUtils;
+import drawables.DrawableUtils;
 import app.contest.MultiCallback;
 import kotlinx.coroutines.BuildersKt;
 import quotes.IconLookup;

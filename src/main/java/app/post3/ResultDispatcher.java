@@ -4,7 +4,7 @@ import com.drasavio.android.base.BaseListDataResponse;
 
 import app.base.BaseViewModel;
 import app.media.AppLogger;
-import app.state.LoadState;
+import loading.LoadState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import retrofit2.HttpException;

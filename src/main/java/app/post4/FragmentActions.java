@@ -6,7 +6,7 @@ import base.BaseViewModel;
 import kotlinx.coroutines.BuildersKt;
 import media.MediaPicker;
 import app.post3.LoadNextPageLambda;
-import postdetail.PostDetailViewModel;
+import app.post3.PostDetailViewModel;
 import app.post3.ResultDispatcher;
 
 import kotlin.Unit;

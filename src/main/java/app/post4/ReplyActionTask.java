@@ -2,7 +2,7 @@ package app.post4;
 
 import com.drasavio.android.model.PostReplyModel;
 
-import postdetail.PostDetailViewModel;
+import app.post3.PostDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

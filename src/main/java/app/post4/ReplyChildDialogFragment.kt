@@ -17,7 +17,7 @@ import app.fragment.createViewModelLazy
 import app.fragment.lifecycleScopeOf
 import app.fragment.observeLiveData
 import app.json.SwitchingCallback
-import app.loading.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.mediapicker.MediaPickerBuilder
 import app.mediapicker.MediaSource
 import app.post2.EditPostMultiAdapter
@@ -39,9 +39,10 @@ import popup.option.OptionPopupView
 
 class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostDetailViewModel>() {
     override fun getTagName(): String = "ReplyChildDialogFragment"
-    override fun getLayoutResId(): Int = 2131558660
+    override fun getLayoutId(): Int = 2131558660
 
-    override val viewModel: PostDetailViewModel by ActivityHost(this, 2).let { activityHost ->
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: PostDetailViewModel by ActivityHost(this, 2).let { activityHost ->
         createViewModelLazy(
             this,
             PostDetailViewModel::class,
@@ -146,7 +147,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
 
         // This replaces the icon click listener set earlier, so only this handler is active.
         binding.iconImage.setOnClickListener(ReplyClickListener(this, binding, 2))
-        observeLiveData(this, viewModel.navigationFlow, StateCollector(14, this, binding))
+        observeLiveData(this, viewModel.navigationEvents, StateCollector(14, this, binding))
 
         // Collectors run only while the fragment is at least STARTED and stop below that state.
         collectOnState(

@@ -10,7 +10,7 @@ import com.drasavio.android.ui.webview.WebViewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Click handler for the premium dialog, with the action code choosing what happens.

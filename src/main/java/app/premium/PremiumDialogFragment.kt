@@ -18,9 +18,9 @@ import com.drasavio.android.model.TeviPremiumBenefitDetailModel
 
 class PremiumDialogFragment : BaseFragment2<FragmentPremiumBinding, PremiumViewModel>() {
 
-    private val viewModel by viewModels<PremiumViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<PremiumViewModel>()
 
-    override val layoutId = R.layout.fragment_premium
+    override fun getLayoutId() = R.layout.fragment_premium
 
     override val screenName: String = "TeviPremiumDialogFragment"
 

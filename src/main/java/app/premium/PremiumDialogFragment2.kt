@@ -43,7 +43,7 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
      * Returns the layout resource ID for this fragment.
      * @return layout resource ID
      */
-    override val layoutRes: Int = R.layout.fragment_gift_premium
+    override fun getLayoutId(): Int = R.layout.fragment_gift_premium
 
     override val fragmentTag: String = "TeviPremiumDialogFragment"
 
@@ -53,8 +53,8 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
      * Returns the view model for this fragment.
      * @return view model
      */
-    override val viewModel: GiftPremiumViewModel
-        get() = viewModelLazy.value
+    override fun getViewModel(): GiftPremiumViewModel
+        = viewModelLazy.value
 
     override val isDismissible: Boolean
         get() = true

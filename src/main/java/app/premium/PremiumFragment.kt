@@ -22,7 +22,7 @@ import app.diff.ItemDiffCallback
 import app.extensions.repeatOnLifecycle
 import app.feature.helpers.AppHelpers
 import app.feed.ActionHandler
-import app.loading.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.packages.PackageAdapter
 import app.publisher.search.EditorActionHandler
 import app.space2.SpaceListViewModel
@@ -42,7 +42,7 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
      * Keyed to this fragment, so it is separate from the view models of other screens unless the
      * store is shared.
      */
-    val viewModel: SearchViewModel by viewModel()
+    @get:JvmName("viewModelOf") val viewModel: SearchViewModel by viewModel()
     private val channelViewModel: SpaceListViewModel by viewModel()
     private val purchaseViewModel: AccountViewModel by viewModel()
     private val fragmentTag: String = PremiumFragment::class.java.simpleName
@@ -57,9 +57,9 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
     /**
      * Layout resource ID given as a raw integer rather than an R reference.
      */
-    override fun layoutRes(): Int = 2131558683
+    override fun getLayoutId(): Int = 2131558683
 
-    override fun provideViewModel(): SearchViewModel = viewModel
+    override fun getViewModel(): SearchViewModel = viewModel
 
     override fun setupViews() {
 

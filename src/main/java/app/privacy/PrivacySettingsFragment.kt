@@ -19,9 +19,10 @@ class PrivacySettingsFragment :
 
     private val sharedViewModel: SpaceEditViewModel by viewModels()
 
-    override val layoutId = R.layout.privacy_fragment
+    override fun getLayoutId() = R.layout.privacy_fragment
 
-    override val viewModel: ActionCallback by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: ActionCallback by viewModels()
 
     override fun getScreenName(): String = PrivacySettingsFragment::class.java.simpleName
 

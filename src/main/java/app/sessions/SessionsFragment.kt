@@ -12,19 +12,20 @@ import app.post2.FragmentAccessor
 import app.post2.ViewModelLazyFactory
 import app.ui.binding.SettingsScreenBinding4
 import utils.ViewModelUtils
-import widgets.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import widgets.ScrollChangeListener
 
 // Screen showing the current device's session card plus a list of the other active sessions.
 class SessionsFragment : BaseFragment2<SettingsScreenBinding4, SessionsViewModel>() {
-    override val layoutId: Int = R.layout.sessions_screen
+    override fun getLayoutId(): Int = R.layout.sessions_screen
     override val screenName: String = SessionsFragment::class.java.simpleName
 
     companion object {
         const val FLAG_NONE = 0
     }
 
-    override val viewModel: SessionsViewModel by run {
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: SessionsViewModel by run {
         val ownerProducer = FragmentAccessor(this, 4)
         val factoryProducer = ViewModelLazyFactory(8, this, ownerProducer)
         ViewModelUtils.createViewModelLazy(

@@ -52,7 +52,7 @@ class AppearanceDialogFragment : BaseFragment2<SettingsOptionsBinding, PlainDial
         return viewModel.value as PlainDialogBase
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return 2131558568
     }
 

@@ -13,7 +13,7 @@ import com.drasavio.android.model.ShareModel
 import app.ui.binding.ChannelDetailBinding
 import app.base.dialog.BaseBindingFragment
 import imaging.captureView
-import views.loadImage
+import imageloading.loadImage
 import views.setRoundedCorners
 
 class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>() {

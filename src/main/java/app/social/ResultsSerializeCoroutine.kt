@@ -3,7 +3,7 @@ package app.social
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.SocialModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import utils.ResourceUtils
+import resources.ResourceUtils
 
 internal suspend fun serializeResults(it: BaseListDataResponse<*>?, vm: SocialLinksViewModel) {
     // A null response or null results becomes an empty list, which is still emitted and saved.

@@ -20,12 +20,12 @@ class SocialFeedFragment : BaseFragment2<RecyclerAppBarBinding5, SocialLinksView
      * Shared with the activity, so SharePlatformDialog and other fragments of the same activity
      * see the same links and selection state.
      */
-    private val viewModel by activityViewModels<SocialLinksViewModel>()
-    override val layoutId: Int
-        get() = R.layout.recycler_app_bar_5
+    @get:JvmName("viewModelOf") private val viewModel by activityViewModels<SocialLinksViewModel>()
+    override fun getLayoutId(): Int
+        = R.layout.recycler_app_bar_5
     override val TAG: String = SocialFeedFragment::class.tagName()
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initViews() {
         // Starts the fetch before the adapters exist, so loading begins while the list is still

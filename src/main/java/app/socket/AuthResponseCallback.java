@@ -6,13 +6,13 @@ import com.drasavio.socket.model.SocketResponseModel;
 
 import com.squareup.moshi.Types;
 
-import emitter.AckCallback;
+import io.socket.emitter.Emitter;
 
 /**
  * Ack handler. Type 0 reports connect. Any other type forwards the raw event and turns an errCode
  * 401 payload into a disconnect.
  */
-public final class AuthResponseCallback implements AckCallback {
+public final class AuthResponseCallback implements Emitter.Listener {
     public final int type;
     public final androidx.appcompat.app.x_2 owner;
 

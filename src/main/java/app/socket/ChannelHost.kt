@@ -1,21 +1,25 @@
 package app.socket
 
-import eventloop.EventDispatcher
 import httpclient.OkHttpBuilder
 import httpclient.OkHttpClientHolder
+import io.socket.client.IO
+import io.socket.client.Socket
 import java.net.URI
-import socketclient.SocketClient
-import socketclient.SocketConnector
-import socketclient.SocketOptionBuilder
-import socketclient.SocketRunnable
 
 class ChannelHost {
-    var errorListener: SocketEventListener? = null
-    var socket: SocketClient? = null
+    @JvmField
+    var listener: SocketEventListener? = null
+    var socket: Socket? = null
+
+    /** The socket as the emitter that server events are registered on. */
+    val socketEmitter: Socket? get() = socket
+
+    /** Set by the caller before it connects; cleared when a connection is started. */
+    var pendingCallback: Any? = null
 
     /**
      * Opens a socket authenticated by token; any exception thrown while building or connecting is
-     * printed and passed to errorListener, not rethrown.
+     * printed and passed to listener, not rethrown.
      */
     fun connect(token: String, shouldUseOkHttp: Boolean?, deviceInfo: String) {
         try {
@@ -29,9 +33,9 @@ class ChannelHost {
                 }.let { builder2 -> OkHttpClientHolder(builder2) }
 
             val options =
-                SocketOptionBuilder()
+                IO.Options()
                     .apply {
-                        query = mapOf("token" to token)
+                        query = "token=$token"
                         transports = arrayOf("websocket")
                         multiplex = false
                         path = "/doorman/"
@@ -56,13 +60,13 @@ class ChannelHost {
                         }
                     }
 
-            SocketConnector
-                .create(socketUri, options)
+            IO
+                .socket(socketUri, options)
                 .also { socket ->
                     this.socket = socket
-                    // The socket is stored before its runnable is dispatched, so this.socket is
-                    // already set when that runnable runs.
-                    EventDispatcher.execute(SocketRunnable(socket, 0))
+                    // The socket is stored before it connects, so this.socket is already set when
+                    // the connect callbacks run.
+                    socket.connect()
 
                     // "connect" and "connect_error" share one callback type, told apart by the
                     // second argument 0 or 1.
@@ -72,7 +76,7 @@ class ChannelHost {
                 }
         } catch (e: Exception) {
             e.printStackTrace()
-            errorListener?.onError(e)
+            listener?.onError(e)
         }
     }
 }

@@ -6,13 +6,13 @@ import com.drasavio.socket.model.SocketResponseModel;
 
 import com.squareup.moshi.Types;
 
-import emitter.AckCallback;
+import io.socket.emitter.Emitter;
 
 /**
  * Same flow as the other response callbacks, except that failures go to listener.onError instead
  * of a client error handler.
  */
-public final class ChatResponseCallback implements AckCallback {
+public final class ChatResponseCallback implements Emitter.Listener {
     public final int type;
     public final ChannelHost presenter;
 

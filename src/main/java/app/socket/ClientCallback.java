@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import ack.AckCallback;
+import io.socket.emitter.Emitter;
 
 /**
  * Acknowledgement callback whose failures go to the host's event listener, if one is set;
  * otherwise they are only printed.
  */
-public final class ClientCallback implements AckCallback {
+public final class ClientCallback implements Emitter.Listener {
     public final int kind;
     public final Function1 $onResult;
     public final ChannelHost $client;

@@ -12,14 +12,14 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import confetti.ConfettiConfigCallback;
-import emitter.SocketListener;
+import io.socket.client.Ack;
 import java.lang.reflect.ParameterizedType;
 
 /**
  * Socket listener whose failures go to a caller-supplied error handler instead of a client. Kind
  * selects both the payload type and the error sink.
  */
-public final class ErrorAwareListener implements SocketListener {
+public final class ErrorAwareListener implements Ack {
     public final int kind;
     public final Function1 $onResult;
     // An error callback, or the confetti handler for the kind 3 listener.

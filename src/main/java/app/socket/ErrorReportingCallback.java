@@ -2,14 +2,14 @@ package app.socket;
 
 import kotlin.jvm.functions.Function1;
 
-import ack.AckCallback;
+import io.socket.emitter.Emitter;
 import androidx.appcompat.app.ActivityHost;
 
 /**
  * Acknowledgement callback that hands the first argument unparsed to the callback. Every kind does
  * the same thing.
  */
-public final class ErrorReportingCallback implements AckCallback {
+public final class ErrorReportingCallback implements Emitter.Listener {
     public final int kind;
     public final Function1 $onResult;
     public final ActivityHost $activity;

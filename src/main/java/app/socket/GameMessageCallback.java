@@ -1,6 +1,6 @@
 package app.socket;
 
-import callbacks.AckCallback;
+import io.socket.emitter.Emitter;
 import client.BaseSocketClient;
 import game.confetti.GameConfettiSocketHandler;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * This callback has two fixed modes chosen by constructor: 0 decodes game messages and 1 decodes
  * voting events.
  */
-public final class GameMessageCallback implements AckCallback {
+public final class GameMessageCallback implements Emitter.Listener {
     // Selects which payload this callback decodes
     public final int type;
     public final Function1 callback;

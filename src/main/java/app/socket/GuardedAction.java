@@ -1,6 +1,6 @@
 package app.socket;
 
-import emitter.AckCallback;
+import io.socket.emitter.Emitter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Runs the action and sends any exception to the handler instead of the socket thread. All type
  * values behave the same way.
  */
-public final class GuardedAction implements AckCallback {
+public final class GuardedAction implements Emitter.Listener {
     public final int type;
     public final Function0 action;
     public final RoomClient handler;

@@ -1,6 +1,6 @@
 package app.socket;
 
-import listeners.SocketListener;
+import io.socket.client.Ack;
 import java.lang.reflect.ParameterizedType;
 import types.TypeBuilder;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Decodes meeting responses by type. The payload type is Object for 0 and the default, the cohost
  * player model for 1, and a participant list for 2 and 3.
  */
-public final class MeetingResponseCallback implements SocketListener {
+public final class MeetingResponseCallback implements Ack {
     // Selects which payload this listener decodes
     public final int type;
     public final Function1 callback;

@@ -6,7 +6,7 @@ import com.drasavio.socket.model.SocketResponseModel;
 
 import app.live.LiveSocketListener;
 
-import emitter.AckCallback;
+import io.socket.emitter.Emitter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Parses a MessageDetailModel and delivers it wrapped in a SocketResponseModel; null is delivered
  * if parsing fails.
  */
-public final class MessageDetailCallback implements AckCallback {
+public final class MessageDetailCallback implements Emitter.Listener {
     public final Function1 onError;
     public final Function1 onSuccess;
     public final RoomClient handler;

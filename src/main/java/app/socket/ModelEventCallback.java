@@ -1,6 +1,6 @@
 package app.socket;
 
-import callbacks.AckCallback;
+import io.socket.emitter.Emitter;
 
 import com.drasavio.socket.SocketMoshiHelper;
 import com.drasavio.socket.model.ContestListenerSocketModel;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Decodes the first socket argument according to type and hands the result to callback. Cases 0, 2
  * and the default parse JSON, while 1 and 3 pass the raw string.
  */
-public final class ModelEventCallback implements AckCallback {
+public final class ModelEventCallback implements Emitter.Listener {
     // Selects which payload this callback decodes
     public final int type;
     public final Function1 callback;

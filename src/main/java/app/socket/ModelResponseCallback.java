@@ -8,7 +8,7 @@ import com.squareup.moshi.Types;
 
 import client.BaseSocketClient;
 
-import transport.SocketListener;
+import io.socket.client.Ack;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Listener that parses a typed SocketResponseModel and passes it to onSuccess. Types 1 and default
  * expect a list of meeting invitations; the others expect untyped data.
  */
-public final class ModelResponseCallback implements SocketListener {
+public final class ModelResponseCallback implements Ack {
     public final int type;
     public final Function1 onSuccess;
     public final Function1 onError;

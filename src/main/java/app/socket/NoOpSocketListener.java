@@ -1,12 +1,12 @@
 package app.socket;
 
-import emitter.SocketListener;
+import io.socket.client.Ack;
 
 /**
  * A listener that ignores every event. Both handlers have empty bodies, so the value of kind has
  * no effect.
  */
-public final class NoOpSocketListener implements SocketListener {
+public final class NoOpSocketListener implements Ack {
     public final int kind;
 
     public NoOpSocketListener(final int i) {

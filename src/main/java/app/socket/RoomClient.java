@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.livestream.reward.GameMessageCallback;
 import client.BaseSocketClient;
-import emitter.SocketClient;
+import io.socket.client.Socket;
 
 /**
  * Each emit is skipped without any error or callback when there is no socket, so callers get no
@@ -20,7 +20,7 @@ import emitter.SocketClient;
  */
 public final class RoomClient extends BaseSocketClient {
    public final void emitJoinEvent(String room, Function1 onSuccess, Function1 onError) {
-      SocketClient socketClient = (SocketClient)this.socket;
+      Socket socketClient = (Socket)this.socket;
       if (socketClient != null) {
          socketClient.emit("join_event", new Object[]{room, new ErrorAwareListener(onSuccess, onError, 1)});
       }
@@ -28,7 +28,7 @@ public final class RoomClient extends BaseSocketClient {
    }
 
    public final void joinAsHost(String channelId, String userId, Function1 onSuccess, Function1 onError) {
-      SocketClient socketClient = (SocketClient)this.socket;
+      Socket socketClient = (Socket)this.socket;
       if (socketClient != null) {
          // Arguments are ordered channel, user, a fixed client type, the media flags and then the
          // acknowledgement listener, which comes last.
@@ -50,7 +50,7 @@ public final class RoomClient extends BaseSocketClient {
       // Only the type and text are set; the remaining constructor arguments are left to their
       // defaults, which the bit mask 124 selects.
       MessageBodySendModel body = new MessageBodySendModel("msg", message, null, 0L, null, null, null, 124, null);
-      SocketClient socketClient = (SocketClient)this.socket;
+      Socket socketClient = (Socket)this.socket;
       if (socketClient != null) {
          socketClient.emit("post_message", new Object[]{event, body.getToJSONObject(), new SocketEventCallback(onResult, this, 14)});
       }
@@ -58,7 +58,7 @@ public final class RoomClient extends BaseSocketClient {
    }
 
    public final void takePublisherOffStage(String event, String publisher, Function1 onResult) {
-      SocketClient socketClient = (SocketClient)this.socket;
+      Socket socketClient = (Socket)this.socket;
       if (socketClient != null) {
          socketClient.emit("off_stage_publisher", new Object[]{event, publisher, new SocketEventCallback(onResult, this, 17)});
       }
@@ -78,7 +78,7 @@ public final class RoomClient extends BaseSocketClient {
          body.put(user);
       }
 
-      SocketClient socketClient = (SocketClient)this.socket;
+      Socket socketClient = (Socket)this.socket;
       if (socketClient != null) {
          // Uses the same event name as the single-publisher form; the server tells the two apart
          // by argument type, a string or an array.
@@ -88,7 +88,7 @@ public final class RoomClient extends BaseSocketClient {
    }
 
    public final void changeLayout(String event, String type, Function1 onResult) {
-      SocketClient socketClient = (SocketClient)this.socket;
+      Socket socketClient = (Socket)this.socket;
       if (socketClient != null) {
          socketClient.emit("change_layout", new Object[]{event, type, new SocketEventCallback(onResult, this, 0)});
       }
@@ -96,7 +96,7 @@ public final class RoomClient extends BaseSocketClient {
    }
 
    public final void getLayout(String event, Function1 onResult) {
-      SocketClient socketClient = (SocketClient)this.socket;
+      Socket socketClient = (Socket)this.socket;
       if (socketClient != null) {
          socketClient.emit("get_layout", new Object[]{event, new GameMessageCallback(2, onResult)});
       }

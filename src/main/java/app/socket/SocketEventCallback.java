@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import client.BaseSocketClient;
-import emitter.SocketListener;
+import io.socket.client.Ack;
 import java.lang.reflect.ParameterizedType;
 
 /**
@@ -26,7 +26,7 @@ import java.lang.reflect.ParameterizedType;
  * parsed into and how the result is delivered. Every branch returns, so no case falls through to
  * the next.
  */
-public final class SocketEventCallback implements SocketListener {
+public final class SocketEventCallback implements Ack {
     // Selects which payload model the event response is parsed into.
     public final int kind;
     public final Function1 $onResult;

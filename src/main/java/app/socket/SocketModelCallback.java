@@ -15,7 +15,7 @@ import com.drasavio.socket.model.SocketResponseModel;
 
 import com.squareup.moshi.Types;
 
-import emitter.AckCallback;
+import io.socket.emitter.Emitter;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * receives a SocketResponseModel, except for type 3, which passes the bare model, and type 10,
  * which passes the raw args.
  */
-public final class SocketModelCallback implements AckCallback {
+public final class SocketModelCallback implements Emitter.Listener {
     public final int type;
     public final Function1 callback;
     public final RoomClient handler;

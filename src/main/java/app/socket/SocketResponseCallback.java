@@ -6,19 +6,19 @@ import com.drasavio.socket.model.SocketResponseModel;
 
 import client.BaseSocketClient;
 
-import transport.SocketClient;
+import io.socket.client.Socket;
 import transport.SocketTask;
 
 import worker.TaskRunner;
 
 import com.squareup.moshi.Types;
 
-import emitter.AckCallback;
+import io.socket.emitter.Emitter;
 
 /**
  * Type 0 maps to onConnect and type 1 to onReconnect. Other types parse the error payload.
  */
-public final class SocketResponseCallback implements AckCallback {
+public final class SocketResponseCallback implements Emitter.Listener {
     public final int type;
     public final BaseSocketClient presenter;
 
@@ -76,7 +76,7 @@ public final class SocketResponseCallback implements AckCallback {
                             }
                             return;
                         }
-                        SocketClient socketClient = (SocketClient) baseSocketClient.socket;
+                        Socket socketClient = (Socket) baseSocketClient.socket;
                         if (socketClient != null) {
                             // This is skipped if the socket has already been cleared.
                             TaskRunner.execute(new SocketTask(socketClient, 0));

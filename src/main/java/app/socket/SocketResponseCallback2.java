@@ -1,6 +1,6 @@
 package app.socket;
 
-import listeners.SocketListener;
+import io.socket.client.Ack;
 import java.lang.reflect.ParameterizedType;
 import types.TypeBuilder;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Listener version of the type switch. Each JSON case decodes a SocketResponseModel with an Object
  * payload, while cases 1, 4 and 5 forward the whole argument array.
  */
-public final class SocketResponseCallback2 implements SocketListener {
+public final class SocketResponseCallback2 implements Ack {
 
     // Selects which payload this listener decodes
     public final int type;

@@ -2,7 +2,7 @@ package app.socket;
 
 import client.BaseSocketClient;
 
-import transport.SocketClient;
+import io.socket.client.Socket;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class VotingController extends BaseSocketClient {
     public final void subscribeVoting(String id, Function1 callback) {
-        SocketClient socketClient = (SocketClient) this.socket;
+        Socket socketClient = (Socket) this.socket;
         // When there is no socket, the subscription is silently skipped.
         if (socketClient != null) {
             GameMessageCallback messageCallback = new GameMessageCallback(callback, this);

@@ -1,6 +1,6 @@
 package app.socket;
 
-import listeners.SocketListener;
+import io.socket.client.Ack;
 import java.lang.reflect.ParameterizedType;
 import types.TypeBuilder;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * VotingStatsModel for 5 and 11, a VotingVotesModel list for 6, a VotingPrizeModel list for 9, and
  * Object for every other value.
  */
-public final class VotingResponseCallback implements SocketListener {
+public final class VotingResponseCallback implements Ack {
     // Selects which payload this listener decodes
     public final int type;
     public final Function1 callback;

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.model.PaidInteractionConfigModel
 import com.drasavio.android.model.SpaceModel
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import app.model.isEnabled
 import app.prefs.SharedPrefsStore

@@ -14,16 +14,16 @@ class ClickableFragment : BaseDialogFragment<AvatarBinding, BaseViewModel>() {
 
     private val clickableViewModel: BaseViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = 2131558723
+    override fun getLayoutId(): Int
+        = 2131558723
 
     override val spanCount: Int
         get() = 17
 
     override val title: String = ResultUtils.tagOf(ClickableFragment::class)
 
-    override val viewModel: BaseViewModel
-        get() = clickableViewModel
+    override fun getViewModel(): BaseViewModel
+        = clickableViewModel
 
     override fun setupViews() {
         val binding = getBinding()

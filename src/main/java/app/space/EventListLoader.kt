@@ -1,6 +1,6 @@
 package app.space
 
-import app.network.safeApiCall
+import app.core2.CoroutineBuilders.Companion.safeApiCall
 import app.remote.calls.PublishedLiveListFetch
 
 class EventListLoader(private val viewModel: SpaceViewModel) {

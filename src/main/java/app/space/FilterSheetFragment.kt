@@ -2,7 +2,7 @@ package app.space
 
 import app.base.dialog.BaseBindingFragment
 import app.feed.PostListViewModel
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.ui.binding.ProfileActionsBinding2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.live.Clock;
+import live.Clock;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
 import com.drasavio.android.model.EventModel;

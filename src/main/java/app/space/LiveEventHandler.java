@@ -13,7 +13,7 @@ import app.media.AppLogger;
 
 import app.prefs.SharedPrefsStore;
 
-import common.BindingAdapters;
+import adapters.BindingAdapters;
 
 import golive.GoLiveIntents;
 

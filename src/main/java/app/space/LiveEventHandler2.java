@@ -5,7 +5,7 @@ import com.drasavio.android.model.PlaybackModel;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.chat2.ChatDialogAction;
 import live.LiveIntents;
 

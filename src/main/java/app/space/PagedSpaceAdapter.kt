@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.confetti.ShowDialogAction
 import app.feed.MixedItemAdapter
 import app.outline.BaseBindingAdapter
-import app.recycler.LoadingAdapter
-import app.recycler.ScrollLoadListener
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.ScrollLoadListener
 import app.recycler.ViewPagerTouchListener
 import app.ui.binding.CommentListBinding
 import com.drasavio.android.R

@@ -15,7 +15,7 @@ import decoration.SpaceItemDecoration
 import extensions.ViewModelUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Shares SpacePostListViewModel and SpaceViewModel with the activity, so the slug and loaded pages
@@ -29,14 +29,14 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
 
     lateinit var adapter: ContentAdapter
 
-    override val layoutId: Int
-        get() = 2131558874
+    override fun getLayoutId(): Int
+        = 2131558874
 
     override val isNavigationEnabled: Boolean
         get() = false
 
-    override val viewModel: SpacePostListViewModel
-        get() = spacePostsViewModel
+    override fun getViewModel(): SpacePostListViewModel
+        = spacePostsViewModel
 
     private val activityLauncher =
         registerForActivityResult(ResultContract(9), FeedResultListener(this))

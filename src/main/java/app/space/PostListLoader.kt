@@ -1,6 +1,6 @@
 package app.space
 
-import app.network.safeApiCall
+import app.core2.CoroutineBuilders.Companion.safeApiCall
 import app.remote.calls.QueryPaged
 
 class PostListLoader(private val viewModel: PostViewModel) {

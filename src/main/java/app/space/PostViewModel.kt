@@ -6,7 +6,7 @@ import app.base.PagedListViewModel2
 import app.binding.BindingAdapters
 import app.campaign2.CallbackDispatcher
 import app.feed7.PostActionHandler
-import app.network.safeApiCall
+import app.core2.CoroutineBuilders.Companion.safeApiCall
 import app.post3.ActionCallback
 import app.post4.ResultHandler
 import app.prefs.SharedPrefsStore

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.binding.ImageActionsBinding;
 
-import common.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Copies a view into a bitmap shown in the binding's image view; all kinds do the same.

@@ -23,14 +23,14 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.AvatarRowBinding3;
 import app.ui.binding.DetailScreenBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.listener.DispatchingClickListener;
+import app.effect.DispatchingClickListener;
 import app.media.AppLogger;
 import media.CdnUrls;
 import app.post4.ResultHandler;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.callbacks.ViewHelpers;
 import app.image.BindingAdapters;
-import app.listener.DispatchingClickListener;
+import app.effect.DispatchingClickListener;
 import app.ui.binding.MainScreenBinding3;
 import app.ui.binding.StatCardsBinding;
 import kotlin.ResultKt;

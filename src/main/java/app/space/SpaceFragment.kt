@@ -23,7 +23,7 @@ import app.space2.HomeListAdapter
 import app.ui.binding.ImageCardBinding
 import app.ui.binding.MainScreenBinding3
 import dialogs.BlurUtils
-import images.BindingAdapters
+import adapters.BindingAdapters
 import time.TimeUtils2
 import utils.ViewModelUtils
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,8 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
  */
 class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
 
-    override val viewModel : SpaceViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel : SpaceViewModel by viewModels()
 
     /**
      * This model is scoped to the parent fragment, so the parent and its other children share the
@@ -56,7 +57,7 @@ class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
         return false
     }
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return layoutRes
     }
 

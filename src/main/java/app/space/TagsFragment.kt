@@ -10,7 +10,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import dialogs.BlurUtils
-import extensions.observe
+import app.lifecycle.observe
 import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -20,9 +20,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class TagsFragment : BaseFragment<DetailScreenBinding, SpaceViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_space
+    override fun getLayoutId(): Int = R.layout.fragment_space
 
-    override val viewModel: SpaceViewModel by viewModel()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: SpaceViewModel by viewModel()
     var isRefreshing = false
 
     override val isNavigationEnabled: Boolean

@@ -66,7 +66,7 @@ public final class EventListUpdater extends SuspendLambda implements Function2<O
 
         HomeFragment fragment = this.fragment;
         fragment.items = unique;
-        TitleAdapter emptyAdapter = fragment.emptyAdapter;
+        TitleAdapter emptyAdapter = fragment.titleAdapter;
         if (emptyAdapter != null) {
             Collection items = (Collection) fragment.items;
             // The title shows only when at least one unique event remains.
@@ -74,7 +74,7 @@ public final class EventListUpdater extends SuspendLambda implements Function2<O
             emptyAdapter.notifyDataSetChanged();
         }
 
-        ButtonAdapter sectionAdapter = fragment.sectionAdapter;
+        ButtonAdapter sectionAdapter = fragment.buttonAdapter;
         if (sectionAdapter != null) {
             int count = fragment.items.size();
             // The count is the number after deduplication, not the raw list size.

@@ -21,16 +21,19 @@ import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.ui.binding.RecyclerListBinding4
 import com.drasavio.android.base.MainApplication
-import extensions.observe
-import loading.LoadingAdapter
+import app.lifecycle.observe
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_recycler_list4
+    override fun getLayoutId(): Int = R.layout.fragment_recycler_list4
 
-    override val viewModel: SpaceListViewModel by viewModel()
+    @get:JvmName("spaceListViewModel")
+    val viewModel: SpaceListViewModel by viewModel()
+
+    override fun getViewModel(): SpaceListViewModel = viewModel
 
     val eventViewModel: ViewerMainViewModel by activityViewModel()
 
@@ -43,14 +46,14 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
     /**
      * Assigned only when the recycler view exists; using them before then throws.
      */
-    private lateinit var spaceAdapter: SpaceAdapter
-    private lateinit var titleAdapter: TitleAdapter
+    lateinit var spaceAdapter: SpaceAdapter
+    lateinit var titleAdapter: TitleAdapter
     private var homeListAdapter: HomeListAdapter? = null
 
-    private lateinit var buttonAdapter: ButtonAdapter
+    lateinit var buttonAdapter: ButtonAdapter
 
-    private lateinit var expandableAdapter: ExpandableAdapter
-    private var items: List<Any?> = emptyList()
+    lateinit var expandableAdapter: ExpandableAdapter
+    @JvmField var items: List<Any?> = emptyList()
 
     private var showAll = false
 
@@ -85,7 +88,7 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
                 *arrayOf<RecyclerView.Adapter<*>>(expandableAdapter, titleAdapter, homeListAdapter!!, buttonAdapter, contestAdapter, spaceAdapter)
             )
             recyclerView.setLoadingAdapter(loadingAdapter)
-            recyclerView.addScrollListener(onLoadMore = ChannelActionFunction(this, 4))
+            recyclerView.addScrollListener(fetchMoreData = ChannelActionFunction(this, 4))
         }
         val binding2 = binding
         campaignViewModel
@@ -113,6 +116,9 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
     )
 
     private val eventReceiver = EventReceiver(this, 5)
+
+    /** The binding under the name the Java listeners read. */
+    val binding2: RecyclerListBinding4 get() = binding
 
     fun submitItems() {
 
@@ -162,7 +168,7 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
 
         // Registered on every resume; repeated registration of the same listener keeps a single
         // entry.
-        SharedPrefsStore.instance.prefs.registerOnSharedPreferenceChangeListener(viewModel)
+        SharedPrefsStore.instance.getPrefs().registerOnSharedPreferenceChangeListener(viewModel)
         AppLogger.debug("data -------- " + eventViewModel.dataLoaded, "", arrayOfNulls(0))
         // Posts reload only after the shared view model reports its data as loaded.
         if (eventViewModel.dataLoaded) {
@@ -174,5 +180,9 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
         val filter = IntentFilter("COMMOM_EVENT_FILTER")
         broadcastManager.registerReceiver(eventReceiver, filter)
         AppHelpers.checkNotificationsEnabled(requireContext(), HomeActionHandler(this, 6))
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

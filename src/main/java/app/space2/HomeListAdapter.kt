@@ -15,7 +15,7 @@ import app.event3.ViewHolderClickListener
 import app.outline.BaseBindingAdapter
 import app.ui.binding.EventBinding
 import app.ui.binding.ProfileStatsBinding
-import bindings.BindingAdapters
+import adapters.BindingAdapters
 import com.drasavio.android.model.CampaignBannerDisplayModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.commoncomponents.utils.TeviTypefaceSpan

@@ -1,7 +1,6 @@
 package app.space2;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,13 +21,13 @@ public final class SpaceItemViewHolder extends ItemViewHolder {
     public final SpaceItemBinding binding;
 
     public SpaceItemViewHolder(SpaceAdapter adapter, ViewGroup parent) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int flags = SpaceItemBinding.NO_FLAGS;
         // attachToRoot is false, because the RecyclerView adds the view itself.
-        SpaceItemBinding binding = (SpaceItemBinding) DataBindingUtil.inflate(inflater, 2131559141, parent, false);
-        View root = binding.getRoot();
+        this(adapter, parent, (SpaceItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131559141, parent, false));
+    }
+
+    private SpaceItemViewHolder(SpaceAdapter adapter, ViewGroup parent, SpaceItemBinding binding) {
         // The holder uses the adapter's shared item listener.
-        super(root, adapter.itemListener);
+        super(binding.getRoot(), adapter.itemListener);
         this.adapter = adapter;
         this.parent = parent;
         this.binding = binding;

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.outline.PagingAdapter;
 import app.runnables.ActionRunnable;
 import kotlin.ResultKt;
 
@@ -52,7 +51,7 @@ public final class SpaceListDeduplicator extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         List list = (List) this.pendingList;
         HomeFragment fragment = this.fragment;
-        PagingAdapter adapter = fragment.featuredAdapter;
+        SpaceAdapter adapter = fragment.spaceAdapter;
 
         if (adapter != null) {
             // Keep only the first space for each id
@@ -70,7 +69,7 @@ public final class SpaceListDeduplicator extends SuspendLambda implements Functi
             }
             // When the adapter is missing, the deduplication is skipped but the page-2 follow-up
             // below still runs.
-            adapter.submitData(CollectionsKt.toMutableList(unique));
+            adapter.submitList(CollectionsKt.toMutableList(unique));
         }
 
         try {

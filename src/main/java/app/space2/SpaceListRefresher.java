@@ -48,7 +48,7 @@ public final class SpaceListRefresher extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         List list = (List) this.items;
         HomeFragment fragment = this.fragment;
-        ExpandableAdapter footerAdapter = fragment.footerAdapter;
+        ExpandableAdapter footerAdapter = fragment.expandableAdapter;
         // Before the footer adapter exists, an emitted list is dropped rather than queued.
         if (footerAdapter != null) {
             MultiTypeAdapter adapter = (MultiTypeAdapter) footerAdapter.adapter;

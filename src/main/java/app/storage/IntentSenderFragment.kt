@@ -26,7 +26,8 @@ class IntentSenderFragment :
 
     override val fragmentTag: String = "DataStorageDialogFragment"
 
-    override val viewModel: StorageViewModel by viewModelDelegate<StorageViewModel>(createActivityScope = false)
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: StorageViewModel by viewModelDelegate<StorageViewModel>(createActivityScope = false)
 
     override fun setupListeners() {
         checkPermissionsAndShowDialog()

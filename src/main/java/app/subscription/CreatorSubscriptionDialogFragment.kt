@@ -25,7 +25,7 @@ class CreatorSubscriptionDialogFragment :
     }
 
     var navController: NavController? = null
-    private val viewModel: EventViewModel by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: EventViewModel by viewModels()
 
     /**
      * Used as the start destination unless the arguments supply a KEY_DESTINATION.
@@ -37,7 +37,7 @@ class CreatorSubscriptionDialogFragment :
 
     override fun getLayoutId() = layoutRes
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

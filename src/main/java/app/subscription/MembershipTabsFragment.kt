@@ -3,7 +3,7 @@ package app.subscription
 import androidx.fragment.app.viewModels
 import app.base.dialog.BaseBindingFragment
 import app.contest.viewer.MixedListAdapter
-import app.loading.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.ui.BindingAdapters
 import app.ui.binding.FragmentTabbedListBinding
 import app.util.collectLatestWithStateAndLog

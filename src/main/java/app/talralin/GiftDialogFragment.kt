@@ -11,9 +11,10 @@ import app.ui.binding.ProgressListBinding2
 class GiftDialogFragment :
     BaseFragment<ProgressListBinding2, TalraLinGiftViewModel>() {
 
-    override val viewModel by lazyOwnedViewModel(TalraLinGiftViewModel::class)
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by lazyOwnedViewModel(TalraLinGiftViewModel::class)
 
-    override val layoutResId = R.layout.dialog_gift
+    override fun getLayoutId() = R.layout.dialog_gift
     public override val screenTag = getClassTag(GiftDialogFragment::class)
 
     var isHost = false

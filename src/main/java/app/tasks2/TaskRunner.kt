@@ -45,7 +45,7 @@ import readmore.ReadMoreState
 import refs.TrackedReference
 import reporting.logger
 import rewards.PendingReward
-import rewards.RewardCell
+import com.drasavio.commoncomponents.receiveCoin.RewardLayout.Cell as RewardCell
 import startup.StartupGate
 import timesync.SyncState
 import timesync.TimeSyncService

@@ -44,7 +44,7 @@ public final class ApplyRangeDurationCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i = VideoTrimmerDialogFragment.$stable;
+        int i = VideoTrimmerDialogFragment.DEFAULT_FLAG;
         VideoTrimmerDialogFragment videoTrimmerDialogFragment = this.this$0;
         RangeSliderView rangeSliderView = ((VideoEditorBinding) videoTrimmerDialogFragment.getBinding()).sliderView;
         if (rangeSliderView != null) {

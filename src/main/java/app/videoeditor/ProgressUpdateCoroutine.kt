@@ -30,8 +30,8 @@ suspend fun CoroutineScope.updateProgress(
         fragment.getBinding()
             .sliderView
             ?.apply {
-                progressPosition =
-                    player.currentPosition.coerceIn(0L, total)
+                positionMs =
+                    player.currentPosition.coerceIn(0L, fragment.originalDuration)
                 invalidate()
             }
 

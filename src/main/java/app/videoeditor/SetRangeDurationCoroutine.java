@@ -45,7 +45,7 @@ public final class SetRangeDurationCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result handed to this step instead of updating the views with it.
         ResultKt.throwOnFailure(obj);
-        int i = VideoTrimmerDialogFragment.$stable;
+        int i = VideoTrimmerDialogFragment.DEFAULT_FLAG;
         VideoTrimmerDialogFragment videoTrimmerDialogFragment = this.this$0;
         RangeSliderView rangeSliderView = ((VideoEditorBinding) videoTrimmerDialogFragment.getBinding()).sliderView;
         if (rangeSliderView != null) {

@@ -32,14 +32,14 @@ public final class TrimDialogClickListener implements View.OnClickListener {
         VideoTrimmerDialogFragment this$0 = this.fragment;
         switch (this.actionId) {
             case 0:
-                int i = VideoTrimmerDialogFragment.$stable;
+                int i = VideoTrimmerDialogFragment.DEFAULT_FLAG;
                 int i1 = PremiumDialogFragment.$stable;
                 // Opens the premium dialog as a child of this fragment, so it goes away when the
                 // trimmer is dismissed.
                 WalletUtils.newDialog(null, null, false, new ClickActionDispatcher(this$0, 14), 7).show(this$0.getChildFragmentManager());
                 return;
             case 1:
-                int i2 = VideoTrimmerDialogFragment.$stable;
+                int i2 = VideoTrimmerDialogFragment.DEFAULT_FLAG;
                 this$0.dismissAllowingStateLoss();
                 return;
             default:

@@ -8,7 +8,7 @@ import com.drasavio.socket.model.VotingListenerSocketModel
 import com.drasavio.socket.model.VotingStatsModel
 import com.drasavio.socket.model.VotingVotesModel
 import message.SnackbarMessage
-import util.ResourceUtils
+import resources.ResourceUtils
 import network.HttpException
 
 /**

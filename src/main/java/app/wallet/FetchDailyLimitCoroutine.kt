@@ -1,6 +1,5 @@
 package app.wallet
 
-import app.network.callApi
 import app.remote.calls.FetchPayoutConfigRequest
 import app.ui.helpers.AppUtils
 

@@ -1,6 +1,5 @@
 package app.wallet
 
-import app.network.callApi
 import app.remote.calls.ClearCacheJob2
 import com.drasavio.android.model.AvailableMethodModel
 

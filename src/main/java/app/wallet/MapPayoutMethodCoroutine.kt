@@ -1,6 +1,5 @@
 package app.wallet
 
-import app.network.callApi
 import app.remote.calls.FetchPayoutConfigRequest
 import com.drasavio.android.model.AvailableMethodModel
 

@@ -36,7 +36,8 @@ import java.util.Collections
 
 class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewModel>() {
 
-    override val viewModel: WithdrawViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: WithdrawViewModel by viewModels()
     var selectedMethodId: String? = null
     var selectedMethod: AvailableMethodModel? = null
     var methodInfo: MethodInfoModel? = null

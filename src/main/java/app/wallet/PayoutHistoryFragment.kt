@@ -31,7 +31,7 @@ class PayoutHistoryFragment : BaseFragment2<AppBarListBinding, DetailViewModel>(
 
     override fun screenTag(): String = PayoutHistoryFragment::class.java.simpleName
 
-    override fun layoutResId(): Int = 2131558727
+    override fun getLayoutId(): Int = 2131558727
 
     override fun baseViewModel(): BaseViewModel = viewModel
 

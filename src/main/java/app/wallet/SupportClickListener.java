@@ -6,7 +6,7 @@ import com.drasavio.android.R;
 import com.drasavio.android.ui.webview.SupportWebViewActivity;
 
 import app.dialog.MessageDialog;
-import app.dialogfactory.DialogFactory;
+import app.callback.DialogFactory;
 
 /**
  * Click actions on the amount screen. The dialogs all share the tag "p". Actions 1 to 3 show the

@@ -12,10 +12,10 @@ import com.drasavio.android.model.PayoutOptionModel
 import com.drasavio.android.model.TransactionNewModel
 import app.ui.binding.TransactionDetailBinding
 import app.date.DateTextFormatter
-import imageloader.loadImage
+import imageloading.loadImage
 import promo.dialog.PopupClickListener
 import app.prefs.SharedPrefsStore
-import utils.formatAmount
+import app.ui.helpers.formatAmount
 import utils.getRoundUpNumber
 import utils.roundDecimal
 import utils.roundTo2Decimals
@@ -32,14 +32,15 @@ class TransactionDetailFragment :
     var transactionModel: TransactionNewModel? = null
     override fun getTagName(): String = TransactionDetailFragment::class.java.name
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_transaction_detail
+    override fun getLayoutId(): Int
+        = R.layout.fragment_transaction_detail
 
     /**
      * This shares the activity-scoped WithdrawViewModel, so it reads the fee and selection left by
      * earlier withdraw screens.
      */
-    override val viewModel: WithdrawViewModel by viewModels({ requireActivity() })
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: WithdrawViewModel by viewModels({ requireActivity() })
 
     override fun bindTransactionDetails() {
         // The transaction arrives through the "KEY_TRANSACTION_MODEL" argument. If it is missing,

@@ -26,7 +26,7 @@ import com.drasavio.android.model.TransactionHistoryModel
 class TransactionDetailFragment2 :
     BaseFragment2<ProfileBindingBase, WithdrawViewModel>() {
 
-    private val viewModel: WithdrawViewModel by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: WithdrawViewModel by viewModels()
 
     private var argModel: TransactionHistoryModel? = null
     var detailModel: TransactionHistoryModel? = null

@@ -39,11 +39,12 @@ class TransactionHistoryFragment : BaseFragment2<FragmentTransactionHistoryBindi
     val transactions = ArrayList<TransactionHistoryModel>()
 
     // Config
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_history
+    override fun getLayoutId(): Int
+        = R.layout.fragment_transaction_history
 
     // ViewModel (Fragment-scoped)
-    override val viewModel: WithdrawViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: WithdrawViewModel by viewModels()
     override val screenName: String
         get() = TransactionHistoryFragment::class.java.simpleName
 

@@ -29,7 +29,7 @@ import com.drasavio.android.R
 class TransactionHistoryListFragment :
     BaseFragment2<ListBinding2, WithdrawViewModel>() {
 
-    private val viewModel: WithdrawViewModel by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel: WithdrawViewModel by viewModels()
     var adapter: TransactionAdapter? = null
     private var progressDialog: DateTextFormatter? = null
     private var menuPopup: PopupWindow? = null

@@ -38,7 +38,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         const val defaultFlag = 0
     }
 
-    override fun layoutResId(): Int = 2131558640
+    override fun getLayoutId(): Int = 2131558640
 
     override fun onPause() {
         super.onPause()

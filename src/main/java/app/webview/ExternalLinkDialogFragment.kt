@@ -15,8 +15,9 @@ import popup.option.OptionPopupView
 class ExternalLinkDialogFragment:
     BaseFragment2<WebViewBinding13, ExternalLinkViewModel>(){
 
-    override val viewModel by viewModels<ExternalLinkViewModel>()
-    override val layoutId: Int = R.layout.web_view_13
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by viewModels<ExternalLinkViewModel>()
+    override fun getLayoutId(): Int = R.layout.web_view_13
     override val fragmentTag: String = "ExternalLinkWebViewDialogFragment"
     var url: String?=null
     var shortenedUrl: String?=null

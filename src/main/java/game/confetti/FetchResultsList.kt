@@ -1,7 +1,7 @@
 package game.confetti
 
 import app.confetti.ProductListBuilder
-import app.remote.apiCall
+import app.core2.CoroutineBuilders.Companion.apiCall
 import app.remote.calls.PurchaseStatusCall
 import com.drasavio.android.base.BaseResponse
 

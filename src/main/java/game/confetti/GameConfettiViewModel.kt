@@ -24,7 +24,7 @@ import com.drasavio.socket.model.GameConfettiScoreModel
 import com.drasavio.socket.model.GameConfettiUserRankingModel
 import com.drasavio.socket.model.GameDataModel
 import com.drasavio.socket.model.GameEmitModel
-import device.DeviceInfo
+import app.device.DeviceInfo
 import extensions.orFalse
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job

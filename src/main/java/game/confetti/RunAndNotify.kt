@@ -1,7 +1,7 @@
 package game.confetti
 
 import app.concurrent.ActionLambda
-import app.remote.apiCall
+import app.core2.CoroutineBuilders.Companion.apiCall
 import app.remote.calls.NoArgBillingCall
 
 /**

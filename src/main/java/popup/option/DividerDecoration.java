@@ -12,7 +12,7 @@ import app.chat2.ChatSheetDialog;
 import app.chat2.ConversationTabFragment;
 import app.chat2.UnreadConversationTabFragment;
 
-import utils.BindingAdapters;
+import adapters.BindingAdapters;
 
 // Draws a line below every row except the last one
 public final class DividerDecoration extends RecyclerView.ItemDecoration {

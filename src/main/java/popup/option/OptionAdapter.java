@@ -16,7 +16,7 @@ import app.contest.ClickHandler;
 
 import app.outline.BaseBindingAdapter;
 
-import utils.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.drasavio.commoncomponents.popup.PopupOptionModel;
 

@@ -2,10 +2,16 @@
 package com.effectsar.labcv.effectsdk;
 
 public class EffectsSDKEffectConstants {
-    public static class IntensityType {
-        public static Object Filter;
+    public enum IntensityType {
+        Filter(12);
+
+        private final int id;
+
+        IntensityType(int id) { this.id = id; }
+
+        public int getId() { return id; }
     }
-    public static class Rotation {
-        public static Object CLOCKWISE_ROTATE_0;
+    public enum Rotation {
+        CLOCKWISE_ROTATE_0, CLOCKWISE_ROTATE_90, CLOCKWISE_ROTATE_180, CLOCKWISE_ROTATE_270
     }
 }

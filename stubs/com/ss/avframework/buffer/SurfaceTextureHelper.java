@@ -1,36 +1,52 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): owns a detached SurfaceTexture and a listener; no GL texture is
+// made, so no frame ever becomes available.
 package com.ss.avframework.buffer;
 
+import android.graphics.Matrix;
+import android.graphics.SurfaceTexture;
+import android.os.Handler;
+
 public class SurfaceTextureHelper {
-    public com.ss.avframework.buffer.VideoFrame.Buffer createTextureBuffer(int p0, int p1, Object p2) { return null; }
-    public void dispose() { }
-    public Object getSurfaceTexture() { return null; }
-    public int getTextureId() { return 0; }
-    public void insertTextureFrameIfNeed() { }
-    public void returnTextureFrame() { }
-    public void returnTextureFrame(boolean p0) { }
-    public void startListening(Object p0) { }
-    public void stopListening() { }
     public interface OnTextureFrameAvailableListener {
-        default boolean audioOnly() { return false; }
-        default void createAudioConsumer() { }
-        default void destroyAudioConsumer() { }
-        default void enableAutoEq(float p0, float p1) { }
-        default void enableMixer(boolean p0) { }
-        default android.os.Bundle fillInfo() { return null; }
-        default long getDuration() { return 0; }
-        default boolean isValid() { return false; }
-        default void onPrepared(int p0, int p1) { }
-        default void onTextureFrameAvailable(int p0, float[] p1, long p2) { }
-        default void pause() { }
-        default int prepare(String p0) { return 0; }
-        default boolean readAudioFrame(double p0) { return false; }
-        default void release() { }
-        default void resume() { }
-        default int seek(long p0) { return 0; }
-        default void setListener(Object p0) { }
-        default void setRenderView(android.view.View p0) { }
-        default int start() { return 0; }
-        default int stop() { return 0; }
+        void onTextureFrameAvailable(int oesTextureId, float[] transformMatrix, long timestampNs);
+    }
+
+    private final Handler handler;
+    private SurfaceTexture surfaceTexture;
+    private OnTextureFrameAvailableListener listener;
+    private boolean hasPendingTexture;
+    private boolean disposed;
+
+    public SurfaceTextureHelper(Handler handler) { this.handler = handler; }
+
+    public synchronized SurfaceTexture getSurfaceTexture() {
+        if (surfaceTexture == null && !disposed) surfaceTexture = new SurfaceTexture(false);
+        return surfaceTexture;
+    }
+
+    public int getTextureId() { return 0; }
+
+    public void startListening(OnTextureFrameAvailableListener listener) { this.listener = listener; }
+
+    public void stopListening() { listener = null; }
+
+    public VideoFrame.Buffer createTextureBuffer(int width, int height, Matrix transformMatrix) {
+        return new TextureBufferImpl(width, height, VideoFrame.TextureBuffer.Type.OES, getTextureId(), transformMatrix,
+                null, this::returnTextureFrame);
+    }
+
+    public void insertTextureFrameIfNeed() { }
+
+    public void returnTextureFrame() { returnTextureFrame(false); }
+
+    public void returnTextureFrame(boolean dropped) { hasPendingTexture = false; }
+
+    public synchronized void dispose() {
+        disposed = true;
+        listener = null;
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            surfaceTexture = null;
+        }
     }
 }

@@ -1,8 +1,12 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): where PCM blocks are handed; the base keeps only a count.
 package com.ss.avframework.engine;
 
 public class AudioSink {
-    public void onData(Object p0, int p1, int p2, int p3, long p4) { }
+    private long blocks;
+
+    public void onData(java.nio.Buffer data, int samplesPerChannel, int sampleRate, int channels, long timestampMs) { blocks++; }
+
     public void onNoData() { }
+
     public void release() { }
 }

@@ -3,5 +3,6 @@ package com.ss.avframework.engine;
 
 public class AudioSource {
     public interface PowerObserver {
+        void onCalculatePcmPowerEvent(int pcmPower);
     }
 }

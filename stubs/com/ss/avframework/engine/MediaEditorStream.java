@@ -1,14 +1,48 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): a stream that holds tracks and one audio and one video mixer
+// with their per-track descriptions; mixes no media.
 package com.ss.avframework.engine;
 
+import com.ss.avframework.mixer.AudioMixer;
+import com.ss.avframework.mixer.VideoMixer;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class MediaEditorStream {
-    public void addTrack(com.ss.avframework.engine.MediaTrack p0) { }
-    public com.ss.avframework.mixer.AudioMixer getAudioMixer() { return null; }
-    public com.ss.avframework.mixer.VideoMixer getVideoMixer() { return null; }
-    public void release() { }
-    public void removeTrack(com.ss.avframework.engine.MediaTrack p0) { }
-    public void setAudioMixerDescription(String p0, com.ss.avframework.mixer.AudioMixer.AudioMixerDescription p1) { }
-    public void setOriginAudioTrack(String p0) { }
-    public void setOriginVideoTrack(String p0) { }
-    public void setVideoMixerDescription(String p0, com.ss.avframework.mixer.VideoMixer.VideoMixerDescription p1) { }
+    private final CopyOnWriteArrayList<MediaTrack> tracks = new CopyOnWriteArrayList<>();
+    private final AudioMixer audioMixer = new AudioMixer();
+    private final VideoMixer videoMixer = new VideoMixer();
+    private final Map<String, AudioMixer.AudioMixerDescription> audioDescriptions = new ConcurrentHashMap<>();
+    private final Map<String, VideoMixer.VideoMixerDescription> videoDescriptions = new ConcurrentHashMap<>();
+    private volatile String originAudioTrack;
+    private volatile String originVideoTrack;
+
+    public void addTrack(MediaTrack track) { if (track != null) tracks.addIfAbsent(track); }
+
+    public void removeTrack(MediaTrack track) { tracks.remove(track); }
+
+    public boolean containTrack(MediaTrack track) { return tracks.contains(track); }
+
+    public AudioMixer getAudioMixer() { return audioMixer; }
+
+    public VideoMixer getVideoMixer() { return videoMixer; }
+
+    public void setAudioMixerDescription(String trackId, AudioMixer.AudioMixerDescription description) {
+        if (description == null) audioDescriptions.remove(trackId); else audioDescriptions.put(trackId, description);
+    }
+
+    public void setVideoMixerDescription(String trackId, VideoMixer.VideoMixerDescription description) {
+        if (description == null) videoDescriptions.remove(trackId); else videoDescriptions.put(trackId, description);
+    }
+
+    public void setOriginAudioTrack(String trackId) { originAudioTrack = trackId; }
+
+    public void setOriginVideoTrack(String trackId) { originVideoTrack = trackId; }
+
+    public void release() {
+        tracks.clear();
+        audioDescriptions.clear();
+        videoDescriptions.clear();
+    }
 }

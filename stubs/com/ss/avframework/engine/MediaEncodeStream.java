@@ -1,27 +1,79 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): an encode stream; it keeps its tracks, sinks, parameters,
+// transport and observers and its started state, and encodes nothing.
 package com.ss.avframework.engine;
 
-public class MediaEncodeStream {
-    public boolean containTrack(com.ss.avframework.engine.VideoTrack p0) { return false; }
-    public com.ss.avframework.mixer.AudioMixer getAudioMixer() { return null; }
-    public com.ss.avframework.engine.AudioSink getAudioSink() { return null; }
-    public com.ss.avframework.utils.TEBundle getParameter() { return null; }
-    public void getStaticsReport(Object p0) { }
-    public com.ss.avframework.mixer.VideoMixer getVideoMixer() { return null; }
-    public com.ss.avframework.engine.VideoSink getVideoSink() { return null; }
-    public com.ss.avframework.engine.VsyncModule getVsyncModule() { return null; }
-    public void registerObserver(Object p0) { }
-    public void release() { }
-    public void requestIDRFrame() { }
-    public void setAudioBitrate(int p0) { }
-    public void setEstimateTimeInterval(Object p0) { }
-    public void setParameter(Object p0) { }
-    public void setupTransport(com.ss.avframework.engine.Transport p0) { }
-    public void start() { }
-    public void startRecord(String p0) { }
-    public void stop() { }
-    public void stopRecord() { }
+import com.ss.avframework.utils.TEBundle;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MediaEncodeStream extends MediaEditorStream {
     public interface Observer {
-        default void onMediaEncodeStreamEvent(int p0, int p1, long p2, String p3) { }
+        default void onMediaEncodeStreamEvent(int event, int code, long value, String msg) { }
+    }
+
+    private final VideoEncoderFactory videoEncoderFactory;
+    private final AudioEncoderFactory audioEncoderFactory;
+    private final AudioSink audioSink = new AudioSink();
+    private final VideoSink videoSink = new VideoSink();
+    private final VsyncModule vsyncModule = new VsyncModule();
+    private final CopyOnWriteArrayList<Object> observers = new CopyOnWriteArrayList<>();
+    private TEBundle parameter;
+    private Transport transport;
+    private volatile boolean started;
+    private volatile String recordPath;
+    private int audioBitrate;
+    private Object estimateTimeInterval;
+
+    public MediaEncodeStream() { this(null, null); }
+
+    public MediaEncodeStream(VideoEncoderFactory videoEncoderFactory, AudioEncoderFactory audioEncoderFactory) {
+        this.videoEncoderFactory = videoEncoderFactory;
+        this.audioEncoderFactory = audioEncoderFactory;
+    }
+
+    public boolean containTrack(VideoTrack track) { return super.containTrack(track); }
+
+    public AudioSink getAudioSink() { return audioSink; }
+
+    public VideoSink getVideoSink() { return videoSink; }
+
+    public VsyncModule getVsyncModule() { return vsyncModule; }
+
+    public synchronized TEBundle getParameter() {
+        if (parameter == null) parameter = new TEBundle();
+        return parameter;
+    }
+
+    public void setParameter(Object bundle) {
+        if (bundle instanceof TEBundle) getParameter().updateFrom((TEBundle) bundle);
+    }
+
+    /** Statistics of the stream: nothing is encoded, so nothing is counted. */
+    public void getStaticsReport(Object report) { }
+
+    public void registerObserver(Object observer) { if (observer != null) observers.addIfAbsent(observer); }
+
+    public void requestIDRFrame() { }
+
+    public void setAudioBitrate(int bitrate) { audioBitrate = bitrate; }
+
+    public void setEstimateTimeInterval(Object interval) { estimateTimeInterval = interval; }
+
+    public void setupTransport(Transport transport) { this.transport = transport; }
+
+    public void start() { started = true; }
+
+    public void stop() { started = false; }
+
+    public void startRecord(String path) { recordPath = path; }
+
+    public void stopRecord() { recordPath = null; }
+
+    @Override
+    public void release() {
+        started = false;
+        observers.clear();
+        transport = null;
+        super.release();
     }
 }

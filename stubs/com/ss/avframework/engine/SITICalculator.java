@@ -3,7 +3,7 @@ package com.ss.avframework.engine;
 
 public class SITICalculator {
     public interface ISITIEventObserver {
-        default void onBitrateChanged(int p0, Object p1) { }
-        default void onEvent(int p0, int p1, long p2, Object p3) { }
+        default void onBitrateChanged(int p0, String p1) { }
+        default void onEvent(int p0, int p1, long p2, String p3) { }
     }
 }

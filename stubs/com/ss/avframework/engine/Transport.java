@@ -21,7 +21,9 @@ public class Transport {
     public void setEventObserver(Object p0) { }
     public void setParameter(Object p0) { }
     public void setPushStreamStallRecorder(com.ss.avframework.transport.PushStreamStallRecorder p0) { }
-    public void setupUrl(String p0) { }
+    private String url;
+    /** Keeps the URL to push to; true when one is given. */
+    public boolean setupUrl(String url) { this.url = url; return url != null && !url.isEmpty(); }
     public void transReconnectProc() { }
     public void transReconnectStart(String p0) { }
     public void transReconnectStop() { }

@@ -2,6 +2,7 @@
 package com.ss.avframework.engine;
 
 public class VideoEncoderFactory {
-    public Object GetSupportedFormats() { return null; }
+    /** The encoder formats this device offers, comma-separated. */
+    public String GetSupportedFormats() { return "video/avc"; }
     public void release() { }
 }

@@ -3,6 +3,7 @@ package com.ss.avframework.engine;
 
 public class VideoProcessor {
     public boolean isEnabled() { return false; }
-    public com.ss.avframework.buffer.VideoFrame process(com.ss.avframework.buffer.VideoFrame p0) { return null; }
+    /** The base processor passes frames through unchanged. */
+    public com.ss.avframework.buffer.VideoFrame process(com.ss.avframework.buffer.VideoFrame frame) { return frame; }
     public void release() { }
 }

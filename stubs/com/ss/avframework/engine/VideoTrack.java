@@ -4,22 +4,16 @@ package com.ss.avframework.engine;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class VideoTrack extends MediaTrack {
-    private final CopyOnWriteArrayList<Object> sinks = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<VideoSink> sinks = new CopyOnWriteArrayList<>();
     private VideoProcessor processor;
 
     public VideoTrack(String id) { super(id); }
 
     public void addVideoSink(VideoSink sink) { sinks.addIfAbsent(sink); }
 
-    public void addVideoSink(com.ss.avframework.live.render.VeLiveRenderView sink) { sinks.addIfAbsent(sink); }
-
-    public void addVideoSink(com.ss.avframework.livestreamv2.RenderView sink) { sinks.addIfAbsent(sink); }
-
     public boolean containVideoSink(VideoSink sink) { return sinks.contains(sink); }
 
     public void removeVideoSink(VideoSink sink) { sinks.remove(sink); }
-
-    public void removeVideoSink(com.ss.avframework.live.render.VeLiveRenderView sink) { sinks.remove(sink); }
 
     public void setVideoProcessor(VideoProcessor processor) { this.processor = processor; }
 

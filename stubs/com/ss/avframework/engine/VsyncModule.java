@@ -12,5 +12,6 @@ public class VsyncModule {
     public void setEnable(boolean p0) { }
     public void setOption(Object p0) { }
     public interface Observer {
+        void onEvent(int event, int code, long value, String msg);
     }
 }

@@ -2,6 +2,15 @@
 package com.ss.avframework.livestreamv2;
 
 public class LiveStream {
+    public LiveStream() { }
+    public LiveStream(com.ss.avframework.livestreamv2.LiveStreamBuilder builder, android.os.Handler workThreadHandler, android.os.Handler textureThreadHandler, com.ss.avframework.engine.AudioDeviceModule adm, com.ss.avframework.effect.IVideoEffectProcessor effectProcessor) {
+        mLiveStreamBuilder = builder;
+        mWorkThreadHandler = workThreadHandler;
+    }
+    /** Pushes a texture frame into the stream; the stand-in encodes nothing. */
+    public void pushVideoFrame(int texture, boolean isOes, int width, int height, int rotation, float[] matrix, long timestampUs) { }
+    /** Pushes a YUV frame into the stream; the stand-in encodes nothing. */
+    public void pushVideoFrame(java.nio.ByteBuffer buffer, int width, int height, int rotation, long timestampUs) { }
     public com.ss.avframework.engine.Transport createTransport() { return null; }
     public void destroyEncodeStream() { }
     public void doStart() { }
@@ -11,9 +20,9 @@ public class LiveStream {
     public String getLiveStreamUrl() { return null; }
     public com.ss.avframework.livestreamv2.filter.FilterManager mFilterManager;
     public com.ss.avframework.livestreamv2.LiveStreamBuilder mLiveStreamBuilder;
-    public Object mStatus;
+    public final java.util.concurrent.atomic.AtomicInteger mStatus = new java.util.concurrent.atomic.AtomicInteger();
     public com.ss.avframework.capture.video.VideoCapturer mVideoCapturer;
-    public Object mWorkThreadHandler;
+    public android.os.Handler mWorkThreadHandler;
     public void onRtmpConncted() { }
     public void onVideoCaptureStarted() { }
     public void onVideoCaptureStopped() { }

@@ -3,7 +3,9 @@ package com.ss.avframework.livestreamv2;
 
 public class LiveStreamBuilder {
     public Object create() { return null; }
-    public Object getContext() { return null; }
+    public android.content.Context getContext() { return mContext; }
+    private android.content.Context mContext;
+    public LiveStreamBuilder setContext(android.content.Context context) { mContext = context; return this; }
     public String getDumpFrameParams() { return null; }
     public Object getLogUploader() { return null; }
     public org.json.JSONObject getSdkParams() { return null; }

@@ -1,7 +1,13 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): a video sink that hands each frame's texture to a listener.
 package com.ss.avframework.livestreamv2;
 
-public class TextureFrameAvailableSink {
-    public Object getListener() { return null; }
-    public void setListener(com.ss.avframework.livestreamv2.core.LiveCore.ILiveCoreVideoFrameAvailableListener p0) { }
+import com.ss.avframework.engine.VideoSink;
+import com.ss.avframework.livestreamv2.core.LiveCore;
+
+public class TextureFrameAvailableSink extends VideoSink {
+    private volatile LiveCore.ILiveCoreVideoFrameAvailableListener listener;
+
+    public LiveCore.ILiveCoreVideoFrameAvailableListener getListener() { return listener; }
+
+    public void setListener(LiveCore.ILiveCoreVideoFrameAvailableListener listener) { this.listener = listener; }
 }

@@ -1,9 +1,17 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): an audio mixer keeping its sinks and parameters; mixes no audio.
 package com.ss.avframework.mixer;
 
-public class AudioMixer {
-    public void addAudioSink(com.ss.avframework.engine.AudioSink p0) { }
-    public void removeAudioSink(com.ss.avframework.engine.AudioSink p0) { }
+import com.ss.avframework.engine.AudioSink;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class AudioMixer extends NativeMixer {
+    private final CopyOnWriteArrayList<AudioSink> sinks = new CopyOnWriteArrayList<>();
+
+    public void addAudioSink(AudioSink sink) { sinks.addIfAbsent(sink); }
+
+    public void removeAudioSink(AudioSink sink) { sinks.remove(sink); }
+
     public static class AudioMixerDescription {
         public float volumeCoeff;
     }

@@ -1,7 +1,10 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): a mixer that can be switched on and off; mixes nothing.
 package com.ss.avframework.mixer;
 
 public class Mixer {
-    public boolean enable() { return false; }
-    public void setEnable(boolean p0) { }
+    private volatile boolean enabled;
+
+    public boolean enable() { return enabled; }
+
+    public void setEnable(boolean enable) { enabled = enable; }
 }

@@ -1,9 +1,12 @@
 // Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
 package com.ss.avframework.mixer;
 
-public class VideoMixer {
-    public void addVideoSink(com.ss.avframework.engine.VideoSink p0) { }
-    public void removeVideoSink(com.ss.avframework.engine.VideoSink p0) { }
+public class VideoMixer extends NativeMixer {
+    private final java.util.concurrent.CopyOnWriteArrayList<com.ss.avframework.engine.VideoSink> sinks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addVideoSink(com.ss.avframework.engine.VideoSink sink) { sinks.addIfAbsent(sink); }
+
+    public void removeVideoSink(com.ss.avframework.engine.VideoSink sink) { sinks.remove(sink); }
     public static class VideoMixerDescription {
         public float alpha;
         public Object bottom;

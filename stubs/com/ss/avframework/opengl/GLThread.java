@@ -1,7 +1,6 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): a plain handler thread; no GL context is made on it.
 package com.ss.avframework.opengl;
 
-public class GLThread {
-    public android.os.Handler getHandler() { return null; }
-    public void start() { }
+public class GLThread extends com.ss.avframework.utils.SafeHandlerThread {
+    public GLThread(String name) { super(name); }
 }

@@ -2,6 +2,7 @@
 package com.ss.avframework.opengl;
 
 public class YuvConverter {
-    public Object convert(com.ss.avframework.buffer.VideoFrame.TextureBuffer p0) { return null; }
+    /** Reading a texture back needs a GL context, which the stand-in has not: no buffer comes back. */
+    public com.ss.avframework.buffer.VideoFrame.I420Buffer convert(com.ss.avframework.buffer.VideoFrame.TextureBuffer p0) { return null; }
     public void release() { }
 }

@@ -26,7 +26,7 @@ public interface ICameraInstance {
     default com.ss.avframework.ttvecamera.TECameraSettings.ExposureCompensationInfo getCameraECInfo() { return null; }
     default com.ss.avframework.ttvecamera.TECameraBase.CameraEvents getCameraEvents() { return null; }
     default com.ss.avframework.ttvecamera.cert.Cert getCameraPrivacyCert(com.ss.avframework.ttvecamera.TECameraSettings.TECameraPrivacyCertType p0) { return null; }
-    default Object getCameraSettings() { return null; }
+    default com.ss.avframework.ttvecamera.TECameraSettings getCameraSettings() { return null; }
     default int getCameraType() { return 0; }
     default android.content.Context getContext() { return null; }
     default int getExposureCompensation() { return 0; }

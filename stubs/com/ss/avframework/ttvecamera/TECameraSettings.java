@@ -1,11 +1,20 @@
 // Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
 package com.ss.avframework.ttvecamera;
 
-public class TECameraSettings {
-    public Object mCameraType;
+public class TECameraSettings implements Cloneable {
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+    public int mCameraType;
     public float mDefaultZoomRatio;
     public com.ss.avframework.ttvecamera.TEFrameRateRange mFPSRange;
     public int mFacing;
+    public int mPreviewSizeStrategy;
     public Object mMode;
     public boolean mbDualCameraExpansionScheme;
     @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.SOURCE)
@@ -30,6 +39,6 @@ public class TECameraSettings {
     public interface ZoomCallback {
         default boolean enableSmooth() { return false; }
         default void onChange(int p0, float p1, boolean p2) { }
-        default void onZoomSupport(int p0, boolean p1, boolean p2, float p3, Object p4) { }
+        default void onZoomSupport(int p0, boolean p1, boolean p2, float p3, java.util.List<Integer> p4) { }
     }
 }

@@ -2,4 +2,6 @@
 package com.ss.avframework.ttvecamera;
 
 public class TEFocusSettings {
+    public TEFocusSettings() { }
+    public TEFocusSettings(int p0, int p1, int p2, int p3, float p4) { }
 }

@@ -1,10 +1,14 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): no pool, each lock gives a new unstarted thread and unlock quits it.
 package com.ss.avframework.utils;
 
 public class SafeHandlerThreadPoolExecutor {
-    public static com.ss.avframework.utils.SafeHandlerThread lockGLThread(String p0) { return null; }
-    public static com.ss.avframework.utils.SafeHandlerThread lockThread(String p0) { return null; }
-    public static Object setThreadPoolMode(Object p0, Object p1, Object p2, Object p3, Object p4) { return null; }
-    public static void unlockThread(com.ss.avframework.opengl.GLThread p0) { }
-    public static void unlockThread(com.ss.avframework.utils.SafeHandlerThread p0) { }
+    public static void setThreadPoolMode(Object enable, Object nativeThread, Object aliveTimeMs, Object crashWhiteList, Object checkLeak) { }
+
+    public static com.ss.avframework.opengl.GLThread lockGLThread(String name) { return new com.ss.avframework.opengl.GLThread(name); }
+
+    public static SafeHandlerThread lockThread(String name) { return new SafeHandlerThread(name); }
+
+    public static void unlockThread(SafeHandlerThread thread) {
+        if (thread != null) thread.quitSafely();
+    }
 }

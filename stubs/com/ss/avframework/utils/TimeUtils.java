@@ -1,8 +1,10 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): the monotonic clock the engine stamps frames with.
 package com.ss.avframework.utils;
 
 public class TimeUtils {
-    public static long currentTimeMs() { return 0; }
-    public static long currentTimeUs() { return 0; }
-    public static long nanoTime() { return 0; }
+    public static long nanoTime() { return System.nanoTime(); }
+
+    public static long currentTimeUs() { return System.nanoTime() / 1000L; }
+
+    public static long currentTimeMs() { return System.nanoTime() / 1000_000L; }
 }

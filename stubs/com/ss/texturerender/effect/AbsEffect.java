@@ -1,13 +1,43 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the texture render engine (no public Maven): the base of one effect in the render chain.
 package com.ss.texturerender.effect;
 
+import android.os.Bundle;
+
+import com.ss.texturerender.VideoSurfaceTexture;
+
 public class AbsEffect {
-    public String LOG_TAG;
-    public int init(android.os.Bundle p0) { return 0; }
-    public Object mEffectType;
-    public com.ss.texturerender.VideoSurfaceTexture mSurfaceTexture;
-    public int mTexType;
-    public com.ss.texturerender.effect.EffectTexture process(com.ss.texturerender.effect.EffectTexture p0, com.ss.texturerender.effect.FrameBuffer p1) { return null; }
-    public com.ss.texturerender.effect.AbsEffect release() { return null; }
-    public void setOption(android.os.Bundle p0) { }
+    protected final String LOG_TAG;
+    protected final int mTexType;
+    protected final int mEffectType;
+    protected int mOrder;
+    protected VideoSurfaceTexture mSurfaceTexture;
+    protected Bundle mOptions = new Bundle();
+
+    public AbsEffect(int texType, int effectType) {
+        mTexType = texType;
+        mEffectType = effectType;
+        LOG_TAG = getClass().getSimpleName();
+    }
+
+    public int getEffectType() { return mEffectType; }
+
+    public int getOrder() { return mOrder; }
+
+    public void setSurfaceTexture(VideoSurfaceTexture surfaceTexture) { mSurfaceTexture = surfaceTexture; }
+
+    public int init(Bundle bundle) { return 0; }
+
+    /** The base effect passes its input on unchanged. */
+    public EffectTexture process(EffectTexture input, FrameBuffer frameBuffer) { return input; }
+
+    public void setOption(Bundle options) {
+        if (options != null) mOptions.putAll(options);
+    }
+
+    public String getStringOption(int key) { return mOptions.getString(String.valueOf(key)); }
+
+    public AbsEffect release() {
+        mSurfaceTexture = null;
+        return this;
+    }
 }

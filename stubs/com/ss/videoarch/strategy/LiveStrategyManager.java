@@ -1,6 +1,16 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK's strategy centre (no public Maven): there is no strategy server here, so every
+// query finds no strategy; a listener is told so at once.
 package com.ss.videoarch.strategy;
 
+import org.json.JSONObject;
+
 public class LiveStrategyManager {
-    public static Object inst() { return null; }
+    private static final LiveStrategyManager INSTANCE = new LiveStrategyManager();
+
+    public static LiveStrategyManager inst() { return INSTANCE; }
+
+    public JSONObject getConfigAndStrategyByKeyInt(int scene, int key, INodeListener listener, JSONObject extra) {
+        if (listener != null) listener.onMessage(null);
+        return null;
+    }
 }

@@ -23,8 +23,9 @@ class PasscodeEntryFragment : BaseFragment2<ToolbarBaseBinding, PasscodeViewMode
         // A missing argument reads as false.
         fromOtherSource = AppUtils.toBooleanOrFalse(arguments?.getBoolean("KEY_FROM_OTHER_SOURCE"))
     }
-    override val viewModel: PasscodeViewModel by viewModels({ requireActivity() })
-    override fun getLayoutResId(): Int = R.layout.fragment_entry_passcode
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: PasscodeViewModel by viewModels({ requireActivity() })
+    override fun getLayoutId(): Int = R.layout.fragment_entry_passcode
     override fun onResult(code: Int, obj: Any?) {
         when (code) {
             // Result 101 is a confirmation: notify the host, then close.

@@ -82,6 +82,7 @@ import synthetic.SyntheticParts
 import targets.AnnotationArguments
 import targets.QualifierPosition
 import typesystem.ResolvedType
+import app.ui.binding.BaseBinding5
 
 /**
  * One function object standing for several one-argument callbacks; [selector] picks the

@@ -18,7 +18,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
 
 import constants.PrefKeys
 
-import extensions.orFalse
+import app.ui.helpers.orFalse
 
 import java.util.Locale
 
@@ -103,7 +103,7 @@ object SharedPrefsStore : KoinComponent {
     fun getPrefs(): SharedPreferences = prefsLazy.value
 
     // Reads a value by its type; any other type is parsed from the stored JSON string.
-    private inline fun <reified T : Any> getPref(key: String): T? {
+    @PublishedApi internal inline fun <reified T : Any> getPref(key: String): T? {
         val prefs = getPrefs()
         // javaObjectType makes Kotlin primitives match their boxed classes, so Int and Integer
         // select the same branch.
@@ -133,12 +133,12 @@ object SharedPrefsStore : KoinComponent {
             // new value at once.
             editor.apply()
         } catch (e: Exception) {
-            AppLogger.e("SharedPrefsHelper", "put", e)
+            AppLogger.error("SharedPrefsHelper", "put", e)
             e.printStackTrace()
         }
     }
 
-    private inline fun <reified T : Any> fromJson(json: String): T? {
+    @PublishedApi internal inline fun <reified T : Any> fromJson(json: String): T? {
         // Empty input means "never stored", and it returns null without touching Moshi.
         if (json.isEmpty()) return null
         return try {
@@ -645,4 +645,61 @@ object SharedPrefsStore : KoinComponent {
         val data = getPref<String>(PrefKeys.STRING_LIST_KEY) as String
         return fromJsonList<String>(data) ?: emptyList()
     }
+
+    // The names that the callers use for the values above. Java callers reach them statically or
+    // through [instance].
+    @JvmField
+    val instance: SharedPrefsStore = this
+
+    @JvmStatic
+    fun getInstance(): SharedPrefsStore = this
+
+    /** Stores the value by its type; any other type is stored as JSON. */
+    @JvmStatic
+    fun put(key: String, value: Any?) = putPref<Any>(key, value)
+
+    /** The value stored under the key, read as the type asked for ("", false or 0 when missing). */
+    inline fun <reified T : Any> get(key: String): T? = getPref<T>(key)
+
+    @JvmStatic
+    fun get(key: String, default: String): String = getPrefs().getString(key, default) ?: default
+
+    @JvmStatic
+    fun getUserUid(): Long = getUserId()
+
+    @get:JvmName("userUidValue")
+    val userUid: Long get() = getUserId()
+
+    @JvmStatic
+    fun isTeviPremium(): Boolean = usePremiumTevi()
+
+    @get:JvmName("isTeviPremiumValue")
+    val isTeviPremium: Boolean get() = usePremiumTevi()
+
+    @JvmStatic
+    fun isPremium(): Boolean = usePremiumTevi()
+
+    @JvmStatic
+    fun isVipAccount(): Boolean = getPremium()
+
+    @JvmStatic
+    fun getLocale(): Locale = getLocaleLanguage()
+
+    @get:JvmName("localeValue")
+    val locale: Locale get() = getLocaleLanguage()
+
+    @JvmStatic
+    fun getChannelId(): String = getSelectedChannelId()
+
+    @JvmStatic
+    fun getChannelSlug(): String = getSelectedChannelSlug()
+
+    @JvmStatic
+    fun isAllowNsfw(): Boolean = getAllowNSFW()
+
+    @JvmStatic
+    fun getPreferences(): SharedPreferences = getPrefs()
+
+    @JvmStatic
+    fun addGetStartedStep(step: Int) = addStepRequest(step)
 }

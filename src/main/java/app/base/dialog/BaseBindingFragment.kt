@@ -74,7 +74,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
      * @return The layout ID (R.layout.res)
      */
     abstract fun getLayoutId(): Int
-    abstract fun initViews()
+    open fun initViews() {}
+    // The same hook under the name that most sheets override; run after initViews.
+    open fun setupViews() {}
     /**
      * The loading dialog goes on childFragmentManager, so it belongs to this sheet and leaves with
      * it. Errors are logged, not rethrown, so a loading event during a state change cannot crash
@@ -241,6 +243,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
         }
         // Runs after the observers are registered.
         initViews()
+        setupViews()
     }
 
     companion object {

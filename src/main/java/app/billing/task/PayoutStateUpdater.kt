@@ -1,6 +1,6 @@
 package app.billing.task
 
-import app.network.request
+import app.core2.CoroutineBuilders.Companion.request
 import app.remote.calls.ClearCacheJob2
 import com.drasavio.android.model.AvailableMethodModel
 import kotlinx.coroutines.delay

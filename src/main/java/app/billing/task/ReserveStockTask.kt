@@ -1,6 +1,6 @@
 package app.billing.task
 
-import app.concurrent.runRequest
+import app.core2.CoroutineBuilders.Companion.runRequest
 import app.remote.calls.CreateZaloMethodCall
 
 /**

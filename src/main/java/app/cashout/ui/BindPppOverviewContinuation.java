@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.date.DateTextFormatter;
 import format.DateFormatter;
 import time.TimeUtils2;

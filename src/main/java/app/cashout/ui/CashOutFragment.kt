@@ -28,7 +28,7 @@ class CashOutFragment: BaseFragment2<ScrollableListBinding, CashOutSummaryViewMo
         return CashOutFragment::class.java.simpleName
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return 2131558944
     }
 

@@ -10,7 +10,7 @@ class PppInfoFragment : BaseFragment2<ActionDetailBinding, PppFeeViewModel>(){
         return PppInfoFragment::class.java.simpleName
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return 2131558646
     }
 

@@ -16,7 +16,7 @@ class PppOverviewFragment: BaseFragment2<AbstractRefreshListBinding, PppFeeViewM
         return PppOverviewFragment::class.java.simpleName
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return 2131558645
     }
 

@@ -16,7 +16,7 @@ import app.chat.holder.PostMessageHolder
 import app.chat.holder.StickerMessageHolder
 import app.chat.holder.SystemMessageHolder
 import app.chat.holder.VideoMessageHolder
-import app.common.DialogFactory
+import app.callback.DialogFactory
 import app.contest.ContestCandidateAdapter
 import app.feed.detail.PostDetailViewHolder
 import app.feed.post.PostViewHolder

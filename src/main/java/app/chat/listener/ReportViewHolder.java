@@ -12,7 +12,7 @@ import app.chat3.MessageViewHolder;
 import app.media.AppLogger;
 import app.ui.binding.WebViewBinding7;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import java.util.List;
 import java.util.regex.Pattern;

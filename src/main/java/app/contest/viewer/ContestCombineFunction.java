@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import app.ui.helpers.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import paging.LoadState;
+import loading.LoadState;
 import app.prefs.SharedPrefsStore;
 import kotlin.ResultKt;
 

@@ -9,7 +9,7 @@ import app.feed.MixedItemAdapter
 import app.lifecycle.collectFlow
 import app.prefs.SharedPrefsStore
 import app.ui.binding.RefreshListBinding3
-import app.ui.loading.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -20,13 +20,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EarningsFragment : BaseFragment2<RefreshListBinding3, SpendMoneyViewModel>() {
     override fun getTagName(): String = EarningsFragment::class.java.simpleName
 
-    override val layoutId: Int get() = R.layout.activity_creator_earnings
+    override fun getLayoutId(): Int = R.layout.activity_creator_earnings
 
     private lateinit var adapter: AccountMenuAdapter
     private lateinit var extraAdapter: EnableEchoTask
     private lateinit var headerAdapter: MixedItemAdapter
 
-    override val viewModel: SpendMoneyViewModel by viewModel()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: SpendMoneyViewModel by viewModel()
 
     override fun initViews() {
         binding.appBar.btnLeft.setOnClickListener {

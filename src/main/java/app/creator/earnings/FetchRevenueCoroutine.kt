@@ -1,6 +1,5 @@
 package app.creator.earnings
 
-import app.network.apiCall
 import app.prefs.SharedPrefsStore
 
 /**

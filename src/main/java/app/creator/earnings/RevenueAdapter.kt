@@ -17,7 +17,7 @@ import com.drasavio.android.model.InteractionRevenueModel
 import com.drasavio.commoncomponents.divider.TeviDivider
 import extensions.ViewModelUtils
 import helpers.FileUriHelper
-import player.events.formatCount
+import util.formatCount
 import rows.RevenueRowViews
 import wheel.ViewActionRunnable
 

@@ -34,10 +34,10 @@ class RevenueFragment : BaseFragment2<ButtonTextBinding6, SpendMoneyViewModel>()
     /**
      * Computed once per fragment instance, so every getScreenTag call returns the same tag.
      */
-    private val screenTag = ResultUtils.tagFor(RevenueFragment::class)
+    private val revenueScreenTag = ResultUtils.tagFor(RevenueFragment::class)
 
-    override fun getScreenTag(): String =
-        screenTag
+    override val screenTag: String get() =
+        revenueScreenTag
 
     /** @return the layout resource of this screen */
     override fun getLayoutId(): Int =

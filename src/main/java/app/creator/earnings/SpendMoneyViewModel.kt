@@ -3,8 +3,7 @@ package app.creator.earnings
 import ag.y
 import androidx.lifecycle.viewModelScope
 import app.base.PagedListViewModel
-import app.network.apiCall
-import app.remote.calls.ApiHolder
+import app.remote.calls.PurchaseManager
 import app.remote.calls.SpaceRepository
 import com.drasavio.android.model.InteractionRevenueModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
  * screen.
  */
 class SpendMoneyViewModel(
-    val repository: ApiHolder,
+    val repository: PurchaseManager,
     private val cacheStore: SpaceRepository,
 ) : PagedListViewModel() {
     var period: String = "30d"

@@ -7,7 +7,7 @@ import app.base.BaseFragment2
 import app.base.launch
 import app.databinding.FragmentDonationBinding
 import app.lifecycle.observe
-import app.loading.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.model3.DateRange
 import app.prefs.SharedPrefsStore
 import app.share.ShareBottomSheet2
@@ -33,8 +33,9 @@ class DonationFragment(
     lateinit var moreMenuPopup: OptionPopupView
 
     override val screenTag: String = DonationFragment::class.getTagString()
-    override val layoutRes: Int = R.layout.fragment_donation
-    override val viewModel: DonationSettingsViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.fragment_donation
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: DonationSettingsViewModel by viewModels()
 
     var onDismissCallback: (() -> Unit)? = null
 

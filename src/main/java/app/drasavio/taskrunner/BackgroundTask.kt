@@ -3,7 +3,7 @@ package app.drasavio.taskrunner
 import camera.ContestBindingBase
 import camera.HostMessageHolder
 import cameraconfig.BaseItemBinding
-import bindings.BindingAdapters
+import adapters.BindingAdapters
 import app.channel2.TemplateViewHolder
 import android.content.Context
 import android.util.Log

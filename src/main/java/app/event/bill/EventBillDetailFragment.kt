@@ -18,7 +18,8 @@ class EventBillDetailFragment : BaseFragment2<BaseItemBinding, EventBillViewMode
 
     override fun getLayoutId(): Int = R.layout.base_item
 
-    override val viewModel: EventBillViewModel by viewModel()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: EventBillViewModel by viewModel()
 
     override fun setupViews() {
         // Make sure activity window uses full screen

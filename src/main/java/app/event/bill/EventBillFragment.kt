@@ -6,7 +6,7 @@ import app.base.collectWhenStarted
 import app.event.revenue.EstimatedRevenueDayAdapter
 import app.ui.binding.SearchTabsBinding
 import app.ui.binding.setupWithDashboardFilter
-import app.ui.recycler.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import com.google.android.material.tabs.TabLayout
 import com.drasavio.android.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,7 +17,8 @@ class EventBillFragment : BaseFragment2<SearchTabsBinding, EventBillViewModel>()
 
     override fun getLayoutId(): Int = R.layout.search_tabs
 
-    override val viewModel: EventBillViewModel by viewModel()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: EventBillViewModel by viewModel()
 
     override fun setupViews() {
         // A missing argument leaves the id empty and the load still runs with it.

@@ -21,8 +21,8 @@ import util.ViewModelUtils
 
 class ChipFieldFragment : BaseFragment<SettingsLiveBinding, EventSettingViewModel>() {
 
-    override val layoutId = R.layout.settings_live
-    private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
+    override fun getLayoutId() = R.layout.settings_live
+    @get:JvmName("viewModelOf") private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
 
     override fun getViewModel(): BaseViewModel = viewModel
 

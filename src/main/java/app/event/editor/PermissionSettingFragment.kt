@@ -11,9 +11,9 @@ import com.drasavio.android.R
 
 class PermissionSettingFragment : BaseFragment<SettingsToggleBinding, EventSettingViewModel>() {
 
-    override val layoutId: Int = R.layout.settings_toggle
+    override fun getLayoutId(): Int = R.layout.settings_toggle
 
-    private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
+    @get:JvmName("viewModelOf") private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
 
     private val permissionViewModel: LiveRoomViewModel by viewModels({ requireParentFragment() })
 

@@ -18,9 +18,9 @@ import util.ViewModelUtils
 
 class StreamLatencyFragment : BaseFragment<CommonSettingsBinding, EventSettingViewModel>() {
 
-    override val layoutId: Int = R.layout.common_settings
+    override fun getLayoutId(): Int = R.layout.common_settings
 
-    private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
+    @get:JvmName("viewModelOf") private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
 
     override fun getViewModel(): BaseViewModel = viewModel
 

@@ -7,7 +7,7 @@ import com.drasavio.socket.model.SocketResponseModel;
 
 import app.captcha.CaptchaBase;
 import app.captcha.CaptchaDismissed;
-import app.captcha.CaptchaVerified;
+import app.captcha.CaptchaSuccess;
 import login.LoginFragment2;
 import login.SignInDialogFragment;
 
@@ -125,7 +125,7 @@ public final class CallbackInvoker implements Function1 {
             // Reading this static can trigger the owning fragment class to load; the value itself
             // goes unused.
             int flag = LoginFragment2.DEFAULT_FLAG;
-            if (result instanceof CaptchaVerified || result instanceof CaptchaDismissed) {
+            if (result instanceof CaptchaSuccess || result instanceof CaptchaDismissed) {
                callback.invoke();
             }
 
@@ -134,7 +134,7 @@ public final class CallbackInvoker implements Function1 {
          case 17: {
             CaptchaBase result = (CaptchaBase) value;
             int dialogType = SignInDialogFragment.DEFAULT_DIALOG_TYPE;
-            if (result instanceof CaptchaVerified || result instanceof CaptchaDismissed) {
+            if (result instanceof CaptchaSuccess || result instanceof CaptchaDismissed) {
                callback.invoke();
             }
 
@@ -143,7 +143,7 @@ public final class CallbackInvoker implements Function1 {
          case 18: {
             CaptchaBase result = (CaptchaBase) value;
             int flag = LoginEmailFragment.DEFAULT_FLAG;
-            if (result instanceof CaptchaVerified || result instanceof CaptchaDismissed) {
+            if (result instanceof CaptchaSuccess || result instanceof CaptchaDismissed) {
                callback.invoke();
             }
 
@@ -152,7 +152,7 @@ public final class CallbackInvoker implements Function1 {
          case 19: {
             CaptchaBase result = (CaptchaBase) value;
             List permissions = LoginFragment.facebookPermissions;
-            if (result instanceof CaptchaVerified || result instanceof CaptchaDismissed) {
+            if (result instanceof CaptchaSuccess || result instanceof CaptchaDismissed) {
                callback.invoke();
             }
 
@@ -161,7 +161,7 @@ public final class CallbackInvoker implements Function1 {
          case 20: {
             CaptchaBase result = (CaptchaBase) value;
             List permissions = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-            if (result instanceof CaptchaVerified || result instanceof CaptchaDismissed) {
+            if (result instanceof CaptchaSuccess || result instanceof CaptchaDismissed) {
                callback.invoke();
             }
 

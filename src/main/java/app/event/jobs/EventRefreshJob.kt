@@ -1,6 +1,7 @@
 package app.event.jobs
 
 import app.ui.helpers.toBooleanOrTrue
+import app.game.dialog.LiveRoomViewModel
 
 class EventRefreshJob(
     private val viewModel: LiveRoomViewModel,

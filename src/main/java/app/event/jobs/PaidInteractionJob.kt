@@ -5,6 +5,7 @@ import com.drasavio.android.data.remote.body.ConsumptionData
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import kotlinx.coroutines.delay
+import app.game.dialog.LiveRoomViewModel
 
 class PaidInteractionJob(
     private val viewModel: LiveRoomViewModel,

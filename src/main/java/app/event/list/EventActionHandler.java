@@ -25,7 +25,7 @@ import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.model.VerifiedTickBadge;
 import com.drasavio.android.ui.eventdetail.creator.LiveDetailCreatorActivity;
 
-import common.DrawableUtils;
+import drawables.DrawableUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;

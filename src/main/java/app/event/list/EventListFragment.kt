@@ -12,7 +12,7 @@ import app.ui.binding.ChannelStatusDialogBinding
 import app.ui.binding.ProfileBinding
 import app.ui.helpers.calculateSpanCount
 import app.ui.popup.ChatPopup
-import app.ui.recycler.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.ui.recycler.ScrollChangeListener
 import com.drasavio.android.R
 import kotlinx.coroutines.delay
@@ -25,7 +25,8 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.profile
 
-    override val viewModel: SpaceEditViewModel by viewModel()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: SpaceEditViewModel by viewModel()
 
     override fun onDataReady() {
         launchWithView {

@@ -13,7 +13,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.ScreenKind
 import app.post2.FeedCreatePostDialogFragment
 import com.drasavio.android.base.MainApplication
+import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.PostModel
+import com.drasavio.android.ui.home.feed.viewer.ChatPhotoViewActivity
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.linecorp.linesdk.LineApiResponseCode
 import com.linecorp.linesdk.auth.LineLoginResult
@@ -139,6 +141,15 @@ object AppHelpers {
 
     @JvmStatic
     fun newCreatePostDialog(post: PostModel): FeedCreatePostDialogFragment = newQuoteFragment(post)
+
+    // The photo viewer for a chat message's images, opened at position with the tapped view's
+    // transition name; the message goes as Moshi JSON.
+    @JvmStatic
+    fun createChatPhotoViewIntent(context: Context, position: Int, transitionName: String?, message: LocalChatMessageModel): Intent =
+        Intent(context, ChatPhotoViewActivity::class.java)
+            .putExtra("KEY_POSITION", position)
+            .putExtra("KEY_SHARED_NAME", transitionName)
+            .putExtra("KEY_MESSAGE_DATA", MoshiHelper.toJson(message))
 
     // The LINE sign-in result carried by the returned intent; no intent means an internal error.
     @JvmStatic

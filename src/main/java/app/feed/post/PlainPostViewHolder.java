@@ -24,7 +24,7 @@ import app.ui.binding.TextRowsBinding;
 
 import app.base.dialog.PostDelegate;
 import screen.ScreenScope;
-import postdetail.PostDetailViewModel;
+import app.post3.PostDetailViewModel;
 
 /**
  * Reply row variant with no link preview and no item list; those accessors are left to the base

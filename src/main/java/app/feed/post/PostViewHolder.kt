@@ -475,7 +475,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
                 getTranslateBinding()?.containerTranslatedResult?.isVisible = false
             } else {
                 val isVisibleNonOwner =
-                    post.lang != presenter?.getLang() && !post.text.isNullOrEmpty()
+                    post.lang != presenter?.getPostId() && !post.text.isNullOrEmpty()
                 // Offer translation when there is no translated text yet or the user hid it; the
                 // result container is the reverse case: text present and not hidden.
                 val showTranslatePart =

@@ -221,7 +221,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
                 String quotedPost = model.getQuotedPost();
                 // Dispatcher id 23 receives the model and this holder and handles the fetched
                 // result.
-                loader.fetchPost(quotedPost == null ? "" : quotedPost, new CallbackDispatcher(23, model, this));
+                loader.reportPost(quotedPost == null ? "" : quotedPost, new CallbackDispatcher(23, model, this));
             }
         } else {
             bindQuoted(model.getPostQuote());

@@ -26,7 +26,7 @@ import app.ui.binding.TextRowsBinding;
 
 import app.base.dialog.PostDelegate;
 import screen.ScreenScope;
-import postdetail.PostDetailViewModel;
+import app.post3.PostDetailViewModel;
 
 /**
  * Reply row variant whose layout also carries a list of items, exposed through getImagesRecycler.

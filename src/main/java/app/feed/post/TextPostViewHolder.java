@@ -25,7 +25,7 @@ import app.ui.binding.TextRowsBinding;
 
 import app.base.dialog.PostDelegate;
 import screen.ScreenScope;
-import postdetail.PostDetailViewModel;
+import app.post3.PostDetailViewModel;
 
 /**
  * View holder for a reply row inflated from its own layout, exposing that layout's views through

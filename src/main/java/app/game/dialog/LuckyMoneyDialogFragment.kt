@@ -10,7 +10,7 @@ import app.contest.FragmentValueProvider
 import app.livestream.reward.LuckyMoneyViewModel
 import app.player.LazyViewModel
 import app.ui.binding.ProfileCardBindingBase
-import helpers.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import kotlinx.coroutines.launch
 import util.ResultUtils
 
@@ -32,7 +32,7 @@ class LuckyMoneyDialogFragment(
     var onStart: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
 
-    override fun layoutResId() = R.layout.dialog_luckymoney
+    override fun getLayoutId() = R.layout.dialog_luckymoney
     override fun isFullScreen() = false
     override fun dimAmountValue() = 0.5f
 
@@ -54,7 +54,7 @@ class LuckyMoneyDialogFragment(
 
     override val tagName: String = ResultUtils.tagFor(LuckyMoneyDialogFragment::class)
 
-    override fun provideViewModel(): BaseViewModel = viewModel.value as LuckyMoneyViewModel
+    override fun getViewModel(): BaseViewModel = viewModel.value as LuckyMoneyViewModel
 
     override fun setupViews() {
         val pcb = binding as ProfileCardBindingBase

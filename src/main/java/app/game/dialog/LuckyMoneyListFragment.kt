@@ -15,8 +15,7 @@ import app.player.LazyViewModel
 import app.ui.binding.EmptyListBinding2
 import app.widget.DividerDecoration
 import com.drasavio.android.model.LuckyMoneyGameModel
-import helpers.ViewModelUtils
-
+import app.lifecycle.ViewModelUtils
 /**
  * Lists lucky money ranks and loads rewards only for an unopened round.
  */

@@ -8,8 +8,7 @@ import app.contest.FragmentValueProvider
 import app.livestream.reward.LuckyMoneyViewModel
 import app.player.LazyViewModel
 import app.ui.binding.DialogToolbarBinding
-import helpers.ViewModelUtils
-
+import app.lifecycle.ViewModelUtils
 /**
  * Hosts a toolbar whose icon click goes through ClickDispatcher2 with action 13.
  */

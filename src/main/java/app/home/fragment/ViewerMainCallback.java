@@ -18,7 +18,7 @@ import app.widget.DraggableRewardView;
 
 import scoping.ViewModelUtils;
 
-import golive.Clock;
+import live.Clock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import com.drasavio.android.ui.home.ViewerMainFragment;
 
 import app.media.NativeAdCache;
 
-import web.BindingAdapters;
+import adapters.BindingAdapters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -10,7 +10,7 @@ import app.campaign.DeferredAction;
 
 import app.ui.binding.VideoFeedBinding2;
 
-import state.LoadState;
+import loading.LoadState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,6 @@ import androidx.lifecycle.asLiveData
 import app.base.PagedListViewModel2
 import app.base.createViewModelScope
 import app.feed7.PostActionHandler
-import app.listener.OnResultListener
 import app.avatar.ExoPlayerUtils
 import app.prefs.SharedPrefsStore
 import app.remote.calls.ChannelTask
@@ -63,7 +62,7 @@ class PostViewModel(
         loadData()
     }
 
-    override suspend fun fetchPosts() {
+    override suspend fun fetchInitialPage() {
         // The first page is fixed at 10 posts; later pages follow nextPageUrl.
         val postResponse = postRepository.fetchVideoPosts(10)
         val posts = (postResponse.data as BaseListDataResponse<PostModel>?)?.let { posts ->
@@ -91,7 +90,7 @@ class PostViewModel(
         fetchMorePages()
     }
 
-    override fun isFeedScreen(): Boolean = true
+    override fun isFollowing(): Boolean = true
 
     override suspend fun fetchMorePages() {
         val nextUrl = nextPageUrl ?: return
@@ -122,16 +121,16 @@ class PostViewModel(
         posts?.let { applyPageResponse(it) }
     }
 
-    override fun isDetailScreen(): Boolean = false
+    override fun isLiked(): Boolean = false
 
-    override fun selectedLanguage(): String {
+    override fun getPostId(): String {
         return SharedPrefsStore.instance
             .getSelectedLanguage()
     }
 
-    override fun isSavedScreen(): Boolean = false
+    override fun isBookmarked(): Boolean = false
 
-    override fun removeBookmark(key: String) {
+    override fun sharePost(key: String) {
         createViewModelScope(
             onError = { },
             onFinally = { }
@@ -142,11 +141,11 @@ class PostViewModel(
         }
     }
 
-    override fun isChannelScreen(): Boolean {
+    override fun isCurrentUser(): Boolean {
         return false
     }
 
-    override fun sendRequest(document: String, onTimeout: (entryData: Any?) -> Unit) {
+    override fun loadComments(document: String, onTimeout: (entryData: Any?) -> Unit) {
         createViewModelScope(
             onError = { },
             onFinally = { }
@@ -165,10 +164,10 @@ class PostViewModel(
         }
     }
 
-    override fun fetchPost(post: String, listener: OnResultListener) {
+    override fun reportPost(post: String, listener: app.campaign2.CallbackDispatcher) {
         createViewModelScope(
             onError = { },
-            onFinally = { listener.onFinish() }
+            onFinally = { listener(null) }
         ).launch {
             FetchPostCoroutine(this@PostViewModel, post, listener).run()
         }

@@ -23,7 +23,7 @@ import app.feed.post.FeedVideoViewHolder
 import app.feed7.PostFeedAdapter
 import app.feed7.PostFeedViewModel
 import app.feature.helpers.AppHelpers
-import paging.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.media.AppLogger
 import popup.option.OptionPopupView
 import app.ui.binding.VideoFeedBinding
@@ -34,12 +34,12 @@ class VideoFeedFragment :
     private val postViewModel: PostViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
 
-    override fun getLayoutResId(): Int = R.layout.video_feed_layout
+    override fun getLayoutId(): Int = R.layout.video_feed_layout
     override fun getFragmentTag(): String = VideoFeedFragment::class.java.simpleName
     private var channelId: String? = null
     private lateinit var sharePopup: OptionPopupView
     private lateinit var progressDialog: SnackBannerView
-    private lateinit var feedAdapter: PostFeedAdapter
+    lateinit var feedAdapter: PostFeedAdapter
     private lateinit var moreMenuPopup: OptionPopupView
 
     private val moreOptions: List<PopupOptionModel> = listOf(
@@ -98,7 +98,7 @@ class VideoFeedFragment :
 
         feedAdapter = PostFeedAdapter(
             scope = lifecycleScope,
-            resultLauncher = { getViewModel().refreshPosts() },
+            resultLauncher = { _, _ -> getViewModel().refreshPosts() },
             viewModel = getViewModel(),
             searchResultLauncher = secondResultLauncher,
             activity = requireActivity()

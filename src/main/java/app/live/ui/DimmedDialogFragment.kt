@@ -10,7 +10,7 @@ import extensions.lazyViewModel
 import app.space2.FragmentProvider
 import app.space2.ViewModelLazyFactory
 import handlers.FragmentEventHandler
-import live.LiveViewModel
+import app.live.LiveViewModel
 
 /**
  * Lightly dimmed dialog with three tappable texts that the caller wires up.

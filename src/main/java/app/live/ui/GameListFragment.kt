@@ -14,7 +14,7 @@ import extensions.collectWithLifecycle
 import extensions.lazyViewModel
 import app.space2.FragmentProvider
 import app.space2.ViewModelLazyFactory
-import live.LiveViewModel
+import app.live.LiveViewModel
 
 class GameListFragment : BaseBindingFragment<RecyclerBaseBinding2, LiveViewModel>() {
     private val viewModelDelegate = FragmentProvider(this, 6).let { provider ->

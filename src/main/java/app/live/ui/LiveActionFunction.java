@@ -1,6 +1,6 @@
 package app.live.ui;
 
-import app.common.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 import app.donation.ui.DonationThankYouFragment;
 import app.feed.PackageActionHandler;
 import app.live.LiveAction;

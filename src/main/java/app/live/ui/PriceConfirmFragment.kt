@@ -11,8 +11,8 @@ import extensions.lazyViewModel
 import app.space2.FragmentProvider
 import app.space2.ViewModelLazyFactory
 import helpers.tagName
-import utils.formatDecimals
-import utils.formatGroupedNumber
+import app.ui.helpers.formatDecimals
+import app.ui.helpers.formatGroupedNumber
 
 /**
  * Centered dialog asking the user to confirm a price before onConfirm runs.

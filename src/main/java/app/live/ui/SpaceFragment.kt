@@ -11,7 +11,7 @@ import extensions.collectWithLifecycle
 import extensions.lazyViewModel
 import app.space2.FragmentProvider
 import app.space2.ViewModelLazyFactory
-import live.LiveViewModel
+import app.live.LiveViewModel
 
 /**
  * Space screen; its view model is created lazily on first use.

@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.callback.GameConfigHandler
 import app.game.dialog.RewardAction
 import app.game.dialog.SoundPlayer
-import app.remote.calls.CatalogRepo
+import app.remote.calls.ViewTask
 import app.remote.calls.PurchaseManager
 import app.socket.SocketClient
 import app.util.ObjectHolder
@@ -34,11 +34,11 @@ class LuckyMoneyViewModel : BaseViewModel {
     var gameDomain: String? = null
     var muted = false
 
-    val repository: CatalogRepo
+    val repository: ViewTask
     val userSession: PurchaseManager
     val soundPlayer: SoundPlayer
 
-    constructor(repository: CatalogRepo, userSession: PurchaseManager, soundPlayer: SoundPlayer) {
+    constructor(repository: ViewTask, userSession: PurchaseManager, soundPlayer: SoundPlayer) {
         this.repository = repository
         this.userSession = userSession
         this.soundPlayer = soundPlayer

@@ -1,7 +1,7 @@
 package app.luckynumber.game;
 
 import app.base.BaseViewModel;
-import calls.CatalogRepo;
+import app.remote.calls.ViewTask;
 import app.contest.GameEventHandler;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -19,13 +19,13 @@ public final class ConfigLoader extends BaseViewModel {
     public final StateFlow items;
     public final MutableStateFlow flow;
     public final StateFlow live;
-    public final CatalogRepo catalogRepo;
+    public final ViewTask catalogRepo;
     public GameRegion region;
     public boolean isDestroyed;
     public boolean isRefreshPending;
     public ArrayList loadedItems;
 
-    public ConfigLoader(CatalogRepo catalogRepo) {
+    public ConfigLoader(ViewTask catalogRepo) {
         this.catalogRepo = catalogRepo;
         // The item flow starts with a shared initial value from the Kotlin collections library, so
         // observers get a value before the first load.

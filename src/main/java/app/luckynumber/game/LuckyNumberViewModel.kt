@@ -6,7 +6,7 @@ import app.event.jobs.CollectTransformFlow
 import app.event.jobs.ErrorLogHandler
 import app.media.AppLogger
 import app.model.PrizeOutcome
-import app.remote.calls.CatalogRepo
+import app.remote.calls.ViewTask
 import app.remote.calls.PurchaseManager
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.LuckyNumberBodyCreateModel
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
  */
 @HiltViewModel
 class LuckyNumberViewModel @Inject constructor(
-    val repository: CatalogRepo,
+    val repository: ViewTask,
     val apiService: PurchaseManager
 ) : BaseViewModel() {
 

@@ -22,9 +22,9 @@ class SpotlightFragment(val isHost: Boolean = false) :
     }
 
     var adapter: EventErrorCallback? = null
-    private val viewModel: ReactionViewModel by viewModels { FragmentProvider(this) }
+    @get:JvmName("viewModelOf") private val viewModel: ReactionViewModel by viewModels { FragmentProvider(this) }
     private val sharedViewModel: LiveRoomViewModel by activityViewModels { ScreenProvider(this) }
-    override val layoutId: Int = R.layout.swipe_refresh_list_light_bg
+    override fun getLayoutId(): Int = R.layout.swipe_refresh_list_light_bg
     override fun onDataReady() {
         // Copied to locals first so the apply block below reads the fragment's fields, not the
         // view model's same-named properties.

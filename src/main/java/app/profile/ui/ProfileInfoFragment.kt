@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.base.ClickHandler2
 import app.date.DateTextFormatter
 import app.dateutil.formatDate
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.prefs.SharedPrefsStore
 import app.subscription.ClickHandler
 import app.ui.binding.DetailBinding2
@@ -23,7 +23,7 @@ class ProfileInfoFragment : BaseFragment2<DetailBinding2, ClickHandler2>() {
 
     override fun screenName() = ProfileInfoFragment::class.java.simpleName
 
-    override val layoutRes = R.layout.fragment_profile_info
+    override fun getLayoutId() = R.layout.fragment_profile_info
 
     override fun baseViewModel(): BaseViewModel = viewModel
 

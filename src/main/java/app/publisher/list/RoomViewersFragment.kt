@@ -14,7 +14,7 @@ import app.media.AppLogger
 import app.ui.binding.SearchListBinding9
 import app.ui.helpers.AppUtils
 import app.util.collectWithLifecycle
-import app.widget.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import com.drasavio.android.R
 
 class RoomViewersFragment : BaseFragment<SearchListBinding9, ViewerViewModel>() {
@@ -28,11 +28,11 @@ class RoomViewersFragment : BaseFragment<SearchListBinding9, ViewerViewModel>() 
 
     private val viewersViewModel: LiveRoomViewModel by activityViewModels()
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return layoutRes
     }
 
-    override val viewModel: ViewerViewModel get() {
+    override fun getViewModel(): ViewerViewModel {
         return roomViewModel
     }
 

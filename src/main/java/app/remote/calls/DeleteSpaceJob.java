@@ -2,7 +2,7 @@ package app.remote.calls;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import statement.BaseSocketClient;
+import androidx.room.SharedSQLiteStatement;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -14,9 +14,9 @@ import app.prefs.SharedPrefsStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import storage.PackageAdapter;
+import androidx.room.RoomDatabase;
 
-import sql.SqlHandle;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -52,12 +52,12 @@ public final class DeleteSpaceJob extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(obj);
                 String channelId = SharedPrefsStore.instance.getChannelId();
                 SpaceDao dao = repository.database.accountDao();
-                PackageAdapter db = dao.database;
+                RoomDatabase db = dao.database;
                 // Throws if called on the main thread, since Room does not allow blocking writes
                 // there.
                 db.assertNotMainThread();
-                BaseSocketClient statement = dao.deleteStatement;
-                SqlHandle handle = statement.acquire();
+                SharedSQLiteStatement statement = dao.deleteStatement;
+                SupportSQLiteStatement handle = statement.acquire();
                 String str = spaceSlug;
                 // Parameter 1 is the slug (NULL when absent) and parameter 2 is the channel id.
                 if (str == null) {

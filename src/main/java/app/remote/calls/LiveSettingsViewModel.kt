@@ -1,7 +1,7 @@
 package app.remote.calls
 
 import g6.ActivityHolderUtils
-import j6.DeviceInfo
+import app.device.DeviceInfo
 
 /**
  * Sends the access token in params, with device id, platform and role beside it.

@@ -2,7 +2,6 @@ package app.remote.calls
 
 import com.drasavio.android.data.local.database.SpaceView
 import com.drasavio.android.model.ChannelInformModel
-import network.safeApiCall
 
 /**
  * Returns success(true) when the channel has at least one package; any thrown error becomes a

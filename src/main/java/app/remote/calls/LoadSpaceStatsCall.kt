@@ -1,7 +1,6 @@
 package app.remote.calls
 
 import app.remote.calls.SpaceRepository
-import app.remote.repository.safeApiCall
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.local.database.SpaceStatsEntity
 import com.drasavio.android.data.local.database.SpaceView

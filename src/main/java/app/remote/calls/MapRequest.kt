@@ -1,7 +1,7 @@
 package app.remote.calls
 
 import g6.ActivityHolderUtils
-import j6.DeviceInfo
+import app.device.DeviceInfo
 
 /**
  * Sends fresh default params with only the device id added.

@@ -18,7 +18,7 @@ import com.drasavio.android.model.PurchaseModel;
 
 import kotlin.Unit;
 
-import storage.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.JobKt;
@@ -95,7 +95,7 @@ public final class PurchaseManager extends CoroutineBuilders {
         PremiumTransactionDao dao = database;
         dao.getClass();
         // Query with no parameters; it reads every premium transaction row.
-        RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM premium_transaction_table");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM premium_transaction_table", 0);
         // The signal lets the query stop if the calling coroutine is cancelled.
         CancellationSignal cancellationSignal = new CancellationSignal();
         DaoQueryCallable callable = new DaoQueryCallable(11, dao, statement);
@@ -107,7 +107,7 @@ public final class PurchaseManager extends CoroutineBuilders {
         PostDao dao = localSource;
         dao.getClass();
         // Query with no parameters; it reads every star transaction row.
-        RoomStatement statement = RoomStatement.acquire(0, "SELECT * FROM star_transaction_table");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM star_transaction_table", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
         DaoQueryCallable callable = new DaoQueryCallable(18, dao, statement);
         return BindingAdapters.execute(dao.database, cancellationSignal, callable, continuation);

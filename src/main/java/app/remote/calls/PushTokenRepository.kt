@@ -1,13 +1,14 @@
 package app.remote.calls
 
 import android.os.Build
+import app.core2.CoroutineBuilders
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.HashMap
 import java.util.LinkedHashMap
 
-class PushTokenRepository(val api: TeviApiService, val storage: FirebaseStorage, val database: UserDao2) : BaseRepository(10), DraftListener {
+class PushTokenRepository(val api: TeviApiService, val storage: FirebaseStorage, val database: UserDao2) : CoroutineBuilders(10), DraftListener {
     val logger: Xf.F0_2 = Xf.G_2.d()
     val scope: eg.d_2 = kotlinx.coroutines.Dispatchers.Main
 

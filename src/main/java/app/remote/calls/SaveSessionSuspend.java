@@ -50,31 +50,31 @@ public final class SaveSessionSuspend extends SuspendLambda implements Function2
         // parameters hold different values.
         sessionId = SharedPrefsStore.Companion.getChannelId();
         // Runs the DAO's prepared update inside a transaction
-        s2.t_2 database = spaceDao.database;
-        database.b();
-        Hf.u_2 updateStatement = spaceDao.updateStatement;
-        y2.j statement = updateStatement.a();
+        androidx.room.RoomDatabase database = spaceDao.database;
+        database.assertNotSuspendingTransaction();
+        androidx.room.SharedSQLiteStatement updateStatement = spaceDao.updateStatement;
+        androidx.sqlite.db.SupportSQLiteStatement statement = updateStatement.acquire();
         // A null session id is bound as SQL NULL in slot 1 rather than passed as a string.
         if (this.$sessionId == null) {
-            statement.Z(1);
+            statement.bindNull(1);
         } else {
-            statement.L(1, this.$sessionId);
+            statement.bindString(1, this.$sessionId);
         }
-        statement.L(2, sessionId);
+        statement.bindString(2, sessionId);
         try {
             // The update runs inside a transaction. The commit mark comes before the end call, so
             // an exception from the statement skips the mark and the transaction is rolled back.
-            database.c();
+            database.beginTransaction();
             try {
-                statement.c();
-                database.n();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
             // The statement is handed back to the prepared-update holder in the outer finally, so
             // it is released even when the transaction throws.
-            updateStatement.q(statement);
+            updateStatement.release(statement);
         }
         return Unit.INSTANCE;
     }

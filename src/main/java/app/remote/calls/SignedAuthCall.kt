@@ -1,7 +1,7 @@
 package app.remote.calls
 
 import g6.ActivityHolderUtils
-import j6.DeviceInfo
+import app.device.DeviceInfo
 
 /**
  * Sends only the access token in params, plus the device id, to the connect endpoint.

@@ -2,7 +2,7 @@ package app.remote.calls
 
 import androidx.room.withTransaction
 
-import app.remote.executeRequest
+import app.core2.CoroutineBuilders.Companion.executeRequest
 
 import com.drasavio.android.data.local.database.SpaceView
 import com.drasavio.android.model.ChannelInformModel

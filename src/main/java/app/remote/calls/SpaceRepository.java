@@ -17,7 +17,7 @@ import com.drasavio.android.model.SubMemberNewModel;
 
 import kotlin.Unit;
 
-import storage.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -52,7 +52,7 @@ public final class SpaceRepository extends CoroutineBuilders {
 
         dao.getClass();
         // The statement has two parameters: 1 is the slug pattern, 2 is the user id.
-        RoomStatement l = RoomStatement.acquire(2, "SELECT * FROM SpaceView WHERE  slug LIKE ? AND rel_userId = ?");
+        RoomSQLiteQuery l = RoomSQLiteQuery.acquire("SELECT * FROM SpaceView WHERE  slug LIKE ? AND rel_userId = ?", 2);
         // A null slug is bound as SQL NULL; LIKE against NULL matches no row, so the flow then
         // yields no spaces.
         if (spaceSlug == null) {

@@ -1,7 +1,7 @@
 package app.remote.calls
 
 import app.cache.SpaceExtensionFactory
-import app.tasks.callApi
+import app.core2.CoroutineBuilders.Companion.callApi
 import com.drasavio.android.data.local.database.SpaceExtensionEntity
 import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.model.PermissionToggleModel

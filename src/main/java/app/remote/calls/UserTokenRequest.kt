@@ -3,7 +3,7 @@ package app.remote.calls
 import com.drasavio.android.model.TokenModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.prefs.SharedPrefsStore
-import utils.ResourceUtils
+import resources.ResourceUtils
 import java.util.Collections
 
 class UserTokenRequest(private val repo: DownloadTask) : suspend () -> Any? {

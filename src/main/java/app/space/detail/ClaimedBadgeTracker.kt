@@ -22,14 +22,15 @@ import app.ui.binding.DetailScreenBinding
  */
 internal class ClaimedBadgeTracker : BaseFragment<DetailScreenBinding, SpaceEditViewModel>() {
 
-    override val layoutId: Int get() = R.layout.fragment_space_detail
+    override fun getLayoutId(): Int = R.layout.fragment_space_detail
     
     private val fragmentProvider = FragmentProvider(this, 13)
     /**
      * Resolved lazily on first access, with fragmentProvider feeding both the store lambda and the
      * factory lambda.
      */
-    override val viewModel: SpaceEditViewModel by ViewModelUtils.createViewModelLazy(
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: SpaceEditViewModel by ViewModelUtils.createViewModelLazy(
         this,
         SpaceEditViewModel::class,
         ViewModelStoreLambda(fragmentProvider, 20),

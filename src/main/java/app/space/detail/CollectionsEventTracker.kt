@@ -32,7 +32,7 @@ import app.ui.binding.VideoFeedBinding5
 import app.avatar.ExoPlayerUtils
 import app.feature.helpers.AppHelpers
 import app.broadcast.BroadcastRelay
-import app.list.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.list.PagerTouchListener
 import app.lifecycle.ViewModelUtils
 import identification.DispatchingLambda
@@ -69,13 +69,13 @@ class CollectionsEventTracker : BaseFragment<VideoFeedBinding5, CreatePostViewMo
         return false
     }
 
-    override val viewModel: CreatePostViewModel
-        get() = viewModelLazy.value as CreatePostViewModel
+    override fun getViewModel(): CreatePostViewModel
+        = viewModelLazy.value as CreatePostViewModel
 
     private val spaceViewModel: SpaceEditViewModel
         get() = spaceViewModelLazy.value as SpaceEditViewModel
 
-    override val layoutId: Int get() {
+    override fun getLayoutId(): Int {
         return R.layout.content_bt
     }
 

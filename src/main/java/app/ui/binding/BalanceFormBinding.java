@@ -24,9 +24,9 @@ import app.luckynumber.game.LuckyNumberViewModel;
 import app.base.BaseViewModel;
 import L8.QualityClickListener;
 import L8.QualityListener;
-import S2.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import i4.ResourceUtils;
+import resources.ResourceUtils;
 import app.callbacks.ViewHelpers;
 
 import java.util.List;

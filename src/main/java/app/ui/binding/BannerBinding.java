@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ImageBindingAdapters;
 import app.base.BaseViewModel;
-import res.ResourceUtils;
+import resources.ResourceUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;

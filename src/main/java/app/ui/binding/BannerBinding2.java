@@ -10,7 +10,7 @@ import app.base.BaseViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
-import imaging.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 /**

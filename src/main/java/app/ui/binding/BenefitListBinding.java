@@ -21,7 +21,7 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
-import app.loading.LoadState;
+import loading.LoadState;
 import app.minigame2.RefreshListener;
 import app.subscription.SubscriptionPackageViewModel;
 import app.ui.callbacks.DismissCallback;

@@ -10,7 +10,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import utils.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binding that only sets the start padding of btnBack on a full invalidate.

@@ -8,8 +8,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import image.BindingAdapters;
-import resource.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 /**
  * Applies one fixed drawable to iconImage on each full rebind.

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.utils.player.TeviAvatarView;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 
-import images.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 /**

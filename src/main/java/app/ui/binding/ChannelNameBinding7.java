@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.ds.components.DsAppBar;
-import imaging.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 /**

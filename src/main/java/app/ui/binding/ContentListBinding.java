@@ -18,7 +18,7 @@ import app.base.PagedListViewModel;
 import app.channels.SearchViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import paging.LoadState;
+import loading.LoadState;
 
 /**
  * Binds a paged search list to its load state; only the search-state variable (id 61) and its

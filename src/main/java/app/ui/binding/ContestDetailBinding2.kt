@@ -21,7 +21,7 @@ import app.ui.callbacks.IndexClickListener
 import app.ui.callbacks.PositionCallback
 import app.contest.ContestCreatorViewModel
 import drawables.DrawableUtils
-import images.ImageBinder
+import adapters.ImageBinder
 import listeners.ClickCallback
 import resources.ResourceResolver
 import state.ValueSource

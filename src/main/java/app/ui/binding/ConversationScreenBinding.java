@@ -24,7 +24,7 @@ import app.binding.adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.chat2.ChatViewModel;
 import app.compat.DrawableLoader;
-import app.model.LoadState;
+import loading.LoadState;
 import app.resources.ResourceUtils;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;

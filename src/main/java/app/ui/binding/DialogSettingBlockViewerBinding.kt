@@ -21,7 +21,7 @@ import app.collections2.ViewClickListener
 import app.minigame2.RefreshListener
 import page.WebPageBase
 import viewmodel.state.SessionStore
-import state.LoadState
+import loading.LoadState
 import app.callbacks.ViewHelpers
 import watcher.TextWatcherAdapter
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.base.BaseViewModel;
-import image.ImageBinder;
-import res.ResourceResolver;
+import adapters.ImageBinder;
+import resources.ResourceResolver;
 
 /**
  * Applies a fixed divider resource to the divider layout once, on the first bind.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import dimens.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Nine views, slots 3 to 11, are found by id, and their slots continue after the tagged views.

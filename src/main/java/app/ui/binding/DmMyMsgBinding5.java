@@ -13,7 +13,7 @@ import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import dimens.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Slots 4, 5 and 6 are included layouts, nested inside slots 1 and 3. Slots 7 to 17 are plain

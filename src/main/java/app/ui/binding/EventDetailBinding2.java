@@ -22,8 +22,8 @@ import com.drasavio.android.model.ChannelInformModel;
 import com.drasavio.android.model.EventModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.meeting.revise.NewSeatContainerView;
-import imaging.ImageBinder;
-import res.ResourceResolver;
+import adapters.ImageBinder;
+import resources.ResourceResolver;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 

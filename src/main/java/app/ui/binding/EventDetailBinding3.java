@@ -44,7 +44,7 @@ import app.ui.callbacks.ResultSupplier;
 import promo.dialog.ActionClickListener;
 import drawables.DrawableUtils;
 import revenue.DeviceInfo;
-import imaging.BindingAdapters;
+import adapters.BindingAdapters;
 
 public final class EventDetailBinding3 extends RevenueDetailBinding implements IndexCallback {
     /**

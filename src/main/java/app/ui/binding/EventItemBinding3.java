@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import resources.ResourceUtils;
 import adapters.BindingAdapters;
-import graphics.DrawableUtils;
+import drawables.DrawableUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;

@@ -18,7 +18,7 @@ import app.channel2.EventFilter;
 import app.channel2.SpaceEditViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 import app.res.Dimensions;
-import app.state.LoadState;
+import loading.LoadState;
 import app.ui.callbacks.DevicePushListener;
 import app.ui.callbacks.DismissCallback;
 

@@ -19,7 +19,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
 import adapters.BindingAdapters;
-import util.ResourceUtils;
+import resources.ResourceUtils;
 import app.base.BaseViewModel;
 
 /**

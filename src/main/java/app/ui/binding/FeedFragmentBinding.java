@@ -27,7 +27,7 @@ import app.minigame2.RefreshListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import listener.OnRefreshCallback;
-import paging.LoadState;
+import loading.LoadState;
 import app.post3.PostDetailViewModel;
 import resources.ResourceUtils;
 import app.callbacks.ViewHelpers;

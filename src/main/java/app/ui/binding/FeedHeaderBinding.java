@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import adapters.BindingAdapters;
 import app.R;
 import app.base.BaseViewModel;
-import util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Generated binding for the feed header; it has no includes, so null is passed for them.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import utils.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Item binding with no variables; its only binding work is applying spacing to the divider.

@@ -18,7 +18,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
 import app.base.BaseViewModel;
-import binders.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 /**

@@ -16,7 +16,7 @@ import com.drasavio.android.game.confetti.GameConfettiButtonAnswerView;
 import com.drasavio.socket.model.GameConfettiQuestionModel;
 
 import app.feature.helpers.AppHelpers;
-import layout.BindingAdapters;
+import adapters.BindingAdapters;
 import resources.ResourceUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;

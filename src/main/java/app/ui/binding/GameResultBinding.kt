@@ -11,7 +11,7 @@ import app.base.BaseViewModel
 import app.cache.mapping.TextBindingAdapters
 import app.callbacks.ViewHelpers
 import app.confetti.ConfettiLeaderboardViewModel
-import app.loading.LoadState
+import loading.LoadState
 import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.callbacks.IndexCallback

@@ -30,14 +30,14 @@ import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import game.confetti.ConfettiRepositoryState;
 import game.confetti.GameConfettiViewModel;
-import drawable.DrawableUtils;
+import drawables.DrawableUtils;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import flow.StateStream;
 import format.IntFormat;
-import res.ResourceUtils;
+import resources.ResourceUtils;
 import app.livestream.reward.LuckyMoneyViewModel;
-import spacing.BindingAdapters;
+import adapters.BindingAdapters;
 import strings.StringUtils;
 import app.cache.mapping.TextBindingAdapters;
 

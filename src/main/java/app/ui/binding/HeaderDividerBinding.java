@@ -5,7 +5,7 @@ import android.view.View;
 
 import resources.ResourceResolver;
 import app.base.BaseViewModel;
-import views.ImageBinder;
+import adapters.ImageBinder;
 
 /**
  * Binding for a single view whose only bound value is a start inset.

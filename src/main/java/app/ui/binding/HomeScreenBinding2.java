@@ -23,7 +23,7 @@ import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.home.fragment.ViewerMainViewModel;
-import util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * The main screen binding. Its two included layouts are observed as local fields, 0 for the

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import layout.BindingAdapters;
+import adapters.BindingAdapters;
 import resources.ResourceUtils;
 import app.base.BaseViewModel;
 

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import S2.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import i4.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Card binding with no variables or observed fields. Its only work is the one-time avatar size

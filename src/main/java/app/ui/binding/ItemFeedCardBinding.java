@@ -19,7 +19,7 @@ import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 import adapters.BindingAdapters;
 import app.R;
 import app.base.BaseViewModel;
-import util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Generated data-binding class for the feed card layout. The view array has 25 slots, filled from

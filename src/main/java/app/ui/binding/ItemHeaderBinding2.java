@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 /**

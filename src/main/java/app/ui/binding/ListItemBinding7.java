@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 /**

@@ -13,7 +13,7 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import app.ui.callbacks.DismissCallback;
 import V8.FollowListViewModel;
 import app.minigame2.RefreshListener;
-import paging.LoadState;
+import loading.LoadState;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;

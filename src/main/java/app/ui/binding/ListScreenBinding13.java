@@ -16,7 +16,7 @@ import java.util.List;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
-import app.loading.LoadState;
+import loading.LoadState;
 import app.meeting.spotlight.ListStateViewModel;
 import app.minigame2.RefreshListener;
 import kotlinx.coroutines.flow.StateFlow;

@@ -19,7 +19,7 @@ import app.data.MutableStateHolder;
 import app.data.ObservedState;
 import app.post3.PostDetailViewModel;
 import app.resources.ResourceUtils;
-import app.state.LoadState;
+import loading.LoadState;
 import app.ui.callbacks.DismissCallback;
 import app.utils.BindingAdapters;
 

@@ -14,7 +14,7 @@ import app.base.PagedListViewModel;
 import app.event2.EventDetailViewModel;
 import loading.LoadState;
 import kotlinx.coroutines.flow.StateFlow;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;

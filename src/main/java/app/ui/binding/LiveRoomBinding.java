@@ -28,7 +28,7 @@ import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.gift.ItemViewModel;
 import app.live.LiveRoomViewModel;
-import image.ImageBinder;
+import adapters.ImageBinder;
 
 /**
  * Live-room binding for balance, streamer count and publisher; five sources map to bits 0x1 to

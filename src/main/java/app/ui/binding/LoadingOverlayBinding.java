@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import spacing.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding with no variables or observed flows. The only work it does is a one-time spacing

@@ -18,8 +18,8 @@ import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.livestream.reward.LuckyMoneyViewModel;
 
-import images.BindingAdapters;
-import graphics.DrawableUtils;
+import adapters.BindingAdapters;
+import drawables.DrawableUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.android.R;

@@ -21,7 +21,7 @@ import adapters.ImageBinder;
 import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import res.ResourceUtils;
+import resources.ResourceUtils;
 import app.livestream.reward.LuckyMoneyViewModel;
 import app.callbacks.ViewHelpers;
 

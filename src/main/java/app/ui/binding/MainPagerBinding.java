@@ -16,7 +16,7 @@ import com.drasavio.ds.components.DsAppBar;
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.post3.PostDetailViewModel;
-import utils.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binding whose only work is applying a start padding to startPageIndicator on a full invalidate.

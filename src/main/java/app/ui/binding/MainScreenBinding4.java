@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import binders.ImageBinder;
+import adapters.ImageBinder;
 import app.cache.mapping.TextBindingAdapters;
 import resources.ResourceResolver;
 

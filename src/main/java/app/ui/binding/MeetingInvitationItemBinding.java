@@ -12,7 +12,7 @@ import androidx.databinding.n_2;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import image.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.socket.model.SocketMeetingInvitationModel;

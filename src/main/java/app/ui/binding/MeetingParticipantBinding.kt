@@ -18,8 +18,8 @@ import com.drasavio.commoncomponents.button.TeviButton
 import com.drasavio.commoncomponents.divider.TeviDivider
 import com.drasavio.socket.model.SocketMeetingParticipantsModel
 import compat.ContextDrawables
-import drawable.DrawableUtils
-import util.ResourceUtils
+import drawables.DrawableUtils
+import resources.ResourceUtils
 
 /**
  * Row binding for one meeting participant; bit 0x1 marks a new participant and 0x2 a full rebind.

@@ -10,7 +10,7 @@ import com.drasavio.android.model.MethodInfoModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds the selected AvailableMethodModel onto eighteen included detail rows and two buttons.

@@ -9,7 +9,7 @@ import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.MethodBillingDetailModel
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.base.BaseViewModel
-import images.ImageBinder
+import adapters.ImageBinder
 import app.callbacks.ViewHelpers
 
 class MethodItemBinding private constructor(view: View, os: Array<Any?>) : androidx.databinding.n_2(0, view, null) {

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import binders.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 /**

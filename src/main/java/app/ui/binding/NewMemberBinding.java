@@ -14,7 +14,7 @@ import com.drasavio.android.model.AvatarModel;
 import com.drasavio.android.model.NewMemberModel;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 
-import images.ImageBinder;
+import adapters.ImageBinder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.ResourceResolver;
 

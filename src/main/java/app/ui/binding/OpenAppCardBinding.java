@@ -12,7 +12,7 @@ import com.drasavio.ds.components.DsIcon;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Card with the included open app layout in slot 3; the parent drives the included binding's

@@ -14,8 +14,8 @@ import com.drasavio.android.R;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
-import imaging.ImageBinder;
-import res.ResourceResolver;
+import adapters.ImageBinder;
+import resources.ResourceResolver;
 
 /**
  * Its only work is applying the margin2 dimension to the header, footer and pager once after each

@@ -17,7 +17,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.socket.model.SocketMeetingParticipantsModel;
 
 import adapters.BindingAdapters;
-import bindings.ImageBinder;
+import adapters.ImageBinder;
 import drawables.DrawableUtils;
 import resources.ResourceResolver;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -15,7 +15,7 @@ import app.callbacks.ViewHelpers
 import app.ui.binding.image.ImageBinder
 import com.google.android.material.imageview.ShapeableImageView
 import com.drasavio.android.model.AvailableMethodModel
-import drawable.DrawableUtils
+import drawables.DrawableUtils
 
 /**
  * Binding for one payment method row; dirty bits are 0x1 for selected, 0x4 for method and 0x8 for

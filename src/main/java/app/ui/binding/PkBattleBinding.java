@@ -41,7 +41,7 @@ import listeners.IndexClickHandler;
 import app.ui.callbacks.IndexClickListener;
 import app.live.GameInfoLoader;
 import app.live.GameStartCoroutine;
-import live.LiveRoomViewModel;
+import app.live.LiveRoomViewModel;
 import app.binding.ChallengeStatusBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

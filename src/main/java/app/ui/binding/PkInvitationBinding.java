@@ -21,12 +21,12 @@ import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.callbacks.ViewHelpers;
-import image.ImageBinder;
+import adapters.ImageBinder;
 import app.adapter.MeetingViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import util.DrawableUtils;
+import drawables.DrawableUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**

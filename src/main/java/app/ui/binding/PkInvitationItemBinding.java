@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import compat.DrawableUtils;
+import drawables.DrawableUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import flow.ReadOnlyState;
 import flow.StateStream;
 import app.callbacks.ViewHelpers;
-import imaging.BindingAdapters;
+import adapters.BindingAdapters;
 import app.adapter.MeetingViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

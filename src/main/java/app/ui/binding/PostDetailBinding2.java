@@ -20,7 +20,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 
 import resources.ResourceResolver;
-import images.ImageBinder;
+import adapters.ImageBinder;
 
 /**
  * Post detail screen. The only value it binds is drawables on closeIcon and viewCountText during

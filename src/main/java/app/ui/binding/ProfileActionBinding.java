@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 import app.base.BaseViewModel;
-import image.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.n_2;
 import app.audio.RoomViewModelBase;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import live.LiveRoomViewModel;
+import app.live.LiveRoomViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 

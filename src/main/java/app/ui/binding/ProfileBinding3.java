@@ -18,7 +18,7 @@ import loading.LoadState;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.share.Presenter;
-import util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds a toolbar list whose recycler view follows the view model's load state.

@@ -9,8 +9,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import image.BindingAdapters;
-import resource.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 /**
  * Applies fixed drawables once. h does work only when bit 0x1, set by p, is pending.

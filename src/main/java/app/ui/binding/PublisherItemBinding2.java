@@ -22,7 +22,7 @@ import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import resources.ResourceUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import utils.DrawableUtils;
+import drawables.DrawableUtils;
 
 public final class PublisherItemBinding2 extends PublisherItemBinding {
 

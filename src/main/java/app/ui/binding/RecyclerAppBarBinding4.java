@@ -12,7 +12,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
-import app.state.LoadState;
+import loading.LoadState;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import affiliate.program.AffiliateProgramViewModel;

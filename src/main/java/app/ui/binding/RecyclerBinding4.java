@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
 import app.base.BaseViewModel;
-import app.common.LoadState;
+import loading.LoadState;
 import app.image.ImageBinder;
 import app.sessions.SessionsViewModel;
 import kotlinx.coroutines.flow.FlowKt;

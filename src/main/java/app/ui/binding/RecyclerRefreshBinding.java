@@ -16,7 +16,7 @@ import app.minigame2.RefreshListener;
 import app.ui.binding.RefreshCallback;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.paging.LoadState;
+import loading.LoadState;
 
 /**
  * Binds a list view model to a swipe-refresh list, and also serves as the refresh callback for

@@ -22,7 +22,7 @@ import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
 import app.minigame2.RefreshListener;
-import app.state.LoadState;
+import loading.LoadState;
 import app.ui.binding.RefreshCallback;
 import wheel.GameWheelOfFortuneViewModel;
 

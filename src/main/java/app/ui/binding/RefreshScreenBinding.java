@@ -19,7 +19,7 @@ import app.creator.earnings.SpendMoneyViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.minigame2.RefreshListener;
-import paging.LoadState;
+import loading.LoadState;
 import screens.SectionScreenBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -26,7 +26,7 @@ import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import app.cache.mapping.TextBindingAdapters;
 import app.minigame2.RefreshListener;
-import app.state.LoadState;
+import loading.LoadState;
 import app.ui.callbacks.DismissCallback;
 import app.ui.page.WebPageBase;
 import androidx.core.content.ContextCompat;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import resources.ResourceResolver;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
-import views.ImageBinder;
+import adapters.ImageBinder;
 
 /**
  * Binds revenue ordering text from the presenter's ordering state LiveData.

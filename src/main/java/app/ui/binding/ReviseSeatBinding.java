@@ -19,7 +19,7 @@ import com.drasavio.commoncomponents.button.TeviButtonCircle;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.meeting.revise.NewSeatContainerView;
 
-import live.LiveRoomViewModel;
+import app.live.LiveRoomViewModel;
 
 /**
  * Abstract binding for the revised seat screen. Every view is handed in by the concrete subclass

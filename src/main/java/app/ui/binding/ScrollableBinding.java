@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import images.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 /**

@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 import app.base.PagedListViewModel2;
 import layouts.IncludedLayoutSet;
 import loading.ListLoadState;
-import res.ResourceUtils;
+import resources.ResourceUtils;
 import app.sessions.SessionsViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 

@@ -19,7 +19,7 @@ import app.ui.callbacks.IndexClickListener;
 import app.ui.callbacks.PositionCallback;
 import clicks.ClickCallback;
 import app.paging.LanguageViewModel;
-import res.ResourceUtils;
+import resources.ResourceUtils;
 
 public final class SearchBinding3 extends SubscriptionBindingBase implements PositionCallback, IndexCallback {
 

@@ -17,7 +17,7 @@ import app.base.BaseViewModel;
 import app.event.editor.EventSettingViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import layout.BindingAdapters;
+import adapters.BindingAdapters;
 import resources.ResourceUtils;
 
 /**

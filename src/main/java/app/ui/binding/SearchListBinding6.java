@@ -8,7 +8,7 @@ import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import paging.LoadState;
+import loading.LoadState;
 import app.share.Presenter;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -24,7 +24,7 @@ import app.collections2.PostsViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import resources.ResourceUtils;
-import state.LoadState;
+import loading.LoadState;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import app.chat2.ConversationViewModel;
 import app.callbacks.ViewHelpers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds a search page whose divider, root layout and title visibility follow three boolean holders

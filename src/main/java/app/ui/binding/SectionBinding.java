@@ -7,7 +7,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.R;
 
 import app.base.BaseViewModel;
-import images.BindingAdapters;
+import adapters.BindingAdapters;
 import resources.ResourceUtils;
 
 /**

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import drawables.DrawableUtils;
 import resources.ResourceResolver;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -14,7 +14,7 @@ import com.drasavio.commoncomponents.NavigationBarPadding;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.settingLive.SettingRadioItem;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;

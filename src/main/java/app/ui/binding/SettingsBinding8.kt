@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.drasavio.commoncomponents.scrollView.MaxHeightNestedScrollView
 import com.drasavio.commoncomponents.settingLive.SettingSwitchItem
 import app.event.editor.EventSettingViewModel
-import image.ImageBinder
+import adapters.ImageBinder
 import app.collections2.ViewClickListener
 import app.cache.mapping.TextBindingAdapters
 

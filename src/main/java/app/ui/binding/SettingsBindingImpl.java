@@ -363,27 +363,27 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         // attached again when data changes.
         if ((dirtyFlags & 0x2000L) != 0) {
             this.switchToggle.setOnClickListener(this.clickListener2);
-            settingadapters.BindingAdapters.setSwitchListener(this.settingSwitch, this.itemListener1);
+            adapters.BindingAdapters.setSwitchListener(this.settingSwitch, this.itemListener1);
             this.rowLayout.setOnClickListener(this.clickListener9);
             this.subLayout.setOnClickListener(this.clickListener5);
             this.radioItem.setOnClickListener(this.clickListener4);
             this.radioThemeItem.setOnClickListener(this.clickListener6);
-            settingadapters.BindingAdapters.setSwitchListener(this.switchNotifyItem, this.itemListener2);
-            settingadapters.BindingAdapters.setSwitchListener(this.switchSoundItem, this.itemListener3);
+            adapters.BindingAdapters.setSwitchListener(this.switchNotifyItem, this.itemListener2);
+            adapters.BindingAdapters.setSwitchListener(this.switchSoundItem, this.itemListener3);
             widgetutils.SwitchBindingAdapters.setCheckedListener(this.checkBoxOne, this.itemListener4);
             widgetutils.SwitchBindingAdapters.setCheckedListener(this.checkBoxTwo, this.itemListener5);
             widgetutils.SwitchBindingAdapters.setCheckedListener(this.checkBoxThree, this.itemListener6);
-            settingadapters.BindingAdapters.setSwitchListener(this.switchItemFour, this.itemListener7);
-            settingadapters.BindingAdapters.setSwitchListener(this.switchItemFive, this.itemListener8);
+            adapters.BindingAdapters.setSwitchListener(this.switchItemFour, this.itemListener7);
+            adapters.BindingAdapters.setSwitchListener(this.switchItemFive, this.itemListener8);
             this.radioLanguageItem.setOnClickListener(this.clickListener3);
-            settingadapters.BindingAdapters.setSwitchListener(this.switchItemSix, this.itemListener9);
+            adapters.BindingAdapters.setSwitchListener(this.switchItemSix, this.itemListener9);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             this.iconEnd.setBackground(d1);
             this.iconStart.setBackground(d2);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            settingadapters.BindingAdapters.setSwitchChecked(this.settingSwitch, mFlag5);
+            adapters.BindingAdapters.setSwitchChecked(this.settingSwitch, mFlag5);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             // These calls take the Boolean itself rather than mFlag9, so a null value reaches the
@@ -391,19 +391,19 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
             ViewHelpers.setVisibleIfTrue(this.rowLayout, mVar12);
             ViewHelpers.setVisibleIfTrue(this.subLayout, mVar12);
             ViewHelpers.setVisibleIfTrue(this.dividerView, mVar12);
-            settingadapters.BindingAdapters.setSwitchChecked(this.switchItemSix, mFlag9);
+            adapters.BindingAdapters.setSwitchChecked(this.switchItemSix, mFlag9);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
             ViewHelpers.setVisibleIfTrue(this.rowContainer, mFlag8);
-            viewadapters.BindingAdapters.setRadioChecked(this.radioItem, mFlag15);
-            viewadapters.BindingAdapters.setRadioChecked(this.radioThemeItem, mFlag8);
-            viewadapters.BindingAdapters.setRadioChecked(this.radioLanguageItem, mFlag14);
+            adapters.BindingAdapters.setRadioChecked(this.radioItem, mFlag15);
+            adapters.BindingAdapters.setRadioChecked(this.radioThemeItem, mFlag8);
+            adapters.BindingAdapters.setRadioChecked(this.radioLanguageItem, mFlag14);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            settingadapters.BindingAdapters.setSwitchChecked(this.switchNotifyItem, mFlag2);
+            adapters.BindingAdapters.setSwitchChecked(this.switchNotifyItem, mFlag2);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            settingadapters.BindingAdapters.setSwitchChecked(this.switchSoundItem, mFlag10);
+            adapters.BindingAdapters.setSwitchChecked(this.switchSoundItem, mFlag10);
             ViewHelpers.setVisibleIfTrue(this.separatorView, mVar13);
             ViewHelpers.setVisibleIfTrue(this.groupLayout, mVar13);
             ViewHelpers.setVisibleIfTrue(this.summaryText, mVar13);
@@ -423,10 +423,10 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
             ViewHelpers.setPermissionsText(this.summaryText, mFlag4, mFlag1, mFlag12);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            settingadapters.BindingAdapters.setSwitchChecked(this.switchItemFour, mFlag7);
+            adapters.BindingAdapters.setSwitchChecked(this.switchItemFour, mFlag7);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            settingadapters.BindingAdapters.setSwitchChecked(this.switchItemFive, mFlag3);
+            adapters.BindingAdapters.setSwitchChecked(this.switchItemFive, mFlag3);
         }
     }
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import activity.ActivityHolderUtils;
 import app.post2.CreatePostViewModel;
 import app.base.BaseViewModel;
-import image.ImageBinder;
+import adapters.ImageBinder;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;

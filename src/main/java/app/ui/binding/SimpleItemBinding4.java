@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import images.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 /**

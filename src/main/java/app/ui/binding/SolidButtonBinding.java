@@ -9,7 +9,7 @@ import androidx.databinding.n_2;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds a layout with no variables; the only work is applying one layout dimension as spacing on

@@ -10,7 +10,7 @@ import androidx.databinding.n_2;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import graphics.DrawableUtils;
+import drawables.DrawableUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;

@@ -30,7 +30,7 @@ import com.drasavio.commoncomponents.circleIndicator.CircleIndicator;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import channel.SpaceHomeViewModel;
 import app.post2.CreatePostViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -14,7 +14,7 @@ import app.audio.RoomViewModelBase;
 import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import live.LiveRoomViewModel;
+import app.live.LiveRoomViewModel;
 
 /**
  * Header binding that only wires three click callbacks; it observes no fields.

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import observable.ObservableValue;
-import state.LoadState;
+import loading.LoadState;
 import app.subscription.SubscriptionViewModel2;
 
 public final class SubscriptionListBindingImpl extends SwitchRowBinding2 implements IndexCallback {

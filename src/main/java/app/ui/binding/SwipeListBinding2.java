@@ -19,7 +19,7 @@ import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
 import app.minigame2.RefreshListener;
-import app.paging.LoadState;
+import loading.LoadState;
 import app.publisher.list.ViewerViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;

@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
 import app.minigame2.RefreshListener;
-import app.paging.LoadState;
+import loading.LoadState;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.DismissCallback;

@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import app.meeting.spotlight.ReactionViewModel;
 import app.minigame2.RefreshListener;
-import app.state.LoadState;
+import loading.LoadState;
 import app.ui.callbacks.DismissCallback;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;

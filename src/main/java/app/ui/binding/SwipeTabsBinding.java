@@ -6,7 +6,7 @@ import android.view.View;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
-import app.list.LoadState;
+import loading.LoadState;
 import app.minigame2.RefreshListener;
 import app.state.ObservableSource;
 import kotlinx.coroutines.flow.StateFlow;

@@ -19,7 +19,7 @@ import java.util.List;
 import app.event.bill.EventBillViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import state.LoadState;
+import loading.LoadState;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;

@@ -15,7 +15,7 @@ import com.drasavio.android.model.InteractionTransactionModel;
 import app.base.BaseViewModel;
 import app.creator.earnings.SpendMoneyViewModel;
 import extensions.ViewExtensions;
-import imaging.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.databinding.adapters.TextViewBindingAdapter;

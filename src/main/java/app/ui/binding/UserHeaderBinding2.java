@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
-import imaging.ImageBinder;
+import adapters.ImageBinder;
 import resources.ResourceResolver;
 
 import com.google.android.material.imageview.ShapeableImageView;

@@ -24,7 +24,7 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel2;
 import app.feed7.PostFeedViewModel;
-import state.LoadState;
+import loading.LoadState;
 
 /**
  * Binds the video feed screen. Bit 0 is the included warning card, bit 1 is the loadState flow,

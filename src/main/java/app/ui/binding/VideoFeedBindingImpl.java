@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.data.ObservedState;
 import app.post2.CreatePostViewModel;
-import app.state.LoadState;
+import loading.LoadState;
 import app.ui.callbacks.DismissCallback;
 import app.callbacks.ViewHelpers;
 

@@ -20,9 +20,9 @@ import app.voting.VotingSubmitter;
 import app.voting.ActionInEventVotingToCreateRating;
 import app.base.BaseViewModel;
 import L8.QualityClickListener;
-import S2.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import i4.ResourceUtils;
+import resources.ResourceUtils;
 import app.callbacks.ViewHelpers;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.callbacks.ViewHelpers;
-import images.ImageBinder;
+import adapters.ImageBinder;
 import app.cache.mapping.TextBindingAdapters;
 import resources.ResourceResolver;
 import app.voting2.VotingViewerViewModel;

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.drasavio.socket.model.VotingBodyCreateModel
 import com.drasavio.socket.model.VotingVotesModel
 import kotlinx.coroutines.flow.StateFlow
-import model.VoteType
+import voting.VoteKind
 import app.socket.VotingResponseCallback
 import app.callbacks.ViewHelpers
 import app.voting.VotingSocketHandler
@@ -107,7 +107,7 @@ class VotingCardBinding2 private constructor(
                         // string.
                         val body: VotingBodyCreateModel = VotingBodyCreateModel(
                             text = copy.question ?: "",
-                            type = VoteType.values().firstOrNull { it.key == copy.type } ?: VoteType.ANONYMOUS,
+                            type = VoteKind.values().firstOrNull { it.value == copy.type } ?: VoteKind.ANONYMOUS,
                             prize = copy.prize ?: 0,
                             options = copy.votingStats?.map { votingStatsModel -> votingStatsModel.answer ?: "" }
                                 ?.toList() ?: listOf(),

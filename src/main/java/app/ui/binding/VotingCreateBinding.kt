@@ -18,14 +18,14 @@ import app.ui.callbacks.IndexClickListener
 import callback.VotingCreateBindingClickListener
 import client.SocketClient
 import app.callbacks.ViewHelpers
-import image.ImageBinder
+import adapters.ImageBinder
 import listener.VotingCreateBindingCallback
-import res.ResourceResolver
+import resources.ResourceResolver
 import app.socket.VotingResponseCallback
 import kotlinx.coroutines.flow.StateFlow
 import app.util4.DrawableUtils
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
-import vote.VoteKind
+import voting.VoteKind
 import app.voting.VotingSocketHandler
 import app.voting.VotingViewModel
 import com.google.android.material.button.MaterialButton

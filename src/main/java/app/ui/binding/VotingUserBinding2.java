@@ -11,7 +11,7 @@ import com.drasavio.socket.model.VotingUserInfoModel;
 
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
-import image.ImageBinder;
+import adapters.ImageBinder;
 
 /**
  * Binds one voting user's avatar and name; bit 0x1 marks a new user, 0x2 a full rebind.

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.luckynumber.game.LuckyNumberViewModel;
 import app.ui.binding.QualityClickListener;
 import app.ui.binding.QualityListener;
-import dimens.ResourceResolver;
+import resources.ResourceResolver;
 import message.SnackbarMessage;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;

@@ -21,7 +21,7 @@ import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView
 import com.drasavio.commoncomponents.blanceView.TvsBalanceView
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import util.ResourceUtils
+import resources.ResourceUtils
 
 /**
  * Generated-style data binding for the wallet screen: each bit of mDirtyFlags marks one input

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import util.ResourceUtils;
+import resources.ResourceUtils;
 import web.WebPageBase;
 
 /**

@@ -43,7 +43,7 @@ class CodeEntryFragment : BaseFragment2<SaveFormBinding, AccountViewModel>() {
 
     override fun getScreenName() = CodeEntryFragment::class.java.simpleName
 
-    override fun getLayoutResId() = layoutRes
+    override fun getLayoutId() = layoutRes
 
     override fun getViewModel(): AccountViewModel? {
         return viewModelLazy.value

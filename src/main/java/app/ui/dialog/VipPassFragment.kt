@@ -36,7 +36,7 @@ class VipPassFragment : BaseFragment2<AppBarButtonBinding4, AccountViewModel>() 
 
     override fun getScreenName() = VipPassFragment::class.java.simpleName
 
-    override fun getLayoutResId() = layoutRes
+    override fun getLayoutId() = layoutRes
 
     override fun getViewModel(): BaseViewModel? {
         return viewModelLazy.value

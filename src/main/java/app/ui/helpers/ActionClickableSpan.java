@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import app.collections2.CollectionsAdapter;
 import app.post2.AdapterRowViewHolder;
 import app.report.ReportGuidelinesFragment;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * The mode picks both the click action and the link style: 0 opens a URL from a TextView, 1 fires

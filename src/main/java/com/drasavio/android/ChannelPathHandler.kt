@@ -5,7 +5,7 @@ import collections.PathErrorHandler
 import collections.PathRequestCoroutine
 import com.drasavio.android.model.ChannelInformModel
 import core.BaseViewModel
-import logging.AppLogger
+import app.media.AppLogger
 
 class ChannelPathHandler(
     private val path: String?,

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.drasavio.socket.model.SocketResponseModel
-import util.ResourceUtils
+import resources.ResourceUtils
 
 /**
  * Helpers never throw on bad input: failures come back as an empty string or null, so callers must

@@ -2,7 +2,8 @@
 package com.ss.avframework.capture.video;
 
 public class VideoCapturer {
-    public void adaptOutputFormat(int p0, int p1, int p2, Object p3) { }
+    public void adaptOutputFormat(int width, int height, int fps) { adaptOutputFormat(width, height, fps, null); }
+    public void adaptOutputFormat(int width, int height, int fps, com.ss.avframework.utils.TEBundle params) { }
     public float getInCapFps() { return 0; }
     public int onFrame(com.ss.avframework.buffer.VideoFrame.Buffer p0, int p1, int p2, int p3, long p4) { return 0; }
     public void onVideoCaptureError(int p0, Exception p1) { }
@@ -14,5 +15,9 @@ public class VideoCapturer {
     public int status() { return 0; }
     public void stop() { }
     public interface VideoCapturerObserver {
+        default void onVideoCaptureStarted() { }
+        default void onVideoCaptureStopped() { }
+        default void onVideoCaptureError(int error, Exception e) { }
+        default void onVideoCaptureInfo(int what, int arg1, int arg2, String obj) { }
     }
 }

@@ -1,11 +1,48 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): a video sink tied to a view; draws nothing, reports its first frame.
 package com.ss.avframework.live.render;
 
-public class VeLiveRenderView {
-    public void onFrame(com.ss.avframework.buffer.VideoFrame p0) { }
-    public void release() { }
-    public void setMirror(boolean p0, boolean p1) { }
-    public void setRenderMode(Object p0) { }
+import android.os.SystemClock;
+import android.view.View;
+
+import com.ss.avframework.buffer.VideoFrame;
+import com.ss.avframework.engine.VideoSink;
+import com.ss.avframework.live.VeLivePusherDef;
+
+public class VeLiveRenderView extends VideoSink {
     public interface VeLiveRenderListener {
+        void onFirstFrameRender(long elapsedRealtimeUs);
     }
+
+    private final View mView;
+    private final boolean mOwnsView;
+    private VeLiveRenderListener mListener;
+    private VeLivePusherDef.VeLivePusherRenderMode mRenderMode;
+    private boolean mMirrorHorizontal;
+    private boolean mMirrorVertical;
+    private boolean mFirstFrame = true;
+
+    public VeLiveRenderView(View view, boolean ownsView, VeLiveRenderListener listener) {
+        mView = view;
+        mOwnsView = ownsView;
+        mListener = listener;
+    }
+
+    @Override
+    public void onFrame(VideoFrame frame) {
+        VeLiveRenderListener listener = mListener;
+        if (mFirstFrame && frame != null) {
+            mFirstFrame = false;
+            if (listener != null) listener.onFirstFrameRender(SystemClock.elapsedRealtimeNanos() / 1000L);
+        }
+    }
+
+    @Override
+    public void release() { mListener = null; }
+
+    public void setMirror(boolean horizontal, boolean vertical) {
+        mMirrorHorizontal = horizontal;
+        mMirrorVertical = vertical;
+    }
+
+    public void setRenderMode(VeLivePusherDef.VeLivePusherRenderMode mode) { mRenderMode = mode; }
 }

@@ -8,22 +8,22 @@ public class PushBase {
     public int TPThreadAliveTimeMs;
     public boolean TPUsingNativeThread;
     public void adjustParameters() { }
-    public Object admHardwareAudioEffectTable;
+    public org.json.JSONObject admHardwareAudioEffectTable;
     public org.json.JSONObject admServerConfig;
     public int admType;
     public boolean aecAutoSwitch;
     public Object appID;
-    public Object audioBitDepth;
+    public com.ss.avframework.live.VeLivePusherDef.VeLiveAudioBitDepth audioBitDepth = com.ss.avframework.live.VeLivePusherDef.VeLiveAudioBitDepth.VeLiveAudioBitDepth16;
     public int audioBitrate;
     public int audioCalDBSwitch;
-    public Object audioChannel;
-    public Object audioEncoder;
-    public Object audioProfile;
+    public com.ss.avframework.live.VeLivePusherDef.VeLiveAudioChannel audioChannel = com.ss.avframework.live.VeLivePusherDef.VeLiveAudioChannel.VeLiveAudioChannelStereo;
+    public com.ss.avframework.live.VeLivePusherDef.VeLiveAudioCodec audioEncoder = com.ss.avframework.live.VeLivePusherDef.VeLiveAudioCodec.VeLiveAudioCodecFdkAAC;
+    public com.ss.avframework.live.VeLivePusherDef.VeLiveAudioProfile audioProfile = com.ss.avframework.live.VeLivePusherDef.VeLiveAudioProfile.VeLiveAudioAACProfileLC;
     public int audioQuantizeGapPeriod;
-    public Object audioSample;
+    public com.ss.avframework.live.VeLivePusherDef.VeLiveAudioSampleRate audioSample = com.ss.avframework.live.VeLivePusherDef.VeLiveAudioSampleRate.VeLiveAudioSampleRate44100;
     public org.json.JSONObject autoBrightParams;
     public int bitrateStrategy;
-    public com.ss.avframework.live.sdkparams.BwEstBaseBWConfig bwEstBaseBWConfig;
+    public com.ss.avframework.live.sdkparams.BwEstBaseBWConfig bwEstBaseBWConfig = new com.ss.avframework.live.sdkparams.BwEstBaseBWConfig();
     public int byteVC1MosaicIssueOptimizeLevel;
     public int byteVC1Preset;
     public int capAdaptedQuirks;
@@ -33,8 +33,8 @@ public class PushBase {
     public boolean checkParamsForUpdate(Object p0) { return false; }
     public boolean clearStencilWhenResize;
     public org.json.JSONObject colorHistParams;
-    public com.ss.avframework.live.sdkparams.CommonParams commonParams;
-    public long defaultBitrate;
+    public com.ss.avframework.live.sdkparams.CommonParams commonParams = new com.ss.avframework.live.sdkparams.CommonParams();
+    public int defaultBitrate;
     public boolean disableDropFrames;
     public boolean enableAbortRequest;
     public Object enableAecOnHeadsetMode;
@@ -80,33 +80,33 @@ public class PushBase {
     public boolean guardTransportSetupUri;
     public org.json.JSONObject hardwareEncodeQPCfg;
     public boolean hwEncodeOes;
-    public com.ss.avframework.live.sdkparams.KcpParams kcpParams;
+    public com.ss.avframework.live.sdkparams.KcpParams kcpParams = new com.ss.avframework.live.sdkparams.KcpParams();
     public String liveioSettings;
     public int logFieldMask;
     public com.ss.avframework.live.sdkparams.LiveSdkSetting.AppInfo mAppInfo;
     public Object mOrientation;
     public boolean markLayerBFrame;
-    public long maxBitrate;
+    public int maxBitrate;
     public int maxChangeEncodeFpsTimes;
-    public long metaVideoBitrate;
-    public long minBitrate;
+    public int metaVideoBitrate;
+    public int minBitrate;
     public boolean needReportVideoMixerInfo;
     public boolean newSendCacheConfig;
-    public com.ss.avframework.live.sdkparams.NodeOptParams nodeOpt;
+    public com.ss.avframework.live.sdkparams.NodeOptParams nodeOpt = new com.ss.avframework.live.sdkparams.NodeOptParams();
     public org.json.JSONObject noiseEvaluateParams;
     public double noiseSuppress;
     public java.util.List ntpServers;
     public Object originParams;
     public String projectKey;
     public boolean publishPlanarRender;
-    public com.ss.avframework.live.sdkparams.PushStallConfig pushStallConfig;
+    public com.ss.avframework.live.sdkparams.PushStallConfig pushStallConfig = new com.ss.avframework.live.sdkparams.PushStallConfig();
     public int retryConnectCount;
-    public Object rtmpLockOpt;
+    public boolean rtmpLockOpt;
     public long rtmpReconnectIntervalSeconds;
     public String rtsConfig;
-    public Object rtsEngineVersion;
+    public int rtsEngineVersion;
     public org.json.JSONObject samiDiagnosisInVpaas;
-    public com.ss.avframework.live.sdkparams.SandboxParams sandboxParams;
+    public com.ss.avframework.live.sdkparams.SandboxParams sandboxParams = new com.ss.avframework.live.sdkparams.SandboxParams();
     public Object seiNeedSource;
     public void setAudioEncoderConfig(Object p0) { }
     public void setOrientation(Object p0) { }
@@ -141,4 +141,30 @@ public class PushBase {
     public int vsyncModuleMaxIntervalOnFrameMs;
     public int vsyncModuleMaxIntervalOnNowMs;
     public Object yuvConverterUseBufferCnt;
+    public int pushStreamResultReportSecond;
+    public int audioVariableBitrateMode;
+    public boolean audioVariableBitrateSwitch;
+    public String bitrateAdaptStrategy;
+    public String videoProfileLevel;
+    public String videoEncodePreset;
+    /** Keeps the named strategy; an empty name is refused. */
+    public int setBitrateAdaptStrategy(String value) { if (value == null || value.isEmpty()) return -1; bitrateAdaptStrategy = value; return 0; }
+    public int setVideoProfileLevel(String value) { if (value == null || value.isEmpty()) return -1; videoProfileLevel = value; return 0; }
+    /** Takes a MediaCodec bitrate mode by name (CQ, VBR, CBR) or number. */
+    public int setVideoBitrateMode(String value) {
+        if (value == null) return -1;
+        switch (value.trim().toUpperCase(java.util.Locale.ROOT)) {
+            case "CQ": videoBitrateMode = 0; return 0;
+            case "VBR": videoBitrateMode = 1; return 0;
+            case "CBR": videoBitrateMode = 2; return 0;
+            default:
+                try {
+                    videoBitrateMode = Integer.parseInt(value.trim());
+                    return 0;
+                } catch (NumberFormatException e) {
+                    return -1;
+                }
+        }
+    }
+    public int setVideoEncodePreset(String value) { if (value == null || value.isEmpty()) return -1; videoEncodePreset = value; return 0; }
 }

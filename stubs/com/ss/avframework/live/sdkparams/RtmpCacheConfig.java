@@ -2,6 +2,8 @@
 package com.ss.avframework.live.sdkparams;
 
 public class RtmpCacheConfig {
+    public boolean dropEncodeFps;
+    public boolean getDropEncodeFps() { return dropEncodeFps; }
     public int getAndroidNetInfoOpt() { return 0; }
     public int getAudioSendStallThreshold() { return 0; }
     public int getBwKeepWinForFps() { return 0; }

@@ -11,4 +11,12 @@ public class SwitchParams {
     public boolean getRtmNetReport() { return false; }
     public int getRtmSendPacketProtect() { return 0; }
     public boolean getRtsEnableDtls() { return false; }
+    public boolean disableLiveCoreBinLog;
+    public int estRateStatisticsType;
+    public int statisticsType;
+    public boolean mixDependOnPushStream;
+    public boolean getDisableLiveCoreBinLog() { return disableLiveCoreBinLog; }
+    public int getEstRateStatisticsType() { return estRateStatisticsType; }
+    public int getStatisticsType() { return statisticsType; }
+    public boolean getMixDependOnPushStream() { return mixDependOnPushStream; }
 }

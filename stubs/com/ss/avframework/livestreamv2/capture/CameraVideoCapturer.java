@@ -2,9 +2,11 @@
 package com.ss.avframework.livestreamv2.capture;
 
 public class CameraVideoCapturer {
+    public CameraVideoCapturer() { }
+    public CameraVideoCapturer(android.os.Handler p0, boolean p1, com.ss.avframework.capture.video.VideoCapturer.VideoCapturerObserver p2, android.content.Context p3, int p4, android.os.Bundle p5) { }
     public void cancelAutoFocus() { }
     public com.ss.avframework.livestreamv2.control.IVideoCapturerControl.Range getExposureCompensationRange() { return null; }
-    public Object getInCaptureRealFps() { return null; }
+    public float getInCaptureRealFps() { return 0f; }
     public org.json.JSONObject getRealCameraStatus() { return null; }
     public boolean isBackCam() { return false; }
     public int onFrame(com.ss.avframework.buffer.VideoFrame.Buffer p0, int p1, int p2, int p3, long p4) { return 0; }

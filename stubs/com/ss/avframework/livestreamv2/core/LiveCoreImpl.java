@@ -2,4 +2,6 @@
 package com.ss.avframework.livestreamv2.core;
 
 public class LiveCoreImpl {
+    public LiveCoreImpl() { }
+    public LiveCoreImpl(com.ss.avframework.livestreamv2.core.LiveCore.Builder p0) { }
 }

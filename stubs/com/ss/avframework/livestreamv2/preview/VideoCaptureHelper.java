@@ -2,10 +2,13 @@
 package com.ss.avframework.livestreamv2.preview;
 
 public class VideoCaptureHelper {
+    public VideoCaptureHelper() { }
+    public VideoCaptureHelper(android.os.Handler p0, android.content.Context p1) { }
     public Object getVideoCapture() { return null; }
     public void init(int p0, int p1, int p2) { }
     public void pause() { }
-    public void pushVideoFrame(Object p0, int p1, int p2, int p3, long p4) { }
+    public void pushVideoFrame(java.nio.ByteBuffer p0, int p1, int p2, int p3, long p4) { }
+    public void pushVideoFrame(int texture, boolean isOes, int width, int height, int rotation, float[] matrix, long timestampUs, Object extra) { }
     public void release() { }
     public void resume() { }
     public void start() { }

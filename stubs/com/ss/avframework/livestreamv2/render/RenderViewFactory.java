@@ -1,6 +1,12 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK (no public Maven): makes a plain render view for the given view.
 package com.ss.avframework.livestreamv2.render;
 
+import android.view.View;
+
+import com.ss.avframework.livestreamv2.RenderView;
+
 public class RenderViewFactory {
-    public static com.ss.avframework.livestreamv2.RenderView createRenderView(String p0, android.view.View p1, Object p2, Object p3, long p4) { return null; }
+    public static RenderView createRenderView(String tag, View view, Object eglContext, Object renderListener, long flags) {
+        return view == null ? null : new CanvasRenderView(view);
+    }
 }

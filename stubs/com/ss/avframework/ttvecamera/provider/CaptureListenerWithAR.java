@@ -1,5 +1,5 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
+// Stand-in for the streaming SDK's camera (no public Maven): a capture listener that also takes AR frames.
 package com.ss.avframework.ttvecamera.provider;
 
-public class CaptureListenerWithAR {
+public class CaptureListenerWithAR extends CaptureListener {
 }

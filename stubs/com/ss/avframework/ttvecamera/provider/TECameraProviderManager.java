@@ -3,5 +3,8 @@ package com.ss.avframework.ttvecamera.provider;
 
 public class TECameraProviderManager {
     public static class ProviderSettings {
+        public com.ss.avframework.ttvecamera.TEFrameSizei size;
+        public int format;
+        public int imageReaderCount;
     }
 }

@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * Keep stops shrinking tools from renaming or removing this event hierarchy.
  */
 @Keep
-sealed class OnMultipleEvent
+abstract class OnMultipleEvent(value: Any? = null)

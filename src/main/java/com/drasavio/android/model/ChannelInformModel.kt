@@ -11,7 +11,7 @@ import com.drasavio.android.game.game3rd.GameSDKCollectionModel
 import com.drasavio.android.game.game3rd.GameSDKModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.date.DateTextFormatter
-import dateformat.DateFormatter
+import datetime.DateFormatter
 import app.ui.helpers.orFalse as toBooleanOrFalse
 import java.text.SimpleDateFormat
 import java.util.TimeZone

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.AppUtils
 import com.drasavio.android.base.MainApplication
-import device.DeviceInfo
+import app.device.DeviceInfo
 import com.squareup.moshi.Json
 import java.util.Locale
 

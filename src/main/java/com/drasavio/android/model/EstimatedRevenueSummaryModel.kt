@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import app.ui.helpers.AppUtils
-import text.toNumber
+import app.ui.helpers.parseNumber
 
 @Keep
 class EstimatedRevenueSummaryModel(
@@ -23,7 +23,7 @@ class EstimatedRevenueSummaryModel(
         get() {
             var revenue: Any = 0
             totalNetAmount?.let {
-                revenue = AppUtils.formatGroupedNumber(it.toNumber()) ?: 0
+                revenue = AppUtils.formatGroupedNumber(parseNumber(it)) ?: 0
             }
 
             return "${revenue} $totalNetAmountCurrency"
@@ -37,7 +37,7 @@ class EstimatedRevenueSummaryModel(
         get() {
             var gross: Any = 0
             totalGrossAmount?.let {
-                gross = AppUtils.formatGroupedNumber(it.toNumber()) ?: 0
+                gross = AppUtils.formatGroupedNumber(parseNumber(it)) ?: 0
             }
 
             return "+${gross} $totalGrossAmountCurrency"
@@ -51,7 +51,7 @@ class EstimatedRevenueSummaryModel(
         get() {
             var fee: Any = 0
             totalFeeAmount?.let {
-                fee = AppUtils.formatGroupedNumber(it.toNumber()) ?: 0
+                fee = AppUtils.formatGroupedNumber(parseNumber(it)) ?: 0
             }
 
             return "${fee} $totalFeeAmountCurrency"

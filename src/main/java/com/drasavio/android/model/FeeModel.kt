@@ -3,7 +3,7 @@ package com.drasavio.android.model
 import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
-import formatting.formatDecimals
+import app.ui.helpers.formatDecimals
 import formatting.formatGroupedNumber
 import com.squareup.moshi.JsonClass
 

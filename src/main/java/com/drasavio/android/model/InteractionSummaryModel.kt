@@ -1,8 +1,8 @@
 package com.drasavio.android.model
 
 import currency.withCurrencySymbol
-import numbers.toCountText
-import numbers.toDisplayText
+import util.formatCount
+import formatting.formatAmount
 
 import androidx.annotation.Keep
 
@@ -23,16 +23,16 @@ data class InteractionSummaryModel(
      * gives null, not "0".
      */
     fun liveChatDisplay() =
-        try { liveChat?.toDouble()?.toDisplayText() } catch (e: Exception) { e.printStackTrace(); "0" }
+        try { liveChat?.toDouble()?.formatAmount() } catch (e: Exception) { e.printStackTrace(); "0" }
 
     fun reactDisplay() =
-        try { react?.toCountText() } catch (e: Exception) { e.printStackTrace(); "0" }
+        try { react?.formatCount() } catch (e: Exception) { e.printStackTrace(); "0" }
 
     fun replyDisplay() =
-        try { comment?.toCountText() } catch (e: Exception) { e.printStackTrace(); "0" }
+        try { comment?.formatCount() } catch (e: Exception) { e.printStackTrace(); "0" }
 
     fun translateDisplay() =
-        try { translate?.toCountText() } catch (e: Exception) { e.printStackTrace(); "0" }
+        try { translate?.formatCount() } catch (e: Exception) { e.printStackTrace(); "0" }
 
     // Falls back to 0.0 when no revenue is known
     fun netRevenue() =

@@ -2,7 +2,7 @@ package com.drasavio.android.model
 
 import app.ui.helpers.formatNumberString
 import androidx.annotation.Keep
-import cg.TimeUtils
+import app.time.TimeUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.prefs.AppSession

@@ -1,9 +1,9 @@
 package com.drasavio.android.ui
 
 import androidx.core.os.bundleOf
-import actions.BoundAction
-import actions.BoundCallback
-import actions.IndexedAction
+import app.feed.DispatchLambda as BoundAction
+import app.feed.UiCallbackDispatcher as BoundCallback
+import app.feed.SwitchAction as IndexedAction
 import android.app.NotificationManager
 import android.app.PictureInPictureParams
 import android.content.Context
@@ -35,8 +35,7 @@ import async.BackgroundTask
 import auth.LoginRequiredDialog
 import app.base.BaseActivity
 import base.TitleEvent
-import base.launchSafely
-import base.safeScope
+import app.base.BaseViewModel.Companion.createViewModelScope as safeScope
 import callbacks.PermissionResultCallback
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -54,7 +53,7 @@ import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment
 import com.drasavio.android.ui.webview.WebViewActivity
 import confirm.ConfirmDialog
 import core.ContextProvider
-import createpost.CreatePostDialog
+import app.post2.FeedCreatePostDialogFragment as CreatePostDialog
 import data.ContentRepository
 import app.ui.binding.ContainerBinding5 as ActivityMainBinding
 import dialogs.BaseDialogFragment
@@ -64,7 +63,7 @@ import extensions.bindText
 import feedback.FeedbackDialog
 import fragments.FragmentShows
 import groups.GroupLinkAction
-import handlers.StatelessCallback
+import app.live.EventResultHandler as StatelessCallback
 import intents.EventIntents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -72,35 +71,35 @@ import links.OpenProfileAction
 import live.LivePermissions
 import luckywheel.LuckyWheelDialogFragment
 import app.actions.MainActivityStartJob
-import main.BackgroundInitBlock
+import app.actions.assetSetupJob
 import main.ClearLiveFlagBlock
-import main.ConfigSyncBlock
-import main.DismissCallback
+import app.actions.RemoteConfigApplier
+import app.actions.BaseBinding5 as DismissCallback
 import main.FirstLaunchBlock
 import main.InAppMessagingBlock
-import main.LinkCallback
-import main.LoggedInStartBlock
+import app.actions.SpaceEventHandler as LinkCallback
+import app.actions.FcmTokenSync
 import app.actions.InAppMessageClickHandler as MainActivityListener
-import app.actions.MainCallback
-import main.MainErrorBlock
-import main.MainListener
+import app.actions.MainActivityAction as MainCallback
+import app.actions.NoOpErrorHandlerD as MainErrorBlock
+import app.actions.MainCallback as MainListener
 import app.actions.MainViewModel
-import main.PathAction
-import main.PendingLinkBlock
-import main.PendingNavigation
+import app.actions.DeepLinkAction as PathAction
+import app.actions.AnonymousTokenFetcher
+import app.actions.ActivityHolder as PendingNavigation
 import app.actions.PremiumDeepLinkHandler as PremiumLinkBlock
-import main.ResolveLinkBlock
+import app.actions.resolveDynamicLink
 import app.actions.ReviewFlowListener
-import main.ShareCodeError
-import main.ShareCodeSuccess
+import app.actions.UriActionHandler as ShareCodeError
+import app.actions.ShortLinkHandler as ShareCodeSuccess
 import app.actions.ShowLoadingIndicator as ShowLoadingBlock
 import app.actions.showMainWindow
-import main.TimedLoadingBlock
-import membership.BecomeMemberDialog
-import membership.ShareOptionsBottomSheet
+import app.actions.HideLoadingIndicator as TimedLoadingBlock
+import app.subscription.CreatorSubscriptionDialogFragment as BecomeMemberDialog
+import app.subscription.MembershipTabsFragment as ShareOptionsBottomSheet
 import nav.NavControllers
 import notification.NotificationViewModel
-import postdetail.PostDetailDialog
+import app.post3.PostDetailFragment as PostDetailDialog
 import prefs.SharedPrefsHelper
 import app.receiver.EventReceiver as MainReceiver
 import sharegroup.ShareGroupAddFollowDialogFragment
@@ -109,7 +108,7 @@ import statusbar.StatusBarHelper
 import tasks.ActivityTask
 import threads.TaskRunner
 import tracking.DeepLinkTracker
-import transitions.TransitionType
+import app.model3.TransitionType
 import util.ClassTags
 import utils.AppExecutors
 import utils.Logger
@@ -250,7 +249,7 @@ class MainActivity : BaseActivity() {
             SharedPrefsHelper.put("KEY_TTL_LIVE_PREVIEW_REQUEST", now)
         }
         if (vm.isLoggedIn()) {
-            vm.safeScope(false, null, null).launch(block = LoggedInStartBlock(vm, null))
+            vm.safeScope(false).launch { FcmTokenSync(vm).sync() }
         }
 
         launchedFromDeepLink = intent?.action == "android.intent.action.VIEW"
@@ -293,12 +292,12 @@ class MainActivity : BaseActivity() {
         StatusBarHelper.setLightStatusBar(currentWindow, (resources.configuration.uiMode and 0x30) != 32)
 
         if (getViewModel().isLoggedIn()) {
-            getViewModel().syncUser(null, null)
+            getViewModel().refreshUserData(null, null)
         }
 
         try {
             val hostFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-            navController = hostFragment.navController
+            navController = hostFragment.navController as NavHostController
             val graph = hostFragment.navController.navInflater.inflate(R.navigation.model)
 
             if (getViewModel().isLoggedIn() && !SharedPrefsHelper.isLiveEnabled()) {
@@ -369,9 +368,9 @@ class MainActivity : BaseActivity() {
         remoteConfig?.setConfigSettingsAsync(settings)
         remoteConfig?.setDefaultsAsync(R.xml.remote_config_defaults)
 
-        lifecycle.coroutineScope.launch(Dispatchers.IO, block = ConfigSyncBlock(this, null))
+        lifecycle.coroutineScope.launch(Dispatchers.IO) { RemoteConfigApplier(this@MainActivity).applyRemoteConfig() }
         StartupTasks.run()
-        lifecycle.coroutineScope.launch(Dispatchers.IO, block = BackgroundInitBlock(this, null))
+        lifecycle.coroutineScope.launch(Dispatchers.IO) { assetSetupJob(this@MainActivity) }
     }
 
     fun handleDeepLinkIntent(intent: Intent, isWarmStart: Boolean) {
@@ -425,7 +424,7 @@ class MainActivity : BaseActivity() {
                 intent
             )
 
-            vm.safeScope(false, null, null).launch(block = PendingLinkBlock(vm, action, null))
+            vm.safeScope(false).launch { AnonymousTokenFetcher(vm) { action.invoke() }.run() }
 
         } else {
             handleDeepLink(intent)
@@ -440,7 +439,7 @@ class MainActivity : BaseActivity() {
         }
         Logger.d("handleDeepLink $data ----path $path", "")
 
-        getAffiliateRef(data)?.let { getViewModel().saveAffiliateRef(it) }
+        getAffiliateRef(data)?.let { getViewModel().updateLastAccessedCode(it) }
 
         if (path.contains("/f/")) {
             runIfLoggedIn(BoundAction(10, path, this))
@@ -466,7 +465,7 @@ class MainActivity : BaseActivity() {
             val shareCode = path.substringAfter("/s/")
             val vm = getViewModel()
             val success = ShareCodeSuccess(data, this, 1)
-            vm.resolveShareCode(shareCode, ShareCodeError(this, data, 1), success)
+            vm.loadWallet(shareCode, ShareCodeError(this, data, 1), success)
             return
         }
 
@@ -496,7 +495,7 @@ class MainActivity : BaseActivity() {
         val vm = getViewModel()
         val callback = MainListener(this, 2)
         vm.safeScope(false, MainErrorBlock(2, null), StatelessCallback(16))
-            .launch(block = ResolveLinkBlock(vm, intent, callback, null))
+            .launch { vm.resolveDynamicLink(intent, callback) }
     }
 
     companion object {
@@ -513,7 +512,7 @@ class MainActivity : BaseActivity() {
 
             val safeUri = uri ?: return
 
-            getAffiliateRef(safeUri)?.let { activity.getViewModel().saveAffiliateRef(it) }
+            getAffiliateRef(safeUri)?.let { activity.getViewModel().updateLastAccessedCode(it) }
 
             if (!activity.getViewModel().isLoggedIn()) {
                 MainApplication.pendingDeepLinks.clear()
@@ -555,7 +554,7 @@ class MainActivity : BaseActivity() {
                         if (activity.getViewModel().isLoggedIn()) {
                             activity.openProfile(username, false)
                         } else {
-                            activity.getViewModel().loadUserProfile(
+                            activity.getViewModel().loadEvent(
                                 username,
                                 true,
                                 LinkCallback(activity, username, 0),
@@ -609,14 +608,14 @@ class MainActivity : BaseActivity() {
                             if (isFromAppUsername) {
 
                                 if (activity.getViewModel().isLoggedIn()) {
-                                    activity.getViewModel().loadUserProfile(
+                                    activity.getViewModel().loadEvent(
                                         username,
                                         true,
                                         LinkCallback(activity, postId, 2),
                                         MainCallback(activity, 8)
                                     )
                                 } else {
-                                    activity.getViewModel().checkPost(
+                                    activity.getViewModel().loadUserProfile(
                                         postId,
                                         MainListener(activity, 9),
                                         LinkCallback(activity, username, 10)
@@ -651,7 +650,7 @@ class MainActivity : BaseActivity() {
 
                                 if (isFromAppUsername) {
                                     if (activity.getViewModel().isLoggedIn()) {
-                                        activity.getViewModel().loadUserProfile(
+                                        activity.getViewModel().loadEvent(
                                             creatorName,
                                             true,
                                             LinkCallback(activity, eventCode, 1),
@@ -805,7 +804,7 @@ class MainActivity : BaseActivity() {
                     when (data.type) {
                         "new_message" -> {
                             if (supportFragmentManager.findFragmentByTag("ChatDialogFragment") == null) {
-                                getViewModel().loadConversation(data.conversationId ?: "", BoundCallback(11, data, this))
+                                getViewModel().loadNotifications(data.conversationId ?: "", BoundCallback(11, data, this))
                             }
                         }
                         "channel_subs" -> {
@@ -848,7 +847,7 @@ class MainActivity : BaseActivity() {
         if (hasPendingDeepLink) {
             val vm = getViewModel()
             vm.hasPendingDeepLinkForLive = false
-            vm.launchSafely(vm, ClearLiveFlagBlock(vm, null))
+            vm.launchInLifecycleScope(vm, ClearLiveFlagBlock(vm, null))
             hasPendingDeepLink = false
         }
     }
@@ -913,7 +912,7 @@ class MainActivity : BaseActivity() {
         try {
             launchedFromDeepLink = true
 
-            getAffiliateRef(uri)?.let { getViewModel().saveAffiliateRef(it) }
+            getAffiliateRef(uri)?.let { getViewModel().updateLastAccessedCode(it) }
 
             val link = uri.toString()
 
@@ -923,7 +922,7 @@ class MainActivity : BaseActivity() {
                     val shareUri = Uri.parse(link)
                     val success = ShareCodeSuccess(shareUri, this, 0)
 
-                    getViewModel().resolveShareCode(
+                    getViewModel().loadWallet(
                         postId,
                         ShareCodeError(shareUri, this, 0),
                         success
@@ -998,11 +997,11 @@ class MainActivity : BaseActivity() {
 
     fun joinLiveEvent(eventCode: String) {
         if (!getViewModel().isLoggedIn()) {
-            getViewModel().loadEvent(eventCode, LinkCallback(this, eventCode, 6), MainListener(this, 4))
+            getViewModel().loadGiftList(eventCode, LinkCallback(this, eventCode, 6), MainListener(this, 4))
             return
         }
 
-        getViewModel().loadEvent(eventCode, LinkCallback(this, eventCode, 4), MainListener(this, 1))
+        getViewModel().loadGiftList(eventCode, LinkCallback(this, eventCode, 4), MainListener(this, 1))
     }
 
     fun openLiveViewer(eventCode: String?, channelSlug: String?) {
@@ -1142,7 +1141,7 @@ class MainActivity : BaseActivity() {
 
     fun openProfile(username: String?, isPositionPost: Boolean) {
         if (isPositionPost && !getViewModel().isLoggedIn()) return
-        getViewModel().loadUserProfile(
+        getViewModel().loadEvent(
             username,
             true,
             OpenProfileAction(isPositionPost, username, 2, this),

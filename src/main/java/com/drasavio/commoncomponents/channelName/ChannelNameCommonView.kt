@@ -4,11 +4,11 @@ import promo.dialog.ActionClickListener
 
 import app.outline.AvatarViewStyleable
 
-import tasks.ImagePostPostRunnable
+import media.camera.ImagePostPostRunnable
 
 import app.binding.ProfileBaseBinding
 
-import images.BindingAdapters
+import adapters.BindingAdapters
 
 import android.content.Context
 import android.graphics.Color

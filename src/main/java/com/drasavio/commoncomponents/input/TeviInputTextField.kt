@@ -15,7 +15,7 @@ import app.binding.ItemDetailsBinding
 import com.drasavio.commoncomponents.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.outline.AvatarViewStyleable
-import util.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Text field whose hint, colours, length limit, IME action, input type and end icon are read from

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.binding.SettingsSwitchBinding
 import com.drasavio.commoncomponents.R
 import app.outline.AvatarViewStyleable
-import util.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Menu row whose look is chosen by itemStyle (attribute 6, default 4) and whose foreground by

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.binding.SettingsBinding
 import com.drasavio.commoncomponents.R
 import app.outline.AvatarViewStyleable
-import util.BindingAdapters
+import adapters.BindingAdapters
 
 /**
  * Menu row with a fixed item-menu foreground; itemStyle (attribute 6, default 4) picks which

@@ -1,6 +1,6 @@
 package com.drasavio.commoncomponents.lozenge
 
-import S2.BindingAdapters
+import adapters.BindingAdapters
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package com.drasavio.commoncomponents.luckywheel
 
-import S2.BindingAdapters
+import adapters.BindingAdapters
 import app.luckywheel.WheelItem
 import f0.ColorResolver
 import android.content.Context

@@ -6,9 +6,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
-import paging.LoadState
-import paging.LoadingAdapter
-import paging.ScrollLoadListener
+import loading.LoadState
 
 /**
  * Every adapter set through setAdapter is wrapped in concatAdapter, so the RecyclerView's own
@@ -21,10 +19,15 @@ open class TeviRecyclerView@JvmOverloads constructor(
     companion object{
         const val DEFAULT_TYPE = 0
 
-        fun TeviRecyclerView.addScrollListener(
+        /** The static form Java callers use; bit 1 of mask takes actionCallback's default, bit 2 gap's. */
+        @JvmStatic
+        fun addScrollListener(recyclerView: TeviRecyclerView, actionCallback: ((Any) -> Any)?, gap: Int, fetchMoreData: () -> Any?, mask: Int) =
+            recyclerView.addScrollListener(if (mask and 1 != 0 || actionCallback == null) ({}) else actionCallback, if (mask and 2 != 0) 3 else gap, fetchMoreData)
+    }
+        fun addScrollListener(
             actionCallback: (Any) -> Any = {},
             gap: Int = 3,
-            fetchMoreData: () -> Unit
+            fetchMoreData: () -> Any?
         ) {
             // Load more only when asked to, nothing is already loading, and more data exists.
             val initLoadMore = { shouldLoadData: Boolean, loading: Boolean, hasMoreData: Boolean ->
@@ -56,8 +59,11 @@ open class TeviRecyclerView@JvmOverloads constructor(
                 )
             }
         }
-    }
     var loadingAdapter: LoadingAdapter? = null
+        @JvmName("assignLoadingAdapter") set
+    fun setLoadingAdapter(adapter: LoadingAdapter?) {
+        loadingAdapter = adapter
+    }
     var adapterDisplay: RecyclerView.Adapter<*>? = null
     val concatAdapter = ConcatAdapter()
     // Only 0 and 1 are valid loading types

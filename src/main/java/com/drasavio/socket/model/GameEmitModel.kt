@@ -1,7 +1,7 @@
 package com.drasavio.socket.model
 
 import com.drasavio.socket.SocketMoshiHelper
-import common.ResourceUtils
+import resources.ResourceUtils
 import com.squareup.moshi.JsonClass
 import androidx.annotation.Keep
 import org.json.JSONObject

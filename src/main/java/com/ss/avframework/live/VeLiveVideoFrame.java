@@ -14,7 +14,7 @@ import com.ss.avframework.utils.TimeUtils;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import util.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * @brief Video frame

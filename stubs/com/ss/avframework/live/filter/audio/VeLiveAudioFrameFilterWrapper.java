@@ -2,5 +2,7 @@
 package com.ss.avframework.live.filter.audio;
 
 public class VeLiveAudioFrameFilterWrapper {
+    public VeLiveAudioFrameFilterWrapper() { }
+    public VeLiveAudioFrameFilterWrapper(com.ss.avframework.live.VeLiveObjectsBundle p0, com.ss.avframework.live.VeLivePusherDef.VeLiveAudioFrameFilter p1) { }
     public boolean isSameFilter(Object p0) { return false; }
 }

@@ -2,7 +2,7 @@
 package com.ss.avframework.livestreamv2.utils.VideoDumpDebug;
 
 public class MediaPacket {
-    public Object buffer;
+    public java.nio.ByteBuffer buffer;
     public int flags;
     public boolean isVideo;
 }

@@ -9,7 +9,7 @@ import com.drasavio.android.R
 import databinding.ContestCreatorHomeBinding
 import databinding.FilterPopupBinding
 import dialog.onCloseClick
-import logging.AppLogger
+import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import popup.BindingPopup
 import shared.ContestFilter

@@ -11,10 +11,10 @@ import com.drasavio.android.R
 import databinding.SupporterListBinding
 import extensions.load
 import extensions.search
-import logging.AppLogger
+import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import shared.ContestCandidateHost
-import state.LoadState
+import loading.LoadState
 import toolbar.onBackClick
 import viewer.ContestViewerViewModel
 

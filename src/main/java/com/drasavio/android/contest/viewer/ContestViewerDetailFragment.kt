@@ -3,7 +3,7 @@ package com.drasavio.android.contest.viewer
 import androidx.lifecycle.Lifecycle
 import com.drasavio.android.R
 import gf.FragmentContestViewerDetailBinding
-import ht.AppLogger
+import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import q3.ContestClickListener
 import r3.NavigationAction

@@ -14,7 +14,7 @@ import logger.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import supporter.ContestViewerSupporterAdapter
 import utils.debounce
-import utils.loadImage
+import imageloading.loadImage
 
 class ContestViewerSupporterListFragment :
     BaseFragment<ContestFragmentSupporterListBinding, ContestViewerViewModel>() {

@@ -39,11 +39,11 @@ import postmenu.PostMenuHelper
 import overlay.LoadingOverlay
 import posts.ChannelViewModelAdapter
 import donation.DonationDialog
-import logging.AppLogger
+import app.media.AppLogger
 import paging.PagedLoader
 import prefs.AppPreferences
 import menu.PostMenuOptions
-import footer.LoadingFooterAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 
 class PostCollectionsDetailViewerActivity : BaseMvvmActivity<PostCollectionsDetailBinding, DetailViewModel>() {
 
@@ -329,7 +329,7 @@ class PostCollectionsDetailViewerActivity : BaseMvvmActivity<PostCollectionsDeta
                 // With no item animator, notifyItemChanged and submitData redraw rows without
                 // change animations.
                 itemAnimator = null
-                setLoadingAdapter(LoadingFooterAdapter())
+                setLoadingAdapter(LoadingAdapter())
                 setBufferLoadMore(7)
                 // When the list nears its end, it asks the view model for the next page. The
                 // loading footer is shown while that page loads.

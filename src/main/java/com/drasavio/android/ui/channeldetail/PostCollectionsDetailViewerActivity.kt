@@ -21,7 +21,7 @@ import app.base.ScreenKind
 import app.ui.binding.VideoFeedBinding
 import app.feed.VideoPlayRunnable
 import app.feature.helpers.AppHelpers
-import loading.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.media.AppLogger
 import app.actions.MainViewModel
 import popup.option.OptionPopupView
@@ -41,7 +41,7 @@ import app.space.PostListUpdateCoroutine
 import space.SectionOptionHandler
 import app.space.ToggleStateCoroutine
 import transitions.TransitionType
-import utils.ResourceUtils
+import resources.ResourceUtils
 import app.feed.post.FeedVideoViewHolder
 
 /**

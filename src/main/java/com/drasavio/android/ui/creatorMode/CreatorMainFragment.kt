@@ -30,7 +30,7 @@ import databinding.FragmentMainCreatorBinding
 import imaging.ImageLoader
 import java.util.Objects
 import listeners.FragmentClickListener
-import logging.AppLogger
+import app.media.AppLogger
 import navbar.applyColor
 import navbar.getItemViewAt
 import statusbar.StatusBarHelper

@@ -14,7 +14,7 @@ import bindings.PopupMoreConversationBinding
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
 import extensions.logTag
-import loading.LoadingItemAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import messaging.DMAdapter
 import messaging.DMClickListener
 import messaging.DMItemClickHandler
@@ -128,7 +128,7 @@ class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
             val dmReact = DMReactionHandler(this@DMDialogFragment)
             adapter = DMAdapter(dmCallBack, dmLongClick, dmReact)
             binding.recyclerView.setAdapter(adapter)
-            binding.recyclerView.loadingAdapter = LoadingItemAdapter()
+            binding.recyclerView.loadingAdapter = LoadingAdapter()
             // Item animations are turned off for this list.
             binding.recyclerView.setItemAnimator(null)
             binding.recyclerView.setupPaging(onLoadMore = DMLoadMoreHandler(this@DMDialogFragment))

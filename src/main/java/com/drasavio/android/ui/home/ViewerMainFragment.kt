@@ -10,8 +10,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CompletableJob
 
 import app.account.AccountHostFragment
-import account.AccountRefreshLambda
-import account.AccountSyncLambda
+import app.account.checkAndRefresh
+import app.account.syncTeviCoinMenu
 import app.account.AccountViewModel
 import app.account.ErrorNoopSuspendA
 import app.account.ErrorNoopSuspendD
@@ -36,7 +36,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Lifecycle.State
 
 import app.base.BaseFragment
-import base.ErrorHandler
+import app.live.EventResultHandler as ErrorHandler
 import base.ViewModelScopes
 
 import app.chat2.ConversationViewModel
@@ -48,6 +48,7 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.ui.MainActivity
+import com.drasavio.android.model.MenuItemExtendModel
 
 import app.media.AppLogger
 import app.media.NativeAdCache
@@ -94,33 +95,33 @@ import text.TextViewExtensions
 
 import app.ui.helpers.AppUtils
 
-import viewer.AccountWebViewLambda
-import app.home.fragment.ActiveMenuItemLoader
+import app.home.fragment.MenuPreloadTask
+import app.home.fragment.loadActiveMenuItem
 import app.home.fragment.DrawerListener
-import viewer.EnableEchoTask
+import app.home.fragment.showViewerFragment
 import app.home.fragment.FlagToggleLambda
-import app.home.fragment.FollowerCountSaver
-import viewer.HomeBroadcastReceiver
-import app.home.fragment.HomeCampaignLoader
+import app.home.fragment.saveFollowerCount
+import app.home.fragment.NavigationReceiver as HomeBroadcastReceiver
+import app.home.fragment.loadHomeCampaign
 import app.home.fragment.ImageTarget
-import app.home.fragment.ItemLaunchLambda
+import app.home.fragment.TabBadgeLambda as ItemLaunchLambda
 import app.home.fragment.LayoutChangeListener
 import viewer.NavigationResultHandler
 import app.home.fragment.NavigationTabListener
-import app.home.fragment.PermissionToggleLoader
-import app.home.fragment.PopupCampaignLoader
+import app.home.fragment.loadPermissionToggle
+import app.home.fragment.loadPopupCampaign
 import app.home.fragment.SpaceModelLaunchLambda
 import app.home.fragment.SpaceModelRefreshLambda
-import app.home.fragment.TabBadgeLambda
-import app.home.fragment.ViewerActionClickListener
+import app.home.fragment.ItemLaunchLambda as TabBadgeLambda
+import app.home.fragment.ViewerClickListener as ViewerActionClickListener
 import app.home.fragment.ViewerActionLambda
-import app.home.fragment.ViewerClickListener
+import app.home.fragment.ViewerActionClickListener as ViewerClickListener
 import app.home.fragment.ViewerMainCallback
 import app.home.fragment.ViewerMainFragmentArgs
 import app.home.fragment.ViewerMainViewModel
 import app.home.fragment.ViewerTabSwitchAction
 
-import viewmodels.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 
 import java.util.Calendar
 import java.util.Collections
@@ -206,17 +207,17 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
      */
     val handlerHolder = lazy(ViewerActionLambda(this, 0))
 
-    val homeMoveTabReceiver = HomeBroadcastReceiver(this, 1)
-    val commonEventReceiver = HomeBroadcastReceiver(this, 0)
+    val homeMoveTabReceiver: android.content.BroadcastReceiver = HomeBroadcastReceiver(this, 1)
+    val commonEventReceiver: android.content.BroadcastReceiver = HomeBroadcastReceiver(this, 0)
 
     override val topBarConfig: ImageCardBinding
         get() = binding.bindingBackground
 
-    override val layoutId: Int
-        get() = 2131558921
+    override fun getLayoutId(): Int
+        = 2131558921
 
-    override val viewModel: ViewerMainViewModel
-        get() = viewerViewModel.value as ViewerMainViewModel
+    override fun getViewModel(): ViewerMainViewModel
+        = viewerViewModel.value as ViewerMainViewModel
 
     val tabViewModel: MainViewModel
         get() = homeViewModel.value as MainViewModel
@@ -342,23 +343,23 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         val badgeBinding = binding
         val spaceState = (sharedViewModel.value as SpaceEditViewModel).spaceState
         val started = State.STARTED
-        ViewModelUtils.collectIn(this, spaceState, started, SpaceModelLaunchLambda(this, null))
-        ViewModelUtils.collectIn(this, viewModel.viewerState, started, ViewerTabSwitchAction(this, null))
-        ViewModelUtils.collectIn(
+        ViewModelUtils.collectInLifecycle(this, spaceState, started, SpaceModelLaunchLambda(this, null))
+        ViewModelUtils.collectInLifecycle(this, viewModel.viewerState, started, ViewerTabSwitchAction(this, null))
+        ViewModelUtils.collectInLifecycle(
             this,
             (userViewModel.value as PostFeedViewModel).uiState,
             started,
             TabBadgeLambda(this, badgeBinding, null)
         )
-        ViewModelUtils.collectIn(this, tabViewModel.ccuState, started, FlagToggleLambda(this, null))
-        ViewModelUtils.collectIn(
+        ViewModelUtils.collectInLifecycle(this, tabViewModel.isCcuAvailableState, started, FlagToggleLambda(this, null))
+        ViewModelUtils.collectInLifecycle(
             this,
             (eventViewModel.value as ConversationViewModel).unreadCountFlow,
             started,
             ItemLaunchLambda(this, null)
         )
         val clickBinding = binding
-        ViewModelUtils.collectIn(
+        ViewModelUtils.collectInLifecycle(
             this,
             (sharedViewModel.value as SpaceEditViewModel).spaceState,
             started,
@@ -375,7 +376,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
             ViewModelScopes.launchScope(premiumVm, false, ErrorResponseHandler(2, null), PurchaseErrorHandler(5), 15),
             null,
             null,
-            PremiumTransactionSync(premiumVm, null),
+            suspend { PremiumTransactionSync(premiumVm).sync() },
             3
         )
         val subscriptionVm = premiumViewModel.value as PremiumViewModel
@@ -391,7 +392,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
             ViewModelScopes.launchScope(campaignVm, false, null, ErrorHandler(18), 31),
             null,
             null,
-            HomeCampaignLoader(campaignVm, null),
+            suspend { loadHomeCampaign(campaignVm) },
             3
         )
         val menuVm = viewModel
@@ -399,21 +400,21 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
             ViewModelScopes.launchScope(menuVm, false, null, ErrorHandler(13), 31),
             null,
             null,
-            PermissionToggleLoader(menuVm, null),
+            suspend { loadPermissionToggle(menuVm) },
             3
         )
         CoroutineLauncher.launch(
             ViewModelScopes.launchScope(menuVm, false, null, ErrorHandler(15), 31),
             null,
             null,
-            ActiveMenuItemLoader(menuVm, null),
+            suspend { loadActiveMenuItem(menuVm) },
             3
         )
         CoroutineLauncher.launch(
             ViewModelScopes.launchScope(menuVm, false, null, ErrorHandler(17), 31),
             null,
             null,
-            PopupCampaignLoader(menuVm, null),
+            suspend { loadPopupCampaign(menuVm) },
             3
         )
 
@@ -422,14 +423,14 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
             ViewModelScopes.launchScope(homePascalViewModel, false, ErrorNoopSuspendA(2, null), EventResultHandler(24), 15),
             null,
             null,
-            AccountSyncLambda(homePascalViewModel, null),
+            suspend { homePascalViewModel.syncTeviCoinMenu() },
             3
         )
         CoroutineLauncher.launch(
             ViewModelScopes.launchScope(homePascalViewModel, false, ErrorNoopSuspendD(2, null), null, 47),
             null,
             null,
-            AccountRefreshLambda(homePascalViewModel, null),
+            suspend { homePascalViewModel.checkAndRefresh() },
             3
         )
 
@@ -440,11 +441,11 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         val webView = WebView(appContext)
         webView.settings.javaScriptEnabled = true
         webView.visibility = View.GONE
-        ViewModelUtils.collectIn(
+        ViewModelUtils.collectInLifecycle(
             this,
             (mediaViewModel.value as AccountViewModel).activeMenuItemsState,
             started,
-            AccountWebViewLambda(webView, this, null)
+            { items: List<MenuItemExtendModel> -> MenuPreloadTask(webView, this).run(items) }
         )
 
         viewModel.shouldReload = false
@@ -461,7 +462,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
                 ViewModelScopes.launchScope(viewerVm, false, null, null, 63),
                 null,
                 null,
-                FollowerCountSaver(viewerVm, null),
+                suspend { saveFollowerCount(viewerVm) },
                 3
             )
         }
@@ -490,7 +491,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
                 ViewModelScopes.launchScope(mainVm, false, null, null, 63),
                 null,
                 null,
-                CampaignRefresher(mainVm, onFetched, null),
+                suspend { CampaignRefresher(mainVm) { onFetched.invoke(it) }.run() },
                 3
             )
         }
@@ -584,7 +585,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
             ViewModelScopes.launchScope(premiumVm, false, null, PurchaseErrorHandler(3), 31),
             null,
             null,
-            PremiumCheckCoroutine(premiumVm, null),
+            suspend { PremiumCheckCoroutine(premiumVm) },
             3
         )
         val utmParams = AnalyticsTracker.utmParams
@@ -593,7 +594,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
             // otherwise.
             val uri = MainApplication.pendingUris.removeFirstOrNull()
             if (uri != null) {
-                (activity as? MainActivity)?.routeUri(uri)
+                (activity as? MainActivity)?.let { MainActivity.routeUri(it, uri) }
             }
         }
         FirebaseInAppMessaging.getInstance().triggerEvent("show_category_screen")
@@ -608,7 +609,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         // The echo task is launched on every resume until dataLoaded becomes true. It runs in the
         // view lifecycle scope, so it ends with the view.
         if (!dataLoaded) {
-            CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, EnableEchoTask(this, null), 3)
+            CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, suspend { showViewerFragment(this) }, 3)
         }
     }
 

@@ -18,7 +18,7 @@ import inbox.InBoxAdapter
 import inbox.InboxViewModel
 import inbox.StarToggleAction
 import inbox.SystemNotificationClickHandler
-import loading.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import observers.observeWithTag
 import popup.option.OptionPopupView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,7 +30,7 @@ class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, Inbo
         const val DEFAULT_INDEX = 0
     }
 
-    override val layoutRes: Int = R.layout.refresh_list_fragment5
+    override fun getLayoutId(): Int = R.layout.refresh_list_fragment5
 
     override val viewModel2: InboxViewModel
         get() = viewModel

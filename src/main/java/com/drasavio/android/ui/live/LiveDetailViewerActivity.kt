@@ -26,7 +26,7 @@ import ve.launchInLifecycle
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 import br.ToolbarUtils
-import ht.AppLogger
+import app.media.AppLogger
 import ni.PlayerManager
 import kotlinx.coroutines.flow.combine
 

@@ -35,9 +35,9 @@ class BannedAccountFragment :
         )
     }
 
-    override val layoutResId = R.layout.login_banned_account_screen
-    override val viewModel: BaseViewModel
-             get() = viewModelLazy.value as PlainDialogBase
+    override fun getLayoutId() = R.layout.login_banned_account_screen
+    override fun getViewModel(): BaseViewModel
+             = viewModelLazy.value as PlainDialogBase
 
     override fun onDataReady() {
         val binding = binding

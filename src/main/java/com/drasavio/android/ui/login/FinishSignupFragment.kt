@@ -26,7 +26,7 @@ class FinishSignupFragment : BaseFragment<SignupFinishScreenBinding, AuthViewMod
 
     var selectedImageUri: Uri? = null
 
-    override val layoutResId = R.layout.signup_finish_screen
+    override fun getLayoutId() = R.layout.signup_finish_screen
 
     val viewModelLazy: LazyViewModel
 
@@ -43,7 +43,7 @@ class FinishSignupFragment : BaseFragment<SignupFinishScreenBinding, AuthViewMod
 
     val navArgs = c_2(9, FinishSignupFragmentArgs::class, FragmentAccessor(this, 11))
 
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as AuthViewModel
+    override fun getViewModel(): BaseViewModel = viewModelLazy.value as AuthViewModel
 
     fun pickImageFromSource(
         fragment: Fragment,

@@ -61,11 +61,11 @@ class LoginEmailFragment : BaseFragment<PasswordInputScreenBinding, AccountViewM
      */
     val captchaManager = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LuckyWheelServiceLocator(this, 6))
 
-    override val layoutResId = R.layout.password_input_screen
+    override fun getLayoutId() = R.layout.password_input_screen
 
     val actionProvider = lazy(LoginEmailActionProvider(this, 0))
 
-    override val viewModel: BaseViewModel get() = loginViewModelLazy.value as AccountViewModel
+    override fun getViewModel(): BaseViewModel = loginViewModelLazy.value as AccountViewModel
 
     override fun onDataReady() {
         // Reading the value here creates AuthViewModel on first display, before any login is

@@ -76,7 +76,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         UiHelpers.createViewModelLazy(this, LoginViewModel::class, StoreProducer(ownerProducer, 27), factoryProducer)
     }
     override fun getViewModel(): LoginViewModel = loginViewModel.value as LoginViewModel
-    override val layoutId: Int = R.layout.fragment_login
+    override fun getLayoutId(): Int = R.layout.fragment_login
 
     val verifyViewModel = run {
         val ownerProducer = FragmentProducer(this, 20)

@@ -48,8 +48,9 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
      * The view model is scoped to the parent fragment, so sibling screens under the same parent
      * share this sign-up state and its callbacks.
      */
-    override val viewModel: AuthViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    override val layoutId: Int = R.layout.fragment_login_signup
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: AuthViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getLayoutId(): Int = R.layout.fragment_login_signup
     private val mainViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
     private var googleSignInClient: GoogleSignInClient? = null
     private var facebookCallbackManager: FacebookCallbackManager? = null

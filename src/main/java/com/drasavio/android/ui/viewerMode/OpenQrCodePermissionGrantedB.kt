@@ -3,7 +3,7 @@ package com.drasavio.android.ui.viewerMode
 import com.drasavio.android.MainActivity
 import com.drasavio.android.ui.qr.QrCodeActivity
 import com.drasavio.android.utils.rxpermissions.RxPermissionsHelper
-import logging.AppLogger
+import app.media.AppLogger
 
 /**
  * Permission callback that opens the QR scanner through the main activity's launcher, so its

@@ -32,7 +32,7 @@ import errors.LoggedException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import logging.AppLogger
+import app.media.AppLogger
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

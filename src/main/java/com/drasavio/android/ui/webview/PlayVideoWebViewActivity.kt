@@ -17,10 +17,11 @@ class PlayVideoWebViewActivity :
     BaseActivity<ShapeWebBinding, MessageViewModel>() {
     private var url: String? = null
 
-    override val layoutResId: Int
-        get() = R.layout.shape_web
+    override fun getLayoutResId(): Int
+        = R.layout.shape_web
 
-    override val viewModel: MessageViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: MessageViewModel by viewModels()
 
     override fun shouldShowStatusBar(): Boolean {
         return false

@@ -19,10 +19,11 @@ class SupportWebViewActivity :
     BaseActivity<WebViewBinding5, MessageViewModel>() {
     private var url: String? = null
     private var pageTitle: String? = null
-    override val layoutResId: Int
-        get() = R.layout.web_view5
+    override fun getLayoutResId(): Int
+        = R.layout.web_view5
 
-    override val viewModel: MessageViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: MessageViewModel by viewModels()
 
     private var pendingUrl: String? = null
     private var permissionCallback: GeolocationPermissions.Callback? = null

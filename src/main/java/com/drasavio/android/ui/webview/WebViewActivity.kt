@@ -17,10 +17,11 @@ class WebViewActivity :
     private var url: String? = null
     private var pageTitle: String? = null
 
-    override val layoutResId: Int
-        get() = R.layout.web_view5
+    override fun getLayoutResId(): Int
+        = R.layout.web_view5
 
-    override val viewModel: MessageViewModel by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: MessageViewModel by viewModels()
 
     override fun initViews() {
         val typedValue = TypedValue()

@@ -5,7 +5,7 @@ import imageloading.loadImage
 import app.binding.TwoTextBaseBinding
 import app.linkpreview.LoadLinkPreview
 import app.linkpreview.LoadLinkPreviewRetry
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.ui.helpers.AppUtils
 
 import previewcache.DialogArgs

@@ -475,15 +475,15 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
                 constraintSet.constrainHeight(v1st.id, w) // 设置高度，与容器宽度相同
 
                 constraintSet.connect(v1st.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START) // 设置连接控件的边缘
-                constraintSet.o(v1st.anchorId(
-                    constraintSet, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                constraintSet.setMargin(v1st.anchorId(
+                    constraintSet, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
 
                 constraintSet.constrainWidth(v2nd.id, w / 2) // 设置宽度，一半用于右侧视图
                 constraintSet.constrainHeight(v2nd.id, w) // 设置高度，与容器宽度相同
 
                 constraintSet.connect(v2nd.anchorId(
                     constraintSet, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-                constraintSet.o(v2nd.id, paddingValue)
+                constraintSet.setMargin(v2nd.id, ConstraintSet.TOP, paddingValue)
                 constraintSet.applyTo(this@NewSeatContainerView) // 应用约束
             }
         }
@@ -608,11 +608,11 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
                 attachSeatView(seatId4th, v4th) // 确保该视图已添加到容器中
 
                 //1st
-                o(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(v1st.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
 
                 //2nd
-                o(v2nd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v2nd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 // The second seat is held to the parent end instead of to the first seat's end.
                 // The two columns meet only because each one is w / 2.
                 connect(
@@ -707,7 +707,7 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
                 attachSeatView(seatId3rd, v3rd) // 确保该视图已添加到容器中
                 attachSeatView(seatId4th, v4th) // 确保该视图已添加到容器中
 
-                o(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(v1st.anchorId(this@apply, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
 
                 // All three small seats hang from the bottom of the first seat.
@@ -797,15 +797,15 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
                 attachSeatView(seatId6th, v6th) // 确保该视图已添加到容器中
 
                 //1st
-                o(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(v1st.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
 
                 //2nd
-                o(v2nd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v2nd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(v2nd.id, ConstraintSet.START, v1st.id, ConstraintSet.END)
 
                 //3rd
-                o(v3rd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v3rd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(
                     v3rd.id,
                     ConstraintSet.END,
@@ -918,11 +918,11 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
                 attachSeatView(seatId6th, v6th) // 确保该视图已添加到容器中
 
                 //1st
-                o(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(v1st.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
 
                 //2nd
-                o(v2nd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v2nd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(v2nd.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
 
                 //3rd
@@ -1046,11 +1046,11 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
                 attachSeatView(seatId6th, v6th) // 确保该视图已添加到容器中
 
                 //1st
-                o(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(v1st.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
 
                 //2nd
-                o(v2nd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v2nd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(v2nd.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
 
                 //3rd
@@ -1195,15 +1195,15 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
                 attachSeatView(seatId9th, v9th) // 确保该视图已添加到容器中
 
                 //1st
-                o(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v1st.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(v1st.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
 
                 //2nd
-                o(v2nd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v2nd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(v2nd.id, ConstraintSet.START, v1st.id, ConstraintSet.END)
 
                 //3rd
-                o(v3rd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), paddingValue)
+                setMargin(v3rd.anchorId(this@apply, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP), ConstraintSet.TOP, paddingValue)
                 connect(
                     v3rd.id,
                     ConstraintSet.END,
@@ -1398,7 +1398,7 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
 
                 // A seat counts as shown alone for "P1", for "L1" or whenever a seat is selected.
                 // The value is worked out again on every update, so it follows layout changes.
-                seatInfo.onLyView = seatLayout == "P1" || seatLayout == "L1" || selectedUid != -1L
+                seatInfo.isOnLyView = seatLayout == "P1" || seatLayout == "L1" || selectedUid != -1L
                 // 重新绑定相关数据到指定的座位项
                 when (seatCell) {
                     is AudioCaptureTask -> {

@@ -21,7 +21,7 @@ import androidx.media3.ui.PlayerView
 import androidx.viewpager2.widget.ViewPager2
 import api.ChannelApi
 import app.base.BaseActivity
-import binding.BindingAdapters
+import adapters.BindingAdapters
 import com.facebook.AccessToken
 import com.google.common.collect.ImmutableList
 import com.google.firebase.perf.v1.TraceMetric

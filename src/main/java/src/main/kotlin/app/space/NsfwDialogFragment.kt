@@ -19,10 +19,11 @@ import com.drasavio.android.R
  */
 class NsfwDialogFragment : BaseFragment2<ImageActionsBinding, PlainDialogBase>() {
 
-    override val layoutId = R.layout.nsfw_dialog
+    override fun getLayoutId() = R.layout.nsfw_dialog
     override val dialogTag = "NsfwDialogFragment"
 
-    override val viewModel: PlainDialogBase by viewModels()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: PlainDialogBase by viewModels()
 
     var fromLive: Boolean = false
     var fromActivity: Boolean = true

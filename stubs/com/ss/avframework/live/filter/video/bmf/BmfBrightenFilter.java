@@ -5,6 +5,7 @@ public class BmfBrightenFilter {
     public static com.ss.avframework.live.filter.video.bmf.BmfBrightenFilter Create(Object p0, org.json.JSONObject p1, Object p2) { return null; }
     public Object getStatus() { return null; }
     public void release() { }
-    public static class Listener {
+    public interface Listener {
+        void onEvent(int mode, int cmd, String value, Throwable throwable);
     }
 }

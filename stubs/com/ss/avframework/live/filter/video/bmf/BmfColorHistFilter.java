@@ -5,6 +5,7 @@ public class BmfColorHistFilter {
     public static com.ss.avframework.live.filter.video.bmf.BmfColorHistFilter Create(org.json.JSONObject p0, Object p1) { return null; }
     public Object getStatus() { return null; }
     public void release() { }
-    public static class ResultCallback {
+    public interface ResultCallback {
+        void onResult(org.json.JSONObject data, long timestamp);
     }
 }

@@ -23,9 +23,10 @@ class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding, Co
      * The view model is scoped to the parent fragment, so the query and list state are shared with
      * the parent and its other children.
      */
-    override val viewModel: ContestCreatorViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: ContestCreatorViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val layoutId: Int = R.layout.search_screen
+    override fun getLayoutId(): Int = R.layout.search_screen
 
     override fun onDataReady() {
         binding.apply {

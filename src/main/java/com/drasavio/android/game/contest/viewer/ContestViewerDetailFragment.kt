@@ -17,9 +17,10 @@ class ContestViewerDetailFragment : BaseFragment<ListScreenBinding, ContestVoteV
      * The view model is shared with the parent fragment, so events sent here are handled by the
      * parent's view model.
      */
-    override val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val layoutId: Int = R.layout.list_screen
+    override fun getLayoutId(): Int = R.layout.list_screen
 
     override fun onDataReady() {
 

@@ -16,9 +16,10 @@ class ContestViewerHomeFragment : BaseFragment<ListWithToolbarBinding, ContestVo
      * The view model is scoped to the parent, so the balance and list survive switching between
      * child screens.
      */
-    override val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val layoutId: Int = R.layout.list_with_toolbar
+    override fun getLayoutId(): Int = R.layout.list_with_toolbar
 
     override fun onDataReady() {
 

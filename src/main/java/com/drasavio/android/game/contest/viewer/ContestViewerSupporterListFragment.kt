@@ -26,9 +26,10 @@ class ContestViewerSupporterListFragment : BaseFragment<SearchScreenBinding, Con
      * The view model is shared with the parent fragment, so searchText and the contest list are
      * seen by sibling screens too.
      */
-    override val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val layoutId: Int = R.layout.search_screen
+    override fun getLayoutId(): Int = R.layout.search_screen
 
     override fun onDataReady() {
         binding.apply {

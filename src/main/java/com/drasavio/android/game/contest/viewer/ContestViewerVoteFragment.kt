@@ -23,9 +23,10 @@ class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding, ContestVote
     /**
      * The view model is shared with the parent, so voteState and events outlive this fragment.
      */
-    override val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val layoutId: Int = R.layout.toolbar_dialog
+    override fun getLayoutId(): Int = R.layout.toolbar_dialog
 
     override fun onDataReady() {
 

@@ -36,7 +36,7 @@ class CreateRatingFragment : BaseFragment<EditProfileFormBinding, VotingViewMode
        )
    }
    override val viewModel_: VotingViewModel get() = viewModel.value
-   override val layoutId: Int = R.layout.fragment_edit_profile_form
+   override fun getLayoutId(): Int = R.layout.fragment_edit_profile_form
 
 
    companion object {

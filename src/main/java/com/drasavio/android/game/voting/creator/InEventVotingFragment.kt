@@ -38,7 +38,7 @@ class InEventVotingFragment : BaseFragment<ScreenListBinding, VotingViewModel>()
         )
     }
     override val viewModel_: VotingViewModel get() = viewModel.value
-    override val layoutId: Int = R.layout.screen_list
+    override fun getLayoutId(): Int = R.layout.screen_list
 
     companion object {
         const val INITIAL_VALUE = 0

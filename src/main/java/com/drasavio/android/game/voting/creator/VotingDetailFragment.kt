@@ -46,7 +46,7 @@ class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewMode
        )
    }
    override val viewModel_: VotingViewModel get() = viewModel.value
-   override val layoutId: Int = R.layout.screen_with_list2
+   override fun getLayoutId(): Int = R.layout.screen_with_list2
 
     companion object {
         const val INITIAL_VALUE = 0

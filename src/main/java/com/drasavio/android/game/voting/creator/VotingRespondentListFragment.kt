@@ -29,7 +29,7 @@ class VotingRespondentListFragment : BaseFragment<RecyclerAppBarBinding8, Voting
        )
    }
    override val viewModel_: VotingViewModel get() = viewModel.value
-   override val layoutId: Int = R.layout.recycler_app_bar
+   override fun getLayoutId(): Int = R.layout.recycler_app_bar
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -21,7 +21,7 @@ class VotingViewerListVoteFragment : BaseFragment<ListScreenBinding, VotingViewe
      * The view model is scoped to the parent fragment, skipping any nav host, so every voting
      * viewer screen shares one instance and its state.
      */
-    private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
+    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
 
     override fun getLayoutId(): Int = R.layout.list_voting_viewer_vote
 

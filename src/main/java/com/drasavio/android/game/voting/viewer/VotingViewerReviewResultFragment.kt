@@ -26,7 +26,7 @@ class VotingViewerReviewResultFragment :
      * Scoped to the parent fragment, skipping any nav host, so this screen reads the same voting
      * state as its siblings.
      */
-    private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
+    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
 
     override fun getLayoutId() = R.layout.list_chat_voting_viewer_reciew
 

@@ -26,7 +26,7 @@ class VotingViewerVoteFragment : BaseFragment<AppBarListBinding, VotingViewerVie
      * Scoped to the parent fragment, so the selected answer and voting data are shared with the
      * other viewer screens.
      */
-    private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
+    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ getParentFragmentSkipNavHost() }
 
     override fun getLayoutId(): Int = R.layout.list_banner_voting_viewer
 

@@ -5,7 +5,7 @@ import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PlaybackModel
 import com.drasavio.android.ui.creatorMode.initLive.revise.NewGoLiveActivity
 import gf.FragmentMyAssetsBinding
-import hk.LoadingItemAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import ig.MyAssetsViewModel
 import ig.MyAssetsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +25,7 @@ class MyAssetsFragment : BaseFragment<FragmentMyAssetsBinding, MyAssetsViewModel
     override val viewModel: MyAssetsViewModel by viewModel()
 
     override fun initView() {
-        val loadingItemAdapter = LoadingItemAdapter()
+        val loadingItemAdapter = LoadingAdapter()
         val assetsAdapter = MyAssetsAdapter(
             onItemOnClick = { item: EventModel ->
                 viewModel.joinAsAudience(item, JoinEventCallback(this@MyAssetsFragment))

@@ -37,8 +37,8 @@ import extensions.setupOnBackPressListener
 import handlers.RecyclerTouchListener
 import handlers.ToolbarBackHandler
 import listeners.FragmentClickListener
-import loading.LoadingItemAdapter
-import logging.AppLogger
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
+import app.media.AppLogger
 import navigation.ToolbarBackListener
 import player.PlayerManager
 import player.PostActionDialog
@@ -305,7 +305,7 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
                 // Item animations are turned off so that resubmitting the list does not make rows
                 // playing video flash.
                 itemAnimator = null
-                setLoadingAdapter(LoadingItemAdapter())
+                setLoadingAdapter(LoadingAdapter())
                 adapter = postAdapter
                 // loadMore is triggered while 9 items are still left below the visible ones.
                 setBufferLoadMore(9)

@@ -15,7 +15,7 @@ import databinding.PayoutRequestBinding
 import dialog.SelectPayoutMethodFragment
 import filter.DecimalInputFilter
 import java.text.DecimalFormat
-import logging.AppLogger
+import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import prefs.AppPreferences2
 import utils.formatMoney

@@ -16,7 +16,7 @@ import com.drasavio.android.R
 
 import databinding.FragmentUsdtPayoutRequestSuccessBinding
 
-import extensions.loadImage
+import imageloading.loadImage
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -13,7 +13,7 @@ import com.drasavio.android.model.TransactionHistoryModel
 import databinding.FragmentTransactionNewBinding
 import bottomsheet.ToolbarBackListener
 import listener.RecyclerTouchListener
-import logging.AppLogger
+import app.media.AppLogger
 import os.newBundle
 import formatter.DateFormatter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

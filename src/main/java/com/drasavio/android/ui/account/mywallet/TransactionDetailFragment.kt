@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.drasavio.android.R
 import databinding.FragmentTransactionDetailBinding
 import bottomsheet.ToolbarBackListener
-import logging.AppLogger
+import app.media.AppLogger
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -6,7 +6,7 @@ import br.setOnBackClick
 import com.drasavio.android.R
 import gf.FragmentDevicesBinding
 import hk.LoadMoreScrollListener
-import hk.LoadingItemAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import og.DevicesClickListener
 import og.DevicesViewModel
 import og.RootViewTask
@@ -80,7 +80,7 @@ class DevicesFragment : BaseFragment<FragmentDevicesBinding, DevicesViewModel>()
             /**
              * adapter for pagination
              */
-            sessionsRecyclerView.setLoadingAdapter(LoadingItemAdapter())
+            sessionsRecyclerView.setLoadingAdapter(LoadingAdapter())
             /**
              * define pagination listener
              */

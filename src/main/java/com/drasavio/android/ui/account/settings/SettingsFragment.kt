@@ -5,7 +5,7 @@ import br.setItemValue
 import com.drasavio.android.R
 import com.drasavio.android.ui.webview.WebViewActivity
 import gf.FragmentSettingsBinding
-import ht.AppLogger
+import app.media.AppLogger
 import og.SettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ve.BaseFragment

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import bf.AppPreferences
 import com.drasavio.android.R
 import gf.FragmentSettingLanguageBinding
-import ht.AppLogger
+import app.media.AppLogger
 import og.LanguageAdapter
 import og.SettingsLanguageViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -10,7 +10,7 @@ import br.setOnBackClick
 import com.drasavio.android.R
 import com.drasavio.android.model.NotificationTypeModel
 import gf.FragmentSettingsNotificationBinding
-import ht.AppLogger
+import app.media.AppLogger
 import kotlinx.coroutines.Job
 import og.NotificationAdapter
 import og.SettingsNotificationViewModel

@@ -13,7 +13,7 @@ import common.setOnBackClickListener
 import common.setToolbarTitle
 import databinding.TfaVerifyRecoveryEmailBinding
 import listeners.BindingClickListener
-import logging.AppLogger
+import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import preferences.AppPreferences
 import settings.FragmentClickListener

@@ -10,7 +10,7 @@ import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.ui.creatorMode.eventDetail.LiveDetailCreatorActivity
 import databinding.FragmentSchedulePriceBinding
-import logging.AppLogger
+import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import scheduleevent.ScheduleEventInfoViewModel
 import textinput.afterTextChanged

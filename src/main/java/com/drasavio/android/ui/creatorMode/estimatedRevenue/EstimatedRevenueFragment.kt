@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.drasavio.android.R
 import com.drasavio.android.model.EstimatedRevenueItemModel
 import gf.FragmentEstimatedRevenueBinding
-import hk.LoadingItemAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ve.BaseFragment
 import ve.collectWhenStarted
@@ -78,7 +78,7 @@ class EstimatedRevenueFragment : BaseFragment< FragmentEstimatedRevenueBinding, 
         getDimensionPixelSize(R.dimen.dp_8)
         binding.tabLayoutTitle.updateProfile()
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.loadingAdapter = LoadingItemAdapter()
+        binding.recyclerView.loadingAdapter = LoadingAdapter()
 
         // Typing reloads only after 300 ms without further input, and the wait is tied to the
         // fragment's lifecycle.

@@ -26,7 +26,7 @@ import databinding.ActivityLiveDetailCreatorBinding
 import dialog.HighestViewerDialog
 import extensions.LinkUtils
 import livedetail.LiveDetailViewModel
-import logging.AppLogger
+import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.AppPreferences
 import transition.TransitionType

@@ -15,7 +15,7 @@ import creatorextension.DiscoveryTabFragment
 
 import databinding.CreatorExtensionBinding
 
-import logging.AppLogger
+import app.media.AppLogger
 
 import pager.TabPagerAdapter
 

@@ -16,8 +16,8 @@ import extensions.onTextChangedDebounce
 import follower.FollowerAction
 import follower.FollowerAdapter
 import follower.FollowerViewModel
-import loading.LoadingItemAdapter
-import logging.AppLogger
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
+import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.AppPreferences2
 import viewutils.hideKeyboard
@@ -100,7 +100,7 @@ class FollowerManagementFragment : BaseFragment<FragmentFollowerManagementBindin
 
         binding.lstData.apply {
             setAdapter(adapter)
-            setLoadingAdapter(LoadingItemAdapter())
+            setLoadingAdapter(LoadingAdapter())
             // Further pages are requested from the view model when the list reaches its end.
             setOnLoadMore { viewModel.loadMore() }
         }

@@ -14,7 +14,7 @@ import com.drasavio.android.R
 import com.drasavio.android.ui.webview.WebViewActivity
 import gf.SubscriptionFeeBinding
 import hh.FeeSaveClickListener
-import ht.AppLogger
+import app.media.AppLogger
 import ih.FeeFocusListener
 import ih.PrivacyClickSpan
 import ih.SubscriptionFaqAdapter

@@ -29,7 +29,7 @@ import gf.FragmentBecomeStagazerBinding
 
 import jh.StargazerViewModel
 
-import ht.AppLogger
+import app.media.AppLogger
 
 import kotlinx.coroutines.launch
 

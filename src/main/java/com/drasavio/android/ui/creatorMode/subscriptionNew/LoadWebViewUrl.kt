@@ -2,7 +2,7 @@ package com.drasavio.android.ui.creatorMode.subscriptionNew
 
 import android.webkit.WebView
 import kotlinx.coroutines.CoroutineScope
-import ht.AppLogger
+import app.media.AppLogger
 
 class LoadWebViewUrl(
     private val view: WebView,

@@ -8,7 +8,7 @@ import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 import com.drasavio.android.R
 import gf.FragmentChallengeBinding
-import hk.LoadingItemAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import kh.ChallengeAdapter
 import kh.ChallengeDetailBottomSheet
 import kh.ChallengeViewModel
@@ -52,7 +52,7 @@ class ChallengeFragment : BaseFragment<FragmentChallengeBinding, ChallengeViewMo
         ToolbarUtils.bindBackAction(binding.toolbar, ToolbarBackAction(this, 27))
         binding.recyclerView.apply {
             setAdapter(adapter)
-            setLoadingAdapter(LoadingItemAdapter())
+            setLoadingAdapter(LoadingAdapter())
             // Scrolling to the end asks the view model for the next page. New items arrive through
             // the items flow below.
             setOnLoadMore {

@@ -19,7 +19,7 @@ import gf.InteractionRevenueBinding
 
 import hh.BindingClickListener
 
-import ht.AppLogger
+import app.media.AppLogger
 
 import kh.InteractionTransactionAdapter
 import kh.InteractionRevenueViewModel
@@ -36,7 +36,7 @@ import ve.launchOnView
 
 import we.PopupOptionData
 
-import hk.LoadingItemAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 
 class InteractionRevenueFragment : BaseFragment<InteractionRevenueBinding, InteractionRevenueViewModel>() {
     override val viewModel: InteractionRevenueViewModel by viewModel()
@@ -94,7 +94,7 @@ class InteractionRevenueFragment : BaseFragment<InteractionRevenueBinding, Inter
                     viewModel.getListTransactionInsight()
                 })
 
-                rvInteractionHistory.setLoadingAdapter(LoadingItemAdapter())
+                rvInteractionHistory.setLoadingAdapter(LoadingAdapter())
                 // Empty list shows the empty-state scroll view and hides the list; the two views
                 // are never visible together.
                 collectFlow(viewModel.listTransaction, Lifecycle.State.STARTED) { list ->

@@ -14,7 +14,7 @@ import databinding.FragmentOverviewPppDetailBinding
 import datetime.DateFormatter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.dimenPx
-import utils.formatCount
+import util.formatCount
 import utils.formatPrice
 import utils.load
 import views.setBackListener

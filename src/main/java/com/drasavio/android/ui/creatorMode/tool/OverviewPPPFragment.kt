@@ -18,7 +18,7 @@ import fk.PagedLoader
 
 import gf.FragmentOverviewPppBinding
 
-import ht.AppLogger
+import app.media.AppLogger
 
 import kh.OverviewAdapter
 import kh.PopupSelectionHandler

@@ -41,7 +41,7 @@ import databinding.PostCollectionsDetailBinding
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 
-import loading.LoadingItemAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -264,7 +264,7 @@ class PostCollectionsDetailActivity :
                 }
             )
             postList.adapter = postAdapter
-            postList.loadingAdapter = LoadingItemAdapter()
+            postList.loadingAdapter = LoadingAdapter()
             // Item change animations are turned off for this list.
             postList.itemAnimator = null
             // Load-more fires when the user scrolls within 7 items of the end of the list.

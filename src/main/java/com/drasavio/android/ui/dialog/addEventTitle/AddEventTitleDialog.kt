@@ -12,7 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R
 import app.eventtitle.EventTitleClickListener
-import live.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 import app.media.AppLogger
 import producers.OwnerViewModelFactory
 import app.contest.ScreenProvider

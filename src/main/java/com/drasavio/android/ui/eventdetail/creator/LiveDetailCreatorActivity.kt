@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R
 import compat.ColorHelper
-import device.DeviceInfo
+import app.device.DeviceInfo
 import eventcreator.LiveDetailCreatorViewModel
 import eventcreator.LiveStartedCallback
 import app.channel3.NavGraphSetup
@@ -37,7 +37,7 @@ import app.player.LazyViewModel
  */
 class LiveDetailCreatorActivity : BaseActivity() {
     
-    private val viewModel: LiveDetailCreatorViewModel by LazyViewModel(
+    @get:JvmName("viewModelOf") private val viewModel: LiveDetailCreatorViewModel by LazyViewModel(
         LiveDetailCreatorViewModel::class,
         ViewModelStoreProvider(this, 8),
         ViewModelFactoryLambda(this, this, 8)

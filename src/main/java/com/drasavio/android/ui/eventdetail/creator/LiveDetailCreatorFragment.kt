@@ -16,7 +16,7 @@ import viewmodel.ViewModelUtils
  */
 class LiveDetailCreatorFragment : BaseFragment<RevenueDetailBinding, LiveDetailCreatorViewModel>() {
 
-    private val viewModel: LiveDetailCreatorViewModel by run {
+    @get:JvmName("viewModelOf") private val viewModel: LiveDetailCreatorViewModel by run {
         val fragmentAccessor = FragmentAccessor(this, 10)
         ViewModelUtils.createViewModelLazy(
             this,

@@ -67,7 +67,7 @@ class LiveDetailViewerActivity : BaseActivity() {
         }
     }
 
-    private val viewModel: LiveDetailViewModel by LazyViewModel(
+    @get:JvmName("viewModelOf") private val viewModel: LiveDetailViewModel by LazyViewModel(
         LiveDetailViewModel::class,
         ViewModelStoreProvider(this, 9),
         ViewModelFactoryLambda(this, this, 9)

@@ -28,7 +28,7 @@ class PlayerVideoFullscreenActivity : BaseActivity() {
      * When true, leaving the screen keeps the shared player running.
      */
     var keepPlaying: Boolean = false
-    private val viewModel: PlainDialogBase by LazyViewModel(
+    @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by LazyViewModel(
         PlainDialogBase::class,
         ViewModelStoreProvider(this, 10),
         ViewModelFactoryLambda(this, this, 10)

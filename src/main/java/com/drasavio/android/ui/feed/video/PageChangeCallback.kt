@@ -3,7 +3,7 @@ package com.drasavio.android.ui.feed.video
 import androidx.viewpager2.widget.ViewPager2
 import ao.s_2
 import databinding.ActivityPlayerViewV2Binding
-import logging.AppLogger
+import app.media.AppLogger
 
 /**
  * Drives adapter playback and paging as the user swipes between videos.

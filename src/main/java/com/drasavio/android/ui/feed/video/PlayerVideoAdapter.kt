@@ -26,7 +26,7 @@ import com.drasavio.android.ui.channel.DetailChannelV2Activity
 import databinding.ItemContentVideoPlayerViewholderBinding
 import date.DateFormatter
 import extensions.dpToPx
-import extensions.formatCount
+import util.formatCount
 import extensions.formatNumber
 import extensions.loadAvatar
 import extensions.loadBadge
@@ -36,7 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.media.AppLogger
 import media.PlayerManager
 import mux.MuxDataHolder
 import preferences.AppPreferences

@@ -29,7 +29,7 @@ import donation.DonationDialog
 import extensions.isTrue
 import holder.PostListHolder
 import kotlin.reflect.jvm.jvmName
-import logging.AppLogger
+import app.media.AppLogger
 import overlay.LoadingOverlay
 import paging.PagedLoader
 import playback.PlayerManager

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
-import logging.AppLogger
+import app.media.AppLogger
 import media.PlayerManager
 import video.VideoViewHolder
 

@@ -14,7 +14,7 @@ import core.BaseViewModel
 import core.SubscriptionViewModel
 import core.launchOnUi
 import databinding.ActivityPhotoViewBinding
-import logging.AppLogger
+import app.media.AppLogger
 import media.PhotoViewerAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screen.ScreenType

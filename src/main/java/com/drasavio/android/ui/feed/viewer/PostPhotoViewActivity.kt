@@ -27,7 +27,7 @@ import databinding.ActivityPostPhotoViewBinding
 import donation.DonationDialog
 import holder.DataHolder
 import listener.ViewerClickListener
-import logger.AppLogger
+import app.media.AppLogger
 import overlay.LoadingOverlay
 import photoview.BindingClickListener
 import photoview.ConfirmFreeSubAction

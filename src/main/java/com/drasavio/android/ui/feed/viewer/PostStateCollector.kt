@@ -7,7 +7,7 @@ import databinding.ItemPostPhotoBinding
 import er.g_2
 import extensions.launchInLifecycle
 import extensions.showMessage
-import formatting.formatCount
+import util.formatCount
 import state.PostingState
 
 class PostStateCollector<T>(

@@ -19,7 +19,7 @@ import app.player.LazyViewModel
  * system bars while resumed.
  */
 class NoAvailableNowActivity : BaseActivity() {
-    private val viewModel: PlainDialogBase by LazyViewModel(
+    @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by LazyViewModel(
         PlainDialogBase::class,
         { viewModelStore },
         { defaultViewModelProviderFactory }

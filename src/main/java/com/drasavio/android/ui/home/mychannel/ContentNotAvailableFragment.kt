@@ -17,7 +17,7 @@ class ContentNotAvailableFragment : BaseFragment2<ButtonOnlyBinding, PlainDialog
         const val DEFAULT_INDEX = 0
     }
 
-    override val layoutRes: Int = R.layout.fragment_content_not_available
+    override fun getLayoutId(): Int = R.layout.fragment_content_not_available
 
     private val viewModel: PlainDialogBase by viewModel()
 

@@ -24,7 +24,7 @@ import databinding.FragmentViewerFollowingBinding
 import feed.FollowingFeedAdapter
 import feed.FollowingViewModel
 
-import loading.LoadingItemAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,7 +49,7 @@ class ViewerFollowingFragment : BaseFragment<FragmentViewerFollowingBinding, Fol
     private val followViewModel: CollectionsActionViewModel by sharedViewModel()
 
     var adapter: FollowingFeedAdapter? = null
-    private val loadingAdapter = LoadingItemAdapter()
+    private val loadingAdapter = LoadingAdapter()
 
     override fun getLayoutId(): Int = R.layout.fragment_viewer_following
 

@@ -13,7 +13,7 @@ import com.drasavio.android.model.EventModel
 import databinding.FragmentKickOutBinding
 import insets.DecorFitsHelper
 import liveviewer.EndLiveViewModel
-import logging.AppLogger
+import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import systembars.SystemBarsHelper
 import utils.NumberFormatUtils

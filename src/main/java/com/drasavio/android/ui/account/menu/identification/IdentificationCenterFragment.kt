@@ -17,7 +17,7 @@ class IdentificationCenterFragment : BaseFragment<FragmentIdentificationCenterBi
      * Scoped to the nav_kyc_verification back stack entry, so every screen in the flow shares one
      * ViewModel. The entry must be on the stack or the lookup throws.
      */
-    private val viewModel by viewModels<IdentificationViewModel>(
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<IdentificationViewModel>(
         ownerProducer = { findNavController().getBackStackEntry(R.id.nav_kyc_verification) }
     )
 

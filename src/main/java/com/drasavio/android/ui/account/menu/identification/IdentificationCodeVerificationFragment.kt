@@ -19,7 +19,7 @@ class IdentificationCodeVerificationFragment : BaseFragment<FragmentIdentificati
      */
     var isNavigating = false
 
-    private val viewModel by viewModels<IdentificationViewModel>(
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<IdentificationViewModel>(
         ownerProducer = { findNavController().getBackStackEntry(R.id.nav_kyc_verification) }
     )
 

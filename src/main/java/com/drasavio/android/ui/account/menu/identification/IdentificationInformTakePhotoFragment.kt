@@ -25,7 +25,7 @@ class IdentificationInformTakePhotoFragment : BaseFragment<FragmentIdentificatio
         }
     }
 
-    private val viewModel by viewModels<IdentificationViewModel>(
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<IdentificationViewModel>(
         ownerProducer = { findNavController().getBackStackEntry(R.id.nav_kyc_verification) }
     )
 

@@ -15,7 +15,7 @@ import views.addTextWatcher
  */
 class IdentificationInputEmailFragment : BaseFragment<FragmentIdentificationInputEmailBinding, IdentificationViewModel>() {
 
-    private val viewModel by viewModels<IdentificationViewModel>(
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<IdentificationViewModel>(
         ownerProducer = { findNavController().getBackStackEntry(R.id.nav_kyc_verification) }
     )
 

@@ -20,7 +20,7 @@ import views.loadFlag
  * is sent.
  */
 class IdentificationInputPhoneNumberFragment : BaseFragment<FragmentIdentificationInputPhoneNumberBinding, IdentificationViewModel>() {
-    private val viewModel by viewModels<IdentificationViewModel>(
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<IdentificationViewModel>(
         ownerProducer = { findNavController().getBackStackEntry(R.id.nav_kyc_verification) }
     )
 

@@ -12,7 +12,7 @@ import identification.IdentificationViewModel
  */
 class IdentificationIsReviewingFragment : BaseFragment<FragmentIdentificationIsReviewingBinding, IdentificationViewModel>() {
 
-    private val viewModel by viewModels<IdentificationViewModel>(
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<IdentificationViewModel>(
         ownerProducer = { findNavController().getBackStackEntry(R.id.nav_kyc_verification) }
     )
 

@@ -16,7 +16,7 @@ import identification.IdentificationViewModel
  */
 class IdentificationLevelExtendedFragment : BaseFragment<FragmentIdentificationLevelExtendedBinding, IdentificationViewModel>() {
 
-    private val viewModel by viewModels<IdentificationViewModel>(
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<IdentificationViewModel>(
         ownerProducer = { findNavController().getBackStackEntry(R.id.nav_kyc_verification) }
     )
 

@@ -2,7 +2,7 @@ package com.drasavio.android.ui.account.menu.subscription
 
 import actions.FragmentActionHandler
 import androidx.fragment.app.viewModels
-import bindings.BindingAdapters
+import adapters.BindingAdapters
 import app.subscription.ClickHandler
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.remoteconfig.b_2
@@ -28,7 +28,7 @@ class MySubscriptionFragment : BaseFragment<TabPagerBaseBinding, SubscriptionVie
         const val DEFAULT_FLAG = 0
     }
 
-    override val layoutId: Int = R.layout.fragment_manage_followed_subscription
+    override fun getLayoutId(): Int = R.layout.fragment_manage_followed_subscription
 
     val subscriptionViewModel: SubscriptionViewModel by viewModels()
 

@@ -23,7 +23,7 @@ import databinding.EndLiveBinding
 
 import endlive.EndLiveViewModel
 
-import logging.AppLogger
+import app.media.AppLogger
 
 import statusbar.setLightStatusBars
 

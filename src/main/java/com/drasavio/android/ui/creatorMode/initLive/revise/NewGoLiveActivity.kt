@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.drasavio.android.utils.rxpermissions.PermissionRequestCallback
 import com.drasavio.android.utils.rxpermissions.RxPermissionsHelper
-import fh.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 import wi.GoLiveFragment
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope

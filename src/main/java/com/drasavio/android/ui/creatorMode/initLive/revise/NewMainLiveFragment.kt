@@ -9,10 +9,10 @@ import base.BaseFragment
 import base.collectInFragment
 import com.drasavio.android.R
 import databinding.FragmentNewMainLiveBinding
-import logging.AppLogger
+import app.media.AppLogger
 import model.AudienceType
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import viewmodel.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 
 /**
  * Shares LiveRoomViewModel with its host activity and sends the user's choices to it as

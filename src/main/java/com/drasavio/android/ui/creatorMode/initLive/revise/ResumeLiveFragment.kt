@@ -5,9 +5,9 @@ import androidx.activity.OnBackPressedCallback
 import base.BaseFragment
 import com.drasavio.android.R
 import databinding.FragmentResumeLiveBinding
-import logging.AppLogger
+import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import viewmodel.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 
 /**
  * Has no views of its own to set up and shares LiveRoomViewModel with its host activity.

@@ -34,7 +34,7 @@ import mediaview.MediaViewModel
 import mediaview.PopupOptionHandler
 import app.avatar.ExoPlayerUtils
 import popup.OptionPopup
-import postdetail.PostDetailViewModel
+import app.post3.PostDetailViewModel
 import postholder.PostViewHolder
 import receivers.ActivityEventReceiver
 import app.json.SwitchingCallback
@@ -78,8 +78,8 @@ class MediaViewActivity : BaseActivity() {
 
     override fun getLayoutResId(): Int = 2131558455
 
-    override val transition: TransitionType
-        get() = TransitionType.FADE
+    override fun getTransition(): TransitionType
+        = TransitionType.FADE
 
     override fun initViews() {
         // Touching the post view model here creates it before the observers below subscribe to it.

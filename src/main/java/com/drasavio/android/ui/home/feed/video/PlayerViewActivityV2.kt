@@ -31,7 +31,7 @@ import app.feed5.ProductPurchaseHandler
 import app.feed5.RefreshUpdate
 import flow.DarkenCollector
 import app.bookmark.VideoGuideDismissListener
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import live.ActionCallback
 import app.live.ActionDispatcher
 import navigation.TransitionType

@@ -25,7 +25,7 @@ import app.feed5.PlaybackStateListener
 import app.feed5.PlayerCallbacks
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import paging.LoadState
+import loading.LoadState
 import app.avatar.ExoPlayerUtils
 import app.avatar.PlayerPool
 import app.media.AppLogger

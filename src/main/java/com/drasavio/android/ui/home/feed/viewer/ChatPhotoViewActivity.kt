@@ -13,7 +13,7 @@ import feed5.ActionCallback
 import app.feed6.ChatPhotoClickListener
 import app.feed6.PhotoPagerAdapter
 import app.feed6.PostViewModel
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import model3.TransitionType
 import app.prefs.SharedPrefsStore
@@ -33,7 +33,7 @@ import java.util.TimeZone
  * JSON in the intent.
  */
 class ChatPhotoViewActivity : BaseActivity() {
-    private val viewModel : PostViewModel by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel : PostViewModel by viewModels()
     override fun getViewModel(): BaseViewModel {
         return viewModel
     }

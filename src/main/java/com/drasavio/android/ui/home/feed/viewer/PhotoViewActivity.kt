@@ -13,7 +13,7 @@ import app.feed3.PostListAdapter
 import feed5.ActionCallback
 import app.feed6.PageChangeListener
 import app.fragment.DispatchRunnable
-import app.listener.DispatchingClickListener
+import app.effect.DispatchingClickListener
 import app.media.AppLogger
 import model3.TransitionType
 import app.ui.binding.ViewPagerBinding2
@@ -26,7 +26,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
  * KEY_POSITION.
  */
 class PhotoViewActivity : BaseActivity() {
-    private val viewModel : PlainDialogBase by viewModels()
+    @get:JvmName("viewModelOf") private val viewModel : PlainDialogBase by viewModels()
 
     override fun getViewModel(): BaseViewModel {
         return viewModel

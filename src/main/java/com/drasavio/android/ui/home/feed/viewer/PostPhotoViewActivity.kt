@@ -43,14 +43,15 @@ import app.feed6.PostPhotoAdapter
 import app.feed6.PostViewModel
 
 class PostPhotoViewActivity : BaseActivity() {
-  override val viewModel: PostViewModel by viewModels()
+  override fun getViewModel() = viewModel
+  @get:JvmName("viewModelOf") val viewModel: PostViewModel by viewModels()
   private val postDetailViewModel: PostDetailViewModel by viewModels()
 
   var isInitialized = false
   var isEnabledPostPhotoView = false
-  override val layoutResId: Int = R.layout.activity_post_view_pager
-  override val transition: PostModelType
-    get() = PostModelType.NONE
+  override fun getLayoutResId(): Int = R.layout.activity_post_view_pager
+  override fun getTransition(): PostModelType
+    = PostModelType.NONE
 
   var currentIndex = -1
   var sourceType = 1

@@ -29,7 +29,7 @@ class EndLiveActivity : BaseActivity() {
     var eventModel: EventModel? = null
     var channelInfoModel: ChannelInformModel? = null
 
-    private val viewModel: WatchLiveViewModel by LazyViewModel(
+    @get:JvmName("viewModelOf") private val viewModel: WatchLiveViewModel by LazyViewModel(
         WatchLiveViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory })

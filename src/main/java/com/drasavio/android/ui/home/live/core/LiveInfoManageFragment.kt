@@ -42,7 +42,7 @@ import extensions.BooleanExt
 import app.voting.ViewModelFactoryLambda
 import helpers.ClassTags
 import helpers.ShareSheetFactory
-import imageloading.BindingAdapters
+import adapters.BindingAdapters
 import kotlinx.coroutines.launch
 import livebase.BaseLiveViewModel
 import app.event.jobs.ConnectionResponseHandler
@@ -66,7 +66,7 @@ import liveroom.LiveInfoAction
 import app.live.LiveInfoClickListener
 import liveroom.LiveInfoResultAction
 import app.live.LiveProductPurchaseCallback
-import liveroom.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 import liveroom.LiveStatusCollector
 import liveroom.NsfwApprovalTask
 import liveroom.PendingCountTask
@@ -118,7 +118,7 @@ class LiveInfoManageFragment : BaseFragment<LiveRoomBinding2, LiveRoomViewModel>
      * factory, so the store and the factory resolve against the same owner. The integer arguments
      * pick a branch inside those helper classes and must stay matched to them.
      */
-    private val viewModel: LiveRoomViewModel by run {
+    @get:JvmName("viewModelOf") private val viewModel: LiveRoomViewModel by run {
         val ownerProducer = LiveInfoAction(this, 0)
         ViewModelUtils.createViewModelLazy(
             this, LiveRoomViewModel::class,

@@ -110,7 +110,7 @@ import live.HostPlaybackTask
 import live.HostResumeTask
 import live.LiveEvent
 import live.LivePlayerObserver
-import live.LiveViewModel
+import app.live.LiveViewModel
 import live.MediaToggleAction
 import live.PanelClickListener
 import live.PermissionGrantedAction

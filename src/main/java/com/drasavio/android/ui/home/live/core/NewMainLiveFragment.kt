@@ -7,7 +7,7 @@ import app.base.BaseFragment
 import base.BaseViewModel
 import app.ui.binding.LiveSettingsBindingBase
 import live.ActionCallback
-import live.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 import util.collectWithLifecycle
 import util.createViewModelLazy
 
@@ -17,7 +17,7 @@ import util.createViewModelLazy
  */
 class NewMainLiveFragment : BaseFragment<LiveSettingsBindingBase, LiveRoomViewModel>() {
     // Shared with the other screens of the hosting activity
-    private val viewModel: LiveRoomViewModel by { requireActivity() }.let { ownerProducer ->
+    @get:JvmName("viewModelOf") private val viewModel: LiveRoomViewModel by { requireActivity() }.let { ownerProducer ->
         createViewModelLazy(
             LiveRoomViewModel::class,
             { ownerProducer().viewModelStore },

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import app.ui.binding.HorizontalPickerBinding
 import app.live.LiveInfoFragment
-import live.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 import paging.PickerPageCallback
 import app.payout.adapter.PickerModel
 import app.event.editor.TabPagerAdapter

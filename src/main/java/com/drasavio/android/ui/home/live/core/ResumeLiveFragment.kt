@@ -6,7 +6,7 @@ import base.BaseViewModel
 import com.drasavio.android.R
 import app.ui.binding.CircleButtonsBinding
 import live.ActionCallback
-import live.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 import util.createViewModelLazy
 
 /**
@@ -14,7 +14,7 @@ import util.createViewModelLazy
  */
 class ResumeLiveFragment : BaseFragment<CircleButtonsBinding, LiveRoomViewModel>() {
     // Shared with the other screens of the hosting activity
-    private val viewModel: LiveRoomViewModel by { requireActivity() }.let { ownerProducer ->
+    @get:JvmName("viewModelOf") private val viewModel: LiveRoomViewModel by { requireActivity() }.let { ownerProducer ->
         createViewModelLazy(
             LiveRoomViewModel::class,
             { ownerProducer().viewModelStore },

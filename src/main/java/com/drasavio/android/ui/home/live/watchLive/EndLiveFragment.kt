@@ -32,7 +32,7 @@ import wheel.ViewModelStoreLambda
 class EndLiveFragment :
     BaseFragment<ActionCardBinding2, WatchLiveViewModel>() {
     override fun getLayoutId(): Int = R.layout.action_card2
-    private val viewModel: WatchLiveViewModel by ViewModelStoreOwnerProvider(this, 8).let { ownerProducer ->
+    @get:JvmName("viewModelOf") private val viewModel: WatchLiveViewModel by ViewModelStoreOwnerProvider(this, 8).let { ownerProducer ->
         ViewModelUtils.createViewModelLazy(
             this,
             WatchLiveViewModel::class,

@@ -25,7 +25,7 @@ import wheel.ViewModelStoreLambda
  */
 class KickOutFragment : BaseFragment<CircleButtonBinding, WatchLiveViewModel>() {
     override fun getLayoutId(): Int = R.layout.circle_button
-    private val viewModel: WatchLiveViewModel by ViewModelStoreOwnerProvider(this, 9).let { ownerProducer ->
+    @get:JvmName("viewModelOf") private val viewModel: WatchLiveViewModel by ViewModelStoreOwnerProvider(this, 9).let { ownerProducer ->
         ViewModelUtils.createViewModelLazy(
             this,
             WatchLiveViewModel::class,

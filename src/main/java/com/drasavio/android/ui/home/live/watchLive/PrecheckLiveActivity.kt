@@ -35,7 +35,7 @@ class PrecheckLiveActivity : BaseActivity() {
     override fun getLayoutResId(): Int = R.layout.event_item
     override val transitionType: TransitionType
         get() = TransitionType.SLIDE_UP_FAST
-    private val viewModel: ChannelInformFragment2 by LazyViewModel(
+    @get:JvmName("viewModelOf") private val viewModel: ChannelInformFragment2 by LazyViewModel(
         ChannelInformFragment2::class,
         ViewModelStoreProvider(this, 3),
         ViewModelFactoryLambda(this, this, 3)

@@ -17,7 +17,8 @@ import app.account.tfa.TfaCreateHintFragmentArgs
 class TFACreateHintFragment : BaseFragment<TextInputBinding, PasscodeViewModel>() {
 
     override fun getLayoutId() = 2131558965
-    override val viewModel by fragmentViewModel<PasscodeViewModel>()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
     private val navArgs by navArgs<TfaCreateHintFragmentArgs>()
     override fun onDataReady() {
         // Prefills from the view model so returning to this screen keeps a hint typed earlier.

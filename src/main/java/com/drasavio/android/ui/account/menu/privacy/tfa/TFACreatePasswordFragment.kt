@@ -20,7 +20,8 @@ class TFACreatePasswordFragment : BaseFragment<PinEntryBinding2, PasscodeViewMod
 
     override fun getLayoutId() = 2131558964
     private val navArgs by navArgs<TfaCreatePasswordFragmentArgs>()
-    override val viewModel by fragmentViewModel<PasscodeViewModel>()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         binding.appBar.apply {
             btnLeft.setOnClickListener { it.findNavController().navigateUp() }

@@ -16,7 +16,8 @@ import app.account.tfa.PasscodeViewModel
 class TFAFragment : BaseFragment<ButtonBarBinding, PasscodeViewModel>() {
 
     override fun getLayoutId() = 2131558963
-    override val viewModel by fragmentViewModel<PasscodeViewModel>()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         val passcode = arguments?.getString("passcode")
         binding.apply {

@@ -17,7 +17,8 @@ class TFAReEnterPasswordFragment : BaseFragment<PinEntryBinding2, PasscodeViewMo
 
     override fun getLayoutId() = 2131558964
     private val navArgs by navArgs<TfaReEnterPasswordFragmentArgs>()
-    override val viewModel by fragmentViewModel<PasscodeViewModel>()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         binding.appBar.apply {
             btnLeft.setOnClickListener { it.findNavController().navigateUp() }

@@ -16,7 +16,8 @@ class TFARecoveryEmailFragment : BaseFragment<InputFormBinding5, PasscodeViewMod
 
     override fun getLayoutId() = 2131558966
     private val navArgs by navArgs<TfaRecoveryEmailFragmentArgs>()
-    override val viewModel by fragmentViewModel<PasscodeViewModel>()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         binding.appBar.apply {
             btnLeft.setOnClickListener { it.findNavController().navigateUp() }

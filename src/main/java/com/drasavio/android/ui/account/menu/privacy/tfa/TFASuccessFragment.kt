@@ -12,7 +12,8 @@ import app.account.tfa.PasscodeViewModel
 class TFASuccessFragment : BaseFragment<ButtonBarBinding4, PasscodeViewModel>() {
 
     override fun getLayoutId() = 2131558967
-    override val viewModel by fragmentViewModel<PasscodeViewModel>()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         binding.apply {
             button.setOnClickListener { it.findNavController().navigate(R.id.action_main_menu) }

@@ -16,7 +16,8 @@ import app.account.tfa.PasscodeViewModel
 class TFAVerifyPasscodeFragment : BaseFragment<PinEntryBindingBase, PasscodeViewModel>() {
 
     override fun getLayoutId() = 2131558968
-    override val viewModel by fragmentViewModel<PasscodeViewModel>()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
     override fun onDataReady() {
         binding.apply {
             // Labels are filled only after the fetch returns, since the recovery email comes from

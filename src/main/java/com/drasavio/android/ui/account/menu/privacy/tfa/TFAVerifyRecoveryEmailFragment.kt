@@ -22,7 +22,8 @@ class TFAVerifyRecoveryEmailFragment : BaseFragment<PinVerifyBinding2, PasscodeV
 
     override fun getLayoutId() = 2131558969
     private val navArgs by navArgs<VerifyRecoveryEmailFragmentArgs>()
-    override val viewModel by fragmentViewModel<PasscodeViewModel>()
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel by fragmentViewModel<PasscodeViewModel>()
     private var cancelJob: Job? = null
     override fun onDataReady() {
         binding.apply {

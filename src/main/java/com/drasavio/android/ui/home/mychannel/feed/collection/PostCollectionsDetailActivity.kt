@@ -28,7 +28,7 @@ import app.ui.binding.MenuItemsBinding
 import extensions.collectFlow
 import feed.FeedAdapter
 import live.ActionCallback
-import loading.LoadingAdapter
+import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import popup.option.OptionPopupView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.feed.VideoPlayRunnable

@@ -69,13 +69,13 @@ import app.receiver.AppInfoProvider
 
 import app.ui.helpers.AppUtils
 
-import bindings.BindingAdapters
+import adapters.BindingAdapters
 
 import tracing.TraceRegistry
 
 import device.EmulatorDetector
 
-import utils.ResourceUtils
+import resources.ResourceUtils
 
 import app.prefs.SharedPrefsStore
 

@@ -1,0 +1,172 @@
+package app.chat2;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.drasavio.android.R;
+import com.drasavio.android.model.ChannelPostModel;
+import com.drasavio.android.model.LocalConversationsModel;
+
+import com.drasavio.commoncomponents.utils.MoshiHelper;
+
+import org.koin.java.KoinJavaComponent;
+
+import app.base.BaseFragment2;
+import app.callback.AnalyticsLogger;
+import app.ui.binding.PostDetailBinding4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import app.lifecycle.ViewModelUtils;
+import popup.ChatPopup;
+
+/**
+ * The direct-message conversation screen: the message list of one conversation, its header, the
+ * input bar and its popup menu. It is opened through the factories below (or the shared
+ * [sharedConfig] factory) with the conversation id, the channel slug and the conversation as JSON.
+ */
+public final class DmChatFragment extends BaseFragment2<PostDetailBinding4, ChatViewModel2> {
+
+    /** The factory that the callers hold under three names; see AnalyticsLogger. */
+    public static final AnalyticsLogger sharedConfig = new AnalyticsLogger(0);
+    public static final AnalyticsLogger Companion = sharedConfig;
+    public static final AnalyticsLogger COMPANION = sharedConfig;
+
+    public static final String ARG_ID = "conversation_id";
+    public static final String ARG_SLUG = "channel_slug";
+    public static final String ARG_CONVERSATION = "conversation_json";
+    public static final String ARG_PINNED_ID = "pinned_id";
+    public static final String ARG_IS_NEW_CHAT = "is_new_chat";
+
+    public MessageAdapter adapter;
+    public ChatPopup inputBinder;
+    public PaginationScrollListener scrollListener;
+    /** Set once something the caller shows changed here (a subscription, a result 100): onExit then runs on dismiss. */
+    public boolean notifyOnExit;
+    /** True until the first non-empty page has been shown. */
+    public boolean isAttached = true;
+    /** The caller's callback (a Function0, or a Function1 given true). */
+    public Object onExit;
+    private ChatViewModel2 viewModel;
+
+    public static DmChatFragment newInstance(String id, String slug, String conversationJson, boolean isNewChat, Object onExit) {
+        return newChatInstance(id, slug, conversationJson, null, isNewChat, onExit);
+    }
+
+    public static DmChatFragment newInstance(String id, String slug, String conversationJson, boolean isNewChat) {
+        return newInstance(id, slug, conversationJson, isNewChat, null);
+    }
+
+    public static DmChatFragment newChatInstance(String id, String slug, String conversationJson, String pinnedId, boolean isNewChat, Object onExit) {
+        DmChatFragment fragment = new DmChatFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_ID, id);
+        args.putString(ARG_SLUG, slug);
+        args.putString(ARG_CONVERSATION, conversationJson);
+        args.putString(ARG_PINNED_ID, pinnedId);
+        args.putBoolean(ARG_IS_NEW_CHAT, isNewChat);
+        fragment.setArguments(args);
+        fragment.onExit = onExit;
+        return fragment;
+    }
+
+    /** Opens a new chat with the channel of a post (see AnalyticsLogger.open). */
+    public static void openChat(@Nullable ChannelPostModel channel, FragmentManager fm) {
+        sharedConfig.open(channel, fm);
+    }
+
+    public final void show(FragmentManager fm) {
+        showDialogIfAbsent(fm);
+    }
+
+    public final void showIn(FragmentManager fm) {
+        showDialogIfAbsent(fm);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_fragment_chat;
+    }
+
+    @Override
+    public ChatViewModel2 getViewModel() {
+        if (viewModel == null) {
+            // The view model comes from the Koin module and lives in this fragment's store.
+            viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    return (T) KoinJavaComponent.get(ChatViewModel2.class);
+                }
+            }).get(ChatViewModel2.class);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        String json = args.getString(ARG_CONVERSATION, "");
+        LocalConversationsModel model = null;
+        if (json != null && !json.isEmpty()) {
+            try {
+                model = MoshiHelper.INSTANCE.getMoshiHelper().adapter(LocalConversationsModel.class).fromJson(json);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (model != null) {
+            getViewModel().getSelectedModel().setValue(model);
+        }
+        String id = args.getString(ARG_ID, "");
+        String pinnedId = args.getString(ARG_PINNED_ID);
+        getViewModel().openConversation(id == null ? "" : id, pinnedId != null ? pinnedId : args.getString(ARG_SLUG), model, args.getBoolean(ARG_IS_NEW_CHAT));
+    }
+
+    @Override
+    public void setupViews() {
+        PostDetailBinding4 binding = getBinding();
+        ChatViewModel2 model = getViewModel();
+        adapter = new MessageAdapter(new ChatActionInvoker(this, 1), new ReactionToggleHandler(this, 2), new MessageActionHandler2(this, binding, 0), new MessageActionHandler2(this, binding, 1));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true);
+        binding.feedList.setLayoutManager(layoutManager);
+        binding.feedList.setAdapter(adapter);
+        // The list is reversed, so "next" is the older page at the top.
+        scrollListener = new PaginationScrollListener(layoutManager, () -> {
+            model.loadNextIfIdle();
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE, (first, last) -> {
+            model.updateVisibleRange((Integer) first, (Integer) last);
+            return Unit.INSTANCE;
+        });
+        binding.feedList.addOnScrollListener(scrollListener);
+
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ChatDetailSetupSuspend(this, continuation).invoke(continuation));
+        ViewModelUtils.collectOnLifecycle(this, model.getSpaceState(), Lifecycle.State.STARTED, new SpaceFollowUpdater(this, binding, null));
+        // Socket updates of one message (Pair of message and event name) and deleted message ids.
+        ViewModelUtils.collectFlow(this, model.getMessageEventsFlow(), new ChatUpdateCollector(this, 2));
+        ViewModelUtils.collectFlow(this, model.getDeletedMessageFlow(), new ChatUpdateCollector(this, 5));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The caller's onExit runs only when something it shows changed here.
+        if (notifyOnExit) {
+            if (onExit instanceof Function0) {
+                ((Function0) onExit).invoke();
+            } else if (onExit instanceof Function1) {
+                ((Function1) onExit).invoke(Boolean.TRUE);
+            }
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,214 @@
+package app.chat2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavio.android.R;
+import com.drasavio.android.model.LocalChatMessageModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The message list of the chat screen, newest first (the list is laid out reversed). The screen's
+ * collectors change it one message at a time: sent, seen, reactions, a bound id, an upload's
+ * progress, an edit or a removal; each change redraws only its row.
+ */
+public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> {
+    public static final String STATUS_SENT = "SENT";
+    public static final String STATUS_SEEN = "SEEN";
+    public static final String STATUS_ERROR = "ERROR";
+
+    public final List<LocalChatMessageModel> messages = new ArrayList<>();
+    /** Whether a long press opens the message menu; the chat state turns it off for closed chats. */
+    public boolean menuEnabled = true;
+    /** Resend of a message that failed: (message, position). */
+    public final Function2 onRetry;
+    /** Tap on a reaction: (position, reaction type, message). */
+    public final Function3 onReaction;
+    /** Long press of a row: (enabled, view, message). */
+    public final Function3 onLongPress;
+    /** A chosen menu action: (position, action, message). */
+    public final Function3 onAction;
+    public Function3 onItemClick;
+    public Function3 onImageClick;
+    public Function3 onRetryClick;
+
+    public MessageAdapter(Function2 onRetry, Function3 onReaction, Function3 onLongPress, Function3 onAction) {
+        this.onRetry = onRetry;
+        this.onReaction = onReaction;
+        this.onLongPress = onLongPress;
+        this.onAction = onAction;
+        this.onItemClick = onLongPress;
+        this.onImageClick = onLongPress;
+        this.onRetryClick = onLongPress;
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final TextView textView;
+
+        public Holder(View view) {
+            super(view);
+            View text = view.findViewById(R.id.description_view);
+            this.textView = text instanceof TextView ? (TextView) text : null;
+        }
+    }
+
+    private static boolean isMine(LocalChatMessageModel message) {
+        return message.getSender() == null;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isMine(messages.get(position)) ? 0 : 1;
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int layout = viewType == 0 ? R.layout.item_chat_my_msg_text_only : R.layout.item_chat_partner_text_only;
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        LocalChatMessageModel message = messages.get(position);
+        if (holder.textView != null) {
+            holder.textView.setText(message.getText());
+        }
+        holder.itemView.setOnLongClickListener(v -> {
+            if (menuEnabled) {
+                showMessageMenu(v, message, holder.getBindingAdapterPosition());
+            }
+            return true;
+        });
+        holder.itemView.setOnClickListener(v -> {
+            if (STATUS_ERROR.equals(message.getStatus())) {
+                onRetry.invoke(message, holder.getBindingAdapterPosition());
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return messages.size();
+    }
+
+    public void showMessageMenu(View view, LocalChatMessageModel message, int index) {
+        onLongPress.invoke(menuEnabled, view, message);
+    }
+
+    public void invokeAction(boolean enabled, View view, LocalChatMessageModel message, int index) {
+        onAction.invoke(index, enabled ? 1 : 0, message);
+    }
+
+    private int indexOf(String id) {
+        if (id == null) {
+            return -1;
+        }
+        for (int i = 0; i < messages.size(); i++) {
+            LocalChatMessageModel m = messages.get(i);
+            if (id.equals(m.getId()) || id.equals(m.getLocalId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The row of a message, by its id or, for one not yet confirmed, its local id. */
+    private int rowOf(LocalChatMessageModel message) {
+        int index = indexOf(message.getLocalId());
+        return index >= 0 ? index : indexOf(message.getId());
+    }
+
+    public void submitList(List<LocalChatMessageModel> list) {
+        messages.clear();
+        messages.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    /** A page of older messages goes at the end (the top of the reversed list). */
+    public void appendMessages(List<LocalChatMessageModel> list) {
+        int start = messages.size();
+        messages.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
+
+    public void prependMessage(LocalChatMessageModel message) {
+        messages.add(0, message);
+        notifyItemInserted(0);
+    }
+
+    private void replaceAt(int index, LocalChatMessageModel message, Object payload) {
+        if (index < 0) {
+            return;
+        }
+        messages.set(index, message);
+        notifyItemChanged(index, payload);
+    }
+
+    public void updateEditedMessage(LocalChatMessageModel message) {
+        replaceAt(rowOf(message), message, null);
+    }
+
+    public void updateMessage(LocalChatMessageModel message) {
+        replaceAt(rowOf(message), message, null);
+    }
+
+    public void markAsSent(LocalChatMessageModel message) {
+        message.setStatus(STATUS_SENT);
+        message.setUploading(false);
+        replaceAt(rowOf(message), message, null);
+    }
+
+    public void markAsSeen(LocalChatMessageModel message) {
+        int index = rowOf(message);
+        if (index >= 0) {
+            messages.get(index).setStatus(STATUS_SEEN);
+            notifyItemChanged(index);
+        }
+    }
+
+    public void markAsError(String messageId) {
+        int index = indexOf(messageId);
+        if (index >= 0) {
+            messages.get(index).setStatus(STATUS_ERROR);
+            notifyItemChanged(index);
+        }
+    }
+
+    public void updateReactions(LocalChatMessageModel message) {
+        int index = rowOf(message);
+        if (index >= 0) {
+            messages.get(index).setReactions(message.getReactions());
+            notifyItemChanged(index, "update_reactions");
+        }
+    }
+
+    /** The server's id for a message sent here: the row keeps its place and takes the new id. */
+    public void updateMessageId(LocalChatMessageModel message) {
+        replaceAt(rowOf(message), message, null);
+    }
+
+    public void updateUploadingMessage(LocalChatMessageModel message) {
+        replaceAt(rowOf(message), message, "update_upload");
+    }
+
+    public void removeMessageById(String messageId) {
+        removeMessageAt(indexOf(messageId));
+    }
+
+    public void removeMessageAt(int index) {
+        if (index < 0 || index >= messages.size()) {
+            return;
+        }
+        messages.remove(index);
+        notifyItemRemoved(index);
+    }
+}

@@ -1,0 +1,35 @@
+package drawables
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import androidx.appcompat.content.res.AppCompatResources
+import app.share.ShareBottomSheet2
+import com.drasavio.android.model.ShareModel
+import com.drasavio.commoncomponents.utils.MoshiHelper
+
+/**
+ * Drawables from resources (as [AppCompatResources.getDrawable]) and the share sheet made for a
+ * [ShareModel], the helpers that the bindings and share actions call under this name.
+ */
+object DrawableUtils {
+    @JvmStatic fun getDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+    @JvmStatic fun loadDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+    /** The share sheet for [model], which it reads back from its arguments (KEY_SHARE_MODEL, as JSON). */
+    @JvmStatic fun newInstance(model: ShareModel?): ShareBottomSheet2 {
+        val json = try {
+            MoshiHelper.moshiHelper.adapter(ShareModel::class.java).toJson(model)
+        } catch (e: Exception) {
+            ""
+        }
+        return ShareBottomSheet2().apply {
+            arguments = Bundle().apply { putString("KEY_SHARE_MODEL", json) }
+        }
+    }
+
+    @JvmStatic fun createShareSheet(model: ShareModel?): ShareBottomSheet2 = newInstance(model)
+
+    @JvmStatic fun newShareSheet(model: ShareModel?): ShareBottomSheet2 = newInstance(model)
+}

@@ -1,0 +1,16 @@
+package loading
+
+/**
+ * Where a list's loading stands: NORMAL when idle, LOADING or REFRESH while the first page loads,
+ * APPEND while the next page loads, END_OF_LIST once there is no page left, ERROR after a failure,
+ * and NONE before anything was asked for.
+ */
+enum class LoadState {
+    NORMAL,
+    LOADING,
+    NONE,
+    ERROR,
+    REFRESH,
+    APPEND,
+    END_OF_LIST
+}

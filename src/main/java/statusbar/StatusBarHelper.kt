@@ -1,0 +1,11 @@
+package statusbar
+
+import android.view.Window
+import androidx.core.view.WindowCompat
+
+/** The status bar's icons: dark on a light theme ([light] true), light on a dark one. */
+object StatusBarHelper {
+    @JvmStatic fun setLightStatusBar(window: Window, light: Boolean) {
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
+    }
+}

@@ -1,0 +1,24 @@
+package utils
+
+import android.os.Bundle
+import android.util.Log
+import androidx.core.os.bundleOf
+
+/** Small shared helpers: the current time, two-entry argument bundles and an error log line. */
+object TimeUtils2 {
+
+    /** The current wall-clock time in milliseconds. */
+    @JvmStatic
+    fun currentTime(): Long = System.currentTimeMillis()
+
+    /** A bundle of two string entries. */
+    @JvmStatic
+    fun bundleOf(key1: String, value1: String?, key2: String, value2: String?): Bundle =
+        bundleOf(key1 to value1, key2 to value2)
+
+    /** Logs [prefix] followed by [code] as an error under [tag]. */
+    @JvmStatic
+    fun log(code: Int, prefix: String, tag: String) {
+        Log.e(tag, prefix + code)
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for the streaming SDK (no public Maven): plain engine class, no real media work here.
-package com.ss.avframework.livestreamv2.modularization.effectcapturer;
-
-public interface ILogMonitor {
-}
