@@ -74,7 +74,7 @@ import postcollections.CollectionPendingErrorBlock
 import posting.ReplyRunnable
 import posts.ErrorLambda
 import posts.PostListFragment
-import prefs.SharedPrefsHelper
+import app.prefs.SharedPrefsHelper
 import replies.ReplyListFragment
 import selectedposts.SelectedPostsFragment
 import share.ShareGroupFragment

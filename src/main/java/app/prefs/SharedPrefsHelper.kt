@@ -67,4 +67,34 @@ object SharedPrefsHelper {
     fun getUserKey(): String = getCurrentUserId()
 
     fun setGetStarted(status: Boolean) = SharedPrefsStore.saveGetStarted(status)
+
+    fun getPreferences(): SharedPreferences = getPrefs()
+
+    /** Removes every stored key that starts with [prefix] (the per-channel entries of one kind). */
+    fun removeByPrefix(prefix: String) {
+        val prefs = getPrefs()
+        val editor = prefs.edit()
+        prefs.all.keys.filter { it.startsWith(prefix) }.forEach { editor.remove(it) }
+        editor.apply()
+    }
+
+    /** The user's own name as it stands in a profile link: "@" and the channel slug. */
+    fun getUsername(): String = "@" + SharedPrefsStore.getSelectedChannelSlug()
+
+    /** Whether the signed-in user may go live (a streamer account). */
+    fun isLiveEnabled(): Boolean = get<Boolean>("KEY_USER_IS_STREAMER") == true
+
+    /** Whether the in-app review is due (see [SharedPrefsStore.getKeyInAppCount]). */
+    fun shouldRequestReview(): Boolean = SharedPrefsStore.getKeyInAppCount()
+
+    fun increaseLaunchCount() = SharedPrefsStore.increaseInAppCount()
+
+    fun currentSpaceSlug(): String = SharedPrefsStore.getSelectedChannelSlug()
+
+    /** Premium users get the longer video limit. */
+    fun hasExtendedVideoLimit(): Boolean = SharedPrefsStore.usePremiumTevi()
+
+    fun extendedVideoLimit(): Long = SharedPrefsStore.getBenefitVideoDurationPremium()
+
+    fun videoLimit(): Long = SharedPrefsStore.getBenefitVideoDuration()
 }

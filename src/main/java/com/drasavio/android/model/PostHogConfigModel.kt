@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.ui.helpers.orFalse as toBooleanOrFalse
 import app.media.AppLogger
-import prefs.SharedPrefsHelper
+import app.prefs.SharedPrefsHelper
 
 /** PostHog settings received as JSON and cached into shared preferences */
 @Keep

@@ -100,7 +100,7 @@ import app.subscription.MembershipTabsFragment as ShareOptionsBottomSheet
 import nav.NavControllers
 import notification.NotificationViewModel
 import app.post3.PostDetailFragment as PostDetailDialog
-import prefs.SharedPrefsHelper
+import app.prefs.SharedPrefsHelper
 import app.receiver.EventReceiver as MainReceiver
 import sharegroup.ShareGroupAddFollowDialogFragment
 import startup.StartupTasks
